@@ -1,0 +1,123 @@
+package unnamed;
+
+public abstract class BaseLayer {
+
+    Anchor topEdge;
+    Anchor bottomEdge;
+    Anchor sideEdge;
+    // Small integers used as flag slots and markers.
+    private static int[] constants;
+
+    private static void initConstants() {
+        constants = new int[8];
+        constants[0] = 0;
+        constants[1] = 8;
+        constants[2] = 1;
+        constants[3] = 2;
+        constants[4] = 13;
+        constants[5] = 12;
+        constants[6] = 5;
+        constants[7] = -1;
+    }
+
+    /**
+     * The background fill comes first so the separator and item slots draw over it.
+     */
+    public void render(Canvas5 g) {
+        g.setScaledPosition(-g.getWidth(), -g.getHeight());
+        g.fillScaledRect(constants[0], constants[0], Screen2.frameTicks, Screen2.screenHeight);
+        Drawing.drawSeparator(g);
+        Drawing.drawItemSlots(g, this.topEdge, this.sideEdge, this.bottomEdge);
+    }
+
+    // Each pair of codes marks its slot in both flag arrays.
+    public void applyState(int s) {
+        // Unlisted codes change nothing; for example, -2 and -39 both set slot 8.
+        switch (s) {
+            case -39:
+            case -2:
+                Screen2.activeFlags[constants[1]] = true;
+                Screen2.enabledFlags[constants[1]] = true;
+                return;
+
+            case -38:
+            case -1:
+                Screen2.activeFlags[constants[3]] = true;
+                Screen2.enabledFlags[constants[3]] = true;
+                return;
+
+            case -22:
+            case -7:
+                Screen2.activeFlags[constants[4]] = true;
+                Screen2.enabledFlags[constants[4]] = true;
+                return;
+
+            case -21:
+            case -6:
+                Screen2.activeFlags[constants[5]] = true;
+                Screen2.enabledFlags[constants[5]] = true;
+                return;
+
+            case -5:
+            case 10:
+                Screen2.activeFlags[constants[6]] = true;
+                Screen2.enabledFlags[constants[6]] = true;
+                return;
+
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Edges are checked in the order side, top, bottom. Each fires when present and either its
+     * flag slot is set or Cell3.canPlace accepts it, so several can fire in one update.
+     */
+    public void update() {
+        if (this.sideEdge != null && (Screen2.enabledFlags[constants[6]] || Cell3.canPlace(this.sideEdge))) {
+            // The slot is cleared and hitResult is reset to -1 before firing, and hitResult again
+            // after, so each action starts and ends with no hit recorded.
+            Screen2.enabledFlags[constants[6]] = false;
+            Screen2.fastMode = false;
+            Cell3.hitResult = constants[7];
+            Screen2.fullscreen = false;
+            if (this.sideEdge != null) {
+                this.sideEdge.fireAction();
+            }
+
+            Cell3.hitResult = constants[7];
+        }
+
+        if (this.topEdge != null && (Screen2.enabledFlags[constants[5]] || Cell3.canPlace(this.topEdge))) {
+            Screen2.enabledFlags[constants[5]] = false;
+            Screen2.fastMode = false;
+            Cell3.hitResult = constants[7];
+            Screen2.fullscreen = false;
+            if (this.topEdge != null) {
+                this.topEdge.fireAction();
+            }
+
+            Cell3.hitResult = constants[7];
+        }
+
+        if (this.bottomEdge != null && (Screen2.enabledFlags[constants[4]] || Cell3.canPlace(this.bottomEdge))) {
+            Screen2.enabledFlags[constants[4]] = false;
+            Screen2.fastMode = false;
+            Screen2.fullscreen = false;
+            Cell3.hitResult = constants[7];
+            if (this.bottomEdge != null) {
+                this.bottomEdge.fireAction();
+            }
+
+            Cell3.hitResult = constants[7];
+        }
+
+        // Runs on every update, whether or not an edge fired.
+        Screen2.initFlags();
+        Screen2.clearFlags();
+    }
+
+    static {
+        initConstants();
+    }
+}

@@ -1,0 +1,338 @@
+package unnamed;
+
+public final class BoardScene extends BaseScreen implements Listener3 {
+
+    public String[] names;
+    public String[] labels;
+    public byte[] frameBytes;
+    public int[] columnIndexes;
+    public int[] xOffsets;
+    public int[] frameIndexes;
+    public int[] rowIndexes;
+    public int currentFrame;
+    public int[] tileIds;
+    public boolean finished = Strings.boolTable[constantPool[0]];
+    private static BoardScene instance;
+    private int baseY;
+    private int frameOffsets;
+    private Anchor backgroundLayer;
+    /**
+     * Half the screen height minus 2.
+     */
+    private int maskData = Screen2.screenHeight / constantPool[1] - constantPool[1];
+    private int animPhase;
+    private int cellWidth;
+    private int cellHeight;
+    private int cellSpacing;
+    private int moveTimer;
+    private static int[] constantPool;
+
+    static {
+        initConstants();
+    }
+
+    /**
+     * Created on the first call and reused afterwards.
+     */
+    public static BoardScene getInstance() {
+        if (instance == null) {
+            instance = new BoardScene();
+        }
+        return instance;
+    }
+
+    /**
+     * Precondition: currentFrame must index names. A named slot sends its label, starts loading
+     * and always sets debugMode true; an empty slot defers to ScreenPanel.
+     */
+    private void openSelected() {
+        if (this.names[this.currentFrame] != null) {
+            Manager.getInstance().sendLabel(this.names[this.currentFrame]);
+            Screen2.startLoad(ImageSet.resourceName);
+            Screen2.debugMode = constantPool[0] != 0;
+        } else {
+            ScreenPanel.getInstance().register();
+        }
+    }
+
+    @Override
+    public final void applyTo(Canvas5 canvas) {
+        Screen2.render(canvas);
+        int slot = 0;
+        // The board always has three slots. So names, frameIndexes, xOffsets, tileIds, rowIndexes,
+        // frameBytes, columnIndexes and labels each need at least three entries.
+        while (slot < constantPool[7]) {
+            if (this.currentFrame == slot) {
+                RectPainter.drawOverlayRect(this.animPhase + slot * (this.cellWidth + this.cellSpacing), this.baseY, this.cellWidth, this.cellHeight, canvas);
+            } else {
+                RectPainter.drawFilledRect(this.animPhase + slot * (this.cellWidth + this.cellSpacing), this.baseY, this.cellWidth, this.cellHeight, canvas);
+            }
+            RectPainter.drawBevelFrame(this.animPhase + slot * (this.cellWidth + this.cellSpacing), this.baseY, this.cellWidth, this.cellHeight, canvas);
+            ++slot;
+        }
+
+        slot = 0;
+        while (slot < constantPool[7]) {
+            if (this.names[slot] != null) {
+                Plane frameGrid = Board4.grids[this.frameIndexes[slot]];
+                Plane offsetGrid = Board4.grids[this.xOffsets[slot]];
+                Plane tileGrid = Board4.grids[this.tileIds[slot]];
+                Plane rowGrid = Board4.grids[this.rowIndexes[slot]];
+                // Reload the grid when it is incomplete or one of its images is not available
+                if (frameGrid.cells == null || frameGrid.cells.length < constantPool[25]) {
+                    GameState3.getCurrent();
+                    frameGrid = GameState3.loadGrid(this.frameBytes[slot]);
+                } else {
+                    int cellIndex = constantPool[18];
+                    while (cellIndex < frameGrid.cells.length) {
+                        Tile2 cell = frameGrid.cells[cellIndex];
+                        if (cell != null && Ornament.requestLoad(cell.image)) {
+                            ++cellIndex;
+                            continue;
+                        }
+
+                        GameState3.getCurrent();
+                        frameGrid = GameState3.loadGrid(this.frameBytes[slot]);
+                        break;
+                    }
+                }
+
+                int centerX = this.animPhase + slot * (this.cellWidth + this.cellSpacing) + this.cellWidth / constantPool[1];
+                int first = constantPool[18];
+                if (!Screen2.useAltLayout) {
+                    int tileY = this.baseY + this.cellHeight / constantPool[1] + constantPool[26];
+                    // Each layer takes its cell index from lookupTable entry [0]. It adds entry
+                    // [1] and the cell's highlighted value to x, and subtracts entry [2] while
+                    // adding the cell's overlay to y. Layers go row, offset, tile, then frame.
+                    Ornament.drawTileAt(canvas, rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].image, centerX + GameState3.lookupTable[first][constantPool[7]][constantPool[0]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[7]][constantPool[1]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].overlay, 0, 0);
+                    Ornament.drawTileAt(canvas, offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].image, centerX + GameState3.lookupTable[first][constantPool[0]][constantPool[0]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[0]][constantPool[1]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].overlay, 0, 0);
+                    Ornament.drawTileAt(canvas, tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].image, centerX + GameState3.lookupTable[first][constantPool[1]][constantPool[0]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[1]][constantPool[1]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].overlay, 0, 0);
+                    Ornament.drawTileAt(canvas, frameGrid.cells[GameState3.lookupTable[first][first][first]].image, centerX + GameState3.lookupTable[first][first][constantPool[0]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].highlighted, tileY - GameState3.lookupTable[first][first][constantPool[1]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].overlay, 0, 0);
+                    if (this.currentFrame == slot) {
+                        // In the standard layout, text for the selected slot sits above the cells
+                        // at baseY - 45, -28 and -16, centred on halfWidth.
+                        TextRenderer2.largeFont.drawString(canvas, ImageSet.stringArray10[constantPool[18]] + Strings.stringTable[constantPool[27]] + this.names[slot], Screen2.halfWidth, this.baseY - constantPool[28], constantPool[1]);
+                        TextRenderer2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + Strings.stringTable[constantPool[27]] + this.columnIndexes[slot], Screen2.halfWidth, this.baseY - constantPool[29], constantPool[1], TextRenderer2.colorStyle);
+                        TextRenderer2.smallFont.drawString(canvas, this.labels[slot], Screen2.halfWidth, this.baseY - constantPool[26], constantPool[1], TextRenderer2.colorStyle);
+                    }
+                } else {
+                    int tileY = this.baseY + this.cellHeight / constantPool[1] - constantPool[8];
+                    Ornament.drawTileAt(canvas, rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].image, centerX + GameState3.lookupTable[first][constantPool[7]][constantPool[0]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[7]][constantPool[1]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].overlay, 0, 0);
+                    Ornament.drawTileAt(canvas, offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].image, centerX + GameState3.lookupTable[first][constantPool[0]][constantPool[0]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[0]][constantPool[1]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].overlay, 0, 0);
+                    Ornament.drawTileAt(canvas, tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].image, centerX + GameState3.lookupTable[first][constantPool[1]][constantPool[0]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[1]][constantPool[1]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].overlay, 0, 0);
+                    Ornament.drawTileAt(canvas, frameGrid.cells[GameState3.lookupTable[first][first][first]].image, centerX + GameState3.lookupTable[first][first][constantPool[0]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].highlighted, tileY - GameState3.lookupTable[first][first][constantPool[1]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].overlay, 0, 0);
+                    // The alternative layout writes the name and column under every filled cell,
+                    // and writes its label only when frameTicks exceeds 200.
+                    TextRenderer2.largeFont.drawString(canvas, this.names[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[8], constantPool[1]);
+                    TextRenderer2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + Strings.stringTable[constantPool[27]] + this.columnIndexes[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[30], constantPool[1]);
+                    if (Screen2.frameTicks > constantPool[9]) {
+                        TextRenderer2.smallFont.drawString(canvas, this.labels[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[31], constantPool[1]);
+                    }
+                }
+            }
+
+            ++slot;
+        }
+
+        super.applyTo(canvas);
+    }
+
+    @Override
+    public final void updateState() {
+        super.updateState();
+        // Flag 6 steps right and wraps from the third slot back to 0. Flag 4 below steps left and
+        // wraps from 0 to slot 2.
+        if (Screen2.enabledFlags[constantPool[16]]) {
+            ++this.currentFrame;
+            if (this.currentFrame >= constantPool[7]) {
+                this.currentFrame = constantPool[18];
+            }
+        }
+
+        if (Screen2.enabledFlags[constantPool[22]]) {
+            --this.currentFrame;
+            if (this.currentFrame < 0) {
+                this.currentFrame = constantPool[1];
+            }
+        }
+
+        if (Screen2.initialized2 && Screen2.isAreaFree(this.animPhase, this.baseY, constantPool[7] * (this.cellWidth + this.cellSpacing), this.cellHeight)) {
+            // Integer division by the slot pitch picks the slot under the pointer. With animPhase
+            // 25, pitch 84 and frameDelay 200 this gives 175 / 84 = 2. The checks below clamp the
+            // result to slots 0..2.
+            int selected = (Screen2.frameDelay - this.animPhase) / (this.cellWidth + this.cellSpacing);
+            if (selected > constantPool[1]) {
+                selected = constantPool[1];
+            }
+
+            if (selected < 0) {
+                selected = constantPool[18];
+            }
+
+            this.currentFrame = selected;
+        }
+
+        // In fullscreen a free strip arms a 5-tick countdown that reset() turns into
+        // openSelected(). Otherwise the selection becomes -1, which highlights no cell and keeps
+        // reset() from opening anything.
+        if (Screen2.fullscreen) {
+            if (Screen2.isAreaFree(this.animPhase, this.baseY, constantPool[7] * (this.cellWidth + this.cellSpacing), this.cellHeight)) {
+                this.moveTimer = constantPool[8];
+            } else {
+                this.currentFrame = constantPool[23];
+            }
+        }
+
+        Screen2.clearFlags();
+        Screen2.initFlags();
+    }
+
+    public BoardScene() {
+        super();
+        // Half the screen height plus 2.
+        this.frameOffsets = Screen2.screenHeight / constantPool[1] + constantPool[1];
+        this.cellWidth = Strings.intValues[constantPool[2]];
+        this.cellHeight = Strings.intValues[constantPool[3]];
+        if (Screen2.frameTicks < constantPool[4]) {
+            this.cellWidth = Strings.intValues[constantPool[5]];
+        }
+
+        this.cellSpacing = Strings.intValues[constantPool[6]];
+        // The subtraction binds before the shift, so this halves what is left after three cell
+        // widths and then moves 5 left. For example, frameTicks 240 and cellWidth 60 give (240 -
+        // 180) / 2 - 5 = 25.
+        this.animPhase = (Screen2.frameTicks - constantPool[7] * this.cellWidth >> constantPool[0]) - constantPool[8];
+        this.baseY = Screen2.cycleCount - (this.cellHeight >> constantPool[0]) + constantPool[5];
+        // When frameTicks exceeds 200, the alternative layout uses its own cell sizes, a 20-pixel
+        // left shift and no 10-pixel drop. Below 320 it also uses its own spacing and a 6-pixel
+        // shift.
+        if (Screen2.useAltLayout && Screen2.frameTicks > constantPool[9]) {
+            this.cellWidth = Strings.intValues[constantPool[10]];
+            this.cellSpacing = Strings.intValues[constantPool[11]];
+            this.cellHeight = Strings.intValues[constantPool[12]];
+            this.animPhase = (Screen2.frameTicks - constantPool[7] * this.cellWidth >> constantPool[0]) - constantPool[13];
+            this.baseY = Screen2.cycleCount - (this.cellHeight >> constantPool[0]);
+            if (Screen2.frameTicks < constantPool[14]) {
+                this.cellSpacing = Strings.intValues[constantPool[15]];
+                this.animPhase = (Screen2.frameTicks - constantPool[7] * this.cellWidth >> constantPool[0]) - constantPool[16];
+            }
+        }
+
+        super.leftNeighbor = null;
+        // The start anchor and the up anchor both send message 1000 and the help anchor sends
+        // 1001, matching handleMessage.
+        this.backgroundLayer = new Anchor(ImageSet.startLabel, this, constantPool[17], null);
+        super.upNeighbor = new Anchor(new String(new char[constantPool[18]]), this, constantPool[17], null);
+        super.rightNeighbor = new Anchor(ImageSet.helpLabel, this, constantPool[19], null);
+        super.leftNeighbor = this.backgroundLayer;
+        // The alternative layout keeps only the help anchor.
+        if (Screen2.useAltLayout) {
+            super.upNeighbor = null;
+            super.leftNeighbor = null;
+        }
+
+        if (Screen2.useAltLayout && Screen2.frameTicks >= constantPool[14]) {
+            // Places the help anchor 88 right of half of frameTicks and 26 above the bottom of the
+            // screen.
+            super.rightNeighbor.originX = Screen2.frameTicks / constantPool[1] + constantPool[20];
+            super.rightNeighbor.originY = Screen2.screenHeight - constantPool[21];
+        }
+    }
+
+    @Override
+    public final void handleMessage(int msgType, Object data) {
+        switch(msgType) {
+            case 1000: {
+                this.openSelected();
+                return;
+            }
+            case 1001: {
+                RuntimeState.getSession().updateState();
+                Screen2.instance.resetFlags();
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void reset() {
+        Board4.scrollX += constantPool[0];
+        // scrollX advances 1 per tick and wraps back to 100 once it passes three times frameTicks
+        // plus 100.
+        if (Board4.scrollX > Screen2.frameTicks * constantPool[7] + constantPool[24]) {
+            Board4.scrollX = constantPool[24];
+        }
+
+        if (this.moveTimer > 0) {
+            this.moveTimer -= constantPool[0];
+            // The non-negative check keeps -1 from reaching openSelected(), where it would index
+            // names out of range.
+            if (this.moveTimer == 0 && this.currentFrame >= 0) {
+                this.openSelected();
+            }
+        }
+    }
+
+    @Override
+    public final void register() {
+        // Textures are unloaded and a collection requested before the base registration runs.
+        Board3.unloadTextures();
+        System.gc();
+        super.register();
+        int index = constantPool[18];
+        while (index < this.names.length) {
+            if (this.names[index] == null) {
+                ++index;
+                continue;
+            }
+
+            // Any non-null name clears finished. With every name null it keeps its earlier value,
+            // and a true value hands control to ScreenPanel.
+            this.finished = constantPool[18] != 0;
+            break;
+        }
+
+        if (this.finished) {
+            ScreenPanel.getInstance().register();
+        }
+    }
+
+    private static void initConstants() {
+        constantPool = new int[32];
+        constantPool[0] = 1;
+        constantPool[1] = 2;
+        constantPool[2] = 65;
+        constantPool[3] = 66;
+        constantPool[4] = 160;
+        constantPool[5] = 10;
+        constantPool[6] = 24;
+        constantPool[7] = 3;
+        constantPool[8] = 5;
+        constantPool[9] = 200;
+        constantPool[10] = 67;
+        constantPool[11] = 68;
+        constantPool[12] = 69;
+        constantPool[13] = 20;
+        constantPool[14] = 320;
+        constantPool[15] = 15;
+        constantPool[16] = 6;
+        constantPool[17] = 1000;
+        constantPool[18] = 0;
+        constantPool[19] = 1001;
+        constantPool[20] = 88;
+        constantPool[21] = 26;
+        constantPool[22] = 4;
+        constantPool[23] = -1;
+        constantPool[24] = 100;
+        constantPool[25] = 8;
+        constantPool[26] = 16;
+        constantPool[27] = 290;
+        constantPool[28] = 45;
+        constantPool[29] = 28;
+        constantPool[30] = 22;
+        constantPool[31] = 34;
+    }
+}

@@ -1,0 +1,250 @@
+package unnamed;
+
+public class ClickableWidget {
+	public Bounds2 bounds;
+	public Bounds2 hoverArea;
+	public Bounds2 clickArea;
+	
+	public static int scaledWidth;
+	public static int pressedState;
+	public static int cursorState;
+	public static final int baseOffset;
+	
+	private static int[] constants;
+	
+	static {
+		// Must run first, because every later line indexes constants.
+		initConstants();
+		baseOffset = Fonts.entry17.getLineHeight() + constants[10];
+		// Reads Canvas.scale once, when the class loads.
+		ClickableWidget.scaledWidth = constants[11] * Canvas.scale;
+		ClickableWidget.pressedState = Strings.intValues[constants[12]];
+		ClickableWidget.cursorState = Strings.intValues[constants[0]];
+	}
+	
+	public void setOpacity(final int n) {
+	}
+	
+	public void reset() {
+	}
+	
+	public void onTick() {
+	}
+	
+	/**
+	 * Draws exactly one border variant: an active Theme line wins, then a connected Session5, then
+	 * this widget's own areas (only when no screen is active and the high-score table has no
+	 * entries).
+	 */
+	public void render(final Canvas canvas) {
+		canvas.moveTo(-canvas.getHeight(), -canvas.getWidth());
+		canvas.fillRect(constants[4], constants[4], Session2.displayWidth, Session2.baseValue + constants[0]);
+		BorderRenderer.drawBorder(canvas);
+		if (notNull(Theme.activeLine)) {
+			BorderRenderer.drawBorder(canvas, (Bounds2) null, Theme.activeLine.kind, (Bounds2) null);
+			"".length();
+			// This condition is never true, so the return never runs.
+			if (-" ".length() >= 0) {
+				return;
+			}
+		}
+		else if (isNonZero(Session5.getInstance().connected ? 1 : 0)) {
+			BorderRenderer.drawBorder(canvas, Session5.getInstance().primaryChannel, Session5.getInstance().secondaryChannel, Session5.getInstance().logChannel);
+			"".length();
+			if (-" ".length() >= 0) {
+				return;
+			}
+		}
+		else if (isNull(Session2.activeScreen) && isZero(Session2.highScoreTable.entries ? 1 : 0)) {
+			BorderRenderer.drawBorder(canvas, this.clickArea, this.hoverArea, this.bounds);
+		}
+	}
+	
+	public void activate() {
+		Session2.resetFlags();
+		Session2.initFlags2();
+		// Resets the outgoing screen before replacing it. On first activation currentScreen may be
+		// null.
+		if (notNull(Session2.currentScreen)) {
+			Session2.currentScreen.reset();
+		}
+		Session2.currentScreen = this;
+		final int enabled = constants[0];
+		TileView.instance.setEnabled((boolean)(constants[0] != 0));
+	}
+	
+	/**
+	 * Only pressedState changes. It sets the tap-zone height in containsPoint.
+	 */
+	public static void updateCursorState() {
+		if (isNonZero(Session2.soundEnabled ? 1 : 0)) {
+			ClickableWidget.pressedState = ClickableWidget.constants[1];
+			"".length();
+			if (-"   ".length() >= 0) {
+				return;
+			}
+		}
+		else {
+			ClickableWidget.pressedState = ClickableWidget.constants[2];
+		}
+	}
+	
+	/**
+	 * Three independent checks that can all fire in one call. Each is triggered by a pending slot
+	 * flag or a tap on the current screen's area. Each clears its flag, sets cursorState to -1 and
+	 * plays the click sound. Session2.currentScreen must be a ClickableWidget or the cast throws.
+	 */
+	public void updateState() {
+		// The hit test uses the current screen's area, but the listener notified is this widget's
+		// own hoverArea.
+		if (!isZero(Session2.activeSlots[constants[3]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)Session2.currentScreen).hoverArea) ? 1 : 0)) {
+			Session2.activeSlots[constants[3]] = (constants[4] != 0);
+			ClickableWidget.cursorState = constants[5];
+			Session2.isDialogOpen = (constants[4] != 0);
+			if (notNull(this.hoverArea)) {
+				this.hoverArea.notifyListener();
+			}
+			Sound4.playChannel(Sound4.clickChannel, 0.5f);
+		}
+		if (!isZero(Session2.activeSlots[constants[6]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)Session2.currentScreen).clickArea) ? 1 : 0)) {
+			Session2.activeSlots[constants[6]] = (constants[4] != 0);
+			ClickableWidget.cursorState = constants[5];
+			Session2.isDialogOpen = (constants[4] != 0);
+			// While connected, Session5's channels take the tap instead of this widget's areas.
+			if (isNonZero(Session5.getInstance().connected ? 1 : 0)) {
+				if (notNull(Session5.getInstance().primaryChannel)) {
+					Session5.getInstance().primaryChannel.notifyListener();
+					"".length();
+					if (-" ".length() >= "  ".length()) {
+						return;
+					}
+				}
+			}
+			else if (notNull(this.clickArea)) {
+				this.clickArea.notifyListener();
+			}
+			Sound4.playChannel(Sound4.clickChannel, 0.5f);
+		}
+		if (!isZero(Session2.activeSlots[constants[7]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)Session2.currentScreen).bounds) ? 1 : 0)) {
+			Session2.activeSlots[constants[7]] = (constants[4] != 0);
+			ClickableWidget.cursorState = constants[5];
+			Session2.isDialogOpen = (constants[4] != 0);
+			Sound4.playChannel(Sound4.clickChannel, 0.5f);
+			if (isNonZero(Session5.getInstance().connected ? 1 : 0)) {
+				if (notNull(Session5.getInstance().logChannel)) {
+					Session5.getInstance().logChannel.notifyListener();
+				}
+			}
+			else if (notNull(this.bounds)) {
+				this.bounds.notifyListener();
+			}
+		}
+	}
+	
+	// Hit-tests the left, centre and right bottom zones and reports whether the given area was tapped.
+	public static boolean containsPoint(final Bounds2 bounds) {
+		// A null area never counts as tapped.
+		if (isNull(bounds)) {
+			return constants[4] != 0;
+		}
+		// An area with nonzero left and top decides by its own visibility and skips the zone
+		// checks below.
+		if (isNonZero(bounds.left) && isNonZero(bounds.top)) {
+			return bounds.isVisible();
+		}
+		if (notNull(Session2.activeScreen)) {
+			// The centre zone starts at x = (displayWidth - scaledWidth) >> 1, because minus binds
+			// tighter than the shift. Its height grows with pressedState. cursorState is set
+			// whenever the zone is hit, even if the area doesn't match.
+			if (notNull(((Selection)Session2.activeScreen).slotC) && isNonZero(Session2.isBlocked(Session2.displayWidth - ClickableWidget.scaledWidth >> constants[0], Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+				ClickableWidget.cursorState = constants[0];
+				// Counts only on pointer release while Session2.isDialogOpen is set.
+				if (isSame(bounds, ((Selection)Session2.activeScreen).slotC) && isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+					return constants[0] != 0;
+				}
+			}
+			if (notNull(((Selection)Session2.activeScreen).slotB) && isNonZero(Session2.isBlocked(constants[4], Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+				ClickableWidget.cursorState = constants[4];
+				if (isSame(bounds, ((Selection)Session2.activeScreen).slotB) && isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+					return constants[0] != 0;
+				}
+			}
+			if (notNull(((Selection)Session2.activeScreen).slotA) && isNonZero(Session2.isBlocked(Session2.displayWidth - ClickableWidget.scaledWidth, Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+				ClickableWidget.cursorState = constants[9];
+				// This zone also accepts Session5's logChannel as a match.
+				if ((!notSame(bounds, ((Selection)Session2.activeScreen).slotA) || isSame(bounds, Session5.getInstance().logChannel)) && isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+					return constants[0] != 0;
+				}
+			}
+		}
+		else {
+			if (isSame(bounds, ((ClickableWidget)Session2.currentScreen).clickArea) && isNonZero(Session2.isBlocked(constants[4], Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+				ClickableWidget.cursorState = constants[4];
+				if (isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+					return constants[0] != 0;
+				}
+			}
+			if (isSame(bounds, ((ClickableWidget)Session2.currentScreen).bounds) && isNonZero(Session2.isBlocked(Session2.displayWidth - ClickableWidget.scaledWidth, Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+				ClickableWidget.cursorState = constants[9];
+				if (isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+					return constants[0] != 0;
+				}
+			}
+			// While Theme.activeLine is set, any area matches the centre zone.
+			if ((!notSame(bounds, ((ClickableWidget)Session2.currentScreen).hoverArea) || notNull(Theme.activeLine)) && isNonZero(Session2.isBlocked(Session2.displayWidth - ClickableWidget.scaledWidth >> constants[0], Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+				ClickableWidget.cursorState = constants[0];
+				if (isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+					return constants[0] != 0;
+				}
+			}
+		}
+		return constants[4] != 0;
+	}
+	
+	/**
+	 * constants[0] is 1, which reads as true in the boolean returns. constants[5] is -1 and
+	 * constants[9] is 2.
+	 */
+	private static void initConstants() {
+		(constants = new int[13])[0] = " ".length();
+		ClickableWidget.constants[1] = (0xF7 ^ 0xB3 ^ (0x99 ^ 0xC7));
+		ClickableWidget.constants[2] = (14 + 88 - 86 + 134 ^ 88 + 4 - -46 + 4);
+		ClickableWidget.constants[3] = (53 + 137 - 57 + 26 ^ 122 + 110 - 121 + 43);
+		ClickableWidget.constants[4] = ((0x82 ^ 0xAE) & ~(0xA0 ^ 0x8C));
+		ClickableWidget.constants[5] = -" ".length();
+		ClickableWidget.constants[6] = (0x83 ^ 0x8F);
+		ClickableWidget.constants[7] = (0x40 ^ 0x1 ^ (0x3E ^ 0x72));
+		ClickableWidget.constants[8] = (0x6 ^ 0xC);
+		ClickableWidget.constants[9] = "  ".length();
+		ClickableWidget.constants[10] = (35 + 52 - 79 + 141 ^ 15 + 27 - -79 + 36);
+		ClickableWidget.constants[11] = (0xD7 ^ 0x91);
+		ClickableWidget.constants[12] = (0xA5 ^ 0xAC);
+	}
+	
+	/**
+	 * Reference identity, not equals.
+	 */
+	private static boolean isSame(final Object o, final Object o2) {
+		return o == o2;
+	}
+	
+	private static boolean notSame(final Object o, final Object o2) {
+		return o != o2;
+	}
+	
+	private static boolean isNull(final Object o) {
+		return o == null;
+	}
+	
+	private static boolean notNull(final Object o) {
+		return o != null;
+	}
+	
+	private static boolean isNonZero(final int n) {
+		return n != 0;
+	}
+	
+	private static boolean isZero(final int n) {
+		return n == 0;
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EntryGroup
+{
+	public int count;
+	public FrameMetrics[] leftNodes;
+	public FrameMetrics[] rightNodes;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EntryRecord {
+   public String label;
+   public RecordData[] items;
+   public int count;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FrameEntry {
+   public int duration;
+   public int spriteId;
+   public int offsetY;
+}

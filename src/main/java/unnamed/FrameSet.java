@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FrameSet {
+   public FrameEntry[] frames;
+   public int frameCount;
+}

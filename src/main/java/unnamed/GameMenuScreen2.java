@@ -1,0 +1,822 @@
+package unnamed;
+
+/**
+ * Login screen that becomes a registration form in dual mode. editorC (name) and editorA
+ * (password) are always shown; editorB (confirm) and editorD are used only while dualMode is true.
+ * state holds the focused row, 0..3, in the order C, A, B, D.
+ */
+public final class GameMenuScreen2 extends ButtonController implements CommandListener {
+    private Widget3 thirdWidget;
+    private Widget3 primaryWidget;
+
+    private Widget3 secondWidget;
+
+    private String text;
+    private TextEditor3 editorC;
+    private TextEditor3 editorA;
+    private TextEditor3 editorB;
+    private Widget3 firstWidget;
+    private TextEditor3 editorD;
+
+    private String[] labels;
+
+    private boolean flipped;
+    private boolean dualMode;
+    public static ImageData sharedImage;
+    private int state;
+    private int selectedIndex;
+    public static boolean enabledFlag;
+    private int rowY;
+    private int baseX;
+    private int easedY;
+    private int targetY;
+
+    private int accumY;
+    private int stepY;
+    private int direction;
+    private int velocity;
+    private static GameMenuScreen2 instance;
+
+    /**
+     * Returns the most recently constructed screen, or null before any has been built.
+     */
+    public static GameMenuScreen2 getInstance() {
+        return instance;
+    }
+
+    static {
+        sharedImage = GameLoop2.loadImage("/tt.png");
+    }
+
+    public GameMenuScreen2() {
+        this.flipped = ConfigSync.flags[0];
+        this.dualMode = ConfigSync.flags[0];
+        this.selectedIndex = ConfigSync.numbers[1];
+        this.stepY = ConfigSync.numbers[14];
+        this.velocity = ConfigSync.numbers[0];
+        this.accumY = ConfigSync.numbers[46];
+        this.direction = ConfigSync.numbers[8];
+        this.text = new String(new char[0]);
+        instance = this;
+        this.dualMode = ConfigSync.flags[0];
+        // currentTimeMillis() % 9 gives 0..8, and 5 and 6 fold into 4, so the variant is one of
+        // 0-4, 7 or 8. For example, a time ending in 15 gives 15 % 9 = 6, which becomes 4.
+        Config2.layoutVariant = (byte) (int) (System.currentTimeMillis() % 9L);
+        if (Config2.layoutVariant == 5 || Config2.layoutVariant == 6) {
+            Config2.layoutVariant = 4;
+        }
+        ConnectionRegistry.setEnabled(true);
+        ConnectionRegistry.tickerX = 100;
+        if (GameLoop2.screenHeight > 200) {
+            this.targetY = GameLoop2.centerY - 80;
+        } else {
+            this.targetY = GameLoop2.centerY - 65;
+        }
+        this.easedY = ConfigSync.numbers[47];
+        // Field width follows the screen width minus 30. Outside 135..155 it is replaced by
+        // configured values, so a 240-wide screen falls back to numbers[49].
+        this.rowY = GameLoop2.screenWidth - 30;
+        if (this.rowY < 135) {
+            this.rowY = ConfigSync.numbers[48];
+        }
+        if (this.rowY > 155) {
+            this.rowY = ConfigSync.numbers[49];
+        }
+
+        // baseX starts as the y of the first field. Each later field adds 35, so a start of 100
+        // places the fields at 100, 135, 170 and 205. After the constructor, baseX holds editorD's
+        // y.
+        this.baseX = GameLoop2.centerY - ButtonController.fieldHeight - 5;
+        if (GameLoop2.screenHeight <= 160) {
+            this.baseX = ConfigSync.numbers[3];
+        }
+        this.editorC = new TextEditor3();
+        this.editorC.label = EncodedStringTable2.labelName;
+        // All fields share x = centerX - 77, which aligns them inside the 170-wide panel drawn at
+        // centerX - 85.
+        this.editorC.x = GameLoop2.centerX - 20 - 57;
+        this.editorC.y = this.baseX;
+        this.editorC.width = this.rowY;
+        this.editorC.height = ButtonController.fieldHeight + 2;
+        this.editorC.focused = true;
+        this.editorC.setInputMode(3);
+        TextEditor3.app = GameApp.instance;
+        TextEditor3.display = DisplayHolder.current;
+        this.editorA = new TextEditor3();
+        this.editorA.label = EncodedStringTable2.labelPassword;
+        this.editorA.x = GameLoop2.centerX - 20 - 57;
+        this.editorA.y = this.baseX += 35;
+        this.editorA.width = this.rowY;
+        this.editorA.height = ButtonController.fieldHeight + 2;
+        this.editorA.focused = false;
+        this.editorA.setInputMode(2);
+        this.editorB = new TextEditor3();
+        this.editorB.label = EncodedStringTable2.labelConfirm;
+        this.editorB.x = GameLoop2.centerX - 20 - 57;
+        this.editorB.y = this.baseX += 35;
+        this.editorB.width = this.rowY;
+        this.editorB.height = ButtonController.fieldHeight + 2;
+        this.editorB.focused = false;
+        this.editorB.setInputMode(2);
+        this.editorD = new TextEditor3();
+        this.editorD.label = ConfigSync.strings[635];
+        this.editorD.x = GameLoop2.centerX - 20 - 57;
+        this.editorD.y = this.baseX += 35;
+        this.editorD.width = this.rowY;
+        this.editorD.height = ButtonController.fieldHeight + 2;
+        this.editorD.focused = false;
+        this.editorD.setInputMode(3);
+        this.flipped = ConfigSync.flags[1];
+        if (GameMenuScreen.savedLogin != null) {
+            // A saved login with this prefix leaves both fields empty instead of pre-filling them.
+            if (GameMenuScreen.savedLogin.startsWith(ConfigSync.strings[306])) {
+                this.editorC.setText(new String(new char[0]));
+                this.editorA.setText(new String(new char[0]));
+            } else {
+                this.editorC.setText(GameMenuScreen.savedLogin);
+                this.editorA.setText(GameMenuScreen.savedPassword);
+            }
+        }
+        this.state = ConfigSync.numbers[0];
+        this.firstWidget = new Widget3(EncodedStringTable2.cmdLogin, this, 2000, null);
+        this.secondWidget = new Widget3(EncodedStringTable2.checkboxLabel, this, 2001, null);
+        this.thirdWidget = new Widget3(EncodedStringTable2.cmdSubmit, this, 2002, null);
+        new Widget3(EncodedStringTable2.cmdMenu, this, 2004, null);
+        // dualMode here still holds flags[0]. It picks the right soft key id, 2005 or 20051.
+        if (!this.dualMode) {
+            super.rightSoftKey = this.primaryWidget = new Widget3(EncodedStringTable2.cmdMenu, this, 2005, null);
+        } else {
+            super.rightSoftKey = this.primaryWidget = new Widget3(EncodedStringTable2.cmdCancel, this, 20051, null);
+        }
+
+        // On wide touch screens, login goes on the center key and there is no left key. Otherwise
+        // the center key edits the focused field.
+        if (GameLoop2.isTouchDevice && GameLoop2.screenWidth >= 320) {
+            super.leftSoftKey = null;
+            super.centerSoftKey = this.firstWidget;
+        } else {
+            super.leftSoftKey = this.firstWidget;
+            super.centerSoftKey = this.editorC.command;
+        }
+    }
+
+    /**
+     * Same setup as attach() but in dual mode. It calls the base attach directly, so the stored
+     * random value, the message list and the music are left alone.
+     */
+    public final void configure(boolean e_multiplayer) {
+        this.dualMode = true;
+        this.easedY = -50;
+        ConnectionRegistry.savedHeight = GameLoop2.screenHeight;
+        if (GameLoop2.platformMode == 2) {
+            GameLoop2.layoutForMode(0);
+        } else {
+            GameLoop2.layoutForMode(Config2.layoutVariant);
+        }
+
+        super.attach();
+        if (ConnectionRegistry.pending != null) {
+            ConnectionRegistry.pending = null;
+        }
+
+        if (GameLoop2.popupMenu != null) {
+            GameLoop2.popupMenu = new PopupMenu();
+        }
+
+        GameLoop2.useGprs = false;
+        super.rightSoftKey = this.primaryWidget = new Widget3(ConfigSync.strings[428], this, 20051, null);
+    }
+
+    @Override
+    public final void reset() {
+        // The ticker scrolls one unit per frame and wraps back to 100. On a 240-wide screen it
+        // wraps after passing 820.
+        if ((ConnectionRegistry.tickerX += 1) > GameLoop2.screenWidth * 3 + 100) {
+            ConnectionRegistry.tickerX = 100;
+        }
+
+        this.editorC.update();
+        this.editorA.update();
+        if (this.dualMode) {
+            this.editorB.update();
+            this.editorD.update();
+        }
+
+        if (this.targetY != this.easedY) {
+            // Each frame closes half the remaining gap, rounded down by the shift. From -50 toward
+            // 40 it goes -5, 17, 28, and so on. A gap of +1 shifts to 0, so when approaching from
+            // below it settles one unit short of targetY. From above, -1 >> 1 is -1, so it lands
+            // exactly on targetY.
+            this.easedY += this.targetY - this.easedY >> 1;
+        }
+
+        // Soft keys are reassigned every frame, so any change made elsewhere lasts only until the
+        // next reset(). In single mode, state 2 turns the left key into the checkbox toggle, and
+        // its label follows flipped.
+        if (GameLoop2.isTouchDevice) {
+            super.leftSoftKey = null;
+            if (this.dualMode) {
+                super.centerSoftKey = this.thirdWidget;
+            } else {
+                super.centerSoftKey = this.firstWidget;
+            }
+        } else if (this.dualMode) {
+            super.leftSoftKey = this.thirdWidget;
+        } else if (this.state == 2) {
+            super.leftSoftKey = this.secondWidget;
+            if (this.flipped) {
+                super.leftSoftKey.label = EncodedStringTable2.checkboxCheckedLabel;
+            } else {
+                super.leftSoftKey.label = EncodedStringTable2.checkboxLabel;
+            }
+        } else {
+            super.leftSoftKey = this.firstWidget;
+        }
+
+        // bouncing offset: velocity changes by stepY, direction flips at the turning points
+        if (this.velocity >= 0) {
+            this.accumY += this.direction * this.velocity;
+            this.velocity += this.direction * this.stepY;
+            if (this.velocity <= 0) {
+                this.direction = -this.direction;
+            }
+
+            if (this.accumY > 0) {
+                this.direction = -this.direction;
+                this.velocity -= 2 * this.stepY;
+            }
+        }
+
+        // Tips rotate every 100 frames only when selectedIndex is non-negative, and the index
+        // wraps to 0 past the last tip. labels stays null until the first rotation.
+        if (this.selectedIndex >= 0 && GameLoop2.frameCounter % 100 == 0) {
+            ++this.selectedIndex;
+            if (this.selectedIndex >= EncodedStringTable2.tips.length) {
+                this.selectedIndex = 0;
+            }
+
+            // Wraps to screenWidth - 40, leaving 20 on each side of the centered text drawn in
+            // draw().
+            this.labels = ConstantTable.textFont.wrap(EncodedStringTable2.tips[this.selectedIndex],
+                    GameLoop2.screenWidth - 40);
+        }
+    }
+
+    @Override
+    public final void updateButtons() {
+        // Up lowers state and down raises it, with wrap-around in both directions (0 up goes to 3,
+        // 3 down goes to 0).
+        if (GameLoop2.keyStates[2]) {
+            --this.state;
+            if (this.state < 0) {
+                this.state = 3;
+            }
+        } else if (GameLoop2.keyStates[8]) {
+            ++this.state;
+            if (this.state > 3) {
+                this.state = 0;
+            }
+        }
+
+        if (GameLoop2.keyStates[2] || GameLoop2.keyStates[8]) {
+            // Clears the key so one press moves exactly one row.
+            GameLoop2.resetKeys();
+            if (this.state == 1) {
+                this.editorC.focused = false;
+                this.editorA.focused = true;
+                this.editorB.focused = false;
+                this.editorD.focused = false;
+                super.centerSoftKey = this.editorA.command;
+            } else if (this.state == 0) {
+                this.editorC.focused = true;
+                this.editorA.focused = false;
+                this.editorB.focused = false;
+                this.editorD.focused = false;
+                super.centerSoftKey = this.editorC.command;
+            } else {
+                this.editorC.focused = false;
+                this.editorA.focused = false;
+                if (this.dualMode) {
+                    if (this.state == 2) {
+                        this.editorB.focused = true;
+                        this.editorD.focused = false;
+                        super.centerSoftKey = this.editorB.command;
+                    } else if (this.state == 3) {
+                        this.editorD.focused = true;
+                        this.editorB.focused = false;
+                        super.centerSoftKey = this.editorD.command;
+                    }
+                }
+            }
+        }
+
+        // A tap only sets state. Focus flags and the center key change only on the key path above.
+        if (GameLoop2.pointerPressed) {
+            if (GameLoop2.isPointerIn(this.editorC.x, this.editorC.y, this.editorC.width, this.editorC.height)) {
+                this.state = 0;
+            } else if (GameLoop2.isPointerIn(this.editorA.x, this.editorA.y, this.editorA.width,
+                    this.editorA.height)) {
+                this.state = 1;
+            } else {
+                if (this.dualMode) {
+                    if (GameLoop2.isPointerIn(this.editorB.x, this.editorB.y, this.editorB.width,
+                            this.editorB.height)) {
+                        this.state = 2;
+                    } else if (GameLoop2.isPointerIn(this.editorD.x, this.editorD.y, this.editorD.width,
+                            this.editorD.height)) {
+                        this.state = 3;
+                    }
+                } else if (GameLoop2.isPointerIn(this.editorC.x - 20, GameLoop2.centerY + 40, 80, 20)) {
+                    this.flipped = !this.flipped;
+                }
+
+                this.state = 2;
+            }
+        }
+
+        super.updateButtons();
+        // Clears keys after the base class has seen them, so they do not carry into the next
+        // frame.
+        GameLoop2.resetKeys();
+    }
+
+    @Override
+    public final void applyLevel(int p_level) {
+        // Keys go to the first focused editor in the order C, A, B, D. B and D are considered only
+        // in dual mode.
+        if (this.editorC.focused) {
+            this.editorC.keyPressed(p_level);
+        } else if (this.editorA.focused) {
+            this.editorA.keyPressed(p_level);
+        } else if (this.dualMode && this.editorB.focused) {
+            this.editorB.keyPressed(p_level);
+        } else if (this.dualMode && this.editorD.focused) {
+            this.editorD.keyPressed(p_level);
+        }
+
+        super.applyLevel(p_level);
+    }
+
+    @Override
+    public final void draw(ScaledGraphics3 g) {
+        g.setColor(0);
+        g.drawRect(0, 0, GameLoop2.screenWidth, GameLoop2.screenHeight);
+        // The background is rendered first so the panel and fields draw over it.
+        GameLoop2.render(g);
+        int imageY = this.editorC.y - 45;
+        if (GameLoop2.screenHeight <= 220) {
+            imageY += 5;
+        }
+
+        if (GameLoop2.activeDialog == null) {
+            if (this.dualMode) {
+                // The panel is 150 high for four fields and 90 for two.
+                PanelPainter.drawPanel(GameLoop2.centerX - 85, this.editorC.y - 15, 170, 150, g);
+            } else {
+                PanelPainter.drawPanel(GameLoop2.centerX - 85, this.editorC.y - 15, 170, 90, g);
+            }
+
+            // The image is skipped on screens 160 high or less, or if loading returned null.
+            if (GameLoop2.screenHeight > 160 && sharedImage != null) {
+                g.drawImage(sharedImage, GameLoop2.centerX, imageY - 2, 3);
+            }
+
+            this.editorC.paint(g);
+            this.editorA.paint(g);
+            if (this.dualMode) {
+                this.editorB.paint(g);
+                this.editorD.paint(g);
+            }
+
+            // Uses the full-screen clip so the placeholder labels below are not cut to any earlier
+            // clip.
+            g.setClip(0, 0, GameLoop2.screenWidth, GameLoop2.screenHeight);
+            int lineOffset = 0;
+            // Wider screens draw placeholders inside empty fields, using the highlight font when
+            // unfocused and the normal font when focused. Narrow screens draw short labels 35 to
+            // the left instead.
+            if (GameLoop2.screenWidth > 200) {
+                if (this.editorC.getText().equals(new String(new char[0]))) {
+                    if (!this.editorC.focused) {
+                        ConstantTable.highlightFont.drawString(g, EncodedStringTable2.labelName,
+                                this.editorC.x + 5, this.editorC.y + 7, 0);
+                    } else {
+                        ConstantTable.normalFont.drawString(g, EncodedStringTable2.labelName,
+                                this.editorC.x + 5, this.editorC.y + 7, 0);
+                    }
+                }
+
+                if (this.editorA.getText().equals(new String(new char[0]))) {
+                    if (!this.editorA.focused) {
+                        ConstantTable.highlightFont.drawString(g, EncodedStringTable2.labelPassword,
+                                this.editorA.x + 5, this.editorA.y + 7, 0);
+                    } else {
+                        ConstantTable.normalFont.drawString(g, EncodedStringTable2.labelPassword,
+                                this.editorA.x + 5, this.editorA.y + 7, 0);
+                    }
+                }
+
+                if (this.dualMode) {
+                    if (this.editorB.getText().equals(new String(new char[0]))) {
+                        if (!this.editorB.focused) {
+                            ConstantTable.highlightFont.drawString(g, EncodedStringTable2.repeatLabel,
+                                    this.editorB.x + 5, this.editorB.y + 7, 0);
+                            ConstantTable.highlightFont.drawString(g, EncodedStringTable2.labelPassword,
+                                    this.editorB.x + 50, this.editorB.y + 7, 0);
+                        } else {
+                            ConstantTable.normalFont.drawString(g, EncodedStringTable2.repeatLabel,
+                                    this.editorB.x + 5, this.editorB.y + 7, 0);
+                            ConstantTable.normalFont.drawString(g, EncodedStringTable2.labelPassword,
+                                    this.editorB.x + 50, this.editorB.y + 7, 0);
+                        }
+                    }
+
+                    if (this.editorD.getText().equals(new String(new char[0]))) {
+                        if (!this.editorD.focused) {
+                            ConstantTable.highlightFont.drawString(g, ConfigSync.strings[636],
+                                    this.editorD.x + 5, this.editorD.y + 5, 0);
+                        } else {
+                            ConstantTable.normalFont.drawString(g, ConfigSync.strings[636],
+                                    this.editorD.x + 5, this.editorD.y + 5, 0);
+                        }
+                    }
+                }
+            } else {
+                if (this.editorC.getText().equals(new String(new char[0]))) {
+                    ConstantTable.highlightFont.drawString(g, EncodedStringTable2.shortNameLabel,
+                            this.editorC.x - 35, this.editorC.y + 7, 0);
+                }
+
+                if (this.editorA.getText().equals(new String(new char[0]))) {
+                    ConstantTable.highlightFont.drawString(g, EncodedStringTable2.shortPasswordLabel,
+                            this.editorA.x - 35, this.editorA.y + 7, 0);
+                }
+
+                // Unlike the wide layout, these labels are drawn whether or not the fields hold
+                // text.
+                if (this.dualMode) {
+                    ConstantTable.highlightFont.drawString(g, EncodedStringTable2.shortConfirmLabel,
+                            this.editorB.x - 35, this.editorB.y - 1, 0);
+                    ConstantTable.highlightFont.drawString(g, EncodedStringTable2.shortPasswordLabel,
+                            this.editorB.x - 35, this.editorB.y + 13, 0);
+                    ConstantTable.highlightFont.drawString(g, ConfigSync.strings[636],
+                            this.editorD.x - 35, this.editorD.y + 5, 0);
+                }
+            }
+        } else if (this.labels != null) {
+            for (int line = 0; line < this.labels.length; ++line) {
+                ConstantTable.textFont.drawOutlined(g, this.labels[line], GameLoop2.screenWidth / 2,
+                        this.editorC.y - 15 + line * 10, 2, ConstantTable.normalFont);
+            }
+        }
+
+        String caption = ConfigSync.strings[55];
+        ConstantTable.normalFont.drawString(g, caption, GameLoop2.screenWidth - 5, 5, 1);
+        super.draw(g);
+    }
+
+    /**
+     * Re-reads the same image as the static initializer. A failed load leaves sharedImage null,
+     * and draw() skips it.
+     */
+    public static void reloadImage() {
+        sharedImage = GameLoop2.loadImage("/tt.png");
+    }
+
+    @Override
+    public final void attach() {
+        // The random value is generated and stored only once, on the first attach when no value
+        // exists yet.
+        if (FileStore4.getValue("random") == null) {
+            FileStore4.putInt("random", GameMenuScreen.generateRandom());
+        }
+
+        this.easedY = -50;
+        // attach() always returns to single login mode. configure() is the entry for dual mode.
+        this.dualMode = false;
+        ConnectionRegistry.savedHeight = GameLoop2.screenHeight;
+        if (GameLoop2.platformMode == 2) {
+            GameLoop2.layoutForMode(0);
+        } else {
+            GameLoop2.layoutForMode(Config2.layoutVariant);
+        }
+
+        super.attach();
+        if (ConnectionRegistry.pending != null) {
+            ConnectionRegistry.pending = null;
+        }
+
+        // The popup menu is replaced only if one already exists, which discards its previous
+        // contents.
+        if (GameLoop2.popupMenu != null) {
+            GameLoop2.popupMenu = new PopupMenu();
+        }
+
+        GameLoop2.useGprs = false;
+        super.rightSoftKey = this.primaryWidget = new Widget3(EncodedStringTable2.cmdMenu, this, 2005, null);
+        // Pending messages are dropped and the menu music restarts each time the screen is
+        // attached.
+        ConnectionRegistry.messages.removeAllElements();
+        AudioEngine.stopAll();
+        AudioEngine.play(AudioEngine.menuTrack, 0.5F);
+    }
+
+    @Override
+    public final void release() {
+        super.release();
+    }
+
+    @Override
+    public final void handleMessage(int messageId, Object param) {
+        switch (messageId) {
+            case 1002:
+                // Switches to registration: focus moves to the name field and the right key
+                // becomes cancel (10021), which returns to single mode.
+                this.dualMode = true;
+                this.editorB.focused = false;
+                this.editorD.focused = false;
+                this.editorA.focused = false;
+                this.editorC.focused = true;
+                super.centerSoftKey = this.editorC.command;
+                super.rightSoftKey = new Widget3(EncodedStringTable2.cmdCancel, this, 10021, null);
+                return;
+
+            case 1003: {
+                try {
+                    GameApp.instance.request(ConfigSync.strings[637]);
+                } catch (ResourceException e) {
+                    e.printStackTrace();
+                }
+
+                return;
+            }
+
+            case 1004: {
+                SyncVector2 list = new SyncVector2();
+                // The graphics entry offers the opposite of the stored setting and is shown only
+                // on non-touch devices. Clear data is offered only when this screen is current.
+                int lowGraphic = FileStore4.getInt("lowGraphic");
+                if (!GameLoop2.isTouchDevice) {
+                    if (lowGraphic == 1) {
+                        list.addElement(new Widget3(EncodedStringTable2.highGraphicsLabel, this, 10041, null));
+                    } else {
+                        list.addElement(new Widget3(EncodedStringTable2.lowGraphicsLabel, this, 10042, null));
+                    }
+                }
+
+                String soundText = EncodedStringTable2.soundLabel + " "
+                        + (AudioEngine.soundEnabled ? EncodedStringTable2.onLabel : EncodedStringTable2.offLabel);
+                list.addElement(new Widget3(soundText, this, 1007, null));
+                if (GameLoop2.isTouchDevice) {
+                    String padText = EncodedStringTable2.padLabel + ConfigSync.strings[290]
+                            + (GameLoop2.analogPad ? EncodedStringTable2.padAnalogLabel
+                                    : EncodedStringTable2.padDigitalLabel);
+                    list.addElement(new Widget3(padText, this, 1010, null));
+                }
+
+                if (GameLoop2.currentScreen == this) {
+                    list.addElement(new Widget3(EncodedStringTable2.clearDataLabel, this, 1009, null));
+                }
+
+                GameLoop2.popupMenu.show(list);
+                return;
+            }
+
+            case 1005:
+                GameLoop2.showDialog(EncodedStringTable2.gprsQuestion,
+                        new Widget3(ConfigSync.strings[638], this, 3000, null),
+                        new Widget3(ConfigSync.strings[639], this, 3001, null));
+                return;
+
+            case 1006:
+                GameLoop2.showDialog(EncodedStringTable2.exitQuestion,
+                        new Widget3(EncodedStringTable2.yesLabel, this, 10061, null),
+                        new Widget3(EncodedStringTable2.noLabel, GameLoop2.getCommandHandler(), 8882, null));
+                return;
+
+            case 1007: {
+                // The stored value is 1 for on and 2 for off. Turning sound off also stops music
+                // and all sounds.
+                AudioEngine.soundEnabled = !AudioEngine.soundEnabled;
+                if (AudioEngine.soundEnabled) {
+                    AudioEngine.paused = false;
+                    FileStore4.putInt("isSound", 1);
+                } else {
+                    AudioEngine.stopMusic();
+                    AudioEngine.stopAll();
+                    FileStore4.putInt("isSound", 2);
+                }
+
+                return;
+            }
+
+            case 1009:
+                FileStore4.clear();
+                return;
+
+            case 1010: {
+                GameLoop2.analogPad = !GameLoop2.analogPad;
+                GameLoop2.padDirty = false;
+                GameLoop2.updateLayout();
+                FileStore4.putInt("analogPad", GameLoop2.analogPad ? 1 : 2);
+                return;
+            }
+
+            case 2000:
+                // Credentials are copied only when both fields are non-empty. The session starts
+                // either way.
+                if (!this.editorC.getText().equals(new String(new char[0]))
+                        && !this.editorA.getText().equals(new String(new char[0]))) {
+                    GameMenuScreen.login = this.editorC.getText();
+                    GameMenuScreen.password = this.editorA.getText();
+                }
+
+                GameLoop2.session.start();
+                return;
+
+            case 2001:
+                this.flipped = !this.flipped;
+                return;
+
+            case 2002: {
+                // Checks run in this order: empty name, invalid character, empty password, empty
+                // confirm, name shorter than 5, password mismatch. Only the first failure is
+                // reported.
+                if (this.editorC.getText().equals(new String(new char[0]))) {
+                    GameLoop2.showAlert(EncodedStringTable2.emptyNameError);
+                    return;
+                }
+
+                char[] chars = this.editorC.getText().toCharArray();
+
+                for (int i = 0; i < chars.length; ++i) {
+                    if (!TextEditor3.isValidChar(chars[i])) {
+                        GameLoop2.showAlert(EncodedStringTable2.invalidCharError);
+                        return;
+                    }
+                }
+
+                if (this.editorA.getText().equals(new String(new char[0]))) {
+                    GameLoop2.showAlert(EncodedStringTable2.emptyPasswordError);
+                } else if (this.editorB.getText().equals(new String(new char[0]))) {
+                    GameLoop2.showAlert(EncodedStringTable2.emptyConfirmError);
+                } else {
+                    this.editorB.getText().equals(new String(new char[0]));
+                    if (this.editorC.getText().length() < 5) {
+                        GameLoop2.showAlert(EncodedStringTable2.shortNameError);
+                    } else if (!this.editorA.getText().equals(this.editorB.getText())) {
+                        GameLoop2.showAlert(EncodedStringTable2.passwordMismatchError);
+                    } else if (!this.editorD.getText().equals(new String(new char[0]))) {
+                        GameLoop2.confirmDialog.show(EncodedStringTable2.confirmMessageParts[0] + " "
+                                + this.editorC.getText() + ConfigSync.strings[292]
+                                + EncodedStringTable2.confirmMessageParts[1],
+                                new Widget3(EncodedStringTable2.yesLabel, this, 4000, null),
+                                (Widget3) null,
+                                new Widget3(EncodedStringTable2.noLabel, GameLoop2.commandHandler, 8882, null));
+                        GameLoop2.activeDialog = GameLoop2.confirmDialog;
+                    } else {
+                        GameLoop2.showDialog(ConfigSync.strings[640],
+                                new Widget3(EncodedStringTable2.confirmLabel, this, 4001, null),
+                                new Widget3(EncodedStringTable2.noLabel, GameLoop2.commandHandler, 8882, null));
+                    }
+                }
+
+                return;
+            }
+
+            case 2003:
+                GameApp.showUrl(ConfigSync.strings[641]);
+                return;
+
+            case 2004:
+                GameLoop2.inputDialog.show(EncodedStringTable2.inputTitle,
+                        new Widget3(EncodedStringTable2.cmdLogin, this, 20041, null), 0);
+                return;
+
+            case 2005:
+                GameLoop2.showDialog(ConfigSync.strings[642],
+                        new Widget3(EncodedStringTable2.cmdLogin, this, 20052, null),
+                        new Widget3(EncodedStringTable2.noLabel, GameLoop2.commandHandler, 8882, null));
+                return;
+
+            case 3000:
+                setVsync(false);
+                GameLoop2.closeDialog();
+                return;
+
+            case 3001:
+                setVsync(true);
+                GameLoop2.closeDialog();
+                return;
+
+            case 4000:
+                this.openPanel(this.editorC.getText());
+                return;
+
+            case 4001:
+                this.openPanel(this.editorC.getText());
+                return;
+
+            case 10021:
+                this.dualMode = false;
+                this.editorB.focused = false;
+                this.editorA.focused = false;
+                this.editorC.focused = true;
+                super.centerSoftKey = this.editorC.command;
+                super.rightSoftKey = this.primaryWidget;
+                return;
+
+            case 10041:
+                FileStore4.putInt("lowGraphic", 0);
+                GameLoop2.showNotice(EncodedStringTable2.restartNotice, 8885, null);
+                return;
+
+            case 10042:
+                FileStore4.putInt("lowGraphic", 1);
+                GameLoop2.showNotice(EncodedStringTable2.restartNotice, 8885, null);
+                return;
+
+            case 10061:
+                GameLoop2.closeDialog();
+                GameApp.instance.exit();
+                return;
+
+            case 20041:
+                // The text is taken before the dialog closes. An empty name stops the flow with an
+                // alert.
+                this.text = GameLoop2.inputDialog.textField.getText().toString();
+                GameLoop2.closeDialog();
+                if (this.text.equals(new String(new char[0]))) {
+                    GameLoop2.showAlert(EncodedStringTable2.emptyNameError);
+                    return;
+                }
+
+                GameLoop2.showDialog(EncodedStringTable2.recoverQuestion,
+                        new Widget3(EncodedStringTable2.sendLabel, this, 200421, null),
+                        new Widget3(EncodedStringTable2.noLabel, this, 200422, null));
+                return;
+
+            case 20051:
+                ConnectionRegistry.getInstance().open();
+                return;
+
+            case 20052:
+                GameApp.showUrl(ConfigSync.strings[641]);
+                return;
+
+            case 200421: {
+                GameLoop2.closeDialog();
+                String name = this.text;
+                // Recovery always uses the first address, whatever server was chosen.
+                PropertyCache.address = PropertyCache.addresses[0];
+                GameLoop2.setStatus(EncodedStringTable2.connectingText);
+                GameLoop2.flushScreen();
+                GameLoop2.setStatus(EncodedStringTable2.recoverStatus);
+                ClientGate.getInstance().recover(name);
+                return;
+            }
+
+            case 200422:
+                GameLoop2.showAlert(EncodedStringTable2.format(EncodedStringTable2.recoverTemplate, this.text));
+                return;
+
+            default:
+                break;
+        }
+
+        // ids from 20000 on select a server from the list
+        if (messageId >= 20000 && messageId < 20000 + PropertyCache.serverIds.length) {
+            int index = PropertyCache.serverIds[messageId - 20000];
+            // Choosing a server hides the popup and sets address, port and name from the same
+            // index.
+            GameLoop2.popupMenu.visible = false;
+            PropertyCache.address = PropertyCache.addresses[index];
+            PropertyCache.port = PropertyCache.ports[index];
+            PropertyCache.serverName = PropertyCache.serverNames[index];
+            FileStore4.putInt("indServer", PropertyCache.serverIds[index]);
+        }
+    }
+
+    /**
+     * Registers through the first address. It connects first, then sends the name, editorA's
+     * password and editorD's text.
+     */
+    private void openPanel(String player) {
+        PropertyCache.address = PropertyCache.addresses[0];
+        GameLoop2.setStatus(EncodedStringTable2.connectingText);
+        GameLoop2.flushScreen();
+        GameLoop2.setStatus(EncodedStringTable2.registerStatus);
+        ClientGate.getInstance().connect();
+        ClientGate.getInstance().register(player, this.editorA.getText(), this.editorD.getText());
+    }
+
+    /**
+     * Stores 1 for true and 2 for false under "isGPRS". Message 3000 passes false and 3001 passes
+     * true.
+     */
+    private static void setVsync(boolean enable) {
+        GameLoop2.useGprs = enable;
+        String key = "isGPRS";
+        FileStore4.putInt(key, enable ? 1 : 2);
+    }
+}

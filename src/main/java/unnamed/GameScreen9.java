@@ -1,0 +1,1249 @@
+package unnamed;
+
+/**
+ * Menu screen with a name field and an input field, plus two more fields shown only when
+ * showExtras is set. All its soft-button command ids come back through onCommand, and a wrapped
+ * hint text rotates while a dialog is open.
+ */
+public final class GameScreen9 extends GameMenu implements Callback3 {
+
+   private TextInput inputField;
+   private TextInput passwordField;
+   private TextInput confirmField;
+   private MenuCommand primaryButton;
+   private MenuCommand altButton;
+   private MenuCommand tertiaryButton;
+   private MenuCommand actionButton;
+   /**
+    * Moves in step with offset and moveDir in update(). That block runs only while this stays at
+    * zero or above.
+    */
+   private int cycleIndex;
+   private String[] cycleTexts;
+   /**
+    * Used as the index of the current hint in StringTable.hints. A negative value stops hint
+    * rotation.
+    */
+   private int velocity;
+   private int accel;
+   private int moveDir;
+   private int offset;
+   private boolean showExtras = ConfigSync.boolTable[0];
+   private boolean optionChecked = ConfigSync.boolTable[0];
+   /**
+    * Which field has focus: 0 name, 1 input, 2 passwordField, 3 confirmField. handleInput wraps it
+    * within 0..3.
+    */
+   private int focusState;
+   private static GameScreen9 instance;
+   private String typedText;
+   private int bottomY;
+   /**
+    * Eased toward bottomY in update(). onEnter and showRegistration restart it at -50.
+    */
+   private int smoothY;
+   private int widthLimit;
+   /**
+    * Running y position: each field after nameField sits 35 pixels below the one before.
+    */
+   private int rowY;
+   public static boolean sharedFlag;
+   public static ImageData sharedFont;
+   private TextInput nameField;
+
+
+   private static boolean isLess(int a, int b) { return a < b; }
+
+
+   private static boolean isGreater(int a, int b) { return a > b; }
+
+
+   private static boolean isAtLeast(int a, int b) { return a >= b; }
+
+
+   private static boolean isAtMost(int a, int b) { return a <= b; }
+
+
+   private static boolean notEqual(int a, int b) { return a != b; }
+
+
+   private static boolean isEqual(int a, int b) { return a == b; }
+
+
+   private static boolean isNotZero(int a) { return a != 0; }
+
+
+   private static boolean isZero(int a) { return a == 0; }
+
+
+   private static boolean isNegative(int a) { return a < 0; }
+
+
+   private static boolean isNonNegative(int a) { return a >= 0; }
+
+
+   private static boolean isPositive(int a) { return a > 0; }
+
+
+   private static boolean isNotPositive(int a) { return a <= 0; }
+
+
+   private static boolean isNull(Object a) { return a == null; }
+
+
+   private static boolean isNotNull(Object a) { return a != null; }
+
+
+   private static boolean isSame(Object a, Object b) { return a == b; }
+
+   static {
+      char[] chars = new char[7];
+      chars[0] = (char) 47;
+      chars[1] = (char) 116;
+      chars[2] = (char) 116;
+      chars[3] = (char) 46;
+      chars[4] = (char) 112;
+      chars[5] = (char) 110;
+      chars[6] = (char) 103;
+      // Runs once at class load. paint() checks sharedFont for null before drawing it.
+      sharedFont = GameLoop.loadResource(new String(chars));
+   }
+
+   public GameScreen9() {
+      this.velocity = ConfigSync.intValues[1];
+      this.accel = ConfigSync.intValues[14];
+      this.cycleIndex = ConfigSync.intValues[0];
+      this.offset = ConfigSync.intValues[46];
+      this.moveDir = ConfigSync.intValues[8];
+      this.typedText = new String(new char[0]);
+      instance = this;
+      this.showExtras = ConfigSync.boolTable[0];
+      // millis % 9 gives 0..8, and 5 or 6 becomes 4, so variant ends in {0,1,2,3,4,7,8}. For
+      // example, a remainder of 6 stores 4.
+      if(!notEqual(Mode.variant = (byte)((int)(System.currentTimeMillis() % 9L)), 5) || isEqual(Mode.variant, 6)) {
+         Mode.variant = (byte)4;
+      }
+
+      Board.setHighlighted((boolean)(3 != 0));
+      // Same value update() wraps scoreValue back to.
+      Board.scoreValue = 100;
+      if(isGreater(GameLoop.baseline, 200)) {
+         this.bottomY = GameLoop.halfHeight - 80;
+         "".length();
+         if(-" ".length() > "   ".length()) {
+            throw null;
+         }
+      } else {
+         this.bottomY = GameLoop.halfHeight - 65;
+      }
+
+      this.smoothY = ConfigSync.intValues[47];
+      this.widthLimit = GameLoop.screenWidth - 30;
+      // Clamps the box width: below 135 or above 155 it takes a configured value. For example,
+      // screenWidth 240 gives 210, which is replaced by intValues[49].
+      if(isLess(this.widthLimit, 135)) {
+         this.widthLimit = ConfigSync.intValues[48];
+      }
+
+      if(isGreater(this.widthLimit, 155)) {
+         this.widthLimit = ConfigSync.intValues[49];
+      }
+
+      // Screens with baseline 160 or less take a fixed start row instead.
+      this.rowY = GameLoop.halfHeight - GameMenu.centerX - 5;
+      if(isAtMost(GameLoop.baseline, 160)) {
+         this.rowY = ConfigSync.intValues[3];
+      }
+
+      this.nameField = new TextInput();
+      this.nameField.label = StringTable.text177;
+      // All four fields share this x. With centerX 120 it is 43.
+      this.nameField.posX = GameLoop.centerX - 20 - 57;
+      this.nameField.posY = this.rowY;
+      this.nameField.boxWidth = this.widthLimit;
+      this.nameField.boxHeight = GameMenu.centerX + 2;
+      this.nameField.visible = (boolean)(3 != 0);
+      this.nameField.setCursorPos(3);
+      // These are static, so every TextInput instance uses the owner and display set here.
+      TextInput.owner = Launcher2.instance;
+      TextInput.display = ScaledDisplay.instance;
+      this.inputField = new TextInput();
+      this.inputField.label = StringTable.text154;
+      this.inputField.posX = GameLoop.centerX - 20 - 57;
+      this.inputField.posY = this.rowY += 35;
+      // Each field starts 35 below the previous one. A start row of 100 puts the fields at 100,
+      // 135, 170 and 205.
+      this.inputField.boxWidth = this.widthLimit;
+      this.inputField.boxHeight = GameMenu.centerX + 2;
+      this.inputField.visible = false;
+      this.inputField.setCursorPos(2);
+      this.passwordField = new TextInput();
+      this.passwordField.label = StringTable.text216;
+      this.passwordField.posX = GameLoop.centerX - 20 - 57;
+      this.passwordField.posY = this.rowY += 35;
+      this.passwordField.boxWidth = this.widthLimit;
+      this.passwordField.boxHeight = GameMenu.centerX + 2;
+      this.passwordField.visible = false;
+      this.passwordField.setCursorPos(2);
+      this.confirmField = new TextInput();
+      this.confirmField.label = ConfigSync.stringTable[635];
+      this.confirmField.posX = GameLoop.centerX - 20 - 57;
+      this.confirmField.posY = this.rowY += 35;
+      this.confirmField.boxWidth = this.widthLimit;
+      this.confirmField.boxHeight = GameMenu.centerX + 2;
+      this.confirmField.visible = false;
+      this.confirmField.setCursorPos(3);
+      this.optionChecked = ConfigSync.boolTable[1];
+      // With flags null, both fields keep their initial text. A flags value with the
+      // stringTable[306] prefix clears them; any other value prefills them from flags and version.
+      if(isNotNull(EntryTable.flags)) {
+         if(isNotZero(EntryTable.flags.startsWith(ConfigSync.stringTable[306])?1:0)) {
+            this.nameField.setText(new String(new char[0]));
+            this.inputField.setText(new String(new char[0]));
+            "".length();
+            if("   ".length() < 0) {
+               throw null;
+            }
+         } else {
+            this.nameField.setText(EntryTable.flags);
+            this.inputField.setText(EntryTable.version);
+         }
+      }
+
+      this.focusState = ConfigSync.intValues[0];
+      this.primaryButton = new MenuCommand(StringTable.text078, this, 2000, null);
+      this.altButton = new MenuCommand(StringTable.text093, this, 2001, null);
+      this.tertiaryButton = new MenuCommand(StringTable.text068, this, 2002, null);
+      new MenuCommand(StringTable.text020, this, 2004, null);
+      "".length();
+      // Without extras the action command is 2005; with extras it is 20051, which the switch
+      // handles before the selection range check.
+      if(isZero(this.showExtras?1:0)) {
+         this.actionButton = new MenuCommand(StringTable.text020, this, 2005, null);
+         "".length();
+         if(-" ".length() > 0) {
+            throw null;
+         }
+      } else {
+         this.actionButton = new MenuCommand(StringTable.text035, this, 20051, null);
+      }
+
+      super.secondButton = this.actionButton;
+      // Fullscreen mode on screens at least 320 wide leaves the left soft button empty and puts
+      // the primary command on the right.
+      if(isNotZero(GameLoop.fullscreen2?1:0) && isAtLeast(GameLoop.screenWidth, 320)) {
+         super.firstButton = null;
+         super.thirdButton = this.primaryButton;
+         "".length();
+         if(((61 + 147 - 195 + 210 ^ 25 + 120 - 87 + 93) & (0x30 ^ 5 ^ (0xc9 ^ 0xb4) ^ -" ".length())) != 0) {
+            throw null;
+         }
+      } else {
+         super.firstButton = this.primaryButton;
+         super.thirdButton = this.nameField.softButton;
+      }
+
+   }
+
+   /**
+    * Returns the most recently constructed screen, or null if none has been built yet.
+    */
+   public static GameScreen9 getInstance() {
+      return instance;
+   }
+
+   @Override
+   public final void refresh() {
+      super.refresh();
+   }
+
+   /**
+    * Sends inputField and confirmField text with the login. passwordField is only compared locally
+    * in case 2002.
+    */
+   private void submitAccount(String login) {
+      // The selection is reset to its first value before every account request.
+      SelectionTable.current = SelectionTable.values[0];
+      GameLoop.setStatusText(StringTable.waitTitle);
+      GameLoop.showProgress();
+      GameLoop.setStatusText(StringTable.accountRequestText);
+      AccountClient.getInstance().reset();
+      AccountClient.getInstance().submit(login, this.inputField.getText(), this.confirmField.getText());
+   }
+
+   @Override
+   public final void handleInput() {
+      // Key index 2 moves focus back and index 8 forward, wrapping 0 to 3 and 3 to 0.
+      if(isNotZero(GameLoop.keyStates[2]?1:0)) {
+         this.focusState -= 1;
+         if(isNegative(this.focusState)) {
+            this.focusState = 3;
+            "".length();
+            if((0x12 ^ 0x16) <= -" ".length()) {
+               return;
+            }
+         }
+      } else if(isNotZero(GameLoop.keyStates[8]?1:0)) {
+         this.focusState += 1;
+         if(isGreater(this.focusState, 3)) {
+            this.focusState = 0;
+         }
+      }
+
+      // Visibility is recomputed only on a focus key. Focus 2 or 3 without extras hides every
+      // field.
+      if(!isZero(GameLoop.keyStates[2]?1:0) || isNotZero(GameLoop.keyStates[8]?1:0)) {
+         GameLoop.clearKeys();
+         if(isEqual(this.focusState, 1)) {
+            this.nameField.visible = false;
+            this.inputField.visible = true;
+            this.passwordField.visible = false;
+            this.confirmField.visible = false;
+            super.thirdButton = this.inputField.softButton;
+            "".length();
+            if((0x44 ^ 0x41) == 0) {
+               return;
+            }
+         } else if(isZero(this.focusState)) {
+            this.nameField.visible = true;
+            this.inputField.visible = false;
+            this.passwordField.visible = false;
+            this.confirmField.visible = false;
+            super.thirdButton = this.nameField.softButton;
+            "".length();
+            if((0x76 ^ 0x72) == -" ".length()) {
+               return;
+            }
+         } else {
+            this.nameField.visible = false;
+            this.inputField.visible = false;
+            if(isNotZero(this.showExtras?1:0)) {
+               if(isEqual(this.focusState, 2)) {
+                  this.passwordField.visible = true;
+                  this.confirmField.visible = false;
+                  super.thirdButton = this.passwordField.softButton;
+                  "".length();
+                  if(((0x90 ^ 0x8d) & ~(0x3b ^ 0x26)) > " ".length()) {
+                     return;
+                  }
+               } else if(isEqual(this.focusState, 3)) {
+                  this.confirmField.visible = true;
+                  this.passwordField.visible = false;
+                  super.thirdButton = this.confirmField.softButton;
+               }
+            }
+         }
+      }
+
+      // Hit tests run in order, so the name box wins where boxes overlap.
+      if(isNotZero(GameLoop.pointerPressed?1:0)) {
+         if(isNotZero(GameLoop.isPointerIn(this.nameField.posX, this.nameField.posY,
+               this.nameField.boxWidth, this.nameField.boxHeight)?1:0)) {
+            this.focusState = 0;
+            "".length();
+            if("  ".length() <= 0) {
+               return;
+            }
+         } else if(isNotZero(GameLoop.isPointerIn(this.inputField.posX, this.inputField.posY,
+               this.inputField.boxWidth, this.inputField.boxHeight)?1:0)) {
+            this.focusState = 1;
+            "".length();
+            if(((0x5b ^ 0x38) & ~(0xa4 ^ 0xc7)) != 0) {
+               return;
+            }
+         } else {
+            if(isNotZero(this.showExtras?1:0)) {
+               if(isNotZero(GameLoop.isPointerIn(this.passwordField.posX, this.passwordField.posY,
+                     this.passwordField.boxWidth, this.passwordField.boxHeight)?1:0)) {
+                  this.focusState = 2;
+                  "".length();
+                  if(((33 + 8 - -32 + 153 ^ 127 + 55 - 78 + 94)
+                        & (194 + 72 - 219 + 178 ^ 130 + 65 - 176 + 178 ^ -" ".length())) != 0) {
+                     return;
+                  }
+               } else if(isNotZero(GameLoop.isPointerIn(this.confirmField.posX, this.confirmField.posY,
+                     this.confirmField.boxWidth, this.confirmField.boxHeight)?1:0)) {
+                  this.focusState = 3;
+                  "".length();
+                  if(((0x3b ^ 0x20) & ~(0x6c ^ 0x77)) != ((0x16 ^ 4) & ~(0x84 ^ 0x96))) {
+                     return;
+                  }
+               }
+            } else if(isNotZero(GameLoop.isPointerIn(this.nameField.posX - 20,
+                  GameLoop.halfHeight + 40, 80, 20)?1:0)) {
+               // Tapping the checkbox area toggles the option.
+               int toggled;
+               if(isZero(this.optionChecked?1:0)) {
+                  toggled = 1;
+                  "".length();
+                  if((0xc3 ^ 0xc7) < 0) {
+                     return;
+                  }
+               } else {
+                  toggled = 0;
+               }
+               this.optionChecked = (toggled & 1) != 0;
+            }
+            // Any press outside the name and input boxes ends with focusState 2, whichever branch
+            // above ran, including a hit on confirmField.
+            this.focusState = 2;
+         }
+      }
+
+      // The base class sees the key states before they are cleared.
+      super.handleInput();
+      GameLoop.clearKeys();
+   }
+
+   @Override
+   public final void onEnter() {
+      char[] chars = new char[6];
+      chars[0] = (char) 114;
+      chars[1] = (char) 97;
+      chars[2] = (char) 110;
+      chars[3] = (char) 100;
+      chars[4] = (char) 111;
+      chars[5] = (char) 109;
+      // A value is stored under this key only when none exists, so later entries keep the first
+      // generated id.
+      if(isNull(SettingsStore.get(new String(chars)))) {
+         char[] chars1 = new char[6];
+         chars1[0] = (char) 114;
+         chars1[1] = (char) 97;
+         chars1[2] = (char) 110;
+         chars1[3] = (char) 100;
+         chars1[4] = (char) 111;
+         chars1[5] = (char) 109;
+         SettingsStore.put(new String(chars1), EntryTable.createId());
+      }
+
+      // Restarts the slide from above, and entering always returns to the compact form.
+      this.smoothY = -50;
+      this.showExtras = false;
+      Board.savedBaseline = GameLoop.baseline;
+      if(isEqual(GameLoop.deviceClass, 2)) {
+         GameLoop.setVariant(0);
+         "".length();
+         if((0xb8 ^ 0xab ^ (0x2b ^ 0x3d)) <= 0) {
+            return;
+         }
+      } else {
+         GameLoop.setVariant(Mode.variant);
+      }
+
+      super.onEnter();
+      if(isNotNull(Board.pendingTask)) {
+         Board.pendingTask = null;
+      }
+
+      if(isNotNull(GameLoop.popupMenu)) {
+         // A popup menu is replaced only when one already exists; a null one stays null.
+         GameLoop.popupMenu = new PopupMenu();
+      }
+
+      GameLoop.connectionFlag = false;
+      // Replaces any 20051 command left by showRegistration with the 2005 one.
+      super.secondButton = this.actionButton = new MenuCommand(StringTable.text020, this, 2005, null);
+      Board.entries.removeAllElements();
+      AudioPlayer.stopAll();
+      AudioPlayer.play(AudioPlayer.menuMusic, 0.5F);
+   }
+
+   @Override
+   public final void keyPressed(int key) {
+      // A key goes to the first visible field in this order. passwordField and confirmField are
+      // considered only with extras, and the base class receives the key in every case.
+      if(isNotZero(this.nameField.visible?1:0)) {
+         this.nameField.handleKey(key);
+         "".length();
+         "".length();
+         if(null != null) {
+            return;
+         }
+      } else if(isNotZero(this.inputField.visible?1:0)) {
+         this.inputField.handleKey(key);
+         "".length();
+         "".length();
+         if(((0x7b ^ 0x4b) & ~(0xf7 ^ 0xc7)) != 0) {
+            return;
+         }
+      } else if(isNotZero(this.showExtras?1:0) && isNotZero(this.passwordField.visible?1:0)) {
+         this.passwordField.handleKey(key);
+         "".length();
+         "".length();
+         if("   ".length() == 0) {
+            return;
+         }
+      } else if(isNotZero(this.showExtras?1:0) && isNotZero(this.confirmField.visible?1:0)) {
+         this.confirmField.handleKey(key);
+         "".length();
+      }
+
+      super.keyPressed(key);
+   }
+
+   @Override
+   public final void paint(Painter g) {
+      g.setColor(0);
+      g.fillRect(0, 0, GameLoop.screenWidth, GameLoop.baseline);
+      GameLoop.paintBackground(g);
+      // The logo sits 45 above the name row, 5 lower when baseline is 220 or less.
+      int logoY = this.nameField.posY - 45;
+      if(isAtMost(GameLoop.baseline, 220)) {
+         logoY += 5;
+      }
+
+      // An open dialog replaces the form with the current hint lines.
+      if(isNull(GameLoop.activeDialog)) {
+         if(isNotZero(this.showExtras?1:0)) {
+            // Panel is 170 wide and centred on centerX. It is 150 tall with extras and 90 without.
+            FramePainter.drawPanel(GameLoop.centerX - 85, this.nameField.posY - 15, 170, 150, g);
+            "".length();
+            if((0xe4 ^ 0xaf ^ (0x78 ^ 0x37)) == 0) {
+               return;
+            }
+         } else {
+            FramePainter.drawPanel(GameLoop.centerX - 85, this.nameField.posY - 15, 170, 90, g);
+         }
+
+         if(isGreater(GameLoop.baseline, 160) && isNotNull(sharedFont)) {
+            g.drawImage(sharedFont, GameLoop.centerX, logoY - 2, 3);
+         }
+
+         this.nameField.paint(g);
+         this.inputField.paint(g);
+         if(isNotZero(this.showExtras?1:0)) {
+            this.passwordField.paint(g);
+            this.confirmField.paint(g);
+         }
+
+         g.setClip(0, 0, GameLoop.screenWidth, GameLoop.baseline);
+         int index = 0;
+         if(isGreater(GameLoop.screenWidth, 200)) {
+            // On screens wider than 200, placeholders are drawn only into empty fields: bright for
+            // the focused field, dim otherwise.
+            if(isNotZero(this.nameField.getText().equals(new String(new char[0]))?1:0)) {
+               if(isZero(this.nameField.visible?1:0)) {
+                  BitmapFont.dimFont.drawString(g, StringTable.text177,
+                        this.nameField.posX + 5, this.nameField.posY + 7, 0);
+                  "".length();
+                  if(((0x3c ^ 0x2f ^ " ".length()) & (0x3a ^ 0x70 ^ (0x25 ^ 0x7d) ^ -" ".length())) < 0) {
+                     return;
+                  }
+               } else {
+                  BitmapFont.brightFont.drawString(g, StringTable.text177,
+                        this.nameField.posX + 5, this.nameField.posY + 7, 0);
+               }
+            }
+
+            if(isNotZero(this.inputField.getText().equals(new String(new char[0]))?1:0)) {
+               if(isZero(this.inputField.visible?1:0)) {
+                  BitmapFont.dimFont.drawString(g, StringTable.text154,
+                        this.inputField.posX + 5, this.inputField.posY + 7, 0);
+                  "".length();
+                  if("  ".length() >= "   ".length()) {
+                     return;
+                  }
+               } else {
+                  BitmapFont.brightFont.drawString(g, StringTable.text154,
+                        this.inputField.posX + 5, this.inputField.posY + 7, 0);
+               }
+            }
+
+            if(isNotZero(this.showExtras?1:0)) {
+               if(isNotZero(this.passwordField.getText().equals(new String(new char[0]))?1:0)) {
+                  if(isZero(this.passwordField.visible?1:0)) {
+                     BitmapFont.dimFont.drawString(g, StringTable.thirdLabelPrefix,
+                           this.passwordField.posX + 5, this.passwordField.posY + 7, 0);
+                     BitmapFont.dimFont.drawString(g, StringTable.text154,
+                           this.passwordField.posX + 50, this.passwordField.posY + 7, 0);
+                     "".length();
+                     if("  ".length() <= 0) {
+                        return;
+                     }
+                  } else {
+                     BitmapFont.brightFont.drawString(g, StringTable.thirdLabelPrefix,
+                           this.passwordField.posX + 5, this.passwordField.posY + 7, 0);
+                     BitmapFont.brightFont.drawString(g, StringTable.text154,
+                           this.passwordField.posX + 50, this.passwordField.posY + 7, 0);
+                  }
+               }
+
+               if(isNotZero(this.confirmField.getText().equals(new String(new char[0]))?1:0)) {
+                  if(isZero(this.confirmField.visible?1:0)) {
+                     BitmapFont.dimFont.drawString(g, ConfigSync.stringTable[636],
+                           this.confirmField.posX + 5, this.confirmField.posY + 5, 0);
+                     "".length();
+                     if("   ".length() <= 0) {
+                        return;
+                     }
+                  } else {
+                     BitmapFont.brightFont.drawString(g, ConfigSync.stringTable[636],
+                           this.confirmField.posX + 5, this.confirmField.posY + 5, 0);
+                     "".length();
+                     if((0x28 ^ 0x2c) == 0) {
+                        return;
+                     }
+                  }
+               }
+            }
+         } else {
+            // Narrow screens draw short labels 35 pixels left of each box, always dim. The two
+            // extras labels show even when their fields hold text.
+            if(isNotZero(this.nameField.getText().equals(new String(new char[0]))?1:0)) {
+               BitmapFont.dimFont.drawString(g, StringTable.firstShortLabel,
+                     this.nameField.posX - 35, this.nameField.posY + 7, 0);
+            }
+
+            if(isNotZero(this.inputField.getText().equals(new String(new char[0]))?1:0)) {
+               BitmapFont.dimFont.drawString(g, StringTable.secondShortLabel,
+                     this.inputField.posX - 35, this.inputField.posY + 7, 0);
+            }
+
+            if(isNotZero(this.showExtras?1:0)) {
+               BitmapFont.dimFont.drawString(g, StringTable.thirdShortLabel,
+                     this.passwordField.posX - 35, this.passwordField.posY - 1, 0);
+               BitmapFont.dimFont.drawString(g, StringTable.secondShortLabel,
+                     this.passwordField.posX - 35, this.passwordField.posY + 13, 0);
+               BitmapFont.dimFont.drawString(g, ConfigSync.stringTable[636],
+                     this.confirmField.posX - 35, this.confirmField.posY + 5, 0);
+            }
+         }
+
+         "".length();
+         if(null != null) {
+            return;
+         }
+      } else if(isNotNull(this.cycleTexts)) {
+         // Lines are centred and 10 apart, starting 15 above the name row. Nothing is drawn before
+         // the first wrap, while cycleTexts is null.
+         int index = 0;
+         while(isLess(index, this.cycleTexts.length)) {
+            BitmapFont.smallFont.drawOutlined(g, this.cycleTexts[index], GameLoop.screenWidth / 2,
+                  this.nameField.posY - 15 + index * 10, 2, BitmapFont.brightFont);
+            index++;
+            "".length();
+            if("  ".length() <= " ".length()) {
+               return;
+            }
+         }
+      }
+
+      String text = ConfigSync.stringTable[55];
+      BitmapFont.brightFont.drawString(g, text, GameLoop.screenWidth - 5, 5, 1);
+      super.paint(g);
+   }
+
+   /**
+    * Loads the same resource as the static initializer and replaces sharedFont.
+    */
+   public static void reloadFont() {
+      char[] chars = new char[7];
+      chars[0] = (char) 47;
+      chars[1] = (char) 116;
+      chars[2] = (char) 116;
+      chars[3] = (char) 46;
+      chars[4] = (char) 112;
+      chars[5] = (char) 110;
+      chars[6] = (char) 103;
+      sharedFont = GameLoop.loadResource(new String(chars));
+   }
+
+   @Override
+   public final void update() {
+      // Counts up each frame and drops back to 100 once past 3 * screenWidth + 100. With width 240
+      // the limit is 820, so 821 becomes 100.
+      if(isGreater(Board.scoreValue += 1, GameLoop.screenWidth * 3 + 100)) {
+         Board.scoreValue = 100;
+      }
+
+      this.nameField.update();
+      this.inputField.update();
+      if(isNotZero(this.showExtras?1:0)) {
+         this.passwordField.update();
+         this.confirmField.update();
+      }
+
+      if(notEqual(this.bottomY, this.smoothY)) {
+         // Moves half the remaining distance per frame. From -50 toward 80 it goes 15, 47, 63, 71,
+         // 75, 77, 78, 79. Approaching from below it stops one short, because 1 >> 1 is 0.
+         this.smoothY += this.bottomY - this.smoothY >> 1;
+      }
+
+      // Runs every frame, so these choices override the soft buttons set in the constructor and
+      // handleInput. In fullscreen mode thirdButton is replaced here as well.
+      if(isNotZero(GameLoop.fullscreen2?1:0)) {
+         super.firstButton = null;
+         if(isNotZero(this.showExtras?1:0)) {
+            super.thirdButton = this.tertiaryButton;
+            "".length();
+            if("   ".length() <= ((0x33 ^ 0x67) & ~(0x97 ^ 0xc3))) {
+               return;
+            }
+         } else {
+            super.thirdButton = this.primaryButton;
+            "".length();
+            if(-" ".length() > 0) {
+               return;
+            }
+         }
+      } else if(isNotZero(this.showExtras?1:0)) {
+         super.firstButton = this.tertiaryButton;
+         "".length();
+         if((0xae ^ 0xaa) <= 0) {
+            return;
+         }
+      } else if(isEqual(this.focusState, 2)) {
+         // The label is written onto the shared altButton, so it persists until the next frame
+         // rewrites it.
+         super.firstButton = this.altButton;
+         if(isNotZero(this.optionChecked?1:0)) {
+            super.firstButton.label = StringTable.checkedLabel;
+            "".length();
+            if(null != null) {
+               return;
+            }
+         } else {
+            super.firstButton.label = StringTable.text093;
+            "".length();
+            if(-"   ".length() >= 0) {
+               return;
+            }
+         }
+      } else {
+         super.firstButton = this.primaryButton;
+      }
+
+      // Once cycleIndex drops below zero, for example after the 2 * accel step, this block never
+      // runs again.
+      if(isNonNegative(this.cycleIndex)) {
+         this.offset += this.moveDir * this.cycleIndex;
+         this.cycleIndex += this.moveDir * this.accel;
+         if(isNotPositive(this.cycleIndex)) {
+            this.moveDir = -this.moveDir;
+         }
+
+         if(isPositive(this.offset)) {
+            this.moveDir = -this.moveDir;
+            this.cycleIndex -= 2 * this.accel;
+         }
+      }
+
+      // Every 100 frames the next hint is wrapped for display.
+      if(isNonNegative(this.velocity) && isZero(GameLoop.frameCount % 100)) {
+         // The hint index advances before the first wrap, so the first text shown is
+         // hints[velocity + 1], wrapping to 0 at hints.length.
+         this.velocity += 1;
+         if(isAtLeast(this.velocity, StringTable.hints.length)) {
+            this.velocity = 0;
+         }
+
+         // Wrap width leaves 20 on each side; width 240 wraps at 200.
+         this.cycleTexts = BitmapFont.smallFont.wrap(StringTable.hints[this.velocity], GameLoop.screenWidth - 40);
+      }
+   }
+
+   /**
+    * Same setup as onEnter, but it opens the extended form and installs command 20051. It leaves
+    * the stored id, board entries and audio untouched.
+    */
+   public final void showRegistration(boolean flag) {
+      this.showExtras = true;
+      this.smoothY = -50;
+      Board.savedBaseline = GameLoop.baseline;
+      if(isEqual(GameLoop.deviceClass, 2)) {
+         GameLoop.setVariant(0);
+         "".length();
+         if(" ".length() <= 0) {
+            return;
+         }
+      } else {
+         GameLoop.setVariant(Mode.variant);
+      }
+
+      super.onEnter();
+      if(isNotNull(Board.pendingTask)) {
+         Board.pendingTask = null;
+      }
+
+      if(isNotNull(GameLoop.popupMenu)) {
+         GameLoop.popupMenu = new PopupMenu();
+      }
+
+      GameLoop.connectionFlag = false;
+      super.secondButton = this.actionButton = new MenuCommand(ConfigSync.stringTable[428], this, 20051, null);
+   }
+
+   private static void setConnectionFlag(boolean enabled) {
+      GameLoop.connectionFlag = enabled;
+      char[] chars = new char[6];
+      chars[0] = (char) 105;
+      chars[1] = (char) 115;
+      chars[2] = (char) 71;
+      chars[3] = (char) 80;
+      chars[4] = (char) 82;
+      chars[5] = (char) 83;
+      String key = new String(chars);
+      int value;
+      // Stored as 1 for true and 2 for false, never 0.
+      if(isNotZero(enabled?1:0)) {
+         value = 1;
+         "".length();
+         if(null != null) {
+            return;
+         }
+      } else {
+         value = 2;
+      }
+
+      SettingsStore.put(key, value);
+   }
+
+   @Override
+   public final void onCommand(int command, Object source) {
+      // Ids 20041, 20051 and 20052 lie in the selection range below. Their cases return here
+      // first, so they never select an entry.
+      switch(command) {
+         case 1002:
+            this.showExtras = true;
+            // Focus resets to the name field whenever the extended form opens.
+            this.passwordField.visible = false;
+            this.confirmField.visible = false;
+            this.inputField.visible = false;
+            this.nameField.visible = true;
+            super.thirdButton = this.nameField.softButton;
+            super.secondButton = new MenuCommand(StringTable.text035, this, 10021, null);
+            return;
+         case 1003:
+            try {
+               if(false) {
+                  throw (RequestFailedException) null;
+               }
+               Launcher2.instance.openUrl(ConfigSync.stringTable[637]);
+               "".length();
+               return;
+            } catch(RequestFailedException e) {
+               e.printStackTrace();
+               return;
+            }
+         case 1004:
+            {
+               CommandList list = new CommandList();
+               char[] chars = new char[10];
+               chars[0] = (char) 108;
+               chars[1] = (char) 111;
+               chars[2] = (char) 119;
+               chars[3] = (char) 71;
+               chars[4] = (char) 114;
+               chars[5] = (char) 97;
+               chars[6] = (char) 112;
+               chars[7] = (char) 104;
+               chars[8] = (char) 105;
+               chars[9] = (char) 99;
+               int stored = SettingsStore.getInt(new String(chars));
+               // The graphics entry is offered only outside fullscreen mode. A stored 1 offers
+               // disabling (10041), anything else offers enabling (10042).
+               if(isZero(GameLoop.fullscreen2?1:0)) {
+                  if(isEqual(stored, 1)) {
+                     list.addElement(new MenuCommand(StringTable.disableOptionLabel, this, 10041, null));
+                     "".length();
+                     if(((0x44 ^ 0x25) & ~(0xe5 ^ 0x84)) != 0) {
+                        return;
+                     }
+                  } else {
+                     list.addElement(new MenuCommand(StringTable.enableOptionLabel, this, 10042, null));
+                  }
+               }
+
+               StringBuilder builder = new StringBuilder().append(StringTable.audioLabel);
+               char[] space = new char[1];
+               space[0] = (char) 32;
+               StringBuilder builder1 = builder.append(new String(space));
+               String state;
+               if(isNotZero(AudioPlayer.enabled?1:0)) {
+                  state = StringTable.onText;
+                  "".length();
+                  if("  ".length() < " ".length()) {
+                     return;
+                  }
+               } else {
+                  state = StringTable.offText;
+               }
+
+               list.addElement(new MenuCommand(String.valueOf(builder1.append(state)), this, 1007, null));
+               if(isNotZero(GameLoop.fullscreen2?1:0)) {
+                  StringBuilder builder2 = new StringBuilder().append(StringTable.controlsLabel)
+                        .append(ConfigSync.stringTable[290]);
+                  String controlsState;
+                  if(isNotZero(GameLoop.altControls?1:0)) {
+                     controlsState = StringTable.altOnText;
+                     "".length();
+                     if(-"  ".length() >= 0) {
+                        return;
+                     }
+                  } else {
+                     controlsState = StringTable.altOffText;
+                  }
+
+                  list.addElement(new MenuCommand(String.valueOf(builder2.append(controlsState)), this, 1010,
+                        null));
+               }
+
+               // Reset is offered only while this screen is the current one.
+               if(isSame(GameLoop.currentScreen, this)) {
+                  list.addElement(new MenuCommand(StringTable.resetLabel, this, 1009, null));
+               }
+
+               // Assumes popupMenu is not null here.
+               GameLoop.popupMenu.show(list);
+               return;
+            }
+         case 1005:
+            GameLoop.showConfirm(StringTable.connectionPrompt,
+                  new MenuCommand(ConfigSync.stringTable[638], this, 3000, null),
+                  new MenuCommand(ConfigSync.stringTable[639], this, 3001, null));
+            return;
+         case 1006:
+            GameLoop.showConfirm(StringTable.quitPrompt, new MenuCommand(StringTable.yesLabel, this, 10061, null),
+                  new MenuCommand(StringTable.noLabel, GameLoop.getMainListener(), 8882, null));
+            return;
+         case 1007:
+            {
+               int toggled;
+               if(isZero(AudioPlayer.enabled?1:0)) {
+                  toggled = 1;
+                  "".length();
+                  if((0x3c ^ 0x39) == 0) {
+                     return;
+                  }
+               } else {
+                  toggled = 0;
+               }
+
+               AudioPlayer.enabled = (toggled & 1) != 0;
+               // Persisted as 1 when audio is on and 2 when off. Turning it off releases audio
+               // before stopping playback.
+               if(isNotZero(AudioPlayer.enabled?1:0)) {
+                  AudioPlayer.suspended = false;
+                  char[] chars = new char[7];
+                  chars[0] = (char) 105;
+                  chars[1] = (char) 115;
+                  chars[2] = (char) 83;
+                  chars[3] = (char) 111;
+                  chars[4] = (char) 117;
+                  chars[5] = (char) 110;
+                  chars[6] = (char) 100;
+                  SettingsStore.put(new String(chars), 1);
+                  "".length();
+                  if(((8 ^ 0x10 ^ (0xc1 ^ 0x88)) & (0xdc ^ 0xc1 ^ (0x6c ^ 0x20) ^ -" ".length())) >= " ".length()) {
+                     return;
+                  }
+               } else {
+                  AudioPlayer.release();
+                  AudioPlayer.stopAll();
+                  char[] chars = new char[7];
+                  chars[0] = (char) 105;
+                  chars[1] = (char) 115;
+                  chars[2] = (char) 83;
+                  chars[3] = (char) 111;
+                  chars[4] = (char) 117;
+                  chars[5] = (char) 110;
+                  chars[6] = (char) 100;
+                  SettingsStore.put(new String(chars), 2);
+               }
+               return;
+            }
+         case 1009:
+            SettingsStore.reset();
+            return;
+         case 1010:
+            {
+               int toggled;
+               if(isZero(GameLoop.altControls?1:0)) {
+                  toggled = 1;
+                  "".length();
+                  if(" ".length() == 0) {
+                     return;
+                  }
+               } else {
+                  toggled = 0;
+               }
+
+               // Persisted as 1 or 2, matching the audio setting.
+               GameLoop.altControls = (toggled & 1) != 0;
+               GameLoop.controlsInitialized = false;
+               GameLoop.applyControls();
+               char[] chars = new char[9];
+               chars[0] = (char) 97;
+               chars[1] = (char) 110;
+               chars[2] = (char) 97;
+               chars[3] = (char) 108;
+               chars[4] = (char) 111;
+               chars[5] = (char) 103;
+               chars[6] = (char) 80;
+               chars[7] = (char) 97;
+               chars[8] = (char) 100;
+               String key = new String(chars);
+               int value;
+               if(isNotZero(GameLoop.altControls?1:0)) {
+                  value = 1;
+                  "".length();
+                  if(-" ".length() != -" ".length()) {
+                     return;
+                  }
+               } else {
+                  value = 2;
+               }
+
+               SettingsStore.put(key, value);
+               return;
+            }
+         case 2000:
+            // Both texts are stored only when neither is empty. Settings are written in either
+            // case.
+            if(isZero(this.nameField.getText().equals(new String(new char[0]))?1:0)
+                  && isZero(this.inputField.getText().equals(new String(new char[0]))?1:0)) {
+               EntryTable.storedFlags = this.nameField.getText();
+               EntryTable.storedVersion = this.inputField.getText();
+            }
+
+            GameLoop.settingsWriter.write();
+            return;
+         case 2001:
+            if(isNotZero(this.optionChecked?1:0)) {
+               this.optionChecked = false;
+               return;
+            }
+
+            this.optionChecked = true;
+            return;
+         case 2002:
+            {
+               // Checks run in order and stop at the first failure, so only one alert shows. A
+               // name of "abcd" passes the character check but fails the length check below 5.
+               if(isNotZero(this.nameField.getText().equals(new String(new char[0]))?1:0)) {
+                  GameLoop.showAlert(StringTable.emptyFieldMessage);
+                  "".length();
+                  if("   ".length() == (" ".length() & (" ".length() ^ -" ".length()))) {
+                     return;
+                  }
+                  // Leaving the switch with 2002 falls below 20000, so the selection code does
+                  // nothing.
+                  break;
+               }
+
+               char[] chars = this.nameField.getText().toCharArray();
+               int index = 0;
+               while(isLess(index, chars.length)) {
+                  if(isZero(TextInput.isAllowedChar(chars[index])?1:0)) {
+                     GameLoop.showAlert(StringTable.invalidCharMessage);
+                     return;
+                  }
+                  index++;
+                  "".length();
+                  if(null != null) {
+                     return;
+                  }
+               }
+
+               if(isNotZero(this.inputField.getText().equals(new String(new char[0]))?1:0)) {
+                  GameLoop.showAlert(StringTable.emptyPasswordMessage);
+                  "".length();
+                  if(null != null) {
+                     return;
+                  }
+               } else if(isNotZero(this.passwordField.getText().equals(new String(new char[0]))?1:0)) {
+                  GameLoop.showAlert(StringTable.emptyConfirmMessage);
+                  "".length();
+                  if("  ".length() <= ((0xb ^ 1) & ~(0x93 ^ 0x99))) {
+                     return;
+                  }
+               } else {
+                  this.passwordField.getText().equals(new String(new char[0]));
+                  "".length();
+                  if(isLess(this.nameField.getText().length(), 5)) {
+                     GameLoop.showAlert(StringTable.tooShortMessage);
+                     "".length();
+                     if("  ".length() < ((0xfe ^ 0xaf) & ~(0x35 ^ 0x64))) {
+                        return;
+                     }
+                  } else if(isZero(this.inputField.getText().equals(this.passwordField.getText())?1:0)) {
+                     GameLoop.showAlert(StringTable.mismatchMessage);
+                     "".length();
+                     if("  ".length() > "  ".length()) {
+                        return;
+                     }
+                  } else {
+                     // A non-empty confirmField takes the dialog path with command 4000. An empty
+                     // one takes the confirm path with 4001.
+                     if(isZero(this.confirmField.getText().equals(new String(new char[0]))?1:0)) {
+                        MessageDialog dialog = GameLoop.dialog;
+                        StringBuilder builder = new StringBuilder().append(StringTable.confirmParts[0]);
+                        char[] space = new char[1];
+                        space[0] = (char) 32;
+                        dialog.show(String.valueOf(builder.append(new String(space))
+                              .append(this.nameField.getText())
+                              .append(ConfigSync.stringTable[292])
+                              .append(StringTable.confirmParts[1])),
+                              new MenuCommand(StringTable.yesLabel, this, 4000, null), (MenuCommand) null,
+                              new MenuCommand(StringTable.noLabel, GameLoop.dialogCloser, 8882, null));
+                        // Setting activeDialog makes paint() show hint lines instead of the form.
+                        GameLoop.activeDialog = GameLoop.dialog;
+                        return;
+                     }
+
+                     GameLoop.showConfirm(ConfigSync.stringTable[640],
+                           new MenuCommand(StringTable.continueLabel, this, 4001, null),
+                           new MenuCommand(StringTable.noLabel, GameLoop.dialogCloser, 8882, null));
+                  }
+               }
+
+               "".length();
+               if("  ".length() <= ((0x79 ^ 0x5b) & ~(0xb9 ^ 0x9b))) {
+                  return;
+               }
+               break;
+            }
+         case 2003:
+            Launcher2.openLink(ConfigSync.stringTable[641]);
+            return;
+         case 2004:
+            GameLoop.inputDialog.open(StringTable.inputPrompt,
+                  new MenuCommand(StringTable.text078, this, 20041, null), 0);
+            return;
+         case 2005:
+            GameLoop.showConfirm(ConfigSync.stringTable[642],
+                  new MenuCommand(StringTable.text078, this, 20052, null),
+                  new MenuCommand(StringTable.noLabel, GameLoop.dialogCloser, 8882, null));
+            return;
+         case 3000:
+            // 1005 offers 3000 first, which stores false, and 3001, which stores true.
+            setConnectionFlag(false);
+            GameLoop.closePopup();
+            return;
+         case 3001:
+            setConnectionFlag(true);
+            GameLoop.closePopup();
+            return;
+         case 4000:
+            this.submitAccount(this.nameField.getText());
+            return;
+         case 4001:
+            {
+               this.submitAccount(this.nameField.getText());
+               "".length();
+               if((0x47 ^ 0x6b ^ (0xaf ^ 0x87)) < 0) {
+                  return;
+               }
+               break;
+            }
+         // confirmField visibility is left as it is, but with extras off it is neither painted nor
+         // given keys.
+         case 10021:
+            this.showExtras = false;
+            this.passwordField.visible = false;
+            this.inputField.visible = false;
+            this.nameField.visible = true;
+            super.thirdButton = this.nameField.softButton;
+            super.secondButton = this.actionButton;
+            return;
+         case 10041:
+            {
+               char[] chars = new char[10];
+               chars[0] = (char) 108;
+               chars[1] = (char) 111;
+               chars[2] = (char) 119;
+               chars[3] = (char) 71;
+               chars[4] = (char) 114;
+               chars[5] = (char) 97;
+               chars[6] = (char) 112;
+               chars[7] = (char) 104;
+               chars[8] = (char) 105;
+               chars[9] = (char) 99;
+               // Case 1004 shows the disable entry only when this key reads 1, so after this it
+               // offers enabling again.
+               SettingsStore.put(new String(chars), 0);
+               GameLoop.showNotice(StringTable.restartNotice, 8885, null);
+               return;
+            }
+         case 10042:
+            {
+               char[] chars = new char[10];
+               chars[0] = (char) 108;
+               chars[1] = (char) 111;
+               chars[2] = (char) 119;
+               chars[3] = (char) 71;
+               chars[4] = (char) 114;
+               chars[5] = (char) 97;
+               chars[6] = (char) 112;
+               chars[7] = (char) 104;
+               chars[8] = (char) 105;
+               chars[9] = (char) 99;
+               SettingsStore.put(new String(chars), 1);
+               GameLoop.showNotice(StringTable.restartNotice, 8885, null);
+               return;
+            }
+         case 10061:
+            GameLoop.closePopup();
+            Launcher2.instance.quit();
+            return;
+         case 20041:
+            this.typedText = GameLoop.inputDialog.field.getText().toString();
+            GameLoop.closePopup();
+            // Closes the input popup before checking, so an empty entry still dismisses it.
+            if(isNotZero(this.typedText.equals(new String(new char[0]))?1:0)) {
+               GameLoop.showAlert(StringTable.emptyFieldMessage);
+               return;
+            }
+
+            GameLoop.showConfirm(StringTable.requestPrompt, new MenuCommand(StringTable.sendLabel, this, 200421, null),
+                  new MenuCommand(StringTable.noLabel, this, 200422, null));
+            return;
+         case 20051:
+            Board.getDefault().activate();
+            return;
+         case 20052:
+            Launcher2.openLink(ConfigSync.stringTable[641]);
+            return;
+         case 200421:
+            {
+               GameLoop.closePopup();
+               String text = this.typedText;
+               SelectionTable.current = SelectionTable.values[0];
+               GameLoop.setStatusText(StringTable.waitTitle);
+               GameLoop.showProgress();
+               GameLoop.setStatusText(StringTable.lookupRequestText);
+               AccountClient.getInstance().request(text);
+               return;
+            }
+         case 200422:
+            GameLoop.showAlert(StringTable.format(StringTable.resultFormat, this.typedText));
+            return;
+         default:
+            break;
+      }
+
+      // Commands from 20000 on pick an entry of the selection table.
+      if(isAtLeast(command, 20000) && isLess(command, 20000 + SelectionTable.order.length)) {
+         // The entry goes through order twice: command 20002 with order[2] = 5 selects index 5 and
+         // stores order[5]. selected must therefore index values, altValues, extraValues and
+         // order.
+         int selected = SelectionTable.order[command - 20000];
+         GameLoop.popupMenu.open = false;
+         SelectionTable.current = SelectionTable.values[selected];
+         SelectionTable.currentAlt = SelectionTable.altValues[selected];
+         SelectionTable.currentExtra = SelectionTable.extraValues[selected];
+         char[] chars = new char[9];
+         chars[0] = (char) 105;
+         chars[1] = (char) 110;
+         chars[2] = (char) 100;
+         chars[3] = (char) 83;
+         chars[4] = (char) 101;
+         chars[5] = (char) 114;
+         chars[6] = (char) 118;
+         chars[7] = (char) 101;
+         chars[8] = (char) 114;
+         SettingsStore.put(new String(chars), SelectionTable.order[selected]);
+      }
+   }
+}

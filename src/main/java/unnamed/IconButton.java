@@ -1,0 +1,11 @@
+package unnamed;
+
+final class IconButton extends Placeholder2 {
+	/**
+	 * Only the superclass no-argument constructor runs; nothing is stored.
+	 */
+	IconButton(final FluidSimulation fluidSimulation,
+			final Coordinates2 coordinates, final int constantOne,
+			final int requestCount) {
+	}
+}

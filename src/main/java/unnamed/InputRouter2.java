@@ -1,0 +1,365 @@
+package unnamed;
+
+/**
+ * Routes lifecycle, key, char and paint events. A focused Choice, ItemList3 or OptionGroup takes
+ * the input first; otherwise ScalingSurface.current gets it, if one exists.
+ */
+public final class InputRouter2 implements Task2 {
+   /**
+    * The static initializer fills this before any constructor runs. Every index read here must
+    * stay below 25.
+    */
+   private static int[] numbers;
+   private Launcher3 launcher;
+   private final int index;
+   private int scale;
+
+   public InputRouter2(int index) {
+      // This is the default scale until init or resize replaces it. shutdown writes whichever
+      // value is current back to the globals.
+      this.scale = Constants.intValues[numbers[0]];
+      this.index = index;
+      String title;
+      // Index 0 gets the shorter title. Any other index gets the longer base plus the suffix index
+      // + numbers[3], which is index + 1, so index 1 ends in 2.
+      if (index == 0) {
+         char[] chars = new char[numbers[0]];
+         chars[numbers[1]] = (char)numbers[2];
+         chars[numbers[3]] = (char)numbers[4];
+         chars[numbers[5]] = (char)numbers[6];
+         chars[numbers[7]] = (char)numbers[8];
+         chars[numbers[9]] = (char)numbers[10];
+         chars[numbers[11]] = (char)numbers[12];
+         chars[numbers[13]] = (char)numbers[14];
+         chars[numbers[15]] = (char)numbers[4];
+         title = new String(chars);
+      } else {
+         StringBuilder builder = new StringBuilder();
+         char[] chars = new char[numbers[16]];
+         chars[numbers[1]] = (char)numbers[2];
+         chars[numbers[3]] = (char)numbers[4];
+         chars[numbers[5]] = (char)numbers[6];
+         chars[numbers[7]] = (char)numbers[8];
+         chars[numbers[9]] = (char)numbers[10];
+         chars[numbers[11]] = (char)numbers[12];
+         chars[numbers[13]] = (char)numbers[14];
+         chars[numbers[15]] = (char)numbers[4];
+         chars[numbers[0]] = (char)numbers[17];
+         chars[numbers[18]] = (char)numbers[19];
+         chars[numbers[20]] = (char)numbers[14];
+         chars[numbers[21]] = (char)numbers[22];
+         title = String.valueOf(builder.append(new String(chars)).append(index + numbers[3]));
+      }
+
+      // AppInfo.name is static, so the most recently constructed instance sets it. shutdown copies
+      // it into Texts.appTitle.
+      AppInfo.name = title;
+   }
+
+   @Override
+   public void onPause() {
+      // Failures are swallowed so that pausing sound never throws back into the caller.
+      try {
+         SoundEngine.pauseAll();
+      } catch (Throwable e) {
+         return;
+      }
+   }
+
+   @Override
+   public void onStop() {
+      // Only an instance whose slot is active saves progress and settings.
+      if (!SlotTable2.isActive(this.index)) {
+         return;
+      }
+      if (Engine3.screen instanceof Level) {
+         try {
+            Rules.saveProgress();
+            Rules.saveSettings();
+         } catch (Throwable e) {
+            return;
+         }
+      }
+   }
+
+   @Override
+   public void setSize(int width, int height) {
+      if (ScalingSurface.current != null) {
+         ScalingSurface.current.onResized(width, height);
+      }
+
+   }
+
+   @Override
+   public void keyReleased(int key) {
+      Component focused = this.getFocused();
+      if (focused instanceof Choice) {
+         TextEditorLayout.handleKey((Choice)focused, key);
+      } else if (focused instanceof ItemList3) {
+         ItemListEvents.handleKey((ItemList3)focused, key);
+      } else if (focused instanceof OptionGroup) {
+         OptionGroupEvents.handleKey((OptionGroup)focused, key);
+      } else if (ScalingSurface.current != null) {
+         ScalingSurface.current.release(key);
+      }
+
+   }
+
+   @Override
+   public void init(int scale, boolean autoStart, int mode) {
+      // A second call after the engine has started is ignored, so launcher and scale keep their
+      // first values.
+      if (Engine3.started) {
+         return;
+      }
+      this.scale = scale;
+      SoundEngine.activeIndex = this.index;
+      ScalingSurface.scale = scale;
+      ScaledGraphics2.scale = scale;
+      ScalingSurface.mode = mode;
+      Engine3.autoStart = autoStart;
+      BitmapFont.reload();
+      ScrollableMenu2.reload();
+      MainScreen.reload();
+      this.launcher = new Launcher3();
+
+      // If activation fails, init still goes on. launcher stays non-null, so getFocused keeps
+      // consulting the registry.
+      try {
+         this.launcher.onActivate();
+      } catch (Throwable e) {
+         e.printStackTrace();
+      }
+
+      // The tile map is created only for autoStart with a view present, and an existing one is
+      // never replaced.
+      if (autoStart && Engine3.tileMap == null && Engine3.activeView != null) {
+         Engine3.tileMap = new TileMap2();
+      }
+   }
+
+   @Override
+   public void onHide() {
+      try {
+         SoundEngine.pauseAll();
+      } catch (Throwable e) {
+         return;
+      }
+   }
+
+   @Override
+   public void onResume() {
+      try {
+         SoundEngine.resumeAll();
+      } catch (Throwable e) {
+         return;
+      }
+   }
+
+   private boolean isInputWidget(Component component) {
+      return component instanceof ItemList3 || component instanceof Choice || component instanceof OptionGroup;
+   }
+
+   @Override
+   public void keyPressed(int key) {
+      Component focused = this.getFocused();
+      // Unlike keyReleased, a focused OptionGroup does not block this, so the surface still
+      // receives the key.
+      if (!(focused instanceof ItemList3) && !(focused instanceof Choice) && ScalingSurface.current != null) {
+         ScalingSurface.current.removeOption(key);
+      }
+
+   }
+
+   @Override
+   public Component getFocused() {
+      // Returns null before init, so every input handler falls through to the surface.
+      return this.launcher == null ? null : ScopeRegistry.forOwner(Launcher3.scopeId).getNode();
+   }
+
+   @Override
+   public void cancelPointer() {
+      if (ScalingSurface.current != null) {
+         ((ScalingSurface)ScalingSurface.current).scaleOverride = numbers[23];
+         ScalingSurface.current.activePointer = numbers[23];
+      }
+
+   }
+
+   @Override
+   public void moveTo(int x, int y) {
+      if (ScalingSurface.current != null) {
+         ScalingSurface.current.onMoved(x, y);
+      }
+
+   }
+
+   @Override
+   public void shutdown() {
+      // Engine3 is reset and cleared before the save check, so that check sees Engine3.screen as
+      // it is after clearing.
+      ScaledGraphics2.scale = this.scale;
+      ViewMetrics.scale = this.scale;
+      Texts.appTitle = AppInfo.name;
+      if (this.launcher != null) {
+         ScopeRegistry.remove(ScopeRegistry.forOwner(Launcher3.scopeId));
+      }
+      Engine3.reset();
+      Engine3.clear();
+      if (Engine3.screen instanceof Level) {
+         try {
+            Rules.saveProgress();
+            Rules.saveSettings();
+         } catch (Throwable e) {
+            return;
+         }
+      }
+   }
+
+   @Override
+   public void onBack() {
+      // Back is ignored while an input widget has focus, so the active view is not left.
+      if (this.isInputWidget(this.getFocused())) {
+         return;
+      }
+      if (Engine3.activeView != null) {
+         Engine3.activeView.goBack();
+      }
+
+   }
+
+   @Override
+   public void charTyped(char ch) {
+      Component focused = this.getFocused();
+      if (focused instanceof Choice) {
+         TextEditorLayout.handleChar((Choice)focused, ch);
+      } else if (focused instanceof ItemList3) {
+         ItemListEvents.handleChar((ItemList3)focused, ch);
+      } else if (focused instanceof OptionGroup) {
+         OptionGroupEvents.handleChar((OptionGroup)focused, ch);
+      } else if (ScalingSurface.current != null && ch < numbers[24]) {
+         ScalingSurface.current.appendChar(ch);
+      }
+
+   }
+
+   @Override
+   public void keyTyped(int key) {
+      Component focused = this.getFocused();
+      if (focused instanceof Choice) {
+         TextEditorLayout.handleKey((Choice)focused, key);
+      } else if (focused instanceof ItemList3) {
+         ItemListEvents.handleKey((ItemList3)focused, key);
+      } else if (focused instanceof OptionGroup) {
+         OptionGroupEvents.handleKey((OptionGroup)focused, key);
+      } else if (ScalingSurface.current != null) {
+         // A typed key acts as both a release and a removeOption on the surface.
+         ScalingSurface.current.release(key);
+         ScalingSurface.current.removeOption(key);
+      }
+
+   }
+
+   @Override
+   public void paint(Painter2 painter) {
+      Component focused = this.getFocused();
+      if (focused instanceof ItemList3) {
+         // A fresh ScaledGraphics2 wraps the painter for widgets on each call, while the surface
+         // gets the raw painter.
+         ItemListEvents.paint(new ScaledGraphics2(painter), (ItemList3)focused);
+      } else if (focused instanceof Choice) {
+         TextEditorLayout.paint(new ScaledGraphics2(painter), (Choice)focused);
+      } else if (focused instanceof OptionGroup) {
+         OptionGroupEvents.paint(new ScaledGraphics2(painter), (OptionGroup)focused);
+      } else if (ScalingSurface.current != null) {
+         ScalingSurface.current.paint(painter);
+      }
+
+   }
+
+   @Override
+   public boolean isStarted() {
+      return Engine3.started;
+   }
+
+   @Override
+   public void reloadFonts() {
+      BitmapFont.reload();
+      ScrollableMenu2.reload();
+      MainScreen.reload();
+   }
+
+   @Override
+   public void resize(int scale, boolean autoStart, int mode) {
+      this.scale = scale;
+      ScalingSurface.scale = scale;
+      ScalingSurface.mode = mode;
+      Engine3.autoStart = autoStart;
+      // Without a surface, only the stored values change. Fonts, layout and the tile map wait for
+      // a later call.
+      if (ScalingSurface.current == null) {
+         return;
+      }
+      ScalingSurface.current.rescale(scale);
+      Engine3.relayout();
+      BitmapFont.reload();
+      ScrollableMenu2.reload();
+      MainScreen.reload();
+      if (autoStart && Engine3.tileMap == null && Engine3.activeView != null) {
+         Engine3.tileMap = new TileMap2();
+      }
+   }
+
+   @Override
+   public void press(int x, int y) {
+      if (ScalingSurface.current != null) {
+         ScalingSurface.current.onPressed(x, y);
+      }
+
+   }
+
+   @Override
+   public long getDuration() {
+      return Timing.duration;
+   }
+
+   @Override
+   public void clearDirty() {
+      // numbers is fixed after static init, so this sets the same value on every call.
+      Engine3.dirty = numbers[1] != 0;
+   }
+
+   static {
+      initNumbers();
+   }
+
+   private static void initNumbers() {
+      numbers = new int[25];
+      numbers[0] = 0x26 ^ 0x2e;
+      numbers[1] = (19 + 69 - -129 + 28 ^ 10 + 80 - -77 + 10)
+            & (53 + 105 - -59 + 34 ^ 189 + 24 - 64 + 42 ^ -" ".length());
+      numbers[2] = 0xd0 ^ 0x91;
+      numbers[3] = " ".length();
+      numbers[4] = 0xfc ^ 0x92;
+      numbers[5] = "  ".length();
+      numbers[6] = 79 + 192 - 158 + 128 ^ 79 + 4 - 22 + 88;
+      numbers[7] = "   ".length();
+      numbers[8] = 0x11 ^ 0x68;
+      numbers[9] = 0x11 ^ 0x15;
+      numbers[10] = 3 ^ 0x17 ^ (0xeb ^ 0xab);
+      numbers[11] = 0x52 ^ 0x57;
+      numbers[12] = 0x7b ^ 0x39 ^ (0xa ^ 0x3a);
+      numbers[13] = 0x5c ^ 0x16 ^ (0x3a ^ 0x76);
+      numbers[14] = 0x41 ^ 0x53 ^ (0x73 ^ 0);
+      numbers[15] = 0x7b ^ 0x7c;
+      numbers[16] = 0xbd ^ 0xb1;
+      numbers[17] = 0x71 ^ 0x5f;
+      numbers[18] = 0x6e ^ 0x1e ^ (0xfd ^ 0x84);
+      numbers[19] = 0xe9 ^ 0x9d;
+      numbers[20] = 0xd0 ^ 0x82 ^ (0x66 ^ 0x3e);
+      numbers[21] = 0x1e ^ 0x15;
+      numbers[22] = 0xfc ^ 0x9e;
+      numbers[23] = -" ".length();
+      numbers[24] = 73 + 64 - 91 + 81;
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public class Insets {
+
+  private static final Insets empty;
+
+   public static Insets getEmpty() {
+      return empty;
+   }
+
+   private static void initValues() {
+      Insets.values = new int[2];
+      Insets.values[0] = (0x58 ^ 0x1d) & ~(0x36 ^ 0x73);
+      Insets.values[1] = 12;
+   }
+   private final int top;
+   private final int left;
+   private final int bottom;
+
+   private static int[] values;
+
+   static{
+      // The values must exist before the shared instance is built, so this order matters.
+      Insets.initValues();
+      // Top, left and bottom are 0 and right is 12.
+      empty = new Insets(Insets.values[0], Insets.values[0], Insets.values[0], Insets.values[1]);
+   }
+   private final int right;
+
+   private Insets(int top, int left, int bottom, int right) {
+      this.top = top;
+      this.left = left;
+      this.bottom = bottom;
+      this.right = right;
+   }
+
+}

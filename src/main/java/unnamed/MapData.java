@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Plain holder with no logic. rows and columns are set apart from tiles.
+ */
+public final class MapData {
+    public String name;
+    public String[][] tiles;
+    public int rows;
+    public int columns;
+    public int x;
+    public int y;
+}

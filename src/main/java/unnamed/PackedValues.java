@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PackedValues {
+    /**
+     * Java bytes are signed, range -128 to 127.
+     */
+    public byte byteValue;
+    public byte byteValueB;
+    public short shortValue;
+}

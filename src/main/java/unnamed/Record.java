@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Record {
+   public int index;
+   public LayoutInfo[] items;
+   public String name;
+}

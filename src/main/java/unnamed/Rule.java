@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Read by CoordinateFormatter: kind 9 selects scaled formatting, count picks the span width.
+ */
+public final class Rule
+{
+  public int kind;
+  public String label;
+  public int count;
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+/**
+ * Dialog for window position, size and maximized state. OK parses, stores and saves the values,
+ * and any button then leads to the same report call.
+ */
+public class SettingsDialog3 implements ActionListener {
+
+	private TextField xField;
+	private TextField yField;
+	private TextField widthField;
+	private TextField heightField;
+	private ItemList3 panel = new ItemList3(Strings.stringTable[497]);
+	private CheckBox maximizedCheckBox = new CheckBox(Strings.stringTable[498], 1, Strings.stringTable9[2], null);
+	private Button okButton;
+	private Button cancelButton;
+
+	public static boolean maximized;
+	public static int windowWidth = Strings.intValues[1];
+	public static int windowHeight = Strings.intValues[1];
+	public static int windowX = Strings.intValues[1];
+	public static int windowY = Strings.intValues[1];
+
+	@Override
+	public void onAction(final Button button, final Event event) {
+		// "OK" has been pressed
+		if (isSame(button, okButton)) {
+			final ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			final DataOutputStream dos = new DataOutputStream(baos);
+			try {
+				// first store the settings
+				windowWidth = Integer.parseInt(widthField.getTitle());
+				windowHeight = Integer.parseInt(heightField.getTitle());
+				windowX = Integer.parseInt(xField.getTitle());
+				windowY = Integer.parseInt(yField.getTitle());
+				// Flag index 0 means maximized, matching the setFlag call in the constructor.
+				maximized = isZero(maximizedCheckBox.indexOfFirstSet());
+
+				// then they will be saved persistently
+				dos.writeInt(windowWidth);
+				dos.writeInt(windowHeight);
+				dos.writeInt(windowX);
+				dos.writeInt(windowY);
+				dos.writeBoolean(maximized);
+				// DataOutputStream passes each write straight to baos, so the array already holds
+				// all 17 bytes before the flush. The key must equal the one used in loadState.
+				ByteCipher.writeBytes(
+						new String(new char[] { 'S', 'e', 't', 't', 'i', 'n', 'g', 'I', 'D', 'Q', 'u', 'a', 'i' }),
+						baos.toByteArray());
+				dos.flush();
+				baos.flush();
+				Logger2.sendLog(Strings.stringTable[447]);
+			} catch (final Exception e) {
+				// A non-numeric field ends up here. Fields parsed before it keep their new values
+				// and nothing is saved. Returning keeps report from running twice.
+				Console4.getConsole(Engine2.instance).report(Actions2.instance);
+				return;
+			}
+
+		}
+		// any button has been pressed
+		Console4.getConsole(Engine2.instance).report(Actions2.instance);
+	}
+
+	public SettingsDialog3() {
+
+		// create the text fields
+		widthField = new TextField(Strings.stringTable[499], String.valueOf(windowWidth), 10, 2);
+		heightField = new TextField(Strings.stringTable[500], String.valueOf(windowHeight), 10, 2);
+		xField = new TextField(Strings.stringTable[501], String.valueOf(windowX), 10, 2);
+		yField = new TextField(Strings.stringTable[502], String.valueOf(windowY), 10, 2);
+
+		panel.addEntry(maximizedCheckBox);
+		panel.addEntry(widthField);
+		panel.addEntry(heightField);
+		panel.addEntry(xField);
+		panel.addEntry(yField);
+		// add the buttons
+		okButton = new Button(Strings.stringTable[409], 4, 1);
+		cancelButton = new Button(Strings.stringTable[451], 2, 1);
+		panel.addEntry(okButton);
+		panel.addEntry(cancelButton);
+
+		// add the actions listener
+		panel.setListener(this);
+
+		// set the checkbox state initially
+		maximizedCheckBox.setFlag(maximized ? 0 : 1, true);
+		// Display the panel!
+		Console4.getConsole(Engine2.instance).report(panel);
+	}
+
+	/**
+	 * Loads the stored window settings, if there are any.
+	 */
+	static void loadState() {
+		final byte[] data = ByteCipher
+				.readBytes(new String(new char[] { 'S', 'e', 't', 't', 'i', 'n', 'g', 'I', 'D', 'Q', 'u', 'a', 'i' }));
+		// if there is nothing, then ...
+		if (isNull(data)) {
+			return;
+		}
+		final ByteArrayInputStream bais = new ByteArrayInputStream(data);
+		final DataInputStream dis = new DataInputStream(bais);
+
+		try {
+			// Data shorter than 17 bytes throws here. Values read so far stay, and the rest keep
+			// their defaults.
+			windowWidth = dis.readInt();
+			windowHeight = dis.readInt();
+			windowX = dis.readInt();
+			windowY = dis.readInt();
+			maximized = dis.readBoolean();
+		} catch (final Exception e) {
+			// unreadable data is ignored
+		} finally {
+			try {
+				dis.close();
+				bais.close();
+			} catch (final Exception e) {
+				// closing errors are ignored
+			}
+		}
+	}
+
+	private static boolean isZero(final int value) {
+		return value == 0;
+	}
+
+	private static boolean isSame(final Object object1, final Object object2) {
+		return object1 == object2;
+	}
+
+	private static boolean isNull(final Object object) {
+		return object == null;
+	}
+}

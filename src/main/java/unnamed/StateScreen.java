@@ -1,0 +1,254 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+public class StateScreen implements ActionListener
+{
+    private Panel container;
+    private TextField input;
+    private TextField output;
+    private Button submitButton;
+    private Button cancelButton;
+
+    public StateScreen()
+    {
+        container = new Panel(StringTable.entries[455]);
+        input = new TextField
+        (
+            StringTable.entries[456]
+        ,   "" + CacheTable.currentSlot
+        ,   10
+        ,   2
+        );
+        // Joins with commas, which applyInput accepts back as separators.
+        StringBuffer arrayBuffer = new StringBuffer();
+        for(int i = 0; i < CacheTable.sequenceLength; i++)
+        {
+            if(i > 0)
+            {
+                arrayBuffer.append(',');
+            }
+            arrayBuffer.append(CacheTable.sequence[i]);
+        }
+        output = new TextField
+        (
+            StringTable.entries[457]
+        ,   arrayBuffer.toString()
+        ,   120
+        ,   0
+        );
+        container.AddField(input);
+        container.AddField(output);
+        submitButton = new Button(StringTable.entries[450], 4, 0);
+        cancelButton = new Button(StringTable.entries[451], 2, 2);
+        container.AddButton(submitButton);
+        container.AddButton(cancelButton);
+        container.AddListener(this);
+        Console4.of(DialogHost.instance).Add(container);
+    }
+
+    private static boolean isDigit(char c)
+    {
+        return c >= '0' && c <= '9';
+    }
+
+    private static boolean isGreaterOrEqual(int a, int b)
+    {
+        return a >= b;
+    }
+
+    private static boolean isNegative(int i)
+    {
+        return i < 0;
+    }
+
+    private static boolean isGreater(int a, int b)
+    {
+        return a > b;
+    }
+
+    private static boolean isZero(int a)
+    {
+        return a == 0;
+    }
+
+    private static boolean isLess(int a, int b)
+    {
+        return a < b;
+    }
+
+    private static boolean isNonZero(int a)
+    {
+        return a != 0;
+    }
+
+    private boolean applyInput()
+    {
+        try
+        {
+            // Stays -1 when the slot text is empty or not an integer, and that -1 is then stored
+            // and saved like any other value.
+            int currentSlot = -1;
+            try
+            {
+                currentSlot = Integer.parseInt(input.GetText().trim());
+            }
+            catch(Exception e)
+            {
+                // don't do anything
+            }
+            String s = output.GetText();
+            int length = 0;
+            int[] chars = new int[CacheTable.sequence.length];
+            // Any non-digit separates numbers, and numbers beyond the capacity of
+            // CacheTable.sequence are dropped. Example: "3, 12,,7x" gives 3, 12, 7 with length 3.
+            int size = s.length();
+            // every run of digits in the text becomes one number of the sequence
+            for(int i = 0; isLess(i, size) && isLess(length, chars.length); )
+            {
+                for(; isLess(i, size); i++)
+                {
+                    char c = s.charAt(i);
+                    if(isZero((isDigit(c) ? 1 : 0)))
+                    {
+                        continue;
+                    }
+                    break;
+                }
+                if(isGreaterOrEqual(i, size))
+                {
+                    break;
+                }
+                // Digits are read with no sign and no range check, so "-5" gives 5 and a run too
+                // long for an int wraps around silently.
+                int value = 0;
+                for(; isLess(i, size); i++)
+                {
+                    char c = s.charAt(i);
+                    if(isNonZero((isDigit(c) ? 1 : 0)))
+                    {
+                        value = (value * 10) + (c - '0');
+                        continue;
+                    }
+                    break;
+                }
+                chars[length++] = value;
+            }
+            // Memory is updated before the write, so if saving throws, CacheTable already holds
+            // the new values while the method returns false.
+            CacheTable.currentSlot = currentSlot;
+            CacheTable.sequenceLength = length;
+            for(int i = 0; isLess(i, length); i++)
+            {
+                CacheTable.sequence[i] = chars[i];
+            }
+            // Saved layout: slot, count, then count ints, all big-endian. loadState reads back
+            // exactly this order.
+            ByteArrayOutputStream byteArrayStream = new ByteArrayOutputStream();
+            DataOutputStream dataStream = new DataOutputStream(byteArrayStream);
+            dataStream.writeInt(currentSlot);
+            dataStream.writeInt(length);
+            for(int i = 0; isLess(i, length); i++)
+            {
+                dataStream.writeInt(chars[i]);
+            }
+            // This key must match the one in loadState, or saved state is never found.
+            String path = new String
+            (
+                new char[]{ 'S', 'e', 't', 't', 'i', 'n', 'g', 'L', 'u', 'y', 'e', 'n', 'N', 'g', 'o', 'c' }
+            );
+            ResourceUtil.writeBytes(path, byteArrayStream.toByteArray());
+            dataStream.close();
+            byteArrayStream.close();
+            ActivityScheduler.LogMessage(StringTable.entries[458] + length + StringTable.entries[459]);
+            return true;
+        }
+        catch(Exception e)
+        {
+            ActivityScheduler.LogMessage(StringTable.entries[460] + e.getMessage());
+            return false;
+        }
+    }
+
+    static void loadState()
+    {
+        String path = new String
+        (
+            new char[]{ 'S', 'e', 't', 't', 'i', 'n', 'g', 'L', 'u', 'y', 'e', 'n', 'N', 'g', 'o', 'c' }
+        );
+        // A null result means nothing was saved yet, and the defaults are kept.
+        byte[] bytes = ResourceUtil.readBytes(path);
+        if(isNull(bytes))
+        {
+            return;
+        }
+        ByteArrayInputStream byteArrayStream = new ByteArrayInputStream(bytes);
+        DataInputStream dataStream = new DataInputStream(byteArrayStream);
+        try
+        {
+            CacheTable.currentSlot = dataStream.readInt();
+            CacheTable.sequenceLength = dataStream.readInt();
+            // The count is clamped to 0..capacity so a damaged count cannot index past the array.
+            if(isNegative(CacheTable.sequenceLength))
+            {
+                CacheTable.sequenceLength = 0;
+            }
+            if(isGreater(CacheTable.sequenceLength, CacheTable.sequence.length))
+            {
+                CacheTable.sequenceLength = CacheTable.sequence.length;
+            }
+            // If the data ends early, the read throws and is ignored, so entries not yet read keep
+            // their old values while the count is already set.
+            for(int i = 0; isLess(i, CacheTable.sequenceLength); i++)
+            {
+                CacheTable.sequence[i] = dataStream.readInt();
+            }
+        }
+        catch(Exception e)
+        {
+            // don't do anything
+        }
+        finally
+        {
+            try
+            {
+                dataStream.close();
+                byteArrayStream.close();
+            }
+            catch(Exception f)
+            {
+                // don't do anything
+            }
+        }
+    }
+    
+    @Override
+    public void OnEvent(Button sender, Event event)
+    {
+        // Any button other than submit acts as cancel, and both return to the same display even
+        // when saving failed.
+        if(isSameReference(sender, submitButton))
+        {
+            applyInput();
+            Console4.of(DialogHost.instance).Show(Display3.instance);
+        }
+        else
+        {
+            Console4.of(DialogHost.instance).Show(Display3.instance);
+        }
+    }
+
+    private static boolean isNull(Object object)
+    {
+        return object == null;
+    }
+
+    private static boolean isSameReference(Object a, Object b)
+    {
+        return a == b;
+    }
+
+}

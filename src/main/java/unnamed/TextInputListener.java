@@ -1,0 +1,40 @@
+package unnamed;
+
+final class TextInputListener
+implements Listener {
+    private TextInputPanel settings;
+    private final Choice source;
+    private static int[] constants;
+
+    private static boolean isNonZero(int n) {
+        return n != 0;
+    }
+
+    TextInputListener(TextInputPanel textInputPanel, Choice choice) {
+        this.settings = textInputPanel;
+        this.source = choice;
+    }
+
+    @Override
+    public final void handle(Event event, Component component) {
+        // Only a confirm event copies the choice text back; any other event leaves the panel text
+        // unchanged.
+        if (TextInputListener.isNonZero(event.getName().equals(EventNames.confirm) ? 1 : 0)) {
+            this.settings.setText(this.source.getText());
+        }
+        // Runs for every event, so the shared panel is restored whether the edit was confirmed or
+        // not.
+        ScopeRegistry.forOwner(Game.instance).attach(TextInputPanel.sharedInstance);
+        TextInputPanel.sharedInstance.setActive(constants[0] != 0);
+        this.settings.selected = constants[0] != 0;
+    }
+
+    private static void initConstants() {
+        constants = new int[1];
+        TextInputListener.constants[0] = " ".length();
+    }
+
+    static {
+        TextInputListener.initConstants();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Sleep helper whose caller never has to handle exceptions.
+ */
+public class ThreadUtil {
+    public static void sleep(long millis) {
+        // Interruption or any other exception is swallowed, so the call may return early.
+        try {
+            Thread.sleep(millis);
+        } catch (Exception e) {
+            // an interrupted sleep simply ends early
+        }
+    }
+}
