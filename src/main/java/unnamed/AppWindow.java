@@ -278,7 +278,7 @@ public final class AppWindow implements Task2 {
    }
 
    @Override
-   public void resume() {
+   public void process() {
       // Nothing happens unless this slot is pending in SlotTable2.
       if (!SlotTable2.isPending(this.slot)) {
          return;

@@ -65,8 +65,8 @@ public final class AudioChannelPool {
    static {
       // Must run first, because the flag loop below and every method read constantTable.
       initConstants();
-      soundEnabled = ConfigSync.booleanValues[1];
-      musicEnabled = ConfigSync.booleanValues[0];
+      soundEnabled = ConfigSync.boolTable[1];
+      musicEnabled = ConfigSync.boolTable[0];
       channelIndexW = ConfigSync.intValues[0];
       firstVoiceChannelIndex = ConfigSync.intValues[8];
       mixChannelIndex = ConfigSync.intValues[14];

@@ -19,7 +19,7 @@ public final class BlockState extends MessageList {
 	public int maxHp;
 	public int hp;
 	public boolean marked;
-	public int direction = ConfigSync.ints[BlockState.constants53[0]];
+	public int direction = ConfigSync.intValues[BlockState.constants53[0]];
 	private boolean flagged;
 	private byte bobIndex;
 	public int tag;

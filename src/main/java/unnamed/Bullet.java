@@ -46,7 +46,7 @@ public final class Bullet
         constants[7] = 44;
         constants[8] = 45;
         // This reads index 45, so it must stay after constants is filled.
-        spriteTable = ConfigSync.intTables[constants[8]];
+        spriteTable = ConfigSync.intTable2d[constants[8]];
     }
 
     private boolean isEqual(int a, int b)

@@ -36,10 +36,10 @@ public final class CameraController extends ChannelManager {
     private byte phase;
     public int argX;
     /**
-     * This runs when the instance is created, so the static constants and ConfigSync.intTable must
+     * This runs when the instance is created, so the static constants and ConfigSync.intValues must
      * already be filled by then.
      */
-    public int direction = ConfigSync.intTable[CameraController.constants[0]];
+    public int direction = ConfigSync.intValues[CameraController.constants[0]];
     public boolean dirty;
     public boolean active2;
 

@@ -13,7 +13,7 @@ public final class Creature {
     public int x;
     public int y;
     public CreatureType owner;
-    public boolean active = ConfigSync.boolValues[Creature.constants[0]];
+    public boolean active = ConfigSync.boolTable[Creature.constants[0]];
     public int width;
     public int height;
     public TimeLabel[] sprites;

@@ -64,7 +64,7 @@ public final class Effect
 
     public Effect()
     {
-        active = ConfigSync.boolValues[constants[0]];
+        active = ConfigSync.boolTable[constants[0]];
     }
 
     /**

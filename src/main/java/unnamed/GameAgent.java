@@ -21,13 +21,13 @@ public class GameAgent extends Dispatcher2 {
         initConstants();
         // These fields have no initializers of their own, so this block is the only place they are
         // assigned.
-        opcodeTableH = ConfigSync.intTables[GameAgent.constantTable[11]];
-        opcodeTableB = ConfigSync.intTables[GameAgent.constantTable[13]];
-        opcodeTableC = ConfigSync.intTables[GameAgent.constantTable[2]];
-        opcodeTableD = ConfigSync.intTables[GameAgent.constantTable[9]];
-        opcodeTableE = ConfigSync.intTables[GameAgent.constantTable[10]];
-        opcodeTableF = ConfigSync.intTables[GameAgent.constantTable[8]];
-        opcodeTableG = ConfigSync.intTables[GameAgent.constantTable[17]];
+        opcodeTableH = ConfigSync.intTable2d[GameAgent.constantTable[11]];
+        opcodeTableB = ConfigSync.intTable2d[GameAgent.constantTable[13]];
+        opcodeTableC = ConfigSync.intTable2d[GameAgent.constantTable[2]];
+        opcodeTableD = ConfigSync.intTable2d[GameAgent.constantTable[9]];
+        opcodeTableE = ConfigSync.intTable2d[GameAgent.constantTable[10]];
+        opcodeTableF = ConfigSync.intTable2d[GameAgent.constantTable[8]];
+        opcodeTableG = ConfigSync.intTable2d[GameAgent.constantTable[17]];
     }
 
     private static boolean notEqual(final int a, final int b) {
@@ -276,7 +276,7 @@ public class GameAgent extends Dispatcher2 {
                             n = constantTable[4];
                             // unit.index.index must be a valid index into this table, or this
                             // lookup throws.
-                            val = ConfigSync.intTables[constantTable[5]][unit.index.index];
+                            val = ConfigSync.intTable2d[constantTable[5]][unit.index.index];
                             // n records where the entry came from: 1 means the unit's own paletteA
                             // slot, 0 means a lookup through findEntry. The timestamp byte is sent
                             // below only when n is 1.

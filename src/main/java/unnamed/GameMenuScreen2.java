@@ -49,16 +49,16 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
     }
 
     public GameMenuScreen2() {
-        this.flipped = ConfigSync.flags[0];
-        this.dualMode = ConfigSync.flags[0];
-        this.selectedIndex = ConfigSync.numbers[1];
-        this.stepY = ConfigSync.numbers[14];
-        this.velocity = ConfigSync.numbers[0];
-        this.accumY = ConfigSync.numbers[46];
-        this.direction = ConfigSync.numbers[8];
+        this.flipped = ConfigSync.boolTable[0];
+        this.dualMode = ConfigSync.boolTable[0];
+        this.selectedIndex = ConfigSync.intValues[1];
+        this.stepY = ConfigSync.intValues[14];
+        this.velocity = ConfigSync.intValues[0];
+        this.accumY = ConfigSync.intValues[46];
+        this.direction = ConfigSync.intValues[8];
         this.text = new String(new char[0]);
         instance = this;
-        this.dualMode = ConfigSync.flags[0];
+        this.dualMode = ConfigSync.boolTable[0];
         // currentTimeMillis() % 9 gives 0..8, and 5 and 6 fold into 4, so the variant is one of
         // 0-4, 7 or 8. For example, a time ending in 15 gives 15 % 9 = 6, which becomes 4.
         Config2.layoutVariant = (byte) (int) (System.currentTimeMillis() % 9L);
@@ -72,15 +72,15 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         } else {
             this.targetY = GameLoop2.centerY - 65;
         }
-        this.easedY = ConfigSync.numbers[47];
+        this.easedY = ConfigSync.intValues[47];
         // Field width follows the screen width minus 30. Outside 135..155 it is replaced by
         // configured values, so a 240-wide screen falls back to numbers[49].
         this.rowY = GameLoop2.screenWidth - 30;
         if (this.rowY < 135) {
-            this.rowY = ConfigSync.numbers[48];
+            this.rowY = ConfigSync.intValues[48];
         }
         if (this.rowY > 155) {
-            this.rowY = ConfigSync.numbers[49];
+            this.rowY = ConfigSync.intValues[49];
         }
 
         // baseX starts as the y of the first field. Each later field adds 35, so a start of 100
@@ -88,7 +88,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         // y.
         this.baseX = GameLoop2.centerY - ButtonController.fieldHeight - 5;
         if (GameLoop2.screenHeight <= 160) {
-            this.baseX = ConfigSync.numbers[3];
+            this.baseX = ConfigSync.intValues[3];
         }
         this.editorC = new TextEditor3();
         this.editorC.label = EncodedStringTable2.labelName;
@@ -119,17 +119,17 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         this.editorB.focused = false;
         this.editorB.setInputMode(2);
         this.editorD = new TextEditor3();
-        this.editorD.label = ConfigSync.strings[635];
+        this.editorD.label = ConfigSync.stringTable[635];
         this.editorD.x = GameLoop2.centerX - 20 - 57;
         this.editorD.y = this.baseX += 35;
         this.editorD.width = this.rowY;
         this.editorD.height = ButtonController.fieldHeight + 2;
         this.editorD.focused = false;
         this.editorD.setInputMode(3);
-        this.flipped = ConfigSync.flags[1];
+        this.flipped = ConfigSync.boolTable[1];
         if (GameMenuScreen.savedLogin != null) {
             // A saved login with this prefix leaves both fields empty instead of pre-filling them.
-            if (GameMenuScreen.savedLogin.startsWith(ConfigSync.strings[306])) {
+            if (GameMenuScreen.savedLogin.startsWith(ConfigSync.stringTable[306])) {
                 this.editorC.setText(new String(new char[0]));
                 this.editorA.setText(new String(new char[0]));
             } else {
@@ -137,7 +137,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                 this.editorA.setText(GameMenuScreen.savedPassword);
             }
         }
-        this.state = ConfigSync.numbers[0];
+        this.state = ConfigSync.intValues[0];
         this.firstWidget = new Widget3(EncodedStringTable2.cmdLogin, this, 2000, null);
         this.secondWidget = new Widget3(EncodedStringTable2.checkboxLabel, this, 2001, null);
         this.thirdWidget = new Widget3(EncodedStringTable2.cmdSubmit, this, 2002, null);
@@ -184,7 +184,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         }
 
         GameLoop2.useGprs = false;
-        super.rightSoftKey = this.primaryWidget = new Widget3(ConfigSync.strings[428], this, 20051, null);
+        super.rightSoftKey = this.primaryWidget = new Widget3(ConfigSync.stringTable[428], this, 20051, null);
     }
 
     @Override
@@ -433,10 +433,10 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
 
                     if (this.editorD.getText().equals(new String(new char[0]))) {
                         if (!this.editorD.focused) {
-                            ConstantTable.highlightFont.drawString(g, ConfigSync.strings[636],
+                            ConstantTable.highlightFont.drawString(g, ConfigSync.stringTable[636],
                                     this.editorD.x + 5, this.editorD.y + 5, 0);
                         } else {
-                            ConstantTable.normalFont.drawString(g, ConfigSync.strings[636],
+                            ConstantTable.normalFont.drawString(g, ConfigSync.stringTable[636],
                                     this.editorD.x + 5, this.editorD.y + 5, 0);
                         }
                     }
@@ -459,7 +459,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                             this.editorB.x - 35, this.editorB.y - 1, 0);
                     ConstantTable.highlightFont.drawString(g, EncodedStringTable2.shortPasswordLabel,
                             this.editorB.x - 35, this.editorB.y + 13, 0);
-                    ConstantTable.highlightFont.drawString(g, ConfigSync.strings[636],
+                    ConstantTable.highlightFont.drawString(g, ConfigSync.stringTable[636],
                             this.editorD.x - 35, this.editorD.y + 5, 0);
                 }
             }
@@ -470,7 +470,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
             }
         }
 
-        String caption = ConfigSync.strings[55];
+        String caption = ConfigSync.stringTable[55];
         ConstantTable.normalFont.drawString(g, caption, GameLoop2.screenWidth - 5, 5, 1);
         super.draw(g);
     }
@@ -543,7 +543,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
 
             case 1003: {
                 try {
-                    GameApp.instance.request(ConfigSync.strings[637]);
+                    GameApp.instance.request(ConfigSync.stringTable[637]);
                 } catch (ResourceException e) {
                     e.printStackTrace();
                 }
@@ -568,7 +568,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                         + (AudioEngine.soundEnabled ? EncodedStringTable2.onLabel : EncodedStringTable2.offLabel);
                 list.addElement(new Widget3(soundText, this, 1007, null));
                 if (GameLoop2.isTouchDevice) {
-                    String padText = EncodedStringTable2.padLabel + ConfigSync.strings[290]
+                    String padText = EncodedStringTable2.padLabel + ConfigSync.stringTable[290]
                             + (GameLoop2.analogPad ? EncodedStringTable2.padAnalogLabel
                                     : EncodedStringTable2.padDigitalLabel);
                     list.addElement(new Widget3(padText, this, 1010, null));
@@ -584,8 +584,8 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
 
             case 1005:
                 GameLoop2.showDialog(EncodedStringTable2.gprsQuestion,
-                        new Widget3(ConfigSync.strings[638], this, 3000, null),
-                        new Widget3(ConfigSync.strings[639], this, 3001, null));
+                        new Widget3(ConfigSync.stringTable[638], this, 3000, null),
+                        new Widget3(ConfigSync.stringTable[639], this, 3001, null));
                 return;
 
             case 1006:
@@ -668,14 +668,14 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                         GameLoop2.showAlert(EncodedStringTable2.passwordMismatchError);
                     } else if (!this.editorD.getText().equals(new String(new char[0]))) {
                         GameLoop2.confirmDialog.show(EncodedStringTable2.confirmMessageParts[0] + " "
-                                + this.editorC.getText() + ConfigSync.strings[292]
+                                + this.editorC.getText() + ConfigSync.stringTable[292]
                                 + EncodedStringTable2.confirmMessageParts[1],
                                 new Widget3(EncodedStringTable2.yesLabel, this, 4000, null),
                                 (Widget3) null,
                                 new Widget3(EncodedStringTable2.noLabel, GameLoop2.commandHandler, 8882, null));
                         GameLoop2.activeDialog = GameLoop2.confirmDialog;
                     } else {
-                        GameLoop2.showDialog(ConfigSync.strings[640],
+                        GameLoop2.showDialog(ConfigSync.stringTable[640],
                                 new Widget3(EncodedStringTable2.confirmLabel, this, 4001, null),
                                 new Widget3(EncodedStringTable2.noLabel, GameLoop2.commandHandler, 8882, null));
                     }
@@ -685,7 +685,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
             }
 
             case 2003:
-                GameApp.showUrl(ConfigSync.strings[641]);
+                GameApp.showUrl(ConfigSync.stringTable[641]);
                 return;
 
             case 2004:
@@ -694,7 +694,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                 return;
 
             case 2005:
-                GameLoop2.showDialog(ConfigSync.strings[642],
+                GameLoop2.showDialog(ConfigSync.stringTable[642],
                         new Widget3(EncodedStringTable2.cmdLogin, this, 20052, null),
                         new Widget3(EncodedStringTable2.noLabel, GameLoop2.commandHandler, 8882, null));
                 return;
@@ -761,7 +761,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                 return;
 
             case 20052:
-                GameApp.showUrl(ConfigSync.strings[641]);
+                GameApp.showUrl(ConfigSync.stringTable[641]);
                 return;
 
             case 200421: {

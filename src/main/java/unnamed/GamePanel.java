@@ -24,7 +24,7 @@ public final class GamePanel extends MenuScreen3 implements Callback {
 	 * Runs per instance after the static block, so intConstants is already filled. show()
 	 * overwrites it in any case.
 	 */
-	private int selectedIndex = ConfigSync.intTable[intConstants[3]];
+	private int selectedIndex = ConfigSync.intValues[intConstants[3]];
 	private int baseX;
 	private int baseY;
 	private static final int LABEL_SPACING;
@@ -42,8 +42,8 @@ public final class GamePanel extends MenuScreen3 implements Callback {
 		headerLabel = null;
 		MenuButton4 = null;
 		buttonGrid = null;
-		selectedMode = ConfigSync.intTable[intConstants[0]];
-		LABEL_SPACING = ConfigSync.intTable[intConstants[16]];
+		selectedMode = ConfigSync.intValues[intConstants[0]];
+		LABEL_SPACING = ConfigSync.intValues[intConstants[16]];
 	}
 
 	public GamePanel() {

@@ -1247,11 +1247,11 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
      * instance returned by getInstance().
      */
     public GameScreen3() {
-        tipIndex = ConfigSync.intTable[constants[3]];
-        swayAccel = ConfigSync.intTable[constants[23]];
-        swaySpeed = ConfigSync.intTable[constants[1]];
-        swayOffset = ConfigSync.intTable[constants[7]];
-        swayDir = ConfigSync.intTable[constants[24]];
+        tipIndex = ConfigSync.intValues[constants[3]];
+        swayAccel = ConfigSync.intValues[constants[23]];
+        swaySpeed = ConfigSync.intValues[constants[1]];
+        swayOffset = ConfigSync.intValues[constants[7]];
+        swayDir = ConfigSync.intValues[constants[24]];
         inputText = new String(new char[constants[1]]);
         instance = this;
         registerMode = ConfigSync.boolTable[constants[1]];
@@ -1273,21 +1273,21 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         } else {
             targetY = CoreEngine.centerY - constants[27];
         }
-        slideY = ConfigSync.intTable[constants[2]];
+        slideY = ConfigSync.intValues[constants[2]];
         fieldWidth = CoreEngine.screenWidth - constants[28];
         // Clamped low first, then high, so the upper bound still applies to the low replacement
         // value.
         if (isLess(fieldWidth, constants[29])) {
-            fieldWidth = ConfigSync.intTable[constants[30]];
+            fieldWidth = ConfigSync.intValues[constants[30]];
         }
         if (isGreater(fieldWidth, constants[31])) {
-            fieldWidth = ConfigSync.intTable[constants[32]];
+            fieldWidth = ConfigSync.intValues[constants[32]];
         }
         // The first field sits one font height plus constants[10] above centre. Short screens take
         // a fixed position from the table instead.
         fieldY = CoreEngine.centerY - ClickableWidget.fontHeight - constants[10];
         if (isAtMost(CoreEngine.screenHeight, constants[33])) {
-            fieldY = ConfigSync.intTable[constants[6]];
+            fieldY = ConfigSync.intValues[constants[6]];
         }
         nameField = new TextInputField();
         nameField.caption = StringConstants.nameHint;
@@ -1343,7 +1343,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 passwordField.setText(TitleScreen.savedPassword);
             }
         }
-        focusIndex = ConfigSync.intTable[constants[1]];
+        focusIndex = ConfigSync.intValues[constants[1]];
         // Built once and reused by tick() as the right soft key.
         okButton = new Label2(StringConstants.okText, this, constants[39], null);
         rememberButton = new Label2(StringConstants.rememberOffText, this, constants[40], null);

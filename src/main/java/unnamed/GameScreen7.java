@@ -14,7 +14,7 @@ public final class GameScreen7 extends Cell3 implements Listener3
   
   public GameScreen7()
     {
-        this.frame = ConfigSync.intTable[constants67[0]];
+        this.frame = ConfigSync.intValues[constants67[0]];
     }
   
     private static boolean greaterThan(int a, int b)

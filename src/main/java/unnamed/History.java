@@ -43,9 +43,9 @@ public final class History
       public EntryList names;
       /**
        * Field initializers run after the static block, so constants is already filled here and
-       * this reads ConfigSync.intTable[0].
+       * this reads ConfigSync.intValues[0].
        */
-      public int index = ConfigSync.intTable[constants[1]];
+      public int index = ConfigSync.intValues[constants[1]];
       private static int[] constants;
 
       private static void initConstants ()

@@ -399,7 +399,7 @@ public final class HomingShot extends EventHub
     private int angle;
     private int dx;
     private int dy;
-    private boolean active = ConfigSync.boolValues[constants[2]];
+    private boolean active = ConfigSync.boolTable[constants[2]];
     private int mode;
     private static int frame;
     private int frameOffsetX;

@@ -24,7 +24,7 @@ public final class Label2 {
         this.top  = ConfigSync.intValues[0];
         this.width  = ClickableWidget.scaledWidth;
         this.height = ClickableWidget.pressedState;
-        this.visible = ConfigSync.boolValues[0];
+        this.visible = ConfigSync.boolTable[0];
         this.text   = text;
         this.kind   = ConfigSync.intValues[0];
         this.left   = left;
@@ -36,7 +36,7 @@ public final class Label2 {
         this.top  = ConfigSync.intValues[0];
         this.width  = ClickableWidget.scaledWidth;
         this.height = ClickableWidget.pressedState;
-        this.visible = ConfigSync.boolValues[0];
+        this.visible = ConfigSync.boolTable[0];
         this.text     = text;
         this.kind     = kind;
         this.listener = listener;
@@ -48,7 +48,7 @@ public final class Label2 {
         this.top  = ConfigSync.intValues[0];
         this.width  = ClickableWidget.scaledWidth;
         this.height = ClickableWidget.pressedState;
-        this.visible = ConfigSync.boolValues[0];
+        this.visible = ConfigSync.boolTable[0];
         this.text     = text;
         this.kind     = kind;
         this.listener = listener;
@@ -66,7 +66,7 @@ public final class Label2 {
         this.top  = ConfigSync.intValues[0];
         this.width  = ClickableWidget.scaledWidth;
         this.height = ClickableWidget.pressedState;
-        this.visible = ConfigSync.boolValues[0];
+        this.visible = ConfigSync.boolTable[0];
         this.text = text;
         this.kind = kind;
     }
@@ -76,7 +76,7 @@ public final class Label2 {
         this.top  = ConfigSync.intValues[0];
         this.width  = ClickableWidget.scaledWidth;
         this.height = ClickableWidget.pressedState;
-        this.visible = ConfigSync.boolValues[0];
+        this.visible = ConfigSync.boolTable[0];
         this.text = text;
         this.kind = kind;
         this.data = data;

@@ -185,10 +185,10 @@ public final class MainMenu2 extends GameMenu implements Callback3
                             0, 0);
                     if (isEqual(this.selectedIndex, i)) {
                         Fonts.large.drawString(canvas,
-                                StringTable.prefixes[0] + ConfigSync.stringValues[290] + this.labels[i],
+                                StringTable.prefixes[0] + ConfigSync.stringTable[290] + this.labels[i],
                                 GameLoop.centerX, startY - 45, 2);
                         Fonts.small.drawStringStyled(canvas,
-                                StringTable.prefixes[1] + ConfigSync.stringValues[290] + this.levels[i],
+                                StringTable.prefixes[1] + ConfigSync.stringTable[290] + this.levels[i],
                                 GameLoop.centerX, startY - 28, 2, Fonts.secondaryStyle);
                         Fonts.small.drawStringStyled(canvas, this.descriptions[i], GameLoop.centerX,
                                 startY - 16, 2, Fonts.secondaryStyle);
@@ -229,7 +229,7 @@ public final class MainMenu2 extends GameMenu implements Callback3
                     Fonts.large.drawString(canvas, this.labels[i], blockCenterX,
                             startY + rowHeight / 2 + 5, 2);
                     Fonts.small.drawString(canvas,
-                            StringTable.prefixes[1] + ConfigSync.stringValues[290] + this.levels[i],
+                            StringTable.prefixes[1] + ConfigSync.stringTable[290] + this.levels[i],
                             blockCenterX, startY + rowHeight / 2 + 22, 2);
                     if (isGreaterThan(GameLoop.screenWidth, 200)) {
                         Fonts.small.drawString(canvas, this.descriptions[i], blockCenterX,

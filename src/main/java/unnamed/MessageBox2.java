@@ -28,7 +28,7 @@ public final class MessageBox2 extends Animation implements Renderable {
     public static MessageBox2 current;
 
     public MessageBox2() {
-        this.width = ConfigSync.intTable[constants[0]];
+        this.width = ConfigSync.intValues[constants[0]];
         this.enabled = ConfigSync.boolTable[constants[1]];
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Navigator4 {
-   public int ticksLeft = ConfigSync.tickLimits[unnamed.Navigator4.constants[0]];
+   public int ticksLeft = ConfigSync.intValues[unnamed.Navigator4.constants[0]];
    public int currentX;
    public int currentY;
    private int accumX;

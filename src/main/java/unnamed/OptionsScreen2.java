@@ -32,12 +32,12 @@ public class OptionsScreen2 extends ItemList3 implements Listener {
     public static int offsetX;
 
     static {
-        pageNumber = ConfigSync.intTable[7];
+        pageNumber = ConfigSync.intValues[7];
         autoSave = ConfigSync.boolTable[0];
         snapToGrid = ConfigSync.boolTable[0];
         gridVisible = ConfigSync.boolTable[0];
         defaultMode = ConfigSync.boolTable[0];
-        zoomLevel = ConfigSync.intTable[0];
+        zoomLevel = ConfigSync.intValues[0];
     }
 
     public OptionsScreen2() {

@@ -9,7 +9,7 @@ public class Painter2 {
    private int clipX = 0xa8a6d6c7 ^ 0xa8a6d6c7;
    private int clipY = 0x75d3fced ^ 0x75d3fced;
    private int flags = 0xb88183d6 ^ 0xb88183d6;
-   private final Surface canvas;
+   private final Canvas2 canvas;
    private int baseX = 80984919 ^ 80984919;
    private int originX = 0xbc60f614 ^ 0xbc60f614;
    private int originY = 0xbef32530 ^ 0xbef32530;
@@ -21,7 +21,7 @@ public class Painter2 {
    /**
     * A null image or a non-positive source width or height is skipped without drawing.
     */
-   public void drawImage(Bitmap image, int srcX, int srcY, int srcWidth, int srcHeight, int transform, int x, int y, int anchor) {
+   public void drawImage(ImageData image, int srcX, int srcY, int srcWidth, int srcHeight, int transform, int x, int y, int anchor) {
 			if (!isNotNull(image)) {
 				return;
 			} else if (!isPositive(srcWidth)) {
@@ -50,7 +50,7 @@ public class Painter2 {
       this.canvas.drawImageScaled(image, srcX, srcY, srcWidth, srcHeight, transform, x + this.originX, y + this.originY);
    }
 
-   public void drawAligned(Bitmap image, int x, int y, int anchor) {
+   public void drawAligned(ImageData image, int x, int y, int anchor) {
 			if (isNull(image)) {
 				return;
 			}
@@ -90,7 +90,7 @@ public class Painter2 {
       this.canvas.drawArc(x1 + this.originX, y1 + this.originY, x2 + this.originX, y2 + this.originY, x3 + this.originX, y3 + this.originY, this.flags);
    }
 
-   public Surface getCanvas() {
+   public Canvas2 getCanvas() {
       return this.canvas;
    }
 
@@ -215,7 +215,7 @@ public class Painter2 {
       return this.originY;
    }
 
-	public Painter2(Surface canvas, int width, int height) {
+	public Painter2(Canvas2 canvas, int width, int height) {
 		padding = Insets.getEmpty();
 		this.canvas = canvas;
 		clipX = Painter2.constants[0];

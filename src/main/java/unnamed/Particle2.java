@@ -45,7 +45,7 @@ public final class Particle2 extends Widget {
      */
     private static int style;
     private static int[] constants;
-    private boolean active = ConfigSync.boolValues[Particle2.constants[2]];
+    private boolean active = ConfigSync.boolTable[Particle2.constants[2]];
     private int x;
     private int spreadIndex = ConfigSync.intValues[Particle2.constants[3]];
     private int value;

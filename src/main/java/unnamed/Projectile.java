@@ -8,15 +8,15 @@ public final class Projectile extends Drawable2 {
    private BlockRenderer2 owner;
    private int offsetX;
    private int offsetY;
-   private short speed = (short)ConfigSync.intTable[constants[1]];
+   private short speed = (short)ConfigSync.intValues[constants[1]];
    private SpriteSet template;
-   private int direction = ConfigSync.intTable[constants[0]];
+   private int direction = ConfigSync.intValues[constants[0]];
    private int frame;
    /**
     * A value of zero means untimed: update then counts loops with speed instead of watching the
     * clock.
     */
-   private long expiresAt = ConfigSync.longTable[constants[1]];
+   private long expiresAt = ConfigSync.longValues[constants[1]];
    private static int[] constants;
 
 

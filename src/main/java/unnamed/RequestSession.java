@@ -4,9 +4,9 @@ public final class RequestSession implements Updatable {
 
    private String target;
    private Registry listener;
-   private long lastFiredAt = ConfigSync.longTable[0];
+   private long lastFiredAt = ConfigSync.longValues[0];
 
-   public boolean enabled = ConfigSync.booleanTable[0];
+   public boolean enabled = ConfigSync.boolTable[0];
    public ScrollingTextField request;
    /**
     * The ids 8000 and 8001 given to these widgets are the message types handleMessage switches on,

@@ -18,7 +18,7 @@ public final class SessionController implements Listener3{
       protected SessionController() {
         super();
         this.active = ConfigSync.boolTable[SessionController.constants[0]];
-        this.lastTickTime = ConfigSync.longTable[SessionController.constants[0]];
+        this.lastTickTime = ConfigSync.longValues[SessionController.constants[0]];
         // Id 8000 ties this widget to the submit case of handleMessage, and the overlay below uses
         // 8001, the backspace case.
         this.panel = new Widget4(StringConstants2.panelLabel, this, SessionController.constants[1], null, SessionController.constants[2], GameLoop3.screenHeight - Cell3.tileSize + SessionController.constants[2]);

@@ -26,9 +26,9 @@ public class SettingsPanel3 extends ItemList3 implements Listener
       // All three thresholds start from the same table entry. loadSettings overwrites them only
       // when a saved record exists.
       initConstants37();
-      lowThreshold = ConfigSync.intTable[constants37[32]];
-      midThreshold = ConfigSync.intTable[constants37[32]];
-      highThreshold = ConfigSync.intTable[constants37[32]];
+      lowThreshold = ConfigSync.intValues[constants37[32]];
+      midThreshold = ConfigSync.intValues[constants37[32]];
+      highThreshold = ConfigSync.intValues[constants37[32]];
    }
    
    private static boolean isNull(final Object value) {

@@ -70,18 +70,18 @@ public class SettingsPanel5 extends ItemList3 implements Listener
         // Every other line in this block indexes constants, so this call must come first.
         initConstants();
         // defaults first, then the flags remembered in the store
-        SettingsPanel5.maxConnections = ConfigSync.intTable[SettingsPanel5.constants[47]];
-        SettingsPanel5.retryCount = ConfigSync.intTable[SettingsPanel5.constants[48]];
-        SettingsPanel5.refreshInterval = ConfigSync.intTable[SettingsPanel5.constants[49]];
-        SettingsPanel5.port = ConfigSync.intTable[SettingsPanel5.constants[50]];
-        SettingsPanel5.timeout = ConfigSync.intTable[SettingsPanel5.constants[51]];
-        SettingsPanel5.fileSizeLimit = ConfigSync.longTable[SettingsPanel5.constants[25]];
+        SettingsPanel5.maxConnections = ConfigSync.intValues[SettingsPanel5.constants[47]];
+        SettingsPanel5.retryCount = ConfigSync.intValues[SettingsPanel5.constants[48]];
+        SettingsPanel5.refreshInterval = ConfigSync.intValues[SettingsPanel5.constants[49]];
+        SettingsPanel5.port = ConfigSync.intValues[SettingsPanel5.constants[50]];
+        SettingsPanel5.timeout = ConfigSync.intValues[SettingsPanel5.constants[51]];
+        SettingsPanel5.fileSizeLimit = ConfigSync.longValues[SettingsPanel5.constants[25]];
         // bufferSize, queueLength, threadCount, cacheSize and retryCount all start from the same
         // intTable entry.
-        SettingsPanel5.bufferSize = ConfigSync.intTable[SettingsPanel5.constants[48]];
-        SettingsPanel5.queueLength = ConfigSync.intTable[SettingsPanel5.constants[48]];
-        SettingsPanel5.threadCount = ConfigSync.intTable[SettingsPanel5.constants[48]];
-        SettingsPanel5.cacheSize = ConfigSync.intTable[SettingsPanel5.constants[48]];
+        SettingsPanel5.bufferSize = ConfigSync.intValues[SettingsPanel5.constants[48]];
+        SettingsPanel5.queueLength = ConfigSync.intValues[SettingsPanel5.constants[48]];
+        SettingsPanel5.threadCount = ConfigSync.intValues[SettingsPanel5.constants[48]];
+        SettingsPanel5.cacheSize = ConfigSync.intValues[SettingsPanel5.constants[48]];
         final char[] array = new char[SettingsPanel5.constants[12]];
         array[SettingsPanel5.constants[19]] = (char)SettingsPanel5.constants[24];
         array[SettingsPanel5.constants[2]] = (char)SettingsPanel5.constants[39];

@@ -30,8 +30,8 @@ public final class Sprite4 {
     * cachedTexture and anchor explicitly.
     */
    public Sprite4(String label, Renderable listener, int actionType, Object payload, int x, int y) {
-      this.posX = ConfigSync.intTable[constants[0]];
-      this.posY = ConfigSync.intTable[constants[0]];
+      this.posX = ConfigSync.intValues[constants[0]];
+      this.posY = ConfigSync.intValues[constants[0]];
       this.width = MenuScreen3.barWidth;
       this.height = MenuScreen3.bgColor;
       this.active = ConfigSync.boolTable[constants[0]];
@@ -48,8 +48,8 @@ public final class Sprite4 {
    }
 
    public Sprite4(String label, int actionType, Object payload) {
-      this.posX = ConfigSync.intTable[constants[0]];
-      this.posY = ConfigSync.intTable[constants[0]];
+      this.posX = ConfigSync.intValues[constants[0]];
+      this.posY = ConfigSync.intValues[constants[0]];
       this.width = MenuScreen3.barWidth;
       this.height = MenuScreen3.bgColor;
       this.active = ConfigSync.boolTable[constants[0]];
@@ -95,8 +95,8 @@ public final class Sprite4 {
    }
 
    public Sprite4(String label, Renderable listener, int actionType, Object payload) {
-      this.posX = ConfigSync.intTable[constants[0]];
-      this.posY = ConfigSync.intTable[constants[0]];
+      this.posX = ConfigSync.intValues[constants[0]];
+      this.posY = ConfigSync.intValues[constants[0]];
       this.width = MenuScreen3.barWidth;
       this.height = MenuScreen3.bgColor;
       this.active = ConfigSync.boolTable[constants[0]];
@@ -160,20 +160,20 @@ public final class Sprite4 {
    }
 
    public Sprite4(String label, int type, int x, int y) {
-      this.posX = ConfigSync.intTable[constants[0]];
-      this.posY = ConfigSync.intTable[constants[0]];
+      this.posX = ConfigSync.intValues[constants[0]];
+      this.posY = ConfigSync.intValues[constants[0]];
       this.width = MenuScreen3.barWidth;
       this.height = MenuScreen3.bgColor;
       this.active = ConfigSync.boolTable[constants[0]];
       this.label = label;
-      this.actionType = ConfigSync.intTable[constants[0]];
+      this.actionType = ConfigSync.intValues[constants[0]];
       this.posX = x;
       this.posY = y;
    }
 
    public Sprite4(String label, int actionType) {
-      this.posX = ConfigSync.intTable[constants[0]];
-      this.posY = ConfigSync.intTable[constants[0]];
+      this.posX = ConfigSync.intValues[constants[0]];
+      this.posY = ConfigSync.intValues[constants[0]];
       this.width = MenuScreen3.barWidth;
       this.height = MenuScreen3.bgColor;
       this.active = ConfigSync.boolTable[constants[0]];

@@ -5,15 +5,15 @@ import java.util.Vector;
 final class TextEditor2 {
     private static Choice lastModel = null;
     private static int cursorPos = 0;
-    private static int selectionStart = ConfigSync.intTable[1];
+    private static int selectionStart = ConfigSync.intValues[1];
     private static boolean cursorBlink = false;
     // Colours and the title bar height come from the shared value table
-    private static final int backgroundColor = ConfigSync.intTable[0];
-    private static final int textColor = ConfigSync.intTable[28];
-    private static final int borderColor = ConfigSync.intTable[22];
-    private static final int highlightColor = ConfigSync.intTable[29];
-    private static final int cursorColor = ConfigSync.intTable[84];
-    private static final int titleBarHeight = ConfigSync.intTable[32];
+    private static final int backgroundColor = ConfigSync.intValues[0];
+    private static final int textColor = ConfigSync.intValues[28];
+    private static final int borderColor = ConfigSync.intValues[22];
+    private static final int highlightColor = ConfigSync.intValues[29];
+    private static final int cursorColor = ConfigSync.intValues[84];
+    private static final int titleBarHeight = ConfigSync.intValues[32];
 
     static void renderText(ScaledCanvas2 scCanvas, Choice edit) {
         TextEditor2.bindDocument(edit);

@@ -34,13 +34,13 @@ final class TextWrapper {
 
    static {
       initConstants();
-      backgroundColor = ConfigSync.intTable[constants[13]];
-      reservedColor = ConfigSync.intTable[constants[0]];
-      textColor = ConfigSync.intTable[constants[14]];
-      borderColor = ConfigSync.intTable[constants[15]];
-      cursorColor = ConfigSync.intTable[constants[16]];
-      bandHeight = ConfigSync.intTable[constants[8]];
-      selectionAnchor = ConfigSync.intTable[constants[2]];
+      backgroundColor = ConfigSync.intValues[constants[13]];
+      reservedColor = ConfigSync.intValues[constants[0]];
+      textColor = ConfigSync.intValues[constants[14]];
+      borderColor = ConfigSync.intValues[constants[15]];
+      cursorColor = ConfigSync.intValues[constants[16]];
+      bandHeight = ConfigSync.intValues[constants[8]];
+      selectionAnchor = ConfigSync.intValues[constants[2]];
    }
 
    /**

@@ -28,7 +28,7 @@ public final class Tile2
         this.x = x;
         width = size;
         height = size;
-        solid = ConfigSync.boolValues[tableIndices[1]];
+        solid = ConfigSync.boolTable[tableIndices[1]];
 
     }
 

@@ -12,14 +12,14 @@ public class TileMap2 implements Callback {
     private int currentFrame = ConfigSync.intValues[1];
     private int spacing;
     private int[] frames;
-    private String[] cellTexts = ConfigSync.stringArrays[17];
+    private String[] cellTexts = ConfigSync.stringTable2d[17];
     private int cellWidth;
     private int cellHeight;
     private int columnsPerRow;
     private int cursor;
 
     public TileMap2() {
-        frames = ConfigSync.intArrays[38];
+        frames = ConfigSync.intTable2d[38];
         columnsPerRow = ConfigSync.intValues[17];
         rowCount = ConfigSync.intValues[14];
         columnCount = ConfigSync.intValues[17];

@@ -11,7 +11,7 @@ public final class TimedHandle
         super();
         this.node = null;
         // The index expression evaluates to 0, so delay is the first timesProvider entry.
-        this.delay = ConfigSync.timesProvider[TimedHandle.constants[0]];
+        this.delay = ConfigSync.longValues[TimedHandle.constants[0]];
         // Wall-clock time, so system clock changes shift it.
         this.createdAt = System.currentTimeMillis();
     }

@@ -9,7 +9,7 @@ public final class TitleScreen2 extends MenuScreen3 implements Callback {
    /**
     * Static init has already filled constants44 here, so this starts at 1.
     */
-   private int selectedIndex = ConfigSync.valueTable[constants44[0]];
+   private int selectedIndex = ConfigSync.intValues[constants44[0]];
    private int menuX;
    private int centerOffsetX;
    private int menuY;

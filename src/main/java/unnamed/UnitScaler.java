@@ -15,14 +15,14 @@ public final class UnitScaler extends AbstractChannel {
 	public static int margin;
 
 	static {
-		enabled6 = ConfigSync.flags[1];
-		initialUnit = ConfigSync.values[8];
-		margin = ConfigSync.values[0];
+		enabled6 = ConfigSync.boolTable[1];
+		initialUnit = ConfigSync.intValues[8];
+		margin = ConfigSync.intValues[0];
 	}
 
 	// constructor
 	public UnitScaler() {
-		unit = ConfigSync.values[8];
+		unit = ConfigSync.intValues[8];
 		setActive(true);
 		if (initialUnit > 1) {
 			unit = initialUnit;

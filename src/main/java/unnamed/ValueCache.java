@@ -11,7 +11,7 @@ public final class ValueCache {
     private static int[] constants;
     static {
         initConstants();
-        ValueCache.ttlSeconds = ConfigSync.values[ValueCache.constants[1]];
+        ValueCache.ttlSeconds = ConfigSync.intValues[ValueCache.constants[1]];
         ValueCache.entries = new ImageBank();
         ValueCache.backupEntries = new ImageBank();
     }

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * The code's shared pool of constants and strings, read by index from every game. The pool's own
+ * data is not in this repository: string entries hold their index as a placeholder, except the
+ * few whose callers need a value of a given form to run (a charset name, a time-zone id).
+ */
+public final class ConfigSync {
+	public static final String[] stringTable = new String[708];
+	public static final int[] intValues = new int[85];
+	public static final boolean[] boolTable = { false, true };
+	public static final long[] longValues = new long[4];
+	public static final String[][] stringTable2d = new String[24][];
+	public static final int[][] intTable2d = new int[49][];
+	public static final byte[][] byteBlobs = new byte[64][];
+	public static final short[][] shortTable2d = new short[2][];
+	public static boolean syncing;
+	public static boolean busy;
+	public static int status;
+	public static String statusMessage = "";
+	public static String group;
+	private static final Vector keys = new Vector();
+
+	static {
+		for (int i = 0; i < stringTable.length; ++i) {
+			stringTable[i] = String.valueOf(i);
+		}
+		for (int i = 0; i < stringTable2d.length; ++i) {
+			stringTable2d[i] = new String[] { String.valueOf(i), String.valueOf(i + 1) };
+		}
+		for (int i = 0; i < intTable2d.length; ++i) {
+			intTable2d[i] = new int[0];
+		}
+		for (int i = 0; i < byteBlobs.length; ++i) {
+			byteBlobs[i] = new byte[0];
+		}
+		for (int i = 0; i < shortTable2d.length; ++i) {
+			shortTable2d[i] = new short[0];
+		}
+		// the default scale
+		intValues[1] = 1;
+		intValues[8] = 1;
+		stringTable[435] = "UTF-8";
+		stringTable[632] = "UTC";
+	}
+
+	/**
+	 * Registers a feature key and returns its handle; the same name always gets the same handle.
+	 */
+	public static synchronized int registerKey(final String name) {
+		int index = keys.indexOf(name);
+		if (index < 0) {
+			keys.addElement(name);
+			index = keys.size() - 1;
+		}
+		return index;
+	}
+
+	public static synchronized boolean isResolved(final int key) {
+		return key >= 0 && key < keys.size();
+	}
+
+	public static int flagIndex(final String name) {
+		return registerKey(name);
+	}
+
+	public static boolean lookupFlag(final int key) {
+		return isResolved(key);
+	}
+
+	/**
+	 * The pool is local, so a sync has nothing to fetch and completes at once.
+	 */
+	public static void startSync() {
+		busy = false;
+		status = 100;
+		syncing = true;
+	}
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+import java.awt.Canvas;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+import java.util.HashSet;
+import javax.swing.Timer;
+
+/**
+ * The host shell: one window whose surface the current slot paints, a frame timer that drives
+ * SlotTable2, and the window's keys and pointer handed to the current slot.
+ */
+public final class Host extends Canvas implements KeyListener {
+   public static final int FRAME_MILLIS = 50;
+   private final HashSet<Integer> keysDown = new HashSet<>();
+   private BufferedImage buffer;
+   private Painter2 painter;
+   private Frame frame;
+   private Timer timer;
+
+   public static void main(String[] args) {
+      Host host = new Host(Integer.getInteger("host.width", 480), Integer.getInteger("host.height", 640));
+      host.open(Integer.getInteger("host.slot", 0));
+   }
+
+   public Host(int width, int height) {
+      this.resizeSurface(width, height);
+      this.setSize(width, height);
+      this.setFocusTraversalKeysEnabled(false);
+      this.addKeyListener(this);
+      MouseAdapter pointer = new MouseAdapter() {
+         public void mousePressed(MouseEvent e) {
+            Task2 task = SlotTable2.getCurrent();
+            if (task != null) {
+               task.adjust(e.getX(), e.getY());
+            }
+         }
+
+         public void mouseDragged(MouseEvent e) {
+            Task2 task = SlotTable2.getCurrent();
+            if (task != null) {
+               task.setPosition(e.getX(), e.getY());
+            }
+         }
+
+         public void mouseReleased(MouseEvent e) {
+            Task2 task = SlotTable2.getCurrent();
+            if (task != null) {
+               task.setRange(e.getX(), e.getY());
+            }
+         }
+
+         public void mouseExited(MouseEvent e) {
+            Task2 task = SlotTable2.getCurrent();
+            if (task != null && (e.getModifiersEx() & MouseEvent.BUTTON1_DOWN_MASK) == 0) {
+               task.detach();
+            }
+         }
+      };
+      this.addMouseListener(pointer);
+      this.addMouseMotionListener(pointer);
+      this.addComponentListener(new ComponentAdapter() {
+         public void componentResized(ComponentEvent e) {
+            if (getWidth() > 0 && getHeight() > 0 && (getWidth() != buffer.getWidth() || getHeight() != buffer.getHeight())) {
+               resizeSurface(getWidth(), getHeight());
+               SlotTable2.updateAll();
+            }
+         }
+      });
+   }
+
+   /** Starts the host: configures the slots, activates the first and runs the frame timer. */
+   public void start(int slot) {
+      SlotTable2.configure(ConfigSync.intValues[8], false, 0);
+      SlotTable2.activate(slot);
+      this.timer = new Timer(FRAME_MILLIS, e -> this.frame());
+      this.timer.start();
+   }
+
+   private void open(int slot) {
+      this.frame = new Frame();
+      this.frame.add(this);
+      this.frame.pack();
+      this.frame.addWindowListener(new WindowAdapter() {
+         public void windowClosing(WindowEvent e) {
+            close();
+         }
+
+         public void windowIconified(WindowEvent e) {
+            Task2 task = SlotTable2.getCurrent();
+            if (task != null) {
+               task.pause();
+            }
+         }
+
+         public void windowDeiconified(WindowEvent e) {
+            Task2 task = SlotTable2.getCurrent();
+            if (task != null) {
+               task.process();
+            }
+         }
+      });
+      this.frame.setVisible(true);
+      this.requestFocus();
+      this.start(slot);
+   }
+
+   private void resizeSurface(int width, int height) {
+      this.buffer = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+      int[] pixels = ((DataBufferInt)this.buffer.getRaster().getDataBuffer()).getData();
+      this.painter = new ImageData(width, height, pixels, null, true).getLazyView();
+      DeviceScope.width = width;
+      DeviceScope.height = height;
+   }
+
+   /** One frame: a queued slot switch, a tick of every running slot, then the current slot's paint. */
+   public void frame() {
+      if (DeviceScope.exitRequested) {
+         this.close();
+         return;
+      }
+      SlotTable2.reactivate();
+      SlotTable2.flushAll();
+      Task2 task = SlotTable2.getCurrent();
+      if (task != null) {
+         this.painter.setSize(this.buffer.getWidth(), this.buffer.getHeight());
+         try {
+            task.attach(this.painter);
+         } catch (Throwable t) {
+            t.printStackTrace();
+         }
+      }
+      this.repaint();
+   }
+
+   public BufferedImage getSurface() {
+      return this.buffer;
+   }
+
+   private void close() {
+      if (this.timer != null) {
+         this.timer.stop();
+      }
+      for (int i = 0; i < SlotTable2.size(); ++i) {
+         Task2 task = SlotTable2.getSlot(i);
+         if (task != null) {
+            try {
+               task.close();
+               task.pause();
+            } catch (Throwable t) {
+               t.printStackTrace();
+            }
+         }
+      }
+      if (this.frame != null) {
+         this.frame.dispose();
+      }
+      System.exit(0);
+   }
+
+   public void update(Graphics g) {
+      this.paint(g);
+   }
+
+   public void paint(Graphics g) {
+      g.drawImage(this.buffer, 0, 0, null);
+   }
+
+   /** The window's key codes as the games read them: the keypad's codes for arrows, fire and soft keys. */
+   static int keyCode(KeyEvent e) {
+      switch (e.getKeyCode()) {
+         case KeyEvent.VK_UP:
+            return -1;
+         case KeyEvent.VK_DOWN:
+            return -2;
+         case KeyEvent.VK_LEFT:
+            return -3;
+         case KeyEvent.VK_RIGHT:
+            return -4;
+         case KeyEvent.VK_ENTER:
+            return -5;
+         case KeyEvent.VK_F1:
+            return -6;
+         case KeyEvent.VK_F2:
+         case KeyEvent.VK_ESCAPE:
+            return -7;
+         case KeyEvent.VK_BACK_SPACE:
+            return -8;
+         default:
+            char c = e.getKeyChar();
+            return c == KeyEvent.CHAR_UNDEFINED ? 0 : c;
+      }
+   }
+
+   public void keyPressed(KeyEvent e) {
+      Task2 task = SlotTable2.getCurrent();
+      int key = keyCode(e);
+      if (task == null || key == 0) {
+         return;
+      }
+      if (this.keysDown.add(key)) {
+         task.setIndex(key);
+      } else {
+         task.seek(key);
+      }
+   }
+
+   public void keyReleased(KeyEvent e) {
+      Task2 task = SlotTable2.getCurrent();
+      int key = keyCode(e);
+      this.keysDown.remove(key);
+      if (task != null && key != 0) {
+         task.release(key);
+      }
+   }
+
+   public void keyTyped(KeyEvent e) {
+      Task2 task = SlotTable2.getCurrent();
+      char c = e.getKeyChar();
+      if (task != null && c != KeyEvent.CHAR_UNDEFINED && c >= ' ') {
+         task.appendChar(c);
+      }
+   }
+}

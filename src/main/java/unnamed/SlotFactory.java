@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Creates the task of each of SlotTable2's slots; a slot whose game is not in the build gives null.
+ */
+public final class SlotFactory {
+   public static Task2 create(int index) {
+      switch (index) {
+         default:
+            return null;
+      }
+   }
+}
