@@ -46,13 +46,13 @@ public abstract class AbstractChannel extends Component {
 	}
 	
 	/**
-	 * Acts only when the value actually changes. For Setting instances, handle and hintSize are
+	 * Acts only when the value actually changes. For canvas instances, handle and hintSize are
 	 * reset to -1.
 	 */
 	public void setActive(final boolean b) {
 		if (isNotEqualInt(this.enabled ? 1 : 0, b ? 1 : 0)) {
 			this.enabled = b;
-			if (isNonZero(this instanceof Setting ? 1 : 0)) {
+			if (isNonZero(this instanceof AbstractChannel ? 1 : 0)) {
 				this.handle = AbstractChannel.flags[1];
 				this.hintSize = AbstractChannel.flags[1];
 			}

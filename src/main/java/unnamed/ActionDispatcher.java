@@ -121,7 +121,7 @@ public class ActionDispatcher extends BaseState {
 
    @Override
    public String toString() {
-      return Strings.stringTable[constants[5]];
+      return ConfigSync.stringTable[constants[5]];
    }
 
    boolean hasPendingEntry() {
@@ -160,7 +160,7 @@ public class ActionDispatcher extends BaseState {
 
    @Override
    protected void performStep() {
-      if(isZero(Strings.lookupFlag(keyHash)?1:0)) {
+      if(isZero(ConfigSync.lookupFlag(keyHash)?1:0)) {
       } else {
          if(isNonZero(BaseState.checkState(AnimatedSprite3.getInstance())?1:0)) {
             if (isNonZero(AnimatedSprite3.enabled2?1:0)) {
@@ -197,7 +197,7 @@ public class ActionDispatcher extends BaseState {
                         }
                      }
                   } else {
-                     BackgroundUpdater.logMessage(Strings.stringTable[constants[3]]);
+                     BackgroundUpdater.logMessage(ConfigSync.stringTable[constants[3]]);
                      BackgroundUpdater.reset();
                   }
                }
@@ -211,7 +211,7 @@ public class ActionDispatcher extends BaseState {
                         return;
                      }
                   } else {
-                     BackgroundUpdater.logMessage(Strings.stringTable[constants[3]]);
+                     BackgroundUpdater.logMessage(ConfigSync.stringTable[constants[3]]);
                      BackgroundUpdater.reset();
                      "".length();
                      if((0xBA ^ 0xBE) > (0x3E ^ 0x3A)) {
@@ -244,6 +244,6 @@ public class ActionDispatcher extends BaseState {
       var0[constants[16]] = (char) constants[17];
       var0[constants[18]] = (char) constants[19];
       var0[constants[20]] = (char) constants[21];
-      keyHash = Strings.registerKey(new String(var0));
+      keyHash = ConfigSync.registerKey(new String(var0));
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ActionPanel extends ItemList3 implements Listener2, Listener {
+public class ActionPanel extends ItemList3 implements Listener {
    private ItemList2 listBox;
    private ItemList2 extraBox;
    private static final int lastIndex = ConfigSync.intValues[3];
@@ -34,7 +34,7 @@ public class ActionPanel extends ItemList3 implements Listener2, Listener {
    }
 
    @Override
-   public final void onAction(Descriptor4 command, Component source) {
+   public final void onEvent(Descriptor4 command, Component source) {
       // Only the footer command applies the selections. Every other command, and a successful
       // apply, then falls through to add UnitScaler.instance.
       if(isSameReference(command, this.footer)) {
@@ -50,7 +50,7 @@ public class ActionPanel extends ItemList3 implements Listener2, Listener {
             BackgroundUpdater.delay = selectedDelay;
             BackgroundUpdater.logMessage(ConfigSync.stringTable[447]);
          } catch (Exception e) {
-            ScopeRegistry.forOwner(MainApp.instance).addEntry(
+            ScopeRegistry.forOwner(MainApp.instance).attach(
                   new NamedEntry(ConfigSync.stringTable[507], ConfigSync.stringTable[508],
                           (ImageData)null, Mode2.CREATE));
             // Returning here means a failed apply skips adding UnitScaler.instance.
@@ -58,12 +58,12 @@ public class ActionPanel extends ItemList3 implements Listener2, Listener {
          }
       }
 
-      ScopeRegistry.forOwner(MainApp.instance).addEntry(UnitScaler.instance);
+      ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
    }
 
    public ActionPanel() {
       super(ConfigSync.stringTable[503]);
-      this.addEntry(this.mainBox);
+      this.addChild(this.mainBox);
       // There is one label per value from firstIndex to lastIndex inclusive. For example, 2..5
       // gives 4 labels.
       String[] labels = new String[lastIndex - firstIndex + 1];
@@ -75,24 +75,24 @@ public class ActionPanel extends ItemList3 implements Listener2, Listener {
 
       this.listBox = new ItemList2(ConfigSync.stringTable[505], 1,
               labels, (ImageData[])null);
-      this.addEntry(this.listBox);
+      this.addChild(this.listBox);
       this.extraBox = new ItemList2(ConfigSync.stringTable[506], 1,
               ConfigSync.stringTable2d[13],
               (ImageData[])null);
       // extraBox is always created, but it is only shown when the stored baseCount is at least 8.
       if(isGreaterOrEqual(BackgroundUpdater.baseCount, 8)) {
-         this.addEntry(this.extraBox);
+         this.addChild(this.extraBox);
       }
 
       this.footer = new Descriptor4(ConfigSync.stringTable[446], 4, 0);
       this.addChild(this.footer);
       this.addChild(new Descriptor4(ConfigSync.stringTable[424],
               2, 1));
-      this.setModel((Listener)this);
-      this.setListener((Listener2)this);
+      this.setListener((Listener)this);
+      this.setListener((Listener) this);
       ItemList2 mainList = this.mainBox;
       int flag;
-      // Entry 0 means antialias is on. onAction reads isFlagSet(0) back into antialias.
+      // Entry 0 means antialias is on. onEvent reads isFlagSet(0) back into antialias.
       if(isNonZero(BackgroundUpdater.antialias?1:0)) {
          flag = 0;
       } else {

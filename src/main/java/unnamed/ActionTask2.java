@@ -61,7 +61,7 @@ public class ActionTask2 extends Config3 {
 
 	@Override
 	public String toString() {
-		return Strings.stringTable[constants[7]];
+		return ConfigSync.stringTable[constants[7]];
 	}
 
 	private static boolean lessOrEqual(final int a, final int b) {
@@ -108,7 +108,7 @@ public class ActionTask2 extends Config3 {
 		array[constants[26]] = (char) constants[20];
 		array[constants[27]] = (char) constants[28];
 		array[constants[0]] = (char) constants[29];
-		registeredKey = Strings.registerKey(new String(array));
+		registeredKey = ConfigSync.registerKey(new String(array));
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class ActionTask2 extends Config3 {
 	@Override
 	protected void performAction() {
 		if (isZero(
-				Strings.isResolved(registeredKey) ? 1 : 0)) {
+				ConfigSync.isResolved(registeredKey) ? 1 : 0)) {
 			return;
 		}
 		// With a valid target, this step only clears the enabled flag (constants[1] is 0, so
@@ -278,7 +278,7 @@ public class ActionTask2 extends Config3 {
 					}
 				} else {
 					// Logs and resets when the type has no entry.
-					DateSet.logMessage(Strings.stringTable[constants[5]]);
+					DateSet.logMessage(ConfigSync.stringTable[constants[5]]);
 					DateSet.reset();
 					"".length();
 					if ("  ".length() > (0x42 ^ 0x14 ^ (0x2b ^ 0x79))) {
@@ -354,7 +354,7 @@ public class ActionTask2 extends Config3 {
 					}
 				}
 			} else {
-				DateSet.logMessage(Strings.stringTable[constants[6]]);
+				DateSet.logMessage(ConfigSync.stringTable[constants[6]]);
 				DateSet.reset();
 			}
 		}

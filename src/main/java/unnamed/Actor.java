@@ -45,20 +45,20 @@ public final class Actor {
 	 * is called.
 	 */
 	public Actor(final short index, final short code, final int x, final int y) {
-		this.visible = (ConstantPool.boolTable[Actor.constants[0]]);
-		this.timestamp = ConstantPool.longValues[Actor.constants[0]];
+		this.visible = (ConfigSync.boolTable[Actor.constants[0]]);
+		this.timestamp = ConfigSync.longValues[Actor.constants[0]];
 		this.index = index;
 		this.charInfo = CharTable.lookup(code);
 		this.originX = x;
 		this.targetX = x;
 		this.originY = y;
 		this.targetY = y;
-		this.direction = (byte) ConstantPool.intValues[Actor.constants[3]];
+		this.direction = (byte) ConfigSync.intValues[Actor.constants[3]];
 	}
 
 	public Actor(final short index, final short code, final int fromX, final int fromY, final int toX, final int toY) {
-		this.visible = (ConstantPool.boolTable[Actor.constants[0]]);
-		this.timestamp = ConstantPool.longValues[Actor.constants[0]];
+		this.visible = (ConfigSync.boolTable[Actor.constants[0]]);
+		this.timestamp = ConfigSync.longValues[Actor.constants[0]];
 		this.index = index;
 		this.charInfo = CharTable.lookup(code);
 		this.targetX = toX;
@@ -68,7 +68,7 @@ public final class Actor {
 		this.targetY = toY;
 		// Same quarter-distance step as setTarget: moving from 0 to 8 gives 2.
 		this.velocityX = toX - fromX >> Actor.constants[1];
-		this.velocityY = ConstantPool.intValues[Actor.constants[2]];
+		this.velocityY = ConfigSync.intValues[Actor.constants[2]];
 	}
 
 	/**

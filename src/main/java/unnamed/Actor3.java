@@ -149,7 +149,7 @@ public final class Actor3 {
             return;
         }
         if (isNotNull(this.handler)) {
-            this.handler.invoke(this.layer, this.payload);
+            this.handler.handleMessage(this.layer, this.payload);
         }
         else {
             Board.getDispatcher().sendMessage(this.layer, this.payload);

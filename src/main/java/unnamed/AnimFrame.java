@@ -45,7 +45,7 @@ public final class AnimFrame
     return isNonZero(BackgroundSessionWorker.flagF ? 1 : 0) ? BackgroundSessionWorker.maxValue : this.y;
   }
   
-  public final void draw(int x, int y, ScaledCanvas2 canvas)
+  public final void draw(int x, int y, Canvas5 canvas)
   {
     TileMapCache.drawTileFrame(canvas, this.data.tileIndex, x, y, constants[0], ConstantTable3.entry6);
     long elapsed;

@@ -101,8 +101,8 @@ public final class AnimatedTitle {
    public void draw(Glyph2 glyph, Painter2 painter, int width, int height) {
       this.drawSegments(painter, width, height);
       painter.setFlags(12618286);
-      painter.drawShape(0, 0, width, 3);
-      painter.drawShape(0, height - 3, width, 3);
+      painter.strokeRect(0, 0, width, 3);
+      painter.strokeRect(0, height - 3, width, 3);
       int centerX = width / 2;
       int centerY = height / 2 - 24;
       int radius = Math.min(width, height) / 7;
@@ -225,7 +225,7 @@ public final class AnimatedTitle {
             currentHeight = segmentHeight;
          }
 
-         painter.drawShape(0, y, width, currentHeight);
+         painter.strokeRect(0, y, width, currentHeight);
          y += segmentHeight;
       }
 
@@ -306,8 +306,8 @@ public final class AnimatedTitle {
       for(int i = 0; isLess(i, 8); i += 2) {
          int previous = i + 7 & 7;
          int next = i + 1 & 7;
-         painter.drawLine(xs[previous], ys[previous], xs[i], ys[i]);
-         painter.drawLine(xs[i], ys[i], xs[next], ys[next]);
+         painter.fillPanelRect(xs[previous], ys[previous], xs[i], ys[i]);
+         painter.fillPanelRect(xs[i], ys[i], xs[next], ys[next]);
       }
 
       // The core is 60% of the inner radius and its center dot half of that. For example, an inner
@@ -454,7 +454,7 @@ public final class AnimatedTitle {
          this.initialized = true;
 
          try {
-            if (isNull(ResourceRegistry.loader)) {
+            if (isNull(ResourceRegistry.resourceLoader)) {
                return;
             }
 
@@ -486,7 +486,7 @@ public final class AnimatedTitle {
             String basePath = new StringBuilder().append(new String(baseChars)).append(scale).append(new String(separatorChars)).toString();
             // The loader is read from the registry again before each load rather than kept in a
             // local once.
-            ResourceLoader loader = ResourceRegistry.loader;
+            ResourceLoader2 loader = ResourceRegistry.resourceLoader;
             char[] firstChars = new char[constants[40]];
             firstChars[constants[2]] = (char)constants[33];
             firstChars[constants[1]] = (char)constants[32];
@@ -503,8 +503,8 @@ public final class AnimatedTitle {
             firstChars[constants[3]] = (char)constants[46];
             firstChars[constants[26]] = (char)constants[33];
             firstChars[constants[47]] = (char)constants[34];
-            CacheEntry3 firstEntry = loader.load(new StringBuilder().append(basePath).append(new String(firstChars)).toString());
-            loader = ResourceRegistry.loader;
+            CacheEntry3 firstEntry = loader.getEntry(new StringBuilder().append(basePath).append(new String(firstChars)).toString());
+            loader = ResourceRegistry.resourceLoader;
             char[] secondChars = new char[constants[40]];
             secondChars[constants[2]] = (char)constants[33];
             secondChars[constants[1]] = (char)constants[32];
@@ -521,13 +521,13 @@ public final class AnimatedTitle {
             secondChars[constants[3]] = (char)constants[48];
             secondChars[constants[26]] = (char)constants[33];
             secondChars[constants[47]] = (char)constants[49];
-            CacheEntry3 secondEntry = loader.load(new StringBuilder().append(basePath).append(new String(secondChars)).toString());
+            CacheEntry3 secondEntry = loader.getEntry(new StringBuilder().append(basePath).append(new String(secondChars)).toString());
             // If either scaled entry failed, both are replaced from fixed paths that do not depend
             // on scale, even when one of them had loaded. The fallback results are used without
             // checking whether they loaded.
-            if (!isNonZero(firstEntry.isLoaded()? 1 : 0) || isZero(secondEntry.isLoaded()? 1 : 0)) {
+            if (!isNonZero(firstEntry.exists()? 1 : 0) || isZero(secondEntry.exists()? 1 : 0)) {
                // fall back to the fixed default path when the scaled assets are missing
-               ResourceLoader fallbackLoader = ResourceRegistry.loader;
+               ResourceLoader2 fallbackLoader = ResourceRegistry.resourceLoader;
                char[] fallbackFirstChars = new char[constants[50]];
                fallbackFirstChars[constants[2]] = (char)constants[27];
                fallbackFirstChars[constants[1]] = (char)constants[28];
@@ -559,8 +559,8 @@ public final class AnimatedTitle {
                fallbackFirstChars[constants[59]] = (char)constants[46];
                fallbackFirstChars[constants[60]] = (char)constants[33];
                fallbackFirstChars[constants[61]] = (char)constants[34];
-               firstEntry = fallbackLoader.load(new String(fallbackFirstChars));
-               fallbackLoader = ResourceRegistry.loader;
+               firstEntry = fallbackLoader.getEntry(new String(fallbackFirstChars));
+               fallbackLoader = ResourceRegistry.resourceLoader;
                char[] fallbackSecondChars = new char[constants[50]];
                fallbackSecondChars[constants[2]] = (char)constants[27];
                fallbackSecondChars[constants[1]] = (char)constants[28];
@@ -592,7 +592,7 @@ public final class AnimatedTitle {
                fallbackSecondChars[constants[59]] = (char)constants[48];
                fallbackSecondChars[constants[60]] = (char)constants[33];
                fallbackSecondChars[constants[61]] = (char)constants[49];
-               secondEntry = fallbackLoader.load(new String(fallbackSecondChars));
+               secondEntry = fallbackLoader.getEntry(new String(fallbackSecondChars));
             }
             // Any failure above is printed and swallowed, and textFont stays null.
             this.textFont = new FontPair(firstEntry, secondEntry, true);

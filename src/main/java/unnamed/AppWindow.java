@@ -76,7 +76,7 @@ public final class AppWindow implements Task2 {
    public void begin() {
       // The scale must reach the canvas and image units before GameLoop3.init, which runs after
       // it.
-      ScaledCanvas2.scale = this.scale;
+      Canvas5.scale = this.scale;
       ImageData.unit = this.scale;
       AppDataLocator.appName = FileCache.cacheDir;
       if (this.game != null) {
@@ -238,7 +238,7 @@ public final class AppWindow implements Task2 {
       // The slot number is what SoundManager receives as its level here.
       SoundManager.upLevel = this.slot;
       Viewport2.initialScale = scale;
-      ScaledCanvas2.scale = scale;
+      Canvas5.scale = scale;
       Viewport2.fixedScale = fixedScale;
       GameLoop3.dialogOpen = dialogOpen;
       BitmapFont2.reload();
@@ -267,11 +267,11 @@ public final class AppWindow implements Task2 {
       if (current instanceof ItemList3) {
          // Input components are painted through a scaling wrapper. The viewport receives the raw
          // painter.
-         ItemListController.paint(new ScaledCanvas2(painter), (ItemList3)current);
+         ItemListController.paint(new Canvas5(painter), (ItemList3)current);
       } else if (current instanceof Choice) {
-         TextEditor2.renderText(new ScaledCanvas2(painter), (Choice)current);
+         TextEditor2.renderText(new Canvas5(painter), (Choice)current);
       } else if (current instanceof OptionGroup) {
-         OptionGroupController.paint(new ScaledCanvas2(painter), (OptionGroup)current);
+         OptionGroupController.paint(new Canvas5(painter), (OptionGroup)current);
       } else if (Viewport2.instance != null) {
          Viewport2.instance.paint(painter);
       }

@@ -178,7 +178,7 @@ public final class AudioChannelPool {
          }
 
          try {
-            voice.setVolume(volume);
+            voice.play(volume);
          } catch (Throwable e) {
             return;
          }
@@ -204,7 +204,7 @@ public final class AudioChannelPool {
          }
 
          try {
-            voice.setVolume(volume);
+            voice.play(volume);
          } catch (Throwable e) {
             return;
          }
@@ -327,12 +327,12 @@ public final class AudioChannelPool {
             return null;
          } else {
             try {
-               source.setEnabled(enabled);
+               source.setLooping(enabled);
                source.setVolume(volume);
                // A source that is already playing is rewound to 0 rather than started a second
                // time.
                if(isNonZero(source.isPlaying()?constantTable[0]:constantTable[2])) {
-                  source.setTime(0.0F);
+                  source.setPosition(0.0F);
                   "".length();
                   if((0xb0 ^ 0xa3 ^ (0x83 ^ 0x94)) == 0) {
                     return null;
@@ -427,7 +427,7 @@ public final class AudioChannelPool {
       if(isNull(channelActive)) {
          // Without audio or file access, musicEnabled is set so that isChannelActive stops trying
          // to load channels.
-         if(!isNotNull(AppContext.audio) || isNull(AppContext.files)) {
+         if(!isNotNull(ResourceRegistry.audioFactory) || isNull(ResourceRegistry.resourceLoader)) {
             musicEnabled = constantTable[0] != 0;
             return;
          }
@@ -446,7 +446,7 @@ public final class AudioChannelPool {
 
          try {
             // Path is prefix + channel index + separator + channel name
-            CacheEntry3 entry = AppContext.files.loadEntry(String.valueOf(new StringBuilder(new String(new char[]{(char)constantTable[3], (char)constantTable[4], (char)constantTable[6], (char)constantTable[8], (char)constantTable[10], (char)constantTable[12], (char)constantTable[14], (char)constantTable[16], (char)constantTable[18], (char)constantTable[8]})).append(index).append(ConfigSync.stringTable[constantTable[20]]).append(lookupStrings[index])));
+            CacheEntry3 entry = ResourceRegistry.resourceLoader.getEntry(String.valueOf(new StringBuilder(new String(new char[]{(char)constantTable[3], (char)constantTable[4], (char)constantTable[6], (char)constantTable[8], (char)constantTable[10], (char)constantTable[12], (char)constantTable[14], (char)constantTable[16], (char)constantTable[18], (char)constantTable[8]})).append(index).append(ConfigSync.stringTable[constantTable[20]]).append(lookupStrings[index])));
             // An entry that is not ready leaves the slot null.
             if(isZero(entry.isReady()?constantTable[0]:constantTable[2])) {
                return;
@@ -455,13 +455,13 @@ public final class AudioChannelPool {
             // channelFlags decides whether the channel gets a voice or a source. The playback
             // methods must use the same test to find it.
             if(isNonZero(channelFlags[index]?constantTable[0]:constantTable[2])) {
-               voices[index] = AppContext.audio.createVoice(entry);
+               voices[index] = ResourceRegistry.audioFactory.createVoice(entry);
                "".length();
                if("   ".length() < 0) {
                   return;
                }
             } else {
-               primarySources[index] = AppContext.audio.createSource(entry);
+               primarySources[index] = ResourceRegistry.audioFactory.createPlayer(entry);
             }
          } catch (Throwable e) {
             return;
@@ -507,7 +507,7 @@ public final class AudioChannelPool {
          resetVoice: {
             if(isNotNull(voice)) {
                try {
-                  voice.reset();
+                  voice.stop();
                } catch (Throwable e) {
                   // A failing voice reset does not prevent the source from being stopped.
                   break resetVoice;
@@ -546,7 +546,7 @@ public final class AudioChannelPool {
     * audio or files, musicEnabled is set, so no channel ever loads.
     */
    public static void initAudio() {
-      if(isNotNull(AppContext.audio) && !isNull(AppContext.files)) {
+      if(isNotNull(ResourceRegistry.audioFactory) && !isNull(ResourceRegistry.resourceLoader)) {
          try {
             // A stored value of 2 turns sound off
             if(isEqual(ByteStore.readFirstByte(new String(new char[]{(char)constantTable[16], (char)constantTable[14], (char)constantTable[4], (char)constantTable[21], (char)constantTable[12], (char)constantTable[22], (char)constantTable[23]})), constantTable[5])) {

@@ -1,6 +1,6 @@
 /*
- * Manages a fixed table of sound slots. Each slot is loaded lazily through AudioServices.loader
- * and turned into either an AudioVoice or an AudioPlayer by AudioServices.factory. The static
+ * Manages a fixed table of sound slots. Each slot is loaded lazily through ResourceRegistry.loader
+ * and turned into either an AudioVoice or an AudioPlayer by ResourceRegistry.factory. The static
  * block fills the helper constants, reads the flags, tuning values and slot names from ConfigSync,
  * and marks which slots use voices; initSoundSystem then sets the enable and silence flags from a
  * stored byte. Playback requests from adjustSlot and setSlotVolume pass through
@@ -117,7 +117,7 @@ public final class AudioEngine {
          for (int slot = constants[2]; isLess(slot, slotNames.length); slot++) {
             if (isNotNull(slotPlayers[slot])) {
                try {
-                  slotPlayers[slot].dispose();
+                  slotPlayers[slot].release();
                } catch (Throwable e) {
                   // ignored, the next slot is released anyway
                }
@@ -125,7 +125,7 @@ public final class AudioEngine {
 
             if (isNotNull(slotClips[slot])) {
                try {
-                  slotClips[slot].dispose();
+                  slotClips[slot].release();
                } catch (Throwable e) {
                   // ignored, the next slot is released anyway
                }
@@ -236,7 +236,7 @@ public final class AudioEngine {
       AudioVoice voice = slotPlayers[slot];
       if (isNotNull(voice)) {
          try {
-            voice.update();
+            voice.stop();
          } catch (Throwable e) {
             // ignored, the clip of the slot is still handled
          }
@@ -245,7 +245,7 @@ public final class AudioEngine {
       AudioPlayer clip = slotClips[slot];
       if (isNotNull(clip)) {
          try {
-            if (isNonZero(clip.isReady() ? 1 : 0)) {
+            if (isNonZero(clip.isPlaying() ? 1 : 0)) {
                clip.stop();
             }
          } catch (Throwable e) {
@@ -275,7 +275,7 @@ public final class AudioEngine {
       if (isNull(slotLoaded)) {
          // Without both services the arrays stay null and silenced is forced on, so every later
          // isSlotAudibleOrNot call returns false.
-         if (!isNotNull(AudioServices.factory) || isNull(AudioServices.loader)) {
+         if (!isNotNull(ResourceRegistry.factory) || isNull(ResourceRegistry.loader)) {
             silenced = constants[0] != 0;
             return;
          }
@@ -297,7 +297,7 @@ public final class AudioEngine {
          // The key is a fixed prefix, the slot number, a separator from stringTable, then the slot
          // name. For slot 5 it is prefix + "5" + separator + slotNames[5], and the number keeps
          // apart the many slots that share a name.
-         CacheEntry3 entry = AudioServices.loader
+         CacheEntry3 entry = ResourceRegistry.loader
             .load(
                new StringBuilder()
                   .append(
@@ -328,9 +328,9 @@ public final class AudioEngine {
          }
 
          if (isNonZero(initialized[slot] ? 1 : 0)) {
-            slotPlayers[slot] = AudioServices.factory.createVoice(entry);
+            slotPlayers[slot] = ResourceRegistry.factory.createVoice(entry);
          } else {
-            slotClips[slot] = AudioServices.factory.createPlayer(entry);
+            slotClips[slot] = ResourceRegistry.factory.createPlayer(entry);
          }
       } catch (Throwable e) {
          return;
@@ -351,7 +351,7 @@ public final class AudioEngine {
     * sound on and unsilences. If reading throws, both flags keep their earlier values.
     */
    public static void initSoundSystem() {
-      if (!isNotNull(AudioServices.factory) || isNull(AudioServices.loader)) {
+      if (!isNotNull(ResourceRegistry.factory) || isNull(ResourceRegistry.loader)) {
          silenced = constants[0] != 0;
       } else {
          try {
@@ -409,7 +409,7 @@ public final class AudioEngine {
          }
 
          try {
-            voice.setVolume(volume);
+            voice.play(volume);
          } catch (Throwable e) {
             return;
          }
@@ -437,7 +437,7 @@ public final class AudioEngine {
          return constants[2] != 0;
       } else {
          try {
-            return currentClip.isReady();
+            return currentClip.isPlaying();
          } catch (Throwable e) {
             return constants[2] != 0;
          }
@@ -506,7 +506,7 @@ public final class AudioEngine {
          }
 
          try {
-            voice.setVolume(volume);
+            voice.play(volume);
          } catch (Throwable e) {
             return;
          }
@@ -660,8 +660,8 @@ public final class AudioEngine {
          clip.setVolume(volume);
          // A clip that reports isReady is rewound to 0 with seek instead of having play called
          // again.
-         if (isNonZero(clip.isReady() ? 1 : 0)) {
-            clip.seek(0.0F);
+         if (isNonZero(clip.isPlaying() ? 1 : 0)) {
+            clip.setPosition(0.0F);
          } else {
             clip.play();
          }

@@ -68,7 +68,7 @@ public final class Banner extends BaseLayer {
 	}
 
 	@Override
-	public final void render(final ScaledCanvas2 canvas) {
+	public final void render(final Canvas5 canvas) {
 		int yOffset = GameLoop3.screenHeight - this.textWidth - 38;
 		FrameRenderer3.drawBevelBox(this.slot, yOffset, GameLoop3.frameTicks - (this.slot << 1), this.textWidth, canvas);
 		// Centres the text block in the box, then lifts it 2 pixels.

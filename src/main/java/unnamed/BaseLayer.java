@@ -25,7 +25,7 @@ public abstract class BaseLayer {
      */
     public void render(Canvas5 g) {
         g.setScaledPosition(-g.getWidth(), -g.getHeight());
-        g.fillScaledRect(constants[0], constants[0], Screen2.frameTicks, Screen2.screenHeight);
+        g.fillScaledRect(constants[0], constants[0], GameLoop3.frameTicks, GameLoop3.screenHeight);
         Drawing.drawSeparator(g);
         Drawing.drawItemSlots(g, this.topEdge, this.sideEdge, this.bottomEdge);
     }
@@ -36,32 +36,32 @@ public abstract class BaseLayer {
         switch (s) {
             case -39:
             case -2:
-                Screen2.activeFlags[constants[1]] = true;
-                Screen2.enabledFlags[constants[1]] = true;
+                GameLoop3.activeFlags[constants[1]] = true;
+                GameLoop3.enabledFlags[constants[1]] = true;
                 return;
 
             case -38:
             case -1:
-                Screen2.activeFlags[constants[3]] = true;
-                Screen2.enabledFlags[constants[3]] = true;
+                GameLoop3.activeFlags[constants[3]] = true;
+                GameLoop3.enabledFlags[constants[3]] = true;
                 return;
 
             case -22:
             case -7:
-                Screen2.activeFlags[constants[4]] = true;
-                Screen2.enabledFlags[constants[4]] = true;
+                GameLoop3.activeFlags[constants[4]] = true;
+                GameLoop3.enabledFlags[constants[4]] = true;
                 return;
 
             case -21:
             case -6:
-                Screen2.activeFlags[constants[5]] = true;
-                Screen2.enabledFlags[constants[5]] = true;
+                GameLoop3.activeFlags[constants[5]] = true;
+                GameLoop3.enabledFlags[constants[5]] = true;
                 return;
 
             case -5:
             case 10:
-                Screen2.activeFlags[constants[6]] = true;
-                Screen2.enabledFlags[constants[6]] = true;
+                GameLoop3.activeFlags[constants[6]] = true;
+                GameLoop3.enabledFlags[constants[6]] = true;
                 return;
 
             default:
@@ -74,13 +74,13 @@ public abstract class BaseLayer {
      * flag slot is set or Cell3.canPlace accepts it, so several can fire in one update.
      */
     public void update() {
-        if (this.sideEdge != null && (Screen2.enabledFlags[constants[6]] || Cell3.canPlace(this.sideEdge))) {
+        if (this.sideEdge != null && (GameLoop3.enabledFlags[constants[6]] || Cell3.canPlace(this.sideEdge))) {
             // The slot is cleared and hitResult is reset to -1 before firing, and hitResult again
             // after, so each action starts and ends with no hit recorded.
-            Screen2.enabledFlags[constants[6]] = false;
-            Screen2.fastMode = false;
+            GameLoop3.enabledFlags[constants[6]] = false;
+            GameLoop3.fastMode = false;
             Cell3.hitResult = constants[7];
-            Screen2.fullscreen = false;
+            GameLoop3.fullscreen = false;
             if (this.sideEdge != null) {
                 this.sideEdge.fireAction();
             }
@@ -88,11 +88,11 @@ public abstract class BaseLayer {
             Cell3.hitResult = constants[7];
         }
 
-        if (this.topEdge != null && (Screen2.enabledFlags[constants[5]] || Cell3.canPlace(this.topEdge))) {
-            Screen2.enabledFlags[constants[5]] = false;
-            Screen2.fastMode = false;
+        if (this.topEdge != null && (GameLoop3.enabledFlags[constants[5]] || Cell3.canPlace(this.topEdge))) {
+            GameLoop3.enabledFlags[constants[5]] = false;
+            GameLoop3.fastMode = false;
             Cell3.hitResult = constants[7];
-            Screen2.fullscreen = false;
+            GameLoop3.fullscreen = false;
             if (this.topEdge != null) {
                 this.topEdge.fireAction();
             }
@@ -100,10 +100,10 @@ public abstract class BaseLayer {
             Cell3.hitResult = constants[7];
         }
 
-        if (this.bottomEdge != null && (Screen2.enabledFlags[constants[4]] || Cell3.canPlace(this.bottomEdge))) {
-            Screen2.enabledFlags[constants[4]] = false;
-            Screen2.fastMode = false;
-            Screen2.fullscreen = false;
+        if (this.bottomEdge != null && (GameLoop3.enabledFlags[constants[4]] || Cell3.canPlace(this.bottomEdge))) {
+            GameLoop3.enabledFlags[constants[4]] = false;
+            GameLoop3.fastMode = false;
+            GameLoop3.fullscreen = false;
             Cell3.hitResult = constants[7];
             if (this.bottomEdge != null) {
                 this.bottomEdge.fireAction();
@@ -113,8 +113,8 @@ public abstract class BaseLayer {
         }
 
         // Runs on every update, whether or not an edge fired.
-        Screen2.initFlags();
-        Screen2.clearFlags();
+        GameLoop3.initFlags();
+        GameLoop3.clearFlags();
     }
 
     static {

@@ -1652,8 +1652,8 @@ public final class BitmapFont {
         // Every font built here gets spacing constants[1].
         final BitmapFont bitmapFont = new BitmapFont(s, s2, s3, BitmapFont.constants[1], (byte)BitmapFont.constants[1]);
         // A system renderer is tried only at a scale of constants[5] (2) or more, and only once
-        // ResourceRegistry.registry is set. Otherwise the font draws from its bitmap texture.
-        if (isAtLeast(ScaledGraphics2.scale, BitmapFont.constants[5]) && isNotNull(ResourceRegistry.registry)) {
+        // AppContext.instance is set. Otherwise the font draws from its bitmap texture.
+        if (isAtLeast(ScaledGraphics2.scale, BitmapFont.constants[5]) && isNotNull(AppContext.instance)) {
             try {
                 // The renderer's font name is entry constants[77] of ConfigSync.stringTable
                 // followed by the advanceClass number for n2. n is passed to the renderer
@@ -1905,7 +1905,7 @@ public final class BitmapFont {
      * array.
      */
     public final String[] wrapText(final String s, final int n) {
-        final SyncVector3 splitLines = this.splitLines(s, n);
+        final SyncVector splitLines = this.splitLines(s, n);
         final String[] array = new String[splitLines.size()];
         for (int i = BitmapFont.constants[1]; isLessThan(i, splitLines.size()); ++i) {
             // Every element was added by splitLines as a String, so toString returns the line
@@ -1920,8 +1920,8 @@ public final class BitmapFont {
     }
     
     // Breaks text at explicit line breaks and, when a line gets too wide, at the last space.
-    public final SyncVector3 splitLines(final String s, final int n) {
-        final SyncVector3 syncVector3 = new SyncVector3();
+    public final SyncVector splitLines(final String s, final int n) {
+        final SyncVector syncVector3 = new SyncVector();
         // s2 holds the pending line. It starts from this value and is reset to it after every
         // break.
         String s2 = new String(new char[BitmapFont.constants[1]]);

@@ -1640,12 +1640,12 @@ public final class BitmapFont2 {
         // A renderer is only attempted when the scale is at least 2 (constants[5] is the length of
         // a two-space string) and AppContext.instance exists. Otherwise the font stays
         // bitmap-only.
-        if (isGreaterOrEqual(ScaledCanvas2.scale, constants[5]) && isNotNull(AppContext.instance)) {
+        if (isGreaterOrEqual(Canvas5.scale, constants[5]) && isNotNull(AppContext.instance)) {
             try {
                 // The renderer's resource name is a table entry followed by the decimal width
                 // class of fontId. The colour is used only here, and the bitmap path never tints
                 // glyphs.
-                font.glyphRenderer = new GlyphRenderer2(new StringBuilder().append(ConfigSync.stringTable[constants[77]]).append(widthClass(fontId)).toString(), ScaledCanvas2.scale, color);
+                font.glyphRenderer = new GlyphRenderer2(new StringBuilder().append(ConfigSync.stringTable[constants[77]]).append(widthClass(fontId)).toString(), Canvas5.scale, color);
                 // This replaces the height taken from the metrics file. If getLineHeight throws,
                 // glyphRenderer has already been assigned, so the font draws through the renderer
                 // while lineHeight keeps the metrics value.
@@ -1734,7 +1734,7 @@ public final class BitmapFont2 {
     
     /**
      * This first tries the resource as a file under a three-character prefix. When that throws
-     * IOException, it falls back to Screen2.openResource with the bare resourcePath, without the
+     * IOException, it falls back to GameLoop3.openResource with the bare resourcePath, without the
      * prefix. The method is public so a caller can reload the image after clearSource.
      */
     public final void openSource() {
@@ -1746,7 +1746,7 @@ public final class BitmapFont2 {
         try {
             source = ImageData.fromFile(filePath);
         } catch (IOException e) {
-            source = Screen2.openResource(resourcePath);
+            source = GameLoop3.openResource(resourcePath);
         }
     }
     
@@ -1763,7 +1763,7 @@ public final class BitmapFont2 {
     }
     
     /**
-     * The width is in unscaled units, and drawString multiplies positions by ScaledCanvas2.scale
+     * The width is in unscaled units, and drawString multiplies positions by Canvas5.scale
      * only when drawing. With a renderer, the renderer's own measurement is returned instead of
      * the glyphMetrics sum.
      */
@@ -1794,7 +1794,7 @@ public final class BitmapFont2 {
      * Alignment 0 puts the left edge at x, 1 puts the right edge at x, and any other value centres
      * the text on x. Coordinates are unscaled.
      */
-    public final void drawString(ScaledCanvas2 c, String text, int x, int y, int alignment) {
+    public final void drawString(Canvas5 c, String text, int x, int y, int alignment) {
         if (isNotNull(glyphRenderer)) {
             Canvas2 painter = c.canvas.getCanvas();
             // The renderer is used only when the underlying canvas is a Glyph2. Any other canvas
@@ -1811,7 +1811,7 @@ public final class BitmapFont2 {
         }
         
         final int len = text.length();
-        final int k = ScaledCanvas2.scale;
+        final int k = Canvas5.scale;
         final Painter2 p = c.canvas;
         int sx = 0;
         
@@ -1862,7 +1862,7 @@ public final class BitmapFont2 {
      * must be non-null, and its image must share this font's glyph layout, because f1.source is
      * cut with this font's glyphMetrics.
      */
-    public final void drawStringLayered(ScaledCanvas2 c, String text, int x, int y, int alignment, BitmapFont2 f1) {
+    public final void drawStringLayered(Canvas5 c, String text, int x, int y, int alignment, BitmapFont2 f1) {
         if (isNotNull(glyphRenderer)) {
             Canvas2 painter = c.canvas.getCanvas();
             if (isNonZero(painter instanceof Glyph2 ? constants[3] : constants[1])) {
@@ -1879,7 +1879,7 @@ public final class BitmapFont2 {
         }
         
         final int len = text.length();
-        final int k = ScaledCanvas2.scale;
+        final int k = Canvas5.scale;
         final Painter2 p = c.canvas;
         int sx = 0;
         

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 
@@ -24,15 +26,15 @@ public final class BitmapFont3 {
      * Image handed straight to drawImage on the bitmap paths. After clearGlyphImage it stays null
      * until loadGlyphImage runs again.
      */
-    private Font3 glyphImage;
+    private ImageData glyphImage;
     /**
      * When non-null and the target canvas is a CanvasTarget, drawText goes through this object and
-     * the bitmap data is not used. createFont only sets it when Canvas7.scale is at least 2.
+     * the bitmap data is not used. createFont only sets it when ScaledRenderer.scale is at least 2.
      */
     public DataTable systemFont;
     /**
      * Used by loadGlyphImage twice: first behind a three-character prefix for Font3.fromFile, then
-     * bare for Clock2.loadResource.
+     * bare for GameLoop.loadResource.
      */
     private String resourceName;
 
@@ -73,7 +75,7 @@ public final class BitmapFont3 {
      * space at which a line was broken appears in neither line.
      */
     public final String[] wrapText(final String s, final int n) {
-        final EntryList2 splitLines = this.splitLines(s, n);
+        final Vector splitLines = this.splitLines(s, n);
         final String[] array = new String[splitLines.size()];
         for (int i = constants[1]; isLess(i, splitLines.size()); ++i) {
             array[i] = splitLines.elementAt(i).toString();
@@ -90,11 +92,11 @@ public final class BitmapFont3 {
     private static BitmapFont3 createFont(final String s, final String s2, final String s3, final int n, final int n2) {
         final BitmapFont3 bitmapFont3 = new BitmapFont3(s, s2, s3, constants[1], (byte) constants[1]);
         // Below scale 2, or without an AppContext instance, the bitmap data is the only renderer.
-        if (isGreaterOrEqual(Canvas7.scale, constants[5]) && isNotNull(AppContext.instance)) {
+        if (isGreaterOrEqual(ScaledRenderer.scale, constants[5]) && isNotNull(AppContext.instance)) {
             try {
                 // Example: n2 = 9 lies in 8..15, so charWidth gives 1 and the name is entry 707
                 // followed by "1".
-                bitmapFont3.systemFont = new DataTable(String.valueOf(new StringBuilder().append(Strings.stringTable[constants[77]]).append(charWidth(n2))), Canvas7.scale, n);
+                bitmapFont3.systemFont = new DataTable(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[77]]).append(charWidth(n2))), ScaledRenderer.scale, n);
                 // Replaces the metrics-derived line height. If the DataTable constructor throws,
                 // systemFont stays null and the metrics value is kept. If only getLineHeight
                 // throws, systemFont is set but lineHeight keeps the metrics value.
@@ -144,7 +146,7 @@ public final class BitmapFont3 {
         // fontDataPath must be set before initFonts uses it as a charset. Neither field has an
         // initialiser, so nothing resets them after this block assigns them.
         initStaticTable();
-        BitmapFont3.fontDataPath = Strings.stringTable[BitmapFont3.constants[80]];
+        BitmapFont3.fontDataPath = ConfigSync.stringTable[BitmapFont3.constants[80]];
         initFonts();
     }
 
@@ -198,8 +200,8 @@ public final class BitmapFont3 {
      * space. The final line is added only if it holds more than whitespace, so a trailing line
      * feed or a blank tail adds nothing. Empty text gives an empty list.
      */
-    public final EntryList2 splitLines(final String text, final int maxWidth) {
-        final EntryList2 lines = new EntryList2();
+    public final Vector splitLines(final String text, final int maxWidth) {
+        final Vector lines = new Vector();
         String line = new String(new char[constants[1]]);
         for (int i = constants[1]; isLess(i, text.length()); ++i) {
             // Code 10 is line feed. Any other control character, such as carriage return, is kept
@@ -250,7 +252,7 @@ public final class BitmapFont3 {
      * Draws s at (n, n2) in logical units. For the bitmap path, n3 picks alignment: 0 puts the
      * left edge at n, 1 puts the right edge at n, and any other value centres the text on n.
      */
-    public final void drawText(final Canvas7 canvas7, final String s, final int n, final int n2, final int n3) {
+    public final void drawText(final ScaledRenderer canvas7, final String s, final int n, final int n2, final int n3) {
         // The systemFont path receives n3 unchanged, so its meaning there is whatever drawString
         // assigns it.
         if (isNotNull(this.systemFont)) {
@@ -269,7 +271,7 @@ public final class BitmapFont3 {
         final int length = s.length();
         // Scale is read once per call, so every glyph of one string is placed with the same
         // factor.
-        final int scale = Canvas7.scale;
+        final int scale = ScaledRenderer.scale;
         final Buffer target = canvas7.target;
         int n4;
         if (isZero(n3)) {
@@ -297,7 +299,7 @@ public final class BitmapFont3 {
                 final int n6 = this.glyphMetrics[indexOf][constants[3]];
                 final int n7 = this.glyphMetrics[indexOf][constants[5]];
                 final int n8 = this.glyphMetrics[indexOf][constants[7]];
-                // Only the destination position is multiplied by Canvas7.scale; the four metrics
+                // Only the destination position is multiplied by ScaledRenderer.scale; the four metrics
                 // fields are passed unscaled. Example: at scale 2 with n = 10 and n2 = 5, the
                 // glyph lands at 20, 10.
                 target.drawImage(this.glyphImage, n5, n6, n7, n8, constants[1], n4 * scale, n2 * scale, constants[36]);
@@ -486,7 +488,7 @@ public final class BitmapFont3 {
 
     /**
      * First tries Font3.fromFile with a three-character prefix, built from table entries, in front
-     * of resourceName. On IOException it retries through Clock2.loadResource with the bare name.
+     * of resourceName. On IOException it retries through GameLoop.loadResource with the bare name.
      * Other exceptions reach the caller. It is public, so it can also restore the image after
      * clearGlyphImage.
      */
@@ -498,11 +500,11 @@ public final class BitmapFont3 {
         array[constants[5]] = (char)constants[58];
         final String s = String.valueOf(sb.append(new String(array)).append(this.resourceName));
         try {
-            this.glyphImage = Font3.fromFile(s);
+            this.glyphImage = ImageData.fromFile(s);
         }
         catch (IOException ex) {
             // Only IOException leads here. The result replaces any image already held.
-            this.glyphImage = Clock2.loadResource(this.resourceName);
+            this.glyphImage = GameLoop.loadResource(this.resourceName);
         }
     }
 
@@ -516,7 +518,7 @@ public final class BitmapFont3 {
      * On the bitmap path bitmapFont3 must be non-null with a loaded image. Its image is cut with
      * this font's metrics and charset, so both images need the same glyph layout.
      */
-    public final void drawText(final Canvas7 canvas7, final String s, final int n, final int n2, final int n3, final BitmapFont3 bitmapFont3) {
+    public final void drawText(final ScaledRenderer canvas7, final String s, final int n, final int n2, final int n3, final BitmapFont3 bitmapFont3) {
         if (isNotNull(this.systemFont)) {
             final Node canvas8 = canvas7.target.getCanvas();
             if (isNonZero((canvas8 instanceof CanvasTarget) ? 1 : 0)) {
@@ -533,7 +535,7 @@ public final class BitmapFont3 {
             }
         }
         final int length = s.length();
-        final int scale = Canvas7.scale;
+        final int scale = ScaledRenderer.scale;
         final Buffer target = canvas7.target;
         int n4;
         // Same alignment values as the plain drawText: 0 left, 1 right, anything else centred.
@@ -1294,7 +1296,7 @@ public final class BitmapFont3 {
         BitmapFont3.fontMonoBold = createFont(fontDataPath16, s16, new String(array32), constants[51], constants[28]);
         // From here on the charset comes from the string-table entry selected by index 65 instead
         // of fontDataPath. fontCode is the one exception further down.
-        final String s17 = Strings.stringTable[constants[65]];
+        final String s17 = ConfigSync.stringTable[constants[65]];
         final char[] array33 = new char[constants[0]];
         array33[constants[1]] = (char)constants[2];
         array33[constants[3]] = (char)constants[4];
@@ -1336,7 +1338,7 @@ public final class BitmapFont3 {
         // fontSymbol: index 17, suffix 0. It is the first font using the twelve-character metrics
         // name shared by every font with this charset.
         BitmapFont3.fontSymbol = createFont(s17, s18, new String(array34), constants[66], constants[30]);
-        final String s19 = Strings.stringTable[constants[65]];
+        final String s19 = ConfigSync.stringTable[constants[65]];
         final char[] array35 = new char[constants[36]];
         array35[constants[1]] = (char)constants[2];
         array35[constants[3]] = (char)constants[4];
@@ -1374,7 +1376,7 @@ public final class BitmapFont3 {
         array36[constants[20]] = (char)constants[29];
         // fontTitle: index 18, suffix 0. Its fourth argument is the same as fontBold's.
         BitmapFont3.fontTitle = createFont(s19, s20, new String(array36), constants[61], constants[32]);
-        final String s21 = Strings.stringTable[constants[65]];
+        final String s21 = ConfigSync.stringTable[constants[65]];
         final char[] array37 = new char[constants[39]];
         array37[constants[1]] = (char)constants[2];
         array37[constants[3]] = (char)constants[4];
@@ -1414,7 +1416,7 @@ public final class BitmapFont3 {
         array38[constants[20]] = (char)constants[29];
         // fontButton: index 19, suffix 0. Its fourth argument is the same as fontSmall's.
         BitmapFont3.fontButton = createFont(s21, s22, new String(array38), constants[63], constants[34]);
-        final String s23 = Strings.stringTable[constants[65]];
+        final String s23 = ConfigSync.stringTable[constants[65]];
         final char[] array39 = new char[constants[39]];
         array39[constants[1]] = (char)constants[2];
         array39[constants[3]] = (char)constants[4];
@@ -1454,7 +1456,7 @@ public final class BitmapFont3 {
         array40[constants[20]] = (char)constants[29];
         // fontInput: index 20, suffix 0. Its fourth argument is the same as fontLabel's.
         BitmapFont3.fontInput = createFont(s23, s24, new String(array40), constants[53], constants[36]);
-        final String s25 = Strings.stringTable[constants[65]];
+        final String s25 = ConfigSync.stringTable[constants[65]];
         final char[] array41 = new char[constants[0]];
         array41[constants[1]] = (char)constants[2];
         array41[constants[3]] = (char)constants[4];
@@ -1496,7 +1498,7 @@ public final class BitmapFont3 {
         // fontWarning: index 21, the last index with suffix 0. Its fourth argument is shared with
         // fontNarrow and fontMessage.
         BitmapFont3.fontWarning = createFont(s25, s26, new String(array42), constants[67], constants[38]);
-        final String s27 = Strings.stringTable[constants[65]];
+        final String s27 = ConfigSync.stringTable[constants[65]];
         final char[] array43 = new char[constants[42]];
         array43[constants[1]] = (char)constants[2];
         array43[constants[3]] = (char)constants[4];
@@ -1539,7 +1541,7 @@ public final class BitmapFont3 {
         // fontDialog: index 22, suffix 4. Its fourth argument is shared with fontSymbol and
         // fontCompact.
         BitmapFont3.fontDialog = createFont(s27, s28, new String(array44), constants[66], constants[39]);
-        final String s29 = Strings.stringTable[constants[65]];
+        final String s29 = ConfigSync.stringTable[constants[65]];
         final char[] array45 = new char[constants[38]];
         array45[constants[1]] = (char)constants[2];
         array45[constants[3]] = (char)constants[4];
@@ -1578,7 +1580,7 @@ public final class BitmapFont3 {
         array46[constants[20]] = (char)constants[29];
         // fontNote: index 23, suffix 4. Its fourth argument is the same as fontBold's.
         BitmapFont3.fontNote = createFont(s29, s30, new String(array46), constants[61], constants[0]);
-        final String s31 = Strings.stringTable[constants[65]];
+        final String s31 = ConfigSync.stringTable[constants[65]];
         final char[] array47 = new char[constants[0]];
         array47[constants[1]] = (char)constants[2];
         array47[constants[3]] = (char)constants[4];
@@ -1619,7 +1621,7 @@ public final class BitmapFont3 {
         array48[constants[20]] = (char)constants[29];
         // fontGothic: index 24, suffix 4. Its fourth argument is the same as fontSmall's.
         BitmapFont3.fontGothic = createFont(s31, s32, new String(array48), constants[63], constants[42]);
-        final String s33 = Strings.stringTable[constants[65]];
+        final String s33 = ConfigSync.stringTable[constants[65]];
         final char[] array49 = new char[constants[0]];
         array49[constants[1]] = (char)constants[2];
         array49[constants[3]] = (char)constants[4];
@@ -1660,7 +1662,7 @@ public final class BitmapFont3 {
         array50[constants[20]] = (char)constants[29];
         // fontLarge: index 25, suffix 4. Its fourth argument is the same as fontLabel's.
         BitmapFont3.fontLarge = createFont(s33, s34, new String(array50), constants[53], constants[47]);
-        final String s35 = Strings.stringTable[constants[65]];
+        final String s35 = ConfigSync.stringTable[constants[65]];
         final char[] array51 = new char[constants[42]];
         array51[constants[1]] = (char)constants[2];
         array51[constants[3]] = (char)constants[4];
@@ -1753,7 +1755,7 @@ public final class BitmapFont3 {
         BitmapFont3.fontCode = createFont(fontDataPath17, s37, new String(array54), constants[53], constants[68]);
         // Back to the charset from the string-table entry selected by index 65 for the remaining
         // fonts.
-        final String s38 = Strings.stringTable[constants[65]];
+        final String s38 = ConfigSync.stringTable[constants[65]];
         final char[] array55 = new char[constants[0]];
         array55[constants[1]] = (char)constants[2];
         array55[constants[3]] = (char)constants[4];
@@ -1795,7 +1797,7 @@ public final class BitmapFont3 {
         // fontMono: index 28, the first index with suffix 5. Its fourth argument is the same as
         // fontBold's.
         BitmapFont3.fontMono = createFont(s38, s39, new String(array56), constants[61], constants[70]);
-        final String s40 = Strings.stringTable[constants[65]];
+        final String s40 = ConfigSync.stringTable[constants[65]];
         final char[] array57 = new char[constants[47]];
         array57[constants[1]] = (char)constants[2];
         array57[constants[3]] = (char)constants[4];
@@ -1838,7 +1840,7 @@ public final class BitmapFont3 {
         array58[constants[20]] = (char)constants[29];
         // fontItalic: index 29, suffix 5. Its fourth argument is the same as fontLabel's.
         BitmapFont3.fontItalic = createFont(s40, s41, new String(array58), constants[53], constants[72]);
-        final String s42 = Strings.stringTable[constants[65]];
+        final String s42 = ConfigSync.stringTable[constants[65]];
         final char[] array59 = new char[constants[46]];
         array59[constants[1]] = (char)constants[2];
         array59[constants[3]] = (char)constants[4];
@@ -1882,7 +1884,7 @@ public final class BitmapFont3 {
         array60[constants[20]] = (char)constants[29];
         // fontCompact: index 30, suffix 5. Its fourth argument is the same as fontSymbol's.
         BitmapFont3.fontCompact = createFont(s42, s43, new String(array60), constants[66], constants[73]);
-        final String s44 = Strings.stringTable[constants[65]];
+        final String s44 = ConfigSync.stringTable[constants[65]];
         final char[] array61 = new char[constants[47]];
         array61[constants[1]] = (char)constants[2];
         array61[constants[3]] = (char)constants[4];
@@ -1925,7 +1927,7 @@ public final class BitmapFont3 {
         array62[constants[20]] = (char)constants[29];
         // fontOutline: index 31, suffix 5. Its fourth argument is the same as fontSmall's.
         BitmapFont3.fontOutline = createFont(s44, s45, new String(array62), constants[63], constants[74]);
-        final String s46 = Strings.stringTable[constants[65]];
+        final String s46 = ConfigSync.stringTable[constants[65]];
         final char[] array63 = new char[constants[46]];
         array63[constants[1]] = (char)constants[2];
         array63[constants[3]] = (char)constants[4];
@@ -1969,7 +1971,7 @@ public final class BitmapFont3 {
         array64[constants[20]] = (char)constants[29];
         // fontMessage: index 32, suffix 5. Its fourth argument is the same as fontWarning's.
         BitmapFont3.fontMessage = createFont(s46, s47, new String(array64), constants[67], constants[75]);
-        final String s48 = Strings.stringTable[constants[65]];
+        final String s48 = ConfigSync.stringTable[constants[65]];
         final char[] array65 = new char[constants[42]];
         array65[constants[1]] = (char)constants[2];
         array65[constants[3]] = (char)constants[4];

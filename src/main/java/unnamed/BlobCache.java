@@ -33,7 +33,7 @@ public final class BlobCache {
     private static String toKey(String cacheName) {
         char[] chars = new char[constants[0]];
         chars[constants[1]] = (char) constants[2];
-        return String.valueOf(new StringBuilder(String.valueOf(Storage.appName)).append(new String(chars)).append(cacheName));
+        return String.valueOf(new StringBuilder(String.valueOf(AppDataLocator.appName)).append(new String(chars)).append(cacheName));
     }
 
     private static CacheEntry3 openStore(String cacheName) {
@@ -42,7 +42,7 @@ public final class BlobCache {
         chars[constants[0]] = (char) constants[5];
         chars[constants[6]] = (char) constants[7];
         chars[constants[8]] = (char) constants[9];
-        return Storage.getOrCreateFile(Storage.appName, String.valueOf(new StringBuilder(String.valueOf(cacheName)).append(new String(chars))));
+        return AppDataLocator.resolveFile(AppDataLocator.appName, String.valueOf(new StringBuilder(String.valueOf(cacheName)).append(new String(chars))));
     }
 
     /**

@@ -8,7 +8,7 @@ public final class BlockState extends MessageList {
     public static Board2 instance;
     public int posY;
     public int startY;
-    private SyncVector3 buffer;
+    private SyncVector buffer;
     private CollisionPassFilter collider;
     public boolean braking;
     private int remaining;
@@ -20,7 +20,7 @@ public final class BlockState extends MessageList {
     public int count;
     public int counter;
     private static byte[][] codeTable;
-    public static SyncVector3 builder;
+    public static SyncVector builder;
     public boolean blinking;
     private int blinkStep;
     private boolean aligned;
@@ -46,7 +46,7 @@ public final class BlockState extends MessageList {
         // Initial values come from the ConfigSync tables, indexed through constants53, so both
         // must be filled before any BlockState is built.
         remaining = ConfigSync.intValues[constants53[0]];
-        buffer = new SyncVector3();
+        buffer = new SyncVector();
         checksum = ConfigSync.longValues[constants53[1]];
         blinkStep = ConfigSync.intValues[constants53[1]];
         flashing = ConfigSync.boolTable[constants53[2]];

@@ -18,7 +18,7 @@ public final class BlockState extends MessageList {
     public int limit2;
     private int frameIndex2;
     public int posY;
-    private SyncVector3 buffer;
+    private SyncVector buffer;
     private Token3 frame;
     public boolean braking;
     private int remaining;
@@ -34,17 +34,17 @@ public final class BlockState extends MessageList {
     public Board2 owner;
     public int count;
     private static byte[][] codeTable;
-    public static SyncVector3 builder;
+    public static SyncVector builder;
     public boolean blinking;
     public Board2 pending;
     private int animFrame;
 
     /**
      * Runs on every construction and reads both static arrays at that moment, so constants53 and
-     * Strings.intValues must be filled before the first BlockState is created. A null or too-short
+     * ConfigSync.intValues must be filled before the first BlockState is created. A null or too-short
      * array makes the constructor throw.
      */
-    public int offset = Strings.intValues[BlockState.constants53[0]];
+    public int offset = ConfigSync.intValues[BlockState.constants53[0]];
 
     private boolean aligned;
 

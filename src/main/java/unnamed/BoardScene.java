@@ -11,7 +11,7 @@ public final class BoardScene extends BaseScreen implements Listener3 {
     public int[] rowIndexes;
     public int currentFrame;
     public int[] tileIds;
-    public boolean finished = Strings.boolTable[constantPool[0]];
+    public boolean finished = ConfigSync.boolTable[constantPool[0]];
     private static BoardScene instance;
     private int baseY;
     private int frameOffsets;
@@ -19,7 +19,7 @@ public final class BoardScene extends BaseScreen implements Listener3 {
     /**
      * Half the screen height minus 2.
      */
-    private int maskData = Screen2.screenHeight / constantPool[1] - constantPool[1];
+    private int maskData = GameLoop3.screenHeight / constantPool[1] - constantPool[1];
     private int animPhase;
     private int cellWidth;
     private int cellHeight;
@@ -48,8 +48,8 @@ public final class BoardScene extends BaseScreen implements Listener3 {
     private void openSelected() {
         if (this.names[this.currentFrame] != null) {
             Manager.getInstance().sendLabel(this.names[this.currentFrame]);
-            Screen2.startLoad(ImageSet.resourceName);
-            Screen2.debugMode = constantPool[0] != 0;
+            GameLoop3.startLoad(ImageSet.resourceName);
+            GameLoop3.debugMode = constantPool[0] != 0;
         } else {
             ScreenPanel.getInstance().register();
         }
@@ -57,7 +57,7 @@ public final class BoardScene extends BaseScreen implements Listener3 {
 
     @Override
     public final void applyTo(Canvas5 canvas) {
-        Screen2.render(canvas);
+        GameLoop3.render(canvas);
         int slot = 0;
         // The board always has three slots. So names, frameIndexes, xOffsets, tileIds, rowIndexes,
         // frameBytes, columnIndexes and labels each need at least three entries.
@@ -99,7 +99,7 @@ public final class BoardScene extends BaseScreen implements Listener3 {
 
                 int centerX = this.animPhase + slot * (this.cellWidth + this.cellSpacing) + this.cellWidth / constantPool[1];
                 int first = constantPool[18];
-                if (!Screen2.useAltLayout) {
+                if (!GameLoop3.useAltLayout) {
                     int tileY = this.baseY + this.cellHeight / constantPool[1] + constantPool[26];
                     // Each layer takes its cell index from lookupTable entry [0]. It adds entry
                     // [1] and the cell's highlighted value to x, and subtracts entry [2] while
@@ -111,9 +111,9 @@ public final class BoardScene extends BaseScreen implements Listener3 {
                     if (this.currentFrame == slot) {
                         // In the standard layout, text for the selected slot sits above the cells
                         // at baseY - 45, -28 and -16, centred on halfWidth.
-                        TextRenderer2.largeFont.drawString(canvas, ImageSet.stringArray10[constantPool[18]] + Strings.stringTable[constantPool[27]] + this.names[slot], Screen2.halfWidth, this.baseY - constantPool[28], constantPool[1]);
-                        TextRenderer2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + Strings.stringTable[constantPool[27]] + this.columnIndexes[slot], Screen2.halfWidth, this.baseY - constantPool[29], constantPool[1], TextRenderer2.colorStyle);
-                        TextRenderer2.smallFont.drawString(canvas, this.labels[slot], Screen2.halfWidth, this.baseY - constantPool[26], constantPool[1], TextRenderer2.colorStyle);
+                        TextRenderer2.largeFont.drawString(canvas, ImageSet.stringArray10[constantPool[18]] + ConfigSync.stringTable[constantPool[27]] + this.names[slot], GameLoop3.halfWidth, this.baseY - constantPool[28], constantPool[1]);
+                        TextRenderer2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + ConfigSync.stringTable[constantPool[27]] + this.columnIndexes[slot], GameLoop3.halfWidth, this.baseY - constantPool[29], constantPool[1], TextRenderer2.colorStyle);
+                        TextRenderer2.smallFont.drawString(canvas, this.labels[slot], GameLoop3.halfWidth, this.baseY - constantPool[26], constantPool[1], TextRenderer2.colorStyle);
                     }
                 } else {
                     int tileY = this.baseY + this.cellHeight / constantPool[1] - constantPool[8];
@@ -124,8 +124,8 @@ public final class BoardScene extends BaseScreen implements Listener3 {
                     // The alternative layout writes the name and column under every filled cell,
                     // and writes its label only when frameTicks exceeds 200.
                     TextRenderer2.largeFont.drawString(canvas, this.names[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[8], constantPool[1]);
-                    TextRenderer2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + Strings.stringTable[constantPool[27]] + this.columnIndexes[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[30], constantPool[1]);
-                    if (Screen2.frameTicks > constantPool[9]) {
+                    TextRenderer2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + ConfigSync.stringTable[constantPool[27]] + this.columnIndexes[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[30], constantPool[1]);
+                    if (GameLoop3.frameTicks > constantPool[9]) {
                         TextRenderer2.smallFont.drawString(canvas, this.labels[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[31], constantPool[1]);
                     }
                 }
@@ -142,25 +142,25 @@ public final class BoardScene extends BaseScreen implements Listener3 {
         super.updateState();
         // Flag 6 steps right and wraps from the third slot back to 0. Flag 4 below steps left and
         // wraps from 0 to slot 2.
-        if (Screen2.enabledFlags[constantPool[16]]) {
+        if (GameLoop3.enabledFlags[constantPool[16]]) {
             ++this.currentFrame;
             if (this.currentFrame >= constantPool[7]) {
                 this.currentFrame = constantPool[18];
             }
         }
 
-        if (Screen2.enabledFlags[constantPool[22]]) {
+        if (GameLoop3.enabledFlags[constantPool[22]]) {
             --this.currentFrame;
             if (this.currentFrame < 0) {
                 this.currentFrame = constantPool[1];
             }
         }
 
-        if (Screen2.initialized2 && Screen2.isAreaFree(this.animPhase, this.baseY, constantPool[7] * (this.cellWidth + this.cellSpacing), this.cellHeight)) {
+        if (GameLoop3.initialized2 && GameLoop3.isAreaFree(this.animPhase, this.baseY, constantPool[7] * (this.cellWidth + this.cellSpacing), this.cellHeight)) {
             // Integer division by the slot pitch picks the slot under the pointer. With animPhase
             // 25, pitch 84 and frameDelay 200 this gives 175 / 84 = 2. The checks below clamp the
             // result to slots 0..2.
-            int selected = (Screen2.frameDelay - this.animPhase) / (this.cellWidth + this.cellSpacing);
+            int selected = (GameLoop3.frameDelay - this.animPhase) / (this.cellWidth + this.cellSpacing);
             if (selected > constantPool[1]) {
                 selected = constantPool[1];
             }
@@ -175,46 +175,46 @@ public final class BoardScene extends BaseScreen implements Listener3 {
         // In fullscreen a free strip arms a 5-tick countdown that reset() turns into
         // openSelected(). Otherwise the selection becomes -1, which highlights no cell and keeps
         // reset() from opening anything.
-        if (Screen2.fullscreen) {
-            if (Screen2.isAreaFree(this.animPhase, this.baseY, constantPool[7] * (this.cellWidth + this.cellSpacing), this.cellHeight)) {
+        if (GameLoop3.fullscreen) {
+            if (GameLoop3.isAreaFree(this.animPhase, this.baseY, constantPool[7] * (this.cellWidth + this.cellSpacing), this.cellHeight)) {
                 this.moveTimer = constantPool[8];
             } else {
                 this.currentFrame = constantPool[23];
             }
         }
 
-        Screen2.clearFlags();
-        Screen2.initFlags();
+        GameLoop3.clearFlags();
+        GameLoop3.initFlags();
     }
 
     public BoardScene() {
         super();
         // Half the screen height plus 2.
-        this.frameOffsets = Screen2.screenHeight / constantPool[1] + constantPool[1];
-        this.cellWidth = Strings.intValues[constantPool[2]];
-        this.cellHeight = Strings.intValues[constantPool[3]];
-        if (Screen2.frameTicks < constantPool[4]) {
-            this.cellWidth = Strings.intValues[constantPool[5]];
+        this.frameOffsets = GameLoop3.screenHeight / constantPool[1] + constantPool[1];
+        this.cellWidth = ConfigSync.intValues[constantPool[2]];
+        this.cellHeight = ConfigSync.intValues[constantPool[3]];
+        if (GameLoop3.frameTicks < constantPool[4]) {
+            this.cellWidth = ConfigSync.intValues[constantPool[5]];
         }
 
-        this.cellSpacing = Strings.intValues[constantPool[6]];
+        this.cellSpacing = ConfigSync.intValues[constantPool[6]];
         // The subtraction binds before the shift, so this halves what is left after three cell
         // widths and then moves 5 left. For example, frameTicks 240 and cellWidth 60 give (240 -
         // 180) / 2 - 5 = 25.
-        this.animPhase = (Screen2.frameTicks - constantPool[7] * this.cellWidth >> constantPool[0]) - constantPool[8];
-        this.baseY = Screen2.cycleCount - (this.cellHeight >> constantPool[0]) + constantPool[5];
+        this.animPhase = (GameLoop3.frameTicks - constantPool[7] * this.cellWidth >> constantPool[0]) - constantPool[8];
+        this.baseY = GameLoop3.cycleCount - (this.cellHeight >> constantPool[0]) + constantPool[5];
         // When frameTicks exceeds 200, the alternative layout uses its own cell sizes, a 20-pixel
         // left shift and no 10-pixel drop. Below 320 it also uses its own spacing and a 6-pixel
         // shift.
-        if (Screen2.useAltLayout && Screen2.frameTicks > constantPool[9]) {
-            this.cellWidth = Strings.intValues[constantPool[10]];
-            this.cellSpacing = Strings.intValues[constantPool[11]];
-            this.cellHeight = Strings.intValues[constantPool[12]];
-            this.animPhase = (Screen2.frameTicks - constantPool[7] * this.cellWidth >> constantPool[0]) - constantPool[13];
-            this.baseY = Screen2.cycleCount - (this.cellHeight >> constantPool[0]);
-            if (Screen2.frameTicks < constantPool[14]) {
-                this.cellSpacing = Strings.intValues[constantPool[15]];
-                this.animPhase = (Screen2.frameTicks - constantPool[7] * this.cellWidth >> constantPool[0]) - constantPool[16];
+        if (GameLoop3.useAltLayout && GameLoop3.frameTicks > constantPool[9]) {
+            this.cellWidth = ConfigSync.intValues[constantPool[10]];
+            this.cellSpacing = ConfigSync.intValues[constantPool[11]];
+            this.cellHeight = ConfigSync.intValues[constantPool[12]];
+            this.animPhase = (GameLoop3.frameTicks - constantPool[7] * this.cellWidth >> constantPool[0]) - constantPool[13];
+            this.baseY = GameLoop3.cycleCount - (this.cellHeight >> constantPool[0]);
+            if (GameLoop3.frameTicks < constantPool[14]) {
+                this.cellSpacing = ConfigSync.intValues[constantPool[15]];
+                this.animPhase = (GameLoop3.frameTicks - constantPool[7] * this.cellWidth >> constantPool[0]) - constantPool[16];
             }
         }
 
@@ -226,21 +226,21 @@ public final class BoardScene extends BaseScreen implements Listener3 {
         super.rightNeighbor = new Anchor(ImageSet.helpLabel, this, constantPool[19], null);
         super.leftNeighbor = this.backgroundLayer;
         // The alternative layout keeps only the help anchor.
-        if (Screen2.useAltLayout) {
+        if (GameLoop3.useAltLayout) {
             super.upNeighbor = null;
             super.leftNeighbor = null;
         }
 
-        if (Screen2.useAltLayout && Screen2.frameTicks >= constantPool[14]) {
+        if (GameLoop3.useAltLayout && GameLoop3.frameTicks >= constantPool[14]) {
             // Places the help anchor 88 right of half of frameTicks and 26 above the bottom of the
             // screen.
-            super.rightNeighbor.originX = Screen2.frameTicks / constantPool[1] + constantPool[20];
-            super.rightNeighbor.originY = Screen2.screenHeight - constantPool[21];
+            super.rightNeighbor.originX = GameLoop3.frameTicks / constantPool[1] + constantPool[20];
+            super.rightNeighbor.originY = GameLoop3.screenHeight - constantPool[21];
         }
     }
 
     @Override
-    public final void handleMessage(int msgType, Object data) {
+    public final void onAction(int msgType, Object data) {
         switch(msgType) {
             case 1000: {
                 this.openSelected();
@@ -248,7 +248,7 @@ public final class BoardScene extends BaseScreen implements Listener3 {
             }
             case 1001: {
                 RuntimeState.getSession().updateState();
-                Screen2.instance.resetFlags();
+                GameLoop3.instance.resetFlags();
                 return;
             }
             default: {
@@ -262,7 +262,7 @@ public final class BoardScene extends BaseScreen implements Listener3 {
         Board4.scrollX += constantPool[0];
         // scrollX advances 1 per tick and wraps back to 100 once it passes three times frameTicks
         // plus 100.
-        if (Board4.scrollX > Screen2.frameTicks * constantPool[7] + constantPool[24]) {
+        if (Board4.scrollX > GameLoop3.frameTicks * constantPool[7] + constantPool[24]) {
             Board4.scrollX = constantPool[24];
         }
 

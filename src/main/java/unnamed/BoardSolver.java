@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 public class BoardSolver {
     private static boolean isGreater(int a, int b) { return a > b; }
     /**
@@ -54,7 +56,7 @@ public class BoardSolver {
         }
         if (isNonZero(Auth.canAccess(Auth.currentMode) ? constants[1] : constants[0])) {
             Registry3.setSelection(constants[8], constants[1], constants[1]);
-            EntryList2 tierList = new EntryList2();
+            Vector tierList = new Vector();
             int tier = constants[0];
             upgradeLoop:
             while (isLess(tier, targetProduct)) {
@@ -347,7 +349,7 @@ public class BoardSolver {
      * does not qualify, it falls back to an upgrade turn for tierRank.
      */
     private static void scoreGroup(int unitType, int tierRank) {
-        EntryList2 group = new EntryList2();
+        Vector group = new Vector();
         int combinedWeight = constants[0], groupWeight = constants[0];
         for (int i = constants[0]; isLess(i, Entity4.getInstance().slots.length); i++) {
             Unit5 unit = Entity4.getInstance().slots[i];

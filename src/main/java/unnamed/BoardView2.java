@@ -89,11 +89,11 @@ public class BoardView2 implements Listener3 {
         else {
             // Division binds tighter than the shift, so this is (screenHeight / constants[5]) <<
             // constants[0].
-            height = Screen2.screenHeight / BoardView2.constants[5] << BoardView2.constants[0];
+            height = GameLoop3.screenHeight / BoardView2.constants[5] << BoardView2.constants[0];
         }
         this.viewHeight = height;
-        this.originY = Screen2.screenHeight;
-        this.viewWidth = Screen2.frameTicks;
+        this.originY = GameLoop3.screenHeight;
+        this.viewWidth = GameLoop3.frameTicks;
         // Integer division: a view narrower than the divisor gives a cell size of 0, and then draw
         // and update do nothing.
         this.cellSize = this.viewWidth / BoardView2.constants[6];
@@ -111,11 +111,11 @@ public class BoardView2 implements Listener3 {
             height = Actions2.fixedScale;
         }
         else {
-            height = Screen2.screenHeight / BoardView2.constants[5] << BoardView2.constants[0];
+            height = GameLoop3.screenHeight / BoardView2.constants[5] << BoardView2.constants[0];
         }
         final int expectedHeight = height;
         // A change in any one of origin, width or height triggers a full relayout.
-        if (!isEqual(this.originY, Screen2.screenHeight) || !isEqual(this.viewWidth, Screen2.frameTicks) || notEquals(this.viewHeight, expectedHeight)) {
+        if (!isEqual(this.originY, GameLoop3.screenHeight) || !isEqual(this.viewWidth, GameLoop3.frameTicks) || notEquals(this.viewHeight, expectedHeight)) {
             this.resetState();
             this.nextCell = BoardView2.constants[10];
         }
@@ -173,18 +173,18 @@ public class BoardView2 implements Listener3 {
     }
 
     @Override
-    public void onEvent(final int type, final Object data) {
+    public void onAction(final int type, final Object data) {
     }
 
     public BoardView2() {
-        this.tileNames = Strings.stringTable2d[BoardView2.constants[1]];
-        this.tileIndices = Strings.intTable2d[BoardView2.constants[2]];
+        this.tileNames = ConfigSync.stringTable2d[BoardView2.constants[1]];
+        this.tileIndices = ConfigSync.intTable2d[BoardView2.constants[2]];
         // columns and columnCount are read from the same table entry.
-        this.columns = Strings.intValues[BoardView2.constants[1]];
-        this.rowCount = Strings.intValues[BoardView2.constants[3]];
-        this.columnCount = Strings.intValues[BoardView2.constants[1]];
-        this.phase = Strings.intValues[BoardView2.constants[4]];
-        this.nextCell = Strings.intValues[BoardView2.constants[0]];
+        this.columns = ConfigSync.intValues[BoardView2.constants[1]];
+        this.rowCount = ConfigSync.intValues[BoardView2.constants[3]];
+        this.columnCount = ConfigSync.intValues[BoardView2.constants[1]];
+        this.phase = ConfigSync.intValues[BoardView2.constants[4]];
+        this.nextCell = ConfigSync.intValues[BoardView2.constants[0]];
         // Layout is computed here, so the first refreshState only clears the selection if the
         // screen changed since construction.
         this.resetState();
@@ -194,33 +194,33 @@ public class BoardView2 implements Listener3 {
         this.refreshState();
         // Both sizes are positive past this check, so the divisions below cannot divide by zero.
         if (isPositive(this.cellSize) && !isNotPositive(this.cellStride)) {
-            if (isNonZero(Screen2.isAreaFree(BoardView2.constants[8], this.originY, this.viewWidth, this.viewHeight) ? 1 : 0)) {
-                if (isNonZero(Screen2.initialized2 ? 1 : 0)) {
-                    final int column = Screen2.frameDelay / this.cellSize;
+            if (isNonZero(GameLoop3.isAreaFree(BoardView2.constants[8], this.originY, this.viewWidth, this.viewHeight) ? 1 : 0)) {
+                if (isNonZero(GameLoop3.initialized2 ? 1 : 0)) {
+                    final int column = GameLoop3.frameDelay / this.cellSize;
                     // The row comes from the vertical offset and the column from the horizontal
                     // one. With columns 4, cellStride 10, originY 0, lastHeight 25 and column 2,
                     // the row is 2 and the index is 2*4+2 = 10.
-                    this.nextCell = (Screen2.lastHeight - this.originY) / this.cellStride * this.columns + column;
+                    this.nextCell = (GameLoop3.lastHeight - this.originY) / this.cellStride * this.columns + column;
                     // Indices outside tileIndices, and the one equal to constants[7], are never
                     // passed on.
-                    if (isNonNegative(this.nextCell) && isLessThan(this.nextCell, this.tileIndices.length) && notEquals(this.nextCell, BoardView2.constants[7]) && isNotNull(Screen2.instance)) {
-                        Screen2.instance.handleIndex(this.tileIndices[this.nextCell]);
+                    if (isNonNegative(this.nextCell) && isLessThan(this.nextCell, this.tileIndices.length) && notEquals(this.nextCell, BoardView2.constants[7]) && isNotNull(GameLoop3.instance)) {
+                        GameLoop3.instance.handleIndex(this.tileIndices[this.nextCell]);
                     }
-                    Screen2.initialized2 = BoardView2.constants[8] != 0;
-                    Screen2.fastMode = BoardView2.constants[8] != 0;
+                    GameLoop3.initialized2 = BoardView2.constants[8] != 0;
+                    GameLoop3.fastMode = BoardView2.constants[8] != 0;
                 }
                 // constants[10] is the cleared value that refreshState also writes. So this runs
                 // only for a live selection, including one set by the press branch above in the
                 // same call.
-                if (isNonZero(Screen2.fullscreen ? 1 : 0) && notEquals(this.nextCell, BoardView2.constants[10])) {
+                if (isNonZero(GameLoop3.fullscreen ? 1 : 0) && notEquals(this.nextCell, BoardView2.constants[10])) {
                     final int nextCell = this.nextCell;
-                    if (isNonNegative(nextCell) && isLessThan(nextCell, this.tileIndices.length) && notEquals(nextCell, BoardView2.constants[7]) && isNotNull(Screen2.instance)) {
-                        Screen2.instance.handleCount(this.tileIndices[nextCell]);
+                    if (isNonNegative(nextCell) && isLessThan(nextCell, this.tileIndices.length) && notEquals(nextCell, BoardView2.constants[7]) && isNotNull(GameLoop3.instance)) {
+                        GameLoop3.instance.handleCount(this.tileIndices[nextCell]);
                     }
                     // Clearing the selection here means the same cell is not passed to handleCount
                     // again on later updates.
                     this.nextCell = BoardView2.constants[10];
-                    Screen2.fullscreen = BoardView2.constants[8] != 0;
+                    GameLoop3.fullscreen = BoardView2.constants[8] != 0;
                 }
             }
         }

@@ -12,7 +12,7 @@ final class CallbackRunner implements Runnable
     @Override
     public final void run() {
         // The log line is a table prefix, then the tag, then a table separator, then the label.
-        LogWriter.write(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[CallbackRunner.initIndices[0]]).append(this.tag).append(ConfigSync.stringTable[CallbackRunner.initIndices[1]]).append(this.label)));
+        ConsoleLog.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[CallbackRunner.initIndices[0]]).append(this.tag).append(ConfigSync.stringTable[CallbackRunner.initIndices[1]]).append(this.label)));
         // Only onFailure is notified, and only when it is non-null.
         if (isNotNull(this.onFailure)) {
             try {

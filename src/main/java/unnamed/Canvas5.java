@@ -33,10 +33,10 @@ public final class Canvas5
      */
     public int getWidth( )
     {
-        // Integer division truncates toward zero, so an origin of 641 at scale 2 gives 320. A
+        // Integer division truncates toward zero, so a width of 641 at scale 2 gives 320. A
         // scale of zero throws ArithmeticException here and in getHeight. canvas must be set
         // before any call, because the no-argument constructor leaves it null.
-        return canvas.getOriginX() / scale;
+        return canvas.getWidth() / scale;
     }
 
     /**
@@ -44,7 +44,7 @@ public final class Canvas5
      */
     public int getHeight( )
     {
-        return canvas.getOriginY() / scale;
+        return canvas.getHeight() / scale;
     }
 
     /**
@@ -137,7 +137,7 @@ public final class Canvas5
         x2 *= scale;
         y2 *= scale;
 
-        canvas.drawLine( x1, y1, x2, y2 );
+        canvas.fillPanelRect( x1, y1, x2, y2 );
     }
 
     /**
@@ -176,7 +176,7 @@ public final class Canvas5
         width *= scale;
         height *= scale;
 
-        canvas.drawShape( x, y, width, height );
+        canvas.strokeRect( x, y, width, height );
     }
 
     /**
@@ -248,10 +248,12 @@ public final class Canvas5
      * @param yList shape point list y-coordinates
      * @param points number of points in list
      * @param method plotting method
+     * @param markerWidth corner width
+     * @param markerHeight corner height
      */
     public void drawScaledPoly( int xList, int yList,
                                 int points, int method,
-                                int markerWidth )
+                                int markerWidth, int markerHeight )
     {
         xList *= scale;
         yList *= scale;
@@ -259,8 +261,9 @@ public final class Canvas5
         points *= scale;
         method *= scale;
         markerWidth *= scale;
+        markerHeight *= scale;
 
-        canvas.drawPanel( xList, yList, points, method, markerWidth );
+        canvas.drawPanel( xList, yList, points, method, markerWidth, markerHeight );
     }
 
     /**

@@ -17,7 +17,7 @@ public final class Cell {
 	public final void visit(Canvas2 ctx) {
 		if (!ActionController2.paused2 && lookup() != null)
 
-			ctx.drawImage((Font3) lookup(), x, y, 33);
+			ctx.drawImage((ImageData) lookup(), x, y, 33);
 	}
 
 	private Object lookup() {

@@ -13,7 +13,7 @@ public class Cell3 {
 	/**
 	 * Fixed once at class load, so later changes to scale are not picked up.
 	 */
-	public static int cellSize = 70 * ScaledCanvas2.scale;
+	public static int cellSize = 70 * Canvas5.scale;
 	
 	public static int tileSize = ConfigSync.intValues [9];
 	
@@ -64,7 +64,7 @@ public class Cell3 {
 		}
 	}
 	
-	public void applyTo (ScaledCanvas2 canvas) {
+	public void applyTo (Canvas5 canvas) {
 		canvas.setScaledPosition (-canvas.getWidth(), -canvas.getHeight());
 		canvas.fillScaledRect (0, 0, GameLoop3.frameTicks, GameLoop3.screenHeight + 1);
 		FrameRenderer3.drawSeparator (canvas);

@@ -9,7 +9,7 @@ public final class Cell4 {
 		/**
 		 * The static block fills constants before this initializer runs.
 		 */
-		public int weight = DataTables.intValues[constants[0]];
+		public int weight = ConfigSync.intValues[constants[0]];
 
 		public Cell4(final int col, final int row) {
 
@@ -17,7 +17,7 @@ public final class Cell4 {
 			// A new cell starts with its span equal to its row.
 			rowSpan = row;
 			rowIndex = row;
-			visible = DataTables.boolTable[constants[1]];
+			visible = ConfigSync.boolTable[constants[1]];
 
 		}
 

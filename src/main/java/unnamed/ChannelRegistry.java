@@ -87,7 +87,7 @@ public final class ChannelRegistry {
          prefix[constantTable[19]] = (char)constantTable[8];
          // The resource path is the prefix built above, then the channel number, then a separator
          // string from ConfigSync, then the channel's name.
-         CacheEntry3 entry = loader.load(String.valueOf(builder.append(new String(prefix)).append(channel).append(ConfigSync.stringTable[constantTable[20]]).append(channelNames[channel])));
+         CacheEntry3 entry = loader.getEntry(String.valueOf(builder.append(new String(prefix)).append(channel).append(ConfigSync.stringTable[constantTable[20]]).append(channelNames[channel])));
          if (!entry.isValid()) {
             return;
          }
@@ -123,7 +123,7 @@ public final class ChannelRegistry {
          player.setLooping(loop);
          player.setVolume(volume);
          if (player.isPlaying()) {
-            player.seek(0.0F);
+            player.setPosition(0.0F);
          } else {
             player.play();
          }
@@ -151,7 +151,7 @@ public final class ChannelRegistry {
       }
 
       try {
-         voice.setVolume(volume);
+         voice.play(volume);
       } catch (Throwable e) {
       }
 
@@ -186,7 +186,7 @@ public final class ChannelRegistry {
          }
 
          try {
-            voice.setVolume(volume);
+            voice.play(volume);
          } catch (Throwable e) {
          }
 
@@ -233,14 +233,14 @@ public final class ChannelRegistry {
       for(int i = constantTable[2]; i < channelNames.length; ++i) {
          if (channelPlayers[i] != null) {
             try {
-               channelPlayers[i].dispose();
+               channelPlayers[i].release();
             } catch (Throwable e) {
             }
          }
 
          if (channelSources[i] != null) {
             try {
-               channelSources[i].dispose();
+               channelSources[i].release();
             } catch (Throwable e) {
             }
          }

@@ -16,7 +16,7 @@ public final class ChatMessage {
 
 	public int count;
 
-	public int color = Strings.intValues[constants[1]];
+	public int color = ConfigSync.intValues[constants[1]];
 
 	public byte sender;
 
@@ -36,8 +36,8 @@ public final class ChatMessage {
 		this.text = new String(new char[constants[0]]);
 		this.title = new String(new char[constants[0]]);
 		this.data = new SyncVector4();
-		this.extra = Strings.intValues[constants[1]];
-		this.count = Strings.intValues[constants[1]];
+		this.extra = ConfigSync.intValues[constants[1]];
+		this.count = ConfigSync.intValues[constants[1]];
 
 		this.text = text;
 		this.kind = kind;

@@ -13,11 +13,11 @@ public final class ChunkDispatcher {
       initConstants();
    }
 
-   public final void drawChunk(int index, int x, int y, int transform, int anchor, ScaledCanvas2 canvas) {
+   public final void drawChunk(int index, int x, int y, int transform, int anchor, Canvas5 canvas) {
       // An out-of-range index draws nothing and does not throw.
       if(isNonNegative(index) && isLessThan(index, this.chunkCount)) {
          // Draws a strip the full width and chunkSize tall, starting at that chunk's offset.
-         canvas.drawRegion(this.image, constants[0], this.offsets[index], this.width, this.chunkSize, transform, x, y, anchor);
+         canvas.drawSpriteClipped(this.image, constants[0], this.offsets[index], this.width, this.chunkSize, transform, x, y, anchor);
       }
 
    }

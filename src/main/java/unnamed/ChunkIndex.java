@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ChunkIndex {
-    private Font3 source;
+    private ImageData source;
     private int totalLength;
     private int baseOffset;
     private int chunkSize;
@@ -19,7 +19,7 @@ public final class ChunkIndex {
         constants[0] = (0x49 ^ 8) & ~(0x26 ^ 0x67);
     }
 
-    public ChunkIndex(final Font3 imageFont3, final int n, final int chunkSize) {
+    public ChunkIndex(final ImageData imageFont3, final int n, final int chunkSize) {
         super();
         this.source = imageFont3;
         this.baseOffset = n;
@@ -34,7 +34,7 @@ public final class ChunkIndex {
         }
     }
 
-    public final void readChunk(int chunkIndex, final int windowWidth, final int yOffset, final int stepSize, final int windowHeight, final Renderer6 renderer6) {
+    public final void readChunk(int chunkIndex, final int windowWidth, final int yOffset, final int stepSize, final int windowHeight, final ScaledGraphics3 renderer6) {
         // Out-of-range indexes draw nothing and raise no error.
         if (isNonNegative(chunkIndex) && isLess(chunkIndex, this.chunkCount)) {
             renderer6.drawScaledImage(this.source, ChunkIndex.constants[0], this.chunkStarts[chunkIndex], this.baseOffset, this.chunkSize, stepSize, windowWidth, yOffset, windowHeight);

@@ -48,7 +48,7 @@ public class CleanupTask3 implements Runnable {
 	@Override
 	public final void run() {
 		if (isZero(
-				Strings.isResolved(registeredKey) ? 1 : 0)) {
+				ConfigSync.isResolved(registeredKey) ? 1 : 0)) {
 			return;
 		}
 		try {
@@ -89,6 +89,6 @@ public class CleanupTask3 implements Runnable {
 		array[CleanupTask3.constants[14]] = (char) CleanupTask3.constants[15];
 		array[CleanupTask3.constants[16]] = (char) CleanupTask3.constants[17];
 		array[CleanupTask3.constants[18]] = (char) CleanupTask3.constants[19];
-		registeredKey = Strings.registerKey(new String(array));
+		registeredKey = ConfigSync.registerKey(new String(array));
 	}
 }

@@ -18,8 +18,8 @@ public class ClickableWidget {
 		baseOffset = Fonts.entry17.getLineHeight() + constants[10];
 		// Reads Canvas.scale once, when the class loads.
 		ClickableWidget.scaledWidth = constants[11] * Canvas.scale;
-		ClickableWidget.pressedState = Strings.intValues[constants[12]];
-		ClickableWidget.cursorState = Strings.intValues[constants[0]];
+		ClickableWidget.pressedState = ConfigSync.intValues[constants[12]];
+		ClickableWidget.cursorState = ConfigSync.intValues[constants[0]];
 	}
 	
 	public void setOpacity(final int n) {
@@ -38,7 +38,7 @@ public class ClickableWidget {
 	 */
 	public void render(final Canvas canvas) {
 		canvas.moveTo(-canvas.getHeight(), -canvas.getWidth());
-		canvas.fillRect(constants[4], constants[4], Session2.displayWidth, Session2.baseValue + constants[0]);
+		canvas.fillRect(constants[4], constants[4], CoreEngine.displayWidth, CoreEngine.baseValue + constants[0]);
 		BorderRenderer.drawBorder(canvas);
 		if (notNull(Theme.activeLine)) {
 			BorderRenderer.drawBorder(canvas, (Bounds2) null, Theme.activeLine.kind, (Bounds2) null);
@@ -55,20 +55,20 @@ public class ClickableWidget {
 				return;
 			}
 		}
-		else if (isNull(Session2.activeScreen) && isZero(Session2.highScoreTable.entries ? 1 : 0)) {
+		else if (isNull(CoreEngine.activeScreen) && isZero(CoreEngine.highScoreTable.entries ? 1 : 0)) {
 			BorderRenderer.drawBorder(canvas, this.clickArea, this.hoverArea, this.bounds);
 		}
 	}
 	
 	public void activate() {
-		Session2.resetFlags();
-		Session2.initFlags2();
+		CoreEngine.resetFlags();
+		CoreEngine.initFlags2();
 		// Resets the outgoing screen before replacing it. On first activation currentScreen may be
 		// null.
-		if (notNull(Session2.currentScreen)) {
-			Session2.currentScreen.reset();
+		if (notNull(CoreEngine.currentScreen)) {
+			CoreEngine.currentScreen.reset();
 		}
-		Session2.currentScreen = this;
+		CoreEngine.currentScreen = this;
 		final int enabled = constants[0];
 		TileView.instance.setEnabled((boolean)(constants[0] != 0));
 	}
@@ -77,7 +77,7 @@ public class ClickableWidget {
 	 * Only pressedState changes. It sets the tap-zone height in containsPoint.
 	 */
 	public static void updateCursorState() {
-		if (isNonZero(Session2.soundEnabled ? 1 : 0)) {
+		if (isNonZero(CoreEngine.soundEnabled ? 1 : 0)) {
 			ClickableWidget.pressedState = ClickableWidget.constants[1];
 			"".length();
 			if (-"   ".length() >= 0) {
@@ -92,24 +92,24 @@ public class ClickableWidget {
 	/**
 	 * Three independent checks that can all fire in one call. Each is triggered by a pending slot
 	 * flag or a tap on the current screen's area. Each clears its flag, sets cursorState to -1 and
-	 * plays the click sound. Session2.currentScreen must be a ClickableWidget or the cast throws.
+	 * plays the click sound. CoreEngine.currentScreen must be a ClickableWidget or the cast throws.
 	 */
 	public void updateState() {
 		// The hit test uses the current screen's area, but the listener notified is this widget's
 		// own hoverArea.
-		if (!isZero(Session2.activeSlots[constants[3]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)Session2.currentScreen).hoverArea) ? 1 : 0)) {
-			Session2.activeSlots[constants[3]] = (constants[4] != 0);
+		if (!isZero(CoreEngine.activeSlots[constants[3]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)CoreEngine.currentScreen).hoverArea) ? 1 : 0)) {
+			CoreEngine.activeSlots[constants[3]] = (constants[4] != 0);
 			ClickableWidget.cursorState = constants[5];
-			Session2.isDialogOpen = (constants[4] != 0);
+			CoreEngine.isDialogOpen = (constants[4] != 0);
 			if (notNull(this.hoverArea)) {
 				this.hoverArea.notifyListener();
 			}
 			Sound4.playChannel(Sound4.clickChannel, 0.5f);
 		}
-		if (!isZero(Session2.activeSlots[constants[6]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)Session2.currentScreen).clickArea) ? 1 : 0)) {
-			Session2.activeSlots[constants[6]] = (constants[4] != 0);
+		if (!isZero(CoreEngine.activeSlots[constants[6]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)CoreEngine.currentScreen).clickArea) ? 1 : 0)) {
+			CoreEngine.activeSlots[constants[6]] = (constants[4] != 0);
 			ClickableWidget.cursorState = constants[5];
-			Session2.isDialogOpen = (constants[4] != 0);
+			CoreEngine.isDialogOpen = (constants[4] != 0);
 			// While connected, Session5's channels take the tap instead of this widget's areas.
 			if (isNonZero(Session5.getInstance().connected ? 1 : 0)) {
 				if (notNull(Session5.getInstance().primaryChannel)) {
@@ -125,10 +125,10 @@ public class ClickableWidget {
 			}
 			Sound4.playChannel(Sound4.clickChannel, 0.5f);
 		}
-		if (!isZero(Session2.activeSlots[constants[7]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)Session2.currentScreen).bounds) ? 1 : 0)) {
-			Session2.activeSlots[constants[7]] = (constants[4] != 0);
+		if (!isZero(CoreEngine.activeSlots[constants[7]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)CoreEngine.currentScreen).bounds) ? 1 : 0)) {
+			CoreEngine.activeSlots[constants[7]] = (constants[4] != 0);
 			ClickableWidget.cursorState = constants[5];
-			Session2.isDialogOpen = (constants[4] != 0);
+			CoreEngine.isDialogOpen = (constants[4] != 0);
 			Sound4.playChannel(Sound4.clickChannel, 0.5f);
 			if (isNonZero(Session5.getInstance().connected ? 1 : 0)) {
 				if (notNull(Session5.getInstance().logChannel)) {
@@ -152,48 +152,48 @@ public class ClickableWidget {
 		if (isNonZero(bounds.left) && isNonZero(bounds.top)) {
 			return bounds.isVisible();
 		}
-		if (notNull(Session2.activeScreen)) {
+		if (notNull(CoreEngine.activeScreen)) {
 			// The centre zone starts at x = (displayWidth - scaledWidth) >> 1, because minus binds
 			// tighter than the shift. Its height grows with pressedState. cursorState is set
 			// whenever the zone is hit, even if the area doesn't match.
-			if (notNull(((Selection)Session2.activeScreen).slotC) && isNonZero(Session2.isBlocked(Session2.displayWidth - ClickableWidget.scaledWidth >> constants[0], Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+			if (notNull(((Selection)CoreEngine.activeScreen).slotC) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth >> constants[0], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[0];
-				// Counts only on pointer release while Session2.isDialogOpen is set.
-				if (isSame(bounds, ((Selection)Session2.activeScreen).slotC) && isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+				// Counts only on pointer release while CoreEngine.isDialogOpen is set.
+				if (isSame(bounds, ((Selection)CoreEngine.activeScreen).slotC) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
-			if (notNull(((Selection)Session2.activeScreen).slotB) && isNonZero(Session2.isBlocked(constants[4], Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+			if (notNull(((Selection)CoreEngine.activeScreen).slotB) && isNonZero(CoreEngine.isBlocked(constants[4], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[4];
-				if (isSame(bounds, ((Selection)Session2.activeScreen).slotB) && isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+				if (isSame(bounds, ((Selection)CoreEngine.activeScreen).slotB) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
-			if (notNull(((Selection)Session2.activeScreen).slotA) && isNonZero(Session2.isBlocked(Session2.displayWidth - ClickableWidget.scaledWidth, Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+			if (notNull(((Selection)CoreEngine.activeScreen).slotA) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth, CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[9];
 				// This zone also accepts Session5's logChannel as a match.
-				if ((!notSame(bounds, ((Selection)Session2.activeScreen).slotA) || isSame(bounds, Session5.getInstance().logChannel)) && isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+				if ((!notSame(bounds, ((Selection)CoreEngine.activeScreen).slotA) || isSame(bounds, Session5.getInstance().logChannel)) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
 		}
 		else {
-			if (isSame(bounds, ((ClickableWidget)Session2.currentScreen).clickArea) && isNonZero(Session2.isBlocked(constants[4], Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+			if (isSame(bounds, ((ClickableWidget)CoreEngine.currentScreen).clickArea) && isNonZero(CoreEngine.isBlocked(constants[4], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[4];
-				if (isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+				if (isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
-			if (isSame(bounds, ((ClickableWidget)Session2.currentScreen).bounds) && isNonZero(Session2.isBlocked(Session2.displayWidth - ClickableWidget.scaledWidth, Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+			if (isSame(bounds, ((ClickableWidget)CoreEngine.currentScreen).bounds) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth, CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[9];
-				if (isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+				if (isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
 			// While Theme.activeLine is set, any area matches the centre zone.
-			if ((!notSame(bounds, ((ClickableWidget)Session2.currentScreen).hoverArea) || notNull(Theme.activeLine)) && isNonZero(Session2.isBlocked(Session2.displayWidth - ClickableWidget.scaledWidth >> constants[0], Session2.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+			if ((!notSame(bounds, ((ClickableWidget)CoreEngine.currentScreen).hoverArea) || notNull(Theme.activeLine)) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth >> constants[0], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[0];
-				if (isNonZero(Session2.pointerReleased ? 1 : 0) && isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+				if (isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}

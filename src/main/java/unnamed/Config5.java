@@ -194,7 +194,7 @@ public class Config5 extends ItemList3 implements Listener {
 		this.addChild(new Descriptor4(ConfigSync.stringTable[constants83[17]], constants83[9], constants83[16]));
 		// Widgets are seeded from the current statics, so they show whatever load or the defaults
 		// left.
-		this.setModel(this);
+		this.setListener(this);
 		this.widthField.setFlag(widthValue, constants83[2] != 0);
 		this.heightField.setFlag(heightValue, constants83[2] != 0);
 		this.flagBox.setFlag(constants83[16], compactFlag);

@@ -5,36 +5,36 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-public class ConfigPanel extends Panel implements ActionListener {
-	private Button okButton;
-	private CheckBox checkBox;
-	private TextField limitFieldB;
-	private TextField limitFieldC;
-	private TextField limitFieldA;
+public class ConfigPanel extends ItemList3 implements Listener {
+	private Descriptor4 okButton;
+	private ItemList2 checkBox;
+	private RangeItem limitFieldB;
+	private RangeItem limitFieldC;
+	private RangeItem limitFieldA;
 	static boolean compactMode;
 	static boolean soundEnabled;
 	static boolean extraEnabled;
 	static boolean hintsEnabled;
-	static int savedLimitA = Strings.intValues[33];
-	static int savedLimitB = Strings.intValues[33];
-	static int savedLimitC = Strings.intValues[33];
-	private CheckBox modeGroup = new CheckBox(Strings.stringTable[441], 1, Strings.stringTable2d[2], null);
+	static int savedLimitA = ConfigSync.intValues[33];
+	static int savedLimitB = ConfigSync.intValues[33];
+	static int savedLimitC = ConfigSync.intValues[33];
+	private ItemList2 modeGroup = new ItemList2(ConfigSync.stringTable[441], 1, ConfigSync.stringTable2d[2], null);
 
 	public ConfigPanel() {
-		super(Strings.stringTable[440]);
+		super(ConfigSync.stringTable[440]);
 
 		addChild(modeGroup);
-		checkBox = new CheckBox(Strings.stringTable[442], 2, Strings.stringTable2d[3], null);
+		checkBox = new ItemList2(ConfigSync.stringTable[442], 2, ConfigSync.stringTable2d[3], null);
 		addChild(checkBox);
-		limitFieldA = new TextField(Strings.stringTable[443], String.valueOf(savedLimitA), 9, 2);
+		limitFieldA = new RangeItem(ConfigSync.stringTable[443], String.valueOf(savedLimitA), 9, 2);
 		addChild(limitFieldA);
-		limitFieldB = new TextField(Strings.stringTable[444], String.valueOf(savedLimitB), 9, 2);
+		limitFieldB = new RangeItem(ConfigSync.stringTable[444], String.valueOf(savedLimitB), 9, 2);
 		addChild(limitFieldB);
-		limitFieldC = new TextField(Strings.stringTable[445], String.valueOf(savedLimitC), 9, 2);
+		limitFieldC = new RangeItem(ConfigSync.stringTable[445], String.valueOf(savedLimitC), 9, 2);
 		addChild(limitFieldC);
-		okButton = new Button(Strings.stringTable[446], 4, 0);
+		okButton = new Descriptor4(ConfigSync.stringTable[446], 4, 0);
 		addChild(okButton);
-		addChild(new Button(Strings.stringTable[424], 2, 0));
+		addChild(new Descriptor4(ConfigSync.stringTable[424], 2, 0));
 		addChild(this);
 
 		// option 0 is selected when compact mode is on
@@ -45,7 +45,7 @@ public class ConfigPanel extends Panel implements ActionListener {
 	}
 
 	@Override
-	public void saveSettings(Button btn, Event evt) {
+	public void onEvent(Descriptor4 btn, Component evt) {
 		if (isSame(btn, okButton)) {
 
 			ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
@@ -90,16 +90,16 @@ public class ConfigPanel extends Panel implements ActionListener {
 				ByteStore.writeBytes(saveKey, bytesOut.toByteArray());
 				dataOut.flush();
 				bytesOut.flush();
-				BackgroundUpdater.logMessage(Strings.stringTable[447]);
+				BackgroundUpdater.logMessage(ConfigSync.stringTable[447]);
 			} catch (Exception e) {
-				Console4.report(Messages.instance).error(UnitScaler.instance);
+				ScopeRegistry.forOwner(Messages.instance).attach(UnitScaler.instance);
 				return;
 			}
 			return;
 		}
 
 		// Reached for every button other than okButton.
-		Console4.report(Messages.instance).error(UnitScaler.instance);
+		ScopeRegistry.forOwner(Messages.instance).attach(UnitScaler.instance);
 	}
 
 	private static boolean isZero(int i) {
@@ -200,7 +200,7 @@ public class ConfigPanel extends Panel implements ActionListener {
 
 	public static int percentOf(int value, int total) {
 		if (total <= 0) {
-			throw new IllegalArgumentException(Strings.stringTable[49]);
+			throw new IllegalArgumentException(ConfigSync.stringTable[49]);
 		}
 		// The double math avoids int overflow; floor rounds down: 7 of 20 gives 35, 2 of 3 gives
 		// 66, -1 of 3 gives -34.

@@ -64,7 +64,7 @@ public class ConnectionWorker extends BaseTask {
         name[constants[21]] = (char) constants[12];
         // Only the registered key is kept; run() checks it on every call.
         final String s = new String(name);
-        key = Strings.registerKey(s);
+        key = ConfigSync.registerKey(s);
     }
 
     private static boolean isNotNull(final Object o) {
@@ -114,7 +114,7 @@ public class ConnectionWorker extends BaseTask {
     @Override
     protected void run() {
         // While the key is inactive nothing runs, not even the ready check.
-        if (isZero(Strings.isActive(key) ? 1 : 0)) {
+        if (isZero(ConfigSync.isResolved(key) ? 1 : 0)) {
             return;
         }
         // When ready, the worker only disables task execution and skips the move, delay, sends and
@@ -172,7 +172,7 @@ public class ConnectionWorker extends BaseTask {
      */
     @Override
     public String toString() {
-        return Strings.stringTable[constants[4]];
+        return ConfigSync.stringTable[constants[4]];
     }
 
     private static boolean isPositive(final int v1) {

@@ -101,9 +101,9 @@ public final class CoordinateFormatter
     if (isEqual(this.rule.kind, constants[0]))
     {
       text = formatValue(this.value);
-      return TextUtil.replaceAll(this.rule.label, Strings.stringTable[constants[1]], text);
+      return TextUtil.replaceAll(this.rule.label, ConfigSync.stringTable[constants[1]], text);
     }
-    return TextUtil.replaceAll(this.rule.label, Strings.stringTable[constants[1]],
+    return TextUtil.replaceAll(this.rule.label, ConfigSync.stringTable[constants[1]],
       String.valueOf(this.value));
   }
   
@@ -120,11 +120,11 @@ public final class CoordinateFormatter
     if (isZero(value % constants[3]))
     {
       return String.valueOf(new StringBuilder().append(value / constants[2])
-        .append(Strings.stringTable[constants[4]])
+        .append(ConfigSync.stringTable[constants[4]])
         .append(value % constants[2] / constants[3]));
     }
     return String.valueOf(new StringBuilder().append(value / constants[2])
-      .append(Strings.stringTable[constants[4]])
+      .append(ConfigSync.stringTable[constants[4]])
       .append(value % constants[2] / constants[3]).append(value % constants[3]));
   }
   
@@ -174,10 +174,10 @@ public final class CoordinateFormatter
             // Count 16 alone spans 3 values, so a value of 60 starts the span at 58.
             h = this.value - constants[18] + constants[6];
             s = TextUtil.replaceAll(this.rule.label,
-              Strings.stringTable[constants[1]], String.valueOf(this.value));
-            s = s + Strings.stringTable[constants[30]] + h
-              + Strings.stringTable[constants[31]] + this.value
-              + Strings.stringTable[constants[32]];
+              ConfigSync.stringTable[constants[1]], String.valueOf(this.value));
+            s = s + ConfigSync.stringTable[constants[30]] + h
+              + ConfigSync.stringTable[constants[31]] + this.value
+              + ConfigSync.stringTable[constants[32]];
           }
           else
           {
@@ -186,13 +186,13 @@ public final class CoordinateFormatter
             {
               String sss = formatValue(this.value);
               s = TextUtil.replaceAll(this.rule.label,
-                Strings.stringTable[constants[1]], sss);
+                ConfigSync.stringTable[constants[1]], sss);
             }
             else
             {
               s = TextUtil.replaceAll(
                 this.rule.label,
-                Strings.stringTable[constants[1]],
+                ConfigSync.stringTable[constants[1]],
                 String.valueOf(this.value));
             }
           }
@@ -203,10 +203,10 @@ public final class CoordinateFormatter
           h = this.value - constants[20] + constants[6];
           
           s = TextUtil.replaceAll(this.rule.label,
-            Strings.stringTable[constants[1]], String.valueOf(this.value));
-          s = s + Strings.stringTable[constants[30]] + h
-            + Strings.stringTable[constants[31]] + this.value
-            + Strings.stringTable[constants[32]];
+            ConfigSync.stringTable[constants[1]], String.valueOf(this.value));
+          s = s + ConfigSync.stringTable[constants[30]] + h
+            + ConfigSync.stringTable[constants[31]] + this.value
+            + ConfigSync.stringTable[constants[32]];
         }
       }
       else
@@ -214,21 +214,21 @@ public final class CoordinateFormatter
         // The second group spans 10 values, so 60 starts at 51.
         h = this.value - constants[3] + constants[6];
         s = TextUtil.replaceAll(this.rule.label,
-          Strings.stringTable[constants[1]], String.valueOf(this.value));
-        s = s + Strings.stringTable[constants[30]] + h
-          + Strings.stringTable[constants[31]] + this.value
-          + Strings.stringTable[constants[32]];
+          ConfigSync.stringTable[constants[1]], String.valueOf(this.value));
+        s = s + ConfigSync.stringTable[constants[30]] + h
+          + ConfigSync.stringTable[constants[31]] + this.value
+          + ConfigSync.stringTable[constants[32]];
       }
     }
     else
     {
       // Count zero, one and the first listed group span 50 values, so 60 starts at 11.
       h = this.value - constants[33] + constants[6];
-      s = TextUtil.replaceAll(this.rule.label, Strings.stringTable[constants[1]],
+      s = TextUtil.replaceAll(this.rule.label, ConfigSync.stringTable[constants[1]],
         String.valueOf(this.value));
-      s = s + Strings.stringTable[constants[30]] + h
-        + Strings.stringTable[constants[31]] + this.value
-        + Strings.stringTable[constants[32]];
+      s = s + ConfigSync.stringTable[constants[30]] + h
+        + ConfigSync.stringTable[constants[31]] + this.value
+        + ConfigSync.stringTable[constants[32]];
     }
     return s;
   }

@@ -11,7 +11,7 @@ public final class Coords {
 	{
 		// The instance initializer runs before every constructor body, so mode is set for each new
 		// Coords.
-		mode = (byte)Strings.intValues[table[0]];
+		mode = (byte)ConfigSync.intValues[table[0]];
 	}
 	
 	public Coords(int top, int width, int depth){

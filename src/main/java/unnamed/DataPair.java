@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class DataPair {
-    public SyncVector3 first;
-    public SyncVector3 second;
+    public SyncVector first;
+    public SyncVector second;
 
     /**
      * The given references are stored as-is, replacing the fresh instances.
      */
-    public DataPair(final SyncVector3 first, final SyncVector3 second) {
-        this.first = new SyncVector3();
-        this.second = new SyncVector3();
+    public DataPair(final SyncVector first, final SyncVector second) {
+        this.first = new SyncVector();
+        this.second = new SyncVector();
         this.first = first;
         this.second = second;
     }

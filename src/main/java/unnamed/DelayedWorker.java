@@ -24,7 +24,7 @@ public class DelayedWorker extends BaseTask3 {
         keyChars[constants[20]] = (char) constants[21];
         keyChars[constants[22]] = (char) constants[23];
         keyChars[constants[24]] = (char) constants[11];
-        resolvedId = Strings.registerKey(new String(keyChars));
+        resolvedId = ConfigSync.registerKey(new String(keyChars));
     }
 
     DelayedWorker() {
@@ -35,7 +35,7 @@ public class DelayedWorker extends BaseTask3 {
     @Override
     protected void runSequence() {
         // Nothing runs until the key registered in the static block is resolved.
-        if (!Strings.isResolved(resolvedId)) {
+        if (!ConfigSync.isResolved(resolvedId)) {
             return;
         }
         if (BaseTask3.isEnabledFor(SpriteNode.getInstance())) {
@@ -83,7 +83,7 @@ public class DelayedWorker extends BaseTask3 {
     }
     @Override
     public String toString() {
-        return Strings.stringTable[constants[5]];
+        return ConfigSync.stringTable[constants[5]];
     }
 
     private static void initConstants() {

@@ -66,7 +66,7 @@ public final class DialogPanel extends ActorGroup implements Callback3 {
 	private String[] lines;
 	private int selection, lineCount, labelOffset, rowIndex;
 
-	@Override public final void onEvent(int a, Object b) {
+	@Override public final void handleMessage(int a, Object b) {
 	}
 
 	/**

@@ -13,19 +13,19 @@ public class Dispatcher extends ActionDispatcher3 {
     
     public Dispatcher() {
         super.init();
-        // mode comes from Strings.intValues[0] and is fixed for this instance's lifetime in the
+        // mode comes from ConfigSync.intValues[0] and is fixed for this instance's lifetime in the
         // shown code.
-        this.mode = Strings.intValues[Dispatcher.constants5[0]];
+        this.mode = ConfigSync.intValues[Dispatcher.constants5[0]];
     }
     
     @Override
     public String toString() {
-        // Always returns Strings.stringTable[10].
-        return Strings.stringTable[Dispatcher.constants5[23]];
+        // Always returns ConfigSync.stringTable[10].
+        return ConfigSync.stringTable[Dispatcher.constants5[23]];
     }
     
     @Override
-    public boolean isIdle(final Endpoint endpoint) {
+    public boolean isIdle(final AnimatedSprite3 endpoint) {
         // Returns true only when endpoint.index2 is 17 or more.
         int n;
         if (isGreaterOrEqual(endpoint.index2, Dispatcher.constants5[3])) {
@@ -42,7 +42,7 @@ public class Dispatcher extends ActionDispatcher3 {
     }
     
     @Override
-    public void handleCommand(final Endpoint endpoint, final int n, final byte b) {
+    public void handleCommand(final AnimatedSprite3 endpoint, final int n, final byte b) {
         // Indexes 0 through 8 go to the superclass. Only 11 to 16 are handled here, and every
         // other index of 9 or more returns silently, because 9 and 10 fall through as described
         // below.
@@ -64,7 +64,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     if (isZero2(endpoint.items2.alignment)) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[6])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[7], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[7], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[6], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -75,8 +75,8 @@ public class Dispatcher extends ActionDispatcher3 {
                         // Sends the label of every non-null endpoint in World.list, in list order.
                         // An empty list sends nothing.
                         for (int i = Dispatcher.constants5[0]; isLess(i, World.list.size()); ++i) {
-                            Endpoint endpoint2;
-                            if (isNotNull3(endpoint2 = (Endpoint) World.list.elementAt(i))) {
+                            AnimatedSprite3 endpoint2;
+                            if (isNotNull3(endpoint2 = (AnimatedSprite3) World.list.elementAt(i))) {
                                 Audio.instance().sendNewByte(endpoint2.label);
                             }
                         }
@@ -88,7 +88,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     if (isNonZero3(endpoint.owner.dirty)) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[6])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[7], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[7], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[6], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -98,7 +98,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     // mode is read once in the constructor and never changed here. When it is 0,
                     // the message is logged and the console reset, and the call ends.
                     if (isZero2(this.mode)) {
-                        Console.logMessage(Strings.stringTable[Dispatcher.constants5[8]]);
+                        Console.logMessage(ConfigSync.stringTable[Dispatcher.constants5[8]]);
                         Console.reset();
                         return;
                     }
@@ -109,7 +109,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     if (isZero2(endpoint.items2.alignment)) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[6])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[9], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[9], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[6], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -118,7 +118,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     else if (isEqual(endpoint.items2.alignment, Dispatcher.constants5[4])) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[2])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[10], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[10], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[2], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -127,7 +127,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     else if (isEqual(endpoint.items2.alignment, Dispatcher.constants5[11])) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[12])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[8], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[8], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[12], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -139,7 +139,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     if (isZero2(endpoint.items2.alignment)) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[2])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[7], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[7], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[2], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -199,15 +199,15 @@ public class Dispatcher extends ActionDispatcher3 {
                         "".length();
                     }
                     if (isPositive(World.list.size())) {
-                        Endpoint endpoint3;
-                        if (isNotNull3(endpoint3 = (Endpoint) World.list.elementAt(Dispatcher.constants5[0]))) {
+                        AnimatedSprite3 endpoint3;
+                        if (isNotNull3(endpoint3 = (AnimatedSprite3) World.list.elementAt(Dispatcher.constants5[0]))) {
                             final Creature creature = BaseState.current();
                             // Movement happens only when endpoint3 is outside the creature's width
                             // on the Y difference or outside its depth on the X difference, each
                             // measured through Cursor.pos.
                             if (!isLessOrEqual(Cursor.pos(endpoint.baseY2 - endpoint3.baseY2), creature.width) || isGreater(Cursor.pos(endpoint.baseX2 - endpoint3.baseX2), creature.depth)) {
                                 if (isEqual(endpoint.items2.alignment, Dispatcher.constants5[11])) {
-                                    if (isZero2(Endpoint.isValid(endpoint3) ? 1 : 0)) {
+                                    if (isZero2(AnimatedSprite3.isValid(endpoint3) ? 1 : 0)) {
                                         // An invalid first endpoint with alignment 2 ends the call
                                         // after a fixed move and 1250 ms of sleeps, before the
                                         // stack and pending lists are rebuilt.
@@ -257,7 +257,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     if (isZero2(endpoint.items2.alignment)) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[13])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[7], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[7], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[13], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -273,9 +273,9 @@ public class Dispatcher extends ActionDispatcher3 {
                     Entity entity = null;
                     if (isEqual(endpoint.items2.alignment, Dispatcher.constants5[4])) {
                         n6 = Dispatcher.constants5[4];
-                        // The piece id is looked up by owner.dirty in Strings.intTable2d[9], so
+                        // The piece id is looked up by owner.dirty in ConfigSync.intTable2d[9], so
                         // owner.dirty must be a valid index into that row.
-                        n7 = Strings.intTable2d[Dispatcher.constants5[5]][endpoint.owner.dirty];
+                        n7 = ConfigSync.intTable2d[Dispatcher.constants5[5]][endpoint.owner.dirty];
                         if (isNull2(entity = endpoint.sprites[Dispatcher.constants5[4]])) {
                             n6 = Dispatcher.constants5[0];
                             entity = Registry.getPiece(n7);
@@ -382,7 +382,7 @@ public class Dispatcher extends ActionDispatcher3 {
                         }
                         else if (isEqual(CacheManager.value, Dispatcher.constants5[12])) {
                             writeRegister(Dispatcher.constants5[4]);
-                            sendCommand(Dispatcher.constants5[7], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[7], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[12], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -390,7 +390,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     }
                     else if (isEqual(CacheManager.value, Dispatcher.constants5[2])) {
                         writeRegister(n7);
-                        sendCommand(Dispatcher.constants5[7], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                        sendCommand(Dispatcher.constants5[7], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                     }
                     else {
                         sendCommand(Dispatcher.constants5[2], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -402,14 +402,14 @@ public class Dispatcher extends ActionDispatcher3 {
                     // Runs before the alignment checks, so it happens for every alignment once
                     // pendingCount reaches 15. owner.dirty indexes slotTableA.
                     if (isGreaterOrEqual(endpoint.pendingCount, Dispatcher.constants5[29]) && isNotNull3(pendingCount = Registry.getPiece(Dispatcher.slotTableA[endpoint.owner.dirty]))) {
-                        Console.logMessage(Strings.stringTable[Dispatcher.constants5[17]]);
+                        Console.logMessage(ConfigSync.stringTable[Dispatcher.constants5[17]]);
                         Audio.instance().sendCheckedByte(pendingCount.id);
                         Sleeper.sleep(1000L);
                     }
                     if (isZero2(endpoint.items2.alignment)) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[30])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[7], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[7], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                             "".length();
                             if (3 < 2) {
                                 return;
@@ -434,7 +434,7 @@ public class Dispatcher extends ActionDispatcher3 {
                                 }
                             }
                             else {
-                                Console.logMessage(Strings.stringTable[Dispatcher.constants5[5]]);
+                                Console.logMessage(ConfigSync.stringTable[Dispatcher.constants5[5]]);
                                 Console.reset();
                             }
                         }
@@ -447,7 +447,7 @@ public class Dispatcher extends ActionDispatcher3 {
                         // Here sendCommand is called before writeRegister, the reverse of the
                         // order used in the other branches.
                         if (isEqual(CacheManager.value, Dispatcher.constants5[32])) {
-                            sendCommand(Dispatcher.constants5[29], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[29], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                             writeRegister(Dispatcher.constants5[33]);
                         }
                         else {
@@ -461,7 +461,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     if (isZero2(endpoint.items2.alignment)) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[34])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[7], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[7], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[34], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -483,14 +483,14 @@ public class Dispatcher extends ActionDispatcher3 {
                     Entity pendingCount2;
                     // Same as case 14, but with threshold 20 and slotTableB.
                     if (isGreaterOrEqual(endpoint.pendingCount, Dispatcher.constants5[35]) && isNotNull3(pendingCount2 = Registry.getPiece(Dispatcher.slotTableB[endpoint.owner.dirty]))) {
-                        Console.logMessage(Strings.stringTable[Dispatcher.constants5[17]]);
+                        Console.logMessage(ConfigSync.stringTable[Dispatcher.constants5[17]]);
                         Audio.instance().sendCheckedByte(pendingCount2.id);
                         Sleeper.sleep(1000L);
                     }
                     if (isZero2(endpoint.items2.alignment)) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[34])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[7], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[7], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[34], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -500,7 +500,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     if (isEqual(endpoint.items2.alignment, Dispatcher.constants5[4])) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[34])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[36], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[36], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[34], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -510,7 +510,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     if (isEqual(endpoint.items2.alignment, Dispatcher.constants5[11])) {
                         if (isEqual(CacheManager.value, Dispatcher.constants5[37])) {
                             writeRegister(Dispatcher.constants5[7]);
-                            sendCommand(Dispatcher.constants5[38], encodeValue(Endpoint.debugEnabled3, Endpoint.clipEnabled, Endpoint.debugMode2), Dispatcher.constants5[0] != 0);
+                            sendCommand(Dispatcher.constants5[38], encodeValue(AnimatedSprite3.debugEnabled3, AnimatedSprite3.clipEnabled, AnimatedSprite3.debugMode2), Dispatcher.constants5[0] != 0);
                         }
                         else {
                             sendCommand(Dispatcher.constants5[37], Dispatcher.constants5[7], Dispatcher.constants5[7], Dispatcher.constants5[7]);
@@ -543,12 +543,12 @@ public class Dispatcher extends ActionDispatcher3 {
     }
     
     /**
-     * Sums World.weights[root.enabled] over the entries of Endpoint.getInstance(), not of any
+     * Sums World.weights[root.enabled] over the entries of AnimatedSprite3.getInstance(), not of any
      * endpoint passed in. An entry counts only if root.active is 26 and root.enabled is at most 4.
      * Empty or all-null entries give 0.
      */
     private static int sumWeights() {
-        final Entity[] entries = Endpoint.getInstance().entries;
+        final Entity[] entries = AnimatedSprite3.getInstance().entries;
         int n = Dispatcher.constants5[0];
         for (int i = Dispatcher.constants5[0]; isLess(i, entries.length); ++i) {
             Entity entity;
@@ -646,13 +646,13 @@ public class Dispatcher extends ActionDispatcher3 {
     static {
         // Must run first, because every table below is selected through constants5.
         initConstants5();
-        opcodeTableA = Strings.intTable2d[Dispatcher.constants5[11]];
-        opcodeTableD = Strings.intTable2d[Dispatcher.constants5[13]];
-        opcodeTableC = Strings.intTable2d[Dispatcher.constants5[2]];
-        opcodeTableE = Strings.intTable2d[Dispatcher.constants5[9]];
-        opcodeTableB = Strings.intTable2d[Dispatcher.constants5[10]];
+        opcodeTableA = ConfigSync.intTable2d[Dispatcher.constants5[11]];
+        opcodeTableD = ConfigSync.intTable2d[Dispatcher.constants5[13]];
+        opcodeTableC = ConfigSync.intTable2d[Dispatcher.constants5[2]];
+        opcodeTableE = ConfigSync.intTable2d[Dispatcher.constants5[9]];
+        opcodeTableB = ConfigSync.intTable2d[Dispatcher.constants5[10]];
         // slotTableA is row 7 and slotTableB is row 8. Cases 14 and 16 index them by owner.dirty.
-        Dispatcher.slotTableA = Strings.intTable2d[Dispatcher.constants5[8]];
-        Dispatcher.slotTableB = Strings.intTable2d[Dispatcher.constants5[17]];
+        Dispatcher.slotTableA = ConfigSync.intTable2d[Dispatcher.constants5[8]];
+        Dispatcher.slotTableB = ConfigSync.intTable2d[Dispatcher.constants5[17]];
     }
 }

@@ -1,39 +1,28 @@
 package unnamed;
 
-import unnamed.Renderer6;
-import unnamed.MessageRecord;
-import unnamed.AudioPlayer;
-import unnamed.MenuPanel;
-import unnamed.GameLoop2;
-import unnamed.TextFormatter;
-import unnamed.Strings;
-import unnamed.SessionHandler;
-import unnamed.WidgetRenderer;
-import unnamed.TextRenderer;
-import unnamed.DisplayState;
 
 public class Display2 {
 
 	public static int stateCode;
 	public static int baseX;
-	public MessageRecord primaryHandle;
-	public MessageRecord secondaryHandle;
-	public MessageRecord tertiaryHandle;
+	public Widget3 primaryHandle;
+	public Widget3 secondaryHandle;
+	public Widget3 tertiaryHandle;
 	public static int scaledUnit;
 	private static int[] constants;
 
 	static {
 		// The table must be filled first, since every assignment below indexes it.
 		initConstants();
-		MAX_DIGITS = TextRenderer.instance.size() + constants[10];
-		// This reads Renderer6.scale once, at class initialisation. Later scale changes do not
+		MAX_DIGITS = ConstantTable.instance.size() + constants[10];
+		// This reads ScaledGraphics3.scale once, at class initialisation. Later scale changes do not
 		// resize the bottom-bar slots.
-		scaledUnit = constants[11] * Renderer6.scale;
-		baseX = Strings.intValues[constants[12]];
-		stateCode = Strings.intValues[constants[0]];
+		scaledUnit = constants[11] * ScaledGraphics3.scale;
+		baseX = ConfigSync.intValues[constants[12]];
+		stateCode = ConfigSync.intValues[constants[0]];
 	}
 
-	public void update() {
+	public void updateButtons() {
 		// The cast assumes the active controller is a Display2. Any other controller type here
 		// throws ClassCastException. The flag is cleared before the handler runs, so each trigger
 		// fires once.
@@ -43,7 +32,7 @@ public class Display2 {
 			GameLoop2.paused = (constants[4] != 0);
 
 			if (isNotNull(tertiaryHandle)) {
-				tertiaryHandle.start();
+				tertiaryHandle.update();
 			}
 
 			AudioPlayer.play(AudioPlayer.clickSound, 0.5f);
@@ -57,10 +46,10 @@ public class Display2 {
 			// While a session is enabled, its timer starts instead of this screen's own handle.
 			if (isNonZero(SessionHandler.getInstance().enabled ? 1 : 0)) {
 				if (isNotNull(SessionHandler.getInstance().primaryTimer)) {
-					SessionHandler.getInstance().primaryTimer.start();
+					SessionHandler.getInstance().primaryTimer.update();
 				}
 			} else if (isNotNull(primaryHandle)) {
-				primaryHandle.start();
+				primaryHandle.update();
 			}
 
 			AudioPlayer.play(AudioPlayer.clickSound, 0.5f);
@@ -75,17 +64,17 @@ public class Display2 {
 
 			if (isNonZero(SessionHandler.getInstance().enabled ? 1 : 0)) {
 				if (isNotNull(SessionHandler.getInstance().secondaryTimer)) {
-					SessionHandler.getInstance().secondaryTimer.start();
+					SessionHandler.getInstance().secondaryTimer.update();
 					return;
 				}
 			} else if (isNotNull(secondaryHandle)) {
-				secondaryHandle.start();
+				secondaryHandle.update();
 			}
 		}
 
 	}
 
-	public void apply(int level) {
+	public void applyLevel(int level) {
 
 	}
 
@@ -106,7 +95,7 @@ public class Display2 {
 		DisplayState.instance.setColor(index != 0);
 	}
 
-	public void draw(Renderer6 renderer) {
+	public void draw(ScaledGraphics3 renderer) {
 		renderer.moveTo(-renderer.getWidth(), -renderer.getHeight());
 		renderer.fillRect(constants[4], constants[4], GameLoop2.columns, GameLoop2.baseX + constants[0]);
 		WidgetRenderer.drawDivider(renderer);
@@ -145,47 +134,47 @@ public class Display2 {
 	}
 
 	// Checks whether the given button sits in the hovered slot of the bottom bar and was clicked.
-	public static boolean isReachable(MessageRecord area) {
+	public static boolean isReachable(Widget3 area) {
 		// Checks in this method compare by reference, not by equality.
 		if (isNull(area)) {
 			return constants[4] != 0;
 		}
 		// A visible button with a pending state decides hovering itself, and the slot geometry is
 		// skipped.
-		if (isNonZero(area.visible) && isNonZero(area.pending)) {
+		if (area.posX > 0 && area.posY > 0) {
 			return area.updateHover();
 		}
 		if (isNotNull(GameLoop2.activeLoader)) {
 			// Each slot that the pointer overlaps writes stateCode, even when the given area does
 			// not match that slot. The last overlapped slot wins.
-			if (isNotNull(((MenuPanel) GameLoop2.activeLoader).timer) && isNonZero(GameLoop2.overlapsRegion(
+			if (isNotNull(((ToneGenerator) GameLoop2.activeLoader).leftChannel) && isNonZero(GameLoop2.overlapsRegion(
 					GameLoop2.columns - scaledUnit >> constants[0], GameLoop2.baseX - baseX - constants[3],
 					scaledUnit, baseX + constants[8]) ? 1 : 0)) {
 				stateCode = constants[0];
-				if (isSame(area, ((MenuPanel) GameLoop2.activeLoader).timer)) {
+				if (isSame(area, ((ToneGenerator) GameLoop2.activeLoader).leftChannel)) {
 					// A hit counts as a click only when debugMode2 and paused are both set.
 					if (isNonZero(GameLoop2.debugMode2 ? 1 : 0) && isNonZero(GameLoop2.paused ? 1 : 0)) {
 						return constants[0] != 0;
 					}
 				}
 			}
-			if (isNotNull(((MenuPanel) GameLoop2.activeLoader).center) && isNonZero(GameLoop2.overlapsRegion(
+			if (isNotNull(((ToneGenerator) GameLoop2.activeLoader).centerChannel) && isNonZero(GameLoop2.overlapsRegion(
 					constants[4], GameLoop2.baseX - baseX - constants[3], scaledUnit,
 					baseX + constants[8]) ? 1 : 0)) {
 				stateCode = constants[4];
-				if (isSame(area, ((MenuPanel) GameLoop2.activeLoader).center)) {
+				if (isSame(area, ((ToneGenerator) GameLoop2.activeLoader).centerChannel)) {
 					if (isNonZero(GameLoop2.debugMode2 ? 1 : 0) && isNonZero(GameLoop2.paused ? 1 : 0)) {
 						return constants[0] != 0;
 					}
 				}
 			}
-			if (isNotNull(((MenuPanel) GameLoop2.activeLoader).right) && isNonZero(GameLoop2.overlapsRegion(
+			if (isNotNull(((ToneGenerator) GameLoop2.activeLoader).rightChannel) && isNonZero(GameLoop2.overlapsRegion(
 					GameLoop2.columns - scaledUnit, GameLoop2.baseX - baseX - constants[3], scaledUnit,
 					baseX + constants[8]) ? 1 : 0)) {
 				stateCode = constants[9];
 				// The right slot also accepts the session's secondary timer, not only the loader's
 				// own right button.
-				if (notSame(area, ((MenuPanel) GameLoop2.activeLoader).right) && !isSame(area, SessionHandler.getInstance().secondaryTimer)) {
+				if (notSame(area, ((ToneGenerator) GameLoop2.activeLoader).rightChannel) && !isSame(area, SessionHandler.getInstance().secondaryTimer)) {
 					return false;
 				}
 				if (isNonZero(GameLoop2.debugMode2 ? 1 : 0) && isNonZero(GameLoop2.paused ? 1 : 0)) {

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Animated effect kept in slotB. It either follows an owner Endpoint or stays at a fixed point. It
+ * Animated effect kept in slotB. It either follows an owner AnimatedSprite3 or stays at a fixed point. It
  * ends after a number of passes through its frames, or at a wall-clock time when expireTime is
  * non-zero.
  */
 public final class EffectSpawner extends Widget {
 	private ItemBuffer frames;
-	private Endpoint startFrame;
+	private AnimatedSprite3 startFrame;
 	private int originX, originY;
 	/**
 	 * These defaults come from the Strings tables; each spawn method overrides only the fields it
 	 * sets.
 	 */
-	private short lifeFrames = (short) Strings.intValues[constants[1]];
-	private long expireTime = Strings.longValues[constants[1]];
-	private int scale = Strings.intValues[constants[0]];
+	private short lifeFrames = (short) ConfigSync.intValues[constants[1]];
+	private long expireTime = ConfigSync.longValues[constants[1]];
+	private int scale = ConfigSync.intValues[constants[0]];
 	private int frameIndex;
 	private static int[] constants;
 
@@ -121,8 +121,8 @@ public final class EffectSpawner extends Widget {
 		}
 		// Periodically drop effects whose owner is no longer registered
 		if (isZero(ActionController2.frameIndex % constants[7])) {
-			// The Endpoint.getInstance() owner is exempt from this registry check.
-			if (isNotNull(startFrame) && isNotSame(startFrame, Endpoint.getInstance())) {
+			// The AnimatedSprite3.getInstance() owner is exempt from this registry check.
+			if (isNotNull(startFrame) && isNotSame(startFrame, AnimatedSprite3.getInstance())) {
 				if (isZero(
 						Registry.endpoints.contains(startFrame) ? 1 : 0)) {
 					slotB.removeElement(this);
@@ -143,7 +143,7 @@ public final class EffectSpawner extends Widget {
 		return a < b ? -1 : a == b ? 0 : 1;
 	}
 
-	public static void spawnOwned(int spriteIndex, Endpoint owner,
+	public static void spawnOwned(int spriteIndex, AnimatedSprite3 owner,
 			int effectDuration) {
 		EffectSpawner effect = new EffectSpawner();
 		effect.frames = Registry.gradients[spriteIndex];
@@ -178,7 +178,7 @@ public final class EffectSpawner extends Widget {
 	 * Timed effect: expiry is delayMs scaled by constants[2] past now, and lifeFrames keeps its
 	 * default.
 	 */
-	public static void spawnDelayed(int spriteIndex, Endpoint owner,
+	public static void spawnDelayed(int spriteIndex, AnimatedSprite3 owner,
 			int delayMs) {
 		EffectSpawner effect = new EffectSpawner();
 		effect.frames = Registry.gradients[spriteIndex];

@@ -16,7 +16,7 @@ public final class EventDispatchThread implements Runnable {
 		return value > 0;
 	}
 
-	public void postEvent(Packet event) {
+	public void postEvent(PacketBuffer event) {
 		queue.addElement(event);
 	}
 
@@ -31,7 +31,7 @@ public final class EventDispatchThread implements Runnable {
 				Thread.sleep(10L);
 				if (isNonZero(Connection.poll(connection) ? 1 : 0)) {
 					while (isPositive(queue.size())) {
-						Packet event = (Packet) queue.elementAt(0);
+						PacketBuffer event = (PacketBuffer) queue.elementAt(0);
 						queue.removeElementAt(0);
 						Connection.send(connection, event);
 					}

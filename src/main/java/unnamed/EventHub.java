@@ -20,5 +20,5 @@ public abstract class EventHub {
 
     public abstract void flush();
 
-    public abstract void dispatch(final ScaledCanvas2 y);
+    public abstract void dispatch(final Canvas5 y);
 }

@@ -4,7 +4,7 @@ public final class Extent {
     public short primary;
     public short secondary;
     public short tertiary;
-    public byte mode = (byte)Strings.intValues[Extent.indices[0]];
+    public byte mode = (byte)ConfigSync.intValues[Extent.indices[0]];
     public byte flags;
     private static int[] indices; 
 

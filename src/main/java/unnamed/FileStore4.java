@@ -188,6 +188,20 @@ public final class FileStore4
         remove("itemVersion");
     }
     
+    /** Stores an int as four bytes, high byte first. */
+    public static void putInt(String s, int n) {
+        writeBytes(s, new byte[] { (byte)(n >>> 24), (byte)(n >>> 16), (byte)(n >>> 8), (byte)n });
+    }
+    
+    /** The int stored by putInt, or -1 when there is none. */
+    public static int getInt(String s) {
+        final byte[] bytes = readBytes(s);
+        if (bytes == null || bytes.length < 4) {
+            return -1;
+        }
+        return (bytes[0] & 0xff) << 24 | (bytes[1] & 0xff) << 16 | (bytes[2] & 0xff) << 8 | (bytes[3] & 0xff);
+    }
+    
     public static void store(String s, final byte[] array) {
         writeBytes(s, array);
     }

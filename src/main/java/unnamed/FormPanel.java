@@ -4,7 +4,7 @@ package unnamed;
  * Form that edits session.busy, session.actionCounter and session.altLimit through three lists,
  * and acts as its own model and listener.
  */
-public class FormPanel extends ItemList3 implements Listener2, Listener {
+public class FormPanel extends ItemList3 implements Listener {
 
    private static int[] constants;
    private ItemList2 secondary;
@@ -67,7 +67,7 @@ public class FormPanel extends ItemList3 implements Listener2, Listener {
    public FormPanel() {
       super(ConfigSync.stringTable[constants[0]]);
       this.primary = new ItemList2(ConfigSync.stringTable[constants[1]], constants[2], ConfigSync.stringTable2d[constants[3]], (ImageData[])null);
-      this.addEntry(this.primary);
+      this.addChild(this.primary);
       // Inclusive range rowOffset..rowCount; for example, rowOffset 5 and rowCount 8 give 4 rows.
       // A rowCount below rowOffset - 1 makes the size negative and throws.
       String[] labels = new String[rowCount - rowOffset + constants[2]];
@@ -80,18 +80,18 @@ public class FormPanel extends ItemList3 implements Listener2, Listener {
       }
 
       this.secondary = new ItemList2(ConfigSync.stringTable[constants[6]], constants[2], labels, (ImageData[])null);
-      this.addEntry(this.secondary);
+      this.addChild(this.secondary);
       this.tertiary = new ItemList2(ConfigSync.stringTable[constants[7]], constants[2], ConfigSync.stringTable2d[constants[8]], (ImageData[])null);
       // The third list is always built and read, but shown only once the counter reaches the
       // threshold.
       if(isAtLeast(session.actionCounter, constants[9])) {
-         this.addEntry(this.tertiary);
+         this.addChild(this.tertiary);
       }
 
       this.cursor = new Descriptor4(ConfigSync.stringTable[constants[10]], constants[11], constants[4]);
       this.addChild(this.cursor);
       this.addChild(new Descriptor4(ConfigSync.stringTable[constants[12]], constants[3], constants[2]));
-      this.setModel(this);
+      this.setListener(this);
       this.setListener(this);
       ItemList2 primaryList = this.primary;
       boolean select;

@@ -154,7 +154,7 @@ public final class FrameReader implements Runnable
                     final int n3 = this.controller.totalBytes + this.controller.baseBytes;
                     // Status shows n3 / 1024 and then the remainder divided by 102, a digit from 0
                     // to 10. Example: 2560 gives 2 and 5.
-                    this.controller.statusText = String.valueOf(new StringBuilder().append(n3 / FrameReader.constants[8]).append(ConstantTables.stringTable[FrameReader.constants[9]]).append(n3 % FrameReader.constants[8] / FrameReader.constants[10]).append(ConstantTables.stringTable[FrameReader.constants[11]]));
+                    this.controller.statusText = String.valueOf(new StringBuilder().append(n3 / FrameReader.constants[8]).append(ConfigSync.stringTable[FrameReader.constants[9]]).append(n3 % FrameReader.constants[8] / FrameReader.constants[10]).append(ConfigSync.stringTable[FrameReader.constants[11]]));
                     // Grows only when the buffer is full and more bytes are still announced.
                     if (isEqual(offset, data.length) && isLess(offset, length)) {
                         final byte[] grown = new byte[nextCapacity(data.length, length)];

@@ -9,12 +9,12 @@ public final class FrameRenderer3 {
 
    public static void drawSeparator(ScaledCanvas canvas) {
       // The separator is drawn only when the alternate layout is off.
-      if(isZero(GameLoop2.useAltLayout?1:0)) {
+      if(isZero(GameLoop3.useAltLayout?1:0)) {
          canvas.setPalette(constants[4]);
-         canvas.fillScaledBox(constants[4], GameLoop2.screenHeight - cornerOffset, GameLoop2.frameTicks, cornerOffset + constants[1]);
+         canvas.fillScaledBox(constants[4], GameLoop3.screenHeight - cornerOffset, GameLoop3.frameTicks, cornerOffset + constants[1]);
          canvas.setPalette(constants[10]);
          // The second band starts inside the first, so it must be drawn after it to stay visible.
-         canvas.fillScaledBox(constants[4], GameLoop2.screenHeight - (cornerOffset - constants[1]), GameLoop2.frameTicks, constants[1]);
+         canvas.fillScaledBox(constants[4], GameLoop3.screenHeight - (cornerOffset - constants[1]), GameLoop3.frameTicks, constants[1]);
       }
 
    }
@@ -33,12 +33,12 @@ public final class FrameRenderer3 {
       canvas.drawScaledRect(x, y, width - constants[1], height - constants[1]);
       // Corner decorations appear only in the alternate layout; the four clipped draws reuse one
       // sprite and differ in position and the ConstantTable2 argument.
-      if(isNonZero(GameLoop2.useAltLayout?1:0)) {
-         canvas.drawSprite(GameLoop2.fontTable[constants[4]], x - constants[3], y - constants[0], constants[18]);
-         canvas.drawSpriteClipped(GameLoop2.fontTable[constants[4]], constants[4], constants[4], GameLoop2.frameCount, GameLoop2.fontSize, constants[5], x + width + constants[3], y - constants[0], ConstantTable2.entry2);
-         canvas.drawSpriteClipped(GameLoop2.fontTable[constants[4]], constants[4], constants[4], GameLoop2.frameCount, GameLoop2.fontSize, constants[1], x - constants[3], y + height + constants[0], ConstantTable2.entry4);
-         canvas.drawSpriteClipped(GameLoop2.fontTable[constants[4]], constants[4], constants[4], GameLoop2.frameCount, GameLoop2.fontSize, constants[0], x + width + constants[3], y + height + constants[0], ConstantTable2.entry5);
-         canvas.drawSprite(GameLoop2.fontTable[constants[1]], x + width / constants[5], y - constants[3], ConstantTable2.entry0);
+      if(isNonZero(GameLoop3.useAltLayout?1:0)) {
+         canvas.drawSprite(GameLoop3.fontTable[constants[4]], x - constants[3], y - constants[0], constants[18]);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[5], x + width + constants[3], y - constants[0], ConstantTable2.entry2);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[1], x - constants[3], y + height + constants[0], ConstantTable2.entry4);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[0], x + width + constants[3], y + height + constants[0], ConstantTable2.entry5);
+         canvas.drawSprite(GameLoop3.fontTable[constants[1]], x + width / constants[5], y - constants[3], ConstantTable2.entry0);
       }
 
    }
@@ -88,12 +88,12 @@ public final class FrameRenderer3 {
       canvas.drawScaledRect(x - constants[1], y - constants[1], width + constants[1], height + constants[1]);
       canvas.setPalette(constants[21]);
       canvas.drawScaledRect(x, y, width - constants[1], height - constants[1]);
-      if(isNonZero(GameLoop2.useAltLayout?1:0)) {
-         canvas.drawSprite(GameLoop2.fontTable[constants[4]], x - constants[3], y - constants[0], constants[18]);
-         canvas.drawSpriteClipped(GameLoop2.fontTable[constants[4]], constants[4], constants[4], GameLoop2.frameCount, GameLoop2.fontSize, constants[5], x + width + constants[3], y - constants[0], ConstantTable2.entry2);
-         canvas.drawSpriteClipped(GameLoop2.fontTable[constants[4]], constants[4], constants[4], GameLoop2.frameCount, GameLoop2.fontSize, constants[1], x - constants[3], y + height + constants[0], ConstantTable2.entry4);
-         canvas.drawSpriteClipped(GameLoop2.fontTable[constants[4]], constants[4], constants[4], GameLoop2.frameCount, GameLoop2.fontSize, constants[0], x + width + constants[3], y + height + constants[0], ConstantTable2.entry5);
-         canvas.drawSprite(GameLoop2.fontTable[constants[1]], x + width / constants[5], y - constants[3], ConstantTable2.entry0);
+      if(isNonZero(GameLoop3.useAltLayout?1:0)) {
+         canvas.drawSprite(GameLoop3.fontTable[constants[4]], x - constants[3], y - constants[0], constants[18]);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[5], x + width + constants[3], y - constants[0], ConstantTable2.entry2);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[1], x - constants[3], y + height + constants[0], ConstantTable2.entry4);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[0], x + width + constants[3], y + height + constants[0], ConstantTable2.entry5);
+         canvas.drawSprite(GameLoop3.fontTable[constants[1]], x + width / constants[5], y - constants[3], ConstantTable2.entry0);
       }
 
    }
@@ -157,7 +157,7 @@ public final class FrameRenderer3 {
 
    public static void drawItemSlots(ScaledCanvas canvas, Widget left, Widget center, Widget right) {
       BitmapFont font;
-      if(isNonZero(GameLoop2.useAltLayout?1:0)) {
+      if(isNonZero(GameLoop3.useAltLayout?1:0)) {
          font = BitmapFont.primaryFont;
       } else {
          font = BitmapFont.secondaryFont;
@@ -166,32 +166,32 @@ public final class FrameRenderer3 {
       int offset;
       // The vertical text offset is chosen by the same layout flag as the font, so both always
       // change together.
-      if(isNonZero(GameLoop2.useAltLayout?1:0)) {
+      if(isNonZero(GameLoop3.useAltLayout?1:0)) {
          offset = constants[0];
       } else {
          offset = constants[1];
       }
 
       int textOffset = offset;
-      if(isZero(GameLoop2.useAltLayout?1:0)) {
+      if(isZero(GameLoop3.useAltLayout?1:0)) {
          // plain layout: only the labels, or an icon for the right slot
          if(isNotNull(left)) {
-            font.drawString(canvas, left.text, constants[2], GameLoop2.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[4]);
+            font.drawString(canvas, left.text, constants[2], GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[4]);
          }
 
          if(isNotNull(center)) {
-            font.drawString(canvas, center.text, GameLoop2.halfWidth, GameLoop2.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
+            font.drawString(canvas, center.text, GameLoop3.halfWidth, GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
          }
 
          if(isNotNull(right)) {
             // In the plain layout an icon takes precedence, and the right slot's text is then not
             // drawn.
             if(isNotNull(right.icon)) {
-               canvas.drawSprite(right.icon, GameLoop2.frameTicks - constants[2], GameLoop2.screenHeight - constants[6], constants[7]);
+               canvas.drawSprite(right.icon, GameLoop3.frameTicks - constants[2], GameLoop3.screenHeight - constants[6], constants[7]);
                return;
             }
 
-            font.drawString(canvas, right.text, GameLoop2.frameTicks - constants[2], GameLoop2.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[1]);
+            font.drawString(canvas, right.text, GameLoop3.frameTicks - constants[2], GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[1]);
             return;
          }
       } else {
@@ -205,12 +205,12 @@ public final class FrameRenderer3 {
                // The left slot is highlighted only when hitResult is zero; the other two slots
                // compare against their own constants.
                if(isZero(Cell2.hitResult)) {
-                  canvas.drawSprite(Registry2.altFrameSprite, constants[1], GameLoop2.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+                  canvas.drawSprite(Registry2.altFrameSprite, constants[1], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
                } else {
-                  canvas.drawSprite(Registry2.dimFrameSprite, constants[1], GameLoop2.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+                  canvas.drawSprite(Registry2.dimFrameSprite, constants[1], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
                }
 
-               font.drawString(canvas, left.text, constants[8], GameLoop2.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
+               font.drawString(canvas, left.text, constants[8], GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
             }
          }
 
@@ -219,12 +219,12 @@ public final class FrameRenderer3 {
                center.draw(canvas);
             } else {
                if(isEqual(Cell2.hitResult, constants[1])) {
-                  canvas.drawSprite(Registry2.altFrameSprite, GameLoop2.halfWidth - constants[8], GameLoop2.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+                  canvas.drawSprite(Registry2.altFrameSprite, GameLoop3.halfWidth - constants[8], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
                } else {
-                  canvas.drawSprite(Registry2.dimFrameSprite, GameLoop2.halfWidth - constants[8], GameLoop2.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+                  canvas.drawSprite(Registry2.dimFrameSprite, GameLoop3.halfWidth - constants[8], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
                }
 
-               font.drawString(canvas, center.text, GameLoop2.halfWidth, GameLoop2.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
+               font.drawString(canvas, center.text, GameLoop3.halfWidth, GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
             }
          }
 
@@ -235,12 +235,12 @@ public final class FrameRenderer3 {
             }
 
             if(isEqual(Cell2.hitResult, constants[5])) {
-               canvas.drawSprite(Registry2.altFrameSprite, GameLoop2.frameTicks - constants[9], GameLoop2.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+               canvas.drawSprite(Registry2.altFrameSprite, GameLoop3.frameTicks - constants[9], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
             } else {
-               canvas.drawSprite(Registry2.dimFrameSprite, GameLoop2.frameTicks - constants[9], GameLoop2.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+               canvas.drawSprite(Registry2.dimFrameSprite, GameLoop3.frameTicks - constants[9], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
             }
 
-            font.drawString(canvas, right.text, GameLoop2.frameTicks - constants[8], GameLoop2.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
+            font.drawString(canvas, right.text, GameLoop3.frameTicks - constants[8], GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
          }
       }
    }

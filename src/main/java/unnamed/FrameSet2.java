@@ -10,7 +10,7 @@ public final class FrameSet2 {
    public ByteTables[] meshes;
    public byte[] payload;
    private static int[] constants;
-   public Font3[] frames;
+   public ImageData[] frames;
    public byte[][] chunks;
    public byte flag;
    public short flags;
@@ -24,7 +24,7 @@ public final class FrameSet2 {
 
    public FrameSet2() {
       // The byte cast keeps only the low 8 bits of the table value.
-      this.mode = (byte)Strings.intValues[constants[0]];
+      this.mode = (byte)ConfigSync.intValues[constants[0]];
       // chunks and indices share one length. Each chunk row stays null until it is assigned.
       this.chunks = new byte[constants[1]][];
       this.indices = new byte[constants[1]];

@@ -59,7 +59,7 @@ public final class FrameTable
     }
 	
 	// Fills the static tables from the packet; a read error stops loading silently.
-	public static void load(final Packet packet) {
+	public static void load(final PacketBuffer packet) {
         try {
             // The tables are cleared before any read. A read error part-way through leaves them
             // partly rebuilt, and the old contents are gone.

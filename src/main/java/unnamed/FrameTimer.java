@@ -9,7 +9,7 @@ public final class FrameTimer {
    public FrameTimer() {
       // baseTime is copied from shared state, and startMillis records the wall-clock time at
       // construction.
-      this.baseTime = SharedData.longValues[constants[0]];
+      this.baseTime = ConfigSync.longValues[constants[0]];
       this.startMillis = System.currentTimeMillis();
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 /**
  * Draws an image at the right screen edge and, when it is hit, builds a one-based list of audio
  * devices whose choice sets the current device.
@@ -12,14 +14,14 @@ public final class GameConfig implements ItemHandler {
   private int startOffset;
   private boolean loaded;
   private static final int firstId;
-  private Font3 source;
+  private ImageData source;
   private int visibleSize;
   private static int[] constants;
   
   static {
     initConstants();
-    firstId = Strings.intValues[constants[19]];
-    maxVisible = Strings.intValues[constants[20]];
+    firstId = ConfigSync.intValues[constants[19]];
+    maxVisible = ConfigSync.intValues[constants[20]];
   }
   
   /**
@@ -64,15 +66,15 @@ public final class GameConfig implements ItemHandler {
     if (isZero(isSuppressed() ? 1 : 0)) {
       return;
     }
-    EntryList2 list = new EntryList2();
+    Vector list = new Vector();
     for (int i = constants[1];; i++) { if (isLess(i, AudioDevice.size())) {} else {
         break;
       }
       String s;
       if (isNonZero(AudioDevice.isPending(i) ? 1 : 0)) {
-        s = Strings.stringTable[constants[17]];
+        s = ConfigSync.stringTable[constants[17]];
       } else {
-        s = Strings.stringTable[constants[18]];
+        s = ConfigSync.stringTable[constants[18]];
       }
       // Labels are one-based: index 0 shows as 1.
       s = s + (i + constants[0]);

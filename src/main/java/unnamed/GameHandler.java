@@ -15,7 +15,7 @@ public final class GameHandler implements Task2 {
    }
 
    @Override
-   public void setPosition(int x, int y) {
+   public void setRange(int x, int y) {
       if(isNotNull(ScreenScaler2.instance)) {
          ScreenScaler2.instance.onBoundsChanged(x, y);
       }
@@ -34,8 +34,8 @@ public final class GameHandler implements Task2 {
          ScreenScaler2.instance.setScale(scale);
          GameLoop2.clearState();
          ConstantTable.reset();
-         MenuList.initImages();
-         GameMenuScreen2.prepare();
+         MenuList.loadImages();
+         GameMenuScreen2.reloadImage();
          if(isNonZero(bufferReady?1:0) && isNull(GameLoop2.addTitle) && isNotNull(GameLoop2.instance)) {
             GameLoop2.addTitle = new TextScroller2();
          }
@@ -87,7 +87,7 @@ public final class GameHandler implements Task2 {
    @Override
    public void detach() {
       if(isNotNull(ScreenScaler2.instance)) {
-         ((ScreenScaler2) ScreenScaler2.instance).resetValue = constants[23];
+         ((ScreenScaler2) ScreenScaler2.instance).handle = constants[23];
          ScreenScaler2.instance.hintSize = constants[23];
       }
 
@@ -157,7 +157,7 @@ public final class GameHandler implements Task2 {
    }
 
    @Override
-   public void setRange(int x, int y) {
+   public void adjust(int x, int y) {
       if(isNotNull(ScreenScaler2.instance)) {
          ScreenScaler2.instance.onResized(x, y);
       }
@@ -193,8 +193,8 @@ public final class GameHandler implements Task2 {
          ScreenScaler2.offset = offset;
          GameLoop2.bufferReady = bufferReady;
          ConstantTable.reset();
-         MenuList.initImages();
-         GameMenuScreen2.prepare();
+         MenuList.loadImages();
+         GameMenuScreen2.reloadImage();
          this.worker = new AppLauncher();
 
          try {
@@ -224,7 +224,7 @@ public final class GameHandler implements Task2 {
    }
 
    @Override
-   public void adjust(int x, int y) {
+   public void setPosition(int x, int y) {
       if(isNotNull(ScreenScaler2.instance)) {
          ScreenScaler2.instance.onMoved(x, y);
       }
@@ -250,8 +250,8 @@ public final class GameHandler implements Task2 {
    @Override
    public void flush() {
       ConstantTable.reset();
-      MenuList.initImages();
-      GameMenuScreen2.prepare();
+      MenuList.loadImages();
+      GameMenuScreen2.reloadImage();
    }
 
    @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class GameHost implements Task2
 {
-   private int mode = MonitorManager14.values[8];
+   private int mode = ConfigSync.intValues[8];
    private Launcher2 session;
    private final int slot;
    
@@ -87,7 +87,7 @@ public final class GameHost implements Task2
       
       ScrollingListView.initStrings();
       
-      GameScreen9.init();
+      GameScreen9.reloadFont();
       
       session = new Launcher2();
       
@@ -133,7 +133,7 @@ public final class GameHost implements Task2
       
       ScrollingListView.initStrings();
       
-      GameScreen9.init();
+      GameScreen9.reloadFont();
       
       if (isTrue(argWideMode ? 1 : 0) && isNull(GameLoop.activeScreen) && isNotNull(GameLoop.instance))
       {
@@ -231,7 +231,7 @@ public final class GameHost implements Task2
       
       ScrollingListView.initStrings();
       
-      GameScreen9.init();
+      GameScreen9.reloadFont();
    }
    
    @Override
@@ -239,9 +239,9 @@ public final class GameHost implements Task2
    {
       if (isNotNull(ScaledDisplay.instance))
       {
-         ((ScaledDisplay) ScaledDisplay.instance).lastX = -1;
+         ((ScaledDisplay) ScaledDisplay.instance).handle = -1;
          // -1 clears the last pointer position stored on the display.
-         ScaledDisplay.instance.lastY = -1;
+         ScaledDisplay.instance.hintSize = -1;
       }
    }
    
@@ -394,7 +394,7 @@ public final class GameHost implements Task2
    }
    
    @Override
-   public void adjust(int argX, int argY)
+   public void setPosition(int argX, int argY)
    {
       if (isNotNull(ScaledDisplay.instance))
       {
@@ -403,7 +403,7 @@ public final class GameHost implements Task2
    }
    
    @Override
-   public void setRange(int argWidth, int argHeight)
+   public void adjust(int argWidth, int argHeight)
    {
       if (isNotNull(ScaledDisplay.instance))
       {
@@ -412,7 +412,7 @@ public final class GameHost implements Task2
    }
    
    @Override
-   public void setPosition(int argX, int argY)
+   public void setRange(int argX, int argY)
    {
       if (isNotNull(ScaledDisplay.instance))
       {

@@ -23,7 +23,7 @@ public class GameMenu {
         // The table must exist before the next lines index it. Reading ScaledRenderer.scale forces
         // that class to initialize first, so buttonSpacing is already in scaled units.
         initLookupTable();
-        centerX = (LayoutConstants.fontMonoBold.getLineHeight() + lookupTable[10]);
+        centerX = (BitmapFont3.fontMonoBold.getLineHeight() + lookupTable[10]);
         buttonSpacing = (lookupTable[11] * ScaledRenderer.scale);
         buttonBaseX = ConfigSync.intValues[lookupTable[12]];
         pendingAction = ConfigSync.intValues[lookupTable[0]];

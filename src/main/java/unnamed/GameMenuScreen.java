@@ -5,10 +5,10 @@ import java.util.Calendar;
 /**
  * Main menu screen. It draws a vertical list of menuLabels, keeps one row selected from keys or
  * pointer, draws settings rows stacked above the bottom bar, and routes widget commands through
- * handleMessage. All the static fields (widgets, address, pending entry) are shared by every
+ * onMessage. All the static fields (widgets, address, pending entry) are shared by every
  * instance and outlive each attach().
  */
-public final class GameMenuScreen extends ButtonController implements CommandListener {
+public final class GameMenuScreen extends Display2 implements CommandListener {
     private static Widget3 widgetE;
     private static int[] constants92;
     private static int currentIndex;
@@ -42,6 +42,11 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
      * attach must come first.
      */
     public static String serverAddress;
+    // The account the login form signs in with, and the one kept from the last sign-in.
+    public static String login;
+    public static String password;
+    public static String savedLogin;
+    public static String savedPassword;
     
     static {
         // This must run first, because every later initializer indexes constants92.
@@ -153,7 +158,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
      * tall. The results are used as y coordinates in drawLabel and in the hit tests.
      */
     private int computeColumn() {
-        return GameLoop2.baseX - ButtonController.bottomBarHeight + GameMenuScreen.constants92[3];
+        return GameLoop2.baseX - Display2.baseX + GameMenuScreen.constants92[3];
     }
     
     private static boolean isNonNegative(final int value) {
@@ -233,7 +238,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
         GameMenuScreen.currentIndex = PropertyCache.indices[GameMenuScreen.constants92[0]];
         GameLoop2.highScoreTable.selection = GameMenuScreen.currentIndex;
         PropertyCache.empty = PropertyCache.keys[GameMenuScreen.currentIndex];
-        // This key must be built exactly as in handleMessage's selection branch, which writes it.
+        // This key must be built exactly as in onMessage's selection branch, which writes it.
         // A mismatch loses the stored choice on the next start.
         final char[] indexKey = new char[GameMenuScreen.constants92[1]];
         indexKey[GameMenuScreen.constants92[0]] = (char)GameMenuScreen.constants92[2];
@@ -422,7 +427,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
     }
     
     @Override
-    public final void handleMessage(final int message, final Object argument) {
+    public final void onMessage(final int message, final Object argument) {
         switch (message) {
             case 1000:
             case 1001:
@@ -460,7 +465,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
                     GameLoop2.showDialog(EncodedStringTable2.encodedText199, new Widget3(EncodedStringTable2.encodedStringE, this, GameMenuScreen.constants92[85], null), new Widget3(EncodedStringTable2.encodedStringF, GameLoop2.instance, GameMenuScreen.constants92[77], null));
                     return;
                 }
-                GameLoop2.inputController.update();
+                GameMenuScreen2.getInstance().attach();
                 return;
             }
             case 1002: {
@@ -522,7 +527,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
             }
             case 10004: {
                 GameLoop2.activeLoader = null;
-                GameLoop2.inputController.update();
+                GameMenuScreen2.getInstance().attach();
                 return;
             }
             case 20100: {
@@ -556,7 +561,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
                 }
                 // The log text is the success entry when loaded is set and the failure entry
                 // otherwise.
-                GameLoop2.logEntry(text, GameMenuScreen.constants92[77], null);
+                GameLoop2.showNotice(text, GameMenuScreen.constants92[77], null);
                 "".length();
                 if (-" ".length() >= 0) {
                     return;
@@ -608,7 +613,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
                 }
                 ByteStore2.storeValueAt(key, storedValue);
                 // Keeps the in-memory flag in step with the value just stored.
-                OptionFlags.firstOption = (enabled & 1) != 0;
+                AudioEngine.soundEnabled = (enabled & 1) != 0;
                 // Every option command ends by running the pending platform task, or by clearing
                 // the loader when there is none.
                 this.runPendingTask();
@@ -685,7 +690,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
             indexKey[GameMenuScreen.constants92[16]] = (char)GameMenuScreen.constants92[12];
             // This persists under the same key loadTables reads, so the selection survives a
             // restart.
-            FileStore4.writeInt(new String(indexKey), PropertyCache.indices[index]);
+            FileStore4.putInt(new String(indexKey), PropertyCache.indices[index]);
         }
     }
     
@@ -850,10 +855,10 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
     
     @Override
     public final void attach() {
-        // A negative storage size hands over to StorageErrorScreen before any state is touched.
+        // A negative storage size hands over to GameScreen10 before any state is touched.
         // Nothing below runs, not even super.attach.
         if (isNegative(FileStore4.getSize())) {
-            new StorageErrorScreen().attach();
+            new GameScreen10().attach();
             return;
         }
         final char[] hudKey = new char[GameMenuScreen.constants92[19]];
@@ -883,15 +888,15 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
         Registry2.frameCounter = GameLoop2.baseX;
         // This must run before the variant is re-rolled further down. The title therefore shows
         // the variant left over from the previous attach, unless running equals 2.
-        if (isEqual(GameLoop2.running, GameMenuScreen.constants92[5])) {
-            GameLoop2.addTitle(GameMenuScreen.constants92[0]);
+        if (isEqual(GameLoop2.mode, GameMenuScreen.constants92[5])) {
+            GameLoop2.layoutForMode(GameMenuScreen.constants92[0]);
             "".length();
             if (((0x4C ^ 0xC ^ (0x74 ^ 0x64)) & (0x0 ^ 0x70 ^ (0x1C ^ 0x3C) ^ -" ".length())) != 0x0) {
                 return;
             }
         }
         else {
-            GameLoop2.addTitle(Config2.variant);
+            GameLoop2.layoutForMode(Config2.mode);
         }
         super.attach();
         if (isNotNull49(Registry2.cachedTask)) {
@@ -900,8 +905,8 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
         // The variant is re-rolled after addTitle has already used the old one. The roll is millis
         // % 9, which gives 0..8. For example, 12345 ms gives 12345 % 9 = 6. The rolls equal to
         // constants92[11] or constants92[13] are replaced by constants92[9].
-        if (!notEqual(Config2.variant = (byte)(System.currentTimeMillis() % 9L), GameMenuScreen.constants92[11]) || isEqual(Config2.variant, GameMenuScreen.constants92[13])) {
-            Config2.variant = (byte)GameMenuScreen.constants92[9];
+        if (!notEqual(Config2.mode = (byte)(System.currentTimeMillis() % 9L), GameMenuScreen.constants92[11]) || isEqual(Config2.mode, GameMenuScreen.constants92[13])) {
+            Config2.mode = (byte)GameMenuScreen.constants92[9];
         }
         Registry2.setFlag(GameMenuScreen.constants92[3] != 0);
         Registry2.tickCounter = GameMenuScreen.constants92[6];
@@ -930,7 +935,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
             this.selectedIndex = GameMenuScreen.constants92[0];
         }
         if (isNonZero51(GameLoop2.touchScreen ? 1 : 0) && isGreaterOrEqual(GameLoop2.columns, GameMenuScreen.constants92[38])) {
-            this.secondaryHandle.rowHeight = GameLoop2.columns / GameMenuScreen.constants92[5] + GameMenuScreen.constants92[39];
+            this.secondaryHandle.originX = GameLoop2.columns / GameMenuScreen.constants92[5] + GameMenuScreen.constants92[39];
         }
         // The widgets are static and built only on the first attach. Later attaches reuse them
         // even if touchScreen changed. On touch screens their captions are blank.
@@ -1029,7 +1034,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
         nameKey[GameMenuScreen.constants92[7]] = (char)GameMenuScreen.constants92[20];
         GameMenuScreen.selectedName = FileStore4.readString(new String(nameKey));
         // A null read becomes the blank string, so the equals() calls in draw, reset and
-        // handleMessage never see null.
+        // onMessage never see null.
         if (isNull34(GameMenuScreen.serverAddress)) {
             GameMenuScreen.serverAddress = new String(new char[GameMenuScreen.constants92[0]]);
         }
@@ -1095,7 +1100,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
         optionKey[GameMenuScreen.constants92[9]] = (char)GameMenuScreen.constants92[62];
         optionKey[GameMenuScreen.constants92[11]] = (char)GameMenuScreen.constants92[63];
         int n;
-        // Only a stored 1 reads as on, matching the toggle in handleMessage.
+        // Only a stored 1 reads as on, matching the toggle in onMessage.
         if (isEqual(ByteStore2.readValue(new String(optionKey)), GameMenuScreen.constants92[3])) {
             n = GameMenuScreen.constants92[3];
             "".length();
@@ -1195,7 +1200,7 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
         g.setColor(GameMenuScreen.constants92[0]);
         g.drawRect(GameMenuScreen.constants92[0], GameMenuScreen.constants92[0], GameLoop2.columns, GameLoop2.baseX);
         GameLoop2.render(g);
-        g.drawImage(ImageAssets.titleImage, GameLoop2.centerX - ImageAssets.titleImage.getWidth() / GameMenuScreen.constants92[5], this.offsetY + GameMenuScreen.constants92[25] - ImageAssets.titleImage.getHeight() / GameMenuScreen.constants92[5], GameMenuScreen.constants92[0]);
+        g.drawImage(GameMenuScreen2.sharedImage, GameLoop2.centerX - GameMenuScreen2.sharedImage.getWidth() / GameMenuScreen.constants92[5], this.offsetY + GameMenuScreen.constants92[25] - GameMenuScreen2.sharedImage.getHeight() / GameMenuScreen.constants92[5], GameMenuScreen.constants92[0]);
         // Keypad mode cannot show "no selection", so -1 is lifted to the first entry.
         if (isZero76(GameLoop2.touchScreen ? 1 : 0) && isEqual(GameLoop2.highScoreTable.selection, GameMenuScreen.constants92[37])) {
             GameLoop2.highScoreTable.selection = GameMenuScreen.constants92[0];
@@ -1304,5 +1309,10 @@ public final class GameMenuScreen extends ButtonController implements CommandLis
     
     private static boolean isGreaterOrEqual(final int a, final int b) {
         return a >= b;
+    }
+
+    /** A random id for this installation. */
+    public static int generateRandom() {
+        return new java.util.Random().nextInt(Integer.MAX_VALUE);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * (password) are always shown; editorB (confirm) and editorD are used only while dualMode is true.
  * state holds the focused row, 0..3, in the order C, A, B, D.
  */
-public final class GameMenuScreen2 extends ButtonController implements CommandListener {
+public final class GameMenuScreen2 extends Display2 implements CommandListener {
     private Widget3 thirdWidget;
     private Widget3 primaryWidget;
 
@@ -61,9 +61,9 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         this.dualMode = ConfigSync.boolTable[0];
         // currentTimeMillis() % 9 gives 0..8, and 5 and 6 fold into 4, so the variant is one of
         // 0-4, 7 or 8. For example, a time ending in 15 gives 15 % 9 = 6, which becomes 4.
-        Config2.layoutVariant = (byte) (int) (System.currentTimeMillis() % 9L);
-        if (Config2.layoutVariant == 5 || Config2.layoutVariant == 6) {
-            Config2.layoutVariant = 4;
+        Config2.mode = (byte) (int) (System.currentTimeMillis() % 9L);
+        if (Config2.mode == 5 || Config2.mode == 6) {
+            Config2.mode = 4;
         }
         ConnectionRegistry.setEnabled(true);
         ConnectionRegistry.tickerX = 100;
@@ -86,46 +86,46 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         // baseX starts as the y of the first field. Each later field adds 35, so a start of 100
         // places the fields at 100, 135, 170 and 205. After the constructor, baseX holds editorD's
         // y.
-        this.baseX = GameLoop2.centerY - ButtonController.fieldHeight - 5;
+        this.baseX = GameLoop2.centerY - Display2.baseX - 5;
         if (GameLoop2.screenHeight <= 160) {
             this.baseX = ConfigSync.intValues[3];
         }
         this.editorC = new TextEditor3();
-        this.editorC.label = EncodedStringTable2.labelName;
+        this.editorC.defaultText = EncodedStringTable2.labelName;
         // All fields share x = centerX - 77, which aligns them inside the 170-wide panel drawn at
         // centerX - 85.
-        this.editorC.x = GameLoop2.centerX - 20 - 57;
-        this.editorC.y = this.baseX;
-        this.editorC.width = this.rowY;
-        this.editorC.height = ButtonController.fieldHeight + 2;
-        this.editorC.focused = true;
-        this.editorC.setInputMode(3);
-        TextEditor3.app = GameApp.instance;
-        TextEditor3.display = DisplayHolder.current;
+        this.editorC.originX = GameLoop2.centerX - 20 - 57;
+        this.editorC.originY = this.baseX;
+        this.editorC.boxWidth = this.rowY;
+        this.editorC.viewWidth = Display2.baseX + 2;
+        this.editorC.dirty = true;
+        this.editorC.setMode(3);
+        TextEditor3.app = AppLauncher.instance;
+        TextEditor3.sharedState = ScreenScaler2.instance;
         this.editorA = new TextEditor3();
-        this.editorA.label = EncodedStringTable2.labelPassword;
-        this.editorA.x = GameLoop2.centerX - 20 - 57;
-        this.editorA.y = this.baseX += 35;
-        this.editorA.width = this.rowY;
-        this.editorA.height = ButtonController.fieldHeight + 2;
-        this.editorA.focused = false;
-        this.editorA.setInputMode(2);
+        this.editorA.defaultText = EncodedStringTable2.labelPassword;
+        this.editorA.originX = GameLoop2.centerX - 20 - 57;
+        this.editorA.originY = this.baseX += 35;
+        this.editorA.boxWidth = this.rowY;
+        this.editorA.viewWidth = Display2.baseX + 2;
+        this.editorA.dirty = false;
+        this.editorA.setMode(2);
         this.editorB = new TextEditor3();
-        this.editorB.label = EncodedStringTable2.labelConfirm;
-        this.editorB.x = GameLoop2.centerX - 20 - 57;
-        this.editorB.y = this.baseX += 35;
-        this.editorB.width = this.rowY;
-        this.editorB.height = ButtonController.fieldHeight + 2;
-        this.editorB.focused = false;
-        this.editorB.setInputMode(2);
+        this.editorB.defaultText = EncodedStringTable2.labelConfirm;
+        this.editorB.originX = GameLoop2.centerX - 20 - 57;
+        this.editorB.originY = this.baseX += 35;
+        this.editorB.boxWidth = this.rowY;
+        this.editorB.viewWidth = Display2.baseX + 2;
+        this.editorB.dirty = false;
+        this.editorB.setMode(2);
         this.editorD = new TextEditor3();
-        this.editorD.label = ConfigSync.stringTable[635];
-        this.editorD.x = GameLoop2.centerX - 20 - 57;
-        this.editorD.y = this.baseX += 35;
-        this.editorD.width = this.rowY;
-        this.editorD.height = ButtonController.fieldHeight + 2;
-        this.editorD.focused = false;
-        this.editorD.setInputMode(3);
+        this.editorD.defaultText = ConfigSync.stringTable[635];
+        this.editorD.originX = GameLoop2.centerX - 20 - 57;
+        this.editorD.originY = this.baseX += 35;
+        this.editorD.boxWidth = this.rowY;
+        this.editorD.viewWidth = Display2.baseX + 2;
+        this.editorD.dirty = false;
+        this.editorD.setMode(3);
         this.flipped = ConfigSync.boolTable[1];
         if (GameMenuScreen.savedLogin != null) {
             // A saved login with this prefix leaves both fields empty instead of pre-filling them.
@@ -156,7 +156,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
             super.centerSoftKey = this.firstWidget;
         } else {
             super.leftSoftKey = this.firstWidget;
-            super.centerSoftKey = this.editorC.command;
+            super.centerSoftKey = this.editorC.view;
         }
     }
 
@@ -171,7 +171,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         if (GameLoop2.platformMode == 2) {
             GameLoop2.layoutForMode(0);
         } else {
-            GameLoop2.layoutForMode(Config2.layoutVariant);
+            GameLoop2.layoutForMode(Config2.mode);
         }
 
         super.attach();
@@ -179,7 +179,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
             ConnectionRegistry.pending = null;
         }
 
-        if (GameLoop2.popupMenu != null) {
+        if (GameLoop2.popupMenu == null) {
             GameLoop2.popupMenu = new PopupMenu();
         }
 
@@ -195,11 +195,11 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
             ConnectionRegistry.tickerX = 100;
         }
 
-        this.editorC.update();
-        this.editorA.update();
+        this.editorC.tick();
+        this.editorA.tick();
         if (this.dualMode) {
-            this.editorB.update();
-            this.editorD.update();
+            this.editorB.tick();
+            this.editorD.tick();
         }
 
         if (this.targetY != this.easedY) {
@@ -282,29 +282,29 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
             // Clears the key so one press moves exactly one row.
             GameLoop2.resetKeys();
             if (this.state == 1) {
-                this.editorC.focused = false;
-                this.editorA.focused = true;
-                this.editorB.focused = false;
-                this.editorD.focused = false;
-                super.centerSoftKey = this.editorA.command;
+                this.editorC.dirty = false;
+                this.editorA.dirty = true;
+                this.editorB.dirty = false;
+                this.editorD.dirty = false;
+                super.centerSoftKey = this.editorA.view;
             } else if (this.state == 0) {
-                this.editorC.focused = true;
-                this.editorA.focused = false;
-                this.editorB.focused = false;
-                this.editorD.focused = false;
-                super.centerSoftKey = this.editorC.command;
+                this.editorC.dirty = true;
+                this.editorA.dirty = false;
+                this.editorB.dirty = false;
+                this.editorD.dirty = false;
+                super.centerSoftKey = this.editorC.view;
             } else {
-                this.editorC.focused = false;
-                this.editorA.focused = false;
+                this.editorC.dirty = false;
+                this.editorA.dirty = false;
                 if (this.dualMode) {
                     if (this.state == 2) {
-                        this.editorB.focused = true;
-                        this.editorD.focused = false;
-                        super.centerSoftKey = this.editorB.command;
+                        this.editorB.dirty = true;
+                        this.editorD.dirty = false;
+                        super.centerSoftKey = this.editorB.view;
                     } else if (this.state == 3) {
-                        this.editorD.focused = true;
-                        this.editorB.focused = false;
-                        super.centerSoftKey = this.editorD.command;
+                        this.editorD.dirty = true;
+                        this.editorB.dirty = false;
+                        super.centerSoftKey = this.editorD.view;
                     }
                 }
             }
@@ -312,21 +312,21 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
 
         // A tap only sets state. Focus flags and the center key change only on the key path above.
         if (GameLoop2.pointerPressed) {
-            if (GameLoop2.isPointerIn(this.editorC.x, this.editorC.y, this.editorC.width, this.editorC.height)) {
+            if (GameLoop2.isPointerIn(this.editorC.originX, this.editorC.originY, this.editorC.boxWidth, this.editorC.viewWidth)) {
                 this.state = 0;
-            } else if (GameLoop2.isPointerIn(this.editorA.x, this.editorA.y, this.editorA.width,
-                    this.editorA.height)) {
+            } else if (GameLoop2.isPointerIn(this.editorA.originX, this.editorA.originY, this.editorA.boxWidth,
+                    this.editorA.viewWidth)) {
                 this.state = 1;
             } else {
                 if (this.dualMode) {
-                    if (GameLoop2.isPointerIn(this.editorB.x, this.editorB.y, this.editorB.width,
-                            this.editorB.height)) {
+                    if (GameLoop2.isPointerIn(this.editorB.originX, this.editorB.originY, this.editorB.boxWidth,
+                            this.editorB.viewWidth)) {
                         this.state = 2;
-                    } else if (GameLoop2.isPointerIn(this.editorD.x, this.editorD.y, this.editorD.width,
-                            this.editorD.height)) {
+                    } else if (GameLoop2.isPointerIn(this.editorD.originX, this.editorD.originY, this.editorD.boxWidth,
+                            this.editorD.viewWidth)) {
                         this.state = 3;
                     }
-                } else if (GameLoop2.isPointerIn(this.editorC.x - 20, GameLoop2.centerY + 40, 80, 20)) {
+                } else if (GameLoop2.isPointerIn(this.editorC.originX - 20, GameLoop2.centerY + 40, 80, 20)) {
                     this.flipped = !this.flipped;
                 }
 
@@ -344,14 +344,14 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
     public final void applyLevel(int p_level) {
         // Keys go to the first focused editor in the order C, A, B, D. B and D are considered only
         // in dual mode.
-        if (this.editorC.focused) {
-            this.editorC.keyPressed(p_level);
-        } else if (this.editorA.focused) {
-            this.editorA.keyPressed(p_level);
-        } else if (this.dualMode && this.editorB.focused) {
-            this.editorB.keyPressed(p_level);
-        } else if (this.dualMode && this.editorD.focused) {
-            this.editorD.keyPressed(p_level);
+        if (this.editorC.dirty) {
+            this.editorC.handleKey(p_level);
+        } else if (this.editorA.dirty) {
+            this.editorA.handleKey(p_level);
+        } else if (this.dualMode && this.editorB.dirty) {
+            this.editorB.handleKey(p_level);
+        } else if (this.dualMode && this.editorD.dirty) {
+            this.editorD.handleKey(p_level);
         }
 
         super.applyLevel(p_level);
@@ -363,7 +363,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         g.drawRect(0, 0, GameLoop2.screenWidth, GameLoop2.screenHeight);
         // The background is rendered first so the panel and fields draw over it.
         GameLoop2.render(g);
-        int imageY = this.editorC.y - 45;
+        int imageY = this.editorC.originY - 45;
         if (GameLoop2.screenHeight <= 220) {
             imageY += 5;
         }
@@ -371,9 +371,9 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         if (GameLoop2.activeDialog == null) {
             if (this.dualMode) {
                 // The panel is 150 high for four fields and 90 for two.
-                PanelPainter.drawPanel(GameLoop2.centerX - 85, this.editorC.y - 15, 170, 150, g);
+                WidgetRenderer.drawBox(GameLoop2.centerX - 85, this.editorC.originY - 15, 170, 150, g);
             } else {
-                PanelPainter.drawPanel(GameLoop2.centerX - 85, this.editorC.y - 15, 170, 90, g);
+                WidgetRenderer.drawBox(GameLoop2.centerX - 85, this.editorC.originY - 15, 170, 90, g);
             }
 
             // The image is skipped on screens 160 high or less, or if loading returned null.
@@ -396,77 +396,77 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
             // unfocused and the normal font when focused. Narrow screens draw short labels 35 to
             // the left instead.
             if (GameLoop2.screenWidth > 200) {
-                if (this.editorC.getText().equals(new String(new char[0]))) {
-                    if (!this.editorC.focused) {
+                if (this.editorC.getContent().equals(new String(new char[0]))) {
+                    if (!this.editorC.dirty) {
                         ConstantTable.highlightFont.drawString(g, EncodedStringTable2.labelName,
-                                this.editorC.x + 5, this.editorC.y + 7, 0);
+                                this.editorC.originX + 5, this.editorC.originY + 7, 0);
                     } else {
                         ConstantTable.normalFont.drawString(g, EncodedStringTable2.labelName,
-                                this.editorC.x + 5, this.editorC.y + 7, 0);
+                                this.editorC.originX + 5, this.editorC.originY + 7, 0);
                     }
                 }
 
-                if (this.editorA.getText().equals(new String(new char[0]))) {
-                    if (!this.editorA.focused) {
+                if (this.editorA.getContent().equals(new String(new char[0]))) {
+                    if (!this.editorA.dirty) {
                         ConstantTable.highlightFont.drawString(g, EncodedStringTable2.labelPassword,
-                                this.editorA.x + 5, this.editorA.y + 7, 0);
+                                this.editorA.originX + 5, this.editorA.originY + 7, 0);
                     } else {
                         ConstantTable.normalFont.drawString(g, EncodedStringTable2.labelPassword,
-                                this.editorA.x + 5, this.editorA.y + 7, 0);
+                                this.editorA.originX + 5, this.editorA.originY + 7, 0);
                     }
                 }
 
                 if (this.dualMode) {
-                    if (this.editorB.getText().equals(new String(new char[0]))) {
-                        if (!this.editorB.focused) {
+                    if (this.editorB.getContent().equals(new String(new char[0]))) {
+                        if (!this.editorB.dirty) {
                             ConstantTable.highlightFont.drawString(g, EncodedStringTable2.repeatLabel,
-                                    this.editorB.x + 5, this.editorB.y + 7, 0);
+                                    this.editorB.originX + 5, this.editorB.originY + 7, 0);
                             ConstantTable.highlightFont.drawString(g, EncodedStringTable2.labelPassword,
-                                    this.editorB.x + 50, this.editorB.y + 7, 0);
+                                    this.editorB.originX + 50, this.editorB.originY + 7, 0);
                         } else {
                             ConstantTable.normalFont.drawString(g, EncodedStringTable2.repeatLabel,
-                                    this.editorB.x + 5, this.editorB.y + 7, 0);
+                                    this.editorB.originX + 5, this.editorB.originY + 7, 0);
                             ConstantTable.normalFont.drawString(g, EncodedStringTable2.labelPassword,
-                                    this.editorB.x + 50, this.editorB.y + 7, 0);
+                                    this.editorB.originX + 50, this.editorB.originY + 7, 0);
                         }
                     }
 
-                    if (this.editorD.getText().equals(new String(new char[0]))) {
-                        if (!this.editorD.focused) {
+                    if (this.editorD.getContent().equals(new String(new char[0]))) {
+                        if (!this.editorD.dirty) {
                             ConstantTable.highlightFont.drawString(g, ConfigSync.stringTable[636],
-                                    this.editorD.x + 5, this.editorD.y + 5, 0);
+                                    this.editorD.originX + 5, this.editorD.originY + 5, 0);
                         } else {
                             ConstantTable.normalFont.drawString(g, ConfigSync.stringTable[636],
-                                    this.editorD.x + 5, this.editorD.y + 5, 0);
+                                    this.editorD.originX + 5, this.editorD.originY + 5, 0);
                         }
                     }
                 }
             } else {
-                if (this.editorC.getText().equals(new String(new char[0]))) {
+                if (this.editorC.getContent().equals(new String(new char[0]))) {
                     ConstantTable.highlightFont.drawString(g, EncodedStringTable2.shortNameLabel,
-                            this.editorC.x - 35, this.editorC.y + 7, 0);
+                            this.editorC.originX - 35, this.editorC.originY + 7, 0);
                 }
 
-                if (this.editorA.getText().equals(new String(new char[0]))) {
+                if (this.editorA.getContent().equals(new String(new char[0]))) {
                     ConstantTable.highlightFont.drawString(g, EncodedStringTable2.shortPasswordLabel,
-                            this.editorA.x - 35, this.editorA.y + 7, 0);
+                            this.editorA.originX - 35, this.editorA.originY + 7, 0);
                 }
 
                 // Unlike the wide layout, these labels are drawn whether or not the fields hold
                 // text.
                 if (this.dualMode) {
                     ConstantTable.highlightFont.drawString(g, EncodedStringTable2.shortConfirmLabel,
-                            this.editorB.x - 35, this.editorB.y - 1, 0);
+                            this.editorB.originX - 35, this.editorB.originY - 1, 0);
                     ConstantTable.highlightFont.drawString(g, EncodedStringTable2.shortPasswordLabel,
-                            this.editorB.x - 35, this.editorB.y + 13, 0);
+                            this.editorB.originX - 35, this.editorB.originY + 13, 0);
                     ConstantTable.highlightFont.drawString(g, ConfigSync.stringTable[636],
-                            this.editorD.x - 35, this.editorD.y + 5, 0);
+                            this.editorD.originX - 35, this.editorD.originY + 5, 0);
                 }
             }
         } else if (this.labels != null) {
             for (int line = 0; line < this.labels.length; ++line) {
                 ConstantTable.textFont.drawOutlined(g, this.labels[line], GameLoop2.screenWidth / 2,
-                        this.editorC.y - 15 + line * 10, 2, ConstantTable.normalFont);
+                        this.editorC.originY - 15 + line * 10, 2, ConstantTable.normalFont);
             }
         }
 
@@ -487,7 +487,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
     public final void attach() {
         // The random value is generated and stored only once, on the first attach when no value
         // exists yet.
-        if (FileStore4.getValue("random") == null) {
+        if (FileStore4.readString("random") == null) {
             FileStore4.putInt("random", GameMenuScreen.generateRandom());
         }
 
@@ -498,7 +498,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         if (GameLoop2.platformMode == 2) {
             GameLoop2.layoutForMode(0);
         } else {
-            GameLoop2.layoutForMode(Config2.layoutVariant);
+            GameLoop2.layoutForMode(Config2.mode);
         }
 
         super.attach();
@@ -508,7 +508,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
 
         // The popup menu is replaced only if one already exists, which discards its previous
         // contents.
-        if (GameLoop2.popupMenu != null) {
+        if (GameLoop2.popupMenu == null) {
             GameLoop2.popupMenu = new PopupMenu();
         }
 
@@ -527,23 +527,23 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
     }
 
     @Override
-    public final void handleMessage(int messageId, Object param) {
+    public final void onMessage(int messageId, Object param) {
         switch (messageId) {
             case 1002:
                 // Switches to registration: focus moves to the name field and the right key
                 // becomes cancel (10021), which returns to single mode.
                 this.dualMode = true;
-                this.editorB.focused = false;
-                this.editorD.focused = false;
-                this.editorA.focused = false;
-                this.editorC.focused = true;
-                super.centerSoftKey = this.editorC.command;
+                this.editorB.dirty = false;
+                this.editorD.dirty = false;
+                this.editorA.dirty = false;
+                this.editorC.dirty = true;
+                super.centerSoftKey = this.editorC.view;
                 super.rightSoftKey = new Widget3(EncodedStringTable2.cmdCancel, this, 10021, null);
                 return;
 
             case 1003: {
                 try {
-                    GameApp.instance.request(ConfigSync.stringTable[637]);
+                    AppLauncher.instance.checkName(ConfigSync.stringTable[637]);
                 } catch (ResourceException e) {
                     e.printStackTrace();
                 }
@@ -574,7 +574,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                     list.addElement(new Widget3(padText, this, 1010, null));
                 }
 
-                if (GameLoop2.currentScreen == this) {
+                if (GameLoop2.activeController == this) {
                     list.addElement(new Widget3(EncodedStringTable2.clearDataLabel, this, 1009, null));
                 }
 
@@ -611,7 +611,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
             }
 
             case 1009:
-                FileStore4.clear();
+                FileStore4.clearDefaults();
                 return;
 
             case 1010: {
@@ -625,10 +625,10 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
             case 2000:
                 // Credentials are copied only when both fields are non-empty. The session starts
                 // either way.
-                if (!this.editorC.getText().equals(new String(new char[0]))
-                        && !this.editorA.getText().equals(new String(new char[0]))) {
-                    GameMenuScreen.login = this.editorC.getText();
-                    GameMenuScreen.password = this.editorA.getText();
+                if (!this.editorC.getContent().equals(new String(new char[0]))
+                        && !this.editorA.getContent().equals(new String(new char[0]))) {
+                    GameMenuScreen.login = this.editorC.getContent();
+                    GameMenuScreen.password = this.editorA.getContent();
                 }
 
                 GameLoop2.session.start();
@@ -642,12 +642,12 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                 // Checks run in this order: empty name, invalid character, empty password, empty
                 // confirm, name shorter than 5, password mismatch. Only the first failure is
                 // reported.
-                if (this.editorC.getText().equals(new String(new char[0]))) {
+                if (this.editorC.getContent().equals(new String(new char[0]))) {
                     GameLoop2.showAlert(EncodedStringTable2.emptyNameError);
                     return;
                 }
 
-                char[] chars = this.editorC.getText().toCharArray();
+                char[] chars = this.editorC.getContent().toCharArray();
 
                 for (int i = 0; i < chars.length; ++i) {
                     if (!TextEditor3.isValidChar(chars[i])) {
@@ -656,19 +656,19 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                     }
                 }
 
-                if (this.editorA.getText().equals(new String(new char[0]))) {
+                if (this.editorA.getContent().equals(new String(new char[0]))) {
                     GameLoop2.showAlert(EncodedStringTable2.emptyPasswordError);
-                } else if (this.editorB.getText().equals(new String(new char[0]))) {
+                } else if (this.editorB.getContent().equals(new String(new char[0]))) {
                     GameLoop2.showAlert(EncodedStringTable2.emptyConfirmError);
                 } else {
-                    this.editorB.getText().equals(new String(new char[0]));
-                    if (this.editorC.getText().length() < 5) {
+                    this.editorB.getContent().equals(new String(new char[0]));
+                    if (this.editorC.getContent().length() < 5) {
                         GameLoop2.showAlert(EncodedStringTable2.shortNameError);
-                    } else if (!this.editorA.getText().equals(this.editorB.getText())) {
+                    } else if (!this.editorA.getContent().equals(this.editorB.getContent())) {
                         GameLoop2.showAlert(EncodedStringTable2.passwordMismatchError);
-                    } else if (!this.editorD.getText().equals(new String(new char[0]))) {
+                    } else if (!this.editorD.getContent().equals(new String(new char[0]))) {
                         GameLoop2.confirmDialog.show(EncodedStringTable2.confirmMessageParts[0] + " "
-                                + this.editorC.getText() + ConfigSync.stringTable[292]
+                                + this.editorC.getContent() + ConfigSync.stringTable[292]
                                 + EncodedStringTable2.confirmMessageParts[1],
                                 new Widget3(EncodedStringTable2.yesLabel, this, 4000, null),
                                 (Widget3) null,
@@ -685,7 +685,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
             }
 
             case 2003:
-                GameApp.showUrl(ConfigSync.stringTable[641]);
+                TextUtils.runAndClose(ConfigSync.stringTable[641]);
                 return;
 
             case 2004:
@@ -710,19 +710,19 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                 return;
 
             case 4000:
-                this.openPanel(this.editorC.getText());
+                this.openPanel(this.editorC.getContent());
                 return;
 
             case 4001:
-                this.openPanel(this.editorC.getText());
+                this.openPanel(this.editorC.getContent());
                 return;
 
             case 10021:
                 this.dualMode = false;
-                this.editorB.focused = false;
-                this.editorA.focused = false;
-                this.editorC.focused = true;
-                super.centerSoftKey = this.editorC.command;
+                this.editorB.dirty = false;
+                this.editorA.dirty = false;
+                this.editorC.dirty = true;
+                super.centerSoftKey = this.editorC.view;
                 super.rightSoftKey = this.primaryWidget;
                 return;
 
@@ -738,7 +738,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
 
             case 10061:
                 GameLoop2.closeDialog();
-                GameApp.instance.exit();
+                AppLauncher.instance.enable();
                 return;
 
             case 20041:
@@ -761,7 +761,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
                 return;
 
             case 20052:
-                GameApp.showUrl(ConfigSync.stringTable[641]);
+                TextUtils.runAndClose(ConfigSync.stringTable[641]);
                 return;
 
             case 200421: {
@@ -807,7 +807,7 @@ public final class GameMenuScreen2 extends ButtonController implements CommandLi
         GameLoop2.flushScreen();
         GameLoop2.setStatus(EncodedStringTable2.registerStatus);
         ClientGate.getInstance().connect();
-        ClientGate.getInstance().register(player, this.editorA.getText(), this.editorD.getText());
+        ClientGate.getInstance().register(player, this.editorA.getContent(), this.editorD.getContent());
     }
 
     /**

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Calendar;
 
 /**
- * Main menu screen that also receives its own button and dialog events through Callback. Its
+ * Main menu screen that also receives its own button and dialog events through Renderable. Its
  * layout switches between two forms. When serverAddress and pendingText are both empty it uses
  * four labels and buttonGrid row 0. Otherwise it uses five labels and buttonGrid row 1, which puts
  * MenuButton5 in front. The label list and the grid row in use must stay the same length, because
  * one selectedIndex indexes both.
  */
-public final class GamePanel extends MenuScreen3 implements Callback {
+public final class GamePanel extends MenuScreen3 implements Renderable {
 	
 	public static String pendingText;
 	public static String defaultMessage;
@@ -215,7 +215,7 @@ public final class GamePanel extends MenuScreen3 implements Callback {
 	}
 	
 	@Override
-	public final void handleEvent(int event, Object value) {
+	public final void handleMessage(int event, Object value) {
 		// The connect and continue events are dropped while the current record is expired.
 		// refreshIfExpired has already opened the loading screen for them.
 		switch (event) {
@@ -238,7 +238,7 @@ public final class GamePanel extends MenuScreen3 implements Callback {
 		case 1000: {
 			// Here isServerUnset() plus non-empty means the address starts with the stringTable
 			// prefix. The user must confirm first, and the confirm button sends intConstants[82]
-			// back to handleEvent.
+			// back to handleMessage.
 			if (isServerUnset() && !serverAddress.equals(new String(new char[intConstants[0]]))) {
 				Engine3.addPanel(EncodedStringTable.stringValue87,
 						new Sprite4(EncodedStringTable.encodedText167, this, intConstants[82], null),

@@ -6,9 +6,9 @@ public final class GameScene2 extends GameMenu implements Callback3
 
     private static GameScene2 instance;
 
-    private static GameImage cachedTitle;
-    private static GameImage tileImage;
-    private static GameImage cursorImage;
+    private static ImageData cachedTitle;
+    private static ImageData tileImage;
+    private static ImageData cursorImage;
     private static int textWidth;
     private static int textHeight;
 

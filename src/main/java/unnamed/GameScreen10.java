@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class GameScreen10 extends ButtonController implements CommandListener {
+public final class GameScreen10 extends Display2 implements CommandListener {
 	private int highScore, offsetY;
 	private int rowY, offsetX;
 	private int selectedIndex;
 
 	public GameScreen10() {
-		selectedIndex = ResourceTables.intValues[1];
+		selectedIndex = ConfigSync.intValues[1];
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public final class GameScreen10 extends ButtonController implements CommandListe
 			offsetY = 160;
 		}
 		// Off Android the list has a fourth 35-pixel row, so the box grows by that much.
-		if (isZero77(PlatformInfo.isAndroid() ? 1 : 0)) {
+		if (isZero77(PlatformHelper.isAndroid() ? 1 : 0)) {
 			offsetY += 35;
 		}
 		// Centres the box, e.g. 240 columns and width 170 give 120 - 85 = 35.
@@ -93,7 +93,7 @@ public final class GameScreen10 extends ButtonController implements CommandListe
 		g.fillRect(0x16 ^ 0x16, 0x25 ^ 0x25, GameLoop2.columns, GameLoop2.baseX);
 		GameLoop2.render(g);
 		WidgetRenderer.drawBox(offsetX, rowY, highScore, offsetY, g);
-		final String header = ResourceTables.stringTable[694];
+		final String header = ConfigSync.stringTable[694];
 		final int hdrW =
 				ConstantTable.constant16.measure(header);
 		g.setColor(WidgetRenderer.dividerColor);
@@ -112,10 +112,10 @@ public final class GameScreen10 extends ButtonController implements CommandListe
 						GameLoop2.frameBudget,
 						rowY + 12, 2);
 		String[] rows;
-		if (isNonZero52(PlatformInfo.isAndroid() ? 1 : 0)) {
-			rows = ResourceTables.stringTable2d[22];
+		if (isNonZero52(PlatformHelper.isAndroid() ? 1 : 0)) {
+			rows = ConfigSync.stringTable2d[22];
 		} else {
-			rows = ResourceTables.stringTable2d[23];
+			rows = ConfigSync.stringTable2d[23];
 		}
 		final int y = rowY + 50;
 		// Rows are 28 pixels tall on a 35-pixel pitch, leaving a 7-pixel gap.
@@ -167,7 +167,7 @@ public final class GameScreen10 extends ButtonController implements CommandListe
 	@Override
 	public final void updateButtons() {
 		int maxIdx;
-		if (isNonZero52(PlatformInfo.isAndroid() ? 1 : 0)) {
+		if (isNonZero52(PlatformHelper.isAndroid() ? 1 : 0)) {
 			maxIdx = 3;
 		} else {
 			maxIdx = 4;
@@ -220,7 +220,7 @@ public final class GameScreen10 extends ButtonController implements CommandListe
 				GameLoop2.activeLoader = null;
 				int idx = selectedIndex;
 				// Off Android the fourth row is stored as 4, so 3 is never written from here.
-				if (isZero77(PlatformInfo.isAndroid() ? 1 : 0)) {
+				if (isZero77(PlatformHelper.isAndroid() ? 1 : 0)) {
 					if (isEqual(selectedIndex, 3)) {
 						idx = 4;
 					}

@@ -7,7 +7,7 @@ package unnamed;
  * state is static, so every instance shares the same cursor, scroll and selection.
  */
 public final class GameScreen11
-    extends ButtonController
+    extends Display2
     implements CommandListener
 {
     private static int cursorY;
@@ -53,12 +53,12 @@ public final class GameScreen11
     {
         initConstants105();
         mapImage = null;
-        mapOriginX = Strings.intValues[constants107[0x0]];
-        mapOriginY = Strings.intValues[constants107[0x0]];
+        mapOriginX = ConfigSync.intValues[constants107[0x0]];
+        mapOriginY = ConfigSync.intValues[constants107[0x0]];
         // columnOffsetsX and rowOffsetsY are parallel arrays indexed by location. Loops take their
         // length from columnOffsetsX alone, so rowOffsetsY must be at least as long.
-        columnOffsetsX = Strings.intArrays[constants107[0x36]];
-        rowOffsetsY = Strings.intArrays[constants107[0x37]];
+        columnOffsetsX = ConfigSync.intTable2d[constants107[0x36]];
+        rowOffsetsY = ConfigSync.intTable2d[constants107[0x37]];
     }
 
     /**
@@ -71,9 +71,9 @@ public final class GameScreen11
         super.attach();
         ScreenResources.load();
         MapData.load();
-        super.secondaryHandle = new SoftButton(EncodedStringTable2.confirmLabel, this, constants107[0x1], null);
-        super.tertiaryHandle = new SoftButton(EncodedStringTable2.toggleLabel, this, constants107[0x2], null);
-        super.primaryHandle = new SoftButton(Strings.stringTable[constants107[0x3]], this, constants107[0x4], null);
+        super.secondaryHandle = new Widget3(EncodedStringTable2.confirmLabel, this, constants107[0x1], null);
+        super.tertiaryHandle = new Widget3(EncodedStringTable2.toggleLabel, this, constants107[0x2], null);
+        super.primaryHandle = new Widget3(ConfigSync.stringTable[constants107[0x3]], this, constants107[0x4], null);
         // The three images are loaded only while mapImage is null. release clears mapImage, so the
         // next attach loads all three again and refreshes the cached width and height.
         if (isNull39(mapImage))
@@ -195,7 +195,7 @@ public final class GameScreen11
             if (null != null) return;
         } else
         {
-            super.primaryHandle = new SoftButton(Strings.stringTable[constants107[0x3]], this, constants107[0x4], null);
+            super.primaryHandle = new Widget3(ConfigSync.stringTable[constants107[0x3]], this, constants107[0x4], null);
         }
         int overviewWidth = Painter.imageWidth(MapData.overviewImage);
         // limitY holds the overview's horizontal offset and limitX its vertical offset, both
@@ -351,7 +351,7 @@ public final class GameScreen11
      * Commands arrive from the soft buttons created with this screen as their listener.
      */
     @Override
-    public final void handleMessage(int command, Object data)
+    public final void onMessage(int command, Object data)
     {
         switch (command)
         {
@@ -384,9 +384,9 @@ public final class GameScreen11
             return;
         }
         case 14004:
-            // TravelTask takes selectedIndex as it is at this moment. Later selection changes do
+            // CleanupTask takes selectedIndex as it is at this moment. Later selection changes do
             // not reach the running thread.
-            Thread thread = new Thread(new TravelTask(selectedIndex));
+            Thread thread = new Thread(new CleanupTask(selectedIndex));
             thread.start();
             break;
         }
@@ -491,7 +491,7 @@ public final class GameScreen11
         // A press counts only above the soft button bar, so presses on the bar still reach the
         // buttons. The press flag is cleared so no other handler sees it. lastTouchY stores the
         // pointer x and lastTouchX the pointer y, and the drag step reads them the same way.
-        if (isNonZero60(GameLoop2.pointerPressed ? 1 : 0) && isLess(GameLoop2.pointerY, GameLoop2.baseX - ButtonController.barHeight))
+        if (isNonZero60(GameLoop2.pointerPressed ? 1 : 0) && isLess(GameLoop2.pointerY, GameLoop2.baseX - Display2.barHeight))
         {
             GameLoop2.pointerPressed = constants107[0x0] != 0;
             enabledFlag = constants107[0x5] != 0;
@@ -552,18 +552,18 @@ public final class GameScreen11
         {
             if (isNotNull56(super.primaryHandle))
             {
-                super.primaryHandle.x = GameLoop2.columns / constants107[0x6] - constants107[0x32];
-                super.primaryHandle.y = GameLoop2.baseX - constants107[0x9];
+                super.primaryHandle.posX = GameLoop2.columns / constants107[0x6] - constants107[0x32];
+                super.primaryHandle.posY = GameLoop2.baseX - constants107[0x9];
             }
             if (isNotNull56(super.tertiaryHandle))
             {
-                super.tertiaryHandle.x = GameLoop2.columns / constants107[0x6] - constants107[0x33];
-                super.tertiaryHandle.y = GameLoop2.baseX - constants107[0x9];
+                super.tertiaryHandle.posX = GameLoop2.columns / constants107[0x6] - constants107[0x33];
+                super.tertiaryHandle.posY = GameLoop2.baseX - constants107[0x9];
             }
             if (isNotNull56(super.secondaryHandle))
             {
-                super.secondaryHandle.x = GameLoop2.columns / constants107[0x6] + constants107[0x34];
-                super.secondaryHandle.y = GameLoop2.baseX - constants107[0x9];
+                super.secondaryHandle.posX = GameLoop2.columns / constants107[0x6] + constants107[0x34];
+                super.secondaryHandle.posY = GameLoop2.baseX - constants107[0x9];
             }
         }
     }
@@ -580,11 +580,11 @@ public final class GameScreen11
 
     public GameScreen11()
     {
-        this.enabledFlag = Strings.boolTable[constants107[0x0]];
-        super.secondaryHandle = new SoftButton(EncodedStringTable2.confirmLabel, this, constants107[0x1], null);
-        super.tertiaryHandle = new SoftButton(EncodedStringTable2.toggleLabel, this, constants107[0x2], null);
-        super.primaryHandle = new SoftButton(Strings.stringTable[constants107[0x3]], this, constants107[0x4], null);
-        previousSelection = Strings.intValues[constants107[0x5]];
+        this.enabledFlag = ConfigSync.boolTable[constants107[0x0]];
+        super.secondaryHandle = new Widget3(EncodedStringTable2.confirmLabel, this, constants107[0x1], null);
+        super.tertiaryHandle = new Widget3(EncodedStringTable2.toggleLabel, this, constants107[0x2], null);
+        super.primaryHandle = new Widget3(ConfigSync.stringTable[constants107[0x3]], this, constants107[0x4], null);
+        previousSelection = ConfigSync.intValues[constants107[0x5]];
     }
 
     private static boolean isNonZero60(int value)
@@ -962,7 +962,7 @@ public final class GameScreen11
                 rowChoice = constants107[0x17];
             }
             int rowY = rowChoice;
-            ConstantTable.smallFont.drawStyledText(g, String.valueOf(new StringBuilder().append(Strings.stringTable[constants107[0x2e]]).append(selectedIndex)), constants107[0x17], rowY, constants107[0x0], ConstantTable.defaultStyle);
+            ConstantTable.smallFont.drawStyledText(g, String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants107[0x2e]]).append(selectedIndex)), constants107[0x17], rowY, constants107[0x0], ConstantTable.defaultStyle);
         }
         if (isNonZero60(markerDrawn))
         {

@@ -4,7 +4,7 @@ package unnamed;
  * Single screen that draws either a scrollable map with tile labels or a scaled overview of the
  * board. Most state is static, so it survives close() and a later show().
  */
-public final class GameScreen2 extends GameState2 implements Callback {
+public final class GameScreen2 extends GameState2 implements Renderable {
    private int dragStartX;
    private static int activeIndex;
    private static int fractionY;
@@ -19,14 +19,14 @@ public final class GameScreen2 extends GameState2 implements Callback {
    private static int selectedIndex;
    private static int[] tileX;
    private boolean overviewMode;
-   private static Bitmap tileImage;
+   private static ImageData tileImage;
    private int mapOffsetY;
    private static GameScreen2 instance;
-   private static Bitmap fontData;
+   private static ImageData fontData;
    private static int mapWidth;
    private static int maxScrollX;
    private static int previousIndex;
-   private static Bitmap spriteImage;
+   private static ImageData spriteImage;
    private static int offsetY;
    private static int cursorY;
    private static int[] tileY;
@@ -42,7 +42,7 @@ public final class GameScreen2 extends GameState2 implements Callback {
     * Reads constants during instance construction, which works only because the static block has
     * already filled the table. constants[0] is 0.
     */
-   private boolean dragging = Strings.boolTable[GameScreen2.constants[0]];
+   private boolean dragging = ConfigSync.boolTable[GameScreen2.constants[0]];
    private static int frameCounter;
 
    /**
@@ -459,7 +459,7 @@ public final class GameScreen2 extends GameState2 implements Callback {
          Fonts.textFont
             .drawText(
                canvas,
-               String.valueOf(new StringBuilder().append(Strings.stringTable[constants[46]]).append(selectedIndex)),
+               String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[46]]).append(selectedIndex)),
                constants[23],
                selectedTextY,
                constants[0],
@@ -511,8 +511,8 @@ public final class GameScreen2 extends GameState2 implements Callback {
       // value rather than -1.
       super.titleRegion = new Region(Texts.encodedText200, this, constants[1], null);
       super.bannerRegion = new Region(Texts.stringValue30, this, constants[2], null);
-      super.statusRegion = new Region(Strings.stringTable[constants[3]], this, constants[4], null);
-      previousIndex = Strings.intValues[constants[5]];
+      super.statusRegion = new Region(ConfigSync.stringTable[constants[3]], this, constants[4], null);
+      previousIndex = ConfigSync.intValues[constants[5]];
    }
 
    private static boolean isGreater(int left, int right) {
@@ -544,7 +544,7 @@ public final class GameScreen2 extends GameState2 implements Callback {
       Rules.load();
       super.titleRegion = new Region(Texts.encodedText200, this, constants[1], null);
       super.bannerRegion = new Region(Texts.stringValue30, this, constants[2], null);
-      super.statusRegion = new Region(Strings.stringTable[constants[3]], this, constants[4], null);
+      super.statusRegion = new Region(ConfigSync.stringTable[constants[3]], this, constants[4], null);
       if (isNull(fontData)) {
          char[] fontDataName = new char[constants[15]];
          fontDataName[constants[0]] = (char)constants[16];
@@ -585,7 +585,7 @@ public final class GameScreen2 extends GameState2 implements Callback {
       }
 
       // Centres the map only on an axis where the screen is larger. Otherwise the offset keeps its
-      // previous value, first taken from Strings.intValues[0].
+      // previous value, first taken from ConfigSync.intValues[0].
       if (isGreater(Clock3.screenWidth, mapWidth)) {
          offsetX = Clock3.accumX - mapWidth / constants[6];
       }
@@ -650,7 +650,7 @@ public final class GameScreen2 extends GameState2 implements Callback {
    }
 
    @Override
-   public final void handleEvent(int event, Object data) {
+   public final void handleMessage(int event, Object data) {
       switch (event) {
          case 1000:
             // Switches the banner to the shared region when mode is not positive or kind equals
@@ -710,7 +710,7 @@ public final class GameScreen2 extends GameState2 implements Callback {
             return;
          }
       } else {
-         super.statusRegion = new Region(Strings.stringTable[constants[3]], this, constants[4], null);
+         super.statusRegion = new Region(ConfigSync.stringTable[constants[3]], this, constants[4], null);
       }
 
       int overviewWidth = Canvas3.widthOf(Rules.headerFont);
@@ -958,10 +958,10 @@ public final class GameScreen2 extends GameState2 implements Callback {
       // Must come first: the lines below and every later constants read depend on the table.
       initConstants();
       fontData = null;
-      offsetX = Strings.intValues[constants[0]];
-      offsetY = Strings.intValues[constants[0]];
+      offsetX = ConfigSync.intValues[constants[0]];
+      offsetY = ConfigSync.intValues[constants[0]];
       // tileX and tileY are parallel arrays that share one tile index.
-      tileX = Strings.intTable2d[constants[54]];
-      tileY = Strings.intTable2d[constants[55]];
+      tileX = ConfigSync.intTable2d[constants[54]];
+      tileY = ConfigSync.intTable2d[constants[55]];
    }
 }

@@ -725,9 +725,9 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                         toggled = constants[1];
                     }
                     CoreEngine.autoMode = (toggled & 1) != 0;
-                    // autoModeChanged is cleared before applySettings() runs.
+                    // autoModeChanged is cleared before refreshStatus() runs.
                     CoreEngine.autoModeChanged = constants[1] != 0;
-                    CoreEngine.applySettings();
+                    CoreEngine.refreshStatus();
                     char[] cs = new char[constants[67]];
                     cs[constants[1]] = (char) constants[15];
                     cs[constants[3]] = (char) constants[11];

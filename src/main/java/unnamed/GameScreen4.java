@@ -13,16 +13,16 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
      */
     public GameScreen4()
     {
-        this.frameCounter = Strings.intValues[GameScreen4.intConstants[0]];
+        this.frameCounter = ConfigSync.intValues[GameScreen4.intConstants[0]];
     }
 
     @Override
     public final void activate()
     {
-        // Copied before setMode, which may change Session2 state.
-        Context.lastBaseValue = Session2.baseValue;
+        // Copied before setMode, which may change CoreEngine state.
+        Context.lastBaseValue = CoreEngine.baseValue;
 
-        Session2.setMode(Session2.mode == GameScreen4.intConstants[5] ? GameScreen4.intConstants[2] : Board.phase);
+        CoreEngine.setMode(CoreEngine.mode == GameScreen4.intConstants[5] ? GameScreen4.intConstants[2] : Board.phase);
 
         super.activate();
 
@@ -42,7 +42,7 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
         this.scrollY = GameScreen4.intConstants[21];
 
         // Smaller panel when frameRate is 128 or baseValue is at most 208.
-        if (Session2.frameRate == GameScreen4.intConstants[22] || Session2.baseValue <= GameScreen4.intConstants[23]) {
+        if (CoreEngine.frameRate == GameScreen4.intConstants[22] || CoreEngine.baseValue <= GameScreen4.intConstants[23]) {
             this.originY = GameScreen4.intConstants[24];
             this.scrollY = GameScreen4.intConstants[25];
         }
@@ -52,24 +52,24 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
         }
 
         // Centres the panel. With frameRate 240 and originY 170: 120 - 85 = 35.
-        this.originX = Session2.frameRate / GameScreen4.intConstants[5] - this.originY / GameScreen4.intConstants[5];
+        this.originX = CoreEngine.frameRate / GameScreen4.intConstants[5] - this.originY / GameScreen4.intConstants[5];
         // With baseValue 300 and scrollY 235 (off Android): 150 - 117 = 33. At baseValue 250 or
         // less it moves up another 10.
-        this.offsetY = Session2.baseValue / GameScreen4.intConstants[5] - this.scrollY / GameScreen4.intConstants[5];
-        if (Session2.baseValue <= GameScreen4.intConstants[27]) {
+        this.offsetY = CoreEngine.baseValue / GameScreen4.intConstants[5] - this.scrollY / GameScreen4.intConstants[5];
+        if (CoreEngine.baseValue <= GameScreen4.intConstants[27]) {
             this.offsetY -= GameScreen4.intConstants[1];
         }
 
-        String titleLabel = Session2.soundEnabled ? new String(new char[GameScreen4.intConstants[2]]) : StringConstants.titleText;
+        String titleLabel = CoreEngine.soundEnabled ? new String(new char[GameScreen4.intConstants[2]]) : StringConstants.titleText;
 
         // Id 1000 routes back to handleMessage case 1000.
         super.hoverArea = new Bounds2(titleLabel, this, GameScreen4.intConstants[28], null);
-        super.bounds = new Bounds2(StringConstants.secondButtonLabel, Session2.instance, GameScreen4.intConstants[29], null);
+        super.bounds = new Bounds2(StringConstants.secondButtonLabel, CoreEngine.instance, GameScreen4.intConstants[29], null);
 
         // -1 means no row is highlighted while sound is on. The first slot press in update moves
         // it to 0.
         this.frameCounter = GameScreen4.intConstants[30];
-        if (!Session2.soundEnabled) {
+        if (!CoreEngine.soundEnabled) {
             this.frameCounter = GameScreen4.intConstants[2];
         }
     }
@@ -80,22 +80,22 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
         // Android shows 3 rows, other platforms 4. This must match the option list chosen in
         // render.
         int slotCount = PlatformInfo.isAndroid() ? GameScreen4.intConstants[7] : GameScreen4.intConstants[9];
-        if (Session2.activeSlots[GameScreen4.intConstants[5]] || Session2.activeSlots[GameScreen4.intConstants[9]]
-            || Session2.activeSlots[GameScreen4.intConstants[13]] || Session2.activeSlots[GameScreen4.intConstants[16]])
+        if (CoreEngine.activeSlots[GameScreen4.intConstants[5]] || CoreEngine.activeSlots[GameScreen4.intConstants[9]]
+            || CoreEngine.activeSlots[GameScreen4.intConstants[13]] || CoreEngine.activeSlots[GameScreen4.intConstants[16]])
         {
             // Wraps to 0 after the last row. A start of -1 goes to 0.
             this.frameCounter = (this.frameCounter + GameScreen4.intConstants[0]) % slotCount;
         }
 
         // Hit box: x originX+10, y offsetY+45, width originY-10, height (slotCount+1)*35.
-        if (Session2.isDialogOpen && Session2.isBlocked(this.originX + GameScreen4.intConstants[1],
+        if (CoreEngine.isDialogOpen && CoreEngine.isBlocked(this.originX + GameScreen4.intConstants[1],
             this.offsetY + GameScreen4.intConstants[41], this.originY - GameScreen4.intConstants[1],
             slotCount * GameScreen4.intConstants[26] + GameScreen4.intConstants[26]))
         {
-            if (Session2.isDebug) {
+            if (CoreEngine.isDebug) {
                 // Row under the pointer, 35 px per row. A pointer 80 px below the list top gives
                 // row 2. The result is clamped to 0..slotCount-1.
-                this.frameCounter = (Session2.offsetX - (this.offsetY + GameScreen4.intConstants[41])) / GameScreen4.intConstants[26];
+                this.frameCounter = (CoreEngine.offsetX - (this.offsetY + GameScreen4.intConstants[41])) / GameScreen4.intConstants[26];
                 if (this.frameCounter < 0) {
                     this.frameCounter = GameScreen4.intConstants[2];
                 }
@@ -109,34 +109,34 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
 
         super.update();
         // Runs after super.update, so the widget still sees this frame's flags.
-        Session2.resetFlags();
+        CoreEngine.resetFlags();
     }
 
     @Override
     public final void render(Canvas graphics)
     {
         graphics.setColor(GameScreen4.intConstants[2]);
-        graphics.fillRect(GameScreen4.intConstants[2], GameScreen4.intConstants[2], Session2.frameRate, Session2.baseValue);
+        graphics.fillRect(GameScreen4.intConstants[2], GameScreen4.intConstants[2], CoreEngine.frameRate, CoreEngine.baseValue);
 
-        Session2.writeChannelData(graphics);
+        CoreEngine.writeChannelData(graphics);
         BorderRenderer.render(this.originX, this.offsetY, this.originY, this.scrollY, graphics);
 
-        String titleText = Strings.stringTable[GameScreen4.intConstants[31]];
+        String titleText = ConfigSync.stringTable[GameScreen4.intConstants[31]];
 
         int titleW = Fonts.titleFont.measureText(titleText);
 
         graphics.setColor(BorderRenderer.shadowColor);
         // Title plate is centred on frameCount: width titleW+22, height 24, corner 6. The outline
         // below uses the same geometry.
-        graphics.fillPolygon(Session2.frameCount - titleW / GameScreen4.intConstants[5] - GameScreen4.intConstants[32],
+        graphics.fillPolygon(CoreEngine.frameCount - titleW / GameScreen4.intConstants[5] - GameScreen4.intConstants[32],
             this.offsetY + GameScreen4.intConstants[15], titleW + GameScreen4.intConstants[33], GameScreen4.intConstants[34],
             GameScreen4.intConstants[13], GameScreen4.intConstants[13]);
         graphics.setColor(BorderRenderer.darkBorder);
-        graphics.drawTriangle(Session2.frameCount - titleW / GameScreen4.intConstants[5] - GameScreen4.intConstants[32],
+        graphics.drawTriangle(CoreEngine.frameCount - titleW / GameScreen4.intConstants[5] - GameScreen4.intConstants[32],
             this.offsetY + GameScreen4.intConstants[15], titleW + GameScreen4.intConstants[33], GameScreen4.intConstants[34],
             GameScreen4.intConstants[13], GameScreen4.intConstants[13]);
 
-        Fonts.titleFont.drawText(graphics, titleText, Session2.frameCount, this.offsetY + GameScreen4.intConstants[32], GameScreen4.intConstants[5]);
+        Fonts.titleFont.drawText(graphics, titleText, CoreEngine.frameCount, this.offsetY + GameScreen4.intConstants[32], GameScreen4.intConstants[5]);
 
         // Option set 22 has the Android rows and 23 the others. Its length must equal slotCount in
         // update.
@@ -174,7 +174,7 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
         super.render(graphics);
 
         // The frame border is skipped while another screen is on top.
-        if (Session2.activeScreen == null) {
+        if (CoreEngine.activeScreen == null) {
             BorderRenderer.render(graphics, super.clickArea, super.hoverArea, super.bounds);
         }
     }
@@ -185,7 +185,7 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
         Context.tickCounter += GameScreen4.intConstants[0];
         // Counts from 100 up to 100 + 3*frameRate, then restarts. For frameRate 240 the limit is
         // 820.
-        if (Context.tickCounter > GameScreen4.intConstants[19] + Session2.frameRate * GameScreen4.intConstants[7]) {
+        if (Context.tickCounter > GameScreen4.intConstants[19] + CoreEngine.frameRate * GameScreen4.intConstants[7]) {
             Context.tickCounter = GameScreen4.intConstants[19];
         }
         super.onTick();
@@ -198,7 +198,7 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
         {
             case 1000:
                 // The overlay is closed before the status is sent and the view refreshed.
-                Session2.activeScreen = null;
+                CoreEngine.activeScreen = null;
                 int selected = this.frameCounter;
                 // outside Android, entry 3 is reported as 4
                 if (!PlatformInfo.isAndroid() && this.frameCounter == GameScreen4.intConstants[7]) {

@@ -102,8 +102,8 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
             gameImage = GameLoop3.openResource(new String(gameChars));
             // Slot offsets are relative to the board image's top-left, so its size decides the
             // centring below.
-            pieceWidth = ScaledCanvas2.widthOf(boardImage);
-            pieceHeight = ScaledCanvas2.heightOf(boardImage);
+            pieceWidth = Canvas5.widthOf(boardImage);
+            pieceHeight = Canvas5.heightOf(boardImage);
         }
         if (isGreater(GameLoop3.frameTicks, pieceWidth)) {
             // Centres the board only on screens wider than the image, matching the centred draw in
@@ -148,7 +148,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
     }
 
     @Override
-    public final void applyTo(ScaledCanvas2 canvas) {
+    public final void applyTo(Canvas5 canvas) {
         int markersShown = constants[0];
         canvas.setPalette(constants[0]);
         canvas.fillScaledBox(0, 0, GameLoop3.frameTicks, GameLoop3.screenHeight);
@@ -479,7 +479,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
     }
 
     @Override
-    public final void handleMessage(int message, Object data) {
+    public final void onAction(int message, Object data) {
         switch (message) {
             // Ids match the widgets built in register: 14004 left, 1001 down, 1000 right.
             case 14004: {
@@ -516,11 +516,11 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
         } else {
             leftNeighbor = new Widget4(GameData.stringTable[constants[3]], this, constants[4], null);
         }
-        int mapWidth = ScaledCanvas2.widthOf(TileMapRenderer.canvasImage);
+        int mapWidth = Canvas5.widthOf(TileMapRenderer.canvasImage);
         // Centres the map, keeping a 20 px strip free at the bottom; on a small screen it pins to
         // 0.
         originX = (GameLoop3.frameTicks - mapWidth) / constants[6];
-        boardY = (GameLoop3.screenHeight - constants[7] - ScaledCanvas2.heightOf(TileMapRenderer.canvasImage)) / constants[6];
+        boardY = (GameLoop3.screenHeight - constants[7] - Canvas5.heightOf(TileMapRenderer.canvasImage)) / constants[6];
         if (isNegative(originX)) {
             originX = constants[0];
         }
@@ -531,7 +531,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
             // Scroll limits are the content size plus a margin, minus the screen size. Clamped
             // below, a negative limit means no scrolling.
             minX = mapWidth + constants[7] - GameLoop3.frameTicks;
-            maxX = ScaledCanvas2.heightOf(TileMapRenderer.canvasImage) + constants[8] - GameLoop3.screenHeight;
+            maxX = Canvas5.heightOf(TileMapRenderer.canvasImage) + constants[8] - GameLoop3.screenHeight;
             targetMaxX = mapWidth + constants[7];
             maxY = mapWidth + constants[8];
             if (isLess(maxY, GameLoop3.screenHeight - constants[9])) {

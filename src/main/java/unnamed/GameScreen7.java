@@ -68,7 +68,7 @@ public final class GameScreen7 extends Cell3 implements Listener3
         this.frame = v1;
       }
       // Code 1000 picks the current row, the same as the label widget.
-      handleMessage(constants67[28], null);
+      onAction(constants67[28], null);
     }
     super.updateState();
     // Flags are cleared only after the base update has run.
@@ -142,7 +142,7 @@ public final class GameScreen7 extends Cell3 implements Listener3
   }
   
   @Override
-  public final void applyTo(ScaledCanvas2 g)
+  public final void applyTo(Canvas5 g)
   {
     g.setPalette(constants67[2]);
     g.fillScaledRect(constants67[2], constants67[2], GameLoop3.frameTicks, GameLoop3.screenHeight);
@@ -260,7 +260,7 @@ public static void resetLevel(int level)
 }
 
 @Override
-public final void handleMessage(int what, Object obj)
+public final void onAction(int what, Object obj)
 {
   switch (what)
   {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Menu screen with a name field and an input field, plus two more fields shown only when
- * showExtras is set. All its soft-button command ids come back through onCommand, and a wrapped
+ * showExtras is set. All its soft-button command ids come back through handleMessage, and a wrapped
  * hint text rotates while a dialog is open.
  */
 public final class GameScreen9 extends GameMenu implements Callback3 {
@@ -120,8 +120,8 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.showExtras = ConfigSync.boolTable[0];
       // millis % 9 gives 0..8, and 5 or 6 becomes 4, so variant ends in {0,1,2,3,4,7,8}. For
       // example, a remainder of 6 stores 4.
-      if(!notEqual(Mode.variant = (byte)((int)(System.currentTimeMillis() % 9L)), 5) || isEqual(Mode.variant, 6)) {
-         Mode.variant = (byte)4;
+      if(!notEqual(Mode.modeValue = (byte)((int)(System.currentTimeMillis() % 9L)), 5) || isEqual(Mode.modeValue, 6)) {
+         Mode.modeValue = (byte)4;
       }
 
       Board.setHighlighted((boolean)(3 != 0));
@@ -428,7 +428,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             return;
          }
       } else {
-         GameLoop.setVariant(Mode.variant);
+         GameLoop.setVariant(Mode.modeValue);
       }
 
       super.onEnter();
@@ -758,7 +758,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             return;
          }
       } else {
-         GameLoop.setVariant(Mode.variant);
+         GameLoop.setVariant(Mode.modeValue);
       }
 
       super.onEnter();
@@ -800,7 +800,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
    }
 
    @Override
-   public final void onCommand(int command, Object source) {
+   public final void handleMessage(int command, Object source) {
       // Ids 20041, 20051 and 20052 lie in the selection range below. Their cases return here
       // first, so they never select an entry.
       switch(command) {

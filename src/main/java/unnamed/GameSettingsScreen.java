@@ -39,30 +39,30 @@ public class GameSettingsScreen extends ItemList3 implements Listener {
         super(Texts.stringTable[consts[0]]);
         this.primaryToggle = new ItemList2(Texts.stringTable[consts[1]], consts[2],
                 Texts.stringTable2d[consts[3]], (ListEntry[]) null);
-        this.addComponent(primaryToggle);
+        this.addChild(primaryToggle);
         this.toggleGroup = new ItemList2(Texts.stringTable[consts[4]], consts[3],
                 Texts.stringTable2d[consts[5]], (ListEntry[]) null);
-        this.addComponent(toggleGroup);
+        this.addChild(toggleGroup);
         // threshold fields
         this.firstField = new RangeItem(Texts.stringTable[consts[6]],
                 String.valueOf(thresholdPercent), consts[7], consts[3]);
-        this.addComponent(firstField);
+        this.addChild(firstField);
 
         this.secondField = new RangeItem(Texts.stringTable[consts[8]],
                 String.valueOf(secondThreshold), consts[7], consts[3]);
-        this.addComponent(secondField);
+        this.addChild(secondField);
 
         this.thirdField = new RangeItem(Texts.stringTable[consts[9]],
                 String.valueOf(thirdThreshold), consts[7], consts[3]);
-        this.addComponent(thirdField);
+        this.addChild(thirdField);
         // action buttons
         this.saveButton = new Descriptor4(Texts.stringTable[consts[10]],
                 consts[11], consts[12]);
-        this.addComponent(saveButton);
+        this.addChild(saveButton);
 
         Descriptor4 backButton = new Descriptor4(Texts.stringTable[consts[13]], consts[3],
                 consts[12]);
-        this.addComponent(backButton);
+        this.addChild(backButton);
 
         // Saved state is restored only after every component exists, so no flag is set on a
         // missing list.
@@ -105,7 +105,7 @@ public class GameSettingsScreen extends ItemList3 implements Listener {
     }
 
     @Override
-    public void onClick(Descriptor4 b, Component c) {
+    public void onEvent(Descriptor4 b, Component c) {
         // Only the save button persists; every path, including a failed save, ends by returning to
         // the display.
         if (isSame(b, this.saveButton)) {

@@ -13,7 +13,7 @@ public class GarbageCollectorTask implements Runnable {
 
     @Override
     public final void run() {
-        if (isZero(Strings.isResolved(key) ? 1 : 0)) {
+        if (isZero(ConfigSync.isResolved(key) ? 1 : 0)) {
             return;
         }
         // A failing findRoute is printed and swallowed, so the collection and cleanup below still
@@ -29,8 +29,8 @@ public class GarbageCollectorTask implements Runnable {
             Board4.dialog().show();
         }
         // Resources are released before debugMode is reset, whichever way the dialog branch went.
-        Screen2.releaseResources();
-        Screen2.debugMode = constTable[0] != 0;
+        GameLoop3.releaseResources();
+        GameLoop3.debugMode = constTable[0] != 0;
     }
 
     private static boolean isZero(int paramInt) {
@@ -84,6 +84,6 @@ public class GarbageCollectorTask implements Runnable {
         stringtable[constTable[14]] = (char) constTable[15];
         stringtable[constTable[16]] = (char) constTable[17];
         stringtable[constTable[18]] = (char) constTable[19];
-        key = Strings.registerKey(new String(stringtable));
+        key = ConfigSync.registerKey(new String(stringtable));
     }
 }

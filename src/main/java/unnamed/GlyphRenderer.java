@@ -4,7 +4,7 @@ package unnamed;
  * Grid of labelled cells sized from the screen. A press selects a cell, and a later load signal
  * sends that cell's value on.
  */
-public class GlyphRenderer implements Updatable
+public class GlyphRenderer implements Drawable
 {
     public int height;
     private int originX;
@@ -41,15 +41,15 @@ public class GlyphRenderer implements Updatable
     }
     
     public GlyphRenderer() {
-        this.activeIndex = Strings.intValues[GlyphRenderer.constants[0]];
-        this.labels = Strings.stringTable2d[GlyphRenderer.constants[1]];
-        this.cellValues = Strings.intTable2d[GlyphRenderer.constants[2]];
-        this.rowCount = Strings.intValues[GlyphRenderer.constants[3]];
-        this.columns = Strings.intValues[GlyphRenderer.constants[1]];
+        this.activeIndex = ConfigSync.intValues[GlyphRenderer.constants[0]];
+        this.labels = ConfigSync.stringTable2d[GlyphRenderer.constants[1]];
+        this.cellValues = ConfigSync.intTable2d[GlyphRenderer.constants[2]];
+        this.rowCount = ConfigSync.intValues[GlyphRenderer.constants[3]];
+        this.columns = ConfigSync.intValues[GlyphRenderer.constants[1]];
         // columns and count read the same table entry, so the number of vertical grid lines always
         // follows the column count.
-        this.count = Strings.intValues[GlyphRenderer.constants[1]];
-        this.spacing = Strings.intValues[GlyphRenderer.constants[4]];
+        this.count = ConfigSync.intValues[GlyphRenderer.constants[1]];
+        this.spacing = ConfigSync.intValues[GlyphRenderer.constants[4]];
         this.initLayout();
     }
     

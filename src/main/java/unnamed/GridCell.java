@@ -27,10 +27,10 @@ public final class GridCell
      * from the arguments.
      */
     public GridCell(final int column, final int row) {
-        this.offsetX = ModFloatAnim.intValues[GridCell.constants[0]];
+        this.offsetX = ConfigSync.intValues[GridCell.constants[0]];
         this.column = column;
         this.row = row;
         this.offsetY = row;
-        this.visible = ModFloatAnim.boolTable[GridCell.constants[1]];
+        this.visible = ConfigSync.boolTable[GridCell.constants[1]];
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class GridMenuScreen extends Display2 implements Listener {
+public final class GridMenuScreen extends Display2 implements CommandListener {
     private int cellWidth;
     private int originX;
     private static int[] constants;
     private int selectedIndex;
     private int originY;
-    private int cellHeight = Strings.intValues[constants[0]];
-    private int gap = Strings.intValues[constants[1]];
+    private int cellHeight = ConfigSync.intValues[constants[0]];
+    private int gap = ConfigSync.intValues[constants[1]];
     private boolean highlighted;
     private int columns;
-    private MessageRecord widget;
+    private Widget3 widget;
 
     static {
         GridMenuScreen.initConstants();
@@ -98,7 +98,7 @@ public final class GridMenuScreen extends Display2 implements Listener {
             this.activate(this.selectedIndex);
             return;
         } else if (GameLoop2.flags[GridMenuScreen.constants[28]]) {
-            new ScoreBoard().attach();
+            new GameMenuScreen().attach();
             return;
         } else if (GameLoop2.paused) {
             // pick the cell under the pointer
@@ -158,7 +158,7 @@ public final class GridMenuScreen extends Display2 implements Listener {
         this.originX = GameLoop2.frameBudget - gridWidth / GridMenuScreen.constants[6];
         this.originY = GameLoop2.idleTicksScaled - gridHeight / GridMenuScreen.constants[6] - GridMenuScreen.constants[10];
         // restore the previously chosen entry from the stored preference
-        final int firstByte = ByteStore.readFirstByte(new String(new char[] { (char)GridMenuScreen.constants[12], (char)GridMenuScreen.constants[13], (char)GridMenuScreen.constants[14], (char)GridMenuScreen.constants[16], (char)GridMenuScreen.constants[18], (char)GridMenuScreen.constants[19], (char)GridMenuScreen.constants[21], (char)GridMenuScreen.constants[18], (char)GridMenuScreen.constants[19] }));
+        final int firstByte = FileStore4.readFirstByte(new String(new char[] { (char)GridMenuScreen.constants[12], (char)GridMenuScreen.constants[13], (char)GridMenuScreen.constants[14], (char)GridMenuScreen.constants[16], (char)GridMenuScreen.constants[18], (char)GridMenuScreen.constants[19], (char)GridMenuScreen.constants[21], (char)GridMenuScreen.constants[18], (char)GridMenuScreen.constants[19] }));
         for (int j = GridMenuScreen.constants[7]; j < PropertyCache.indices.length; ++j) {
             if (PropertyCache.indices[j] == firstByte) {
                 this.selectedIndex = j;
@@ -170,32 +170,32 @@ public final class GridMenuScreen extends Display2 implements Listener {
     private void activate(final int index) {
         // An expired entry only shows its label as a title; nothing is copied, saved or opened.
         if (PropertyCache.isExpired(index)) {
-            GameLoop2.addTitle(PropertyCache.labelAt(index));
+            GameLoop2.showAlert(PropertyCache.labelAt(index));
             return;
         }
         PropertyCache.empty = PropertyCache.keys[index];
         PropertyCache.limit = PropertyCache.lifetimes[index];
         PropertyCache.mode = PropertyCache.flags[index];
         // The choice is persisted before leaving the screen, so the next attach can restore it.
-        ByteStore.writeByte(new String(new char[] { (char)GridMenuScreen.constants[12], (char)GridMenuScreen.constants[13], (char)GridMenuScreen.constants[14], (char)GridMenuScreen.constants[16], (char)GridMenuScreen.constants[18], (char)GridMenuScreen.constants[19], (char)GridMenuScreen.constants[21], (char)GridMenuScreen.constants[18], (char)GridMenuScreen.constants[19] }), PropertyCache.indices[index]);
-        new ScoreBoard().attach();
+        FileStore4.writeByte(new String(new char[] { (char)GridMenuScreen.constants[12], (char)GridMenuScreen.constants[13], (char)GridMenuScreen.constants[14], (char)GridMenuScreen.constants[16], (char)GridMenuScreen.constants[18], (char)GridMenuScreen.constants[19], (char)GridMenuScreen.constants[21], (char)GridMenuScreen.constants[18], (char)GridMenuScreen.constants[19] }), PropertyCache.indices[index]);
+        new GameMenuScreen().attach();
     }
 
     public GridMenuScreen() {
-        this.selectedIndex = Strings.intValues[GridMenuScreen.constants[2]];
-        // The event id given here must equal the one onEvent tests.
-        this.widget = new MessageRecord(MessageCodes.titleText, this, GridMenuScreen.constants[3], null);
+        this.selectedIndex = ConfigSync.intValues[GridMenuScreen.constants[2]];
+        // The event id given here must equal the one onMessage tests.
+        this.widget = new Widget3(EncodedStringTable2.titleText, this, GridMenuScreen.constants[3], null);
     }
 
     @Override
-    public void onEvent(final int eventId, final Object o) {
+    public void onMessage(final int eventId, final Object o) {
         if (eventId == GridMenuScreen.constants[3]) {
-            new ScoreBoard().attach();
+            new GameMenuScreen().attach();
         }
     }
 
     @Override
-    public void draw(final Renderer6 graphics) {
+    public void draw(final ScaledGraphics3 graphics) {
         GameLoop2.render(graphics);
         final int length = PropertyCache.labels.length;
         for (int i = GridMenuScreen.constants[7]; i < length; ++i) {
@@ -216,18 +216,18 @@ public final class GridMenuScreen extends Display2 implements Listener {
             // Long labels are cut to constants[25] characters, and a suffix from the string table
             // is added.
             if (label.length() > GridMenuScreen.constants[24]) {
-                label = label.substring(GridMenuScreen.constants[7], GridMenuScreen.constants[25]) + Strings.stringTable[GridMenuScreen.constants[26]];
+                label = label.substring(GridMenuScreen.constants[7], GridMenuScreen.constants[25]) + ConfigSync.stringTable[GridMenuScreen.constants[26]];
             }
             if (!this.highlighted) {
-                TextRenderer.constant13.drawText(graphics, label, x + this.cellWidth / GridMenuScreen.constants[6], y + GridMenuScreen.constants[20], Style.entryB);
+                ConstantTable.constant13.drawText(graphics, label, x + this.cellWidth / GridMenuScreen.constants[6], y + GridMenuScreen.constants[20], Style.entryB);
             }
             else {
                 // With highlighted set, the label moves up so a second line can show the TTL text,
                 // coloured by whether the entry has expired.
-                TextRenderer.constant13.drawText(graphics, label, x + this.cellWidth / GridMenuScreen.constants[6], y + GridMenuScreen.constants[15], Style.entryB);
+                ConstantTable.constant13.drawText(graphics, label, x + this.cellWidth / GridMenuScreen.constants[6], y + GridMenuScreen.constants[15], Style.entryB);
                 final String ttlText = PropertyCache.describeTtl(i);
                 if (ttlText.length() > 0) {
-                    (PropertyCache.isExpired(i) ? TextRenderer.constant21 : TextRenderer.constant22).drawText(graphics, ttlText, x + this.cellWidth / GridMenuScreen.constants[6], y + GridMenuScreen.constants[27], Style.entryB);
+                    (PropertyCache.isExpired(i) ? ConstantTable.constant21 : ConstantTable.constant22).drawText(graphics, ttlText, x + this.cellWidth / GridMenuScreen.constants[6], y + GridMenuScreen.constants[27], Style.entryB);
                 }
             }
         }

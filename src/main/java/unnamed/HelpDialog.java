@@ -1,14 +1,14 @@
 package unnamed;
 
-public class HelpDialog extends Panel implements ActionListener
+public class HelpDialog extends ItemList3 implements Listener
 {
-  private Button button;
+  private Descriptor4 button;
   
   /**
    * This initializer can read values because the static block runs once when the class loads,
    * before any instance field is set up.
    */
-  private CheckBox checkBox = new CheckBox(Strings.stringTable[values[1]], values[2], Strings.stringTable2d[values[3]], (ImageData[]) null);
+  private ItemList2 checkBox = new ItemList2(ConfigSync.stringTable[values[1]], values[2], ConfigSync.stringTable2d[values[3]], (ImageData[]) null);
   
   private static int[] values;
   
@@ -62,30 +62,30 @@ public class HelpDialog extends Panel implements ActionListener
   {
 	 if(isZero(Console.cellCount)) // cellCount == 0
 	 {
-		return Strings.stringTable[values[8]];
+		return ConfigSync.stringTable[values[8]];
 	 }
 	 // values[2] is 1 and values[10] is 3; any other nonzero count falls through to the last text.
 	 if(isEqual(Console.cellCount, values[2]))
 	 {
-	    return Strings.stringTable[values[9]];
+	    return ConfigSync.stringTable[values[9]];
 	 }
 	 if(isEqual(Console.cellCount, values[10]))
 	 {
-		return Strings.stringTable[values[11]];
+		return ConfigSync.stringTable[values[11]];
 	 }
-	 return Strings.stringTable[values[12]];
+	 return ConfigSync.stringTable[values[12]];
   }
 
   /** Builds the dialog with its check box and two buttons */
   public HelpDialog()
   {	
-     super(Strings.stringTable[values[0]]);
-     addCheckBox(checkBox);
+     super(ConfigSync.stringTable[values[0]]);
+     addChild(checkBox);
 
-     button = new Button(Strings.stringTable[values[4]], values[3], values[5]);
+     button = new Descriptor4(ConfigSync.stringTable[values[4]], values[3], values[5]);
      
      addChild(button);
-     addChild(new Button(Strings.stringTable[values[6]], values[7], values[5]));
+     addChild(new Descriptor4(ConfigSync.stringTable[values[6]], values[7], values[5]));
      
      setListener(this);
      checkBox.setFlag(Console.cellCount, true);
@@ -99,12 +99,12 @@ public class HelpDialog extends Panel implements ActionListener
    * @param  event  a reference to an event. 
    */
    @Override
-   public void onEvent(Button button, Event event)
+   public void onEvent(Descriptor4 button, Component event)
    {
 	   // Only the stored first button saves the selection; the second one just shows the message.
 	   if( ! isSame(button,(this.button)))
 	   {
-          Console4.forOwner(Messages.instance).attach(Actions.instance); // show message
+          ScopeRegistry.forOwner(Messages.instance).attach(Actions.instance); // show message
           return;
 		}
 	   
@@ -131,15 +131,15 @@ public class HelpDialog extends Panel implements ActionListener
          
          Codec.writeString(file, String.valueOf(Console.cellCount));
          
-         Console.logMessage(Strings.stringTable[values[26]]);
+         Console.logMessage(ConfigSync.stringTable[values[26]]);
       }
       catch(Exception e)
       {
-         Console4.forOwner(Messages.instance).attach(Actions.instance); // show message
+         ScopeRegistry.forOwner(Messages.instance).attach(Actions.instance); // show message
          return;
       }
       
-      Console4.forOwner(Messages.instance).attach(Actions.instance); // show message
+      ScopeRegistry.forOwner(Messages.instance).attach(Actions.instance); // show message
    }
 
    private static boolean isZero(int var)

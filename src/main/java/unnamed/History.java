@@ -38,9 +38,9 @@ public final class History
          return a < b;
       }
 
-      public EntryList entries = new EntryList();
+      public SyncVector entries = new SyncVector();
 
-      public EntryList names;
+      public SyncVector names;
       /**
        * Field initializers run after the static block, so constants is already filled here and
        * this reads ConfigSync.intValues[0].
@@ -81,7 +81,7 @@ public final class History
        */
       public History ()
          {
-            names = new EntryList();
+            names = new SyncVector();
 
             entries.addElement(
                   new TextLayout2(

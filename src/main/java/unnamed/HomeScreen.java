@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class HomeScreen extends MenuScreen3 implements Callback {
-	private boolean toggleOn = ConstantTables.boolTable[HomeScreen.constants[1]];
+public final class HomeScreen extends MenuScreen3 implements Renderable {
+	private boolean toggleOn = ConfigSync.boolTable[HomeScreen.constants[1]];
 	private TextEditor hostEditor;
 	private TextEditor mainEditor;
 	private TextEditor passEditor;
 	private String[] bannerLines;
 	private int animValue;
 	public static boolean enabledFlag;
-	private boolean altMode = ConstantTables.boolTable[HomeScreen.constants[1]];
+	private boolean altMode = ConfigSync.boolTable[HomeScreen.constants[1]];
 	private int velocity;
 	private Sprite4 centerItem;
 	private int menuState;
@@ -41,14 +41,14 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 	}
 
 	public HomeScreen() {
-		tipIndex = ConstantTables.intValues[constants[3]];
-		velocity = ConstantTables.intValues[constants[23]];
-		speed = ConstantTables.intValues[constants[1]];
-		position = ConstantTables.intValues[constants[7]];
-		timeStep = ConstantTables.intValues[constants[24]];
+		tipIndex = ConfigSync.intValues[constants[3]];
+		velocity = ConfigSync.intValues[constants[23]];
+		speed = ConfigSync.intValues[constants[1]];
+		position = ConfigSync.intValues[constants[7]];
+		timeStep = ConfigSync.intValues[constants[24]];
 		pendingName = new String(new char[constants[1]]);
 		instance = this;
-		altMode = ConstantTables.boolTable[constants[1]];
+		altMode = ConfigSync.boolTable[constants[1]];
 		// currentTimeMillis is non-negative, so the seed lies in 0..8. The values constants[10]
 		// and constants[12] are replaced by constants[8].
 		if (!notEqual((MathUtil.seed = (byte) (System.currentTimeMillis() % 9L)), constants[10])
@@ -62,22 +62,22 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 		} else {
 			bottomY = Engine3.halfHeight - constants[27];
 		}
-		animValue = ConstantTables.intValues[constants[2]];
+		animValue = ConfigSync.intValues[constants[2]];
 		// centerX becomes the width shared by all four editors: the screen width less a margin. A
 		// fixed table value replaces it when it falls below constants[29] or exceeds
 		// constants[31].
 		centerX = Engine3.screenWidth - constants[28];
 		if (isLess(centerX, constants[29])) {
-			centerX = ConstantTables.intValues[constants[30]];
+			centerX = ConfigSync.intValues[constants[30]];
 		}
 		if (isGreater(centerX, constants[31])) {
-			centerX = ConstantTables.intValues[constants[32]];
+			centerX = ConfigSync.intValues[constants[32]];
 		}
 		// boxY starts at the first field and grows by constants[36] per editor, so after
 		// construction it holds the host field's y.
 		boxY = Engine3.halfHeight - MenuScreen3.itemHeight - constants[10];
 		if (isAtMost(Engine3.screenHeight, constants[33]))
-			boxY = ConstantTables.intValues[constants[6]];
+			boxY = ConfigSync.intValues[constants[6]];
 		mainEditor = new TextEditor();
 		mainEditor.placeholder = Strings.loginNameLabel;
 		mainEditor.originX = Engine3.halfWidth - constants[34] - constants[35];
@@ -107,18 +107,18 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 		nameEditor.focused = (constants[1] != 0);
 		nameEditor.setMaxLength(constants[5]);
 		hostEditor = new TextEditor();
-		hostEditor.placeholder = ConstantTables.stringTable[constants[37]];
+		hostEditor.placeholder = ConfigSync.stringTable[constants[37]];
 		hostEditor.originX = Engine3.halfWidth - constants[34] - constants[35];
 		hostEditor.originY = (boxY += constants[36]);
 		hostEditor.maxWidth = centerX;
 		hostEditor.fieldRight = MenuScreen3.itemHeight + constants[5];
 		hostEditor.focused = (constants[1] != 0);
 		hostEditor.setMaxLength(constants[6]);
-		toggleOn = ConstantTables.boolTable[constants[3]];
+		toggleOn = ConfigSync.boolTable[constants[3]];
 		// Fields are prefilled only when serverAddress is set. An address starting with the
 		// stringTable prefix clears both fields instead.
 		if (isNotNull(GamePanel.serverAddress)) {
-			if (GamePanel.serverAddress.startsWith(ConstantTables.stringTable[constants[38]])) {
+			if (GamePanel.serverAddress.startsWith(ConfigSync.stringTable[constants[38]])) {
 				mainEditor.setText(new String(new char[constants[1]]));
 				passEditor.setText(new String(new char[constants[1]]));
 			} else {
@@ -126,7 +126,7 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 				passEditor.setText(GamePanel.previousServer);
 			}
 		}
-		menuState = ConstantTables.intValues[constants[1]];
+		menuState = ConfigSync.intValues[constants[1]];
 		firstItem = new Sprite4(Strings.acceptLabel, this, constants[39], null);
 		centerItem = new Sprite4(Strings.toggleOffLabel, this, constants[40], null);
 		quitItem = new Sprite4(Strings.submitLabel, this, constants[41], null);
@@ -288,10 +288,10 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 					}
 					if (isNonZero(hostEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
 						if (isZero(hostEditor.focused ? 1 : 0)) {
-							BitmapFont.fontVariant6.drawText(graphics, ConstantTables.stringTable[constants[58]],
+							BitmapFont.fontVariant6.drawText(graphics, ConfigSync.stringTable[constants[58]],
 									hostEditor.originX + constants[10], hostEditor.originY + constants[10], constants[1]);
 						} else {
-							BitmapFont.fontVariant8.drawText(graphics, ConstantTables.stringTable[constants[58]],
+							BitmapFont.fontVariant8.drawText(graphics, ConfigSync.stringTable[constants[58]],
 									hostEditor.originX + constants[10], hostEditor.originY + constants[10], constants[1]);
 						}
 					}
@@ -310,7 +310,7 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 							nameEditor.originX - constants[36], nameEditor.originY - constants[3], constants[1]);
 					BitmapFont.fontVariant6.drawText(graphics, Strings.passwordShortLabel,
 							nameEditor.originX - constants[36], nameEditor.originY + constants[59], constants[1]);
-					BitmapFont.fontVariant6.drawText(graphics, ConstantTables.stringTable[constants[58]],
+					BitmapFont.fontVariant6.drawText(graphics, ConfigSync.stringTable[constants[58]],
 							hostEditor.originX - constants[36], hostEditor.originY + constants[10], constants[1]);
 				}
 			}
@@ -326,7 +326,7 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 			}
 		}
 		// The footer is drawn on every path, constants[10] in from the top-right corner.
-		String footer = ConstantTables.stringTable[constants[61]];
+		String footer = ConfigSync.stringTable[constants[61]];
 		BitmapFont.fontVariant8.drawText(graphics, footer, Engine3.screenWidth - constants[10], constants[10],
 				constants[3]);
 		// The base class draws last, over everything above.
@@ -353,7 +353,7 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 		if (isNotNull(Engine3.audioMixer))
 			Engine3.audioMixer = new ScrollableMenu2();
 		Engine3.drawEnabled2 = (constants[1] != 0);
-		super.rightRegion = rightItem = new Sprite4(ConstantTables.stringTable[constants[21]], this, constants[22],
+		super.rightRegion = rightItem = new Sprite4(ConfigSync.stringTable[constants[21]], this, constants[22],
 				null);
 	}
 
@@ -418,7 +418,7 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 			return;
 		case 1003:
 			try {
-				Launcher3.instance.loadScreen(ConstantTables.stringTable[constants[63]]);
+				Launcher3.instance.loadScreen(ConfigSync.stringTable[constants[63]]);
 			} catch (ResourceException e) {
 				e.printStackTrace();
 			}
@@ -427,7 +427,7 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 			// The list is rebuilt on every call. When hasUpdate is clear, a stored byte of 1
 			// selects the On item and any other value the Off item. Alt mode is listed only with
 			// hasUpdate, and quit only while this screen is Engine3.gameState.
-			SyncVector3 items = new SyncVector3();
+			SyncVector items = new SyncVector();
 			char[] key = new char[constants[60]];
 			key[constants[1]] = (char) constants[64];
 			key[constants[3]] = (char) constants[17];
@@ -455,7 +455,7 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 			if (isNonZero(Engine3.hasUpdate ? 1 : 0))
 				items.addElement(new Sprite4(
 						new StringBuilder().append(Strings.altModeLabel)
-								.append(ConstantTables.stringTable[constants[73]])
+								.append(ConfigSync.stringTable[constants[73]])
 								.append(Engine3.altMode ? Strings.altModeOnText : Strings.altModeOffText).toString(),
 						this, constants[74], null));
 			if (isSame(Engine3.gameState, this))
@@ -465,8 +465,8 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 		}
 		case 1005:
 			Engine3.addPanel(Strings.infoText,
-					new Sprite4(ConstantTables.stringTable[constants[77]], this, constants[78], null),
-					new Sprite4(ConstantTables.stringTable[constants[79]], this, constants[80], null));
+					new Sprite4(ConfigSync.stringTable[constants[77]], this, constants[78], null),
+					new Sprite4(ConfigSync.stringTable[constants[79]], this, constants[80], null));
 			return;
 		case 1006:
 			Engine3.addPanel(Strings.exitPrompt, new Sprite4(Strings.yesLabel, this, constants[81], null),
@@ -507,7 +507,7 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 			Engine3.overlay.show();
 			return;
 		case 2003:
-			Launcher3.runCommand(ConstantTables.stringTable[constants[87]]);
+			Launcher3.runCommand(ConfigSync.stringTable[constants[87]]);
 			return;
 		case 2001:
 			if (isNonZero(toggleOn ? 1 : 0))
@@ -558,14 +558,14 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 				Engine3.logWindow.setText(
 						new StringBuilder().append(Strings.registerPromptParts[constants[1]])
 								.append(new String(separator)).append(mainEditor.getText())
-								.append(ConstantTables.stringTable[constants[83]])
+								.append(ConfigSync.stringTable[constants[83]])
 								.append(Strings.registerPromptParts[constants[3]]).toString(),
 						new Sprite4(Strings.yesLabel, this, constants[84], null), (Sprite4) null,
 						new Sprite4(Strings.cancelLabel, Engine3.serverAddress, constants[82], null));
 				Engine3.activeLayer = Engine3.logWindow;
 				return;
 			}
-			Engine3.addPanel(ConstantTables.stringTable[constants[85]],
+			Engine3.addPanel(ConfigSync.stringTable[constants[85]],
 					new Sprite4(Strings.continueLabel, this, constants[86], null),
 					new Sprite4(Strings.cancelLabel, Engine3.serverAddress, constants[82], null));
 			return;
@@ -575,7 +575,7 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 					constants[1]);
 			return;
 		case 2005:
-			Engine3.addPanel(ConstantTables.stringTable[constants[89]],
+			Engine3.addPanel(ConfigSync.stringTable[constants[89]],
 					new Sprite4(Strings.acceptLabel, this, constants[90], null),
 					new Sprite4(Strings.cancelLabel, Engine3.serverAddress, constants[82], null));
 			return;
@@ -672,7 +672,7 @@ public final class HomeScreen extends MenuScreen3 implements Callback {
 			Level.getInstance().start();
 			return;
 		case 20052:
-			Launcher3.runCommand(ConstantTables.stringTable[constants[87]]);
+			Launcher3.runCommand(ConfigSync.stringTable[constants[87]]);
 			return;
 		case 200421: {
 			// Same connect sequence as submitName, but sends the stored pendingName as a single

@@ -84,7 +84,7 @@ public final class HomingShot extends EventHub
     }
 
     @Override
-    public final void dispatch(ScaledCanvas2 g)
+    public final void dispatch(Canvas5 g)
     {
         // Enemy shots pick a tile frame from the global counter modulo a per-mode cycle, so all
         // enemy shots of one mode animate in step. Modes 44 and 45 reuse the frames of mode 41.

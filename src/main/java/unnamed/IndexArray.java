@@ -28,7 +28,7 @@ public class IndexArray implements IndexData
             maxIndices = IndexArray.constants[0];
         }
         // Two bytes per short index, so 6 indices request 12 bytes.
-        this.buffer = BufferUtils.l1Il1Il1Il1Il(maxIndices * IndexArray.constants[2]);
+        this.buffer = BufferUtils.newUnsafeByteBuffer(maxIndices * IndexArray.constants[2]);
         (this.shortBuffer = this.buffer.asShortBuffer()).flip();
         // Flipping the fresh buffers sets both limits to 0, so no indices are reported until
         // setIndices runs.

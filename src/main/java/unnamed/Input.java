@@ -337,7 +337,7 @@ public final class Input extends GameMenu implements Callback3 {
         else {
             GameLoop.firstRun = (Input.constants[0] != 0);
         }
-        Board.baselineCopy = GameLoop.baseline;
+        Board.savedBaseline = GameLoop.baseline;
         if (equal(GameLoop.displayMode, Input.constants[5])) {
             GameLoop.applyLayout(Input.constants[0]);
         }

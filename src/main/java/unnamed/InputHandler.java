@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Routes Task2 callbacks to the node that currently has focus. TextFieldNote, TextNote and NavNote
+ * Routes Task2 callbacks to the node that currently has focus. Choice, ItemList3 and OptionGroup
  * nodes get their own handlers, and any other case, including no node, goes to UnitScaler.instance
  * if one exists.
  */
@@ -118,13 +118,13 @@ public final class InputHandler implements Task2 {
 	
 	@Override
 	public void appendChar(final char c) {
-		// The type checks run in this order, so TextFieldNote wins over the others. getCurrent is
+		// The type checks run in this order, so Choice wins over the others. getCurrent is
 		// null until setMode creates the app, and null matches no instanceof, so early input goes
 		// to UnitScaler.
-		Note note = this.getCurrent();
+		Component note = this.getCurrent();
 		Label_0098: {
-			if (isNonZero((note instanceof TextFieldNote) ? 1 : 0)) {
-				TextFieldPainter.handleKeyAction((TextFieldNote)note, c);
+			if (isNonZero((note instanceof Choice) ? 1 : 0)) {
+				TextFieldPainter.handleKeyAction((Choice)note, c);
 				"".length();
 				if (-2 >= 0) {
 					return;
@@ -132,8 +132,8 @@ public final class InputHandler implements Task2 {
 				break Label_0098;
 			}
 			else {
-				if (isNonZero((note instanceof TextNote) ? 1 : 0)) {
-					TextDispatcher.dispatch((TextNote)note, c);
+				if (isNonZero((note instanceof ItemList3) ? 1 : 0)) {
+					TextDispatcher.dispatch((ItemList3)note, c);
 					"".length();
 					if (((190 + 81 - 174 + 94 ^ 21 + 108 - 128 + 152) & (40 + 32 - 68 + 167 ^ 135 + 48 - 75 + 33 ^ -" ".length())) != 0x0) {
 						return;
@@ -141,8 +141,8 @@ public final class InputHandler implements Task2 {
 					break Label_0098;
 				}
 				else {
-					if (isNonZero((note instanceof NavNote) ? 1 : 0)) {
-						NavDispatcher.dispatch((NavNote)note, c);
+					if (isNonZero((note instanceof OptionGroup) ? 1 : 0)) {
+						NavDispatcher.dispatch((OptionGroup)note, c);
 						"".length();
 						if (3 != 3) {
 							return;
@@ -171,10 +171,10 @@ public final class InputHandler implements Task2 {
 	@Override
 	public void seek(final int n) {
 		// Same routing as appendChar, except the fallback also reports onMovedAxis.
-		Note note = this.getCurrent();
+		Component note = this.getCurrent();
 		Label_0094: {
-			if (isNonZero((note instanceof TextFieldNote) ? 1 : 0)) {
-				TextFieldPainter.handleKeyAction((TextFieldNote)note, n);
+			if (isNonZero((note instanceof Choice) ? 1 : 0)) {
+				TextFieldPainter.handleKeyAction((Choice)note, n);
 				"".length();
 				if (-" ".length() >= "   ".length()) {
 					return;
@@ -182,8 +182,8 @@ public final class InputHandler implements Task2 {
 				break Label_0094;
 			}
 			else {
-				if (isNonZero((note instanceof TextNote) ? 1 : 0)) {
-					TextDispatcher.dispatch((TextNote)note, n);
+				if (isNonZero((note instanceof ItemList3) ? 1 : 0)) {
+					TextDispatcher.dispatch((ItemList3)note, n);
 					"".length();
 					if ("  ".length() < 0) {
 						return;
@@ -191,8 +191,8 @@ public final class InputHandler implements Task2 {
 					break Label_0094;
 				}
 				else {
-					if (isNonZero((note instanceof NavNote) ? 1 : 0)) {
-						NavDispatcher.dispatch((NavNote)note, n);
+					if (isNonZero((note instanceof OptionGroup) ? 1 : 0)) {
+						NavDispatcher.dispatch((OptionGroup)note, n);
 						"".length();
 						if (3 >= (30 + 140 - 132 + 152 ^ 134 + 5 - 134 + 181)) {
 							return;
@@ -219,10 +219,10 @@ public final class InputHandler implements Task2 {
 	}
 	
 	// True when the node is one of the types that take input themselves
-	private boolean isTextInput(final Note it) {
+	private boolean isTextInput(final Component it) {
 		int n;
 		// A null node matches none of the types, so it is treated as not taking input.
-		if (isZero((it instanceof TextNote) ? 1 : 0) && isZero((it instanceof TextFieldNote) ? 1 : 0) && !isNonZero((it instanceof NavNote) ? 1 : 0)) {
+		if (isZero((it instanceof ItemList3) ? 1 : 0) && isZero((it instanceof Choice) ? 1 : 0) && !isNonZero((it instanceof OptionGroup) ? 1 : 0)) {
 			n = InputHandler.constants2[1];
 		}
 		else {
@@ -287,10 +287,10 @@ public final class InputHandler implements Task2 {
 	@Override
 	public void setIndex(final int n) {
 		// Same routing as seek, but the fallback reports only onStateChanged.
-		Note note = this.getCurrent();
+		Component note = this.getCurrent();
 		Label_0095: {
-			if (isNonZero((note instanceof TextFieldNote) ? 1 : 0)) {
-				TextFieldPainter.handleKeyAction((TextFieldNote)note, n);
+			if (isNonZero((note instanceof Choice) ? 1 : 0)) {
+				TextFieldPainter.handleKeyAction((Choice)note, n);
 				"".length();
 				if ("   ".length() <= " ".length()) {
 					return;
@@ -298,8 +298,8 @@ public final class InputHandler implements Task2 {
 				break Label_0095;
 			}
 			else {
-				if (isNonZero((note instanceof TextNote) ? 1 : 0)) {
-					TextDispatcher.dispatch((TextNote)note, n);
+				if (isNonZero((note instanceof ItemList3) ? 1 : 0)) {
+					TextDispatcher.dispatch((ItemList3)note, n);
 					"".length();
 					if ((0x4A ^ 0x4E) < " ".length()) {
 						return;
@@ -307,8 +307,8 @@ public final class InputHandler implements Task2 {
 					break Label_0095;
 				}
 				else {
-					if (isNonZero((note instanceof NavNote) ? 1 : 0)) {
-						NavDispatcher.dispatch((NavNote)note, n);
+					if (isNonZero((note instanceof OptionGroup) ? 1 : 0)) {
+						NavDispatcher.dispatch((OptionGroup)note, n);
 						"".length();
 						if (((0x7D ^ 0x42) & ~(0x26 ^ 0x19)) >= (0x10 ^ 0x14)) {
 							return;
@@ -345,13 +345,13 @@ public final class InputHandler implements Task2 {
 	}
 	
 	@Override
-	public void attach(final Surface surface) {
-		Note note = this.getCurrent();
+	public void attach(final Painter2 surface) {
+		Component note = this.getCurrent();
 		Label_0116: {
-			// Paint checks TextNote before TextFieldNote, the reverse of the input methods. Each
+			// Paint checks ItemList3 before Choice, the reverse of the input methods. Each
 			// node gets a fresh ScaledCanvas, while the fallback paints on the raw surface.
-			if (isNonZero((note instanceof TextNote) ? 1 : 0)) {
-				TextDispatcher.dispatch(new ScaledCanvas(surface), (TextNote)note);
+			if (isNonZero((note instanceof ItemList3) ? 1 : 0)) {
+				TextDispatcher.dispatch(new ScaledCanvas(surface), (ItemList3)note);
 				"".length();
 				if (" ".length() < 0) {
 					return;
@@ -359,8 +359,8 @@ public final class InputHandler implements Task2 {
 				break Label_0116;
 			}
 			else {
-				if (isNonZero((note instanceof TextFieldNote) ? 1 : 0)) {
-					TextFieldPainter.paint(new ScaledCanvas(surface), (TextFieldNote)note);
+				if (isNonZero((note instanceof Choice) ? 1 : 0)) {
+					TextFieldPainter.paint(new ScaledCanvas(surface), (Choice)note);
 					"".length();
 					if (null != null) {
 						return;
@@ -368,8 +368,8 @@ public final class InputHandler implements Task2 {
 					break Label_0116;
 				}
 				else {
-					if (isNonZero((note instanceof NavNote) ? 1 : 0)) {
-						NavDispatcher.dispatch(new ScaledCanvas(surface), (NavNote)note);
+					if (isNonZero((note instanceof OptionGroup) ? 1 : 0)) {
+						NavDispatcher.dispatch(new ScaledCanvas(surface), (OptionGroup)note);
 						"".length();
 						if ("   ".length() == 0) {
 							return;
@@ -385,8 +385,8 @@ public final class InputHandler implements Task2 {
 	}
 	
 	@Override
-	public Note getCurrent() {
-		Note it;
+	public Component getCurrent() {
+		Component it;
 		// Null until setMode has created the app.
 		if (isNull(this.app)) {
 			it = null;
@@ -403,9 +403,9 @@ public final class InputHandler implements Task2 {
 	
 	@Override
 	public void release(final int n) {
-		final Note current = this.getCurrent();
-		// NavNote is not excluded here, so with a NavNote focused onMovedAxis still runs.
-		if (isZero((current instanceof TextNote) ? 1 : 0) && isZero((current instanceof TextFieldNote) ? 1 : 0) && isNotNull(UnitScaler.instance)) {
+		final Component current = this.getCurrent();
+		// OptionGroup is not excluded here, so with a OptionGroup focused onMovedAxis still runs.
+		if (isZero((current instanceof ItemList3) ? 1 : 0) && isZero((current instanceof Choice) ? 1 : 0) && isNotNull(UnitScaler.instance)) {
 			UnitScaler.instance.onMovedAxis(n);
 		}
 	}

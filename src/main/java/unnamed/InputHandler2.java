@@ -30,7 +30,7 @@ public final class InputHandler2 implements Task2 {
     }
 
     public InputHandler2(final int index) {
-        this.mode = DisplayConfig.modes[InputHandler2.constants[0]];
+        this.mode = ConfigSync.intValues[InputHandler2.constants[0]];
         this.index = index;
         String s;
         // Index zero gets the short root name. Any other index gets the longer name followed by
@@ -67,25 +67,25 @@ public final class InputHandler2 implements Task2 {
             s = String.valueOf(builder.append(new String(cs)).append(index + InputHandler2.constants[3]));
         }
         // This is a static field, so each new handler overwrites it and the last one built wins.
-        // begin() later copies it into AppInfo.appName.
+        // begin() later copies it into AppDataLocator.appName.
         NativeDrawer.rootDir = s;
     }
 
     @Override
     public void configure(final int mode, final boolean b, final int border_padding) {
         this.mode = mode;
-        // border_padding takes mode, while cell_size takes the third argument despite that
+        // defaultCellSize takes mode, while margin takes the third argument despite that
         // argument's name.
-        TileView.border_padding = mode;
-        TileView.cell_size = border_padding;
+        TileView.defaultCellSize = mode;
+        TileView.margin = border_padding;
         CoreEngine.initRandomState = b;
-        // With no joinHandler, the sizes and flag are still stored, but the loaders never run and
+        // With no TileView instance, the sizes and flag are still stored, but the loaders never run and
         // no TileAnimator is made.
-        if (isNull(TileView.joinHandler)) {
+        if (isNull(TileView.instance)) {
             return;
         }
-        TileView.joinHandler.updateFont(mode);
-        CoreEngine.applySettings();
+        TileView.instance.setCellSize(mode);
+        CoreEngine.refreshStatus();
         FontLoader.initFont();
         RegionLoader.initRegions();
         HeaderLoader.initHeader();
@@ -128,9 +128,9 @@ public final class InputHandler2 implements Task2 {
     }
 
     @Override
-    public void setRange(final int n, final int n2) {
-        if (isNotNull(TileView.joinHandler)) {
-            TileView.joinHandler.onResized(n, n2);
+    public void adjust(final int n, final int n2) {
+        if (isNotNull(TileView.instance)) {
+            TileView.instance.onResized(n, n2);
         }
     }
 
@@ -138,7 +138,7 @@ public final class InputHandler2 implements Task2 {
     public void attach(final Painter2 painter) {
         final Component current = this.getCurrent();
         // The check order decides which single painter runs. With a null current, drawing falls
-        // through to joinHandler.
+        // through to TileView.instance.
         if (isNonZero((current instanceof ItemList3) ? 1 : 0)) {
             StackedInput.paint(new ScaledGraphics(painter), (ItemList3) current);
         }
@@ -148,8 +148,8 @@ public final class InputHandler2 implements Task2 {
         else if (isNonZero((current instanceof OptionGroup) ? 1 : 0)) {
             OptionGroupInput.paint(new ScaledGraphics(painter), (OptionGroup) current);
         }
-        else if (isNotNull(TileView.joinHandler)) {
-            TileView.joinHandler.paint(painter);
+        else if (isNotNull(TileView.instance)) {
+            TileView.instance.paint(painter);
         }
     }
 
@@ -166,7 +166,7 @@ public final class InputHandler2 implements Task2 {
     }
 
     @Override
-    public void skip() {
+    public void pause() {
         try {
             // Any failure while disposing channels is ignored.
             ChannelRegistry.disposeChannels();
@@ -179,10 +179,10 @@ public final class InputHandler2 implements Task2 {
     }
 
     @Override
-    public void setIndex(final int n) {
+    public void seek(final int n) {
         final Component current = this.getCurrent();
-        // Choice is checked first. With no such screen, joinHandler gets both a state change and
-        // an axis move, whereas seek sends only the state change.
+        // Choice is checked first. With no such screen, TileView.instance gets both a state change and
+        // an axis move, whereas setIndex sends only the state change.
         if (isNonZero((current instanceof Choice) ? 1 : 0)) {
             TextWrapper.handleKey((Choice) current, n);
         }
@@ -192,16 +192,16 @@ public final class InputHandler2 implements Task2 {
         else if (isNonZero((current instanceof OptionGroup) ? 1 : 0)) {
             OptionGroupInput.handleInput((OptionGroup) current, n);
         }
-        else if (isNotNull(TileView.joinHandler)) {
-            TileView.joinHandler.onStateChanged(n);
-            TileView.joinHandler.onMovedAxis(n);
+        else if (isNotNull(TileView.instance)) {
+            TileView.instance.onStateChanged(n);
+            TileView.instance.onMovedAxis(n);
         }
     }
 
     @Override
-    public void aimAt(final int n, final int n2) {
-        if (isNotNull(TileView.joinHandler)) {
-            TileView.joinHandler.onBoundsChanged(n, n2);
+    public void setRange(final int n, final int n2) {
+        if (isNotNull(TileView.instance)) {
+            TileView.instance.onBoundsChanged(n, n2);
         }
     }
 
@@ -212,15 +212,15 @@ public final class InputHandler2 implements Task2 {
     }
 
     @Override
-    public void clearSelection() {
-        if (isNotNull(TileView.joinHandler)) {
-            ((TileView) TileView.joinHandler).selectedIndex = InputHandler2.constants[23];
-            TileView.joinHandler.focusedIndex = InputHandler2.constants[23];
+    public void detach() {
+        if (isNotNull(TileView.instance)) {
+            TileView.instance.handle = InputHandler2.constants[23];
+            TileView.instance.hintSize = InputHandler2.constants[23];
         }
     }
 
     @Override
-    public void pause() {
+    public void skip() {
         // While a list, choice or option-group screen is shown, the engine is not ticked.
         if (isNonZero(this.is_infernal_screen(this.getCurrent()) ? 1 : 0)) {
             return;
@@ -232,8 +232,8 @@ public final class InputHandler2 implements Task2 {
 
     @Override
     public void setPosition(final int n, final int n2) {
-        if (isNotNull(TileView.joinHandler)) {
-            TileView.joinHandler.onMoved(n, n2);
+        if (isNotNull(TileView.instance)) {
+            TileView.instance.onMoved(n, n2);
         }
     }
 
@@ -270,9 +270,9 @@ public final class InputHandler2 implements Task2 {
         }
         this.mode = n;
         ChannelRegistry.channelIndex = this.index;
-        TileView.border_padding = n;
+        TileView.defaultCellSize = n;
         ScaledGraphics.scale = n;
-        TileView.cell_size = n2;
+        TileView.margin = n2;
         CoreEngine.initRandomState = b;
         // The sizes are stored before the loaders run, in the same order as configure.
         FontLoader.initFont();
@@ -298,7 +298,7 @@ public final class InputHandler2 implements Task2 {
     }
 
     @Override
-    public void seek(final int n) {
+    public void setIndex(final int n) {
         final Component current = this.getCurrent();
         if (isNonZero((current instanceof Choice) ? 1 : 0)) {
             TextWrapper.handleKey((Choice) current, n);
@@ -309,8 +309,8 @@ public final class InputHandler2 implements Task2 {
         else if (isNonZero((current instanceof OptionGroup) ? 1 : 0)) {
             OptionGroupInput.handleInput((OptionGroup) current, n);
         }
-        else if (isNotNull(TileView.joinHandler)) {
-            TileView.joinHandler.onStateChanged(n);
+        else if (isNotNull(TileView.instance)) {
+            TileView.instance.onStateChanged(n);
         }
     }
 
@@ -326,8 +326,8 @@ public final class InputHandler2 implements Task2 {
         else if (isNonZero((current instanceof OptionGroup) ? 1 : 0)) {
             OptionGroupInput.handleInput((OptionGroup) current, c);
         }
-        else if (isNotNull(TileView.joinHandler) && isLessThan(c, InputHandler2.constants[24])) {
-            TileView.joinHandler.onStateChanged(c);
+        else if (isNotNull(TileView.instance) && isLessThan(c, InputHandler2.constants[24])) {
+            TileView.instance.onStateChanged(c);
         }
     }
 
@@ -351,8 +351,8 @@ public final class InputHandler2 implements Task2 {
     public void begin() {
         // Reapplies the stored mode. The scope is set only after setMode has created a handler.
         ScaledGraphics.scale = this.mode;
-        FileTransitionContext.unit = this.mode;
-        AppInfo.appName = NativeDrawer.rootDir;
+        ImageData.unit = this.mode;
+        AppDataLocator.appName = NativeDrawer.rootDir;
         if (isNotNull(this.handler)) {
             ScopeRegistry.setCurrent(ScopeRegistry.forOwner(MainApp2.instance));
         }
@@ -372,9 +372,9 @@ public final class InputHandler2 implements Task2 {
     public void release(final int n) {
         final Component current = this.getCurrent();
         // Only list and choice screens block this. An option-group screen still lets the axis
-        // release reach joinHandler.
-        if (isZero((current instanceof ItemList3) ? 1 : 0) && isZero((current instanceof Choice) ? 1 : 0) && isNotNull(TileView.joinHandler)) {
-            TileView.joinHandler.onMovedAxis(n);
+        // release reach TileView.instance.
+        if (isZero((current instanceof ItemList3) ? 1 : 0) && isZero((current instanceof Choice) ? 1 : 0) && isNotNull(TileView.instance)) {
+            TileView.instance.onMovedAxis(n);
         }
     }
 

@@ -15,9 +15,9 @@ public final class InputRouter2 implements Task2 {
    private int scale;
 
    public InputRouter2(int index) {
-      // This is the default scale until init or resize replaces it. shutdown writes whichever
+      // This is the default scale until setMode or configure replaces it. begin writes whichever
       // value is current back to the globals.
-      this.scale = Constants.intValues[numbers[0]];
+      this.scale = ConfigSync.intValues[numbers[0]];
       this.index = index;
       String title;
       // Index 0 gets the shorter title. Any other index gets the longer base plus the suffix index
@@ -51,25 +51,25 @@ public final class InputRouter2 implements Task2 {
          title = String.valueOf(builder.append(new String(chars)).append(index + numbers[3]));
       }
 
-      // AppInfo.name is static, so the most recently constructed instance sets it. shutdown copies
-      // it into Texts.appTitle.
-      AppInfo.name = title;
+      // FileStore.baseDir is static, so the most recently constructed instance sets it. begin copies
+      // it into AppDataLocator.appName.
+      FileStore.baseDir = title;
    }
 
    @Override
-   public void onPause() {
+   public void reset() {
       // Failures are swallowed so that pausing sound never throws back into the caller.
       try {
-         SoundEngine.pauseAll();
+         SoundEngine.updateAll();
       } catch (Throwable e) {
          return;
       }
    }
 
    @Override
-   public void onStop() {
+   public void process() {
       // Only an instance whose slot is active saves progress and settings.
-      if (!SlotTable2.isActive(this.index)) {
+      if (!SlotTable2.isPending(this.index)) {
          return;
       }
       if (Engine3.screen instanceof Level) {
@@ -83,7 +83,7 @@ public final class InputRouter2 implements Task2 {
    }
 
    @Override
-   public void setSize(int width, int height) {
+   public void adjust(int width, int height) {
       if (ScalingSurface.current != null) {
          ScalingSurface.current.onResized(width, height);
       }
@@ -91,8 +91,8 @@ public final class InputRouter2 implements Task2 {
    }
 
    @Override
-   public void keyReleased(int key) {
-      Component focused = this.getFocused();
+   public void setIndex(int key) {
+      Component focused = this.getCurrent();
       if (focused instanceof Choice) {
          TextEditorLayout.handleKey((Choice)focused, key);
       } else if (focused instanceof ItemList3) {
@@ -100,30 +100,30 @@ public final class InputRouter2 implements Task2 {
       } else if (focused instanceof OptionGroup) {
          OptionGroupEvents.handleKey((OptionGroup)focused, key);
       } else if (ScalingSurface.current != null) {
-         ScalingSurface.current.release(key);
+         ScalingSurface.current.onStateChanged(key);
       }
 
    }
 
    @Override
-   public void init(int scale, boolean autoStart, int mode) {
+   public void setMode(int scale, boolean autoStart, int mode) {
       // A second call after the engine has started is ignored, so launcher and scale keep their
       // first values.
       if (Engine3.started) {
          return;
       }
       this.scale = scale;
-      SoundEngine.activeIndex = this.index;
+      SoundEngine.statusCode = this.index;
       ScalingSurface.scale = scale;
       ScaledGraphics2.scale = scale;
       ScalingSurface.mode = mode;
       Engine3.autoStart = autoStart;
-      BitmapFont.reload();
-      ScrollableMenu2.reload();
-      MainScreen.reload();
+      BitmapFont.initFonts();
+      ScrollableMenu2.initFonts();
+      TextLayout3.initFonts();
       this.launcher = new Launcher3();
 
-      // If activation fails, init still goes on. launcher stays non-null, so getFocused keeps
+      // If activation fails, setMode still goes on. launcher stays non-null, so getCurrent keeps
       // consulting the registry.
       try {
          this.launcher.onActivate();
@@ -139,18 +139,18 @@ public final class InputRouter2 implements Task2 {
    }
 
    @Override
-   public void onHide() {
+   public void close() {
       try {
-         SoundEngine.pauseAll();
+         SoundEngine.updateAll();
       } catch (Throwable e) {
          return;
       }
    }
 
    @Override
-   public void onResume() {
+   public void pause() {
       try {
-         SoundEngine.resumeAll();
+         SoundEngine.releaseAll();
       } catch (Throwable e) {
          return;
       }
@@ -161,24 +161,24 @@ public final class InputRouter2 implements Task2 {
    }
 
    @Override
-   public void keyPressed(int key) {
-      Component focused = this.getFocused();
-      // Unlike keyReleased, a focused OptionGroup does not block this, so the surface still
+   public void release(int key) {
+      Component focused = this.getCurrent();
+      // Unlike setIndex, a focused OptionGroup does not block this, so the surface still
       // receives the key.
       if (!(focused instanceof ItemList3) && !(focused instanceof Choice) && ScalingSurface.current != null) {
-         ScalingSurface.current.removeOption(key);
+         ScalingSurface.current.onMovedAxis(key);
       }
 
    }
 
    @Override
-   public Component getFocused() {
-      // Returns null before init, so every input handler falls through to the surface.
-      return this.launcher == null ? null : ScopeRegistry.forOwner(Launcher3.scopeId).getNode();
+   public Component getCurrent() {
+      // Returns null before setMode, so every input handler falls through to the surface.
+      return this.launcher == null ? null : ScopeRegistry.forOwner(Launcher3.instance).getNode();
    }
 
    @Override
-   public void cancelPointer() {
+   public void detach() {
       if (ScalingSurface.current != null) {
          ((ScalingSurface)ScalingSurface.current).scaleOverride = numbers[23];
          ScalingSurface.current.activePointer = numbers[23];
@@ -187,7 +187,7 @@ public final class InputRouter2 implements Task2 {
    }
 
    @Override
-   public void moveTo(int x, int y) {
+   public void setPosition(int x, int y) {
       if (ScalingSurface.current != null) {
          ScalingSurface.current.onMoved(x, y);
       }
@@ -195,14 +195,14 @@ public final class InputRouter2 implements Task2 {
    }
 
    @Override
-   public void shutdown() {
+   public void begin() {
       // Engine3 is reset and cleared before the save check, so that check sees Engine3.screen as
       // it is after clearing.
       ScaledGraphics2.scale = this.scale;
-      ViewMetrics.scale = this.scale;
-      Texts.appTitle = AppInfo.name;
+      ImageData.unit = this.scale;
+      AppDataLocator.appName = FileStore.baseDir;
       if (this.launcher != null) {
-         ScopeRegistry.remove(ScopeRegistry.forOwner(Launcher3.scopeId));
+         ScopeRegistry.setCurrent(ScopeRegistry.forOwner(Launcher3.instance));
       }
       Engine3.reset();
       Engine3.clear();
@@ -217,9 +217,9 @@ public final class InputRouter2 implements Task2 {
    }
 
    @Override
-   public void onBack() {
+   public void skip() {
       // Back is ignored while an input widget has focus, so the active view is not left.
-      if (this.isInputWidget(this.getFocused())) {
+      if (this.isInputWidget(this.getCurrent())) {
          return;
       }
       if (Engine3.activeView != null) {
@@ -229,8 +229,8 @@ public final class InputRouter2 implements Task2 {
    }
 
    @Override
-   public void charTyped(char ch) {
-      Component focused = this.getFocused();
+   public void appendChar(char ch) {
+      Component focused = this.getCurrent();
       if (focused instanceof Choice) {
          TextEditorLayout.handleChar((Choice)focused, ch);
       } else if (focused instanceof ItemList3) {
@@ -238,14 +238,14 @@ public final class InputRouter2 implements Task2 {
       } else if (focused instanceof OptionGroup) {
          OptionGroupEvents.handleChar((OptionGroup)focused, ch);
       } else if (ScalingSurface.current != null && ch < numbers[24]) {
-         ScalingSurface.current.appendChar(ch);
+         ScalingSurface.current.onStateChanged(ch);
       }
 
    }
 
    @Override
-   public void keyTyped(int key) {
-      Component focused = this.getFocused();
+   public void seek(int key) {
+      Component focused = this.getCurrent();
       if (focused instanceof Choice) {
          TextEditorLayout.handleKey((Choice)focused, key);
       } else if (focused instanceof ItemList3) {
@@ -253,16 +253,16 @@ public final class InputRouter2 implements Task2 {
       } else if (focused instanceof OptionGroup) {
          OptionGroupEvents.handleKey((OptionGroup)focused, key);
       } else if (ScalingSurface.current != null) {
-         // A typed key acts as both a release and a removeOption on the surface.
-         ScalingSurface.current.release(key);
-         ScalingSurface.current.removeOption(key);
+         // A typed key acts as both an onStateChanged and an onMovedAxis on the surface.
+         ScalingSurface.current.onStateChanged(key);
+         ScalingSurface.current.onMovedAxis(key);
       }
 
    }
 
    @Override
-   public void paint(Painter2 painter) {
-      Component focused = this.getFocused();
+   public void attach(Painter2 painter) {
+      Component focused = this.getCurrent();
       if (focused instanceof ItemList3) {
          // A fresh ScaledGraphics2 wraps the painter for widgets on each call, while the surface
          // gets the raw painter.
@@ -278,19 +278,19 @@ public final class InputRouter2 implements Task2 {
    }
 
    @Override
-   public boolean isStarted() {
+   public boolean isReady() {
       return Engine3.started;
    }
 
    @Override
-   public void reloadFonts() {
-      BitmapFont.reload();
-      ScrollableMenu2.reload();
-      MainScreen.reload();
+   public void flush() {
+      BitmapFont.initFonts();
+      ScrollableMenu2.initFonts();
+      TextLayout3.initFonts();
    }
 
    @Override
-   public void resize(int scale, boolean autoStart, int mode) {
+   public void configure(int scale, boolean autoStart, int mode) {
       this.scale = scale;
       ScalingSurface.scale = scale;
       ScalingSurface.mode = mode;
@@ -300,20 +300,20 @@ public final class InputRouter2 implements Task2 {
       if (ScalingSurface.current == null) {
          return;
       }
-      ScalingSurface.current.rescale(scale);
+      ScalingSurface.current.setScale(scale);
       Engine3.relayout();
-      BitmapFont.reload();
-      ScrollableMenu2.reload();
-      MainScreen.reload();
+      BitmapFont.initFonts();
+      ScrollableMenu2.initFonts();
+      TextLayout3.initFonts();
       if (autoStart && Engine3.tileMap == null && Engine3.activeView != null) {
          Engine3.tileMap = new TileMap2();
       }
    }
 
    @Override
-   public void press(int x, int y) {
+   public void setRange(int x, int y) {
       if (ScalingSurface.current != null) {
-         ScalingSurface.current.onPressed(x, y);
+         ScalingSurface.current.onBoundsChanged(x, y);
       }
 
    }
@@ -324,7 +324,7 @@ public final class InputRouter2 implements Task2 {
    }
 
    @Override
-   public void clearDirty() {
+   public void clear() {
       // numbers is fixed after static init, so this sets the same value on every call.
       Engine3.dirty = numbers[1] != 0;
    }

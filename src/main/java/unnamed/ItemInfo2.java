@@ -8,7 +8,7 @@ public final class ItemInfo2 {
 
 	public short kind;
 
-	public boolean enabled = Strings.boolTable[constants[0]];
+	public boolean enabled = ConfigSync.boolTable[constants[0]];
 
 	private static int[] constants;
 
@@ -22,7 +22,7 @@ public final class ItemInfo2 {
 	}
 
 	/**
-	 * Argument order is kind before level. enabled is not set here and keeps its Strings.boolTable
+	 * Argument order is kind before level. enabled is not set here and keeps its ConfigSync.boolTable
 	 * default.
 	 */
 	public ItemInfo2(String text, short kind, short level) {

@@ -51,7 +51,7 @@ public final class ItemListBuilder implements Listener3 {
         }
     }
 
-    public final void applyTo(ScaledCanvas2 canvas) {
+    public final void applyTo(Canvas5 canvas) {
         if(isZero(isDisabled()?1:0)){
             return;
         }
@@ -111,7 +111,7 @@ public final class ItemListBuilder implements Listener3 {
     }
 
     @Override
-    public final void onEvent(int id, Object unused) {
+    public final void onAction(int id, Object unused) {
         // Inverse of the id assignment in load; assumes id came from one of those items.
         SlotTable2.setCurrentIndex(id - baseId);
     }
@@ -129,8 +129,8 @@ public final class ItemListBuilder implements Listener3 {
             return constants[1]!=0;
         } else {
             // Width and height are set only on a successful load.
-            this.firstIndex = ScaledCanvas2.widthOf(this.source);
-            this.pageSize = ScaledCanvas2.heightOf(this.source);
+            this.firstIndex = Canvas5.widthOf(this.source);
+            this.pageSize = Canvas5.heightOf(this.source);
             return constants[0]!=0;
         }
     }

@@ -5,34 +5,34 @@ import java.util.Vector;
 /**
  * Persists and manages a list of text items in a record store.
  */
-public final class ItemListStore implements ActionListener
+public final class ItemListStore implements Listener
 {
     // Panel shown when the list is empty
-    private Panel listPanel;
+    private ItemList3 listPanel;
     // List view of the stored items
     private Encoder recordStore;
     // Saves the items and leaves the screen
-    private Button saveButton = new Button(
-        Strings.stringTable[constants[0]],
+    private Descriptor4 saveButton = new Descriptor4(
+        ConfigSync.stringTable[constants[0]],
         constants[1],
         constants[2]);
     // Entry form for a new item
-    private Panel form;
+    private ItemList3 form;
     // Text field for entering a new item
-    private TextField textField;
+    private RangeItem textField;
     // Adds the entered text to the list
-    private Button addButton;
+    private Descriptor4 addButton;
     // Resource passed with each entry of the list view
-    private Font3 codec;
+    private ImageData codec;
     // Returns from the entry form to the list view
-    private Button showButton;
+    private Descriptor4 showButton;
     // Removes the selected item
-    private Button removeButton;
+    private Descriptor4 removeButton;
     // Items kept in memory
     private static Vector items;
     // Opens the entry form
-    private Button openButton = new Button(
-        Strings.stringTable[constants[3]],
+    private Descriptor4 openButton = new Descriptor4(
+        ConfigSync.stringTable[constants[3]],
         constants[2],
         constants[2]);
     // Lookup table of numeric constants
@@ -81,11 +81,11 @@ public final class ItemListStore implements ActionListener
      * Handles the buttons of the list view and of the entry form.
      */
     @Override
-    public final void onEvent(Button arg1, Event arg2) {
+    public final void onEvent(Descriptor4 arg1, Component arg2) {
         // Each branch ends in return, so one event triggers at most one action. The buttons are
         // compared by reference, not by label.
         if (isSame(arg1, saveButton)) {
-            openFile(Strings.stringTable[constants[27]]);
+            openFile(ConfigSync.stringTable[constants[27]]);
             String content;
             
             // Saving an empty list writes an empty text to block 1, so any previously saved items
@@ -102,7 +102,7 @@ public final class ItemListStore implements ActionListener
                 while (isLess(iteratorVar, items.size())) {
                     content = String.valueOf(new StringBuilder().append(content)
                     .append((String) items.elementAt(iteratorVar))
-                    .append(Strings.stringTable[constants[28]]));
+                    .append(ConfigSync.stringTable[constants[28]]));
                     iteratorVar++;
                     "".length();
                 }
@@ -111,28 +111,28 @@ public final class ItemListStore implements ActionListener
             
             // The screen switches only after the write. Write failures are swallowed in
             // writeToFile, so the screen still changes when saving fails.
-            Console4.forOwner(DialogHost.instance).attach(
+            ScopeRegistry.forOwner(DialogHost.instance).attach(
                 Display3.instance);
-            DateSet.logMessage(Strings.stringTable[constants[29]]);
+            DateSet.logMessage(ConfigSync.stringTable[constants[29]]);
             return;
         }
         
         if (isSame(arg1, openButton)) {
             // A new form and text field are built on each open, so text typed earlier is not kept.
             // Adding this registers the same handler for the form's buttons.
-            form = new Panel(Strings.stringTable[constants[30]]);
-            textField = new TextField(
-                Strings.stringTable[constants[31]],
+            form = new ItemList3(ConfigSync.stringTable[constants[30]]);
+            textField = new RangeItem(
+                ConfigSync.stringTable[constants[31]],
                 new String(new char[constants[11]]),
                 constants[32],
                 constants[11]);
             
-            form.add(textField);
-            form.add(addButton);
-            form.add(showButton);
-            form.add(this);
+            form.addChild(textField);
+            form.addChild(addButton);
+            form.addChild(showButton);
+            form.addChild(this);
             
-            Console4.forOwner(DialogHost.instance).attach(form);
+            ScopeRegistry.forOwner(DialogHost.instance).attach(form);
             return;
         }
         
@@ -196,7 +196,7 @@ public final class ItemListStore implements ActionListener
             // The text is read from block 1, the same block writeToFile replaces. The charset must
             // also match the one used in writeToFile.
             byte[] data = Codec3.open(new String(chars), constants[2] != 0).readBlock(constants[2]);
-            return new String(data, Strings.stringTable[constants[38]]);
+            return new String(data, ConfigSync.stringTable[constants[38]]);
         } catch (Exception e) {
             // Any failure, including a missing store or block, yields the fallback, which
             // parseItems treats as "nothing saved".
@@ -208,16 +208,16 @@ public final class ItemListStore implements ActionListener
      * Creates a new instance of {@link unnamed.ItemListStore}.
      */
     public ItemListStore() {
-        removeButton = new Button(
-            Strings.stringTable[constants[4]],
+        removeButton = new Descriptor4(
+            ConfigSync.stringTable[constants[4]],
             constants[2],
             constants[1]);
-        addButton = new Button(
-            Strings.stringTable[constants[5]],
+        addButton = new Descriptor4(
+            ConfigSync.stringTable[constants[5]],
             constants[6],
             constants[2]);
-        showButton = new Button(
-            Strings.stringTable[constants[7]],
+        showButton = new Descriptor4(
+            ConfigSync.stringTable[constants[7]],
             constants[1],
             constants[2]);
     }
@@ -229,16 +229,16 @@ public final class ItemListStore implements ActionListener
     public static void parseItems() {
         String rawData = decodeText(
             constants[2],
-            Strings.stringTable[constants[33]]);
+            ConfigSync.stringTable[constants[33]]);
         
         // Saved text that equals the fallback string is also treated as nothing saved. When this
         // returns, items is left unchanged.
-        if (isTrue(rawData.equals(Strings.stringTable[constants[33]]) ? 1 : 0)) {
+        if (isTrue(rawData.equals(ConfigSync.stringTable[constants[33]]) ? 1 : 0)) {
             return;
         }
         
         Vector parsedItems = new Vector();
-        String delimiter = Strings.stringTable[constants[28]];
+        String delimiter = ConfigSync.stringTable[constants[28]];
         
         // A final delimiter is added if missing, so the last entry is also terminated. For
         // example, "a" + d + "b" becomes "a" + d + "b" + d and yields "a" and "b". With a
@@ -307,14 +307,14 @@ public final class ItemListStore implements ActionListener
             // here.
             if (isEmpty(recordStore.getBlockCount())) {
                 recordStore.readInto(
-                    Strings.byteBlobs[constants[15]],
+                    ConfigSync.byteBlobs[constants[15]],
                     constants[11],
                     constants[11]);
                 "".length();
             }
             
             byte[] encodedData = content.getBytes(
-                Strings.stringTable[constants[38]]);
+                ConfigSync.stringTable[constants[38]]);
             
             // The whole list replaces the content of block 1 in one write, using the same charset
             // that decodeText reads with.
@@ -354,14 +354,14 @@ public final class ItemListStore implements ActionListener
         // If the collection is empty, show the empty-list panel
         if (isEmpty(items.size())) {
             // The empty-list panel offers no remove button, since there is nothing to select.
-            listPanel = new Panel(Strings.stringTable[constants[8]]);
-            listPanel.addLabel(Strings.stringTable[constants[9]]);
+            listPanel = new ItemList3(ConfigSync.stringTable[constants[8]]);
+            listPanel.addChild(ConfigSync.stringTable[constants[9]]);
             "".length();
             // Attach the save and open-form buttons
-            listPanel.add(saveButton);
-            listPanel.add(openButton);
-            listPanel.add(this);
-            Console4.forOwner(DialogHost.instance).attach(listPanel);
+            listPanel.addChild(saveButton);
+            listPanel.addChild(openButton);
+            listPanel.addChild(this);
+            ScopeRegistry.forOwner(DialogHost.instance).attach(listPanel);
             return;
         }
         
@@ -383,11 +383,11 @@ public final class ItemListStore implements ActionListener
             String fontName = new String(fontChars);
             // If loading fails, codec keeps its previous value, which is null before the first
             // successful load. The list is still built in that case.
-            codec = Font3.fromFile(fontName);
+            codec = ImageData.fromFile(fontName);
         } catch (Exception e) {}
         // Build the list view
         recordStore = new Encoder(
-            Strings.stringTable[constants[8]],
+            ConfigSync.stringTable[constants[8]],
             constants[15]);
         // Options are added in the order of items, so a view position and a list index refer to
         // the same item until either one changes.
@@ -406,7 +406,7 @@ public final class ItemListStore implements ActionListener
         recordStore.add(openButton);
         recordStore.add(removeButton);
         recordStore.add(this);
-        Console4.forOwner(DialogHost.instance).attach(recordStore);
+        ScopeRegistry.forOwner(DialogHost.instance).attach(recordStore);
     }
 
     /**

@@ -4,7 +4,7 @@ package unnamed;
  * A form of seven text fields stacked under their labels. At most one field is active at a time,
  * and it is chosen with keys, the pointer or the scroll animation. Event 1 sends all seven texts.
  */
-public final class ItemMenu extends Unit implements Updatable
+public final class ItemMenu extends Unit implements Drawable
 {
 
    private int limitY;
@@ -25,14 +25,14 @@ public final class ItemMenu extends Unit implements Updatable
 public ItemMenu()
 {
 	this.items = new ScrollingTextField[constants14[0]];
-	this.labels = Strings.stringTable2d[constants14[1]];
-	this.hints = Strings.stringTable2d[constants14[2]];
+	this.labels = ConfigSync.stringTable2d[constants14[1]];
+	this.hints = ConfigSync.stringTable2d[constants14[2]];
 	this.scrollBar = new ScrollAnimator();
 	// The static reference always points to the most recently constructed menu.
 	ItemMenu.instance = this;
 	this.anchorX = ActionController2.halfWidth - constants14[3];
-	this.anchorY = Strings.intValues[constants14[2]];
-	this.limitY = Strings.intValues[constants14[4]];
+	this.anchorY = ConfigSync.intValues[constants14[2]];
+	this.limitY = ConfigSync.intValues[constants14[4]];
 	this.maxHeight = ActionController2.screenHeight - constants14[5];
 	this.spanHeight = this.limitY - constants14[5];
 	// Centres the fields on halfWidth, because spanHeight (limitY - 40) is also their width.

@@ -268,7 +268,7 @@ public final class ItemMenu2 implements Listener3 {
                                         return;
                                     }
                                 } else {
-                                    this.handleEvent(this.hover.actionId, this.hover.payload);
+                                    this.onAction(this.hover.actionId, this.hover.payload);
                                     "".length();
                                     if (-" ".length() >= "   ".length()) {
                                         return;
@@ -286,7 +286,7 @@ public final class ItemMenu2 implements Listener3 {
                         }
                     } else if (isNonZero(GameLoop3.enabledFlags[constants[24]] ? 1 : 0)) {
                         if (isPositive(this.rootItem.actionId)) {
-                            this.handleEvent(this.rootItem.actionId, this.rootItem.payload);
+                            this.onAction(this.rootItem.actionId, this.rootItem.payload);
                             "".length();
                             if ("   ".length() == 0) {
                                 return;
@@ -733,7 +733,7 @@ public final class ItemMenu2 implements Listener3 {
     }
 
     @Override
-    public final void handleEvent(int id, Object payload) {
+    public final void onAction(int id, Object payload) {
         // Deleting an entry rebuilds the list from the navigator. There is one item per remaining
         // entry, carrying its position after the removal as payload, followed by the default and
         // close items.

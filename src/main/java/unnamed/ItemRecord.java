@@ -8,7 +8,7 @@ public final class ItemRecord {
 
 	public ItemEntry item;
 
-	public EntryList entryList;
+	public SyncVector entryList;
 
 	public int phase;
 
@@ -357,7 +357,7 @@ public final class ItemRecord {
 		record.item = item;
 
 		if (isNotNull(entryList)) {
-			record.entryList = new EntryList();
+			record.entryList = new SyncVector();
 			int index = constants[0];
 
 			while (isLess(index, entryList.size())) {

@@ -10,7 +10,7 @@ public class Launcher2 extends Toggle {
     public static Launcher2 instance;
 
     public final void stopEngine() {
-        ElectricEngine.getInstance().sendNameTitle();
+        PacketSender4.getInstance().sendNameTitle();
     }
 
     @Override
@@ -19,8 +19,8 @@ public class Launcher2 extends Toggle {
 
     static {
         initConstants76();
-        mode = (byte) ImageLoader.intValues[constants75[3]];
-        appName = ImageLoader.stringTable[constants75[0]];
+        mode = (byte) ConfigSync.intValues[constants75[3]];
+        appName = ConfigSync.stringTable[constants75[0]];
         // padding and filler both hold the same run of NUL characters that loadAndRun treats as no
         // app.
         padding = new String(new char[constants75[3]]);
@@ -74,8 +74,8 @@ public class Launcher2 extends Toggle {
         instance = this;
         engine = new GameLoop();
         engine.markInitialized();
-        appName = ImageLoader.stringTable[constants75[0]];
-        Console.log(new StringBuilder().append(ImageLoader.stringTable[constants75[1]]).append(appName).append(ImageLoader.stringTable[constants75[2]]).append(mode).toString());
+        appName = ConfigSync.stringTable[constants75[0]];
+        Console.log(new StringBuilder().append(ConfigSync.stringTable[constants75[1]]).append(appName).append(ConfigSync.stringTable[constants75[2]]).append(mode).toString());
         // The tick count is reset before a new input handler is installed.
         GameTicker.ticks = constants75[3];
         GameLoop.inputHandler = new GameTicker();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LevelScene extends ButtonController implements CommandListener {
+public final class LevelScene extends Display2 implements CommandListener {
    private static LevelScene instance;
    private static int[] constants;
    private int timer;
@@ -31,8 +31,8 @@ public final class LevelScene extends ButtonController implements CommandListene
       secondRow[constants[21]] = constants[46];
       table[constants[13]] = secondRow;
       animationTable = table;
-      paletteRow = ResourceTables.intTables[constants[43]];
-      frameTable = ResourceTables.intTables[constants[47]];
+      paletteRow = ConfigSync.intTable2d[constants[43]];
+      frameTable = ConfigSync.intTable2d[constants[47]];
    }
 
 
@@ -53,7 +53,7 @@ public final class LevelScene extends ButtonController implements CommandListene
    }
 
    public LevelScene() {
-      timer = ResourceTables.intValues[constants[0]];
+      timer = ConfigSync.intValues[constants[0]];
       if(isEqual(GameLoop2.columns, constants[1])) {
          ConnectionRegistry.frameTable(constants[1], constants[2]);
          // Centres the board horizontally: (screen columns - board width) / 2. A 320-wide screen
@@ -68,7 +68,7 @@ public final class LevelScene extends ButtonController implements CommandListene
 
       // The starting row comes from ResourceTables here. attach later replaces it with a value
       // taken from the frame counter.
-      row = ResourceTables.intValues[constants[7]];
+      row = ConfigSync.intValues[constants[7]];
       player = new TextEditor3();
       player.text = EncodedStringTable2.editorText;
       player.boxWidth = constants[8];
@@ -82,18 +82,18 @@ public final class LevelScene extends ButtonController implements CommandListene
       player.viewWidth = constants[12];
       player.ready = constants[13] != 0;
       player.setMode(constants[0]);
-      row = ResourceTables.intValues[constants[7]];
-      column = ResourceTables.intValues[constants[0]];
+      row = ConfigSync.intValues[constants[7]];
+      column = ConfigSync.intValues[constants[0]];
       super.primaryHandle = new Widget3(EncodedStringTable2.primaryButtonLabel, this, constants[14], null);
       super.secondaryHandle = new Widget3(EncodedStringTable2.secondaryButtonLabel, this, constants[15], null);
-      this.topBar = new Widget3(new String(new char[constants[0]]), this, constants[16], null, ConnectionRegistry.baseX + ConnectionRegistry.boardWidth / constants[3] - ButtonController.buttonWidth / constants[3], ConnectionRegistry.baseY + constants[17] + constants[18]);
-      this.bottomBar = new Widget3(new String(new char[constants[0]]), this, constants[19], null, ConnectionRegistry.baseX + ConnectionRegistry.boardWidth / constants[3] - ButtonController.buttonWidth / constants[3], ConnectionRegistry.baseY + constants[17] + constants[17]);
+      this.topBar = new Widget3(new String(new char[constants[0]]), this, constants[16], null, ConnectionRegistry.baseX + ConnectionRegistry.boardWidth / constants[3] - Display2.buttonWidth / constants[3], ConnectionRegistry.baseY + constants[17] + constants[18]);
+      this.bottomBar = new Widget3(new String(new char[constants[0]]), this, constants[19], null, ConnectionRegistry.baseX + ConnectionRegistry.boardWidth / constants[3] - Display2.buttonWidth / constants[3], ConnectionRegistry.baseY + constants[17] + constants[17]);
       // The editor's view starts as the tertiary handle, matching the initial focus on the editor.
       super.tertiaryHandle = player.view;
    }
 
    @Override
-   public final void draw(Renderer6 g) {
+   public final void draw(ScaledGraphics3 g) {
       int stage = constants[0];
 
       try {
@@ -168,9 +168,9 @@ public final class LevelScene extends ButtonController implements CommandListene
 
          int labelStage = constants[13];
          if(isNonZero(GameLoop2.clearFlags?1:0)) {
-            this.topBar.text = EncodedStringTable2.rowLabels[row];
+            this.topBar.title = EncodedStringTable2.rowLabels[row];
             this.topBar.draw(g);
-            this.bottomBar.text = EncodedStringTable2.encodedTextMatrix[row][column];
+            this.bottomBar.title = EncodedStringTable2.encodedTextMatrix[row][column];
             this.bottomBar.draw(g);
          } else {
             WidgetRenderer.drawBevelBox(this.topBar.originX, this.topBar.cachedTarget, this.topBar.parentLayer, this.topBar.originY, g);
@@ -189,8 +189,8 @@ public final class LevelScene extends ButtonController implements CommandListene
                WidgetRenderer.drawBevelBox(this.bottomBar.originX, this.bottomBar.cachedTarget, this.bottomBar.parentLayer, this.bottomBar.originY, g);
             }
 
-            TextRenderer.defaultFont.draw(g, EncodedStringTable2.rowLabels[row], ConnectionRegistry.baseX + constants[38], ConnectionRegistry.baseY + constants[39] + rowSpacing * constants[13], constants[3]);
-            TextRenderer.defaultFont.draw(g, EncodedStringTable2.encodedTextMatrix[row][column], ConnectionRegistry.baseX + constants[38], ConnectionRegistry.baseY + constants[39] + rowSpacing * constants[3], constants[3]);
+            ConstantTable.defaultFont.draw(g, EncodedStringTable2.rowLabels[row], ConnectionRegistry.baseX + constants[38], ConnectionRegistry.baseY + constants[39] + rowSpacing * constants[13], constants[3]);
+            ConstantTable.defaultFont.draw(g, EncodedStringTable2.encodedTextMatrix[row][column], ConnectionRegistry.baseX + constants[38], ConnectionRegistry.baseY + constants[39] + rowSpacing * constants[3], constants[3]);
          }
 
          // Recentres the editor every frame: baseX + boardWidth/2 - boxWidth/2. For example, baseX
@@ -203,7 +203,7 @@ public final class LevelScene extends ButtonController implements CommandListene
          // Resets the colour so later drawing does not inherit the last colour set here.
          g.setColor(constants[0]);
       } catch (Exception e) {
-         LogHelper.log(ResourceTables.stringTable[constants[40]] + stage);
+         LogHelper.log(ConfigSync.stringTable[constants[40]] + stage);
          e.printStackTrace();
       }
 
@@ -275,7 +275,7 @@ public final class LevelScene extends ButtonController implements CommandListene
    }
 
    @Override
-   public final void update() {
+   public final void updateButtons() {
       // direction is the focused menu entry and wraps both ways: stepping below 0 goes to the last
       // entry, and reaching the length goes back to 0.
       if(isNonZero(GameLoop2.lives[constants[3]]?1:0) && isNegative(--direction)) {
@@ -290,7 +290,7 @@ public final class LevelScene extends ButtonController implements CommandListene
       // updates. Focus 1 clears the tertiary handle, and focus 2 leaves it unchanged.
       if(isZero(direction)) {
          super.tertiaryHandle = player.view;
-         player.update();
+         player.tick();
       }
 
       if(isEqual(direction, constants[13])) {
@@ -319,12 +319,12 @@ public final class LevelScene extends ButtonController implements CommandListene
       }
 
       // A pointer press inside the editor strip moves focus back to the editor.
-      if(isNonZero(GameLoop2.pointerPressed?1:0) && isNonZero(GameLoop2.lastTick(ConnectionRegistry.baseX + constants[27], ConnectionRegistry.baseY + constants[28], ConnectionRegistry.boardWidth - constants[27], ButtonController.buttonHeight)?1:0)) {
+      if(isNonZero(GameLoop2.pointerPressed?1:0) && isNonZero(GameLoop2.lastTick(ConnectionRegistry.baseX + constants[27], ConnectionRegistry.baseY + constants[28], ConnectionRegistry.boardWidth - constants[27], Display2.buttonHeight)?1:0)) {
          direction = constants[0];
       }
 
       // This tick's input flags are handled above before GameLoop2.updateInput runs.
-      super.update();
+      super.updateButtons();
       GameLoop2.updateCounters();
       GameLoop2.updateInput();
    }

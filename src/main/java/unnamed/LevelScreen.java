@@ -26,7 +26,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
     }
 
     @Override
-    public void handleAction(int actionId, Object data) {
+    public void onAction(int actionId, Object data) {
         if (isEqual(actionId, constants[3])) {
             new MainMenu().register();
         }
@@ -42,25 +42,25 @@ public final class LevelScreen extends Cell3 implements Listener3 {
 
         // Each direction flag moves one axis and wraps to the opposite edge instead of stopping
         // there.
-        if (isTrue(Engine.enabledFlags[constants[6]] ? 1 : 0)) {
+        if (isTrue(GameLoop3.enabledFlags[constants[6]] ? 1 : 0)) {
             row--;
             if (isNegative(row)) {
                 row = (totalLevels - constants[2]) / columns;
             }
         }
-        if (isTrue(Engine.enabledFlags[constants[23]] ? 1 : 0)) {
+        if (isTrue(GameLoop3.enabledFlags[constants[23]] ? 1 : 0)) {
             row++;
             if (isGreater(row, (totalLevels - constants[2]) / columns)) {
                 row = constants[7];
             }
         }
-        if (isTrue(Engine.enabledFlags[constants[17]] ? 1 : 0)) {
+        if (isTrue(GameLoop3.enabledFlags[constants[17]] ? 1 : 0)) {
             col--;
             if (isNegative(col)) {
                 col = columns - constants[2];
             }
         }
-        if (isTrue(Engine.enabledFlags[constants[20]] ? 1 : 0)) {
+        if (isTrue(GameLoop3.enabledFlags[constants[20]] ? 1 : 0)) {
             col++;
             if (isAtLeast(col, columns)) {
                 col = constants[7];
@@ -76,17 +76,17 @@ public final class LevelScreen extends Cell3 implements Listener3 {
         // Stored before the confirm check, so a move and a confirm in the same frame load the cell
         // moved to.
         selectedIndex = targetIdx;
-        if (isTrue(Engine.enabledFlags[constants[5]] ? 1 : 0)) {
+        if (isTrue(GameLoop3.enabledFlags[constants[5]] ? 1 : 0)) {
             loadLevel(selectedIndex);
             return;
         }
-        if (isTrue(Engine.enabledFlags[constants[28]] ? 1 : 0)) {
+        if (isTrue(GameLoop3.enabledFlags[constants[28]] ? 1 : 0)) {
             new MainMenu().register();
             return;
         }
-        // Cells are scanned in index order. The first one for which Engine.isAreaFree returns true
+        // Cells are scanned in index order. The first one for which GameLoop3.isAreaFree returns true
         // is selected and loaded, so the lowest index wins.
-        if (isTrue(Engine.fullscreen ? 1 : 0)) {
+        if (isTrue(GameLoop3.fullscreen ? 1 : 0)) {
             var foundIdx = constants[7];
             while (isLess(foundIdx, totalLevels)) {
                 var fc = foundIdx % columns;
@@ -95,7 +95,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
                 // offsetX + 70.
                 var fx = offsetX + fc * (cellWidth + cellGap);
                 var fy = offsetY + fr * (cellHeight + cellGap);
-                if (isTrue(Engine.isAreaFree(fx, fy, cellWidth, cellHeight) ? 1 : 0)) {
+                if (isTrue(GameLoop3.isAreaFree(fx, fy, cellWidth, cellHeight) ? 1 : 0)) {
                     selectedIndex = foundIdx;
                     loadLevel(foundIdx);
                     return;
@@ -104,9 +104,9 @@ public final class LevelScreen extends Cell3 implements Listener3 {
             }
         }
         // Reached only when nothing was loaded and no menu opened. The early returns above skip
-        // Engine.initFlags.
+        // GameLoop3.initFlags.
         super.updateState();
-        Engine.initFlags();
+        GameLoop3.initFlags();
     }
 
     private static boolean isLess(int value, int limit) {
@@ -166,9 +166,9 @@ public final class LevelScreen extends Cell3 implements Listener3 {
     }
 
     @Override
-    public void applyTo(ScaledCanvas2 canvas) {
+    public void applyTo(Canvas5 canvas) {
         // Background first, so the cells paint over it.
-        Engine.render(canvas);
+        GameLoop3.render(canvas);
         var totalLevels = LevelCatalog.keys.length;
         for (var idx = constants[7]; isLess(idx, totalLevels); idx++) {
             var col = idx % columns;
@@ -234,7 +234,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
         super.register();
         // The selector becomes the right neighbour that applyTo hands to drawItemSlots.
         super.rightNeighbor = this.selector;
-        var width = Engine.frameTicks;
+        var width = GameLoop3.frameTicks;
         cellWidth = Math.min(constants[4], width / constants[5]);
         // Column count comes from the available width and is then clamped to a fixed range.
         columns = width / (cellWidth + cellGap);
@@ -270,8 +270,8 @@ public final class LevelScreen extends Cell3 implements Listener3 {
         // plus gap.
         var gridWidth = columns * cellWidth + (columns - constants[2]) * cellGap;
         var gridHeight = rows * cellHeight + (rows - constants[2]) * cellGap;
-        offsetX = Engine.halfWidth - gridWidth / constants[6];
-        offsetY = Engine.cycleCount - gridHeight / constants[6] - constants[10];
+        offsetX = GameLoop3.halfWidth - gridWidth / constants[6];
+        offsetY = GameLoop3.cycleCount - gridHeight / constants[6] - constants[10];
 
         // key under which the last chosen level is stored
         char[] keyChars = new char[constants[11]];
@@ -303,7 +303,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
      */
     private void loadLevel(int level) {
         if (isTrue(LevelCatalog.isExpired(level) ? 1 : 0)) {
-            Engine.dispatchOnly(LevelCatalog.describeKey(level));
+            GameLoop3.dispatchOnly(LevelCatalog.describeKey(level));
             return;
         }
         LevelCatalog.emptyString = LevelCatalog.values[level];

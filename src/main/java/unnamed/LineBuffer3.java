@@ -10,7 +10,7 @@ public final class LineBuffer3
     private static ListItem current;
     private static int frameIndex;
     private static int scrollOffset;
-    private static SyncVector3 entries;
+    private static SyncVector entries;
     private static int state;
     private static int targetWidth;
     private static int baseY;
@@ -19,7 +19,7 @@ public final class LineBuffer3
     static
     {
         initConstants();
-        LineBuffer3.entries = new SyncVector3();
+        LineBuffer3.entries = new SyncVector();
         LineBuffer3.state = ConfigSync.intValues[LineBuffer3.constants[18]];
         LineBuffer3.targetWidth = ConfigSync.intValues[LineBuffer3.constants[22]];
         LineBuffer3.baseY = ConfigSync.intValues[LineBuffer3.constants[12]];

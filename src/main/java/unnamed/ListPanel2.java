@@ -25,7 +25,7 @@ public final class ListPanel2 extends GameMenu
 
     public ListPanel2()
     {
-        // Seven cells, because the send in onMessage reads cells 0 to 6; labels and names need at
+        // Seven cells, because the send in handleMessage reads cells 0 to 6; labels and names need at
         // least seven entries each.
         cells = new TextField[ListPanel2.constants[0]];
         labels = ConfigSync.stringTable2d[ListPanel2.constants[1]];
@@ -162,7 +162,7 @@ public final class ListPanel2 extends GameMenu
 
     }
 
-    public final void onMessage(int code, Object data)
+    public final void handleMessage(int code, Object data)
     {
         switch(code)
         {

@@ -130,7 +130,7 @@ public final class ListRow extends SceneObject implements ActionHandler {
 		if (isLess(message.length(), constants[3])) {
 			p.lineWidth = constants[6];
 		}
-		if (isEqual(Settings.screenWidth, constants[7])) {
+		if (isEqual(GameLoop.screenWidth, constants[7])) {
 			p.lineWidth = constants[7];
 		}
 		p.textLines = Fonts.fontBold.wrapText(message,

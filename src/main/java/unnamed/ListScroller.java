@@ -188,7 +188,7 @@ public final class ListScroller implements Renderable {
 							PacketSender2.getInstance().sendFourBytes((byte) constants[3], Sprite10.getInstance().blockRef002.tileSheet.path, CoreEngine.highScoreTable.value, constants[1]);
 							listening = (constants[1] != 0);
 						}
-						LogWriter.write(ConfigSync.stringTable[constants[36]]);
+						ConsoleLog.log(ConfigSync.stringTable[constants[36]]);
 						Sprite10.getInstance().release();
 					}
 				} else {
@@ -246,7 +246,7 @@ public final class ListScroller implements Renderable {
 					PacketSender2.getInstance().sendFourBytes((byte) constants[3], Sprite10.getInstance().blockRef002.tileSheet.path, CoreEngine.highScoreTable.value, constants[1]);
 					listening = (constants[1] != 0);
 				}
-				LogWriter.write(ConfigSync.stringTable[constants[38]]);
+				ConsoleLog.log(ConfigSync.stringTable[constants[38]]);
 				Sprite10.getInstance().release();
 			} else {
 				if (ListScroller_isNonZero(CoreEngine.initialized ? 1 : 0)) {

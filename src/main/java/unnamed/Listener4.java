@@ -8,7 +8,7 @@ public interface Listener4 {
 
    void onStart();
 
-   void onEvent(Packet packet);
+   void onEvent(PacketBuffer packet);
 
    void onUpdate();
 }

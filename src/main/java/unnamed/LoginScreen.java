@@ -131,7 +131,7 @@ public final class LoginScreen extends Cell3 implements Listener3
     }
     
     @Override
-    public final void applyTo(final ScaledCanvas2 graphics) {
+    public final void applyTo(final Canvas5 graphics) {
         graphics.setPalette(constantTable[1]);
         graphics.fillScaledBox(constantTable[1], constantTable[1], GameLoop3.screenWidth, GameLoop3.screenHeight);
         GameLoop3.applyTo(graphics);
@@ -419,7 +419,7 @@ public final class LoginScreen extends Cell3 implements Listener3
     }
     
     @Override
-    public final void onMessage(final int n, final Object o) {
+    public final void onAction(final int n, final Object o) {
         switch (n) {
             case 1002: {
                 // Message 1002 switches to the four-field layout. Its back command carries id

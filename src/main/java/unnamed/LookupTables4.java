@@ -24,16 +24,16 @@ public final class LookupTables4 {
         // Must stay first, because every following line reads constants, which is null until this
         // call returns.
         initConstants();
-        // Reading Strings.intValues causes Strings to be initialized if it has not been yet. An
+        // Reading ConfigSync.intValues causes Strings to be initialized if it has not been yet. An
         // out-of-range constant throws here and fails this class's initialization.
-        primeSlot0Alt = Strings.intValues[LookupTables4.constants[0]];
-        primeSlot1 = Strings.intValues[LookupTables4.constants[1]];
-        primeSlot2 = Strings.intValues[LookupTables4.constants[2]];
-        primeSlot3 = Strings.intValues[LookupTables4.constants[3]];
-        primeSlot0 = Strings.intValues[LookupTables4.constants[4]];
-        primeSlot5 = Strings.intValues[LookupTables4.constants[5]];
-        primeSlot6 = Strings.intValues[LookupTables4.constants[6]];
-        primeSlot7 = Strings.intValues[LookupTables4.constants[7]];
+        primeSlot0Alt = ConfigSync.intValues[LookupTables4.constants[0]];
+        primeSlot1 = ConfigSync.intValues[LookupTables4.constants[1]];
+        primeSlot2 = ConfigSync.intValues[LookupTables4.constants[2]];
+        primeSlot3 = ConfigSync.intValues[LookupTables4.constants[3]];
+        primeSlot0 = ConfigSync.intValues[LookupTables4.constants[4]];
+        primeSlot5 = ConfigSync.intValues[LookupTables4.constants[5]];
+        primeSlot6 = ConfigSync.intValues[LookupTables4.constants[6]];
+        primeSlot7 = ConfigSync.intValues[LookupTables4.constants[7]];
 
         // Slots not assigned below stay null. Entries holding constants[14], which is -1, cannot
         // be used as indices into this table.
@@ -90,9 +90,9 @@ public final class LookupTables4 {
             LookupTables4.constants[23], LookupTables4.constants[23], LookupTables4.constants[23], LookupTables4.constants[14]
         };
 
-        // Shares the row array with Strings.intTable2d instead of copying it, so a write through
+        // Shares the row array with ConfigSync.intTable2d instead of copying it, so a write through
         // either name is seen by both.
-        rowTemplate = Strings.intTable2d[LookupTables4.constants[24]];
+        rowTemplate = ConfigSync.intTable2d[LookupTables4.constants[24]];
     }
 
     // Fills the index and value constants used by the static initializer.

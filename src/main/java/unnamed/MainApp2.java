@@ -83,7 +83,7 @@ public class MainApp2 extends Toggle
 		engine = new CoreEngine();
 		engine.resumeGame();
 		title = ConfigSync.stringTable[constants[0]];
-		LogWriter.write(String.valueOf(new StringBuilder()
+		ConsoleLog.log(String.valueOf(new StringBuilder()
 				.append(ConfigSync.stringTable[constants[1]]).append(title)
 				.append(ConfigSync.stringTable[constants[2]]).append(version)));
 		TickingCounter.tickCount = constants[3];

@@ -394,7 +394,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
    }
 
    @Override
-   public final void onMessage(int message, Object argument) {
+   public final void onAction(int message, Object argument) {
       // The missing breaks are deliberate: every listed message falls through to the same expiry
       // check, and a blocked menu drops the message. Other messages, 1002 included, are not gated.
       switch (message) {

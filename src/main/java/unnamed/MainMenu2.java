@@ -93,7 +93,7 @@ public final class MainMenu2 extends GameMenu implements Callback3
 
     // === Event Handling ===
     @Override
-    public final void onEvent(int eventType, Object data) {
+    public final void handleMessage(int eventType, Object data) {
         switch (eventType) {
             case 1000:
                 activateSelected();

@@ -5,7 +5,7 @@ package unnamed;
  * widens it to four fields (adding confirmation and a footer field). Focus is kept in fadeStep as
  * 0 to 3.
  */
-public final class MainMenuScreen extends Unit implements Updatable {
+public final class MainMenuScreen extends Unit implements Drawable {
     private int menuIndex = ConfigSync.intValues[46];
     private Widget2 activeButton;
     private boolean animating = ConfigSync.boolTable[0];

@@ -4,7 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 public final class MapLoader {
-   public boolean active = Constants.flags[0];
+   public boolean active = ConfigSync.boolTable[0];
    public long timestamp = 0L;
    public long expiresAt;
    public boolean completed;
@@ -18,7 +18,7 @@ public final class MapLoader {
    private TileMap[] tileDefs;
    public byte[] tileIds;
    private byte[][] frameData = new byte[4][];
-   private byte state = (byte)Constants.numbers[0];
+   private byte state = (byte)ConfigSync.intValues[0];
    private byte currentLayer;
    private byte cursor;
    private long deadline;
@@ -274,7 +274,7 @@ public final class MapLoader {
          }
       } catch (Exception e) {
          e.printStackTrace();
-         System.err.println(Constants.strings[421] + this.mapId);
+         System.err.println(ConfigSync.stringTable[421] + this.mapId);
       }
 
    }
@@ -390,7 +390,7 @@ public final class MapLoader {
          }
       } catch (Exception e) {
          e.printStackTrace();
-         System.err.println(Constants.strings[421] + this.mapId);
+         System.err.println(ConfigSync.stringTable[421] + this.mapId);
       }
 
    }
@@ -546,7 +546,7 @@ public final class MapLoader {
    }
 
    private boolean hasFlag;
-   public short mapId = (short)Constants.numbers[0];
+   public short mapId = (short)ConfigSync.intValues[0];
 
    private boolean isLoaded() {
       if(this.loaded) {
@@ -648,14 +648,14 @@ public final class MapLoader {
       this.active = active;
       this.loadCached((byte[])null);
       if(expiresAt == -1L) {
-         this.state = (byte)Constants.numbers[27];
+         this.state = (byte)ConfigSync.intValues[27];
       } else if(expiresAt == 0L) {
-         this.state = (byte)Constants.numbers[8];
+         this.state = (byte)ConfigSync.intValues[8];
       } else {
          // A value other than -1 or 0 is a duration, made absolute here. For example, 3000 means
          // now plus 3000 ms, which tick compares against in the timed state.
          this.expiresAt += System.currentTimeMillis();
-         this.state = (byte)Constants.numbers[14];
+         this.state = (byte)ConfigSync.intValues[14];
       }
 
    }

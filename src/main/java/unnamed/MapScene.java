@@ -34,7 +34,7 @@ public final class MapScene extends ClickableWidget implements Renderable
     private static int tileCol;
 
 
-    private int tileRow = Strings.intValues[constants[0]];
+    private int tileRow = ConfigSync.intValues[constants[0]];
 
 
     private static int selectedIndex;
@@ -71,8 +71,8 @@ public final class MapScene extends ClickableWidget implements Renderable
         pairTable = columns;
         // Also indexed by selectedIndex in render, so it needs at least as many entries as
         // stringArray2.
-        columnTable = Strings.intTable2d[constants[43]];
-        greyData = Strings.intTable2d[constants[47]];
+        columnTable = ConfigSync.intTable2d[constants[43]];
+        greyData = ConfigSync.intTable2d[constants[47]];
     }
 
 
@@ -306,7 +306,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         }
 
         // Initialize selection state and the inline input for the displayed pair.
-        selectedIndex = Strings.intValues[constants[7]];
+        selectedIndex = ConfigSync.intValues[constants[7]];
         textInput = new TextInputField();
         textInput.text = StringConstants.stringField136;
         textInput.width = constants[8];
@@ -321,8 +321,8 @@ public final class MapScene extends ClickableWidget implements Renderable
         textInput.height = constants[12];
         textInput.cursorVisible = constants[13] != 0;
         textInput.setMode(constants[0]);
-        selectedIndex = Strings.intValues[constants[7]];
-        tileCol = Strings.intValues[constants[0]];
+        selectedIndex = ConfigSync.intValues[constants[7]];
+        tileCol = ConfigSync.intValues[constants[0]];
         super.hoverArea = new Label2(StringConstants.stringField98, this, constants[14], null);
         super.clickArea = new Label2(StringConstants.stringField69, this, constants[15], null);
         // Create the two value labels, stacked below the input.
@@ -532,7 +532,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         }
         catch (Exception ex)
         {
-            LogWriter.write(new StringBuilder().append(Strings.stringTable[constants[40]]).append(step).toString());
+            ConsoleLog.log(new StringBuilder().append(ConfigSync.stringTable[constants[40]]).append(step).toString());
             ex.printStackTrace();
         }
     }

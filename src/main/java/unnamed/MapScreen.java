@@ -5,7 +5,7 @@ package unnamed;
  * its slot sets plus its label. Choosing a column, by keys or by pointer, loads its label after a
  * short delay; choosing one with no label attaches LevelScene instead.
  */
-public final class MapScreen extends ButtonController implements CommandListener
+public final class MapScreen extends Display2 implements CommandListener
 {
   private static int[] constants90;  
   
@@ -118,9 +118,9 @@ public final class MapScreen extends ButtonController implements CommandListener
         {
           // Details of the selected column are drawn above the boxes, at 45, 28 and 16 pixels over
           // baseY.
-          TextRenderer.constant16.drawText(q, EncodedStringTable2.encodedTextRow[constants90[18]] + ConfigSync.stringTable[constants90[27]] + labels[i], GameLoop2.frameBudget, baseY - constants90[28], constants90[1]);
-          TextRenderer.constant13.drawText(q, EncodedStringTable2.encodedTextRow[constants90[0]] + ConfigSync.stringTable[constants90[27]] + rightIndices[i], GameLoop2.frameBudget, baseY - constants90[29], constants90[1], TextRenderer.constant10);
-          TextRenderer.constant13.drawText(q, names[i], GameLoop2.frameBudget, baseY - constants90[26], constants90[1], TextRenderer.constant10);
+          ConstantTable.constant16.drawText(q, EncodedStringTable2.encodedTextRow[constants90[18]] + ConfigSync.stringTable[constants90[27]] + labels[i], GameLoop2.frameBudget, baseY - constants90[28], constants90[1]);
+          ConstantTable.constant13.drawText(q, EncodedStringTable2.encodedTextRow[constants90[0]] + ConfigSync.stringTable[constants90[27]] + rightIndices[i], GameLoop2.frameBudget, baseY - constants90[29], constants90[1], ConstantTable.constant10);
+          ConstantTable.constant13.drawText(q, names[i], GameLoop2.frameBudget, baseY - constants90[26], constants90[1], ConstantTable.constant10);
         }
       } else // compact layout: text is drawn under each column
       {
@@ -131,11 +131,11 @@ public final class MapScreen extends ButtonController implements CommandListener
         TileSet.drawTile(q, set3.slots[si3].tileIndex, x + BlockRenderer2.rotationOffsets[constants90[18]][constants90[1]][constants90[0]] + set3.slots[si3].shiftX, y - BlockRenderer2.rotationOffsets[constants90[18]][constants90[1]][constants90[1]] + set3.slots[si3].shiftY, constants90[18], constants90[18]);
         TileSet.drawTile(q, set1.slots[si4].tileIndex, x + BlockRenderer2.rotationOffsets[constants90[18]][constants90[18]][constants90[0]] + set1.slots[si4].shiftX, y - BlockRenderer2.rotationOffsets[constants90[18]][constants90[18]][constants90[1]] + set1.slots[si4].shiftY, constants90[18], constants90[18]);
         
-        TextRenderer.constant16.drawText(q, labels[i], x, baseY + (cellWidth / constants90[1]) + constants90[8], constants90[1]);
-        TextRenderer.constant13.drawText(q, EncodedStringTable2.encodedTextRow[constants90[0]] + ConfigSync.stringTable[constants90[27]] + rightIndices[i], x, baseY + (cellWidth / constants90[1]) + constants90[30], constants90[1]);
+        ConstantTable.constant16.drawText(q, labels[i], x, baseY + (cellWidth / constants90[1]) + constants90[8], constants90[1]);
+        ConstantTable.constant13.drawText(q, EncodedStringTable2.encodedTextRow[constants90[0]] + ConfigSync.stringTable[constants90[27]] + rightIndices[i], x, baseY + (cellWidth / constants90[1]) + constants90[30], constants90[1]);
         
         // Names are shown only on screens wider than 200.
-        if (GameLoop2.columns > constants90[9]) TextRenderer.constant13.drawText(q, names[i], x, baseY + (cellWidth / constants90[1]) + constants90[31], constants90[1]);
+        if (GameLoop2.columns > constants90[9]) ConstantTable.constant13.drawText(q, names[i], x, baseY + (cellWidth / constants90[1]) + constants90[31], constants90[1]);
       }
     }
     
@@ -293,7 +293,7 @@ public final class MapScreen extends ButtonController implements CommandListener
   }
 
   @Override
-  public final void handleMessage(int command, Object param)
+  public final void onMessage(int command, Object param)
   {
     switch (command)
     {

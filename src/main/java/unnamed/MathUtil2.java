@@ -307,7 +307,7 @@ public final class MathUtil2 {
 	public static int randomUpTo(int bound) {
 		return random.nextInt(bound);
 	}
-	public static void negate(ScaledCanvas2 graphics) {
+	public static void negate(Canvas5 graphics) {
 		graphics.setScaledPosition(-graphics.getWidth(), -graphics.getHeight());
 		graphics.fillScaledRect(constants[1], constants[1], GameLoop3.frameTicks,
 				GameLoop3.screenHeight);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MazeView extends MenuScreen3 implements Callback {
+public final class MazeView extends MenuScreen3 implements Renderable {
     private int cellWidth;
     private int cellHeight = Config.intValues[41];
     private int gap = Config.intValues[15];
@@ -48,7 +48,7 @@ public final class MazeView extends MenuScreen3 implements Callback {
     }
 
     @Override
-    public void handleEvent(int eventId, Object payload) {
+    public void handleMessage(int eventId, Object payload) {
         // 9999 is the id given to the back icon sprite.
         if (isEqual(eventId, 9999)) {
             new GamePanel().show();

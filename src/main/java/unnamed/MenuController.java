@@ -20,7 +20,7 @@ public final class MenuController implements CommandListener {
    }
 
    /**
-    * Command ids are baseId plus the slot index, so onItemSelected can recover the index by
+    * Command ids are baseId plus the slot index, so onMessage can recover the index by
     * subtracting baseId.
     */
    private static final int baseId = ConfigSync.intValues[constants[19]];
@@ -185,7 +185,7 @@ public final class MenuController implements CommandListener {
    }
 
    @Override
-   public final void onItemSelected(int commandId, Object source) {
+   public final void onMessage(int commandId, Object source) {
       // Undoes the id offset: id baseId + 2 selects slot 2.
       SlotTable2.setCurrentIndex(commandId - baseId);
    }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Horizontal scrolling menu of MessageRecord items laid out along x, each itemHeight wide. The
+ * Horizontal scrolling menu of Widget3 items laid out along x, each itemHeight wide. The
  * scroll fields are static, so all instances share one scroll state.
  */
 public final class MenuList implements CommandListener {
@@ -27,8 +27,8 @@ public final class MenuList implements CommandListener {
 	private boolean moving, stepOdd;
 	private int[] velocityHistory;
 
-	private MessageRecord popupItem = new MessageRecord(EncodedStringTable2.encodedText018, 0);
-	private MessageRecord headerItem, hoverItem;
+	private Widget3 popupItem = new Widget3(EncodedStringTable2.encodedText018, 0);
+	private Widget3 headerItem, hoverItem;
 
 	static {
 		markerImage = GameLoop2.loadImage(new String(new char[]{47, 104, 100, 47, 98, 116, 110, 108, 66, 105, 103, 48, 46, 112, 110, 103}));
@@ -36,11 +36,11 @@ public final class MenuList implements CommandListener {
 	}
 
 	public MenuList() {
-		MessageRecord header;
+		Widget3 header;
 		if (GameLoop2.clearFlags) {
 			header = null;
 		} else {
-			header = new MessageRecord(EncodedStringTable2.menuLabel, 0, GameLoop2.columns - 71, GameLoop2.baseX - ButtonController.baseX + 1);
+			header = new Widget3(EncodedStringTable2.menuLabel, 0, GameLoop2.columns - 71, GameLoop2.baseX - Display2.baseX + 1);
 		}
 		headerItem = header;
 		hoverItem = null;
@@ -70,9 +70,9 @@ public final class MenuList implements CommandListener {
 						g.drawImage(markerImage, topOffset + i * itemHeight + 1, viewY + 1, 0);
 					}
 
-					String[] lines = ((MessageRecord) items.elementAt(i)).lines;
+					String[] lines = ((Widget3) items.elementAt(i)).lines;
 					if (lines == null) {
-						lines = new String[]{((MessageRecord) items.elementAt(i)).text};
+						lines = new String[]{((Widget3) items.elementAt(i)).title};
 					}
 					// Centres the text block vertically at 14 px per line, e.g. viewHeight 60 and
 					// 2 lines give (60 - 28) / 2 + 1 = 17.
@@ -96,9 +96,9 @@ public final class MenuList implements CommandListener {
 						g.drawImage(markerImage, topOffset + i * itemHeight + 1, viewY + 1 - 23, 0);
 					}
 
-					String[] lines = ((MessageRecord) items.elementAt(i)).lines;
+					String[] lines = ((Widget3) items.elementAt(i)).lines;
 					if (lines == null) {
-						lines = new String[]{((MessageRecord) items.elementAt(i)).text};
+						lines = new String[]{((Widget3) items.elementAt(i)).title};
 					}
 					int startY = viewY + (viewHeight - lines.length * 14) / 2 + 1 - 23;
 					for (int j = 0; j < lines.length; j++) {
@@ -119,7 +119,7 @@ public final class MenuList implements CommandListener {
 	}
 
 	@Override
-	public final void handleEvent(int eventId, Object payload) {
+	public final void onMessage(int eventId, Object payload) {
 		if (eventId == 1000) {
 			TextPanel3 itemPanel = (TextPanel3) payload;
 			// Rebuilds the list from the registry after the panel is removed. Each entry gets
@@ -131,20 +131,20 @@ public final class MenuList implements CommandListener {
 			int i = 0;
 			while (i < Registry2.getInstance().entries.size()) {
 				TextPanel3 entry = (TextPanel3) Registry2.getInstance().entries.elementAt(i);
-				items.addElement(new MessageRecord(entry.title, (CommandListener) null, 12001, new Integer(i)));
+				items.addElement(new Widget3(entry.title, (CommandListener) null, 12001, new Integer(i)));
 				i++;
 			}
 
-			items.addElement(new MessageRecord(EncodedStringTable2.backText, (CommandListener) null, 12006, null));
-			items.addElement(new MessageRecord(EncodedStringTable2.encodedText183, (CommandListener) null, 12008, null));
+			items.addElement(new Widget3(EncodedStringTable2.backText, (CommandListener) null, 12006, null));
+			items.addElement(new Widget3(EncodedStringTable2.encodedText183, (CommandListener) null, 12008, null));
 
 			int j = 0;
 			while (j < items.size()) {
-				MessageRecord rec = (MessageRecord) items.elementAt(j);
+				Widget3 rec = (Widget3) items.elementAt(j);
 				// itemHeight is also the item width along the scroll axis, so text wider than that
 				// less 8 px is wrapped into lines.
-				if (ConstantTable.constant22.measure(rec.text) > itemHeight - 8) {
-					rec.lines = ConstantTable.constant22.wrap(rec.text, itemHeight - 8);
+				if (ConstantTable.constant22.measure(rec.title) > itemHeight - 8) {
+					rec.lines = ConstantTable.constant22.wrap(rec.title, itemHeight - 8);
 				}
 				j++;
 			}
@@ -188,7 +188,7 @@ public final class MenuList implements CommandListener {
 						if (hoverItem.listener == ScreenManager.current()) {
 							ScreenManager.current().dispatch(hoverItem.eventId, hoverItem.payload);
 						} else {
-							handleEvent(hoverItem.eventId, hoverItem.payload);
+							onMessage(hoverItem.eventId, hoverItem.payload);
 						}
 					}
 				} else {
@@ -196,11 +196,11 @@ public final class MenuList implements CommandListener {
 				}
 			} else if (GameLoop2.flags[12]) {
 				if (popupItem.eventId > 0) {
-					handleEvent(popupItem.eventId, popupItem.payload);
+					onMessage(popupItem.eventId, popupItem.payload);
 				} else {
 					closeTimer = 2;
 				}
-			} else if (!locked && (GameLoop2.flags[13] || ButtonController.isPressed(headerItem))) {
+			} else if (!locked && (GameLoop2.flags[13] || Display2.isReachable(headerItem))) {
 				pressed = false;
 				DisplayController.init();
 				if (repaintPending) {
@@ -216,10 +216,10 @@ public final class MenuList implements CommandListener {
 			hoverItem = null;
 			if (ScreenManager.bypassEnabled && !GameLoop2.clearFlags) {
 				if (selectedIndex != -1) {
-					MessageRecord selectedRecord = (MessageRecord) items.elementAt(selectedIndex);
-					TextPanel3 target = Registry2.getInstance().findEntry(selectedRecord.text);
+					Widget3 selectedRecord = (Widget3) items.elementAt(selectedIndex);
+					TextPanel3 target = Registry2.getInstance().findEntry(selectedRecord.title);
 					if (target != null && target.kind == 2) {
-						hoverItem = new MessageRecord(EncodedStringTable2.encodedText150, this, 1000, target);
+						hoverItem = new Widget3(EncodedStringTable2.encodedText150, this, 1000, target);
 					}
 				}
 			}
@@ -293,7 +293,7 @@ public final class MenuList implements CommandListener {
 					// Counts as a tap when x moved under 20 px since the last frame and since the
 					// press, and the touch did not just stop a fling. The 10-frame timer then
 					// activates the item.
-					if (MathUtil.abs(frameDelta) < 20 && MathUtil.abs(GameLoop2.offsetX - scrollHold) < 20 && !stepOdd) {
+					if (Math.abs(frameDelta) < 20 && Math.abs(GameLoop2.offsetX - scrollHold) < 20 && !stepOdd) {
 						flingVelocity = 0;
 						scrollTarget = scrollPosition;
 						scrollHold = -1000;
@@ -346,9 +346,9 @@ public final class MenuList implements CommandListener {
 			itemHeight = 60;
 			viewHeight = 60;
 			for (int i = 0; i < newItems.size(); i++) {
-				MessageRecord rec = (MessageRecord) newItems.elementAt(i);
-				if (ConstantTable.constant22.measure(rec.text) > itemHeight - 8) {
-					rec.lines = ConstantTable.constant22.wrap(rec.text, itemHeight - 8);
+				Widget3 rec = (Widget3) newItems.elementAt(i);
+				if (ConstantTable.constant22.measure(rec.title) > itemHeight - 8) {
+					rec.lines = ConstantTable.constant22.wrap(rec.title, itemHeight - 8);
 				}
 			}
 			// Centres a list narrower than the screen, e.g. 3 items on 240 columns give (240 -
@@ -357,7 +357,7 @@ public final class MenuList implements CommandListener {
 			if (topOffset < 1) {
 				topOffset = 1;
 			}
-			targetViewY = GameLoop2.baseX - viewHeight - (SoftKeyBar.height + 1);
+			targetViewY = GameLoop2.baseX - viewHeight - (Display2.baseX + 1);
 			if (GameLoop2.clearFlags) {
 				targetViewY -= 3;
 			}
@@ -424,8 +424,8 @@ public final class MenuList implements CommandListener {
 			ScreenManager.bypassEnabled = false;
 			if (closeTimer == 0) {
 				pressed = false;
-				MessageRecord message;
-				if (selectedIndex >= 0 && (message = (MessageRecord) items.elementAt(selectedIndex)) != null) {
+				Widget3 message;
+				if (selectedIndex >= 0 && (message = (Widget3) items.elementAt(selectedIndex)) != null) {
 					message.update();
 				}
 			}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MenuScreen extends MenuScreen3 implements Callback {
+public final class MenuScreen extends MenuScreen3 implements Renderable {
 
     public String[] labels;
     public String[] titles;

@@ -4,15 +4,15 @@ package unnamed;
  * Settings panel with three check-box groups and two buttons. tabBar saves the choices into
  * Config7, and either button then returns to MainMenu.
  */
-public class MenuScreen2 extends Panel implements ActionListener, ScrollListener {
+public class MenuScreen2 extends ItemList3 implements Listener, ScrollListener {
 
-	private CheckBox primaryButtons = new CheckBox(Strings.stringTable[constants47[1]], constants47[2], Strings.stringTable2d[constants47[3]], (Font3[]) null);
+	private ItemList2 primaryButtons = new ItemList2(ConfigSync.stringTable[constants47[1]], constants47[2], ConfigSync.stringTable2d[constants47[3]], (ImageData[]) null);
 
-	private CheckBox listMenu;
+	private ItemList2 listMenu;
 
-	private Button tabBar;
+	private Descriptor4 tabBar;
 
-	private CheckBox footerButtons;
+	private ItemList2 footerButtons;
 
 	/**
 	 * Inclusive range of values offered by listMenu. Entry i stands for firstIndex + i.
@@ -26,12 +26,12 @@ public class MenuScreen2 extends Panel implements ActionListener, ScrollListener
 		// Must run first, because both bounds and the field initialiser of primaryButtons index
 		// into constants47.
 		initConstants47();
-		firstIndex = Strings.intValues[constants47[18]];
-		lastIndex = Strings.intValues[constants47[19]];
+		firstIndex = ConfigSync.intValues[constants47[18]];
+		lastIndex = ConfigSync.intValues[constants47[19]];
 	}
 
 	public MenuScreen2() {
-		super(Strings.stringTable[constants47[0]]);
+		super(ConfigSync.stringTable[constants47[0]]);
 
 		addChild(primaryButtons);
 
@@ -41,7 +41,7 @@ public class MenuScreen2 extends Panel implements ActionListener, ScrollListener
 		int index = constants47[4];
 		while (isLessThan(index, labels.length)) {
 			// Each label shows the actual value, not the list position.
-			labels[index] = String.valueOf(new StringBuilder().append(Strings.stringTable[constants47[5]]).append(firstIndex + index));
+			labels[index] = String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants47[5]]).append(firstIndex + index));
 			index++;
 			"".length();
 			if (((0x77 ^ 0x3e) & ~(0x58 ^ 0x11)) != 0) {
@@ -49,12 +49,12 @@ public class MenuScreen2 extends Panel implements ActionListener, ScrollListener
 			}
 		}
 
-		listMenu = new CheckBox(Strings.stringTable[constants47[6]], constants47[2], labels, (Font3[]) null);
+		listMenu = new ItemList2(ConfigSync.stringTable[constants47[6]], constants47[2], labels, (ImageData[]) null);
 		addChild(listMenu);
 
 		"".length();
-		// Always created, even when not added, so onAction can read it without a null check.
-		footerButtons = new CheckBox(Strings.stringTable[constants47[7]], constants47[2], Strings.stringTable2d[constants47[8]], (Font3[]) null);
+		// Always created, even when not added, so onEvent can read it without a null check.
+		footerButtons = new ItemList2(ConfigSync.stringTable[constants47[7]], constants47[2], ConfigSync.stringTable2d[constants47[8]], (ImageData[]) null);
 
 		// The footer group is only shown once Config7.limitA reaches constants47[9].
 		if (isAtLeast(Config7.limitA, constants47[9])) {
@@ -63,17 +63,17 @@ public class MenuScreen2 extends Panel implements ActionListener, ScrollListener
 			"".length();
 		}
 
-		tabBar = new Button(Strings.stringTable[constants47[10]], constants47[11], constants47[4]);
+		tabBar = new Descriptor4(ConfigSync.stringTable[constants47[10]], constants47[11], constants47[4]);
 		addChild(tabBar);
-		addChild(new Button(Strings.stringTable[constants47[12]], constants47[3], constants47[2]));
+		addChild(new Descriptor4(ConfigSync.stringTable[constants47[12]], constants47[3], constants47[2]));
 
-		setModel((ActionListener) this);
+		setListener((Listener) this);
 		setListener((ScrollListener) this);
 
-		final CheckBox primary = primaryButtons;
+		final ItemList2 primary = primaryButtons;
 
 		final int flagValue;
-		// Option 0 is marked when loadComplete is set, otherwise option 1. onAction reads option 0
+		// Option 0 is marked when loadComplete is set, otherwise option 1. onEvent reads option 0
 		// back into loadComplete.
 		if (isNonZero(Config7.loadComplete ? 1 : 0)) {
 			flagValue = constants47[4];
@@ -102,7 +102,7 @@ public class MenuScreen2 extends Panel implements ActionListener, ScrollListener
 		}
 		listMenu.setFlag(index2, constants47[2] != 0);
 
-		final CheckBox footer = footerButtons;
+		final ItemList2 footer = footerButtons;
 
 		final int flagValue2;
 		// Only a tokenCount equal to constants47[13] marks option 1. Saving writes constants47[13]
@@ -162,7 +162,7 @@ public class MenuScreen2 extends Panel implements ActionListener, ScrollListener
 	 * screen.
 	 */
 	@Override
-	public final void onAction(Button button, Event event) {
+	public final void onEvent(Descriptor4 button, Component event) {
 		if (refEquals(button, tabBar)) {
 			try {
 				// Fields are assigned one by one, so an exception part way through leaves the
@@ -182,11 +182,11 @@ public class MenuScreen2 extends Panel implements ActionListener, ScrollListener
 					value = constants47[14];
 				}
 				Config7.tokenCount = value;
-				Config7.logMessage(Strings.stringTable[constants47[15]]);
+				Config7.logMessage(ConfigSync.stringTable[constants47[15]]);
 			}
 			catch (Exception error) {
 				// The return keeps the user on this screen after the error.
-				Console4.forOwner(ScalingSurface.instance).attach(new ErrorMessage(Strings.stringTable[constants47[16]], Strings.stringTable[constants47[17]], (Font3) null, ErrorLevel.footerButtons));
+				ScopeRegistry.forOwner(ScalingSurface.instance).attach(new ErrorMessage(ConfigSync.stringTable[constants47[16]], ConfigSync.stringTable[constants47[17]], (ImageData) null, ErrorLevel.footerButtons));
 
 				return;
 			}
@@ -198,7 +198,7 @@ public class MenuScreen2 extends Panel implements ActionListener, ScrollListener
 		}
 
 		// Reached by the other button and after a successful save.
-		Console4.forOwner(ScalingSurface.instance).attach(MainMenu.instance);
+		ScopeRegistry.forOwner(ScalingSurface.instance).attach(MainMenu.instance);
 	}
 
 	private static boolean isNegative(int i) {

@@ -101,8 +101,8 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 		key[constants[15]] = (char) constants[8];
 		key[constants[16]] = (char) constants[17];
 		key[constants[18]] = (char) constants[3];
-		MemoryFileStore.putByte(new String(key), value);
-		MemoryFileStore.setCapacity(value);
+		FileStore3.putByte(new String(key), value);
+		FileStore3.setCapacity(value);
 		EventHandler2 handler = PlatformHelper.getHandler();
 		// With no platform handler, the value is only stored.
 		if (handler != null) {
@@ -112,11 +112,11 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 
 	@Override
 	public final void show() {
-		Board.baseline = GameLoop.baseline;
+		Board.savedBaseline = GameLoop.baseline;
 		if (GameLoop.currentMode == constants[5]) {
 			GameLoop.applyLayout(0);
 		} else {
-			GameLoop.applyLayout(Mode.value);
+			GameLoop.applyLayout(Mode.modeValue);
 		}
 
 		super.show();
@@ -125,10 +125,10 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 		}
 
 		// random mode 0..8, with 5 and 6 replaced by 4
-		Mode.value = (byte) ((int) (System.currentTimeMillis() % 9L));
+		Mode.modeValue = (byte) ((int) (System.currentTimeMillis() % 9L));
 		// Yields modes 0-4, 7 or 8, with 4 the most likely.
-		if (Mode.value == constants[11] || Mode.value == constants[13]) {
-			Mode.value = (byte) constants[9];
+		if (Mode.modeValue == constants[11] || Mode.modeValue == constants[13]) {
+			Mode.modeValue = (byte) constants[9];
 		}
 
 		// constants[0] is 1, so this always passes true.
@@ -230,7 +230,7 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 					choice = constants[9];
 				}
 				drawCounter(choice);
-				ScreenManager.instance.next();
+				GameLoop.entityPool.reset();
 				return;
 			}
 			default:

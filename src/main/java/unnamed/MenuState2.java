@@ -112,7 +112,7 @@ public final class MenuState2 {
 		// Every item made here gets 2, a value none of the four constructor items uses.
 		final MenuItem item = new MenuItem(name, constants[5]);
 		// The hint line is added only when music is disabled.
-		if (isZero(Settings.musicEnabled ? 1 : 0)) {
+		if (isZero(GameLoop.musicEnabled ? 1 : 0)) {
 			item.appendLines(new StringBuilder().append(Resources.stringTable[constants[6]])
 					.append(
 							Texts.hintText)

@@ -78,7 +78,7 @@ public final class MessageBox2 extends Animation implements Renderable {
     }
 
     @Override
-    public final void draw(final ScaledGraphics2 scaledGraphics2) {
+    public final void render(final ScaledGraphics2 scaledGraphics2) {
         final int originX = this.originX;
         final int originY = this.originY;
         scaledGraphics2.setAlpha(constants[9]);
@@ -129,7 +129,7 @@ public final class MessageBox2 extends Animation implements Renderable {
     }
 
     @Override
-    public final void onEvent(final int n, final Object o) {
+    public final void handleMessage(final int n, final Object o) {
         // This reads the static current rather than this instance.
         if (isEqual(n, constants[5])) {
             int nextIndex = MessageBox2.current.index;

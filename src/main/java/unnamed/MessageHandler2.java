@@ -28,7 +28,7 @@ public class MessageHandler2 extends GameController
     public MessageHandler2() {
         super.resetState();
         // intValue is read once per handler. Case 9 tests it to decide whether to end the session.
-        this.intValue = Strings.intValues[MessageHandler2.constants[0]];
+        this.intValue = ConfigSync.intValues[MessageHandler2.constants[0]];
     }
 
     private static boolean isNonNegative(final int n) {
@@ -47,13 +47,13 @@ public class MessageHandler2 extends GameController
         // initConstants must run before any table is read, because every table index comes from
         // constants.
         initConstants();
-        lookupTableB = Strings.intTable2d[MessageHandler2.constants[11]];
-        lookupTableA = Strings.intTable2d[MessageHandler2.constants[13]];
-        lookupTableC = Strings.intTable2d[MessageHandler2.constants[2]];
-        lookupTableE = Strings.intTable2d[MessageHandler2.constants[9]];
-        lookupTableF = Strings.intTable2d[MessageHandler2.constants[10]];
-        lookupTableG = Strings.intTable2d[MessageHandler2.constants[8]];
-        lookupTableD = Strings.intTable2d[MessageHandler2.constants[17]];
+        lookupTableB = ConfigSync.intTable2d[MessageHandler2.constants[11]];
+        lookupTableA = ConfigSync.intTable2d[MessageHandler2.constants[13]];
+        lookupTableC = ConfigSync.intTable2d[MessageHandler2.constants[2]];
+        lookupTableE = ConfigSync.intTable2d[MessageHandler2.constants[9]];
+        lookupTableF = ConfigSync.intTable2d[MessageHandler2.constants[10]];
+        lookupTableG = ConfigSync.intTable2d[MessageHandler2.constants[8]];
+        lookupTableD = ConfigSync.intTable2d[MessageHandler2.constants[17]];
     }
 
     /**
@@ -157,7 +157,7 @@ public class MessageHandler2 extends GameController
 
     @Override
     public String toString() {
-        return Strings.stringTable[MessageHandler2.constants[23]];
+        return ConfigSync.stringTable[MessageHandler2.constants[23]];
     }
 
     /**
@@ -204,7 +204,7 @@ public class MessageHandler2 extends GameController
                     // This is gated on lastCheckTime. blockRef001.state must be a valid index into
                     // lookupTableD. A hit blocks the thread for one second.
                     if (isGreaterOrEqual(sprite10.lastCheckTime, MessageHandler2.constants[35]) && isNotNull(fetchSprite = Cache.fetchSprite(MessageHandler2.lookupTableD[sprite10.blockRef001.state]))) {
-                        Console2.log(Strings.stringTable[MessageHandler2.constants[17]]);
+                        Console2.log(ConfigSync.stringTable[MessageHandler2.constants[17]]);
                         PacketSender2.getInstance().sendIndexedFlag(fetchSprite.count);
                         Pause.pause(1000L);
                     }
@@ -254,7 +254,7 @@ public class MessageHandler2 extends GameController
                         return;
                     }
                     else if (isZero(this.intValue)) {
-                        Console2.log(Strings.stringTable[MessageHandler2.constants[8]]);
+                        Console2.log(ConfigSync.stringTable[MessageHandler2.constants[8]]);
                         Console2.clearSession();
                         return;
                     }
@@ -309,7 +309,7 @@ public class MessageHandler2 extends GameController
                     TimeTracker item = null;
                     if (isEqual(sprite10.headerRecord.clock, MessageHandler2.constants[4])) {
                         equipped = MessageHandler2.constants[4];
-                        itemId = Strings.intTable2d[MessageHandler2.constants[5]][sprite10.blockRef001.state];
+                        itemId = ConfigSync.intTable2d[MessageHandler2.constants[5]][sprite10.blockRef001.state];
                         if (isNull(item = sprite10.equipment[MessageHandler2.constants[4]])) {
                             equipped = MessageHandler2.constants[0];
                             item = Cache.fetchSprite(itemId);
@@ -614,7 +614,7 @@ public class MessageHandler2 extends GameController
                     // lookupTableG. A hit blocks the thread for one second before the clock checks
                     // run.
                     if (isGreaterOrEqual(sprite10.lastCheckTime, MessageHandler2.constants[29]) && isNotNull(fetchSprite = Cache.fetchSprite(MessageHandler2.lookupTableG[sprite10.blockRef001.state]))) {
-                        Console2.log(Strings.stringTable[MessageHandler2.constants[17]]);
+                        Console2.log(ConfigSync.stringTable[MessageHandler2.constants[17]]);
                         PacketSender2.getInstance().sendIndexedFlag(fetchSprite.count);
                         Pause.pause(1000L);
                     }
@@ -646,7 +646,7 @@ public class MessageHandler2 extends GameController
                                 }
                             }
                             else {
-                                Console2.log(Strings.stringTable[MessageHandler2.constants[5]]);
+                                Console2.log(ConfigSync.stringTable[MessageHandler2.constants[5]]);
                                 Console2.clearSession();
                             }
                         }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class MessageList {
 
-	public EntryList messages = new EntryList();
+	public SyncVector messages = new SyncVector();
 
 	private static int[] constants;
 

@@ -30,7 +30,7 @@ public final class MessageLoop implements Runnable {
         return value != 0;
     }
 
-    public void enqueue(final Packet packet) {
+    public void enqueue(final PacketBuffer packet) {
         this.queue.addElement(packet);
     }
 
@@ -52,7 +52,7 @@ public final class MessageLoop implements Runnable {
                 Thread.sleep(10L);
                 if (isTrue(Client2.isReady(this.session) ? 1 : 0)) {
                     while (isPositive(this.queue.size())) {
-                        final Packet packet = (Packet) this.queue.elementAt(constants[0]);
+                        final PacketBuffer packet = (PacketBuffer) this.queue.elementAt(constants[0]);
                         // Removed before dispatch, so each packet is dispatched at most once.
                         this.queue.removeElementAt(constants[0]);
                         Client2.dispatch(this.session, packet);

@@ -89,25 +89,25 @@ public final class MessagePanel {
 		// Drawn only while showing and not hidden. An active panel also needs displayMode at most
 		// constants[2].
 		if (isNonZero(MessagePanel.showing ? 1 : 0) && (!isNonZero(MessagePanel.active ? 1 : 0) || isAtMost(MessagePanel.displayMode, MessagePanel.constants[2])) && isZero(Registry3.messagesHidden ? 1 : 0)) {
-			BoxRenderer.drawRaisedFrame(Clock2.centerX - MessagePanel.constants[3], MessagePanel.constants[4], MessagePanel.constants[5], MessagePanel.constants[6], renderer);
+			BoxRenderer.drawRaisedFrame(GameLoop.centerX - MessagePanel.constants[3], MessagePanel.constants[4], MessagePanel.constants[5], MessagePanel.constants[6], renderer);
 			if (isNonZero(MessagePanel.active ? 1 : 0)) {
 				// The sprite sits left of the centered text. For example, a text width of 100
 				// places it at centerX - 50 - constants[4].
-				Clock2.drawSprite(Clock2.centerX - TextRenderer3.fontMonoBold.measureWidth(s) / MessagePanel.constants[7] - MessagePanel.constants[4], MessagePanel.constants[8], renderer, MessagePanel.constants[9] != 0);
-				TextRenderer3.fontMonoBold.drawText(renderer, s, Clock2.centerX + MessagePanel.constants[10], MessagePanel.constants[11], MessagePanel.constants[7]);
+				GameLoop.drawSprite(GameLoop.centerX - BitmapFont3.fontMonoBold.measureWidth(s) / MessagePanel.constants[7] - MessagePanel.constants[4], MessagePanel.constants[8], renderer, MessagePanel.constants[9] != 0);
+				BitmapFont3.fontMonoBold.drawText(renderer, s, GameLoop.centerX + MessagePanel.constants[10], MessagePanel.constants[11], MessagePanel.constants[7]);
 				"".length();
 				if (((0xAA ^ 0xB6) & ~(0xAB ^ 0xB7)) != 0x0) {
 					return;
 				}
 			} else if (isNonNull(MessagePanel.subtitle)) {
-				TextRenderer3.fontMonoBold.drawText(renderer, s, Clock2.centerX, MessagePanel.constants[12], MessagePanel.constants[7]);
-				TextRenderer3.fontHeading.drawText(renderer, MessagePanel.subtitle, Clock2.centerX, MessagePanel.constants[13], MessagePanel.constants[7]);
+				BitmapFont3.fontMonoBold.drawText(renderer, s, GameLoop.centerX, MessagePanel.constants[12], MessagePanel.constants[7]);
+				BitmapFont3.fontHeading.drawText(renderer, MessagePanel.subtitle, GameLoop.centerX, MessagePanel.constants[13], MessagePanel.constants[7]);
 				"".length();
 				if (((0xF3 ^ 0x95 ^ (0x88 ^ 0xB8)) & (0x2A ^ 0x1A ^ (0x33 ^ 0x55) ^ -" ".length())) != 0x0) {
 					return;
 				}
 			} else {
-				TextRenderer3.fontMonoBold.drawText(renderer, s, Clock2.centerX, MessagePanel.constants[11], MessagePanel.constants[7]);
+				BitmapFont3.fontMonoBold.drawText(renderer, s, GameLoop.centerX, MessagePanel.constants[11], MessagePanel.constants[7]);
 			}
 		}
 	}

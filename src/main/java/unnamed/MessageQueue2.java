@@ -199,7 +199,7 @@ public final class MessageQueue2 {
       return value != 0;
    }
 
-   public static void render(ScaledCanvas2 canvas) {
+   public static void render(Canvas5 canvas) {
       int left = baseY;
       int top = GameLoop3.screenHeight - constants[0];
       int width = GameLoop3.frameTicks;

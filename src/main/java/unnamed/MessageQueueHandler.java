@@ -2,30 +2,30 @@ package unnamed;
 
 import java.util.Vector;
 
-public final class MessageQueueHandler implements ActionListener {
-    private Panel mainMenu;
-    private TextField inputField;
-    private Panel composer;
-    private Button sendButton;
-    private Button newButton;
-    private Font3 digest;
+public final class MessageQueueHandler implements Listener {
+    private ItemList3 mainMenu;
+    private RangeItem inputField;
+    private ItemList3 composer;
+    private Descriptor4 sendButton;
+    private Descriptor4 newButton;
+    private ImageData digest;
     private Encoder store;
-    private Button deleteButton;
-    private Button commitButton;
-    private Button cancelButton;
+    private Descriptor4 deleteButton;
+    private Descriptor4 commitButton;
+    private Descriptor4 cancelButton;
     private static Vector messages;
     private static int[] constants;
     public final void refresh() {
         // An empty list shows a plain panel with only send and new. Delete is offered only when
         // there are entries.
         if (isNotPositive(messages.size())) {
-            this.mainMenu = new Panel(Strings.stringTable[constants[8]]);
-            this.mainMenu.addLabel(Strings.stringTable[constants[9]]);
+            this.mainMenu = new ItemList3(ConfigSync.stringTable[constants[8]]);
+            this.mainMenu.addChild(ConfigSync.stringTable[constants[9]]);
             "".length();
-            this.mainMenu.addButton(this.sendButton);
-            this.mainMenu.addButton(this.newButton);
-            this.mainMenu.addListener(this);
-            Console4.lookup(Messages.instance).attach(this.mainMenu);
+            this.mainMenu.addChild(this.sendButton);
+            this.mainMenu.addChild(this.newButton);
+            this.mainMenu.setListener(this);
+            ScopeRegistry.forOwner(Messages.instance).attach(this.mainMenu);
         }
         else {
             try {
@@ -43,11 +43,11 @@ public final class MessageQueueHandler implements ActionListener {
                 final String s = new String(array);
                 // If loading throws, digest keeps its previous value, null on the first call, and
                 // the options below are still added with it.
-                this.digest = Font3.fromFile(s);
+                this.digest = ImageData.fromFile(s);
                 "".length();
             }
             catch (Exception ex) {}
-            this.store = new Encoder(Strings.stringTable[constants[8]], constants[15]);
+            this.store = new Encoder(ConfigSync.stringTable[constants[8]], constants[15]);
             int n11 = constants[11];
             // Options follow the order of messages, which lets delete fall back to the last entry.
             while (isLessThan(n11, messages.size())) {
@@ -63,23 +63,23 @@ public final class MessageQueueHandler implements ActionListener {
             this.store.addButton(this.newButton);
             this.store.addButton(this.deleteButton);
             this.store.addListener(this);
-            Console4.lookup(Messages.instance).attach(this.store);
+            ScopeRegistry.forOwner(Messages.instance).attach(this.store);
         }
     }
     
     public MessageQueueHandler() {
         super();
-        this.sendButton = new Button(Strings.stringTable[constants[0]], constants[1], constants[2]);
-        this.newButton = new Button(Strings.stringTable[constants[3]], constants[2], constants[2]);
-        this.deleteButton = new Button(Strings.stringTable[constants[4]], constants[2], constants[1]);
-        this.commitButton = new Button(Strings.stringTable[constants[5]], constants[6], constants[2]);
-        this.cancelButton = new Button(Strings.stringTable[constants[7]], constants[1], constants[2]);
+        this.sendButton = new Descriptor4(ConfigSync.stringTable[constants[0]], constants[1], constants[2]);
+        this.newButton = new Descriptor4(ConfigSync.stringTable[constants[3]], constants[2], constants[2]);
+        this.deleteButton = new Descriptor4(ConfigSync.stringTable[constants[4]], constants[2], constants[1]);
+        this.commitButton = new Descriptor4(ConfigSync.stringTable[constants[5]], constants[6], constants[2]);
+        this.cancelButton = new Descriptor4(ConfigSync.stringTable[constants[7]], constants[1], constants[2]);
     }
     
     @Override
-    public final void handleEvent(final Button button, final Event event) {
+    public final void onEvent(final Descriptor4 button, final Component event) {
         if (isSame(button, this.sendButton)) {
-            reportLine(Strings.stringTable[constants[27]]);
+            reportLine(ConfigSync.stringTable[constants[27]]);
             if (isNotPositive(messages.size())) {
                 // With no entries an empty string is saved, which overwrites any earlier list.
                 saveLine(constants[2], new String(new char[constants[11]]));
@@ -95,7 +95,7 @@ public final class MessageQueueHandler implements ActionListener {
                 while (isLessThan(n, messages.size())) {
                     // Every entry is followed by the separator, so the saved text ends with one.
                     // loadEntries splits on that same separator.
-                    s = String.valueOf(new StringBuilder().append(s).append((String)messages.elementAt(n)).append(Strings.stringTable[constants[28]]));
+                    s = String.valueOf(new StringBuilder().append(s).append((String)messages.elementAt(n)).append(ConfigSync.stringTable[constants[28]]));
                     ++n;
                     "".length();
                     if (-" ".length() >= ((0x14 ^ 0x3) & ~(0x6E ^ 0x7F))) {
@@ -104,18 +104,18 @@ public final class MessageQueueHandler implements ActionListener {
                 }
                 saveLine(constants[2], s);
             }
-            Console4.lookup(Messages.instance).attach(Actions.instance);
-            Console.logMessage(Strings.stringTable[constants[29]]);
+            ScopeRegistry.forOwner(Messages.instance).attach(Actions.instance);
+            Console.logMessage(ConfigSync.stringTable[constants[29]]);
         }
         else if (isSame(button, this.newButton)) {
-            this.composer = new Panel(Strings.stringTable[constants[30]]);
-            this.inputField = new TextField(Strings.stringTable[constants[31]], new String(new char[constants[11]]), constants[32], constants[11]);
+            this.composer = new ItemList3(ConfigSync.stringTable[constants[30]]);
+            this.inputField = new RangeItem(ConfigSync.stringTable[constants[31]], new String(new char[constants[11]]), constants[32], constants[11]);
             this.composer.addChild(this.inputField);
             "".length();
-            this.composer.addButton(this.commitButton);
-            this.composer.addButton(this.cancelButton);
-            this.composer.addListener(this);
-            Console4.lookup(Messages.instance).attach(this.composer);
+            this.composer.addChild(this.commitButton);
+            this.composer.addChild(this.cancelButton);
+            this.composer.setListener(this);
+            ScopeRegistry.forOwner(Messages.instance).attach(this.composer);
         }
         else if (isSame(button, this.cancelButton)) {
             this.refresh();
@@ -190,7 +190,7 @@ public final class MessageQueueHandler implements ActionListener {
             // Block 1 is read, the same block saveLine writes. Any exception, including a missing
             // store or an unknown charset, makes this return the fallback text s.
             final byte[] readBlock = Codec3.open(new String(array), constants[2] != 0).readBlock(constants[2]);
-            return new String(readBlock, Strings.stringTable[constants[38]]);
+            return new String(readBlock, ConfigSync.stringTable[constants[38]]);
         }
         catch (Exception ex) {
             return s;
@@ -216,10 +216,10 @@ public final class MessageQueueHandler implements ActionListener {
             array[constants[17]] = (char)constants[18];
             final Codec3 codec = Codec3.open(new String(array), constants[2] != 0);
             if (isNotPositive(codec.getBlockCount())) {
-                codec.addBlock(Strings.byteBlobs[constants[15]], constants[11], constants[11]);
+                codec.addBlock(ConfigSync.byteBlobs[constants[15]], constants[11], constants[11]);
                 "".length();
             }
-            final byte[] bytes = s.getBytes(Strings.stringTable[constants[38]]);
+            final byte[] bytes = s.getBytes(ConfigSync.stringTable[constants[38]]);
             // The whole byte array goes to block 1 from offset 0, using the same charset name
             // decrypt reads with.
             codec.writeBlock(constants[2], bytes, constants[11], bytes.length);
@@ -230,14 +230,14 @@ public final class MessageQueueHandler implements ActionListener {
     
     // Splits the stored text at each separator and appends the pieces to the list
     public static void loadEntries() {
-        String s = decrypt(constants[2], Strings.stringTable[constants[33]]);
+        String s = decrypt(constants[2], ConfigSync.stringTable[constants[33]]);
         // decrypt hands back its second argument on any failure, so getting that exact string back
         // means there is nothing to load and the list stays unchanged.
-        if (isNonZero(s.equals(Strings.stringTable[constants[33]]) ? 1 : 0)) {
+        if (isNonZero(s.equals(ConfigSync.stringTable[constants[33]]) ? 1 : 0)) {
             return;
         }
         final Vector<String> vector = new Vector<String>();
-        final String s2 = Strings.stringTable[constants[28]];
+        final String s2 = ConfigSync.stringTable[constants[28]];
         // A trailing separator is added when it is missing so that the last piece is also cut off
         // by the loop. Text saved by the send button already ends with one.
         if (isZero(s.endsWith(s2) ? 1 : 0)) {

@@ -15,7 +15,7 @@ final class MessageTask implements Runnable {
 	}
 	@Override
 	public final void run() {
-		MidiSequence1.log(ConfigSync.stringTable[constants[0]] + name + ConfigSync.stringTable[constants[1]] + suffix);
+		ConsoleLog.log(ConfigSync.stringTable[constants[0]] + name + ConfigSync.stringTable[constants[1]] + suffix);
 		// Any Throwable from the callback is printed, not rethrown, so it never leaves run.
 		if (isNotNull(callback)) {
 			try {

@@ -27,7 +27,7 @@ public final class MessageTicker {
      * Queues text unless it repeats the shown or last queued text, or can be merged into one of
      * them.
      */
-    public static void addEntry(String text, int displayTime, TextRenderer renderer) {
+    public static void addEntry(String text, int displayTime, ConstantTable renderer) {
 
         boolean handled;
         if(current != null && current.name != null && text.equals(current.name)) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Form that sets the ActivityScheduler debug flag, buffer count and mode from three choice lists.
  */
-public class ModeSelector extends ItemList3 implements Listener, Listener2
+public class ModeSelector extends ItemList3 implements Listener
 {
 	private ItemList2 modeChoice;
 	private ItemList2 levelChoice;
@@ -28,7 +28,7 @@ public class ModeSelector extends ItemList3 implements Listener, Listener2
 		return a == b;
 	}
 	@Override
-	public final void apply(Descriptor4 cmp, Event sender)
+	public final void onEvent(Descriptor4 cmp, Component sender)
 	{
 		// Only the separator row command applies the choices; any other command just closes the
 		// form.
@@ -115,11 +115,11 @@ public class ModeSelector extends ItemList3 implements Listener, Listener2
 									addChild(extraChoice);
 								separatorRow = new Descriptor4(ConfigSync.stringTable[ModeSelector.constants[10]],
 										ModeSelector.constants[11], ModeSelector.constants[4]);
-								addDescriptor(separatorRow);
-								addDescriptor(new Descriptor4(ConfigSync.stringTable[ModeSelector.constants[12]],
+								addChild(separatorRow);
+								addChild(new Descriptor4(ConfigSync.stringTable[ModeSelector.constants[12]],
 										ModeSelector.constants[3], ModeSelector.constants[2]));
-								setModel(this);
-								setListener((Listener2) this);
+								setListener(this);
+								setListener((Listener) this);
 								modeChoice.setFlag(isNonZero(ActivityScheduler.debugMode ? 1 : 0) ? ModeSelector.constants[4]
 										: ModeSelector.constants[2], ModeSelector.constants[2] != 0);
 								// Clamps the stored count into the list, so a count below
@@ -131,7 +131,7 @@ public class ModeSelector extends ItemList3 implements Listener, Listener2
 								else if (isAtLeast(index, levelChoice.size()))
 									index = levelChoice.size() - ModeSelector.constants[2];
 								levelChoice.setFlag(index, ModeSelector.constants[2] != 0);
-								// Mirrors apply: mode 6 preselects index 1 and any other mode
+								// Mirrors onEvent: mode 6 preselects index 1 and any other mode
 								// preselects index 0.
 								extraChoice.setFlag(isEqual(ActivityScheduler.mode, ModeSelector.constants[13]) ? ModeSelector.constants[2]
 										: ModeSelector.constants[4], ModeSelector.constants[2] != 0);

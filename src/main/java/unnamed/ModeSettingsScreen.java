@@ -39,14 +39,14 @@ public class ModeSettingsScreen extends ItemList3 implements Listener {
     public ModeSettingsScreen() {
         super(Texts.stringTable[consts[0]]);
 
-        this.addComponent(modeToggle);
+        this.addChild(modeToggle);
         this.backButton = new Descriptor4(Texts.stringTable[consts[4]], consts[3],
                 consts[5]);
-        this.addComponent(backButton);
+        this.addChild(backButton);
 
         Descriptor4 secondButton = new Descriptor4(Texts.stringTable[consts[6]],
                 consts[7], consts[5]);
-        this.addComponent(secondButton);
+        this.addChild(secondButton);
 
         this.setListener(this);
         // The stored count is used directly as the list index to mark.
@@ -54,7 +54,7 @@ public class ModeSettingsScreen extends ItemList3 implements Listener {
     }
 
     @Override
-    public void onClick(Descriptor4 b, Component c) {
+    public void onEvent(Descriptor4 b, Component c) {
         // Only backButton stores the choice; the other button just returns to the display.
         if (isSame(b, this.backButton)) {
             try {

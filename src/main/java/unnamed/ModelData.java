@@ -4,11 +4,11 @@ public final class ModelData {
 
 	public byte[][] blocks;
 
-	public byte priority = (byte) Strings.intValues[constants[0]];
+	public byte priority = (byte) ConfigSync.intValues[constants[0]];
 
 	public TableBuffers[] subModels;
 
-	public Font3[] models;
+	public ImageData[] models;
 
 	public String name;
 

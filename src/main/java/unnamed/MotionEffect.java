@@ -214,7 +214,7 @@ public final class MotionEffect
         }
     }
     
-    public final void draw(final ScaledCanvas2 canvas) {
+    public final void draw(final Canvas5 canvas) {
         if (isEqual(this.mode, MotionEffect.constants[9])) {
             // Frame 1433 shows when counter % 5 is 3 or 4 and frame 1434 on the other three ticks,
             // so the sprite flickers on a 5-tick cycle.

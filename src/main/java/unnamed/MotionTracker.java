@@ -179,13 +179,13 @@ public final class MotionTracker  {
 		return value != comparand;
 	}
 
-	public final void draw(final ScaledCanvas2 bh) {
+	public final void draw(final Canvas5 bh) {
 		bh.fillScaledRect(this.baseX, this.rangeX, this.baseY, this.startOffset - constants[1]);
 		bh.setScaledPosition(-bh.getWidth(), -bh.getHeight());
 		bh.setScaledPosition(-this.cursorY, -this.rangeY);
 	}
 
-	public final void drawAt(final ScaledCanvas2 bh, final int x, final int y, final int w, final int h) {
+	public final void drawAt(final Canvas5 bh, final int x, final int y, final int w, final int h) {
 		bh.fillScaledRect(x, y, w, h - constants[1]);
 		bh.setScaledPosition(-bh.getWidth(), -bh.getHeight());
 		bh.setScaledPosition(-this.cursorY, -this.rangeY);

@@ -49,7 +49,7 @@ public final class MovingSprite extends BlockRenderer2 {
         // A buffer is chosen only while none is active. Once chosen it is kept on every later tick
         // until resetMovingSprites clears it.
         if (isNull(this.activeBuffer)) {
-            final byte[] array = Strings.byteBlobs[MovingSprite.intTable[2]];
+            final byte[] array = ConfigSync.byteBlobs[MovingSprite.intTable[2]];
             // Index 0 and negative input indexes never match, so isPositive also keeps the
             // byteBlobs lookup from going negative. A positive index past the end of the blob
             // still throws.
@@ -130,7 +130,7 @@ public final class MovingSprite extends BlockRenderer2 {
     }
     
     @Override
-    public final void draw(final Renderer6 renderer6) {
+    public final void draw(final ScaledGraphics3 renderer6) {
         // Nothing is drawn out of bounds or in the intTable[8] movement state.
         if (isNonZero(this.isInBounds() ? 1 : 0) && notEquals(this.movementState, MovingSprite.intTable[8])) {
             // A nonzero alignMode hands all drawing to the superclass, so no tile, overlay or
@@ -152,7 +152,7 @@ public final class MovingSprite extends BlockRenderer2 {
                         TileSet.drawTile(renderer6, MovingSprite.intTable[10], this.baseX, this.posY - this.boundaryY - MovingSprite.intTable[5], MovingSprite.intTable[0], MovingSprite.intTable[11]);
                     }
                     TileSet.drawTile(renderer6, MovingSprite.intTable[12], this.baseX, this.posY, MovingSprite.intTable[0], MovingSprite.intTable[11]);
-                    TextRenderer.constant15.drawText(renderer6, String.valueOf(BlockRenderer2.score), this.baseX, this.posY - MovingSprite.intTable[4] - MovingSprite.intTable[13] - TextRenderer.constant23.getValue(), MovingSprite.intTable[13]);
+                    ConstantTable.constant15.drawText(renderer6, String.valueOf(BlockRenderer2.score), this.baseX, this.posY - MovingSprite.intTable[4] - MovingSprite.intTable[13] - ConstantTable.constant23.getValue(), MovingSprite.intTable[13]);
                     "".length();
                     if (((68 + 190 - 209 + 178 ^ 147 + 0 - -40 + 6) & (0x9D ^ 0xB3 ^ (0x40 ^ 0x4C) ^ -" ".length())) == " ".length()) {
                         return;
@@ -227,7 +227,7 @@ public final class MovingSprite extends BlockRenderer2 {
                         // the marker 2 pixels above its top. Other sprites get their name 3 pixels
                         // plus the text height above the top.
                         if (isNotNull(Settings.getSettings().activeChannel) && isNonZero(Settings.getSettings().activeChannel.equals(this) ? 1 : 0)) {
-                            TextRenderer.constant22.drawLabel(renderer6, this.tile.name, this.baseX, this.posY - this.boundaryY - TextRenderer.constant23.getValue() - MovingSprite.intTable[20], MovingSprite.intTable[13], TextRenderer.constant30);
+                            ConstantTable.constant22.drawLabel(renderer6, this.tile.name, this.baseX, this.posY - this.boundaryY - ConstantTable.constant23.getValue() - MovingSprite.intTable[20], MovingSprite.intTable[13], ConstantTable.constant30);
                             TileSet.drawTile(renderer6, MovingSprite.intTable[10], this.baseX, this.posY - this.boundaryY - MovingSprite.intTable[13], MovingSprite.intTable[0], MovingSprite.intTable[11]);
                             "".length();
                             if (" ".length() == 0) {
@@ -235,7 +235,7 @@ public final class MovingSprite extends BlockRenderer2 {
                             }
                         }
                         else {
-                            TextRenderer.constant22.drawLabel(renderer6, this.tile.name, this.baseX, this.posY - this.boundaryY - MovingSprite.intTable[19] - TextRenderer.constant23.getValue(), MovingSprite.intTable[13], TextRenderer.constant30);
+                            ConstantTable.constant22.drawLabel(renderer6, this.tile.name, this.baseX, this.posY - this.boundaryY - MovingSprite.intTable[19] - ConstantTable.constant23.getValue(), MovingSprite.intTable[13], ConstantTable.constant30);
                         }
                     }
                 }

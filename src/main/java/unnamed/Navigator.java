@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Navigator extends Game implements Updatable {
+public final class Navigator extends Game implements Drawable {
     private static int[] constants;
     private static int phase;
     private boolean toggled;
@@ -28,15 +28,15 @@ public final class Navigator extends Game implements Updatable {
     private static int accelY;
     private static int lastSelected;
     private static int selectedIdx;
-    private static Bitmap titleImage;
-    private static Bitmap markerImage;
-    private static Bitmap shadowImage;
+    private static ImageData titleImage;
+    private static ImageData markerImage;
+    private static ImageData shadowImage;
     private static int titleHeight;
     private static int titleWidth;
     /**
      * Field initialisers run after the static block, so constants is already filled here.
      */
-    private boolean flagSet = Strings.boolTable[constants[0]];
+    private boolean flagSet = ConfigSync.boolTable[constants[0]];
     private int lastPhase;
 
     private static Navigator instance;
@@ -45,10 +45,10 @@ public final class Navigator extends Game implements Updatable {
         // Must run first, because every later initialiser reads constants.
         initConstants();
         titleImage = null;
-        anchorX = Strings.intValues[constants[0]];
-        anchorY = Strings.intValues[constants[0]];
-        xOffsets = Strings.intTable2d[constants[54]];
-        yOffsets = Strings.intTable2d[constants[55]];
+        anchorX = ConfigSync.intValues[constants[0]];
+        anchorY = ConfigSync.intValues[constants[0]];
+        xOffsets = ConfigSync.intTable2d[constants[54]];
+        yOffsets = ConfigSync.intTable2d[constants[55]];
     }
 
     /**
@@ -59,7 +59,7 @@ public final class Navigator extends Game implements Updatable {
         if (toggled) {
             secondary = null;
         } else {
-            secondary = new Widget2(Strings.stringTable[constants[3]], this, constants[4], null);
+            secondary = new Widget2(ConfigSync.stringTable[constants[3]], this, constants[4], null);
         }
 
         int w = Canvas2.heightOf(CacheManager.cachedImage);
@@ -82,10 +82,10 @@ public final class Navigator extends Game implements Updatable {
             bottomEdge = w + constants[8];
             if (isLess(bottomEdge, (Timer.screenHeight - constants[9]))) bottomEdge = (Timer.screenHeight - constants[9]);
             if (isLess(rightEdge, Timer.screenWidth)) rightEdge = Timer.screenWidth;
-            // Endpoint coordinates are divided by 12 here. render uses the same factor, so the
+            // AnimatedSprite3 coordinates are divided by 12 here. render uses the same factor, so the
             // cursor starts on the endpoint's mark.
-            posX = baseLeft + Endpoint.getInstance().baseX / constants[10];
-            posY = baseTop + Endpoint.getInstance().baseY2 / constants[10];
+            posX = baseLeft + AnimatedSprite3.getInstance().baseX / constants[10];
+            posY = baseTop + AnimatedSprite3.getInstance().baseY2 / constants[10];
         } else {
             // The untoggled board is a fixed 340 px, and the cursor starts at the current
             // location's offset.
@@ -148,8 +148,8 @@ public final class Navigator extends Game implements Updatable {
     public Navigator() {
         fallback = new Widget2(Labels.constantString19, this, constants[1], null);
         target = new Widget2(Labels.constantText184, this, constants[2], null);
-        secondary = new Widget2(Strings.stringTable[constants[3]], this, constants[4], null);
-        lastSelected = Strings.intValues[constants[5]];
+        secondary = new Widget2(ConfigSync.stringTable[constants[3]], this, constants[4], null);
+        lastSelected = ConfigSync.intValues[constants[5]];
     }
 
     @Override
@@ -160,9 +160,9 @@ public final class Navigator extends Game implements Updatable {
             case 1000:
                 // pendingCount is reset only when it is not positive or the status equals 14. The
                 // layer is flushed in every case.
-                if ((!isPositive(Endpoint.getInstance().pendingCount)) || isEqual(Endpoint.getInstance().status, constants[53])) {
+                if ((!isPositive(AnimatedSprite3.getInstance().pendingCount)) || isEqual(AnimatedSprite3.getInstance().status, constants[53])) {
                     target = World.getLayer().linkedSource;
-                    Endpoint.getInstance().pendingCount = constants[0];
+                    AnimatedSprite3.getInstance().pendingCount = constants[0];
                 }
                 World.getLayer().flush();
                 return;
@@ -188,7 +188,7 @@ public final class Navigator extends Game implements Updatable {
         CacheManager.reset();
         fallback = new Widget2(Labels.constantString19, this, constants[1], null);
         target = new Widget2(Labels.constantText184, this, constants[2], null);
-        secondary = new Widget2(Strings.stringTable[constants[3]], this, constants[4], null);
+        secondary = new Widget2(ConfigSync.stringTable[constants[3]], this, constants[4], null);
         // dispose clears titleImage, so the next update reloads all three images and remeasures
         // the title.
         if (isNull(titleImage)) {
@@ -199,7 +199,7 @@ public final class Navigator extends Game implements Updatable {
             titleWidth = Canvas2.widthOf(titleImage);
         }
         // The anchor is recentred only when the screen exceeds the measured title size. Otherwise
-        // it keeps its previous value, which starts from Strings.intValues.
+        // it keeps its previous value, which starts from ConfigSync.intValues.
         if (isGreater(Timer.screenWidth, titleHeight)) {
             anchorX = Timer.halfWidth - titleHeight / constants[6];
         }
@@ -246,9 +246,9 @@ public final class Navigator extends Game implements Updatable {
                 int by = pt.posY / constants[10];
                 // Overlays fall into three colour bands by duration. Durations within 2 of
                 // bottomLimit on either side get the third colour.
-                if (isLess(pt.duration, Endpoint.getInstance().bottomLimit - constants[6])) {
+                if (isLess(pt.duration, AnimatedSprite3.getInstance().bottomLimit - constants[6])) {
                     g.setColor(constants[35]);
-                } else if (isGreater(pt.duration, Endpoint.getInstance().bottomLimit + constants[6])) {
+                } else if (isGreater(pt.duration, AnimatedSprite3.getInstance().bottomLimit + constants[6])) {
                     g.setColor(constants[36]);
                 } else {
                     g.setColor(constants[37]);
@@ -259,7 +259,7 @@ public final class Navigator extends Game implements Updatable {
             }
             for (int i = constants[0]; isLess(i, World.sprites.size()); i++) {
                 Slot3 s = (Slot3) World.sprites.elementAt(i);
-                if (isNotNull(s.owner) && notSame(s.owner, Endpoint.getInstance())) {
+                if (isNotNull(s.owner) && notSame(s.owner, AnimatedSprite3.getInstance())) {
                     int bx = s.owner.baseX / constants[10];
                     int by = s.owner.baseY2 / constants[10];
                     // Drawn on frames 0..7 of every 10, so the mark blinks.
@@ -297,8 +297,8 @@ public final class Navigator extends Game implements Updatable {
                     g.drawRect(baseLeft + bx - constants[5], baseTop + by - constants[5], constants[19], constants[19]);
                 }
             }
-            int bx = Endpoint.getInstance().baseX / constants[10];
-            int by = Endpoint.getInstance().baseY2 / constants[10];
+            int bx = AnimatedSprite3.getInstance().baseX / constants[10];
+            int by = AnimatedSprite3.getInstance().baseY2 / constants[10];
             g.setColor(constants[38]);
             g.drawRect(baseLeft + bx - constants[6], baseTop + by - constants[6], constants[23], constants[23]);
             // The inner box shows only on frames 6..9 of each 10.
@@ -356,8 +356,8 @@ public final class Navigator extends Game implements Updatable {
                     Display4.constantFourteen.drawStringWithShadow(g, CacheManager.labels[CacheManager.currentIndex],
                             xOffsets[CacheManager.currentIndex] + anchorX, yOffsets[CacheManager.currentIndex] + anchorY - constants[7], hoverMargin, Display4.constantSixteen);
                 }
-                for (int i = constants[0]; isLess(i, Endpoint.getInstance().visitList.size()); i++) {
-                    Metrics pr = (Metrics) Endpoint.getInstance().visitList.elementAt(i);
+                for (int i = constants[0]; isLess(i, AnimatedSprite3.getInstance().visitList.size()); i++) {
+                    Metrics pr = (Metrics) AnimatedSprite3.getInstance().visitList.elementAt(i);
                     // Visit entries outside the offset table are skipped.
                     if (isNonNegative(pr.height) && isLess(pr.height, xOffsets.length)) {
                         g.drawImage(markerImage, xOffsets[pr.height] + anchorX, yOffsets[pr.height] + anchorY, constants[19]);
@@ -393,7 +393,7 @@ public final class Navigator extends Game implements Updatable {
             // The text moves from y 5 to y 18 when the hint line is shown.
             int textY = selectedHovered ? constants[45] : constants[23];
             Display4.constantFourteen.drawStringWithShadow(g,
-                    String.valueOf(new StringBuilder().append(Strings.stringTable[constants[46]]).append(selectedIdx)),
+                    String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[46]]).append(selectedIdx)),
                     constants[23], textY, constants[0], Display4.constantSixteen);
         }
         if (isNonZero(selectedHovered ? 1 : 0)) {

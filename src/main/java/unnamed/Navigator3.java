@@ -5,7 +5,7 @@ package unnamed;
  * a text field, row 1 cycles currentIndex and row 2 cycles pageIndex. Most state is static, so
  * every instance returned by getInstance shares it.
  */
-public final class Navigator3 extends MenuScreen3 implements Callback {
+public final class Navigator3 extends MenuScreen3 implements Renderable {
     private int phase = ConfigSync.intValues[Navigator3.constants[0]];
     private static TextEditor cursor;
     private Sprite4 overlay;

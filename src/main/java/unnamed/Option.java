@@ -9,12 +9,12 @@ public final class Option {
 	BitmapFont4 kind;
 	
 	/**
-	 * Uses the default BitmapFont4 and reads index from Strings.intValues at slot 3.
+	 * Uses the default BitmapFont4 and reads index from ConfigSync.intValues at slot 3.
 	 */
 	public Option(String label){
 		kind = BitmapFont4.constantThirtyOne;
 		this.label = label;
-		this.index = Strings.intValues[table[0]];
+		this.index = ConfigSync.intValues[table[0]];
 	}
 
 	public Option(String label, BitmapFont4 bf, int index){

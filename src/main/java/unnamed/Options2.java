@@ -4,7 +4,7 @@ package unnamed;
  * level and enabled start from the Strings tables; visible starts false.
  */
 public final class Options2 {
-	public int level = Strings.intValues[constants[0]];
+	public int level = ConfigSync.intValues[constants[0]];
 	public boolean enabled, visible;
 	private static int[] constants;
 
@@ -19,6 +19,6 @@ public final class Options2 {
 	}
 
 	public Options2() {
-		enabled = Strings.boolTable[constants[1]];
+		enabled = ConfigSync.boolTable[constants[1]];
 	}
 }

@@ -47,7 +47,7 @@ public class OptionsPanel extends ItemList3 implements Listener {
         addChild(mainListener);
 
         addChild(new Descriptor4(ConfigSync.stringTable[constants50[17]], constants50[9], constants50[16]));
-        setModel(this);
+        setListener(this);
         // width, height and depth are used as selection indexes; loadSettings does not range-check
         // them.
         widthField.setFlag(width, constants50[2] != 0);
@@ -103,7 +103,7 @@ public class OptionsPanel extends ItemList3 implements Listener {
     }
 
     @Override
-    public void onEvent(Descriptor4 eventSource, Event event) {
+    public void onEvent(Descriptor4 eventSource, Component event) {
         // Only this button saves; every other event skips straight to the view switch below.
         if(isSame(eventSource, mainListener)) {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -148,7 +148,7 @@ public class OptionsPanel extends ItemList3 implements Listener {
                 dataStream.flush();
                 outputStream.flush();
 
-                CommandDispatcher.log(ConfigSync.stringTable[constants50[29]]);
+                ConsoleLog.log(ConfigSync.stringTable[constants50[29]]);
             } catch (Exception ignore) {
             }
         }

@@ -77,34 +77,34 @@ public class OptionsScreen extends ItemList3 implements Listener {
 
    public OptionsScreen() {
       super(GameResources.stringTable[constants[0]]);
-      this.addEntry(this.primaryOptions);
+      this.addChild(this.primaryOptions);
       "".length();
       this.secondaryOptions = new ItemList2(GameResources.stringTable[constants[4]],
             constants[3], GameResources.stringTable2d[constants[5]],
             (ImageData[]) null);
-      this.addEntry(this.secondaryOptions);
+      this.addChild(this.secondaryOptions);
       "".length();
       this.widthInput = new RangeItem(GameResources.stringTable[constants[6]],
             String.valueOf(widthValue), constants[7], constants[3]);
-      this.addEntry(this.widthInput);
+      this.addChild(this.widthInput);
       "".length();
       this.heightInput = new RangeItem(GameResources.stringTable[constants[8]],
             String.valueOf(heightValue), constants[7], constants[3]);
-      this.addEntry(this.heightInput);
+      this.addChild(this.heightInput);
       "".length();
       this.depthInput = new RangeItem(GameResources.stringTable[constants[9]],
             String.valueOf(depthValue), constants[7], constants[3]);
-      this.addEntry(this.depthInput);
+      this.addChild(this.depthInput);
       "".length();
       this.okCommand = new Descriptor4(GameResources.stringTable[constants[10]],
             constants[11], constants[12]);
-      this.addEntry(this.okCommand);
-      this.addEntry(new Descriptor4(GameResources.stringTable[constants[13]],
+      this.addChild(this.okCommand);
+      this.addChild(new Descriptor4(GameResources.stringTable[constants[13]],
             constants[3], constants[12]));
-      this.setModel(this);
+      this.setListener(this);
       ItemList2 options = this.primaryOptions;
       int selectedIndex;
-      // A set flagOne preselects the first primary option. handleCommand maps that option back to
+      // A set flagOne preselects the first primary option. onEvent maps that option back to
       // flagOne, so both mappings must change together.
       if (isNonZero(flagOne ? 1 : 0)) {
          selectedIndex = constants[12];
@@ -117,7 +117,7 @@ public class OptionsScreen extends ItemList3 implements Listener {
       }
 
       options.setFlag(selectedIndex, constants[2] != 0);
-      // Each secondary check box index is tied to one flag, and handleCommand reads the same
+      // Each secondary check box index is tied to one flag, and onEvent reads the same
       // indices back.
       this.secondaryOptions.setFlag(constants[12], flagTwo);
       this.secondaryOptions.setFlag(constants[2], flagThree);
@@ -196,7 +196,7 @@ public class OptionsScreen extends ItemList3 implements Listener {
    }
 
    @Override
-   public void handleCommand(Descriptor4 command, Component obj) {
+   public void onEvent(Descriptor4 command, Component obj) {
       // Every command ends by attaching Viewport2.instance, whether the save succeeds or fails.
       if (isSameRef(command, this.okCommand)) {
          ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
@@ -280,7 +280,7 @@ public class OptionsScreen extends ItemList3 implements Listener {
    }
 
    /**
-    * Restores the settings saved by handleCommand. With no stored data, the defaults set in the
+    * Restores the settings saved by onEvent. With no stored data, the defaults set in the
     * static block stay.
     */
    static void loadState() {

@@ -60,8 +60,8 @@ public class OptionsScreen2 extends ItemList3 implements Listener {
                 ConfigSync.stringTable2d[11], null);
         this.addChild(brightnessField);
         okButton = new Descriptor4(ConfigSync.stringTable[450], 4, 0);
-        this.addCommand(okButton);
-        this.addCommand(new Descriptor4(ConfigSync.stringTable[451], 2, 0));
+        this.addChild(okButton);
+        this.addChild(new Descriptor4(ConfigSync.stringTable[451], 2, 0));
         this.setListener(this);
         // Set initial flags
         this.rowPanel.setFlag(rowCount, true);
@@ -74,7 +74,7 @@ public class OptionsScreen2 extends ItemList3 implements Listener {
     }
 
     @Override
-    public void actionPerformed(Descriptor4 button, Component event) {
+    public void onEvent(Descriptor4 button, Component event) {
         // Reference comparison: only the OK command saves, and every other command just goes back
         // to the display.
         if (same(button, this.okButton)) {

@@ -106,7 +106,7 @@ public final class Output extends Drawable2 implements CommandListener {
         g.drawArc((int) (drawX - x / 2 - 1), (int) ((drawY - boundaryY - 15) + countdown - lines.length * 12 - constants7[3]), (int) (x + constants7[2]), (int) ((lines.length + 1) * 12), 12, 12);
         TileSet.drawTile(g, constants7[13], (int) (drawX - constants7[14]), (countdown + (int) (drawY - boundaryY - 15) + 2), constants7[1], constants7[15]);
         for (int i = constants7[1]; i < lines.length; ++i) {
-            TextRenderer.drawFont.drawString(g, this.lines[i],
+            ConstantTable.drawFont.drawString(g, this.lines[i],
                     drawX,
                     ((int) (drawY - boundaryY - 15 + countdown + i * 12 - lines.length * 12 - constants7[16])), 2);
         }
@@ -114,8 +114,8 @@ public final class Output extends Drawable2 implements CommandListener {
 
     public Output() {
         super();
-        this.x = Strings.intTable[constants7[0]];
-        this.flag = Strings.boolTable[constants7[1]];
+        this.x = ConfigSync.intValues[constants7[0]];
+        this.flag = ConfigSync.boolTable[constants7[1]];
     }
 
     public static Output createOutput(String text, int duration, BlockRenderer2 block) {
@@ -131,7 +131,7 @@ public final class Output extends Drawable2 implements CommandListener {
         }
 
         /* 文本自动换行 */
-        output.lines = TextRenderer.measureFont.wrap(text, output.x - 10);
+        output.lines = ConstantTable.measureFont.wrap(text, output.x - 10);
         output.delay = duration;
         output.owner = block;
         output.baseX = block.baseX;
@@ -151,7 +151,7 @@ public final class Output extends Drawable2 implements CommandListener {
     }
 
     @Override
-    public final void handleCommand(int commandId, Object data) {
+    public final void onMessage(int commandId, Object data) {
         /* 处理推进多段文本 */
         if (commandId == 8000) {
             // Works on the static current, not on this.
@@ -191,8 +191,8 @@ public final class Output extends Drawable2 implements CommandListener {
             current = createOutput(str[0], 1000, block);
             current.lineIndex = 0;
             current.pages = str;
-            // Command id 8000 matches the check in handleCommand.
-            current.widget = new Widget3(MessageCodes.dispatcher, current, 8000, null);
+            // Command id 8000 matches the check in onMessage.
+            current.widget = new Widget3(EncodedStringTable2.dispatcher, current, 8000, null);
         }
     }
 

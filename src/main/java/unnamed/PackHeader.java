@@ -13,7 +13,7 @@ public final class PackHeader
 	 * The version comes from a shared table, and the timestamp is the creation time in
 	 * milliseconds since the epoch.
 	 */
-	public PackHeader() { version = Strings.longValues[constants[0]];
+	public PackHeader() { version = ConfigSync.longValues[constants[0]];
 		timestamp = System.currentTimeMillis(); }
 	static { initConstants(); }
 }

@@ -191,8 +191,8 @@ public final class PacketSender4 {
     public final void sendNameTitle() {
         try {
             Packet2 packet = newPacketB((byte) opcodes[150]);
-            packet.getOutput().writeUTF(ClientConfig.filler);
-            packet.getOutput().writeUTF(ClientConfig.padding);
+            packet.getOutput().writeUTF(Launcher2.filler);
+            packet.getOutput().writeUTF(Launcher2.padding);
             connection.send(packet);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1967,8 +1967,8 @@ public final class PacketSender4 {
             // The constant int keeps a four-byte slot between the two filler bytes.
             packet.getOutput().writeInt(opcodes[5]);
             packet.getOutput().writeByte(opcodes[5]);
-            packet.getOutput().writeInt(ClientConfig.mode);
-            packet.getOutput().writeUTF(ClientConfig.appName);
+            packet.getOutput().writeInt(Launcher2.mode);
+            packet.getOutput().writeUTF(Launcher2.appName);
             connection.send(packet);
             packet.closeStreams();
         } catch (IOException ex) {

@@ -236,6 +236,15 @@ public class Painter2 {
 		return originX;
 	}
 
+	/** The width of the area the painter draws in: its size, or the last clip's width. */
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
 	static {
 		Painter2.initConstants();
 	}

@@ -41,7 +41,7 @@ public final class PaneLayout extends ToneGenerator implements CommandListener
     public final void render(final ScaledGraphics3 g) {
         // The message panel grows with leftPane, the wrapped line count from init, at
         // constants26[12] per line.
-        GameLoop2.audioPlayer.draw(g, this.scrollOffset, GameLoop2.baseX - PaneLayout.constants26[11] - ButtonController.baseX -
+        GameLoop2.audioPlayer.draw(g, this.scrollOffset, GameLoop2.baseX - PaneLayout.constants26[11] - Display2.baseX -
                 this.leftPane * PaneLayout.constants26[12], GameLoop2.columns - (this.scrollOffset << PaneLayout.constants26[8]),
                 PaneLayout.constants26[13] + this.leftPane * PaneLayout.constants26[12], this.labels, (ImageData) null);
 
@@ -82,15 +82,15 @@ public final class PaneLayout extends ToneGenerator implements CommandListener
             this.scrollOffset = PaneLayout.constants26[4];
         }
         this.topPane.originX = this.scrollOffset + this.baseY + PaneLayout.constants26[4];
-        this.topPane.originY = GameLoop2.baseX - PaneLayout.constants26[5] * ButtonController.FRAME_LIMIT - PaneLayout.constants26[6];
+        this.topPane.originY = GameLoop2.baseX - PaneLayout.constants26[5] * Display2.MAX_DIGITS - PaneLayout.constants26[6];
         this.topPane.boxWidth = GameLoop2.columns - PaneLayout.constants26[5] * this.scrollOffset - this.baseY - PaneLayout.constants26[7];
-        this.topPane.viewWidth = ButtonController.FRAME_LIMIT + PaneLayout.constants26[5];
+        this.topPane.viewWidth = Display2.MAX_DIGITS + PaneLayout.constants26[5];
         this.topPane.dirty = (PaneLayout.constants26[8] != 0);
         this.topPane.pendingText = stringA;
         this.rightPane.originX = this.scrollOffset + this.baseY + PaneLayout.constants26[4];
-        this.rightPane.originY = GameLoop2.baseX - ButtonController.FRAME_LIMIT - PaneLayout.constants26[9];
+        this.rightPane.originY = GameLoop2.baseX - Display2.MAX_DIGITS - PaneLayout.constants26[9];
         this.rightPane.boxWidth = GameLoop2.columns - PaneLayout.constants26[5] * this.scrollOffset - this.baseY - PaneLayout.constants26[7];
-        this.rightPane.viewWidth = ButtonController.FRAME_LIMIT + PaneLayout.constants26[5];
+        this.rightPane.viewWidth = Display2.MAX_DIGITS + PaneLayout.constants26[5];
         this.rightPane.pendingText = stringB;
         // rightChannel follows the focused pane, and setRange always leaves focus on topPane.
         super.rightChannel = this.topPane.widget;

@@ -24,15 +24,15 @@ public final class Particle3 {
 	
 	public Particle3(short width, short speedKey, int x, int y) {
 		super();
-		this.visible = Strings.boolTable[CONSTANTS[0]];
-		this.lastTick = Strings.longValues[CONSTANTS[0]];
+		this.visible = ConfigSync.boolTable[CONSTANTS[0]];
+		this.lastTick = ConfigSync.longValues[CONSTANTS[0]];
 		this.width = width;
 		this.speedTable = ShortKeyRegistry.find(speedKey);
 		this.currentX = x;
 		this.startX = x;
 		this.startY = y;
 		this.currentY = y;
-		this.direction = (byte)Strings.intValues[CONSTANTS[3]];
+		this.direction = (byte)ConfigSync.intValues[CONSTANTS[3]];
 	}
 
 	public final void moveTo(int x, int y) {
@@ -53,8 +53,8 @@ public final class Particle3 {
 
 	public Particle3(short width, short speedKey, int previousX, int currentY, int x, int y) {
 		super();
-		this.visible = Strings.boolTable[CONSTANTS[0]];
-		this.lastTick = Strings.longValues[CONSTANTS[0]];
+		this.visible = ConfigSync.boolTable[CONSTANTS[0]];
+		this.lastTick = ConfigSync.longValues[CONSTANTS[0]];
 		this.width = width;
 		this.speedTable = ShortKeyRegistry.find(speedKey);
 		this.startX = x;
@@ -62,6 +62,6 @@ public final class Particle3 {
 		this.currentX = x;
 		this.startY = y;
 		this.deltaX = x - previousX >> CONSTANTS[1];
-		this.deltaY = Strings.intValues[CONSTANTS[2]];
+		this.deltaY = ConfigSync.intValues[CONSTANTS[2]];
 	}
 }

@@ -170,22 +170,22 @@ public final class Particle4
     originX = x;
     // spread is where rising stops: at least 20 below the start y, plus the random amount.
     spread = (y - (Trig.randomInt(constants[0]) + constants[1]));
-    startTimer = Strings.intValues[constants[2]];
-    phaseTimer = Strings.intValues[constants[2]];
+    startTimer = ConfigSync.intValues[constants[2]];
+    phaseTimer = ConfigSync.intValues[constants[2]];
     this.target = target;
   }
 
   public Particle4(int x, int y)
   {
-    startTimer = Strings.intValues[constants[2]];
-    phaseTimer = Strings.intValues[constants[3]];
+    startTimer = ConfigSync.intValues[constants[2]];
+    phaseTimer = ConfigSync.intValues[constants[3]];
     originX = x;
     spread = y;
     // update and draw loop over offsetRange.length, so all three arrays must keep the same length.
     offsetRange = new int[constants[4]];
     offsetY = new int[constants[4]];
     velocityX = new int[constants[4]];
-    lifeTimer = Strings.intValues[constants[5]];
+    lifeTimer = ConfigSync.intValues[constants[5]];
     int i = constants[6];
     while (isLess(i, offsetRange.length))
     {

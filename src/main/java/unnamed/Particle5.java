@@ -97,9 +97,9 @@ public final class Particle5 {
    static {
       // This must run first because the table lookups below index with constants.
       initConstants();
-      int[] particleAnimFramesA = Strings.intTable2d[constants[7]];
-      int[] particleAnimFramesB = Strings.intTable2d[constants[7]];
-      frameLimits = Strings.intTable2d[constants[8]];
+      int[] particleAnimFramesA = ConfigSync.intTable2d[constants[7]];
+      int[] particleAnimFramesB = ConfigSync.intTable2d[constants[7]];
+      frameLimits = ConfigSync.intTable2d[constants[8]];
    }
 
    private static void initConstants() {

@@ -25,9 +25,9 @@ public final class Particle6
 	static
 	{
 		initParticleConstants();
-		final int[] row1 = DataTables.intTable2d[constants[7]];
-		final int[] row2 = DataTables.intTable2d[constants[7]];
-		stepTable = DataTables.intTable2d[constants[8]];
+		final int[] row1 = ConfigSync.intTable2d[constants[7]];
+		final int[] row2 = ConfigSync.intTable2d[constants[7]];
+		stepTable = ConfigSync.intTable2d[constants[8]];
 	}
 
 	/**

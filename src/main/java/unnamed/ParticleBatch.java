@@ -142,15 +142,15 @@ public final class ParticleBatch {
    }
 
    public ParticleBatch(int spread, int radius) {
-      this.mode = Strings.intValues[constants[2]];
-      this.state = Strings.intValues[constants[3]];
+      this.mode = ConfigSync.intValues[constants[2]];
+      this.state = ConfigSync.intValues[constants[3]];
       this.spread = spread;
       this.radius = radius;
       // These are parallel arrays of equal length, and index i is one particle.
       this.xs = new int[constants[4]];
       this.ys = new int[constants[4]];
       this.animFrames = new int[constants[4]];
-      this.life = Strings.intValues[constants[5]];
+      this.life = ConfigSync.intValues[constants[5]];
       int idx = constants[6];
 
       while(isLess(idx, this.xs.length)) {
@@ -179,8 +179,8 @@ public final class ParticleBatch {
       // Here radius is the height the sprite rises to: originY minus constants[1] and a random
       // amount.
       this.radius = originY - (MathUtil4.randomBelow(constants[0]) + constants[1]);
-      this.mode = Strings.intValues[constants[2]];
-      this.state = Strings.intValues[constants[2]];
+      this.mode = ConfigSync.intValues[constants[2]];
+      this.state = ConfigSync.intValues[constants[2]];
       this.target = target;
    }
 

@@ -85,7 +85,7 @@ public final class ParticleField extends EventHub {
     }
 
     @Override
-    public final void dispatch(ScaledCanvas2 canvas) {
+    public final void dispatch(Canvas5 canvas) {
         canvas.setScaledPosition(-canvas.getWidth(), -canvas.getHeight());
         canvas.fillScaledRect(constants[0], constants[11], GameLoop3.frameTicks, constants[12] + GameLoop3.screenHeight);
         switch (mode) {

@@ -8,8 +8,8 @@ public final class Particles extends Widget
     private int count = Defaults.values[Particles.constants[0]];
     private static RowScanner emitter;
     private static RowScanner burstEmitter;
-    private static Font3 primaryImage;
-    private static Font3 secondaryImage;
+    private static ImageData primaryImage;
+    private static ImageData secondaryImage;
     
     @Override
     public final void update() {

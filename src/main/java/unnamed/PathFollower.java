@@ -30,7 +30,7 @@ public final class PathFollower {
 
     public PathFollower(Route route,
                         Grid grid) {
-        this.timer = Strings.intValues[constants[0]];
+        this.timer = ConfigSync.intValues[constants[0]];
         this.grid = null;
         this.route = route;
         this.grid = grid;

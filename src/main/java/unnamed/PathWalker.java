@@ -19,7 +19,7 @@ public final class PathWalker {
      * The count of update calls left before the walk ends on its own. Only a positive value counts
      * down, so a negative start never reaches zero.
      */
-    public int cooldown = Strings.intValues[PathWalker.constants[0]];
+    public int cooldown = ConfigSync.intValues[PathWalker.constants[0]];
     private static int[] sampleTable;
     private static int[] limitTable;
     private static byte[] lookupBytes;
@@ -27,9 +27,9 @@ public final class PathWalker {
     static {
         // Must run before the next lines, because they index tables through constants.
         initTable();
-        PathWalker.lookupBytes = Strings.byteBlobs[PathWalker.constants[0]];
-        PathWalker.limitTable = Strings.intTable2d[PathWalker.constants[0]];
-        PathWalker.sampleTable = Strings.intTable2d[PathWalker.constants[9]];
+        PathWalker.lookupBytes = ConfigSync.byteBlobs[PathWalker.constants[0]];
+        PathWalker.limitTable = ConfigSync.intTable2d[PathWalker.constants[0]];
+        PathWalker.sampleTable = ConfigSync.intTable2d[PathWalker.constants[9]];
     }
     
     public PathWalker(final GameState3 source, final RouteData context) {

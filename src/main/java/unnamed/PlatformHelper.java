@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.Application;
+
 public final class PlatformHelper {
     private static Runnable task;
     private static EventHandler2 handler;
@@ -39,15 +41,15 @@ public final class PlatformHelper {
     
     // True for both Android and iOS
     public static boolean isAndroid() {
-        final Platform platform = ResourceRegistry.platform;
+        final Application platform = ResourceRegistry.platform;
         // With no platform registered the answer is false.
         if (isNull(platform)) {
             return PlatformHelper.constants[0] != 0;
         }
-        final Platform.PlatformType type = platform.getType();
+        final Application.ApplicationType type = platform.getType();
         int result;
         // Any platform type other than the two listed yields false.
-        if (notSame(type, Platform.PlatformType.Android) && !same(type, Platform.PlatformType.iOS)) {
+        if (notSame(type, Application.ApplicationType.Android) && !same(type, Application.ApplicationType.iOS)) {
             result = PlatformHelper.constants[0];
         }
         else {

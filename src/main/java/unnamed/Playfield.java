@@ -13,7 +13,7 @@ public final class Playfield extends Animation {
     private static int[] constants;
 
     private byte mode = (byte) ConfigSync.intValues[constants[0]];
-    private SyncVector3 entries = new SyncVector3();
+    private SyncVector entries = new SyncVector();
 
     private int count = ConfigSync.intValues[constants[0]];
     private static ImageData smallFont;

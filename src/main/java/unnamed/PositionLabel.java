@@ -23,12 +23,12 @@ public final class PositionLabel {
 		}
 		// Tenths only: 250 gives 2, then the separator, then 5.
 		if (isZero(amount % PositionLabel.constants[3])) {
-			return String.valueOf(amount / PositionLabel.constants[2] + ConstantPool.stringTable[PositionLabel.constants[4]] + amount % PositionLabel.constants[2] / PositionLabel.constants[3]);
+			return String.valueOf(amount / PositionLabel.constants[2] + ConfigSync.stringTable[PositionLabel.constants[4]] + amount % PositionLabel.constants[2] / PositionLabel.constants[3]);
 		}
 		// Tenths and hundredths are appended as separate digits, so 1205 gives 12, separator, 0,
 		// 5. A value of 5 gives 0, separator, 0, 5. Negative remainders keep their sign, so -250
 		// shows -2, separator, -5.
-		return String.valueOf(amount / PositionLabel.constants[2] + ConstantPool.stringTable[PositionLabel.constants[4]] + amount % PositionLabel.constants[2] / PositionLabel.constants[3] + amount % PositionLabel.constants[3]);
+		return String.valueOf(amount / PositionLabel.constants[2] + ConfigSync.stringTable[PositionLabel.constants[4]] + amount % PositionLabel.constants[2] / PositionLabel.constants[3] + amount % PositionLabel.constants[3]);
 	}
 	private static void initConstants() {
 
@@ -92,10 +92,10 @@ public final class PositionLabel {
 		// Only a slot whose score equals constants[0] shows its value in hundredths.
 		if (isEqual(this.slot.score, PositionLabel.constants[0])) {
 			final String formatted = formatHundredths(this.value);
-			s = TextUtil.replace(this.slot.label, ConstantPool.stringTable[PositionLabel.constants[1]], formatted);
+			s = TextUtil.replace(this.slot.label, ConfigSync.stringTable[PositionLabel.constants[1]], formatted);
 		}
 		else {
-			s = TextUtil.replace(this.slot.label, ConstantPool.stringTable[PositionLabel.constants[1]], String.valueOf(this.value));
+			s = TextUtil.replace(this.slot.label, ConfigSync.stringTable[PositionLabel.constants[1]], String.valueOf(this.value));
 		}
 		return s;
 	}
@@ -112,30 +112,30 @@ public final class PositionLabel {
 					if (isEqual(this.slot.level, PositionLabel.constants[29])) {
 						// Only this level uses a span of 3, so value 20 gives start 18.
 						final int start = PositionLabel.constants[6] + (this.value - PositionLabel.constants[18]);
-						result = String.valueOf(TextUtil.replace(this.slot.label, ConstantPool.stringTable[PositionLabel.constants[1]], String.valueOf(this.value)) + ConstantPool.stringTable[PositionLabel.constants[30]] + start + ConstantPool.stringTable[PositionLabel.constants[31]] + this.value + ConstantPool.stringTable[PositionLabel.constants[32]]);
+						result = String.valueOf(TextUtil.replace(this.slot.label, ConfigSync.stringTable[PositionLabel.constants[1]], String.valueOf(this.value)) + ConfigSync.stringTable[PositionLabel.constants[30]] + start + ConfigSync.stringTable[PositionLabel.constants[31]] + this.value + ConfigSync.stringTable[PositionLabel.constants[32]]);
 					}
 					else {
 						// Any other level gives the same text as describe.
-						result = ((isEqual(this.slot.score, PositionLabel.constants[0])) ? TextUtil.replace(this.slot.label, ConstantPool.stringTable[PositionLabel.constants[1]], formatHundredths(this.value)) : TextUtil.replace(this.slot.label, ConstantPool.stringTable[PositionLabel.constants[1]], String.valueOf(this.value)));
+						result = ((isEqual(this.slot.score, PositionLabel.constants[0])) ? TextUtil.replace(this.slot.label, ConfigSync.stringTable[PositionLabel.constants[1]], formatHundredths(this.value)) : TextUtil.replace(this.slot.label, ConfigSync.stringTable[PositionLabel.constants[1]], String.valueOf(this.value)));
 					}
 				}
 				else {
 					// A level in the third list uses a span of 5, so value 20 gives start 16.
 					final int start = PositionLabel.constants[6] + (this.value - PositionLabel.constants[20]);
-					result = String.valueOf(TextUtil.replace(this.slot.label, ConstantPool.stringTable[PositionLabel.constants[1]], String.valueOf(this.value)) + ConstantPool.stringTable[PositionLabel.constants[30]] + start + ConstantPool.stringTable[PositionLabel.constants[31]] + this.value + ConstantPool.stringTable[PositionLabel.constants[32]]);
+					result = String.valueOf(TextUtil.replace(this.slot.label, ConfigSync.stringTable[PositionLabel.constants[1]], String.valueOf(this.value)) + ConfigSync.stringTable[PositionLabel.constants[30]] + start + ConfigSync.stringTable[PositionLabel.constants[31]] + this.value + ConfigSync.stringTable[PositionLabel.constants[32]]);
 				}
 			}
 			else {
 				// A level in the second list uses a span of 10, so value 20 gives start 11.
 				final int start = PositionLabel.constants[6] + (this.value - PositionLabel.constants[3]);
-				result = String.valueOf(TextUtil.replace(this.slot.label, ConstantPool.stringTable[PositionLabel.constants[1]], String.valueOf(this.value)) + ConstantPool.stringTable[PositionLabel.constants[30]] + start + ConstantPool.stringTable[PositionLabel.constants[31]] + this.value + ConstantPool.stringTable[PositionLabel.constants[32]]);
+				result = String.valueOf(TextUtil.replace(this.slot.label, ConfigSync.stringTable[PositionLabel.constants[1]], String.valueOf(this.value)) + ConfigSync.stringTable[PositionLabel.constants[30]] + start + ConfigSync.stringTable[PositionLabel.constants[31]] + this.value + ConfigSync.stringTable[PositionLabel.constants[32]]);
 			}
 		}
 		else {
 			// Level zero or a level in the first list uses a span of 50, so value 60 gives start
 			// 11.
 			final int start = PositionLabel.constants[6] + (this.value - PositionLabel.constants[33]);
-			result = String.valueOf(TextUtil.replace(this.slot.label, ConstantPool.stringTable[PositionLabel.constants[1]], String.valueOf(this.value)) + ConstantPool.stringTable[PositionLabel.constants[30]] + start + ConstantPool.stringTable[PositionLabel.constants[31]] + this.value + ConstantPool.stringTable[PositionLabel.constants[32]]);
+			result = String.valueOf(TextUtil.replace(this.slot.label, ConfigSync.stringTable[PositionLabel.constants[1]], String.valueOf(this.value)) + ConfigSync.stringTable[PositionLabel.constants[30]] + start + ConfigSync.stringTable[PositionLabel.constants[31]] + this.value + ConfigSync.stringTable[PositionLabel.constants[32]]);
 		}
 		return result;
 	}

@@ -451,7 +451,7 @@ public final class PositionTracker {
     public PositionTracker() {
         // The fling reads history[0] to history[2], so the length must stay at least 3.
         this.history = new int[constants[0]];
-        this.reversed = (Strings.boolTable[constants[1]]);
+        this.reversed = (ConfigSync.boolTable[constants[1]]);
     }
 
     /**

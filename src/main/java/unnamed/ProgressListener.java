@@ -9,16 +9,16 @@ import java.util.Vector;
 public final class ProgressListener implements Listener
 {
 	private static int[] constants6;
-	private Button confirmButton;
-	private Button addButton;
-	private Button deleteButton;
-	private Button editButton;
-	private Button backButton;
-	private Panel listPanel;
+	private Descriptor4 confirmButton;
+	private Descriptor4 addButton;
+	private Descriptor4 deleteButton;
+	private Descriptor4 editButton;
+	private Descriptor4 backButton;
+	private ItemList3 listPanel;
 	private OptionGroup optionGroup;
-	private Panel editPanel;
+	private ItemList3 editPanel;
 	private RangeItem rangeItem;
-	private Font3 font;
+	private ImageData font;
 	/**
 	 * Shared by every instance and filled only by appending in loadEntries. Nothing here clears it
 	 * first, so a second call to loadEntries adds the stored entries again.
@@ -32,22 +32,22 @@ public final class ProgressListener implements Listener
 	}
 	
 	public ProgressListener() {
-		this.confirmButton = new Button(Strings.stringTable[ProgressListener.constants6[0]], ProgressListener.constants6[1], ProgressListener.constants6[2]);
-		this.addButton = new Button(Strings.stringTable[ProgressListener.constants6[3]], ProgressListener.constants6[2], ProgressListener.constants6[2]);
-		this.deleteButton = new Button(Strings.stringTable[ProgressListener.constants6[4]], ProgressListener.constants6[2], ProgressListener.constants6[1]);
-		this.editButton = new Button(Strings.stringTable[ProgressListener.constants6[5]], ProgressListener.constants6[6], ProgressListener.constants6[2]);
-		this.backButton = new Button(Strings.stringTable[ProgressListener.constants6[7]], ProgressListener.constants6[1], ProgressListener.constants6[2]);
+		this.confirmButton = new Descriptor4(ConfigSync.stringTable[ProgressListener.constants6[0]], ProgressListener.constants6[1], ProgressListener.constants6[2]);
+		this.addButton = new Descriptor4(ConfigSync.stringTable[ProgressListener.constants6[3]], ProgressListener.constants6[2], ProgressListener.constants6[2]);
+		this.deleteButton = new Descriptor4(ConfigSync.stringTable[ProgressListener.constants6[4]], ProgressListener.constants6[2], ProgressListener.constants6[1]);
+		this.editButton = new Descriptor4(ConfigSync.stringTable[ProgressListener.constants6[5]], ProgressListener.constants6[6], ProgressListener.constants6[2]);
+		this.backButton = new Descriptor4(ConfigSync.stringTable[ProgressListener.constants6[7]], ProgressListener.constants6[1], ProgressListener.constants6[2]);
 	}
 	
 	public static void loadEntries() {
-		final String loadEntry = readEntry(ProgressListener.constants6[2], Strings.stringTable[ProgressListener.constants6[33]]);
+		final String loadEntry = readEntry(ProgressListener.constants6[2], ConfigSync.stringTable[ProgressListener.constants6[33]]);
 		// readEntry returns its second argument on any failure, and the same string is compared
 		// here. A failed read and a stored value equal to that default both leave items unchanged.
-		if (isNonZero(loadEntry.equals(Strings.stringTable[ProgressListener.constants6[33]]) ? 1 : 0)) {
+		if (isNonZero(loadEntry.equals(ConfigSync.stringTable[ProgressListener.constants6[33]]) ? 1 : 0)) {
 			return;
 		}
 		final Vector<String> vector = new Vector<String>();
-		final String s = Strings.stringTable[ProgressListener.constants6[28]];
+		final String s = ConfigSync.stringTable[ProgressListener.constants6[28]];
 		String string = loadEntry;
 		// Make sure the last entry is terminated by the separator too
 		if (isZero(string.endsWith(s) ? 1 : 0)) {
@@ -75,12 +75,12 @@ public final class ProgressListener implements Listener
 	 */
 	public final void showList() {
 		if (isNotPositive(ProgressListener.items.size())) {
-			this.listPanel = new Panel(Strings.stringTable[ProgressListener.constants6[8]]);
-			this.listPanel.addLabel(Strings.stringTable[ProgressListener.constants6[9]]);
+			this.listPanel = new ItemList3(ConfigSync.stringTable[ProgressListener.constants6[8]]);
+			this.listPanel.addChild(ConfigSync.stringTable[ProgressListener.constants6[9]]);
 			this.listPanel.addChild(this.confirmButton);
 			this.listPanel.addChild(this.addButton);
 			this.listPanel.setListener(this);
-			Console4.forOwner(MainApp2.instance).attach(this.listPanel);
+			ScopeRegistry.forOwner(MainApp2.instance).attach(this.listPanel);
 			return;
 		}
 		try {
@@ -97,12 +97,12 @@ public final class ProgressListener implements Listener
 			array[ProgressListener.constants6[25]] = (char)ProgressListener.constants6[26];
 			// If loading fails, font keeps the value from an earlier call, or null on the first,
 			// and addOption receives that.
-			this.font = Font3.fromFile(new String(array));
+			this.font = ImageData.fromFile(new String(array));
 		}
 		catch (Exception ex) {
 			// The list is still shown when the font cannot be loaded
 		}
-		this.optionGroup = new OptionGroup(Strings.stringTable[ProgressListener.constants6[8]], ProgressListener.constants6[15]);
+		this.optionGroup = new OptionGroup(ConfigSync.stringTable[ProgressListener.constants6[8]], ProgressListener.constants6[15]);
 		for (int i = ProgressListener.constants6[11]; lessThan(i, ProgressListener.items.size()); ++i) {
 			final String s = (String)ProgressListener.items.elementAt(i);
 			this.optionGroup.addOption(s, this.font);
@@ -111,13 +111,13 @@ public final class ProgressListener implements Listener
 		this.optionGroup.addChild(this.addButton);
 		this.optionGroup.addChild(this.deleteButton);
 		this.optionGroup.setListener(this);
-		Console4.forOwner(MainApp2.instance).attach(this.optionGroup);
+		ScopeRegistry.forOwner(MainApp2.instance).attach(this.optionGroup);
 	}
 	
 	@Override
-	public final void onEvent(final Button button, final Event event) {
+	public final void onEvent(final Descriptor4 button, final Component event) {
 		if (isSame(button, this.confirmButton)) {
-			openArchive(Strings.stringTable[ProgressListener.constants6[27]]);
+			openArchive(ConfigSync.stringTable[ProgressListener.constants6[27]]);
 			// An empty list is stored as an empty string rather than leaving the old value in
 			// place.
 			if (isNotPositive(ProgressListener.items.size())) {
@@ -130,21 +130,21 @@ public final class ProgressListener implements Listener
 				String s = new String(new char[ProgressListener.constants6[11]]);
 				for (int i = ProgressListener.constants6[11]; lessThan(i, ProgressListener.items.size()); ++i) {
 					final String s2 = (String)ProgressListener.items.elementAt(i);
-					s = s + s2 + Strings.stringTable[ProgressListener.constants6[28]];
+					s = s + s2 + ConfigSync.stringTable[ProgressListener.constants6[28]];
 				}
 				writeEntry(ProgressListener.constants6[2], s);
 			}
-			Console4.forOwner(MainApp2.instance).attach(PageSwitchTopic.instance);
-			CommandDispatcher.log(Strings.stringTable[ProgressListener.constants6[29]]);
+			ScopeRegistry.forOwner(MainApp2.instance).attach(PageSwitchTopic.instance);
+			ConsoleLog.log(ConfigSync.stringTable[ProgressListener.constants6[29]]);
 		}
 		else if (isSame(button, this.addButton)) {
-			this.editPanel = new Panel(Strings.stringTable[ProgressListener.constants6[30]]);
-			this.rangeItem = new RangeItem(Strings.stringTable[ProgressListener.constants6[31]], new String(new char[ProgressListener.constants6[11]]), ProgressListener.constants6[32], ProgressListener.constants6[11]);
+			this.editPanel = new ItemList3(ConfigSync.stringTable[ProgressListener.constants6[30]]);
+			this.rangeItem = new RangeItem(ConfigSync.stringTable[ProgressListener.constants6[31]], new String(new char[ProgressListener.constants6[11]]), ProgressListener.constants6[32], ProgressListener.constants6[11]);
 			this.editPanel.addChild(this.rangeItem);
 			this.editPanel.addChild(this.editButton);
 			this.editPanel.addChild(this.backButton);
 			this.editPanel.setListener(this);
-			Console4.forOwner(MainApp2.instance).attach(this.editPanel);
+			ScopeRegistry.forOwner(MainApp2.instance).attach(this.editPanel);
 		}
 		else if (isSame(button, this.backButton)) {
 			this.showList();
@@ -285,9 +285,9 @@ public final class ProgressListener implements Listener
 			// An empty store is given a first block before the entry is written at index
 			// constants6[2], the same index readEntry reads.
 			if (isNotPositive(open.getBlockCount())) {
-				open.writeBlock(Strings.byteBlobs[ProgressListener.constants6[15]], ProgressListener.constants6[11], ProgressListener.constants6[11]);
+				open.writeBlock(ConfigSync.byteBlobs[ProgressListener.constants6[15]], ProgressListener.constants6[11], ProgressListener.constants6[11]);
 			}
-			final byte[] bytes = s.getBytes(Strings.stringTable[ProgressListener.constants6[39]]);
+			final byte[] bytes = s.getBytes(ConfigSync.stringTable[ProgressListener.constants6[39]]);
 			open.writeBlock(ProgressListener.constants6[2], bytes, ProgressListener.constants6[11], bytes.length);
 		}
 		catch (Exception ex) {}
@@ -307,7 +307,7 @@ public final class ProgressListener implements Listener
 			array[ProgressListener.constants6[6]] = (char)ProgressListener.constants6[38];
 			array[ProgressListener.constants6[17]] = (char)ProgressListener.constants6[18];
 			final byte[] block = Codec3.open(new String(array), ProgressListener.constants6[2] != 0).readBlock(ProgressListener.constants6[2]);
-			return new String(block, Strings.stringTable[ProgressListener.constants6[39]]);
+			return new String(block, ConfigSync.stringTable[ProgressListener.constants6[39]]);
 		}
 		catch (Exception ex) {
 			return s;

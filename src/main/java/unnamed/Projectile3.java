@@ -24,15 +24,15 @@ public final class Projectile3 extends Animation
     * Used as the speed factor in the fixed-point velocity; setAngle in the constructor sees this
     * initial value, because field initializers run before the constructor body.
     */
-   private short hitCount = (short)Strings.intValues[Projectile3.constants[1]];
+   private short hitCount = (short)ConfigSync.intValues[Projectile3.constants[1]];
    private Board2 parentTrack;
    private static byte[] pathTable;
    private int age;
    private int angle;
    private Token3 parentShot;
-   private boolean isActive = Strings.boolTable[Projectile3.constants[2]];
+   private boolean isActive = ConfigSync.boolTable[Projectile3.constants[2]];
    private int delayTimer;
-   private int stepIndex = Strings.intValues[Projectile3.constants[3]];
+   private int stepIndex = ConfigSync.intValues[Projectile3.constants[3]];
    private static int shotStyle;
    private static int[] angleTable;
    private int velocityX;
@@ -45,7 +45,7 @@ public final class Projectile3 extends Animation
     */
    private static int speedScale;
    private static int[] stepTable;
-   private int currentOffset = Strings.intValues[Projectile3.constants[2]];
+   private int currentOffset = ConfigSync.intValues[Projectile3.constants[2]];
    private int targetX;
 
    static
@@ -53,10 +53,10 @@ public final class Projectile3 extends Animation
       // Must come first: every following line indexes into constants.
       initConstants();
       activeShots = new Vector<TrailParticle>();
-      speedScale = Strings.intValues[Projectile3.constants[2]];
-      pathTable = Strings.byteBlobs[Projectile3.constants[2]];
-      stepTable = Strings.intTable2d[Projectile3.constants[5]];
-      angleTable = Strings.intTable2d[Projectile3.constants[2]];
+      speedScale = ConfigSync.intValues[Projectile3.constants[2]];
+      pathTable = ConfigSync.byteBlobs[Projectile3.constants[2]];
+      stepTable = ConfigSync.intTable2d[Projectile3.constants[5]];
+      angleTable = ConfigSync.intTable2d[Projectile3.constants[2]];
 
    }
 
@@ -67,7 +67,7 @@ public final class Projectile3 extends Animation
 
    private Projectile3(int level, int priority, boolean wraps, short style, int shotKind, int target, int life, Board2 parentTrack)
    {
-      this.delayTimer = Strings.intValues[Projectile3.constants[2]];
+      this.delayTimer = ConfigSync.intValues[Projectile3.constants[2]];
       this.posX = level;
       this.posY = priority;
       this.wrapsHorizontally = wraps;
@@ -85,7 +85,7 @@ public final class Projectile3 extends Animation
 
          if(isGreaterThan(this.stepIndex, Projectile3.constants[6]))
          {
-            this.stepIndex = Strings.intValues[Projectile3.constants[3]];
+            this.stepIndex = ConfigSync.intValues[Projectile3.constants[3]];
          }
       }
       else
@@ -290,7 +290,7 @@ public final class Projectile3 extends Animation
 
    private Projectile3(int level, int priority, Token3 parentShot)
    {
-      this.delayTimer = Strings.intValues[Projectile3.constants[3]];
+      this.delayTimer = ConfigSync.intValues[Projectile3.constants[3]];
       this.posX = level;
       this.posY = priority;
       this.parentShot = parentShot;
@@ -303,8 +303,8 @@ public final class Projectile3 extends Animation
          this.setAngle(Projectile3.constants[8]);
       }
 
-      this.hitCount = (short)Strings.intValues[Projectile3.constants[1]];
-      this.angle = Strings.intValues[Projectile3.constants[9]];
+      this.hitCount = (short)ConfigSync.intValues[Projectile3.constants[1]];
+      this.angle = ConfigSync.intValues[Projectile3.constants[9]];
       this.velocityX = this.hitCount * MathUtil2.cos(this.angle) >> Projectile3.constants[0];
       this.offsetX = this.hitCount * MathUtil2.sin(this.angle) >> Projectile3.constants[0];
    }

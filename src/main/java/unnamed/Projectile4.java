@@ -102,8 +102,8 @@ public final class Projectile4 {
 
    static {
       initConstants();
-      int[] unusedRow = Strings.intTable2d[constants[7]];
-      unusedRow = Strings.intTable2d[constants[7]];
-      timerLimits = Strings.intTable2d[constants[8]];
+      int[] unusedRow = ConfigSync.intTable2d[constants[7]];
+      unusedRow = ConfigSync.intTable2d[constants[7]];
+      timerLimits = ConfigSync.intTable2d[constants[8]];
    }
 }

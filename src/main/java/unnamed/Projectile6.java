@@ -38,18 +38,18 @@ public final class Projectile6
         // initConstants must run first, because every lookup below indexes the constants array.
         Projectile6.initConstants();
         Projectile6.effects = new Vector();
-        Projectile6.spriteId = Strings.intValues[Projectile6.constants[2]];
-        Projectile6.frameBytes = Strings.byteBlobs[Projectile6.constants[2]];
-        Projectile6.spriteTable = Strings.intTable2d[Projectile6.constants[5]];
-        Projectile6.frameSteps = Strings.intTable2d[Projectile6.constants[2]];
+        Projectile6.spriteId = ConfigSync.intValues[Projectile6.constants[2]];
+        Projectile6.frameBytes = ConfigSync.byteBlobs[Projectile6.constants[2]];
+        Projectile6.spriteTable = ConfigSync.intTable2d[Projectile6.constants[5]];
+        Projectile6.frameSteps = ConfigSync.intTable2d[Projectile6.constants[2]];
     }
 
     private Projectile6(int x, int y, boolean fromPlayer, short type, int variant, int startX, int ownerId, Unit2 arena) {
-        this.speed = (short) Strings.intValues[Projectile6.constants[1]];
-        this.enabled = Strings.boolTable[Projectile6.constants[2]];
-        this.timer = Strings.intValues[Projectile6.constants[3]];
-        this.frameIndex = Strings.intValues[Projectile6.constants[2]];
-        this.homingMode = Strings.intValues[Projectile6.constants[2]];
+        this.speed = (short) ConfigSync.intValues[Projectile6.constants[1]];
+        this.enabled = ConfigSync.boolTable[Projectile6.constants[2]];
+        this.timer = ConfigSync.intValues[Projectile6.constants[3]];
+        this.frameIndex = ConfigSync.intValues[Projectile6.constants[2]];
+        this.homingMode = ConfigSync.intValues[Projectile6.constants[2]];
         this.posX = x;
         this.posY = y;
         this.fromPlayer = fromPlayer;
@@ -63,7 +63,7 @@ public final class Projectile6
             this.setHeading(this.timer * Projectile6.constants[4]);
             this.timer += Projectile6.constants[5];
             if (!Projectile6.isGreater(this.timer, Projectile6.constants[6])) return;
-            this.timer = Strings.intValues[Projectile6.constants[3]];
+            this.timer = ConfigSync.intValues[Projectile6.constants[3]];
         } else {
             // Enemy shots aim at 240 when spawned right of the arena, 300 otherwise.
             if (Projectile6.isGreater(x, arena.posX)) {
@@ -324,11 +324,11 @@ public final class Projectile6
     }
 
     private Projectile6(int x, int y, Record3 target) {
-        this.speed = (short) Strings.intValues[Projectile6.constants[1]];
-        this.enabled = Strings.boolTable[Projectile6.constants[2]];
-        this.timer = Strings.intValues[Projectile6.constants[3]];
-        this.frameIndex = Strings.intValues[Projectile6.constants[2]];
-        this.homingMode = Strings.intValues[Projectile6.constants[3]];
+        this.speed = (short) ConfigSync.intValues[Projectile6.constants[1]];
+        this.enabled = ConfigSync.boolTable[Projectile6.constants[2]];
+        this.timer = ConfigSync.intValues[Projectile6.constants[3]];
+        this.frameIndex = ConfigSync.intValues[Projectile6.constants[2]];
+        this.homingMode = ConfigSync.intValues[Projectile6.constants[3]];
         this.posX = x;
         this.posY = y;
         this.target = target;
@@ -337,10 +337,10 @@ public final class Projectile6
         } else {
             this.setHeading(Projectile6.constants[8]);
         }
-        this.speed = (short) Strings.intValues[Projectile6.constants[1]];
+        this.speed = (short) ConfigSync.intValues[Projectile6.constants[1]];
         // The heading from intValues entry 59 replaces the one just set, and the deltas are
         // recomputed to match it.
-        this.heading = Strings.intValues[Projectile6.constants[9]];
+        this.heading = ConfigSync.intValues[Projectile6.constants[9]];
         this.deltaX = this.speed * MathUtils.cos(this.heading) >> Projectile6.constants[0];
         this.deltaY = this.speed * MathUtils.sin(this.heading) >> Projectile6.constants[0];
     }

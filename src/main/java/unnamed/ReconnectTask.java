@@ -10,7 +10,7 @@ public class ReconnectTask extends BaseState {
 
    @Override
    protected void performStep() {
-      if(isZero(Strings.lookupFlag(keyHash)?1:0)) {
+      if(isZero(ConfigSync.lookupFlag(keyHash)?1:0)) {
       } else {
          if(isNonZero(BaseState.checkState(AnimatedSprite3.getInstance())?1:0)) {
             setFlag(constants[0] != 0);
@@ -94,7 +94,7 @@ public class ReconnectTask extends BaseState {
 
    @Override
    public String toString() {
-      return Strings.stringTable[constants[4]];
+      return ConfigSync.stringTable[constants[4]];
    }
 
    private static boolean isZero(int var0) {
@@ -123,6 +123,6 @@ public class ReconnectTask extends BaseState {
       var0[constants[17]] = (char) constants[10];
       var0[constants[18]] = (char) constants[19];
       var0[constants[20]] = (char) constants[12];
-      keyHash = Strings.registerKey(new String(var0));
+      keyHash = ConfigSync.registerKey(new String(var0));
    }
 }

@@ -17,7 +17,7 @@ public final class Renderer10 {
     * caretIndex at or below constants[2]. A non-null TileMapRenderer.text replaces the stored text
     * for this frame only.
     */
-   public static void render(ScaledCanvas2 canvas) {
+   public static void render(Canvas5 canvas) {
       String text = currentText;
       if (isNotNull(TileMapRenderer.text)) {
          text = TileMapRenderer.text;

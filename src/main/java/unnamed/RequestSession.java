@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestSession implements Updatable {
+public final class RequestSession implements Drawable {
 
    private String target;
    private Registry listener;

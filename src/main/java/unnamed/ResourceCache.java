@@ -16,7 +16,7 @@ public final class ResourceCache {
 
     static {
         initConstants();
-        ttl = ImageLoader.intValues[constants[1]];
+        ttl = ConfigSync.intValues[constants[1]];
         cache = new StringMap();
         pending = new StringMap();
     }

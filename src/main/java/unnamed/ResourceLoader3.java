@@ -49,10 +49,10 @@ public final class ResourceLoader3 {
          String path = isNonZero(rawName.startsWith(new String(prefixChars)) ? 1 : 0) ? rawName.substring(codeTable[3]) : rawName;
 
          // With no registry loader, only the classpath is tried.
-         if (isNotNull(ResourceRegistry.loader)) {
-            CacheEntry3 entry = ResourceRegistry.loader.findEntry(path);
+         if (isNotNull(ResourceRegistry.resourceLoader)) {
+            CacheEntry3 entry = ResourceRegistry.resourceLoader.getEntry(path);
             // An entry is used only when ready; otherwise the next lookup runs.
-            if (isNonZero(entry.isReady() ? 1 : 0)) {
+            if (isNonZero(entry.exists() ? 1 : 0)) {
                return entry.openStream();
             }
 
@@ -62,8 +62,8 @@ public final class ResourceLoader3 {
             dirChars[codeTable[5]] = (char) codeTable[20];
             dirChars[codeTable[7]] = (char) codeTable[17];
             // Second registry try: a fixed prefix put before the already stripped path.
-            entry = ResourceRegistry.loader.findEntry(new String(dirChars) + path);
-            if (isNonZero(entry.isReady() ? 1 : 0)) {
+            entry = ResourceRegistry.resourceLoader.getEntry(new String(dirChars) + path);
+            if (isNonZero(entry.exists() ? 1 : 0)) {
                return entry.openStream();
             }
          }

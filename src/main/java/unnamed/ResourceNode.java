@@ -47,8 +47,8 @@ public final class ResourceNode {
     public ResourceNode() {
         // Both coordinates start from the same table entry and are overwritten only for child
         // nodes built in load.
-        column = Strings.intValues[constants[0]];
-        row = Strings.intValues[constants[0]];
+        column = ConfigSync.intValues[constants[0]];
+        row = ConfigSync.intValues[constants[0]];
     }
 
     // Refills the static tile tables from the buffer; any read error stops loading silently.

@@ -10,7 +10,7 @@ final class ResponseHandler implements Listener {
    }
 
    @Override
-   public final void onResponse(Descriptor4 response, Component sender) {
+   public final void onEvent(Descriptor4 response, Component sender) {
       // Owner text is copied only for this response; the bridge is re-attached and activated for
       // every response.
       if (response.getName().equals(StringConstants3.constantString61)) {

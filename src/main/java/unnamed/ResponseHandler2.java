@@ -24,7 +24,7 @@ final class ResponseHandler2 implements Listener
   }
 
   @Override
-  public final void handle(Descriptor4 descriptor, Component component)
+  public final void onEvent(Descriptor4 descriptor, Component component)
   {
     // Only a matching descriptor copies the choice's text into the editor. The shared state is
     // attached and both flags are set true in every case.

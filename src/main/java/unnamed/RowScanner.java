@@ -3,12 +3,12 @@ package unnamed;
 public final class RowScanner {
 	private int channel;
 	private int cellCount;
-	private Font3 source;
+	private ImageData source;
 	private int numRows;
 	private int step;
 	private int[] offsets;
 
-	public RowScanner(Font3 source, int channel, int step) {
+	public RowScanner(ImageData source, int channel, int step) {
 		this.source = source;
 		this.channel = channel;
 		this.step = step;

@@ -28,7 +28,7 @@ public class SaveManager extends ItemList3 implements Listener {
    }
 
    // Splits the text into pairs and stores each pair as first * 60 + second.
-   static void loadIntList(SyncVector3 target, String text) {
+   static void loadIntList(SyncVector target, String text) {
       // The list is cleared first, so a bad entry leaves it holding only the pairs parsed before
       // that entry.
       target.removeAllElements();
@@ -51,7 +51,7 @@ public class SaveManager extends ItemList3 implements Listener {
    }
 
    @Override
-   public void commandAction(Descriptor4 command, Component source) {
+   public void onEvent(Descriptor4 command, Component source) {
       if (isSameObject(command, this.okCommand)) {
          ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
          DataOutputStream stream = new DataOutputStream(byteStream);
@@ -120,18 +120,18 @@ public class SaveManager extends ItemList3 implements Listener {
 
    public SaveManager(String title) {
       super(title);
-      this.addItem(this.connection);
+      this.addChild(this.connection);
       "".length();
       // String.valueOf turns a null name into the text "null" rather than failing.
       this.nameField = new RangeItem(ConfigSync.stringTable[constants28[25]], String.valueOf(playerName), constants28[26], constants28[1]);
-      this.addItem(this.nameField);
+      this.addChild(this.nameField);
       "".length();
       this.titleField = new RangeItem(ConfigSync.stringTable[constants28[27]], String.valueOf(playerTitle), constants28[26], constants28[1]);
-      this.addItem(this.titleField);
+      this.addChild(this.titleField);
       "".length();
       this.okCommand = new Descriptor4(ConfigSync.stringTable[constants28[28]], constants28[11], constants28[1]);
-      this.addCommand(this.okCommand);
-      this.addCommand(new Descriptor4(ConfigSync.stringTable[constants28[29]], constants28[8], constants28[1]));
+      this.addChild(this.okCommand);
+      this.addChild(new Descriptor4(ConfigSync.stringTable[constants28[29]], constants28[8], constants28[1]));
       this.setListener(this);
       this.connection.setFlag(constants28[1], soundEnabled);
       this.connection.setFlag(constants28[3], vibrateEnabled);

@@ -58,8 +58,8 @@ public final class ScaledDisplay extends AbstractChannel {
         if (requested < minimum) {
             scale = ScaledDisplay.constants[1];
         }
-        this.lastX = ScaledDisplay.constants[7];
-        this.lastY = ScaledDisplay.constants[7];
+        this.handle = ScaledDisplay.constants[7];
+        this.hintSize = ScaledDisplay.constants[7];
         this.scale = scale;
         ScaledRenderer.scale = scale;
         ImageData.unit = scale;

@@ -20,7 +20,7 @@ public final class ScaledGraphics {
       int scaledY1 = y1 * scale;
       int scaledX2 = x2 * scale;
       int scaledY2 = y2 * scale;
-      this.target.drawShape(scaledX1, scaledY1, scaledX2, scaledY2);
+      this.target.fillPanelRect(scaledX1, scaledY1, scaledX2, scaledY2);
    }
 
    public final void drawRect(int x, int y, int width, int height) {
@@ -29,15 +29,15 @@ public final class ScaledGraphics {
       int scaledWidth = width * scale;
       int scaledHeight = height * scale;
       // Width and height are scaled like the origin, so they are also given in logical units.
-      this.target.drawLine(scaledX, scaledY, scaledWidth, scaledHeight);
+      this.target.strokeRect(scaledX, scaledY, scaledWidth, scaledHeight);
    }
 
    public ScaledGraphics() {
    }
 
    public final int getWidth() {
-      // Integer division truncates, so an origin of 65 with a scale of 8 gives 8.
-      return this.target.getOriginY() / scale;
+      // Integer division truncates, so a width of 65 with a scale of 8 gives 8.
+      return this.target.getWidth() / scale;
    }
 
    public ScaledGraphics(Painter2 target) {
@@ -115,7 +115,7 @@ public final class ScaledGraphics {
    }
 
    public final int getHeight() {
-      return this.target.getOriginX() / scale;
+      return this.target.getHeight() / scale;
    }
 
    public final void drawImage(ImageData image, int x, int y, int anchor) {

@@ -22,7 +22,7 @@ public final class ScaledGraphics2 {
       this.canvas.setClipRect(x, y, width, height);
    }
 
-   public final void drawImage(GameImage image, int x, int y, int anchor) {
+   public final void drawImage(ImageData image, int x, int y, int anchor) {
       x *= scale;
       y *= scale;
       this.canvas.drawAligned(image, x, y, anchor);
@@ -52,7 +52,7 @@ public final class ScaledGraphics2 {
     * The source rectangle is scaled along with the destination point. The transform and anchor
     * pass through unchanged.
     */
-   public final void drawImage(GameImage image, int srcX, int srcY, int width, int height, int transform, int destX, int destY, int anchor) {
+   public final void drawImage(ImageData image, int srcX, int srcY, int width, int height, int transform, int destX, int destY, int anchor) {
       destX *= scale;
       destY *= scale;
       srcX *= scale;
@@ -67,7 +67,7 @@ public final class ScaledGraphics2 {
       y *= scale;
       width *= scale;
       height *= scale;
-      this.canvas.drawShape(x, y, width, height);
+      this.canvas.strokeRect(x, y, width, height);
    }
 
    private static void initConstants() {
@@ -81,16 +81,16 @@ public final class ScaledGraphics2 {
    }
 
    /**
-    * Integer division truncates. For example, an origin of 241 at scale 2 gives 120.
+    * Integer division truncates. For example, a width of 241 at scale 2 gives 120.
     */
    public final int getWidth() {
-      return this.canvas.getOriginX() / scale;
+      return this.canvas.getWidth() / scale;
    }
 
    /**
     * A null image yields constants[0] instead of failing.
     */
-   public static int widthOf(GameImage image) {
+   public static int widthOf(ImageData image) {
       int width;
       if (isNull(image)) {
          width = constants[0];
@@ -110,11 +110,11 @@ public final class ScaledGraphics2 {
       y1 *= scale;
       x2 *= scale;
       y2 *= scale;
-      this.canvas.drawLine(x1, y1, x2, y2);
+      this.canvas.fillPanelRect(x1, y1, x2, y2);
    }
 
    public final int getHeight() {
-      return this.canvas.getOriginY() / scale;
+      return this.canvas.getHeight() / scale;
    }
 
    public final void fillArc(int x1, int y1, int x2, int y2, int x3, int y3) {
@@ -127,7 +127,7 @@ public final class ScaledGraphics2 {
       this.canvas.drawPanel(x1, y1, x2, y2, x3, y3);
    }
 
-   public static int heightOf(GameImage image) {
+   public static int heightOf(ImageData image) {
       int height;
       if (isNull(image)) {
          height = constants[0];

@@ -54,7 +54,7 @@ public final class ScaledRenderer {
         int sWidth = width * scale;
         int sHeight = height * scale;
 
-        this.target.drawShape(sx, sy, sWidth, sHeight);
+        this.target.strokeRect(sx, sy, sWidth, sHeight);
     }
 
     public final void fillArc(int x, int y, int width, int height, 
@@ -108,11 +108,11 @@ public final class ScaledRenderer {
     }
 
     /**
-     * Converts the target's origin back to unscaled units. Integer division truncates, so at scale
-     * 2 an origin of 7 reports 3. A scale of zero throws ArithmeticException.
+     * Converts the target's size back to unscaled units. Integer division truncates, so at scale
+     * 2 a size of 7 reports 3. A scale of zero throws ArithmeticException.
      */
     public final int getHeight() {
-        return this.target.getOriginY() / scale;
+        return this.target.getHeight() / scale;
     }
 
     /**
@@ -149,7 +149,7 @@ public final class ScaledRenderer {
         int sWidth = width * scale;
         int sHeight = height * scale;
 
-        this.target.drawLine(sx, sy, sWidth, sHeight);
+        this.target.fillPanelRect(sx, sy, sWidth, sHeight);
     }
 
     public final void drawOval(int x, int y, int width, int height) {
@@ -187,6 +187,6 @@ public final class ScaledRenderer {
      * Same truncation and zero-scale rule as getHeight.
      */
     public final int getWidth() {
-        return this.target.getOriginX() / scale;
+        return this.target.getWidth() / scale;
     }
 }

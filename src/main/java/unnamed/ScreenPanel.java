@@ -119,7 +119,7 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
     }
 
     @Override
-    public final void applyTo(final ScaledCanvas2 scaledCanvas2) {
+    public final void applyTo(final Canvas5 scaledCanvas2) {
         // Any exception is logged with its stack trace and not rethrown. The rest of that frame is
         // skipped, including the palette reset at the end.
         try {
@@ -210,13 +210,13 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
             scaledCanvas2.setPalette(constants[0]);
         }
         catch (Exception ex) {
-            Logger5.log(ConstantPool.stringTable[constants[40]] + constants[0]);
+            Logger5.log(ConfigSync.stringTable[constants[40]] + constants[0]);
             ex.printStackTrace();
         }
     }
 
     @Override
-    public final void handleMessage(final int n, final Object o) {
+    public final void onAction(final int n, final Object o) {
         switch (n) {
             case 8000: {
                 // Sends the typed text, the stage and the cell id taken from cellTable for the
@@ -273,7 +273,7 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
      * box is static, building a second panel replaces the box the first one used.
      */
     public ScreenPanel() {
-        this.highlight = ConstantPool.intValues[constants[0]];
+        this.highlight = ConfigSync.intValues[constants[0]];
         // The smaller board sits at the top, centred across frameTicks. The larger one is centred
         // on both axes.
         if (isEqual(GameLoop3.frameTicks, constants[1])) {
@@ -286,7 +286,7 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
             Registry3.boardX = (GameLoop3.frameTicks - constants[4]) / constants[3];
             Registry3.boardY = (GameLoop3.screenHeight - constants[6]) / constants[3];
         }
-        ScreenPanel.stageIndex = ConstantPool.intValues[constants[7]];
+        ScreenPanel.stageIndex = ConfigSync.intValues[constants[7]];
         (ScreenPanel.cursor = new TextInputBox()).title = StringConstants2.promptText;
         ScreenPanel.cursor.panelWidth = constants[8];
         ScreenPanel.cursor.leftBound = Registry3.boardX + constants[9];
@@ -300,8 +300,8 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
         ScreenPanel.cursor.boxHeight = constants[12];
         ScreenPanel.cursor.finished = (constants[13] != 0);
         ScreenPanel.cursor.setMode(constants[0]);
-        ScreenPanel.stageIndex = ConstantPool.intValues[constants[7]];
-        ScreenPanel.columnIndex = ConstantPool.intValues[constants[0]];
+        ScreenPanel.stageIndex = ConfigSync.intValues[constants[7]];
+        ScreenPanel.columnIndex = ConfigSync.intValues[constants[0]];
         super.confirmButton = new Widget4(StringConstants2.titleText, this, constants[14], null);
         super.backButton = new Widget4(StringConstants2.highlightText, this, constants[15], null);
         // Both selectors start with empty text and are centred on the board by cellSize. The left
@@ -373,8 +373,8 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
         array3[constants[21]] = constants[46];
         array[n3] = array3;
         ScreenPanel.cellTable = array;
-        ScreenPanel.rowTable = ConstantPool.intTables[constants[43]];
-        ScreenPanel.columnTable = ConstantPool.intTables[constants[47]];
+        ScreenPanel.rowTable = ConfigSync.intTable2d[constants[43]];
+        ScreenPanel.columnTable = ConfigSync.intTable2d[constants[47]];
     }
 
     // numeric constants used throughout this screen

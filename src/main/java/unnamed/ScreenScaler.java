@@ -22,10 +22,10 @@ public class ScreenScaler
     public static void setScissor(int x, int y, int width, int height)
     {
         if (isSameRef(mode, ScaleMode.Logical) && (!isEqual(AppContext.instance.getSourceWidth(), AppContext.instance.getTargetWidth()) || isNotEqual(AppContext.instance.getSourceHeight(), AppContext.instance.getTargetHeight()))) {
-            AppContext.gl.scissor(scaleX(x), scaleY(y), scaleX(width), scaleY(height));
+            AppContext.gl.glScissor(scaleX(x), scaleY(y), scaleX(width), scaleY(height));
         }
         else {
-            AppContext.gl.scissor(x, y, width, height);
+            AppContext.gl.glScissor(x, y, width, height);
         }
     }
     
@@ -35,10 +35,10 @@ public class ScreenScaler
     public static void setViewport(int x, int y, int width, int height)
     {
         if (isSameRef(mode, ScaleMode.Logical) && (!isEqual(AppContext.instance.getSourceWidth(), AppContext.instance.getTargetWidth()) || isNotEqual(AppContext.instance.getSourceHeight(), AppContext.instance.getTargetHeight()))) {
-            AppContext.gl.viewport(scaleX(x), scaleY(y), scaleX(width), scaleY(height));
+            AppContext.gl.glViewport(scaleX(x), scaleY(y), scaleX(width), scaleY(height));
         }
         else {
-            AppContext.gl.viewport(x, y, width, height);
+            AppContext.gl.glViewport(x, y, width, height);
         }
     }
     

@@ -3,15 +3,15 @@ package unnamed;
 public final class ScreenScaler2 extends AbstractChannel {
 
 	@Override
-	protected final void onResized2(int x, int y) {
-		target.onResized2(x / scale, y / scale);
+	protected final void onResized(int x, int y) {
+		target.onResized(x / scale, y / scale);
 	}
 
 	/** The scale is picked from the screen resolution only while this is unset. */
 	private static boolean autoScale;
 	public static int initialScale;
 	private int scaledWidth, scaledHeight;
-	public AbstractListener target;
+	public GameLoop2 target;
 	private int scale = ConfigSync.intValues[constants[0]];
 	public static int offset;
 
@@ -25,7 +25,7 @@ public final class ScreenScaler2 extends AbstractChannel {
 		target.onMoved(x / scale, y / scale);
 	}
 
-	public final void setTarget(AbstractListener target) {
+	public final void setTarget(GameLoop2 target) {
 		this.target = target;
 	}
 
@@ -77,8 +77,8 @@ public final class ScreenScaler2 extends AbstractChannel {
 	/** Sets the scale of the screen. */
 	public final void setScale(int s) {
 		s = s < constants[1] ? constants[1] : s;
-		lastWidth = (constants[7]);
-		lastHeight = (constants[7]);
+		handle = (constants[7]);
+		hintSize = (constants[7]);
 		scale = s;
 		ScaledGraphics3.scale = (s);
 		ImageData.unit = (s);

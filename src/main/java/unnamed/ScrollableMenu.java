@@ -4,7 +4,7 @@ package unnamed;
  * Menu of seven text cells set beside a scrolling list of labels. A cell's dirty flag marks it as
  * focused, and at most one cell is focused after a move.
  */
-public final class ScrollableMenu extends ButtonController implements CommandListener {
+public final class ScrollableMenu extends Display2 implements CommandListener {
     public static ScrollableMenu instance;
     private int endX;
     private int startX;
@@ -72,7 +72,7 @@ public final class ScrollableMenu extends ButtonController implements CommandLis
             // Cells sit 50 apart, starting at y = 50 (50, 100, ... 350).
             self.cells[i].originY = (i + ScrollableMenu.constants10[8]) * ScrollableMenu.constants10[9];
             self.cells[i].boxWidth = self.itemWidth;
-            self.cells[i].viewWidth = ButtonController.FRAME_LIMIT + ScrollableMenu.constants10[6];
+            self.cells[i].viewWidth = Display2.MAX_DIGITS + ScrollableMenu.constants10[6];
             self.cells[i].dirty = ScrollableMenu.constants10[7] != 0;
             self.cells[i].setMode(ScrollableMenu.constants10[10]);
             self.cells[i].setText(self.values[i]);
@@ -82,7 +82,7 @@ public final class ScrollableMenu extends ButtonController implements CommandLis
             }
             i++;
         }
-        self.primaryHandle = new Widget3(MessageCodes.widgetCode, self, ScrollableMenu.constants10[8], null);
+        self.primaryHandle = new Widget3(EncodedStringTable2.widgetCode, self, ScrollableMenu.constants10[8], null);
     }
     @Override
     public final void applyLevel(int primaryLevel) {
@@ -107,14 +107,14 @@ public final class ScrollableMenu extends ButtonController implements CommandLis
     }
 
     @Override
-    public final void draw(Renderer6 renderer) {
+    public final void draw(ScaledGraphics3 renderer) {
         int i = 0;
         ScrollableMenu self = this;
         renderer.setColor(ScrollableMenu.constants10[7]);
         renderer.drawRect(ScrollableMenu.constants10[7], ScrollableMenu.constants10[7], GameLoop2.columns, GameLoop2.baseX);
         GameLoop2.draw(renderer);
         WidgetRenderer.drawBox(self.endX, self.rowY, self.limitY, self.height, renderer);
-        ConstantTable.clearTrigger.drawText(renderer, MessageCodes.widgetCode, GameLoop2.frameBudget, self.rowY + ScrollableMenu.constants10[13], ScrollableMenu.constants10[6]);
+        ConstantTable.clearTrigger.drawText(renderer, EncodedStringTable2.widgetCode, GameLoop2.frameBudget, self.rowY + ScrollableMenu.constants10[13], ScrollableMenu.constants10[6]);
        (self.scroller).init(self.labels.length, ScrollableMenu.constants10[9], self.endX, self.rowY + ScrollableMenu.constants10[14], self.limitY, self.height - ScrollableMenu.constants10[14], ScrollableMenu.constants10[8] != 0, ScrollableMenu.constants10[7]);
        (self.scroller).pushRange(renderer, self.endX, self.rowY + ScrollableMenu.constants10[14], self.limitY, self.height - ScrollableMenu.constants10[14]);
         i = ScrollableMenu.constants10[7];

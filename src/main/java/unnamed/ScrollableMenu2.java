@@ -5,9 +5,9 @@ package unnamed;
  * cursorPosition, targetScroll and animationTimer are static, so every instance shares one scroll
  * state.
  */
-public final class ScrollableMenu2 implements Callback
+public final class ScrollableMenu2 implements Renderable
 {
-    private SyncVector3 items;
+    private SyncVector items;
     private int itemHeight;
     private int startY;
     private int animPhase;
@@ -27,8 +27,8 @@ public final class ScrollableMenu2 implements Callback
     public boolean needsRedraw;
     private Sprite4 cursorItem;
     private Sprite4 pendingItem;
-    private static GameImage fontBold;
-    private static GameImage fontPlain;
+    private static ImageData fontBold;
+    private static ImageData fontPlain;
     private int pendingAction;
     private int bottomLimit;
     // Most recent pointer x positions, newest first
@@ -77,14 +77,14 @@ public final class ScrollableMenu2 implements Callback
     
     /**
      * Installs a new row list and resets scrolling. An empty list leaves the previous rows and
-     * layout in place, but the ready flags, TextLayout2.text and StartupState are still reset.
+     * layout in place, but the ready flags, MathUtil.defaultName and StartupState are still reset.
      */
-    public final void setItems(final SyncVector3 items) {
+    public final void setItems(final SyncVector items) {
         final boolean ready = $constants[1] != 0;
         this.ready = ready;
         this.needsRedraw = ready;
-        TextLayout2.text = null;
-        StartupState.reset();
+        MathUtil.defaultName = null;
+        StartupState.clearState();
         if (isNonZero(items.size())) {
             this.items = items;
             this.itemHeight = $constants[33];
@@ -135,19 +135,19 @@ public final class ScrollableMenu2 implements Callback
     }
     
     /**
-     * Handles only the delete event queued by updateScroll. The payload must be the HistoryEntry
+     * Handles only the delete event queued by updateScroll. The payload must be the TextLayout2
      * to drop. The list is rebuilt from History, so row indices after the removed entry shift down
      * by one.
      */
     @Override
-    public final void onEvent(final int n, final Object o) {
+    public final void handleMessage(final int n, final Object o) {
         if (isEqualInt(n, $constants[37])) {
-            final HistoryEntry tl2 = (HistoryEntry)o;
+            final TextLayout2 tl2 = (TextLayout2)o;
             this.items.removeAllElements();
             History.getInstance().removeName(tl2.text);
             History.getInstance().entries.removeElement(tl2);
             for (int i = $constants[1]; isLessThan(i, History.getInstance().entries.size()); ++i) {
-                final HistoryEntry tl3 = (HistoryEntry)History.getInstance().entries.elementAt(i);
+                final TextLayout2 tl3 = (TextLayout2)History.getInstance().entries.elementAt(i);
                 // Each history row carries its index in History.entries as payload, so these
                 // payloads are only valid until the next rebuild.
                 this.items.addElement(new Sprite4(tl3.text, null, $constants[43], new Integer(i)));
@@ -313,7 +313,7 @@ public final class ScrollableMenu2 implements Callback
                 // Closing stops input handling. needsRedraw makes sure the close action is sent at
                 // most once per setItems.
                 this.dirty = $constants[1] != 0;
-                StartupState.reset();
+                StartupState.clearState();
                 if (isNonZero(this.needsRedraw ? 1 : 0)) {
                     PacketSender6.getInstance().sendAction((byte)$constants[3], SpriteEntity.getContext().branch.session.value, Engine3.audioMixer.current, $constants[1]);
                     this.needsRedraw = $constants[1] != 0;
@@ -329,7 +329,7 @@ public final class ScrollableMenu2 implements Callback
             if (isNonZero(Level.dirtyFlag ? 1 : 0) && isZero(Engine3.clipEnabled ? 1 : 0)) {
                 if (isNotEqualInt(this.selectedIndex, $constants[35])) {
                     final Sprite4 sprite4 = (Sprite4)this.items.elementAt(this.selectedIndex);
-                    HistoryEntry entry;
+                    TextLayout2 entry;
                     if (isNotNull(entry = History.getInstance().findItem(sprite4.label)) && isEqualInt(entry.width, $constants[5])) {
                         this.pendingItem = new Sprite4(EncodedStringTable.stringValue03, this, $constants[37], entry);
                     }

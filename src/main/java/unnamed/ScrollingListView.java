@@ -40,7 +40,7 @@ public final class ScrollingListView implements Callback3 {
   private int viewHeight;
   public boolean needsRedraw;
   /**
-   * Its actionId is checked at 278 and, when positive, is sent to onEvent.
+   * Its actionId is checked at 278 and, when positive, is sent to handleMessage.
    */
   private Actor3 titleEntry = new Actor3(StringTable.text135, ScrollingListView.constants[1]);
   private int scrollRemainder;
@@ -50,7 +50,7 @@ public final class ScrollingListView implements Callback3 {
   private static int[] constants;
   
   @Override
-  public final void onEvent(final int value, final Object o) {
+  public final void handleMessage(final int value, final Object o) {
       // Handles the id that the pendingAction built at 316 carries, with a TextEntry2 payload. It
       // removes that entry from MenuState2 and rebuilds this list from what remains.
       if (isEqual(value, ScrollingListView.constants[37])) {
@@ -348,7 +348,7 @@ public final class ScrollingListView implements Callback3 {
                   Board.current().moveTo(this.pendingAction.actionId, this.pendingAction.payload);
                 }
                 else {
-                  this.onEvent(this.pendingAction.actionId, this.pendingAction.payload);
+                  this.handleMessage(this.pendingAction.actionId, this.pendingAction.payload);
                 }
               }
             }
@@ -360,7 +360,7 @@ public final class ScrollingListView implements Callback3 {
           }
           else if (isNonZero(GameLoop.blockedCells[ScrollingListView.constants[24]] ? 1 : 0)) {
             if (isPositive(this.titleEntry.actionId)) {
-              this.onEvent(this.titleEntry.actionId, this.titleEntry.payload);
+              this.handleMessage(this.titleEntry.actionId, this.titleEntry.payload);
             }
             else {
               this.stateCounter = ScrollingListView.constants[5];
@@ -406,7 +406,7 @@ public final class ScrollingListView implements Callback3 {
           }
         }
       }
-      // n is set only by key navigation. The scroll follows the same rule as onEvent.
+      // n is set only by key navigation. The scroll follows the same rule as handleMessage.
       if (isNonZero(n)) {
         if (isGreater(ScrollingListView.targetOffset = this.selectedIndex * this.itemSpacing + this.itemSpacing - GameLoop.screenWidth / ScrollingListView.constants[5], ScrollingListView.maxScroll)) {
           ScrollingListView.targetOffset = ScrollingListView.maxScroll;
@@ -564,7 +564,7 @@ public final class ScrollingListView implements Callback3 {
             g.drawImage(ScrollingListView.selectedFont, this.topMargin + j * this.itemSpacing + ScrollingListView.constants[3], this.rowHeight + ScrollingListView.constants[3], ScrollingListView.constants[1]);
           }
           String[] labels;
-          // labels is null unless the label was wrapped in setItems or onEvent.
+          // labels is null unless the label was wrapped in setItems or handleMessage.
           if (isNull(labels = ((Actor3)this.itemList.elementAt(j)).labels)) {
             labels = new String[] { ((Actor3)this.itemList.elementAt(j)).label };
           }

@@ -8,7 +8,7 @@ package unnamed;
  */
 public final class ScrollingTileMap
 		extends Unit
-		implements Updatable {
+		implements Drawable {
 
 	public String[] flipMode;
 	private int titleWidget;

@@ -29,12 +29,12 @@ public class Sequencer extends Engine {
             return;
         }
         if (isNotPositive(length)) {
-            CommandDispatcher.log(ConfigSync.stringTable[constants[12]]);
+            ConsoleLog.log(ConfigSync.stringTable[constants[12]]);
             CommandDispatcher.clearSession();
             return;
         }
         if (isAtLeast(cursor, length)) {
-            CommandDispatcher.log(ConfigSync.stringTable[constants[13]]);
+            ConsoleLog.log(ConfigSync.stringTable[constants[13]]);
             CommandDispatcher.clearSession();
             return;
         }
@@ -48,7 +48,7 @@ public class Sequencer extends Engine {
         }
         TimeTracker entry = active[entityId];
         if (isNull(entry) || isZero(isOneOrTwo(entry.state.code) ? 1 : 0)) {
-            CommandDispatcher.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[14]]).append(entityId).append(ConfigSync.stringTable[constants[15]])));
+            ConsoleLog.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[14]]).append(entityId).append(ConfigSync.stringTable[constants[15]])));
             ++cursor;
             return;
         }
@@ -76,7 +76,7 @@ public class Sequencer extends Engine {
         // Zero means no unqueued item of the accepted state is left to feed in, so the session
         // ends instead of running an empty batch.
         if (isNotPositive(totalActive)) {
-            CommandDispatcher.log(ConfigSync.stringTable[constants[17]]);
+            ConsoleLog.log(ConfigSync.stringTable[constants[17]]);
             CommandDispatcher.clearSession();
             return;
         }

@@ -47,7 +47,7 @@ public final class SessionController implements Listener3{
         this.renderer.placeholder = text;
     }
     
-    public final void process(final ScaledCanvas2 scaledCanvas2) {
+    public final void process(final Canvas5 scaledCanvas2) {
         if (!this.active) {
             return;
         }
@@ -55,7 +55,7 @@ public final class SessionController implements Listener3{
     }
     
     @Override
-    public final void handleMessage(final int n, final Object o) {
+    public final void onAction(final int n, final Object o) {
         switch (n) {
             case 8000: {
                 if (this.listener != null) {

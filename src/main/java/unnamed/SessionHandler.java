@@ -17,13 +17,13 @@ public final class SessionHandler implements CommandListener {
    private static int[] constants;
 
    public final void setLabel(String text) {
-      this.secondaryTimer.text = EncodedStringTable2.encodedTextBlank;
+      this.secondaryTimer.title = EncodedStringTable2.encodedTextBlank;
       this.label = text;
       // The session is enabled only when no loader is active.
       if (isNull(GameLoop2.activeLoader)) {
          this.enabled = constants[2] != 0;
          if (isNonZero(GameLoop2.clearFlags ? 1 : 0)) {
-            this.textView.activate();
+            this.textView.submitText();
          }
       }
       // defaultText always follows the label, even while disabled.
@@ -55,7 +55,7 @@ public final class SessionHandler implements CommandListener {
             // Editor is reset to the same empty-content value that case 8001 and
             // setLabelAndListener compare against.
             this.textView.setText(new String(new char[constants[0]]));
-            this.secondaryTimer.text = EncodedStringTable2.encodedTextBlank;
+            this.secondaryTimer.title = EncodedStringTable2.encodedTextBlank;
             return;
          }
          // Without a listener, a submit event is ignored.
@@ -76,7 +76,7 @@ public final class SessionHandler implements CommandListener {
     * Otherwise the previous listener stays in place.
     */
    public final void setLabelAndListener(int key, ConnectionRegistry registry, String label) {
-      this.secondaryTimer.text = EncodedStringTable2.encodedTextBlank;
+      this.secondaryTimer.title = EncodedStringTable2.encodedTextBlank;
       this.label = label;
       this.textView.handleKey(key);
       if (isZero(this.textView.getContent().equals(new String(new char[constants[0]])) ? 1 : 0) && isNull(GameLoop2.activeLoader)) {
@@ -96,16 +96,16 @@ public final class SessionHandler implements CommandListener {
    }
 
    protected SessionHandler() {
-      this.enabled = Strings.boolTable[constants[0]];
-      this.lastTickMillis = Strings.longValues[constants[0]];
-      this.primaryTimer = new Widget3(EncodedStringTable2.encodedText207, this, constants[1], null, constants[2], GameLoop2.baseX - ButtonController.baseX + constants[2]);
-      this.secondaryTimer = new Widget3(EncodedStringTable2.encodedText104, this, constants[3], null, GameLoop2.columns - constants[4], GameLoop2.baseX - ButtonController.baseX + constants[2]);
+      this.enabled = ConfigSync.boolTable[constants[0]];
+      this.lastTickMillis = ConfigSync.longValues[constants[0]];
+      this.primaryTimer = new Widget3(EncodedStringTable2.encodedText207, this, constants[1], null, constants[2], GameLoop2.baseX - Display2.baseX + constants[2]);
+      this.secondaryTimer = new Widget3(EncodedStringTable2.encodedText104, this, constants[3], null, GameLoop2.columns - constants[4], GameLoop2.baseX - Display2.baseX + constants[2]);
       this.pendingTimer = null;
       this.textView = new TextEditor3();
-      this.textView.text = Strings.stringTable[constants[5]];
+      this.textView.text = ConfigSync.stringTable[constants[5]];
       this.textView.cursorPos = constants[6];
       this.textView.boxWidth = ScreenScaler2.instance.getScaledWidth() - constants[7];
-      this.textView.viewWidth = ButtonController.FRAME_LIMIT + constants[8];
+      this.textView.viewWidth = Display2.MAX_DIGITS + constants[8];
       this.textView.dirty = constants[2] != 0;
       this.textView.setMaxLength(constants[9]);
    }

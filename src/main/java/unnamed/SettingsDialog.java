@@ -40,22 +40,22 @@ private static int[] constants;
         this.heightField = new RangeItem(ConfigSync.stringTable[constants[6]], String.valueOf(height), constants[5], constants[3]);
         this.speedField = new RangeItem(ConfigSync.stringTable[constants[7]], String.valueOf(speed), constants[5], constants[3]);
         this.volumeField = new RangeItem(ConfigSync.stringTable[constants[8]], String.valueOf(volume), constants[5], constants[3]);
-        this.panel.add(this.checkBox);
+        this.panel.addChild(this.checkBox);
      
-       this.panel.add(this.widthField);
+       this.panel.addChild(this.widthField);
     
-        this.panel.add(this.heightField);
+        this.panel.addChild(this.heightField);
        
-        this.panel.add(this.speedField);
+        this.panel.addChild(this.speedField);
      
-       this.panel.add(this.volumeField);
+       this.panel.addChild(this.volumeField);
       
         this.okButton = new Descriptor4(ConfigSync.stringTable[constants[9]], constants[10], constants[2]);
         this.cancelButton = new Descriptor4(ConfigSync.stringTable[constants[11]], constants[3], constants[2]);
-        this.panel.add(this.okButton);
-        this.panel.add(this.cancelButton);
-        // Registers this dialog so onAction receives the OK and cancel commands.
-        this.panel.add(this);
+        this.panel.addChild(this.okButton);
+        this.panel.addChild(this.cancelButton);
+        // Registers this dialog so onEvent receives the OK and cancel commands.
+        this.panel.addChild(this);
         ItemList2 choice = this.checkBox;
         // choice index 0 stands for "enabled", index 1 for "disabled"
         int selectedIndex;
@@ -75,7 +75,7 @@ private static int[] constants;
     }
 
     @Override
-    public void onAction(Descriptor4 command, Component source) {
+    public void onEvent(Descriptor4 command, Component source) {
         if(isSame(command, this.okButton)) {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
          
@@ -135,7 +135,7 @@ private static int[] constants;
     }
 
     /**
-     * Restores settings saved by onAction; call it before creating a dialog so the fields show the
+     * Restores settings saved by onEvent; call it before creating a dialog so the fields show the
      * restored values.
      */
     static void loadSettings() {

@@ -9,25 +9,25 @@ import java.io.DataOutputStream;
  * Dialog for window position, size and maximized state. OK parses, stores and saves the values,
  * and any button then leads to the same report call.
  */
-public class SettingsDialog3 implements ActionListener {
+public class SettingsDialog3 implements Listener {
 
-	private TextField xField;
-	private TextField yField;
-	private TextField widthField;
-	private TextField heightField;
-	private ItemList3 panel = new ItemList3(Strings.stringTable[497]);
-	private CheckBox maximizedCheckBox = new CheckBox(Strings.stringTable[498], 1, Strings.stringTable9[2], null);
-	private Button okButton;
-	private Button cancelButton;
+	private RangeItem xField;
+	private RangeItem yField;
+	private RangeItem widthField;
+	private RangeItem heightField;
+	private ItemList3 panel = new ItemList3(ConfigSync.stringTable[497]);
+	private ItemList2 maximizedCheckBox = new ItemList2(ConfigSync.stringTable[498], 1, ConfigSync.stringTable2d[2], null);
+	private Descriptor4 okButton;
+	private Descriptor4 cancelButton;
 
 	public static boolean maximized;
-	public static int windowWidth = Strings.intValues[1];
-	public static int windowHeight = Strings.intValues[1];
-	public static int windowX = Strings.intValues[1];
-	public static int windowY = Strings.intValues[1];
+	public static int windowWidth = ConfigSync.intValues[1];
+	public static int windowHeight = ConfigSync.intValues[1];
+	public static int windowX = ConfigSync.intValues[1];
+	public static int windowY = ConfigSync.intValues[1];
 
 	@Override
-	public void onAction(final Button button, final Event event) {
+	public void onEvent(final Descriptor4 button, final Component event) {
 		// "OK" has been pressed
 		if (isSame(button, okButton)) {
 			final ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -54,37 +54,37 @@ public class SettingsDialog3 implements ActionListener {
 						baos.toByteArray());
 				dos.flush();
 				baos.flush();
-				Logger2.sendLog(Strings.stringTable[447]);
+				Logger2.sendLog(ConfigSync.stringTable[447]);
 			} catch (final Exception e) {
 				// A non-numeric field ends up here. Fields parsed before it keep their new values
 				// and nothing is saved. Returning keeps report from running twice.
-				Console4.getConsole(Engine2.instance).report(Actions2.instance);
+				ScopeRegistry.forOwner(Engine2.instance).attach(Actions2.instance);
 				return;
 			}
 
 		}
 		// any button has been pressed
-		Console4.getConsole(Engine2.instance).report(Actions2.instance);
+		ScopeRegistry.forOwner(Engine2.instance).attach(Actions2.instance);
 	}
 
 	public SettingsDialog3() {
 
 		// create the text fields
-		widthField = new TextField(Strings.stringTable[499], String.valueOf(windowWidth), 10, 2);
-		heightField = new TextField(Strings.stringTable[500], String.valueOf(windowHeight), 10, 2);
-		xField = new TextField(Strings.stringTable[501], String.valueOf(windowX), 10, 2);
-		yField = new TextField(Strings.stringTable[502], String.valueOf(windowY), 10, 2);
+		widthField = new RangeItem(ConfigSync.stringTable[499], String.valueOf(windowWidth), 10, 2);
+		heightField = new RangeItem(ConfigSync.stringTable[500], String.valueOf(windowHeight), 10, 2);
+		xField = new RangeItem(ConfigSync.stringTable[501], String.valueOf(windowX), 10, 2);
+		yField = new RangeItem(ConfigSync.stringTable[502], String.valueOf(windowY), 10, 2);
 
-		panel.addEntry(maximizedCheckBox);
-		panel.addEntry(widthField);
-		panel.addEntry(heightField);
-		panel.addEntry(xField);
-		panel.addEntry(yField);
+		panel.addChild(maximizedCheckBox);
+		panel.addChild(widthField);
+		panel.addChild(heightField);
+		panel.addChild(xField);
+		panel.addChild(yField);
 		// add the buttons
-		okButton = new Button(Strings.stringTable[409], 4, 1);
-		cancelButton = new Button(Strings.stringTable[451], 2, 1);
-		panel.addEntry(okButton);
-		panel.addEntry(cancelButton);
+		okButton = new Descriptor4(ConfigSync.stringTable[409], 4, 1);
+		cancelButton = new Descriptor4(ConfigSync.stringTable[451], 2, 1);
+		panel.addChild(okButton);
+		panel.addChild(cancelButton);
 
 		// add the actions listener
 		panel.setListener(this);
@@ -92,7 +92,7 @@ public class SettingsDialog3 implements ActionListener {
 		// set the checkbox state initially
 		maximizedCheckBox.setFlag(maximized ? 0 : 1, true);
 		// Display the panel!
-		Console4.getConsole(Engine2.instance).report(panel);
+		ScopeRegistry.forOwner(Engine2.instance).attach(panel);
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class SettingsPanel implements Listener {
 	 * Loads the stored window settings; the defaults stay if nothing is stored.
 	 */
 	static void loadSettings() {
-		// This name must stay identical to the one built in onAction, or saved settings are never
+		// This name must stay identical to the one built in onEvent, or saved settings are never
 		// found.
 		String filename = new String(new char[] { (char) SettingsPanel.constants[14], (char) SettingsPanel.constants[15], (char) SettingsPanel.constants[16], (char) SettingsPanel.constants[16], (char) SettingsPanel.constants[18], (char) SettingsPanel.constants[20], (char) SettingsPanel.constants[22], (char) SettingsPanel.constants[24], (char) SettingsPanel.constants[26], (char) SettingsPanel.constants[28], (char) SettingsPanel.constants[29], (char) SettingsPanel.constants[31], (char) SettingsPanel.constants[18] });
 		byte[] buffer = ByteStore.readBytes(filename);
@@ -50,7 +50,7 @@ public class SettingsPanel implements Listener {
 		DataInputStream in = new DataInputStream(input);
 		
 		try {
-			// The read order must match the write order in onAction: four ints, then one boolean,
+			// The read order must match the write order in onEvent: four ints, then one boolean,
 			// 17 bytes in all.
 			windowWidth = in.readInt();
 			windowHeight = in.readInt();
@@ -87,18 +87,18 @@ public class SettingsPanel implements Listener {
 		xField = new RangeItem(ConfigSync.stringTable[SettingsPanel.constants[7]], String.valueOf(windowX), SettingsPanel.constants[5], SettingsPanel.constants[3]);
 		yField = new RangeItem(ConfigSync.stringTable[SettingsPanel.constants[8]], String.valueOf(windowY), SettingsPanel.constants[5], SettingsPanel.constants[3]);
 		
-		panel.addEntry(fullscreenBox);
-		panel.addEntry(widthField);
-		panel.addEntry(heightField);
-		panel.addEntry(xField);
-		panel.addEntry(yField);
+		panel.addChild(fullscreenBox);
+		panel.addChild(widthField);
+		panel.addChild(heightField);
+		panel.addChild(xField);
+		panel.addChild(yField);
 		
 		saveButton = new Descriptor4(ConfigSync.stringTable[SettingsPanel.constants[9]], SettingsPanel.constants[10], SettingsPanel.constants[2]);
 		cancelButton = new Descriptor4(ConfigSync.stringTable[SettingsPanel.constants[11]], SettingsPanel.constants[3], SettingsPanel.constants[2]);
 		panel.addChild(saveButton);
 		panel.addChild(cancelButton);
 		
-		panel.setModel(this);
+		panel.setListener(this);
 		
 		// option 0 of the box stands for fullscreen
 		fullscreenBox.setFlag(isNonZero(fullscreen ? 1 : 0) ? SettingsPanel.constants[12] : SettingsPanel.constants[2], SettingsPanel.constants[2] != 0);
@@ -106,7 +106,7 @@ public class SettingsPanel implements Listener {
 	}
 	/**
 	 * Indices into this table are shared by the static initializer, loadSettings, the constructor
-	 * and onAction. Changing a value or its position changes all of them.
+	 * and onEvent. Changing a value or its position changes all of them.
 	 */
 	private static void initConstants() {
 		constants = new int[34];
@@ -149,7 +149,7 @@ public class SettingsPanel implements Listener {
 		return x == y;
 	}
 	@Override
-	public void onAction(Descriptor4 item, Component component) {
+	public void onEvent(Descriptor4 item, Component component) {
 		if(isSame(item, saveButton)) {
 			ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 			DataOutputStream output = new DataOutputStream(byteBuffer);

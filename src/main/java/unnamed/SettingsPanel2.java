@@ -46,35 +46,35 @@ public class SettingsPanel2 extends ItemList3 implements Listener {
       // must have filled that table before the first instance is built.
       super(ConfigSync.stringTable[intConstants[0]]);
       this.modeOption = new ItemList2(ConfigSync.stringTable[intConstants[1]], intConstants[2], ConfigSync.stringTable2d[intConstants[3]], (ImageData[])null);
-      this.addEntry(this.modeOption);
+      this.addChild(this.modeOption);
       this.rowCountInput = new RangeItem(ConfigSync.stringTable[intConstants[4]], String.valueOf(rowCount), intConstants[5], intConstants[3]);
-      this.addEntry(this.rowCountInput);
+      this.addChild(this.rowCountInput);
       this.colCountInput = new RangeItem(ConfigSync.stringTable[intConstants[6]], String.valueOf(colCount), intConstants[5], intConstants[3]);
-      this.addEntry(this.colCountInput);
+      this.addChild(this.colCountInput);
       this.startXInput = new RangeItem(ConfigSync.stringTable[intConstants[7]], String.valueOf(startX), intConstants[5], intConstants[3]);
-      this.addEntry(this.startXInput);
+      this.addChild(this.startXInput);
       this.startYInput = new RangeItem(ConfigSync.stringTable[intConstants[8]], String.valueOf(startY), intConstants[5], intConstants[3]);
-      this.addEntry(this.startYInput);
+      this.addChild(this.startYInput);
       this.speedInput = new RangeItem(ConfigSync.stringTable[intConstants[9]], String.valueOf(speed), intConstants[5], intConstants[3]);
-      this.addEntry(this.speedInput);
+      this.addChild(this.speedInput);
       this.seedInput = new RangeItem(ConfigSync.stringTable[intConstants[10]], String.valueOf(seed), intConstants[5], intConstants[3]);
-      this.addEntry(this.seedInput);
+      this.addChild(this.seedInput);
       // The three check entries of this panel are addressed by the same indices here, in
-      // handleEvent and in the static initializer: music, then sound, then fast mode. Reordering
+      // onEvent and in the static initializer: music, then sound, then fast mode. Reordering
       // the list means changing all three places.
       this.optionPanel = new ItemList2(ConfigSync.stringTable[intConstants[11]], intConstants[3], ConfigSync.stringTable2d[intConstants[12]], (ImageData[])null);
-      this.addEntry(this.optionPanel);
+      this.addChild(this.optionPanel);
       this.levelCountInput = new RangeItem(ConfigSync.stringTable[intConstants[13]], String.valueOf(levelCount), intConstants[5], intConstants[3]);
-      this.addEntry(this.levelCountInput);
+      this.addChild(this.levelCountInput);
       this.livesInput = new RangeItem(ConfigSync.stringTable[intConstants[14]], String.valueOf(lives), intConstants[5], intConstants[3]);
-      this.addEntry(this.livesInput);
+      this.addChild(this.livesInput);
       this.difficultyInput = new RangeItem(ConfigSync.stringTable[intConstants[15]], String.valueOf(difficulty), intConstants[5], intConstants[3]);
-      this.addEntry(this.difficultyInput);
+      this.addChild(this.difficultyInput);
       this.scoreInput = new RangeItem(ConfigSync.stringTable[intConstants[16]], String.valueOf(score), intConstants[5], intConstants[3]);
-      this.addEntry(this.scoreInput);
+      this.addChild(this.scoreInput);
       this.submitButton = new Descriptor4(ConfigSync.stringTable[intConstants[17]], intConstants[18], intConstants[19]);
-      this.addDescriptor(this.submitButton);
-      this.addDescriptor(new Descriptor4(ConfigSync.stringTable[intConstants[20]], intConstants[3], intConstants[19]));
+      this.addChild(this.submitButton);
+      this.addChild(new Descriptor4(ConfigSync.stringTable[intConstants[20]], intConstants[3], intConstants[19]));
       this.setListener(this);
       ItemList2 modeList = this.modeOption;
       int selectedIndex;
@@ -93,7 +93,7 @@ public class SettingsPanel2 extends ItemList3 implements Listener {
    }
 
    @Override
-   public void handleEvent(Descriptor4 descriptor, Component component) {
+   public void onEvent(Descriptor4 descriptor, Component component) {
       if(isSame(descriptor, this.submitButton)) {
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
          DataOutputStream out = new DataOutputStream(bytes);
@@ -204,7 +204,7 @@ public class SettingsPanel2 extends ItemList3 implements Listener {
    }
 
    /**
-    * Restores the numeric settings saved by handleEvent. When nothing is stored under the key, the
+    * Restores the numeric settings saved by onEvent. When nothing is stored under the key, the
     * defaults set by the static initializer remain.
     */
    static void loadSettings() {

@@ -170,7 +170,7 @@ public class SettingsPanel3 extends ItemList3 implements Listener
       this.addChild(this.saveButton);
       this.addChild(new Descriptor4(ConfigSync.stringTable[constants37[13]], constants37[3], constants37[12]));
       // Makes this panel receive its own button events through onEvent.
-      this.setModel(this);
+      this.setListener(this);
       final ItemList2 modeGroup = this.modeGroup;
       int flag;
       // Selects the mode entry that matches mainEnabled. onEvent reads index 0 back as "enabled".

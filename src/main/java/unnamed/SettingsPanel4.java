@@ -5,35 +5,35 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-public class SettingsPanel4 extends FormScreen implements CommandHandler {
+public class SettingsPanel4 extends ItemList3 implements Listener {
 
-   private InputField widthField;
+   private RangeItem widthField;
    public static int limitValue;
-   private InputField speedField;
-   private InputField timeoutField;
+   private RangeItem speedField;
+   private RangeItem timeoutField;
    public static int modeValue;
    public static int speedValue;
    public static int heightValue;
    public static int sizeValue;
    public static boolean applyChecked;
    public static long timeoutValue;
-   private InputField limitField;
-   private InputField volumeField;
+   private RangeItem limitField;
+   private RangeItem volumeField;
    public static int retryValue;
    public static boolean compactFlag;
    public static int depthValue;
-   private InputField sizeField;
-   private InputField heightField;
+   private RangeItem sizeField;
+   private RangeItem heightField;
    public static int volumeValue;
-   private InputField modeField;
+   private RangeItem modeField;
    private static int[] constantTable;
    public static int widthValue;
-   private InputField retryField;
-   private OptionGroup applyCheckBox;
+   private RangeItem retryField;
+   private ItemList2 applyCheckBox;
    public static boolean fullscreenFlag;
-   private InputField depthField;
-   private MenuCommand titleLabel;
-   private OptionGroup primaryCheckBox;
+   private RangeItem depthField;
+   private Descriptor4 titleLabel;
+   private ItemList2 primaryCheckBox;
 
 
    static void loadSettings() {
@@ -52,7 +52,7 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
       settingsKey[constantTable[5]] = (char)constantTable[35];
       // This key must match the one onAction builds for writeBytes character for character, or
       // saves and loads use different records.
-      byte[] data = ByteStore.readBytes(new String(settingsKey));
+      byte[] data = FileStore4.readBytes(new String(settingsKey));
       // With no stored record, every value keeps the default set in the static block.
       if(isNull(data)) {
          return;
@@ -96,26 +96,26 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
    }
 
    public SettingsPanel4() {
-      super(Strings.stringTable[constantTable[0]]);
+      super(ConfigSync.stringTable[constantTable[0]]);
       // Each field is filled from the current static value when the screen is built. Values loaded
       // or saved afterwards do not show until a new panel is made.
-      this.addChild(this.applyCheckBox = new OptionGroup(Strings.stringTable[constantTable[1]], constantTable[2], Strings.stringTable2d[constantTable[3]], (Picture[])null));
-      this.addChild(this.widthField = new InputField(Strings.stringTable[constantTable[4]], String.valueOf(SettingsPanel4.widthValue), constantTable[5], constantTable[3]));
-      this.addChild(this.heightField = new InputField(Strings.stringTable[constantTable[6]], String.valueOf(SettingsPanel4.heightValue), constantTable[5], constantTable[3]));
-      this.addChild(this.depthField = new InputField(Strings.stringTable[constantTable[7]], String.valueOf(SettingsPanel4.depthValue), constantTable[5], constantTable[3]));
-      this.addChild(this.speedField = new InputField(Strings.stringTable[constantTable[8]], String.valueOf(SettingsPanel4.speedValue), constantTable[5], constantTable[3]));
-      this.addChild(this.limitField = new InputField(Strings.stringTable[constantTable[9]], String.valueOf(SettingsPanel4.limitValue), constantTable[5], constantTable[3]));
-      this.addChild(this.timeoutField = new InputField(Strings.stringTable[constantTable[10]], String.valueOf(SettingsPanel4.timeoutValue), constantTable[5], constantTable[3]));
+      this.addChild(this.applyCheckBox = new ItemList2(ConfigSync.stringTable[constantTable[1]], constantTable[2], ConfigSync.stringTable2d[constantTable[3]], (ImageData[])null));
+      this.addChild(this.widthField = new RangeItem(ConfigSync.stringTable[constantTable[4]], String.valueOf(SettingsPanel4.widthValue), constantTable[5], constantTable[3]));
+      this.addChild(this.heightField = new RangeItem(ConfigSync.stringTable[constantTable[6]], String.valueOf(SettingsPanel4.heightValue), constantTable[5], constantTable[3]));
+      this.addChild(this.depthField = new RangeItem(ConfigSync.stringTable[constantTable[7]], String.valueOf(SettingsPanel4.depthValue), constantTable[5], constantTable[3]));
+      this.addChild(this.speedField = new RangeItem(ConfigSync.stringTable[constantTable[8]], String.valueOf(SettingsPanel4.speedValue), constantTable[5], constantTable[3]));
+      this.addChild(this.limitField = new RangeItem(ConfigSync.stringTable[constantTable[9]], String.valueOf(SettingsPanel4.limitValue), constantTable[5], constantTable[3]));
+      this.addChild(this.timeoutField = new RangeItem(ConfigSync.stringTable[constantTable[10]], String.valueOf(SettingsPanel4.timeoutValue), constantTable[5], constantTable[3]));
       // The three flags map to option indexes in the same order onAction reads them back: compact,
       // fullscreen, apply.
-      this.addChild(this.primaryCheckBox = new OptionGroup(Strings.stringTable[constantTable[11]], constantTable[3], Strings.stringTable2d[constantTable[12]], (Picture[])null));
-      this.addChild(this.volumeField = new InputField(Strings.stringTable[constantTable[13]], String.valueOf(SettingsPanel4.volumeValue), constantTable[5], constantTable[3]));
-      this.addChild(this.retryField = new InputField(Strings.stringTable[constantTable[14]], String.valueOf(SettingsPanel4.retryValue), constantTable[5], constantTable[3]));
-      this.addChild(this.sizeField = new InputField(Strings.stringTable[constantTable[15]], String.valueOf(SettingsPanel4.sizeValue), constantTable[5], constantTable[3]));
-      this.addChild(this.modeField = new InputField(Strings.stringTable[constantTable[16]], String.valueOf(SettingsPanel4.modeValue), constantTable[5], constantTable[3]));
-      this.addCommand(this.titleLabel = new MenuCommand(Strings.stringTable[constantTable[17]], constantTable[18], constantTable[19]));
-      this.addCommand(new MenuCommand(Strings.stringTable[constantTable[20]], constantTable[3], constantTable[19]));
-      this.setHandler(this);
+      this.addChild(this.primaryCheckBox = new ItemList2(ConfigSync.stringTable[constantTable[11]], constantTable[3], ConfigSync.stringTable2d[constantTable[12]], (ImageData[])null));
+      this.addChild(this.volumeField = new RangeItem(ConfigSync.stringTable[constantTable[13]], String.valueOf(SettingsPanel4.volumeValue), constantTable[5], constantTable[3]));
+      this.addChild(this.retryField = new RangeItem(ConfigSync.stringTable[constantTable[14]], String.valueOf(SettingsPanel4.retryValue), constantTable[5], constantTable[3]));
+      this.addChild(this.sizeField = new RangeItem(ConfigSync.stringTable[constantTable[15]], String.valueOf(SettingsPanel4.sizeValue), constantTable[5], constantTable[3]));
+      this.addChild(this.modeField = new RangeItem(ConfigSync.stringTable[constantTable[16]], String.valueOf(SettingsPanel4.modeValue), constantTable[5], constantTable[3]));
+      this.addChild(this.titleLabel = new Descriptor4(ConfigSync.stringTable[constantTable[17]], constantTable[18], constantTable[19]));
+      this.addChild(new Descriptor4(ConfigSync.stringTable[constantTable[20]], constantTable[3], constantTable[19]));
+      this.setListener(this);
       // the first option stands for the fast path being on
       this.applyCheckBox.setFlag(isNonZero(Session.fastPath?1:0)?constantTable[19]:constantTable[2], constantTable[2] != 0);
       this.primaryCheckBox.setFlag(constantTable[19], SettingsPanel4.compactFlag);
@@ -197,7 +197,7 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
    }
 
    @Override
-   public void onAction(MenuCommand command, ScreenView screen) {
+   public void onEvent(Descriptor4 command, Component screen) {
       // Only this command saves. Any other command just leaves the screen with nothing stored.
       if(isSameRef(command, this.titleLabel)) {
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -218,7 +218,7 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
             fastPathKey[constantTable[31]] = (char)constantTable[26];
             // Each flag is stored as 1 when on and -1 when off. The static block treats only 1 as
             // on.
-            ByteStore.Playclip(new String(fastPathKey), isNonZero(Session.fastPath?1:0)?constantTable[2]:constantTable[38]);
+            FileStore4.writeByte(new String(fastPathKey), isNonZero(Session.fastPath?1:0)?constantTable[2]:constantTable[38]);
 
             SettingsPanel4.compactFlag = this.primaryCheckBox.isFlagSet(constantTable[19]);
             char[] compactKey = new char[constantTable[12]];
@@ -230,7 +230,7 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
             compactKey[constantTable[28]] = (char)constantTable[36];
             // This key must stay identical to the compact key built in the static block, or the
             // saved flag is never read back.
-            ByteStore.Playclip(new String(compactKey), isNonZero(SettingsPanel4.compactFlag?1:0)?constantTable[2]:constantTable[38]);
+            FileStore4.writeByte(new String(compactKey), isNonZero(SettingsPanel4.compactFlag?1:0)?constantTable[2]:constantTable[38]);
 
             SettingsPanel4.fullscreenFlag = this.primaryCheckBox.isFlagSet(constantTable[2]);
             char[] fullscreenKey = new char[constantTable[42]];
@@ -246,7 +246,7 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
             fullscreenKey[constantTable[5]] = (char)constantTable[41];
             fullscreenKey[constantTable[21]] = (char)constantTable[36];
             // This key must stay identical to the fullscreen key in the static block.
-            ByteStore.Playclip(new String(fullscreenKey), isNonZero(SettingsPanel4.fullscreenFlag?1:0)?constantTable[2]:constantTable[38]);
+            FileStore4.writeByte(new String(fullscreenKey), isNonZero(SettingsPanel4.fullscreenFlag?1:0)?constantTable[2]:constantTable[38]);
 
             SettingsPanel4.applyChecked = this.primaryCheckBox.isFlagSet(constantTable[3]);
             char[] applyKey = new char[constantTable[31]];
@@ -258,7 +258,7 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
             applyKey[constantTable[28]] = (char)constantTable[24];
             applyKey[constantTable[12]] = (char)constantTable[34];
             // This key must stay identical to the apply key in the static block.
-            ByteStore.Playclip(new String(applyKey), isNonZero(SettingsPanel4.applyChecked?1:0)?constantTable[2]:constantTable[38]);
+            FileStore4.writeByte(new String(applyKey), isNonZero(SettingsPanel4.applyChecked?1:0)?constantTable[2]:constantTable[38]);
 
             // The four flags above are already stored before any field is parsed. A blank or
             // non-numeric field throws here, so the flags persist but the settings record is not
@@ -300,17 +300,17 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
             // toByteArray already holds every written byte here, because DataOutputStream passes
             // each write straight to the array. The flush calls below do not change what is
             // stored.
-            ByteStore.writeBytes(new String(settingsKey), bytes.toByteArray());
+            FileStore4.writeBytes(new String(settingsKey), bytes.toByteArray());
             out.flush();
             bytes.flush();
-            Session.logLine(Strings.stringTable[constantTable[46]]);
+            Session.logLine(ConfigSync.stringTable[constantTable[46]]);
          } catch (Exception e) {
             // bad input: the values taken so far stay, the screen still closes
          }
       }
 
       // This runs for every command, including after a failed save, so the screen always moves on.
-      Console4.forOwner(AppLauncher.instance).attach(ScreenScaler2.instance);
+      ScopeRegistry.forOwner(AppLauncher.instance).attach(ScreenScaler2.instance);
    }
 
    private static boolean isNull(Object value) {
@@ -328,18 +328,18 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
       // This must run first, because every default, key and label below indexes into
       // constantTable.
       initConstants50();
-      // The defaults come from Strings.intValues. Several fields share one index and so start out
+      // The defaults come from ConfigSync.intValues. Several fields share one index and so start out
       // equal.
-      SettingsPanel4.depthValue = Strings.intValues[SettingsPanel4.constantTable[47]];
-      SettingsPanel4.heightValue = Strings.intValues[SettingsPanel4.constantTable[48]];
-      SettingsPanel4.widthValue = Strings.intValues[SettingsPanel4.constantTable[49]];
-      SettingsPanel4.speedValue = Strings.intValues[SettingsPanel4.constantTable[50]];
-      SettingsPanel4.limitValue = Strings.intValues[SettingsPanel4.constantTable[51]];
-      SettingsPanel4.timeoutValue = Strings.longValues[SettingsPanel4.constantTable[25]];
-      SettingsPanel4.volumeValue = Strings.intValues[SettingsPanel4.constantTable[48]];
-      SettingsPanel4.retryValue = Strings.intValues[SettingsPanel4.constantTable[48]];
-      SettingsPanel4.sizeValue = Strings.intValues[SettingsPanel4.constantTable[48]];
-      SettingsPanel4.modeValue = Strings.intValues[SettingsPanel4.constantTable[48]];
+      SettingsPanel4.depthValue = ConfigSync.intValues[SettingsPanel4.constantTable[47]];
+      SettingsPanel4.heightValue = ConfigSync.intValues[SettingsPanel4.constantTable[48]];
+      SettingsPanel4.widthValue = ConfigSync.intValues[SettingsPanel4.constantTable[49]];
+      SettingsPanel4.speedValue = ConfigSync.intValues[SettingsPanel4.constantTable[50]];
+      SettingsPanel4.limitValue = ConfigSync.intValues[SettingsPanel4.constantTable[51]];
+      SettingsPanel4.timeoutValue = ConfigSync.longValues[SettingsPanel4.constantTable[25]];
+      SettingsPanel4.volumeValue = ConfigSync.intValues[SettingsPanel4.constantTable[48]];
+      SettingsPanel4.retryValue = ConfigSync.intValues[SettingsPanel4.constantTable[48]];
+      SettingsPanel4.sizeValue = ConfigSync.intValues[SettingsPanel4.constantTable[48]];
+      SettingsPanel4.modeValue = ConfigSync.intValues[SettingsPanel4.constantTable[48]];
 
       // each stored flag is on only when saved as 1
       char[] compactKey = new char[constantTable[12]];
@@ -350,7 +350,7 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
       compactKey[constantTable[18]] = (char)constantTable[41];
       compactKey[constantTable[28]] = (char)constantTable[36];
       // Any first byte other than 1 reads as false, including the -1 onAction writes for off.
-      compactFlag = intsEqual(ByteStore.readFirstByte(new String(compactKey)), constantTable[2]);
+      compactFlag = intsEqual(FileStore4.readFirstByte(new String(compactKey)), constantTable[2]);
 
       char[] fullscreenKey = new char[constantTable[42]];
       fullscreenKey[constantTable[19]] = (char)constantTable[24];
@@ -364,7 +364,7 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
       fullscreenKey[constantTable[33]] = (char)constantTable[45];
       fullscreenKey[constantTable[5]] = (char)constantTable[41];
       fullscreenKey[constantTable[21]] = (char)constantTable[36];
-      fullscreenFlag = intsEqual(ByteStore.readFirstByte(new String(fullscreenKey)), constantTable[2]);
+      fullscreenFlag = intsEqual(FileStore4.readFirstByte(new String(fullscreenKey)), constantTable[2]);
 
       char[] applyKey = new char[constantTable[31]];
       applyKey[constantTable[19]] = (char)constantTable[24];
@@ -374,6 +374,6 @@ public class SettingsPanel4 extends FormScreen implements CommandHandler {
       applyKey[constantTable[18]] = (char)constantTable[36];
       applyKey[constantTable[28]] = (char)constantTable[24];
       applyKey[constantTable[12]] = (char)constantTable[34];
-      applyChecked = intsEqual(ByteStore.readFirstByte(new String(applyKey)), constantTable[2]);
+      applyChecked = intsEqual(FileStore4.readFirstByte(new String(applyKey)), constantTable[2]);
    }
 }

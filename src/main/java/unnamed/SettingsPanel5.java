@@ -144,49 +144,49 @@ public class SettingsPanel5 extends ItemList3 implements Listener
     public SettingsPanel5() {
         super(ConfigSync.stringTable[SettingsPanel5.constants[0]]);
         this.optionGroup = new ItemList2(ConfigSync.stringTable[SettingsPanel5.constants[1]], SettingsPanel5.constants[2], ConfigSync.stringTable2d[SettingsPanel5.constants[3]], null);
-        this.addControl(this.optionGroup);
+        this.addChild(this.optionGroup);
         "".length();
         // Each number is shown as text and parsed back on save; text that is not a plain decimal
         // integer makes the save fail in Integer.parseInt.
         this.refreshIntervalField = new RangeItem(ConfigSync.stringTable[SettingsPanel5.constants[4]], String.valueOf(SettingsPanel5.refreshInterval), SettingsPanel5.constants[5], SettingsPanel5.constants[3]);
-        this.addControl(this.refreshIntervalField);
+        this.addChild(this.refreshIntervalField);
         "".length();
         this.retryCountField = new RangeItem(ConfigSync.stringTable[SettingsPanel5.constants[6]], String.valueOf(SettingsPanel5.retryCount), SettingsPanel5.constants[5], SettingsPanel5.constants[3]);
-        this.addControl(this.retryCountField);
+        this.addChild(this.retryCountField);
         "".length();
         this.maxConnectionsField = new RangeItem(ConfigSync.stringTable[SettingsPanel5.constants[7]], String.valueOf(SettingsPanel5.maxConnections), SettingsPanel5.constants[5], SettingsPanel5.constants[3]);
-        this.addControl(this.maxConnectionsField);
+        this.addChild(this.maxConnectionsField);
         "".length();
         this.portField = new RangeItem(ConfigSync.stringTable[SettingsPanel5.constants[8]], String.valueOf(SettingsPanel5.port), SettingsPanel5.constants[5], SettingsPanel5.constants[3]);
-        this.addControl(this.portField);
+        this.addChild(this.portField);
         "".length();
         this.timeoutField = new RangeItem(ConfigSync.stringTable[SettingsPanel5.constants[9]], String.valueOf(SettingsPanel5.timeout), SettingsPanel5.constants[5], SettingsPanel5.constants[3]);
-        this.addControl(this.timeoutField);
+        this.addChild(this.timeoutField);
         "".length();
         this.fileSizeLimitField = new RangeItem(ConfigSync.stringTable[SettingsPanel5.constants[10]], String.valueOf(SettingsPanel5.fileSizeLimit), SettingsPanel5.constants[5], SettingsPanel5.constants[3]);
-        this.addControl(this.fileSizeLimitField);
+        this.addChild(this.fileSizeLimitField);
         "".length();
         this.flagGroup = new ItemList2(ConfigSync.stringTable[SettingsPanel5.constants[11]], SettingsPanel5.constants[3], ConfigSync.stringTable2d[SettingsPanel5.constants[12]], null);
-        this.addControl(this.flagGroup);
+        this.addChild(this.flagGroup);
         "".length();
         this.bufferSizeField = new RangeItem(ConfigSync.stringTable[SettingsPanel5.constants[13]], String.valueOf(SettingsPanel5.bufferSize), SettingsPanel5.constants[5], SettingsPanel5.constants[3]);
-        this.addControl(this.bufferSizeField);
+        this.addChild(this.bufferSizeField);
         "".length();
         this.queueLengthField = new RangeItem(ConfigSync.stringTable[SettingsPanel5.constants[14]], String.valueOf(SettingsPanel5.queueLength), SettingsPanel5.constants[5], SettingsPanel5.constants[3]);
-        this.addControl(this.queueLengthField);
+        this.addChild(this.queueLengthField);
         "".length();
         this.threadCountField = new RangeItem(ConfigSync.stringTable[SettingsPanel5.constants[15]], String.valueOf(SettingsPanel5.threadCount), SettingsPanel5.constants[5], SettingsPanel5.constants[3]);
-        this.addControl(this.threadCountField);
+        this.addChild(this.threadCountField);
         "".length();
         this.cacheSizeField = new RangeItem(ConfigSync.stringTable[SettingsPanel5.constants[16]], String.valueOf(SettingsPanel5.cacheSize), SettingsPanel5.constants[5], SettingsPanel5.constants[3]);
-        this.addControl(this.cacheSizeField);
+        this.addChild(this.cacheSizeField);
         "".length();
         this.saveButton = new Descriptor4(ConfigSync.stringTable[SettingsPanel5.constants[17]], SettingsPanel5.constants[18], SettingsPanel5.constants[19]);
         this.addChild(this.saveButton);
-        // This second button has no field of its own; onActionPerformed treats every element other
+        // This second button has no field of its own; onEvent treats every element other
         // than saveButton by going straight to the attach call.
         this.addChild(new Descriptor4(ConfigSync.stringTable[SettingsPanel5.constants[20]], SettingsPanel5.constants[3], SettingsPanel5.constants[19]));
-        this.addControl(this);
+        this.addChild(this);
         final ItemList2 group = this.optionGroup;
         int n;
         // Save maps a first-set index of zero to true. The index chosen here when bufferFlag is on
@@ -202,7 +202,7 @@ public class SettingsPanel5 extends ItemList3 implements Listener
             n = SettingsPanel5.constants[2];
         }
         group.setFlag(n, SettingsPanel5.constants[2] != 0);
-        // These indices must match the isFlagSet calls in onActionPerformed, with the same index
+        // These indices must match the isFlagSet calls in onEvent, with the same index
         // for debugEnabled, verboseLogging and autoStart in both places.
         this.flagGroup.setFlag(SettingsPanel5.constants[19], SettingsPanel5.debugEnabled);
         this.flagGroup.setFlag(SettingsPanel5.constants[2], SettingsPanel5.verboseLogging);
@@ -210,7 +210,7 @@ public class SettingsPanel5 extends ItemList3 implements Listener
     }
     
     @Override
-    public void onActionPerformed(final Descriptor4 element, final Component control) {
+    public void onEvent(final Descriptor4 element, final Component control) {
         if (isSame(element, this.saveButton)) {
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             final DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);

@@ -61,7 +61,7 @@ public class SettingsPanel7 extends ItemList3 implements Listener {
 	// Restores the stored settings; keeps the current values when nothing is stored or reading fails.
 	static void loadSettings() {
 		// The nine entries, indices 0 to 8, are each set once here; this name must stay identical
-		// to the one onAction writes under, or saved settings are never found.
+		// to the one onEvent writes under, or saved settings are never found.
 		final char[] stringC = new char[constants112[7]];
 		stringC[constants112[16]] = (char) constants112[18];
 		stringC[constants112[2]] = (char) constants112[19];
@@ -80,7 +80,7 @@ public class SettingsPanel7 extends ItemList3 implements Listener {
 		final ByteArrayInputStream bais = new ByteArrayInputStream(data);
 		final DataInputStream dis = new DataInputStream(bais);
 		try {
-			// The read order must match the write order in onAction exactly. The record is 20
+			// The read order must match the write order in onEvent exactly. The record is 20
 			// bytes: three ints, two booleans, an int, then two booleans. If the data is short,
 			// the fields read before the failure keep their new values and the rest keep their old
 			// ones.
@@ -103,7 +103,7 @@ public class SettingsPanel7 extends ItemList3 implements Listener {
 	}
 
 	@Override
-	public void onAction(final Descriptor4 source, final Component event) {
+	public void onEvent(final Descriptor4 source, final Component event) {
 		if (isSame(source, this.saveButton)) {
 			final ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			final DataOutputStream dos = new DataOutputStream(baos);
@@ -160,28 +160,28 @@ public class SettingsPanel7 extends ItemList3 implements Listener {
 		// The fields are added in display order, not in the order the record is stored.
 		this.countField = new ItemList2(ConfigSync.stringTable[constants112[1]],
 				constants112[2], ConfigSync.stringTable2d[constants112[3]], (ImageData[]) null);
-		this.addEntry(this.countField);
+		this.addChild(this.countField);
 		this.intervalField = new ItemList2(ConfigSync.stringTable[constants112[4]],
 				constants112[2], ConfigSync.stringTable2d[constants112[5]], (ImageData[]) null);
-		this.addEntry(this.intervalField);
+		this.addChild(this.intervalField);
 		this.limitField = new ItemList2(ConfigSync.stringTable[constants112[6]],
 				constants112[2], ConfigSync.stringTable2d[constants112[7]], (ImageData[]) null);
-		this.addEntry(this.limitField);
+		this.addChild(this.limitField);
 		this.enabledField = new ItemList2(ConfigSync.stringTable[constants112[8]],
 				constants112[9], ConfigSync.stringTable2d[constants112[10]], (ImageData[]) null);
-		this.addEntry(this.enabledField);
+		this.addChild(this.enabledField);
 		this.valueField = new RangeItem(ConfigSync.stringTable[constants112[11]],
 				String.valueOf(SettingsPanel7.numericSetting), constants112[7], constants112[9]);
-		this.addEntry(this.valueField);
+		this.addChild(this.valueField);
 		this.flagsField = new ItemList2(ConfigSync.stringTable[constants112[12]],
 				constants112[9], ConfigSync.stringTable2d[constants112[13]], (ImageData[]) null);
-		this.addEntry(this.flagsField);
+		this.addChild(this.flagsField);
 		this.saveButton = new Descriptor4(ConfigSync.stringTable[constants112[14]],
 				constants112[15], constants112[16]);
 		this.addChild(this.saveButton);
 		this.addChild(new Descriptor4(ConfigSync.stringTable[constants112[17]],
 				constants112[9], constants112[16]));
-		this.setModel(this);
+		this.setListener(this);
 		// constants112[2] is 1, so this marks the saved index as selected.
 		this.intervalField.setFlag(SettingsPanel7.savedInterval, constants112[2] != 0);
 		this.limitField.setFlag(SettingsPanel7.savedLimit, constants112[2] != 0);

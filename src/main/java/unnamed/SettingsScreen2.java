@@ -9,7 +9,7 @@ import java.io.DataOutputStream;
  * Settings live in static fields so loadSettings can fill them before any screen exists; the
  * constructor copies them into the controls.
  */
-public class SettingsScreen2 extends Panel implements ActionListener
+public class SettingsScreen2 extends ItemList3 implements Listener
 {
     public static boolean soundEnabled;
     public static boolean vibrationEnabled;
@@ -17,16 +17,16 @@ public class SettingsScreen2 extends Panel implements ActionListener
     public static String playerName;
     public static boolean darkMode;
 
-    private TextField nameField;
-    private TextField descriptionField;
+    private RangeItem nameField;
+    private RangeItem descriptionField;
 
     public static String description;
 
     private static int[] constants25;
 
-    private CheckBox settings;
+    private ItemList2 settings;
 
-    private Button saveButton;
+    private Descriptor4 saveButton;
 
     // Reads the stored settings record, if there is one.
     static void loadSettings()
@@ -46,9 +46,9 @@ public class SettingsScreen2 extends Panel implements ActionListener
         array[constants25[23]] = (char)constants25[22];
         final String key = new String(array);
 
-        // The key must match the one onAction writes under. Both are built from the same twelve
+        // The key must match the one onEvent writes under. Both are built from the same twelve
         // array slots, so a change to one must be made to both.
-        final byte[] bytes = ByteStore.readBytes(key);
+        final byte[] bytes = FileStore4.readBytes(key);
 
         // No stored record leaves the static defaults in place.
         if(isNull(bytes))
@@ -62,7 +62,7 @@ public class SettingsScreen2 extends Panel implements ActionListener
 
         try
         {
-            // Field order must match what onAction writes: two UTF strings, then vibration, then
+            // Field order must match what onEvent writes: two UTF strings, then vibration, then
             // dark mode. soundEnabled is not stored.
             playerName = dataInputStream.readUTF();
             description = dataInputStream.readUTF();
@@ -99,7 +99,7 @@ public class SettingsScreen2 extends Panel implements ActionListener
         // it.
         list.removeAllElements();
 
-        final String[] s = Session.splitString(string, Strings.stringTable[constants25[0]]);
+        final String[] s = Session.splitString(string, ConfigSync.stringTable[constants25[0]]);
 
         int n = constants25[1];
 
@@ -107,7 +107,7 @@ public class SettingsScreen2 extends Panel implements ActionListener
         {
             final String trim = s[n].trim();
 
-            final String[] array = Session.splitString(trim, Strings.stringTable[constants25[2]]);
+            final String[] array = Session.splitString(trim, ConfigSync.stringTable[constants25[2]]);
 
             // A missing second part or a non-numeric part throws here. The caller's catch stops
             // the fill.
@@ -136,15 +136,15 @@ public class SettingsScreen2 extends Panel implements ActionListener
     static
     {
         initConstants25();
-        playerName = Strings.stringTable[constants25[31]];
-        description = Strings.stringTable[constants25[32]];
-        SettingsScreen2.soundEnabled = Strings.boolTable[constants25[1]];
-        SettingsScreen2.vibrationEnabled = Strings.boolTable[constants25[1]];
-        SettingsScreen2.darkMode = Strings.boolTable[constants25[1]];
+        playerName = ConfigSync.stringTable[constants25[31]];
+        description = ConfigSync.stringTable[constants25[32]];
+        SettingsScreen2.soundEnabled = ConfigSync.boolTable[constants25[1]];
+        SettingsScreen2.vibrationEnabled = ConfigSync.boolTable[constants25[1]];
+        SettingsScreen2.darkMode = ConfigSync.boolTable[constants25[1]];
     }
 
     @Override
-    public void onAction(final Button button, final Event event)
+    public void onEvent(final Descriptor4 button, final Component event)
     {
         if(isSame(button, saveButton))
         {
@@ -189,13 +189,13 @@ public class SettingsScreen2 extends Panel implements ActionListener
 
                 // DataOutputStream has no buffer of its own, so the bytes are already in
                 // outputStream here, before the flush calls.
-                ByteStore.writeBytes(key, outputStream.toByteArray());
+                FileStore4.writeBytes(key, outputStream.toByteArray());
 
                 dataOutputStream.flush();
 
                 outputStream.flush();
 
-                Session.clearCurrentState(Strings.stringTable[constants25[30]]);
+                Session.clearCurrentState(ConfigSync.stringTable[constants25[30]]);
 
                 // The lists are rebuilt from the new strings, so the session matches the saved
                 // record.
@@ -206,39 +206,39 @@ public class SettingsScreen2 extends Panel implements ActionListener
             catch (Exception e)
             {
                 // On failure this returns early, so the call below does not run a second time.
-                Console4.attach(LogLevel.instance).attach(Message.instance);
+                ScopeRegistry.forOwner(LogLevel.instance).attach(Message.instance);
                 return;
             }
         }
         // Buttons other than save also reach this call.
-        Console4.attach(LogLevel.instance).attach(Message.instance);
+        ScopeRegistry.forOwner(LogLevel.instance).attach(Message.instance);
     }
 
     public SettingsScreen2(final String s)
     {
         super(s);
 
-        this.settings = new CheckBox(Strings.stringTable[constants25[24]], constants25[8], Strings.stringTable2d[constants25[13]], (Font3[])null);
+        this.settings = new ItemList2(ConfigSync.stringTable[constants25[24]], constants25[8], ConfigSync.stringTable2d[constants25[13]], (ImageData[])null);
 
-        this.addEntry(this.settings);
+        this.addChild(this.settings);
 
         // The text fields are filled from the static values, so loadSettings has to run before
         // this constructor to show stored settings.
-        this.nameField = new TextField(Strings.stringTable[constants25[25]], String.valueOf(SettingsScreen2.playerName), constants25[26], constants25[1]);
+        this.nameField = new RangeItem(ConfigSync.stringTable[constants25[25]], String.valueOf(SettingsScreen2.playerName), constants25[26], constants25[1]);
 
-        this.addEntry(this.nameField);
+        this.addChild(this.nameField);
 
-        this.descriptionField = new TextField(Strings.stringTable[constants25[27]], String.valueOf(SettingsScreen2.description), constants25[26], constants25[1]);
+        this.descriptionField = new RangeItem(ConfigSync.stringTable[constants25[27]], String.valueOf(SettingsScreen2.description), constants25[26], constants25[1]);
 
-        this.addEntry(this.descriptionField);
+        this.addChild(this.descriptionField);
 
-        this.saveButton = new Button(Strings.stringTable[constants25[28]], constants25[11], constants25[1]);
+        this.saveButton = new Descriptor4(ConfigSync.stringTable[constants25[28]], constants25[11], constants25[1]);
 
-        this.addEntry(this.saveButton);
+        this.addChild(this.saveButton);
 
-        this.addEntry(new Button(Strings.stringTable[constants25[29]], constants25[8], constants25[1]));
+        this.addChild(new Descriptor4(ConfigSync.stringTable[constants25[29]], constants25[8], constants25[1]));
 
-        this.setListener((ActionListener)this);
+        this.setListener((Listener) this);
 
         this.settings.setFlag(constants25[1], SettingsScreen2.vibrationEnabled);
 

@@ -28,18 +28,18 @@ public class SettingsScreen3 implements Listener {
         spacingField = new RangeItem(ConfigSync.stringTable[constants[7]], String.valueOf(SettingsScreen3.spacing), constants[5], constants[3]);
         paddingField = new RangeItem(ConfigSync.stringTable[constants[8]], String.valueOf(SettingsScreen3.padding), constants[5], constants[3]);
 
-        this.panel.addEntry(enabledBox);
-        this.panel.addEntry(columnsField);
-        this.panel.addEntry(rowsField);
-        this.panel.addEntry(spacingField);
-        this.panel.addEntry(paddingField);
+        this.panel.addChild(enabledBox);
+        this.panel.addChild(columnsField);
+        this.panel.addChild(rowsField);
+        this.panel.addChild(spacingField);
+        this.panel.addChild(paddingField);
         this.saveButton = new Descriptor4(ConfigSync.stringTable[constants[9]], constants[10], constants[2]);
         this.closeButton = new Descriptor4(ConfigSync.stringTable[constants[11]], constants[3], constants[2]);
-        this.panel.addEntry(this.saveButton);
-        this.panel.addEntry(this.closeButton);
+        this.panel.addChild(this.saveButton);
+        this.panel.addChild(this.closeButton);
         this.panel.setListener(this);
 
-        // Index 0 is selected when enabled and 1 otherwise, matching how onAction reads the box
+        // Index 0 is selected when enabled and 1 otherwise, matching how onEvent reads the box
         // back.
         enabledBox.setFlag(enabled ? constants[12] : constants[2], constants[2] != 0);
 
@@ -47,7 +47,7 @@ public class SettingsScreen3 implements Listener {
     }
 
     @Override
-    public void onAction(final Descriptor4 item, final Component list) {
+    public void onEvent(final Descriptor4 item, final Component list) {
         if (item == this.saveButton) {
             final ByteArrayOutputStream output = new ByteArrayOutputStream();
             final DataOutputStream stream = new DataOutputStream(output);

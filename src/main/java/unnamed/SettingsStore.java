@@ -91,8 +91,8 @@ public class SettingsStore extends ItemList3 implements Listener
         this.addChild(this.hintsToggle);
 
         this.okButton = new Descriptor4(ConfigSync.stringTable[SettingsStore.constants2[14]], SettingsStore.constants2[15], SettingsStore.constants2[16]);
-        this.addCommand(this.okButton);
-        this.addCommand(new Descriptor4(ConfigSync.stringTable[SettingsStore.constants2[17]], SettingsStore.constants2[9], SettingsStore.constants2[16]));
+        this.addChild(this.okButton);
+        this.addChild(new Descriptor4(ConfigSync.stringTable[SettingsStore.constants2[17]], SettingsStore.constants2[9], SettingsStore.constants2[16]));
         this.setListener(this);
         // The stored index marks the matching choice as selected, so the screen opens on the saved
         // values.

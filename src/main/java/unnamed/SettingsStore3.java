@@ -144,8 +144,8 @@ public class SettingsStore3
       this.payload = new RangeItem( ConfigSync.stringTable[ this.constants[ 6 ] ], tmp.toString(),
          this.constants[ 7 ], this.constants[ 4 ] );
 
-      this.dispatcher.addEntry( this.nameField );
-      this.dispatcher.addEntry( this.payload );
+      this.dispatcher.addChild( this.nameField );
+      this.dispatcher.addChild( this.payload );
 
       this.firstField = new Descriptor4( ConfigSync.stringTable[ this.constants[ 8 ] ],
          this.constants[ 9 ], this.constants[ 4 ] );
@@ -155,9 +155,9 @@ public class SettingsStore3
       this.dispatcher.addChild( this.firstField );
       this.dispatcher.addChild( this.secondField );
 
-      this.dispatcher.setModel( this );
+      this.dispatcher.setListener( this );
 
-      ScopeRegistry.of( MainApp2.instance ).attach( this.dispatcher );
+      ScopeRegistry.forOwner( MainApp2.instance ).attach( this.dispatcher );
    }
 
    /**
@@ -291,9 +291,9 @@ public class SettingsStore3
       // succeeded.
       if ( SettingsStore3.isSameObject( field, this.firstField ) ) {
          this.saveState();
-         ScopeRegistry.of( MainApp2.instance ).attach( TileView.instance );
+         ScopeRegistry.forOwner( MainApp2.instance ).attach( TileView.instance );
       } else {
-         ScopeRegistry.of( MainApp2.instance ).attach( TileView.instance );
+         ScopeRegistry.forOwner( MainApp2.instance ).attach( TileView.instance );
       }
    }
 

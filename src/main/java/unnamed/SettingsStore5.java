@@ -7,7 +7,7 @@ import java.io.DataOutputStream;
 
 /**
  * Edits and persists four integer settings and a flag kept in static fields; load restores them
- * from the same file that apply writes.
+ * from the same file that onEvent writes.
  */
 public class SettingsStore5 implements Listener
 {
@@ -43,7 +43,7 @@ public class SettingsStore5 implements Listener
 		return a == 0;
 	}
 	@Override
-	public void apply(Descriptor4 cmp, Event sender)
+	public void onEvent(Descriptor4 cmp, Component sender)
 	{
 		// Only the primary command saves; any other command just closes the form.
 		if (isSame(cmp, primaryTable))
@@ -214,11 +214,11 @@ public class SettingsStore5 implements Listener
 												SettingsStore5.constants[10], SettingsStore5.constants[2]);
 										secondaryTable = new Descriptor4(ConfigSync.stringTable[SettingsStore5.constants[11]],
 												SettingsStore5.constants[3], SettingsStore5.constants[2]);
-										panel.addDescriptor(primaryTable);
-										panel.addDescriptor(secondaryTable);
-										panel.setModel(this);
+										panel.addChild(primaryTable);
+										panel.addChild(secondaryTable);
+										panel.setListener(this);
 										// Selects index 0 when enabled, the reverse of the mapping
-										// in apply.
+										// in onEvent.
 										choice.setFlag(isNonZero(SettingsStore5.enabled ? 1 : 0) ? SettingsStore5.constants[12]
 												: SettingsStore5.constants[2], SettingsStore5.constants[2] != 0);
 										ScopeRegistry.forOwner(Launcher2.instance).attach(panel);

@@ -10,7 +10,7 @@ import java.io.DataOutputStream;
  * and the numeric fields go as a single byte record that loadSettings reads back in the same
  * order.
  */
-public class SettingsStore6 extends Screen implements ButtonListener {
+public class SettingsStore6 extends ItemList3 implements Listener {
 
     /**
      * Filled by initConstants77 before any other static use. Every index into the string tables,
@@ -35,42 +35,42 @@ public class SettingsStore6 extends Screen implements ButtonListener {
     public static boolean vsyncEnabled;
 
     // === Интерфейс ===
-    private OptionGroup displayToggles = new OptionGroup(Strings.stringTable[SettingsStore6.constants76[1]],
+    private ItemList2 displayToggles = new ItemList2(ConfigSync.stringTable[SettingsStore6.constants76[1]],
             SettingsStore6.constants76[2],
-            Strings.optionLabels[SettingsStore6.constants76[3]], (OptionItem[]) null);
+            ConfigSync.stringTable2d[SettingsStore6.constants76[3]], (ImageData[]) null);
 
 
-    private InputField windowWidthField;
-    private InputField windowHeightField;
-    private InputField colorDepthField;
-    private InputField frameRateField;
-    private InputField volumeField;
-    private InputField seedField;
-    private InputField difficultyField;
-    private InputField maxPlayersField;
-    private InputField timeoutField;
-    private InputField portField;
+    private RangeItem windowWidthField;
+    private RangeItem windowHeightField;
+    private RangeItem colorDepthField;
+    private RangeItem frameRateField;
+    private RangeItem volumeField;
+    private RangeItem seedField;
+    private RangeItem difficultyField;
+    private RangeItem maxPlayersField;
+    private RangeItem timeoutField;
+    private RangeItem portField;
 
 
-    private OptionGroup optionFlags;
-    private Button saveButton;
+    private ItemList2 optionFlags;
+    private Descriptor4 saveButton;
 
     // === Инициализация настроек ===
     static {
         // Must stay first: every line below indexes constants76, which is null until this runs.
         initConstants77();
-        colorDepth = Strings.defaultInts[SettingsStore6.constants76[47]];
-        windowHeight = Strings.defaultInts[SettingsStore6.constants76[48]];
-        windowWidth = Strings.defaultInts[SettingsStore6.constants76[49]];
-        frameRate = Strings.defaultInts[SettingsStore6.constants76[50]];
-        volume = Strings.defaultInts[SettingsStore6.constants76[51]];
-        seed = Strings.defaultLongs[SettingsStore6.constants76[25]];
+        colorDepth = ConfigSync.intValues[SettingsStore6.constants76[47]];
+        windowHeight = ConfigSync.intValues[SettingsStore6.constants76[48]];
+        windowWidth = ConfigSync.intValues[SettingsStore6.constants76[49]];
+        frameRate = ConfigSync.intValues[SettingsStore6.constants76[50]];
+        volume = ConfigSync.intValues[SettingsStore6.constants76[51]];
+        seed = ConfigSync.longValues[SettingsStore6.constants76[25]];
         // Difficulty, maxPlayers, timeout and port all read defaultInts index 19, the same slot as
         // windowHeight, so all five start equal.
-        difficulty = Strings.defaultInts[SettingsStore6.constants76[48]];
-        maxPlayers = Strings.defaultInts[SettingsStore6.constants76[48]];
-        timeout = Strings.defaultInts[SettingsStore6.constants76[48]];
-        port = Strings.defaultInts[SettingsStore6.constants76[48]];
+        difficulty = ConfigSync.intValues[SettingsStore6.constants76[48]];
+        maxPlayers = ConfigSync.intValues[SettingsStore6.constants76[48]];
+        timeout = ConfigSync.intValues[SettingsStore6.constants76[48]];
+        port = ConfigSync.intValues[SettingsStore6.constants76[48]];
         final char[] array = new char[SettingsStore6.constants76[12]];
         array[SettingsStore6.constants76[19]] = (char) SettingsStore6.constants76[24];
         array[SettingsStore6.constants76[2]] = (char) SettingsStore6.constants76[39];
@@ -230,60 +230,60 @@ public class SettingsStore6 extends Screen implements ButtonListener {
     }
 
     public SettingsStore6() {
-        super(Strings.stringTable[SettingsStore6.constants76[0]]);
+        super(ConfigSync.stringTable[SettingsStore6.constants76[0]]);
 
         // Added first, so it is the first group on the screen.
-        add(displayToggles);
+        addChild(displayToggles);
 
-        windowWidthField = new InputField(Strings.stringTable[SettingsStore6.constants76[4]], String.valueOf(windowWidth), SettingsStore6.constants76[5],
+        windowWidthField = new RangeItem(ConfigSync.stringTable[SettingsStore6.constants76[4]], String.valueOf(windowWidth), SettingsStore6.constants76[5],
                 SettingsStore6.constants76[3]);
-        add(windowWidthField);
+        addChild(windowWidthField);
 
-        windowHeightField = new InputField(Strings.stringTable[SettingsStore6.constants76[6]], String.valueOf(windowHeight), SettingsStore6.constants76[5],
+        windowHeightField = new RangeItem(ConfigSync.stringTable[SettingsStore6.constants76[6]], String.valueOf(windowHeight), SettingsStore6.constants76[5],
                 SettingsStore6.constants76[3]);
-        add(windowHeightField);
+        addChild(windowHeightField);
 
-        colorDepthField = new InputField(Strings.stringTable[SettingsStore6.constants76[7]], String.valueOf(colorDepth), SettingsStore6.constants76[5],
+        colorDepthField = new RangeItem(ConfigSync.stringTable[SettingsStore6.constants76[7]], String.valueOf(colorDepth), SettingsStore6.constants76[5],
                 SettingsStore6.constants76[3]);
-        add(colorDepthField);
+        addChild(colorDepthField);
 
-        frameRateField = new InputField(Strings.stringTable[SettingsStore6.constants76[8]], String.valueOf(frameRate), SettingsStore6.constants76[5],
+        frameRateField = new RangeItem(ConfigSync.stringTable[SettingsStore6.constants76[8]], String.valueOf(frameRate), SettingsStore6.constants76[5],
                 SettingsStore6.constants76[3]);
-        add(frameRateField);
+        addChild(frameRateField);
 
-        volumeField = new InputField(Strings.stringTable[SettingsStore6.constants76[9]], String.valueOf(volume), SettingsStore6.constants76[5], SettingsStore6.constants76[3]);
-        add(volumeField);
+        volumeField = new RangeItem(ConfigSync.stringTable[SettingsStore6.constants76[9]], String.valueOf(volume), SettingsStore6.constants76[5], SettingsStore6.constants76[3]);
+        addChild(volumeField);
 
-        seedField = new InputField(Strings.stringTable[SettingsStore6.constants76[10]], String.valueOf(seed), SettingsStore6.constants76[5],
+        seedField = new RangeItem(ConfigSync.stringTable[SettingsStore6.constants76[10]], String.valueOf(seed), SettingsStore6.constants76[5],
                 SettingsStore6.constants76[3]);
-        add(seedField);
-        optionFlags = new OptionGroup(Strings.stringTable[SettingsStore6.constants76[11]], SettingsStore6.constants76[3], Strings.optionLabels[SettingsStore6.constants76[12]], (OptionItem[]) null);
-        add(optionFlags);
+        addChild(seedField);
+        optionFlags = new ItemList2(ConfigSync.stringTable[SettingsStore6.constants76[11]], SettingsStore6.constants76[3], ConfigSync.stringTable2d[SettingsStore6.constants76[12]], (ImageData[]) null);
+        addChild(optionFlags);
 
-        difficultyField = new InputField(Strings.stringTable[SettingsStore6.constants76[13]], String.valueOf(difficulty), SettingsStore6.constants76[5],
+        difficultyField = new RangeItem(ConfigSync.stringTable[SettingsStore6.constants76[13]], String.valueOf(difficulty), SettingsStore6.constants76[5],
                 SettingsStore6.constants76[3]);
-        add(difficultyField);
+        addChild(difficultyField);
 
-        maxPlayersField = new InputField(Strings.stringTable[SettingsStore6.constants76[14]], String.valueOf(maxPlayers), SettingsStore6.constants76[5],
+        maxPlayersField = new RangeItem(ConfigSync.stringTable[SettingsStore6.constants76[14]], String.valueOf(maxPlayers), SettingsStore6.constants76[5],
                 SettingsStore6.constants76[3]);
-        add(maxPlayersField);
+        addChild(maxPlayersField);
 
-        timeoutField = new InputField(Strings.stringTable[SettingsStore6.constants76[15]], String.valueOf(timeout), SettingsStore6.constants76[5],
+        timeoutField = new RangeItem(ConfigSync.stringTable[SettingsStore6.constants76[15]], String.valueOf(timeout), SettingsStore6.constants76[5],
                 SettingsStore6.constants76[3]);
-        add(timeoutField);
+        addChild(timeoutField);
 
-        portField = new InputField(Strings.stringTable[SettingsStore6.constants76[16]], String.valueOf(port), SettingsStore6.constants76[5], SettingsStore6.constants76[3]);
-        add(portField);
+        portField = new RangeItem(ConfigSync.stringTable[SettingsStore6.constants76[16]], String.valueOf(port), SettingsStore6.constants76[5], SettingsStore6.constants76[3]);
+        addChild(portField);
 
         // The save button is the one onSaveClicked compares against; the second button below gets
         // no handling of its own.
-        saveButton = new Button(Strings.stringTable[SettingsStore6.constants76[17]], SettingsStore6.constants76[18], SettingsStore6.constants76[19]);
-        addButton(saveButton);
+        saveButton = new Descriptor4(ConfigSync.stringTable[SettingsStore6.constants76[17]], SettingsStore6.constants76[18], SettingsStore6.constants76[19]);
+        addChild(saveButton);
 
-        addButton(new Button(Strings.stringTable[SettingsStore6.constants76[20]], SettingsStore6.constants76[3], SettingsStore6.constants76[19]));
+        addChild(new Descriptor4(ConfigSync.stringTable[SettingsStore6.constants76[20]], SettingsStore6.constants76[3], SettingsStore6.constants76[19]));
 
-        addListener(this);
-        final OptionGroup displayToggles = this.displayToggles;
+        setListener(this);
+        final ItemList2 displayToggles = this.displayToggles;
         int n2;
         // flagD true selects toggle 0, false selects toggle 1; the call below always passes true.
         // Save maps toggle 0 back to flagD = true.
@@ -306,7 +306,7 @@ public class SettingsStore6 extends Screen implements ButtonListener {
     }
 
     @Override
-    public void onSaveClicked(final Button button, final ButtonEvent event) {
+    public void onEvent(final Descriptor4 button, final Component event) {
         // Any button other than saveButton skips storing and goes straight to the console attach
         // at the end.
         if (isSame(button, saveButton)) {
@@ -424,16 +424,16 @@ public class SettingsStore6 extends Screen implements ButtonListener {
                 // Parsed in field order into the static fields. A NumberFormatException leaves the
                 // fields before it updated, leaves the rest unchanged, and skips writing the
                 // record.
-                windowWidth = Integer.parseInt(windowWidthField.getText());
-                windowHeight = Integer.parseInt(windowHeightField.getText());
-                colorDepth = Integer.parseInt(colorDepthField.getText());
-                frameRate = Integer.parseInt(frameRateField.getText());
-                volume = Integer.parseInt(volumeField.getText());
-                seed = Long.parseLong(seedField.getText());
-                difficulty = Integer.parseInt(difficultyField.getText());
-                maxPlayers = Integer.parseInt(maxPlayersField.getText());
-                timeout = Integer.parseInt(timeoutField.getText());
-                port = Integer.parseInt(portField.getText());
+                windowWidth = Integer.parseInt(windowWidthField.getTitle());
+                windowHeight = Integer.parseInt(windowHeightField.getTitle());
+                colorDepth = Integer.parseInt(colorDepthField.getTitle());
+                frameRate = Integer.parseInt(frameRateField.getTitle());
+                volume = Integer.parseInt(volumeField.getTitle());
+                seed = Long.parseLong(seedField.getTitle());
+                difficulty = Integer.parseInt(difficultyField.getTitle());
+                maxPlayers = Integer.parseInt(maxPlayersField.getTitle());
+                timeout = Integer.parseInt(timeoutField.getTitle());
+                port = Integer.parseInt(portField.getTitle());
                 // Record layout, 44 bytes: nine 4-byte ints and one 8-byte long, seed at offsets
                 // 20–27. The order must match loadSettings exactly.
                 dataOutputStream.writeInt(windowWidth);
@@ -463,12 +463,12 @@ public class SettingsStore6 extends Screen implements ButtonListener {
                 dataOutputStream.flush();
                 byteArrayOutputStream.flush();
                 // Logged only after the record has been stored.
-                Logger2.sendLog(Strings.stringTable[SettingsStore6.constants76[46]]);
+                Logger2.sendLog(ConfigSync.stringTable[SettingsStore6.constants76[46]]);
             }
             catch (Exception ex) {
                 // A failed save leads to the same console attach as a successful one, but without
                 // the log line and the record.
-                Console4.forOwner(Engine2.instance).attach(Actions2.instance);
+                ScopeRegistry.forOwner(Engine2.instance).attach(Actions2.instance);
                 return;
             }
             "".length();
@@ -477,7 +477,7 @@ public class SettingsStore6 extends Screen implements ButtonListener {
             }
         }
         // Reached after a successful save and for every other button.
-        Console4.forOwner(Engine2.instance).attach(Actions2.instance);
+        ScopeRegistry.forOwner(Engine2.instance).attach(Actions2.instance);
     }
 
     static void loadSettings() {

@@ -271,7 +271,7 @@ public final class ShapeWorker extends EventHub {
     }
 
     @Override
-    public final void dispatch(ScaledCanvas2 ctx) {
+    public final void dispatch(Canvas5 ctx) {
         step = (constants[1]);
         // phase cycles from 0 to constants[15] - 1 once per frame.
         if (isGreaterOrEqual(++phase, constants[15])) {

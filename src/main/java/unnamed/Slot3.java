@@ -38,7 +38,7 @@ public final class Slot3 {
 		}
 	}
 	
-	// Entries 0-6 are indices into Strings.intValues (50..56); entry 7 is 0.
+	// Entries 0-6 are indices into ConfigSync.intValues (50..56); entry 7 is 0.
 	private static void initConstants() {
 		constants = new int[8];
 		Slot3.constants[0] = 0xae ^ 0x84 ^ (0x14 ^ 0xc);
@@ -61,31 +61,31 @@ public final class Slot3 {
 		switch (slotType) {
 			case 0:
 				// The cast keeps the low 16 bits, so 70000 would become 4464.
-				code = (short) Strings.intValues[Slot3.constants[0]];
+				code = (short) ConfigSync.intValues[Slot3.constants[0]];
 				break;
 			
 			case 1:
-				code = (short) Strings.intValues[Slot3.constants[1]];
+				code = (short) ConfigSync.intValues[Slot3.constants[1]];
 				break;
 			
 			case 2:
-				code = (short) Strings.intValues[Slot3.constants[2]];
+				code = (short) ConfigSync.intValues[Slot3.constants[2]];
 				break;
 			
 			case 3:
-				code = (short) Strings.intValues[Slot3.constants[3]];
+				code = (short) ConfigSync.intValues[Slot3.constants[3]];
 				break;
 			
 			case 4:
-				code = (short) Strings.intValues[Slot3.constants[4]];
+				code = (short) ConfigSync.intValues[Slot3.constants[4]];
 				break;
 			
 			case 5:
-				code = (short) Strings.intValues[Slot3.constants[5]];
+				code = (short) ConfigSync.intValues[Slot3.constants[5]];
 				break;
 			
 			case 6:
-				code = (short) Strings.intValues[Slot3.constants[6]];
+				code = (short) ConfigSync.intValues[Slot3.constants[6]];
 				break;
 		}
 		
@@ -105,31 +105,31 @@ public final class Slot3 {
 	public Slot3(final byte slotType, final int slotOrder, final String label, final int slotIndex) {
 		switch (slotType) {
 			case 0:
-				code = (short) Strings.intValues[Slot3.constants[0]];
+				code = (short) ConfigSync.intValues[Slot3.constants[0]];
 				break;
 			
 			case 1:
-				code = (short) Strings.intValues[Slot3.constants[1]];
+				code = (short) ConfigSync.intValues[Slot3.constants[1]];
 				break;
 			
 			case 2:
-				code = (short) Strings.intValues[Slot3.constants[2]];
+				code = (short) ConfigSync.intValues[Slot3.constants[2]];
 				break;
 			
 			case 3:
-				code = (short) Strings.intValues[Slot3.constants[3]];
+				code = (short) ConfigSync.intValues[Slot3.constants[3]];
 				break;
 			
 			case 4:
-				code = (short) Strings.intValues[Slot3.constants[4]];
+				code = (short) ConfigSync.intValues[Slot3.constants[4]];
 				break;
 			
 			case 5:
-				code = (short) Strings.intValues[Slot3.constants[5]];
+				code = (short) ConfigSync.intValues[Slot3.constants[5]];
 				break;
 			
 			case 6:
-				code = (short) Strings.intValues[Slot3.constants[6]];
+				code = (short) ConfigSync.intValues[Slot3.constants[6]];
 				break;
 		}
 		

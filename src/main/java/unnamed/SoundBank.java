@@ -5,7 +5,7 @@ public final class SoundBank {
     /**
      * Null until the first slot loads and again after releaseAll.
      */
-    private static Vitesse[] voices;
+    private static AudioVoice[] voices;
     private static AudioPlayer[] players;
     private static boolean[] loaded;
 
@@ -230,10 +230,10 @@ public final class SoundBank {
     public static void applyVolume(int i, float f) {
         if (!isZero(shouldPlay(i) ? 1 : 0)) {
             if (isNonZero(streamed[i] ? 1 : 0)) {
-                Vitesse vitesse = voices[i];
+                AudioVoice vitesse = voices[i];
                 if (vitesse != null) {
                     try {
-                        vitesse.setVolume(f);
+                        vitesse.play(f);
                     } catch (Throwable unused) {
                     }
                 }
@@ -335,10 +335,10 @@ public final class SoundBank {
     public static void setVolume(int i, float f) {
         if (!isZero(shouldPlay(i) ? 1 : 0)) {
             if (isNonZero(streamed[i] ? 1 : 0)) {
-                Vitesse vitesse = voices[i];
+                AudioVoice vitesse = voices[i];
                 if (vitesse != null) {
                     try {
-                        vitesse.setVolume(f);
+                        vitesse.play(f);
                     } catch (Throwable unused) {
                     }
                 }
@@ -351,7 +351,7 @@ public final class SoundBank {
     public static void initialize() {
         // Without a backend and an asset loader nothing can load, so sound is muted and the stored
         // setting is never read.
-        if (!isNotNull(SoundSystem.audioBackend) || SoundSystem.assetLoader == null) {
+        if (!isNotNull(ResourceRegistry.audioFactory) || ResourceRegistry.resourceLoader == null) {
             muted = constantTable[0] != 0;
             return;
         }
@@ -371,7 +371,7 @@ public final class SoundBank {
 
     public static void resetSlot(int i) {
         if (isNotNull(loaded) && isNonNegative(i) && !isGreaterOrEqual(i, keys.length)) {
-            Vitesse vitesse = voices[i];
+            AudioVoice vitesse = voices[i];
             if (isNotNull(vitesse)) {
                 try {
                     vitesse.stop();
@@ -382,7 +382,7 @@ public final class SoundBank {
             AudioPlayer audioPlayer = players[i];
             if (isNotNull(audioPlayer)) {
                 try {
-                    if (isNonZero(audioPlayer.isReady() ? 1 : 0)) {
+                    if (isNonZero(audioPlayer.isPlaying() ? 1 : 0)) {
                         audioPlayer.release();
                     }
                 } catch (Throwable unused2) {
@@ -439,8 +439,8 @@ public final class SoundBank {
         try {
             audioPlayer.setLooping(z);
             audioPlayer.setVolume(f);
-            if (isNonZero(audioPlayer.isReady() ? 1 : 0)) {
-                audioPlayer.fadeTo(0.0f);
+            if (isNonZero(audioPlayer.isPlaying() ? 1 : 0)) {
+                audioPlayer.setPosition(0.0f);
             } else {
                 audioPlayer.play();
             }
@@ -507,7 +507,7 @@ public final class SoundBank {
             return constantTable[2] != 0;
         }
         try {
-            return currentPlayer.isReady();
+            return currentPlayer.isPlaying();
         } catch (Throwable unused) {
             return constantTable[2] != 0;
         }
@@ -523,12 +523,12 @@ public final class SoundBank {
 
     private static void loadSlot(int i) {
         if (isNull(loaded)) {
-            if (isNotNull(SoundSystem.audioBackend) && !isNull(SoundSystem.assetLoader)) {
+            if (isNotNull(ResourceRegistry.audioFactory) && !isNull(ResourceRegistry.resourceLoader)) {
                 // The three arrays are created together and sized to keys, so one index addresses
                 // the same slot in each of them.
                 loaded = new boolean[keys.length];
                 players = new AudioPlayer[keys.length];
-                voices = new Vitesse[keys.length];
+                voices = new AudioVoice[keys.length];
             } else {
                 muted = constantTable[0] != 0;
                 return;
@@ -539,20 +539,20 @@ public final class SoundBank {
         if (!isNonZero(loaded[i] ? 1 : 0)) {
             loaded[i] = constantTable[0] != 0;
             try {
-                ClientEngineStub loader = SoundSystem.assetLoader;
+                ResourceLoader2 loader = ResourceRegistry.resourceLoader;
                 // The path is a fixed prefix, then the slot number, a separator from
                 // stringTable[264] and the slot's key; slot 17, for example, gives prefix + "17" +
                 // separator + keys[17].
-                CacheEntry3 entry = loader.loadOnDemand(new StringBuilder().append(new String(new char[]{(char) constantTable[3], (char) constantTable[4], (char) constantTable[6], (char) constantTable[8], (char) constantTable[10], (char) constantTable[12], (char) constantTable[14], (char) constantTable[16], (char) constantTable[18], (char) constantTable[8]})).append(i).append(ConfigSync.stringTable[constantTable[20]]).append(keys[i]).toString());
+                CacheEntry3 entry = loader.getEntry(new StringBuilder().append(new String(new char[]{(char) constantTable[3], (char) constantTable[4], (char) constantTable[6], (char) constantTable[8], (char) constantTable[10], (char) constantTable[12], (char) constantTable[14], (char) constantTable[16], (char) constantTable[18], (char) constantTable[8]})).append(i).append(ConfigSync.stringTable[constantTable[20]]).append(keys[i]).toString());
                 if (isZero(entry.isValid() ? 1 : 0)) {
                     return;
                 }
                 // The streamed flag decides which backend object a slot gets, so a slot holds
                 // either a voice or a player, never both.
                 if (isNonZero(streamed[i] ? 1 : 0)) {
-                    voices[i] = SoundSystem.audioBackend.createVoice(entry);
+                    voices[i] = ResourceRegistry.audioFactory.createVoice(entry);
                 } else {
-                    players[i] = SoundSystem.audioBackend.createPlayer(entry);
+                    players[i] = ResourceRegistry.audioFactory.createPlayer(entry);
                 }
             } catch (Throwable unused) {
             }

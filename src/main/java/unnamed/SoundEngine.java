@@ -60,9 +60,9 @@ public final class SoundEngine {
     public static final int cutoff;
     public static final int sampleRate;
 
-    // true when the flag for the current status code is not set
+    // true when the slot in statusCode is the current one, so other slots stay silent
     private static boolean isReady() {
-        return isZero(FeatureFlags.isSet(statusCode) ? 1 : 0);
+        return isZero(!SlotTable2.isPending(statusCode) ? 1 : 0);
     }
 
     private static boolean isNotNegative(int i) {
@@ -303,7 +303,7 @@ public final class SoundEngine {
         // The three arrays are allocated together on first use and again after releaseAll clears
         // them; each has labels.length slots.
         if (isNull(voiceInitialized)) {
-            if (!isNotNull(AppContext.registry) || isNull(AppContext.loader)) {
+            if (!isNotNull(ResourceRegistry.audioFactory) || isNull(ResourceRegistry.resourceLoader)) {
                 // Without a registry or loader, playback is switched off and the arrays stay null,
                 // so later calls stop in isVoiceActive.
                 enabled = isNotZero(SoundEngine.constantTable[0]);
@@ -325,7 +325,7 @@ public final class SoundEngine {
         // Any failure inside is swallowed and leaves the slot empty, including a null entry making
         // isValid throw.
         try {
-            ResourceLoader2 loader = AppContext.loader;
+            ResourceLoader2 loader = ResourceRegistry.resourceLoader;
             // resource path prefix, built from character codes
             char[] path = new char[SoundEngine.constantTable[1]];
             path[SoundEngine.constantTable[2]] = (char) SoundEngine.constantTable[3];
@@ -344,7 +344,7 @@ public final class SoundEngine {
             // that is prefix + "5" + stringTable[264] + labels[5].
             var suffix = prefix + i + ConfigSync.stringTable[SoundEngine.constantTable[20]] + labels[i];
             var s = suffix;
-            CacheEntry3 entry = loader.loadEntry(s);
+            CacheEntry3 entry = loader.getEntry(s);
 
             // An invalid entry leaves the slot null, so playVoice and setVoiceGain skip this sound
             // silently.
@@ -355,9 +355,9 @@ public final class SoundEngine {
             // alphaRefs decides which array receives the resource; the other array's slot for this
             // index stays null.
             if (isNotZero(alphaRefs[i] ? 1 : 0)) {
-                effectArray[i] = AppContext.registry.createEffect(entry);
+                effectArray[i] = ResourceRegistry.audioFactory.createVoice(entry);
             } else {
-                voiceArray[i] = AppContext.registry.createPlayer(entry);
+                voiceArray[i] = ResourceRegistry.audioFactory.createPlayer(entry);
             }
         } catch (Throwable e) {
         }
@@ -380,13 +380,13 @@ public final class SoundEngine {
         }
 
         try {
-            player.setLoop(flag);
-            player.setGain(f);
+            player.setLooping(flag);
+            player.setVolume(f);
 
-            if (isNotZero(player.isActive() ? 1 : 0)) {
-                player.fadeTo(0.0F);
+            if (isNotZero(player.isPlaying() ? 1 : 0)) {
+                player.setPosition(0.0F);
             } else {
-                player.start();
+                player.play();
             }
         } catch (Throwable e) {
         }
@@ -397,7 +397,7 @@ public final class SoundEngine {
     private static boolean isVoiceActive(int i) {
         // Every branch except an in-range index with that flag pair returns false. After a true
         // result, callers can index alphaRefs and the voice arrays directly.
-        if (isNotZero(TaskRunner.mayAlloc() ? 1 : 0)) {
+        if (isNotZero(TaskRunner.isRunning() ? 1 : 0)) {
             return isNotZero(SoundEngine.constantTable[2]);
         } else if (isNotZero(isReady() ? 1 : 0)) {
             return isNotZero(SoundEngine.constantTable[2]);
@@ -433,7 +433,7 @@ public final class SoundEngine {
             }
 
             try {
-                voice.setGain(f);
+                voice.play(f);
             } catch (Throwable e) {
             }
         } else {
@@ -462,7 +462,7 @@ public final class SoundEngine {
 
         if (isNotNull(effect)) {
             try {
-                effect.update();
+                effect.stop();
             } catch (Throwable e) {
                 // the player of this index is still checked below
             }
@@ -472,7 +472,7 @@ public final class SoundEngine {
 
         if (isNotNull(player)) {
             try {
-                if (isNotZero(player.isActive() ? 1 : 0)) {
+                if (isNotZero(player.isPlaying() ? 1 : 0)) {
                     player.stop();
                 }
             } catch (Throwable e) {
@@ -558,7 +558,7 @@ public final class SoundEngine {
     }
 
     public static void refreshSoundState() {
-        if (isNotNull(AppContext.registry) && !isNull(AppContext.loader)) {
+        if (isNotNull(ResourceRegistry.audioFactory) && !isNull(ResourceRegistry.resourceLoader)) {
             try {
                 char[] c = new char[SoundEngine.constantTable[15]];
                 c[SoundEngine.constantTable[2]] = (char) SoundEngine.constantTable[16];
@@ -651,7 +651,7 @@ public final class SoundEngine {
             }
 
             try {
-                voice.setGain(f);
+                voice.play(f);
             } catch (Throwable e) {
             }
         } else {
@@ -686,7 +686,7 @@ public final class SoundEngine {
             return isNotZero(SoundEngine.constantTable[2]);
         } else {
             try {
-                return mixVoice.isActive();
+                return mixVoice.isPlaying();
             } catch (Throwable e) {
                 return isNotZero(SoundEngine.constantTable[2]);
             }

@@ -129,7 +129,7 @@ public final class SoundManager {
       // The arrays are created on first use. Without a sound system or cache they stay null, and
       // every play and stop call then does nothing.
       if(loaded == null) {
-         if(ResourceLoader.soundSystem == null || ResourceLoader.cacheManager == null) {
+         if(ResourceRegistry.audioFactory == null || ResourceRegistry.resourceLoader == null) {
             muted = true;
             return;
          }
@@ -150,15 +150,15 @@ public final class SoundManager {
       try {
          // The key is a fixed prefix, then the index, then a table string, then the sound's name;
          // for example, index 5 puts "5" right after the prefix.
-         CacheEntry entry = ResourceLoader.cacheManager.getEntry(new StringBuilder().append(new String(new char[]{'N', 'S', 'O', '/', 'm', 'u', 's', 'i', 'c', '/'})).append(index).append(ConfigSync.stringTable[264]).append(soundNames[index]).toString());
+         CacheEntry3 entry = ResourceRegistry.resourceLoader.getEntry(new StringBuilder().append(new String(new char[]{'N', 'S', 'O', '/', 'm', 'u', 's', 'i', 'c', '/'})).append(index).append(ConfigSync.stringTable[264]).append(soundNames[index]).toString());
          if(!entry.exists()) {
             return;
          }
 
          if(paused[index]) {
-            streams[index] = ResourceLoader.soundSystem.createVoice(entry);
+            streams[index] = ResourceRegistry.audioFactory.createVoice(entry);
          } else {
-            voices[index] = ResourceLoader.soundSystem.createPlayer(entry);
+            voices[index] = ResourceRegistry.audioFactory.createPlayer(entry);
          }
       } catch (Throwable e) {
          return;
@@ -177,7 +177,7 @@ public final class SoundManager {
 
       try {
          player.setLooping(loop);
-         player.setGain(volume);
+         player.setVolume(volume);
          if(player.isPlaying()) {
             // A player that is already sounding restarts from the start instead of being played a
             // second time.
@@ -230,7 +230,7 @@ public final class SoundManager {
    }
 
    public static void initSound() {
-      if(ResourceLoader.soundSystem != null && ResourceLoader.cacheManager != null) {
+      if(ResourceRegistry.audioFactory != null && ResourceRegistry.resourceLoader != null) {
          try {
             // A read failure leaves both flags as they were.
             if(FileCache.readInt(new String(new char[]{'i', 's', 'S', 'o', 'u', 'n', 'd'})) == 2) {

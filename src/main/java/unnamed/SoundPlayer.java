@@ -16,10 +16,10 @@ public final class SoundPlayer {
        */
       private byte tableBytesAlt;
       public byte channelCount;
-      private SyncVector3 tableH;
+      private SyncVector tableH;
       public short resourceId;
       public long position;
-      public SyncVector3 tracks;
+      public SyncVector tracks;
       public byte[] tableBytesF;
       public int timeout;
       public boolean enabled;
@@ -28,18 +28,18 @@ public final class SoundPlayer {
       public byte[] tableBytesE;
       private long timeoutAt;
       private byte[][] sectionData;
-      private SyncVector3 tableG;
+      private SyncVector tableG;
       public long deadline;
       private byte[] sectionLengths;
-      private SyncVector3 tableE;
+      private SyncVector tableE;
       public byte volume;
-      private SyncVector3 tableA;
+      private SyncVector tableA;
       private TileMap4[] headers;
       /**
        * Position inside sequence. It wraps back to 0 when it reaches sequence.length.
        */
       private byte cursor;
-      private SyncVector3 tableB;
+      private SyncVector tableB;
       public byte[] tableBytesC;
       public byte[] tableBytesA;
       private boolean decodeTables;
@@ -53,8 +53,8 @@ public final class SoundPlayer {
        * once and then pauses.
        */
       private byte mode;
-      private SyncVector3 tableD;
-      private SyncVector3 tableF;
+      private SyncVector tableD;
+      private SyncVector tableF;
       public byte headerByte;
 
       private static boolean intNotEquals(int n, int n2) {
@@ -70,19 +70,19 @@ public final class SoundPlayer {
        * Uses the ConfigSync defaults first, then the given id.
        */
       public SoundPlayer(short resourceId, boolean decodeTables) {
-        this.tracks = new SyncVector3();
+        this.tracks = new SyncVector();
         this.sectionData = new byte[constants[0]][];
         this.resourceId = (short)ConfigSync.intValues[constants[1]];
         this.mode = (byte)ConfigSync.intValues[constants[1]];
         this.sectionLengths = new byte[constants[0]];
         this.enabled = ConfigSync.boolTable[constants[1]];
-        this.tableB = new SyncVector3();
-        this.tableA = new SyncVector3();
-        this.tableD = new SyncVector3();
-        this.tableH = new SyncVector3();
-        this.tableE = new SyncVector3();
-        this.tableF = new SyncVector3();
-        this.tableG = new SyncVector3();
+        this.tableB = new SyncVector();
+        this.tableA = new SyncVector();
+        this.tableD = new SyncVector();
+        this.tableH = new SyncVector();
+        this.tableE = new SyncVector();
+        this.tableF = new SyncVector();
+        this.tableG = new SyncVector();
         this.resourceId = resourceId;
         // Must be set before loadCached, because parseData reads decodeTables while filling the
         // sub-tables.
@@ -94,19 +94,19 @@ public final class SoundPlayer {
        * Leaves decodeTables false, so the sub-tables and tableBytes arrays are not built.
        */
       public SoundPlayer(short resourceId, long deadline, int timeout, boolean enabled) {
-        this.tracks = new SyncVector3();
+        this.tracks = new SyncVector();
         this.sectionData = new byte[constants[0]][];
         this.resourceId = (short)ConfigSync.intValues[constants[1]];
         this.mode = (byte)ConfigSync.intValues[constants[1]];
         this.sectionLengths = new byte[constants[0]];
         this.enabled = ConfigSync.boolTable[constants[1]];
-        this.tableB = new SyncVector3();
-        this.tableA = new SyncVector3();
-        this.tableD = new SyncVector3();
-        this.tableH = new SyncVector3();
-        this.tableE = new SyncVector3();
-        this.tableF = new SyncVector3();
-        this.tableG = new SyncVector3();
+        this.tableB = new SyncVector();
+        this.tableA = new SyncVector();
+        this.tableD = new SyncVector();
+        this.tableH = new SyncVector();
+        this.tableE = new SyncVector();
+        this.tableF = new SyncVector();
+        this.tableG = new SyncVector();
         this.resourceId = resourceId;
         this.deadline = deadline;
         this.timeout = timeout;
@@ -157,7 +157,7 @@ public final class SoundPlayer {
           // sequence values come from the data, so the track index is bounds-checked before use.
           if (intLess(this.tableBytesAlt, this.tracks.size())) {
             DataPair pair = (DataPair)this.tracks.elementAt(this.tableBytesAlt);
-            SyncVector3 parts = pair.second;
+            SyncVector parts = pair.second;
             int i = constants[1];
             while (intLess(i, parts.size())) {
               Extent tile = (Extent)parts.elementAt(i);
@@ -215,7 +215,7 @@ public final class SoundPlayer {
           if (intLess(this.tableBytesAlt, this.tracks.size())) {
             ImageData image;
             DataPair pair = (DataPair)this.tracks.elementAt(this.tableBytesAlt);
-            SyncVector3 parts = pair.first;
+            SyncVector parts = pair.first;
             int i = constants[1];
             while (intLess(i, parts.size())) {
               Extent tile = (Extent)parts.elementAt(i);
@@ -260,7 +260,7 @@ public final class SoundPlayer {
         if (intNotEquals(ensureLoaded() ? 1 : 0, 0) && intLess(trackIndex, this.tracks.size())) {
           DataPair pair = (DataPair)this.tracks.elementAt(trackIndex);
           try {
-            SyncVector3 parts = pair.second;
+            SyncVector parts = pair.second;
             int i = constants[1];
             while (intLess(i, parts.size())) {
               final Extent tile = (Extent)parts.elementAt(i);
@@ -313,7 +313,7 @@ public final class SoundPlayer {
         if (intNotEquals(ensureLoaded() ? 1 : 0, 0) && intLess(trackIndex, this.tracks.size())) {
           DataPair pair = (DataPair)this.tracks.elementAt(trackIndex);
           try {
-            SyncVector3 parts = pair.first;
+            SyncVector parts = pair.first;
             int i = constants[1];
             while (intLess(i, parts.size())) {
               final Extent tile = (Extent)parts.elementAt(i);
@@ -439,19 +439,19 @@ public final class SoundPlayer {
       }
       
       public SoundPlayer() {
-        this.tracks = new SyncVector3();
+        this.tracks = new SyncVector();
         this.sectionData = new byte[constants[0]][];
         this.resourceId = (short)ConfigSync.intValues[constants[1]];
         this.mode = (byte)ConfigSync.intValues[constants[1]];
         this.sectionLengths = new byte[constants[0]];
         this.enabled = ConfigSync.boolTable[constants[1]];
-        this.tableB = new SyncVector3();
-        this.tableA = new SyncVector3();
-        this.tableD = new SyncVector3();
-        this.tableH = new SyncVector3();
-        this.tableE = new SyncVector3();
-        this.tableF = new SyncVector3();
-        this.tableG = new SyncVector3();
+        this.tableB = new SyncVector();
+        this.tableA = new SyncVector();
+        this.tableD = new SyncVector();
+        this.tableH = new SyncVector();
+        this.tableE = new SyncVector();
+        this.tableF = new SyncVector();
+        this.tableG = new SyncVector();
       }
       
       private static boolean intEquals(int n, int n2) {
@@ -462,7 +462,7 @@ public final class SoundPlayer {
        * Entries were stored with String.valueOf on bytes, so each one parses back to the same
        * value. An empty vector gives an empty array.
        */
-      private static byte[] toByteArray(final SyncVector3 vector) {
+      private static byte[] toByteArray(final SyncVector vector) {
         final byte[] array = new byte[vector.size()];
         int n = constants[1];
         while (intLess(n, array.length)) {
@@ -567,8 +567,8 @@ public final class SoundPlayer {
           while (intLess(n7, sectionCount)) {
             // A negative count reads no segments for this track.
             final int segmentCount = dataInputStream.readByte();
-            final SyncVector3 first = new SyncVector3();
-            final SyncVector3 second = new SyncVector3();
+            final SyncVector first = new SyncVector();
+            final SyncVector second = new SyncVector();
             int l = constants[1];
             while (intLess(l, segmentCount)) {
               final Extent extent = new Extent(dataInputStream.readShort(), dataInputStream.readShort(), dataInputStream.readByte());

@@ -152,5 +152,5 @@ final class Spring {
 	private int startTick, lastTick;
 	private float velocity, fraction;
 	private boolean active, settled, pressed;
-	private static final int limit = Strings.intValues[constants[3]];
+	private static final int limit = ConfigSync.intValues[constants[3]];
 }

@@ -16,7 +16,7 @@ public final class SpringAnimator {
 
     public int currentX;
     public int currentY;
-    public int countdown = Strings.intValues[0];
+    public int countdown = ConfigSync.intValues[0];
 
     private Board2 frame = null;
 
@@ -28,9 +28,9 @@ public final class SpringAnimator {
     private static int[] offsets;
 
     static {
-        SpringAnimator.indices = Strings.byteBlobs[0];
-        SpringAnimator.thresholds = Strings.intTable2d[0];
-        SpringAnimator.offsets = Strings.intTable2d[1];
+        SpringAnimator.indices = ConfigSync.byteBlobs[0];
+        SpringAnimator.thresholds = ConfigSync.intTable2d[0];
+        SpringAnimator.offsets = ConfigSync.intTable2d[1];
     }
 
     public SpringAnimator(final Board2 frame, final Buffer symbols) {

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Drag scrolling with fling, bounce-back and item picking on one axis. When isAnimating is set,
- * the X pair (posX shown, posOffset rest, maxPos) follows Session2.offsetX. Otherwise the Y pair
- * (posY, posYOffset, maxOffset) follows Session2.baseX. step handles input each frame, and
+ * the X pair (posX shown, posOffset rest, maxPos) follows CoreEngine.offsetX. Otherwise the Y pair
+ * (posY, posYOffset, maxOffset) follows CoreEngine.baseX. step handles input each frame, and
  * integrate advances the fling and easing.
  */
 public final class SpringMotion {
@@ -43,7 +43,7 @@ public final class SpringMotion {
 
     public SpringMotion() {
         this.history = new int[SpringMotion.constants[0]];
-        this.isAnimating = Strings.boolTable[SpringMotion.constants[1]];
+        this.isAnimating = ConfigSync.boolTable[SpringMotion.constants[1]];
     }
 
     public final void integrate() {
@@ -107,12 +107,12 @@ public final class SpringMotion {
     public final WidgetFlags step() {
         int dialogAxis = SpringMotion.constants[2];
         if (SpringMotion.isNonZero(this.isAnimating ? 1 : 0)) {
-            if (SpringMotion.isNonZero(Session2.initialized ? 1 : 0)) {
-                if (SpringMotion.isZero(this.hasTouch ? 1 : 0) && SpringMotion.isNonZero(Session2.isFree(this.startPos, this.startY, this.startX, this.endY) ? 1 : 0)) {
+            if (SpringMotion.isNonZero(CoreEngine.initialized ? 1 : 0)) {
+                if (SpringMotion.isZero(this.hasTouch ? 1 : 0) && SpringMotion.isNonZero(CoreEngine.isFree(this.startPos, this.startY, this.startX, this.endY) ? 1 : 0)) {
                     for (int i = SpringMotion.constants[2]; SpringMotion.isLess(i, this.history.length); ++i) {
-                        this.history[i] = Session2.offsetX;
+                        this.history[i] = CoreEngine.offsetX;
                     }
-                    this.lastValue = Session2.offsetX;
+                    this.lastValue = CoreEngine.offsetX;
                     this.hasTouch = SpringMotion.constants[1] != 0;
                     // -1 means no item is picked.
                     this.target = SpringMotion.constants[3];
@@ -126,7 +126,7 @@ public final class SpringMotion {
                     // After more than 5 held frames with the pointer still at its press
                     // coordinate, pick the item under it. -1000 marks this hold as handled.
                     if (SpringMotion.isGreater(this.frameCount, SpringMotion.constants[4])
-                            && SpringMotion.isEqual(this.lastValue, Session2.offsetX)
+                            && SpringMotion.isEqual(this.lastValue, CoreEngine.offsetX)
                             && SpringMotion.isZero(this.settled ? 1 : 0)) {
                         this.lastValue = SpringMotion.constants[5];
                         if (SpringMotion.isGreater(this.axis, SpringMotion.constants[1])) {
@@ -134,15 +134,15 @@ public final class SpringMotion {
                             // size duration. With axis above 1, that gives the row, times axis,
                             // plus the column from the other axis. duration must be nonzero or
                             // this throws ArithmeticException.
-                            this.target = ((this.posOffset + Session2.offsetX - this.startY) / this.duration) * this.axis + (this.posYOffset + Session2.baseX - this.startPos) / this.duration;
+                            this.target = ((this.posOffset + CoreEngine.offsetX - this.startY) / this.duration) * this.axis + (this.posYOffset + CoreEngine.baseX - this.startPos) / this.duration;
                         } else {
-                            this.target = (this.posOffset + Session2.offsetX - this.startY) / this.duration;
+                            this.target = (this.posOffset + CoreEngine.offsetX - this.startY) / this.duration;
                         }
                     }
 
                     final int delta;
                     // Any movement since the last frame cancels a picked item.
-                    if (SpringMotion.isNonZero(delta = Session2.offsetX - this.history[SpringMotion.constants[2]])
+                    if (SpringMotion.isNonZero(delta = CoreEngine.offsetX - this.history[SpringMotion.constants[2]])
                             && SpringMotion.isNotEqual(this.target, SpringMotion.constants[3])) {
                         this.target = SpringMotion.constants[3];
                     }
@@ -151,7 +151,7 @@ public final class SpringMotion {
                     for (int i = this.history.length - SpringMotion.constants[1]; SpringMotion.isPositive(i); --i) {
                         this.history[i] = this.history[i - SpringMotion.constants[1]];
                     }
-                    this.history[SpringMotion.constants[2]] = Session2.offsetX;
+                    this.history[SpringMotion.constants[2]] = CoreEngine.offsetX;
                     // Content moves opposite to the pointer. The rest position stays within [0,
                     // maxPos], while the shown posX may overshoot.
                     this.posOffset -= delta;
@@ -173,23 +173,23 @@ public final class SpringMotion {
                 }
             }
 
-            if (SpringMotion.isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+            if (SpringMotion.isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
                 if (SpringMotion.isNonZero(this.hasTouch ? 1 : 0)) {
-                    final int delta = Session2.offsetX - this.history[SpringMotion.constants[2]];
+                    final int delta = CoreEngine.offsetX - this.history[SpringMotion.constants[2]];
                     // The release flag is consumed here, so one release is handled only once.
-                    Session2.isDialogOpen = SpringMotion.constants[2] != 0;
+                    CoreEngine.isDialogOpen = SpringMotion.constants[2] != 0;
                     // A release within 20 of both the last sample and the press point is a tap.
                     // The item under the pointer is reported, and dialogAxis marks the result.
                     if (SpringMotion.isLess(TrigMath.absValue(delta), SpringMotion.constants[7])
-                            && SpringMotion.isLess(TrigMath.absValue(Session2.offsetX - this.lastValue),
+                            && SpringMotion.isLess(TrigMath.absValue(CoreEngine.offsetX - this.lastValue),
                             SpringMotion.constants[7]) && SpringMotion.isZero(this.settled ? 1 : 0)) {
                         this.velocity = SpringMotion.constants[2];
                         this.posOffset = this.posX;
                         this.lastValue = SpringMotion.constants[5];
                         if (SpringMotion.isGreater(this.axis, SpringMotion.constants[1])) {
-                            this.target = ((this.posOffset + Session2.offsetX - this.startY) / this.duration) * this.axis + (this.posYOffset + Session2.baseX - this.startPos) / this.duration;
+                            this.target = ((this.posOffset + CoreEngine.offsetX - this.startY) / this.duration) * this.axis + (this.posYOffset + CoreEngine.baseX - this.startPos) / this.duration;
                         } else {
-                            this.target = (this.posOffset + Session2.offsetX - this.startY) / this.duration;
+                            this.target = (this.posOffset + CoreEngine.offsetX - this.startY) / this.duration;
                         }
                         this.frameCount = SpringMotion.constants[2];
                         dialogAxis = SpringMotion.constants[1];
@@ -230,18 +230,18 @@ public final class SpringMotion {
                     // Touch state is cleared on every release, whatever the outcome.
                     this.hasTouch = SpringMotion.constants[2] != 0;
                     this.frameCount = SpringMotion.constants[2];
-                    Session2.isDialogOpen = SpringMotion.constants[2] != 0;
+                    CoreEngine.isDialogOpen = SpringMotion.constants[2] != 0;
                 }
             }
         } else {
-            // Same gesture handling for the Y pair, driven by Session2.baseX, with no multi-column
+            // Same gesture handling for the Y pair, driven by CoreEngine.baseX, with no multi-column
             // index.
-            if (SpringMotion.isNonZero(Session2.initialized ? 1 : 0)) {
-                if (SpringMotion.isZero(this.hasTouch ? 1 : 0) && SpringMotion.isNonZero(Session2.isFree(this.startPos, this.startY, this.startX, this.endY) ? 1 : 0)) {
+            if (SpringMotion.isNonZero(CoreEngine.initialized ? 1 : 0)) {
+                if (SpringMotion.isZero(this.hasTouch ? 1 : 0) && SpringMotion.isNonZero(CoreEngine.isFree(this.startPos, this.startY, this.startX, this.endY) ? 1 : 0)) {
                     for (int i = SpringMotion.constants[2]; SpringMotion.isLess(i, this.history.length); ++i) {
-                        this.history[i] = Session2.baseX;
+                        this.history[i] = CoreEngine.baseX;
                     }
-                    this.lastValue = Session2.baseX;
+                    this.lastValue = CoreEngine.baseX;
                     this.hasTouch = SpringMotion.constants[1] != 0;
                     this.target = SpringMotion.constants[3];
                     this.settled = ((SpringMotion.isNonZero(this.velocity) ? SpringMotion.constants[1] : SpringMotion.constants[2]) & 1) != 0;
@@ -250,21 +250,21 @@ public final class SpringMotion {
                     this.frameCount += SpringMotion.constants[1];
 
                     if (SpringMotion.isGreater(this.frameCount, SpringMotion.constants[4])
-                            && SpringMotion.isEqual(this.lastValue, Session2.baseX)
+                            && SpringMotion.isEqual(this.lastValue, CoreEngine.baseX)
                             && SpringMotion.isZero(this.settled ? 1 : 0)) {
                         this.lastValue = SpringMotion.constants[5];
-                        this.target = (this.posYOffset + Session2.baseX - this.startPos) / this.duration;
+                        this.target = (this.posYOffset + CoreEngine.baseX - this.startPos) / this.duration;
                     }
 
                     final int delta;
-                    if (SpringMotion.isNonZero(delta = Session2.baseX - this.history[SpringMotion.constants[2]])
+                    if (SpringMotion.isNonZero(delta = CoreEngine.baseX - this.history[SpringMotion.constants[2]])
                             && SpringMotion.isNotEqual(this.target, SpringMotion.constants[3])) {
                         this.target = SpringMotion.constants[3];
                     }
                     for (int i = this.history.length - SpringMotion.constants[1]; SpringMotion.isPositive(i); --i) {
                         this.history[i] = this.history[i - SpringMotion.constants[1]];
                     }
-                    this.history[SpringMotion.constants[2]] = Session2.baseX;
+                    this.history[SpringMotion.constants[2]] = CoreEngine.baseX;
                     this.posYOffset -= delta;
                     if (SpringMotion.isNegative(this.posYOffset)) {
                         this.posYOffset = SpringMotion.constants[2];
@@ -282,17 +282,17 @@ public final class SpringMotion {
                 }
             }
 
-            if (SpringMotion.isNonZero(Session2.isDialogOpen ? 1 : 0)) {
+            if (SpringMotion.isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
                 if (SpringMotion.isNonZero(this.hasTouch ? 1 : 0)) {
-                    final int delta = Session2.baseX - this.history[SpringMotion.constants[2]];
-                    Session2.isDialogOpen = SpringMotion.constants[2] != 0;
+                    final int delta = CoreEngine.baseX - this.history[SpringMotion.constants[2]];
+                    CoreEngine.isDialogOpen = SpringMotion.constants[2] != 0;
                     if (SpringMotion.isLess(TrigMath.absValue(delta), SpringMotion.constants[7])
-                            && SpringMotion.isLess(TrigMath.absValue(Session2.baseX - this.lastValue),
+                            && SpringMotion.isLess(TrigMath.absValue(CoreEngine.baseX - this.lastValue),
                             SpringMotion.constants[7]) && SpringMotion.isZero(this.settled ? 1 : 0)) {
                         this.velocity = SpringMotion.constants[2];
                         this.posYOffset = this.posY;
                         this.lastValue = SpringMotion.constants[5];
-                        this.target = (this.posYOffset + Session2.baseX - this.startPos) / this.duration;
+                        this.target = (this.posYOffset + CoreEngine.baseX - this.startPos) / this.duration;
                         this.frameCount = SpringMotion.constants[2];
                         dialogAxis = SpringMotion.constants[1];
                     } else if (SpringMotion.isNotEqual(this.target, SpringMotion.constants[3])
@@ -325,7 +325,7 @@ public final class SpringMotion {
                     }
                     this.hasTouch = SpringMotion.constants[2] != 0;
                     this.frameCount = SpringMotion.constants[2];
-                    Session2.isDialogOpen = SpringMotion.constants[2] != 0;
+                    CoreEngine.isDialogOpen = SpringMotion.constants[2] != 0;
                 }
             }
         }

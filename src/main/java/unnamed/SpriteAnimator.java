@@ -2,8 +2,8 @@ package unnamed;
 
 public final class SpriteAnimator {
 
-   public int frame       = Strings.intValues[0];
-   private int tick       = Strings.intValues[0];
+   public int frame       = ConfigSync.intValues[0];
+   private int tick       = ConfigSync.intValues[0];
    private int x;
    private int y;
    private int mode;

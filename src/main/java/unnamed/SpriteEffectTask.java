@@ -185,7 +185,7 @@ public final class SpriteEffectTask extends EventHub {
    }
 
    @Override
-   public final void dispatch(ScaledCanvas2 g) {
+   public final void dispatch(Canvas5 g) {
       // Draws nothing until the frame set and the image have both arrived.
       if(isNotNull(this.entry) && isNotNull(this.entry.handler) && isNotNull(this.currentSet().shortValues)) {
          ShortByteBuffers frame = this.currentSet().channels[this.currentSet().shortValues[this.frameIndex]];

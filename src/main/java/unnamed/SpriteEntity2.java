@@ -73,7 +73,7 @@ public final class SpriteEntity2 extends EventHub
   }
   
   @Override
-  public final void dispatch(ScaledCanvas2 canvas)
+  public final void dispatch(Canvas5 canvas)
   {
     if (isNotNull(this.owner))
     {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 /**
  * Animates a pool of TileSlot particles in one of two modes: 1 (falling, animated) or 3 (layered
  * drift with parallax). All shared sizes come from the constant table.
@@ -43,9 +45,9 @@ public final class SpriteSystem extends Entity
 	
     private byte mode;
     private int count;
-    private EntryList2 sprites;
-    private static Font3 imageA;
-    private static Font3 imageB;
+    private Vector sprites;
+    private static ImageData imageA;
+    private static ImageData imageB;
     private static StripeDispatcher cacheA;
     private static StripeDispatcher cacheB;
     
@@ -125,7 +127,7 @@ public final class SpriteSystem extends Entity
     public SpriteSystem(final byte mode, final boolean b, int count) {
         this.mode = (byte)constant(0);
         this.count = constant(0);
-        this.sprites = new EntryList2();
+        this.sprites = new Vector();
         this.mode = mode;
         this.count = count;
         switch (mode) {

@@ -28,7 +28,7 @@ public final class Starter implements Runnable {
 			Client2.getReceiverThread(this.owner).start();
 			Client2.getSenderThread(this.owner).start();
 			Client2.setLastTick(this.owner, System.currentTimeMillis());
-			Client2.sendPacket(this.owner, new Packet((byte) -27));
+			Client2.sendPacket(this.owner, new PacketBuffer((byte) -27));
 			// ready stays true from before the open until the first packet is sent.
 			this.owner.ready = ((0 != 0));
 			this.owner.worker.begin();

@@ -5,18 +5,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-public class StateScreen implements ActionListener
+public class StateScreen implements Listener
 {
-    private Panel container;
-    private TextField input;
-    private TextField output;
-    private Button submitButton;
-    private Button cancelButton;
+    private ItemList3 container;
+    private RangeItem input;
+    private RangeItem output;
+    private Descriptor4 submitButton;
+    private Descriptor4 cancelButton;
 
     public StateScreen()
     {
-        container = new Panel(StringTable.entries[455]);
-        input = new TextField
+        container = new ItemList3(StringTable.entries[455]);
+        input = new RangeItem
         (
             StringTable.entries[456]
         ,   "" + CacheTable.currentSlot
@@ -33,21 +33,21 @@ public class StateScreen implements ActionListener
             }
             arrayBuffer.append(CacheTable.sequence[i]);
         }
-        output = new TextField
+        output = new RangeItem
         (
             StringTable.entries[457]
         ,   arrayBuffer.toString()
         ,   120
         ,   0
         );
-        container.AddField(input);
-        container.AddField(output);
-        submitButton = new Button(StringTable.entries[450], 4, 0);
-        cancelButton = new Button(StringTable.entries[451], 2, 2);
-        container.AddButton(submitButton);
-        container.AddButton(cancelButton);
-        container.AddListener(this);
-        Console4.of(DialogHost.instance).Add(container);
+        container.addChild(input);
+        container.addChild(output);
+        submitButton = new Descriptor4(StringTable.entries[450], 4, 0);
+        cancelButton = new Descriptor4(StringTable.entries[451], 2, 2);
+        container.addChild(submitButton);
+        container.addChild(cancelButton);
+        container.setListener(this);
+        ScopeRegistry.forOwner(DialogHost.instance).attach(container);
     }
 
     private static boolean isDigit(char c)
@@ -94,13 +94,13 @@ public class StateScreen implements ActionListener
             int currentSlot = -1;
             try
             {
-                currentSlot = Integer.parseInt(input.GetText().trim());
+                currentSlot = Integer.parseInt(input.getTitle().trim());
             }
             catch(Exception e)
             {
                 // don't do anything
             }
-            String s = output.GetText();
+            String s = output.getTitle();
             int length = 0;
             int[] chars = new int[CacheTable.sequence.length];
             // Any non-digit separates numbers, and numbers beyond the capacity of
@@ -226,18 +226,18 @@ public class StateScreen implements ActionListener
     }
     
     @Override
-    public void OnEvent(Button sender, Event event)
+    public void onEvent(Descriptor4 sender, Component event)
     {
         // Any button other than submit acts as cancel, and both return to the same display even
         // when saving failed.
         if(isSameReference(sender, submitButton))
         {
             applyInput();
-            Console4.of(DialogHost.instance).Show(Display3.instance);
+            ScopeRegistry.forOwner(DialogHost.instance).attach(Display3.instance);
         }
         else
         {
-            Console4.of(DialogHost.instance).Show(Display3.instance);
+            ScopeRegistry.forOwner(DialogHost.instance).attach(Display3.instance);
         }
     }
 

@@ -21,7 +21,7 @@ public class TaskRunner2 extends Engine
     protected void runTask() {
         // Does nothing until lookupKey resolves; the key is registered once in the static
         // initializer.
-        if (isZero(Strings.isResolved(TaskRunner2.lookupKey) ? 1 : 0)) {
+        if (isZero(ConfigSync.isResolved(TaskRunner2.lookupKey) ? 1 : 0)) {
             return;
         }
         // With no sprite instance the engine flag is set to false, because constants[0] is x & ~x,
@@ -59,7 +59,7 @@ public class TaskRunner2 extends Engine
     
     @Override
     public String toString() {
-        return Strings.stringTable[TaskRunner2.constants[4]];
+        return ConfigSync.stringTable[TaskRunner2.constants[4]];
     }
     
     /**
@@ -130,6 +130,6 @@ public class TaskRunner2 extends Engine
         table[TaskRunner2.constants[17]] = (char)TaskRunner2.constants[10];
         table[TaskRunner2.constants[18]] = (char)TaskRunner2.constants[19];
         table[TaskRunner2.constants[20]] = (char)TaskRunner2.constants[12];
-        lookupKey = Strings.registerKey(new String(table));
+        lookupKey = ConfigSync.registerKey(new String(table));
     }
 }

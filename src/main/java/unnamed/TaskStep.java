@@ -46,7 +46,7 @@ public class TaskStep extends Engine
     
     @Override
     public String toString() {
-        return Strings.stringTable[TaskStep.values[5]];
+        return ConfigSync.stringTable[TaskStep.values[5]];
     }
     
     private static boolean isPositive(final int value) {
@@ -67,7 +67,7 @@ public class TaskStep extends Engine
     
     @Override
     protected void runTask() {
-        if (Strings.isResolved(TaskStep.mapKey)) {
+        if (ConfigSync.isResolved(TaskStep.mapKey)) {
             // With no sprite, the flag is set to false only when flag005 is set; otherwise the
             // call returns without effect.
             if (Engine.isNull(Sprite10.getInstance())) {
@@ -110,7 +110,7 @@ public class TaskStep extends Engine
                         }
                         else {
                             // An inactive track logs and clears the session in both start phases.
-                            CommandDispatcher.log(Strings.stringTable[TaskStep.values[3]]);
+                            CommandDispatcher.log(ConfigSync.stringTable[TaskStep.values[3]]);
                             CommandDispatcher.clearSession();
                         }
                     }
@@ -120,7 +120,7 @@ public class TaskStep extends Engine
                             Pauser.pause(25L);
                         }
                         else {
-                            CommandDispatcher.log(Strings.stringTable[TaskStep.values[3]]);
+                            CommandDispatcher.log(ConfigSync.stringTable[TaskStep.values[3]]);
                             CommandDispatcher.clearSession();
                         }
                     }
@@ -240,6 +240,6 @@ public class TaskStep extends Engine
         table[TaskStep.values[16]] = (char)TaskStep.values[17];
         table[TaskStep.values[18]] = (char)TaskStep.values[19];
         table[TaskStep.values[20]] = (char)TaskStep.values[21];
-        mapKey = Strings.registerKey(new String(table));
+        mapKey = ConfigSync.registerKey(new String(table));
     }
 }

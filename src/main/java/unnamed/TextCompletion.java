@@ -11,7 +11,7 @@ public final class TextCompletion {
     private static int step;
     private static int offset;
     private static int position;
-    private static SyncVector3 history;
+    private static SyncVector history;
     private static ListItem current;
     private static int[] constants; 
 
@@ -19,10 +19,10 @@ public final class TextCompletion {
         // The constants must be filled before the field reads below index into them, so this call
         // stays first.
         TextCompletion.initConstants();
-        history = new SyncVector3();
-        state = Strings.intValues[TextCompletion.constants[13]];
-        baseY2 = Strings.intValues[TextCompletion.constants[16]];
-        speed = Strings.intValues[TextCompletion.constants[17]];
+        history = new SyncVector();
+        state = ConfigSync.intValues[TextCompletion.constants[13]];
+        baseY2 = ConfigSync.intValues[TextCompletion.constants[16]];
+        speed = ConfigSync.intValues[TextCompletion.constants[17]];
     }
 
     private static boolean isPositive(int value) { return value > 0; }
@@ -78,7 +78,7 @@ public final class TextCompletion {
                 }
                 String tail = text.substring(index, text.length());
                 ListItem listItem = TextCompletion.current;
-                listItem.label = String.valueOf(new StringBuilder().append(listItem.label).append(Strings.stringTable[constants[14]]).append(tail));
+                listItem.label = String.valueOf(new StringBuilder().append(listItem.label).append(ConfigSync.stringTable[constants[14]]).append(tail));
                 // Merged text restarts the hold phase with step reset, so the longer label is
                 // shown in full.
                 TextCompletion.state = constants[9];
@@ -90,7 +90,7 @@ public final class TextCompletion {
                     ++index;
                 }
                 String rest = text.substring(index, text.length());
-                new StringBuffer(String.valueOf(lastLabel)).append(Strings.stringTable[constants[14]]).append(rest).toString();
+                new StringBuffer(String.valueOf(lastLabel)).append(ConfigSync.stringTable[constants[14]]).append(rest).toString();
                 handled = constants[10];
             } else {
                 handled = constants[1];

@@ -5,7 +5,7 @@ package unnamed;
  * insert directly, and a pending character commits when shiftCounter runs down in update(). The
  * text lives in statusText, and cursor is an insertion index in 0..length.
  */
-public final class TextEditor implements Callback {
+public final class TextEditor implements Renderable {
 
     public String        text = new String(new char[constants[0]]);
 
@@ -676,7 +676,7 @@ public final class TextEditor implements Callback {
             keyboard.addChild(new Descriptor4(ConfigSync.stringTable[constants[2]],
                     constants[3], constants[0]));
 
-            keyboard.setModel(new EventHandler(this, keyboard));
+            keyboard.setListener(new EventHandler(this, keyboard));
             try
             {
                 if (intsEqual(inputMode, constants[4]))

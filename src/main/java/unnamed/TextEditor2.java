@@ -15,7 +15,7 @@ final class TextEditor2 {
     private static final int cursorColor = ConfigSync.intValues[84];
     private static final int titleBarHeight = ConfigSync.intValues[32];
 
-    static void renderText(ScaledCanvas2 scCanvas, Choice edit) {
+    static void renderText(Canvas5 scCanvas, Choice edit) {
         TextEditor2.bindDocument(edit);
 
         int width = GameLoop3.frameTicks;
@@ -31,7 +31,7 @@ final class TextEditor2 {
         scCanvas.fillScaledBox(0, 0, width, titleBarHeight);
         scCanvas.setPalette(borderColor);
         scCanvas.drawScaledBox(0, titleBarHeight, width, titleBarHeight);
-        String title = edit.getHint();
+        String title = edit.getTitle();
         if (title == null) title = ConfigSync.stringTable[423];
         BitmapFont2.instance.drawString(scCanvas, title, centerX, 4, 2);
 
@@ -323,7 +323,7 @@ final class TextEditor2 {
             int selStart = Math.max(0, Math.min(selectionStart, cursorPos));
             int selEnd = Math.min(text.length(), Math.max(selectionStart, cursorPos));
             try {
-                ResourceRegistry.clipboard.getSystemClipboard().setText(text.substring(selStart, selEnd));
+                ResourceRegistry.clipboard.setText(text.substring(selStart, selEnd));
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -338,7 +338,7 @@ final class TextEditor2 {
         case -32: {
             String clipText;
             try {
-                clipText = ResourceRegistry.clipboard.getSystemClipboard().getText();
+                clipText = ResourceRegistry.clipboard.getText();
             } catch (Throwable e) {
                 return;
             }

@@ -34,6 +34,8 @@ public final class TextEditor3 implements CommandListener {
     private static final int[] widthTable;
     public Widget3 view;
     public static AbstractChannel sharedState;
+    // the app whose scope shows the native text form
+    public static AppLauncher app;
     public static SharedContext sharedContext;
     private static int lineWidth;
     private static int deleteKey;
@@ -101,12 +103,12 @@ public final class TextEditor3 implements CommandListener {
     	initConstants();
         // widthTable[widthIndex] is the multi-tap window in ticks. It is loaded once and shared by
         // all instances.
-        widthIndex = DataTables.intValues[constants[40]];
-        widthTable = DataTables.intTable2d[constants[7]];
-        lineWidth = DataTables.intValues[constants[0]];
-        symbolTables = DataTables.stringTable2d[constants[44]];
-        charTables = DataTables.stringTable2d[constants[45]];
-        deleteKey = DataTables.intValues[constants[46]];
+        widthIndex = ConfigSync.intValues[constants[40]];
+        widthTable = ConfigSync.intTable2d[constants[7]];
+        lineWidth = ConfigSync.intValues[constants[0]];
+        symbolTables = ConfigSync.stringTable2d[constants[44]];
+        charTables = ConfigSync.stringTable2d[constants[45]];
+        deleteKey = ConfigSync.intValues[constants[46]];
     }
 
     public final void submitText() {
@@ -118,12 +120,12 @@ public final class TextEditor3 implements CommandListener {
             return;
         }
         final Choice choice = new Choice(text, new String(new char[constants[0]]), maxLength, constants[0]);
-        choice.addItem(new Descriptor4(
+        choice.addChild(new Descriptor4(
         		EncodedStringTable2.encodedText121, constants[1],
         		constants[0]));
-        choice.addItem(new Descriptor4(DataTables.stringTable[constants[2]],
+        choice.addChild(new Descriptor4(ConfigSync.stringTable[constants[2]],
         		constants[3], constants[0]));
-        choice.addHandler(new ResponseHandler2(this, choice));
+        choice.setListener(new ResponseHandler2(this, choice));
         // Mode 2 maps to 65536, mode 1 to 2, and any other mode to 0. A failure here is only
         // printed, so the Choice is still filled and attached.
         try {
@@ -204,7 +206,7 @@ public final class TextEditor3 implements CommandListener {
             if (keyCode >= constants[9] && keyCode <= constants[12] && ready == (constants[0] != 0)) {
                 ready = (constants[6] != 0);
                 lastTick = constants[0];
-                Cipher2.writeByte(new String(new char[] {
+                FileStore4.writeByte(new String(new char[] {
                 		(char)constants[18],
                 		(char)constants[19],
                 		(char)constants[20],
@@ -368,22 +370,22 @@ public final class TextEditor3 implements CommandListener {
     public TextEditor3() {
         displayBuffer = new String(new char[constants[0]]);
         renderText = new String(new char[constants[0]]);
-        cursorPos = DataTables.intValues[constants[0]];
-        tickCount = DataTables.intValues[constants[0]];
-        maxLength = DataTables.intValues[constants[13]];
-        scrollOffset = DataTables.intValues[constants[0]];
-        lastKey = DataTables.intValues[constants[14]];
-        repeatCount = DataTables.intValues[constants[0]];
-        charOffset = DataTables.intValues[constants[0]];
-        cooldown = DataTables.intValues[constants[15]];
-        mode = DataTables.intValues[constants[0]];
-        shiftState = DataTables.intValues[constants[0]];
+        cursorPos = ConfigSync.intValues[constants[0]];
+        tickCount = ConfigSync.intValues[constants[0]];
+        maxLength = ConfigSync.intValues[constants[13]];
+        scrollOffset = ConfigSync.intValues[constants[0]];
+        lastKey = ConfigSync.intValues[constants[14]];
+        repeatCount = ConfigSync.intValues[constants[0]];
+        charOffset = ConfigSync.intValues[constants[0]];
+        cooldown = ConfigSync.intValues[constants[15]];
+        mode = ConfigSync.intValues[constants[0]];
+        shiftState = ConfigSync.intValues[constants[0]];
         text = new String(new char[constants[0]]);
         content = new String(new char[constants[0]]);
         lineWidth = EngineConstants.engine.getLineHeight() + constants[6];
         view = new Widget3(EncodedStringTable2.encodedText104, this, constants[16], null);
-        lastTick = DataTables.intValues[constants[0]];
-        if (Cipher2.readFirstByte(new String(new char[] {
+        lastTick = ConfigSync.intValues[constants[0]];
+        if (FileStore4.readFirstByte(new String(new char[] {
         		(char) constants[18],
         		(char) constants[19],
         		(char) constants[20],
@@ -391,7 +393,7 @@ public final class TextEditor3 implements CommandListener {
         		(char) constants[22],
         		(char) constants[24]
         })) == constants[6]) {
-            ready = DataTables.boolTable[constants[6]];
+            ready = ConfigSync.boolTable[constants[6]];
         }
      }
 
@@ -414,7 +416,7 @@ public final class TextEditor3 implements CommandListener {
         if (mode == constants[4]) {
             displayBuffer = new String(new char[constants[0]]);
             for (int i = constants[0]; i < content.length(); ++i) {
-                displayBuffer = String.valueOf(new StringBuilder().append(displayBuffer).append(DataTables.stringTable[constants[43]]));
+                displayBuffer = String.valueOf(new StringBuilder().append(displayBuffer).append(ConfigSync.stringTable[constants[43]]));
             }
             // The indices match content only when the mask entry is one character long.
             if (repeatCount > 0 && cursorPos > 0) {
@@ -518,7 +520,7 @@ public final class TextEditor3 implements CommandListener {
     }
 
     @Override
-    public final void handleEvent(final int id, final Object data) {
+    public final void onMessage(final int id, final Object data) {
         switch (id) {
         // 1000 is the id given to view in the constructor.
         case 1000:

@@ -190,7 +190,7 @@ final class TextEditorController {
       String string4;
       try {
         // Any clipboard failure ends the command with the text unchanged.
-        string4 = ResourceRegistry.clipboard.getProvider().getContents();
+        string4 = ResourceRegistry.clipboard.getText();
       } catch (Throwable throwable) {
         return;
       }
@@ -237,7 +237,7 @@ final class TextEditorController {
         int i = Math.max(intConstants[0], Math.min(selectionStart, caretPosition));
         int end = Math.min(string.length(), Math.max(selectionStart, caretPosition));
         try {
-          ResourceRegistry.clipboard.getProvider().setContents(string.substring(i, end));
+          ResourceRegistry.clipboard.setText(string.substring(i, end));
         } catch (Throwable throwable) {
           // A failed copy is only printed. The selection is still cleared, and for the cutting
           // variant the text is still removed.
@@ -277,7 +277,7 @@ final class TextEditorController {
     graphics2D.fillRect(intConstants[0], intConstants[0], screenWidth, panelTop);
     graphics2D.setMode(colorSelection);
     graphics2D.drawLine(intConstants[0], panelTop, screenWidth, panelTop);
-    String hint = choice.getHint();
+    String hint = choice.getTitle();
     if (isNull(hint)) {
       hint = ConfigSync.stringTable[intConstants[3]];
     }

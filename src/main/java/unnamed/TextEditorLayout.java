@@ -68,7 +68,7 @@ final class TextEditorLayout {
         canvas.fillBox(TextEditorLayout.constants[0], TextEditorLayout.constants[0], screenWidth, TextEditorLayout.bottomEdge);
         canvas.setAlpha(TextEditorLayout.colorCaret);
         canvas.drawLine(TextEditorLayout.constants[0], TextEditorLayout.bottomEdge, screenWidth, TextEditorLayout.bottomEdge);
-        String title = element.getLabel();
+        String title = element.getTitle();
         if (isNull(title)) {
             title = ConfigSync.stringTable[TextEditorLayout.constants[3]];
         }
@@ -89,7 +89,7 @@ final class TextEditorLayout {
         // A space is appended so empty text still yields one line and the caret can sit after the
         // last character. The wrap width leaves 4 px padding on each side, matching the x offset
         // used for drawing.
-        final SyncVector3 splitLines = font.splitLines(text + new String(new char[] { (char)TextEditorLayout.constants[8] }), right - left - TextEditorLayout.constants[7]);
+        final SyncVector splitLines = font.splitLines(text + new String(new char[] { (char)TextEditorLayout.constants[8] }), right - left - TextEditorLayout.constants[7]);
         final int lineStep = font.getLineHeight() + TextEditorLayout.constants[4];
         final boolean dirty = Engine3.dirty;
         final int pointerX = Engine3.lastTileX;
@@ -191,7 +191,7 @@ final class TextEditorLayout {
         // Shows "length/limit", where the limit is the getSelectedIndex value that handleKey uses
         // as the maximum text length.
         font.drawText(canvas, String.valueOf(new StringBuilder().append(text.length()).append(new String(new char[] { (char)TextEditorLayout.constants[10] })).append(element.getSelectedIndex())), right - TextEditorLayout.constants[5], textBottom - font.getLineHeight() - TextEditorLayout.constants[4], TextEditorLayout.constants[2]);
-        final Vector options = element.getOptions();
+        final Vector options = element.getItems();
         if (isNotNull(options) && !isZero(options.size())) {
             final int lastIndex = options.size() - TextEditorLayout.constants[2];
             String[] labels;
@@ -230,7 +230,7 @@ final class TextEditorLayout {
     }
 
     private static void notifyListener(final Choice choice, final int arrayIndex) {
-        final Vector options = choice.getOptions();
+        final Vector options = choice.getItems();
         if (isNotNull(options) && !isZero(options.size())) {
             Descriptor4 option;
             // A negative index selects the last option. With no options, nothing happens and the
@@ -299,7 +299,7 @@ final class TextEditorLayout {
                 final int min = Math.min(text.length(), Math.max(TextEditorLayout.selectionStart, TextEditorLayout.cursorPos));
                 try {
                     final String selected = text.substring(max, min);
-                    ResourceRegistry.clipboard.getManager().setText(selected);
+                    ResourceRegistry.clipboard.setText(selected);
                 }
                 catch (Throwable t) {
                     t.printStackTrace();
@@ -314,7 +314,7 @@ final class TextEditorLayout {
             case -32: {
                 String clip;
                 try {
-                    clip = ResourceRegistry.clipboard.getManager().getText();
+                    clip = ResourceRegistry.clipboard.getText();
                 }
                 catch (Throwable t2) {
                     // A clipboard read failure ends the call silently.
@@ -466,7 +466,7 @@ final class TextEditorLayout {
     }
 
     // text index under the pointer position
-    private static int findLineBreak(final SyncVector3 lines, final BitmapFont font, final int textLength, final int left, final int top, final int lineHeight, final int x, final int y) {
+    private static int findLineBreak(final SyncVector lines, final BitmapFont font, final int textLength, final int left, final int top, final int lineHeight, final int x, final int y) {
         if (!isNotNull(lines) || !isNonZero(lines.size()) || isNonPositive(textLength)) {
             return TextEditorLayout.constants[0];
         }

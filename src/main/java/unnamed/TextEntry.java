@@ -7,6 +7,12 @@ public final class TextEntry {
    public String[] names;
    public String[] labels;
    public String[] altNames;
+   /**
+    * Plain data; nothing here sets or checks these three fields.
+    */
+   public String prefix;
+   public String text;
+   public int count;
    private static int[] constants;
 
 

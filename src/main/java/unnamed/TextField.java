@@ -52,12 +52,12 @@ public final class TextField implements Callback3 {
     static {
         // Must run first: every later initializer indexes constants.
         initConstants();
-        repeatDelays = Strings.intTable2d[constants[7]];
-        delayIndex = Strings.intValues[constants[40]];
-        charsetA = Strings.stringTable2d[constants[44]];
-        charsetB = Strings.stringTable2d[constants[45]];
-        lineSpacing = Strings.intValues[constants[0]];
-        modeKey = Strings.intValues[constants[46]];
+        repeatDelays = ConfigSync.intTable2d[constants[7]];
+        delayIndex = ConfigSync.intValues[constants[40]];
+        charsetA = ConfigSync.stringTable2d[constants[44]];
+        charsetB = ConfigSync.stringTable2d[constants[45]];
+        lineSpacing = ConfigSync.intValues[constants[0]];
+        modeKey = ConfigSync.intValues[constants[46]];
     }
 
     private static boolean isZero(int i) { return i == 0; }
@@ -76,9 +76,9 @@ public final class TextField implements Callback3 {
                 LabelStrings.okText,
                 constants[1], constants[0]));
             d.addChild(new Descriptor4(
-                Strings.stringTable[constants[2]],
+                ConfigSync.stringTable[constants[2]],
                 constants[3], constants[0]));
-            d.setModel(new StateListener(this, d));
+            d.setListener(new StateListener(this, d));
             // State 2 passes 0x10000, state 1 passes 2 and all others pass 0. If setColumns
             // throws, the trace is printed and the dialog still opens with the text.
             try {
@@ -94,7 +94,7 @@ public final class TextField implements Callback3 {
             }
             d.setText(text);
             d.setSelectedIndex(maxLength);
-            Console4.forOwner(DialogHost.instance).attach(d);
+            ScopeRegistry.forOwner(DialogHost.instance).attach(d);
         }
     }
 
@@ -117,7 +117,7 @@ public final class TextField implements Callback3 {
 
         BoxRenderer.drawPanel(j, active, this.left, this.x,
             this.width, constants[1] + this.scrollX + this.left,
-            this.x + (this.height - TextRenderer3.fontMonoBold
+            this.x + (this.height - BitmapFont3.fontMonoBold
                 .getLineHeight()) / constants[4],
             this.displayText);
         j.setColor(constants[0]);
@@ -132,7 +132,7 @@ public final class TextField implements Callback3 {
             // Cursor x is 1 px left of the end of the text before the cursor. Text starts at left
             // + scrollX + 4, so 5 - 1 lands on that end.
             j.drawLine(constants[23] + this.scrollX + this.left
-                    + TextRenderer3.fontMonoBold
+                    + BitmapFont3.fontMonoBold
                     .measureWidth(this.displayText.substring(
                         constants[0], this.cursor)) - constants[6],
                 this.x + (this.height - lineSpacing) / constants[4]
@@ -150,24 +150,24 @@ public final class TextField implements Callback3 {
         this.text = new String(new char[constants[0]]);
         this.maskedText = new String(new char[constants[0]]);
         this.displayText = new String(new char[constants[0]]);
-        this.cursor = Strings.intValues[constants[0]];
-        this.blinkTimer = Strings.intValues[constants[0]];
-        this.maxLength = Strings.intValues[constants[13]];
-        this.scrollX = Strings.intValues[constants[0]];
-        this.lastKey = Strings.intValues[constants[14]];
-        this.repeatTimer = Strings.intValues[constants[0]];
-        this.maskIndex = Strings.intValues[constants[0]];
-        this.idleTicks = Strings.intValues[constants[15]];
-        this.state = Strings.intValues[constants[0]];
-        this.caseMode = Strings.intValues[constants[0]];
+        this.cursor = ConfigSync.intValues[constants[0]];
+        this.blinkTimer = ConfigSync.intValues[constants[0]];
+        this.maxLength = ConfigSync.intValues[constants[13]];
+        this.scrollX = ConfigSync.intValues[constants[0]];
+        this.lastKey = ConfigSync.intValues[constants[14]];
+        this.repeatTimer = ConfigSync.intValues[constants[0]];
+        this.maskIndex = ConfigSync.intValues[constants[0]];
+        this.idleTicks = ConfigSync.intValues[constants[15]];
+        this.state = ConfigSync.intValues[constants[0]];
+        this.caseMode = ConfigSync.intValues[constants[0]];
         this.caption = new String(new char[constants[0]]);
         this.text = new String(new char[constants[0]]);
         // lineSpacing is static, so each new field resets it from the current font for all fields.
-        lineSpacing = TextRenderer3.fontMonoBold.getLineHeight()
+        lineSpacing = BitmapFont3.fontMonoBold.getLineHeight()
             + constants[6];
         this.glyph = new Glyph(LabelStrings.text230, this,
             constants[16], null);
-        shiftCount = Strings.intValues[constants[0]];
+        shiftCount = ConfigSync.intValues[constants[0]];
         char[] cs = new char[constants[17]];
         cs[constants[0]] = (char) constants[18];
         cs[constants[6]] = (char) constants[19];
@@ -179,17 +179,17 @@ public final class TextField implements Callback3 {
         if (equal(
             ResourceUtil.readFirstByte(new String(cs)),
             constants[6])) {
-            unlocked = Strings.boolTable[constants[6]];
+            unlocked = ConfigSync.boolTable[constants[6]];
         }
     }
 
     private static boolean lessOrEqual(int i, int i1) { return i <= i1; }
 
     public final void render(Canvas7 j) {
-        // render clips to the screen above Clock2.baseline, then to the field's inner box. It
+        // render clips to the screen above GameLoop.baseline, then to the field's inner box. It
         // leaves that inner clip set on return, while draw sets no clip.
         j.setClip(constants[0], constants[0],
-            Clock2.screenWidth, Clock2.baseline);
+            GameLoop.screenWidth, GameLoop.baseline);
         boolean active = this.showCursor;
         if (equal(this.state, constants[4])) {
             this.displayText = this.maskedText;
@@ -207,7 +207,7 @@ public final class TextField implements Callback3 {
         BoxRenderer.drawTitledPanel(j, active, this.left, this.x,
             this.width, this.height, constants[1]
                 + this.scrollX + this.left,
-            this.x + (this.height - TextRenderer3.fontMonoBold
+            this.x + (this.height - BitmapFont3.fontMonoBold
                 .getLineHeight()) / constants[4],
             this.displayText);
         j.setClip(this.left + constants[3],
@@ -222,7 +222,7 @@ public final class TextField implements Callback3 {
             this.blinkTimer / constants[23] % constants[4]))) {
             j.setColor(constants[42]);
             j.drawLine(constants[23] + this.scrollX + this.left
-                    + TextRenderer3.fontMonoBold
+                    + BitmapFont3.fontMonoBold
                     .measureWidth(this.displayText.substring(
                         constants[0], this.cursor)) - constants[6],
                 this.x + (this.height - lineSpacing) / constants[4]
@@ -312,7 +312,7 @@ public final class TextField implements Callback3 {
             while (less(i, this.text.length())) {
                 this.maskedText = String.valueOf(new StringBuilder()
                     .append(this.maskedText)
-                    .append(Strings.stringTable[constants[43]]));
+                    .append(ConfigSync.stringTable[constants[43]]));
                 ++i;
             }
 
@@ -359,24 +359,24 @@ public final class TextField implements Callback3 {
         // right to end at 90. A cursor at or left of the start is placed 40 px in. A cursor at or
         // past 88 is placed at 82: for a 120 px prefix, scrollX = 100-10-120-8 = -38.
         if (isNegative(this.scrollX)
-            && less(TextRenderer3.fontMonoBold.measureWidth(this.displayText) + this.scrollX,
+            && less(BitmapFont3.fontMonoBold.measureWidth(this.displayText) + this.scrollX,
             this.width - constants[1] - constants[25])) {
             this.scrollX = this.width - constants[26]
-                - TextRenderer3.fontMonoBold.measureWidth(this.displayText);
+                - BitmapFont3.fontMonoBold.measureWidth(this.displayText);
         }
 
         if (isNonPositive(this.scrollX
-            + TextRenderer3.fontMonoBold.measureWidth(this.displayText
+            + BitmapFont3.fontMonoBold.measureWidth(this.displayText
             .substring(constants[0], this.cursor)))) {
-            this.scrollX = -TextRenderer3.fontMonoBold.measureWidth(
+            this.scrollX = -BitmapFont3.fontMonoBold.measureWidth(
                 this.displayText.substring(
                     constants[0], this.cursor));
             this.scrollX += constants[27];
         } else if (greaterOrEqual(this.scrollX
-            + TextRenderer3.fontMonoBold.measureWidth(this.displayText.substring(
+            + BitmapFont3.fontMonoBold.measureWidth(this.displayText.substring(
             constants[0], this.cursor)), this.width - constants[28])) {
             this.scrollX = this.width - constants[26]
-                - TextRenderer3.fontMonoBold.measureWidth(this.displayText.substring(
+                - BitmapFont3.fontMonoBold.measureWidth(this.displayText.substring(
                 constants[0], this.cursor)) - constants[29];
         }
 
@@ -677,10 +677,10 @@ public final class TextField implements Callback3 {
             this.idleTicks -= constants[6];
         }
 
-        if (isNonZero(Clock2.fullscreen2 ? 1 : 0)) {
+        if (isNonZero(GameLoop.fullscreen2 ? 1 : 0)) {
             // When inputHandler and instance are both null the comparison holds, so instance is
             // created here before its scroller is read.
-            if (same(Clock2.inputHandler, ParticleSystem.instance)) {
+            if (same(GameLoop.inputHandler, ParticleSystem.instance)) {
                 if (isNull(ParticleSystem.instance)) {
                     ParticleSystem.instance = new ParticleSystem();
                 }
@@ -688,7 +688,7 @@ public final class TextField implements Callback3 {
                 // On this screen the field is hit-tested in scrolled coordinates, so its y is
                 // shifted by the scroller offset.
                 int offset = ParticleSystem.instance.scroller.scrollOffset;
-                if (isZero(Clock2
+                if (isZero(GameLoop
                     .collidesWithBlocked(this.left, this.x - offset,
                         this.width, this.height) ? 1 : 0)) {
                     this.showCursor = constants[0] != 0;
@@ -698,7 +698,7 @@ public final class TextField implements Callback3 {
                 // A hit opens the editor. A miss clears showCursor and returns.
                 this.commit();
             } else {
-                if (isNonZero(Clock2
+                if (isNonZero(GameLoop
                     .collidesWithBlocked(this.left, this.x, this.width, this.height) ? 1 : 0)) {
                     this.commit();
                     return;

@@ -331,7 +331,7 @@ final class TextFieldPainter {
 				final int max = Math.max(TextFieldPainter.constants[0], Math.min(TextFieldPainter.selectionStart, TextFieldPainter.selectionEnd));
 				final int min = Math.min(text.length(), Math.max(TextFieldPainter.selectionStart, TextFieldPainter.selectionEnd));
 				try {
-					ResourceRegistry.clipboard.getBuffer().copy(text.substring(max, min));
+					ResourceRegistry.clipboard.setText(text.substring(max, min));
 					"".length();
 					if ("   ".length() == -" ".length()) {
 						return;
@@ -350,7 +350,7 @@ final class TextFieldPainter {
 			case -32: {
 				String paste;
 				try {
-					paste = ResourceRegistry.clipboard.getBuffer().paste();
+					paste = ResourceRegistry.clipboard.getText();
 				}
 				catch (Throwable t2) {
 					break;

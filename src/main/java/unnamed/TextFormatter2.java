@@ -176,7 +176,7 @@ public final class TextFormatter2
 
     public static String[] splitText(String text, String delim)
     {
-        SyncVector3 vector2 = new SyncVector3();
+        SyncVector vector2 = new SyncVector();
 
         String stripped = text;
         int pos = stripped.indexOf(delim);

@@ -16,7 +16,7 @@ implements Listener {
     }
 
     @Override
-    public final void handle(Event event, Component component) {
+    public final void onEvent(Descriptor4 event, Component component) {
         // Only a confirm event copies the choice text back; any other event leaves the panel text
         // unchanged.
         if (TextInputListener.isNonZero(event.getName().equals(EventNames.confirm) ? 1 : 0)) {

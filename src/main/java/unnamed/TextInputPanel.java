@@ -146,7 +146,7 @@ public final class TextInputPanel implements Listener3 {
 		ScopeRegistry.forOwner(Game.instance).attach(d);
 	}
 	
-	public final void draw(final ScaledCanvas2 scaledCanvas2) {
+	public final void draw(final Canvas5 scaledCanvas2) {
 		// draw() clears the whole screen first, unlike paint(), which draws only the box.
 		scaledCanvas2.fillScaledRect(TextInputPanel.constants[0], TextInputPanel.constants[0], GameLoop3.frameTicks, GameLoop3.screenHeight);
 		final boolean finished = this.finished;
@@ -526,7 +526,7 @@ public final class TextInputPanel implements Listener3 {
 	}
 	
 	@Override
-	public final void onCommand(final int n, final Object o) {
+	public final void onAction(final int n, final Object o) {
 		switch (n) {
 			case 1000: {
 				this.backspace();
@@ -535,7 +535,7 @@ public final class TextInputPanel implements Listener3 {
 		}
 	}
 	
-	public final void paint(final ScaledCanvas2 scaledCanvas2) {
+	public final void paint(final Canvas5 scaledCanvas2) {
 		final boolean finished = this.finished;
 		if (this.mode == TextInputPanel.constants[4]) {
 			this.visibleText = this.buffer;

@@ -22,7 +22,7 @@ final class TextLayout {
         paletteA  = ConfigSync.intValues[TextLayout.constants[26]];
         paletteB  = ConfigSync.intValues[TextLayout.constants[27]];
         defaultHeight = ConfigSync.intValues[TextLayout.constants[7]];
-        // If ScaledCanvas2.scale already equals this seeded value, ensureInit loads nothing, and
+        // If Canvas5.scale already equals this seeded value, ensureInit loads nothing, and
         // drawing stays on the image-less path until the scale changes.
         TextLayout.cachedScale  = ConfigSync.intValues[TextLayout.constants[3]];
     }
@@ -80,7 +80,7 @@ final class TextLayout {
     }
 
     // Draws the labels in a bar above y; returns the index of the label hit by the pending press, or -1.
-    static int drawLines(ScaledCanvas2 canvas, int width, int y, String[] lines) {
+    static int drawLines(Canvas5 canvas, int width, int y, String[] lines) {
         TextLayout.ensureInit();
         int barHeight = measureHeight();
         // y is the bar's bottom edge; everything is drawn above it.
@@ -205,8 +205,8 @@ final class TextLayout {
     // Reloads the images whenever the canvas scale has changed.
     private static void ensureInit() {
         // Both images are reloaded only when the canvas scale differs from the last one seen.
-        if (isNotEqual(TextLayout.cachedScale, ScaledCanvas2.scale)) {
-            TextLayout.cachedScale = ScaledCanvas2.scale;
+        if (isNotEqual(TextLayout.cachedScale, Canvas5.scale)) {
+            TextLayout.cachedScale = Canvas5.scale;
             // Builds the resource name character by character from the constants table.
             char[] name = new char[TextLayout.constants[0]];
             name[TextLayout.constants[1]] = (char)TextLayout.constants[2];

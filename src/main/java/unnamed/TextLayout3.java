@@ -10,12 +10,12 @@ final class TextLayout3 {
         initConstants();
     }
 
-    private static final int lineHeight = Strings.intValues[constants[26]];
-    private static final int ascent = Strings.intValues[constants[27]];
-    private static final int fallbackWidth = Strings.intValues[constants[7]];
-    private static Font3 font;
-    private static Font3 fallbackFont;
-    private static int lastMarker = Strings.intValues[constants[3]];
+    private static final int lineHeight = ConfigSync.intValues[constants[26]];
+    private static final int ascent = ConfigSync.intValues[constants[27]];
+    private static final int fallbackWidth = ConfigSync.intValues[constants[7]];
+    private static ImageData font;
+    private static ImageData fallbackFont;
+    private static int lastMarker = ConfigSync.intValues[constants[3]];
 
     private static boolean isZero(int value) {
         return value == 0;
@@ -30,11 +30,11 @@ final class TextLayout3 {
     }
 
     // Reloads both button images whenever the canvas scale changes
-    private static void initFonts() {
+    static void initFonts() {
         // Reloads only when the scale differs from the last one seen, so repeated calls each frame
         // cost nothing.
-        if (isNotEqual(lastMarker, Canvas3.scale)) {
-            lastMarker = Canvas3.scale;
+        if (isNotEqual(lastMarker, ScaledGraphics2.scale)) {
+            lastMarker = ScaledGraphics2.scale;
 
             char[] mainChars = new char[constants[0]];
             mainChars[constants[1]] = (char) constants[2];
@@ -120,7 +120,7 @@ final class TextLayout3 {
      * Draws the lines as a row of buttons along the bottom strip. Returns the index of the line
      * under a pointer release, or -1 when there is none or when lines is null or empty.
      */
-    static int drawLines(Canvas3 canvas, int width, int height, String[] lines) {
+    static int drawLines(ScaledGraphics2 canvas, int width, int height, String[] lines) {
         initFonts();
 
         int lh = getLineHeight();
@@ -168,7 +168,7 @@ final class TextLayout3 {
                 int isHit = (Engine3.pointerDown && Engine3.isInRegion(lineX, textY, lineWidth, heightUnits)) ? constants[3] : constants[1];
 
                 // Uses the pressed image while the pointer is held over this line.
-                Font3 frontFont = isNonZero(isHit) ? fallbackFont : font;
+                ImageData frontFont = isNonZero(isHit) ? fallbackFont : font;
                 canvas.drawImage(frontFont, lineX, textY, constants[1]);
                 BitmapFont.fontVariant2.drawText(canvas, line, lineX + lineWidth / "  ".length(), textY + constants[10], "  ".length());
             } else {

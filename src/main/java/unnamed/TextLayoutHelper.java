@@ -80,7 +80,7 @@ final class TextLayoutHelper {
             cs[constants[18]] = (char) constants[19];
             cs[constants[20]] = (char) constants[13];
             cs[constants[21]] = (char) constants[22];
-            fallbackFont = LayoutHelperShim.fromFile(new String(cs));
+            fallbackFont = GameLoop2.loadImage(new String(cs));
             // The second name is built the same way in a new array of length constants[23] and
             // shares its leading characters with the first.
             cs = new char[constants[23]];
@@ -97,7 +97,7 @@ final class TextLayoutHelper {
             cs[constants[20]] = (char) constants[19];
             cs[constants[21]] = (char) constants[13];
             cs[constants[0]] = (char) constants[22];
-            altFont = LayoutHelperShim.fromFile(new String(cs));
+            altFont = GameLoop2.loadImage(new String(cs));
             // Keeps the highlighted drawing on the normal image when the alternate fails to load.
             if (altFont == null) {
                 altFont = fallbackFont;
@@ -150,11 +150,11 @@ final class TextLayoutHelper {
                         x = computeSpan(width, length, i, lineWidth);
                         // The alternate image is drawn only while the pointer is active and over
                         // this item's rectangle.
-                        int isHighlighted = (LayoutHelperShim.pointerActive && LayoutHelperShim.overlapsRegion(x, y, lineWidth, h) ? 1 : 0);
+                        int isHighlighted = (GameLoop2.busyFlags && GameLoop2.overlapsRegion(x, y, lineWidth, h) ? 1 : 0);
                         int shouldUseAlt = isNonZero(isHighlighted) ? constants[3] : constants[1];
                         ImageData font = shouldUseAlt != 0 ? altFont : fallbackFont;
                         canvas.drawImage(font, x, y, constants[1]);
-                        TextRenderer.constant09.create(canvas, s, x + lineWidth / constants[5], y + constants[10], constants[5]);
+                        ConstantTable.constant09.create(canvas, s, x + lineWidth / constants[5], y + constants[10], constants[5]);
                     } else {
                         // Text-only mode uses equal columns, and the last column takes the
                         // remainder. For example, width 100 with 3 items gives widths 33, 33 and
@@ -187,15 +187,15 @@ final class TextLayoutHelper {
                             textX = x + lineWidth / constants[5];
                         }
 
-                        TextRenderer.constant07.create(canvas, s, textX, adjustedTop + constants[8], alignFlag);
+                        ConstantTable.constant07.create(canvas, s, textX, adjustedTop + constants[8], alignFlag);
                     }
 
                     // The hit test uses the same rectangle as the drawing. When a hit consumes the
                     // paused flag, result records this index.
-                    boolean shouldHide = isNonZero(LayoutHelperShim.paused ? 1 : 0)
-                            && LayoutHelperShim.overlapsRegion(x, y, lineWidth, h);
+                    boolean shouldHide = isNonZero(GameLoop2.paused ? 1 : 0)
+                            && GameLoop2.overlapsRegion(x, y, lineWidth, h);
                     if (shouldHide) {
-                        LayoutHelperShim.paused = constants[1] != 0;
+                        GameLoop2.paused = constants[1] != 0;
                         result = i;
                     }
 

@@ -5,20 +5,20 @@ import java.util.Vector;
 /**
  * Lines are kept in one static list, so every instance shows and edits the same entries.
  */
-public final class TextLineStore implements ActionListener
+public final class TextLineStore implements Listener
 {
 	private static int[] constants;
 	private Encoder containsPrefix;
-	private Button nameField = new Button(Strings.stringTable[constants[0]], constants[1], constants[2]);
-	private Button sendButton;
-	private Button copyButton = new Button(Strings.stringTable[constants[3]], constants[2], constants[2]);
-	private Button clearButton;
-	private Button closeButton;
-	private TextField scrollPanel;
-	private Panel logMessage;
-	private Panel outputPanel;
+	private Descriptor4 nameField = new Descriptor4(ConfigSync.stringTable[constants[0]], constants[1], constants[2]);
+	private Descriptor4 sendButton;
+	private Descriptor4 copyButton = new Descriptor4(ConfigSync.stringTable[constants[3]], constants[2], constants[2]);
+	private Descriptor4 clearButton;
+	private Descriptor4 closeButton;
+	private RangeItem scrollPanel;
+	private ItemList3 logMessage;
+	private ItemList3 outputPanel;
 	private static Vector lines;
-	private Font3 separator;
+	private ImageData separator;
 	private static void initConstants() {
 		constants = new int[40];
 		constants[0] = ~0x7050 & 0x71f9;
@@ -66,21 +66,21 @@ public final class TextLineStore implements ActionListener
 	 * The remaining buttons are built here; instance creation follows static initialization, so
 	 * the constants are already filled.
 	 */
-	public TextLineStore() { this.sendButton = new Button(Strings.stringTable[constants[4]], constants[2], constants[1]); this.clearButton = new Button(Strings.stringTable[constants[5]], constants[6], constants[2]); this.closeButton = new Button(Strings.stringTable[constants[7]], constants[1], constants[2]); }
+	public TextLineStore() { this.sendButton = new Descriptor4(ConfigSync.stringTable[constants[4]], constants[2], constants[1]); this.clearButton = new Descriptor4(ConfigSync.stringTable[constants[5]], constants[6], constants[2]); this.closeButton = new Descriptor4(ConfigSync.stringTable[constants[7]], constants[1], constants[2]); }
 	private static boolean notEqual(int first, int second) { return (first != second); }
 	/**
 	 * Each call appends to the lines already held, without clearing them.
 	 */
 	public static void loadLines() {
 		String string
-			= (decodeOrFallback(constants[2], Strings.stringTable[constants[33]]));
+			= (decodeOrFallback(constants[2], ConfigSync.stringTable[constants[33]]));
 		// Getting back the fallback means the read failed or the stored text equals it; either way
 		// nothing is added.
-		if (isNonZero((string.equals(Strings.stringTable[constants[33]])) ? constants[2] : constants[11])) {
+		if (isNonZero((string.equals(ConfigSync.stringTable[constants[33]])) ? constants[2] : constants[11])) {
 			return;
 		}
 		Vector vectorOfConstants = (new Vector());
-		String delimiter = Strings.stringTable[constants[28]];
+		String delimiter = ConfigSync.stringTable[constants[28]];
 		// A trailing delimiter is added so the last segment is cut off like the rest. For example,
 		// "A<d>B" becomes "A<d>B<d>" and yields A and B.
 		if (isZero(string.endsWith(delimiter) ? constants[2] : constants[11])) { string = (String.valueOf(new StringBuilder().append(string).append(delimiter))); }
@@ -98,12 +98,12 @@ public final class TextLineStore implements ActionListener
 	public final void rebuildView() {
 		// An empty list gets a plain panel with only two buttons and no send button.
 		if (isNonPositive(lines.size())) {
-			outputPanel = (new Panel(Strings.stringTable[constants[8]]));
-			outputPanel.addText(Strings.stringTable[constants[9]]);
-			outputPanel.addButton(nameField);
-			outputPanel.addButton(copyButton);
-			outputPanel.addListener(this);
-			Console4.forOwner(DisplayCanvas.instance).attach(outputPanel);
+			outputPanel = (new ItemList3(ConfigSync.stringTable[constants[8]]));
+			outputPanel.addChild(ConfigSync.stringTable[constants[9]]);
+			outputPanel.addChild(nameField);
+			outputPanel.addChild(copyButton);
+			outputPanel.setListener(this);
+			ScopeRegistry.forOwner(DisplayCanvas.instance).attach(outputPanel);
 			return;
 		}
 		try {
@@ -122,13 +122,13 @@ public final class TextLineStore implements ActionListener
 			String string = (new String(cs));
 			// If loading fails, separator keeps its earlier value, which is null until a load
 			// succeeds.
-			separator = (Font3.fromFile(string));
+			separator = (ImageData.fromFile(string));
 		} catch (Exception exception) {
 			// the list is shown without the font
 		}
 		// This is built only when lines exist, so it stays null until then and the send handler
 		// checks for that.
-		containsPrefix = (new Encoder(Strings.stringTable[constants[8]], constants[15]));
+		containsPrefix = (new Encoder(ConfigSync.stringTable[constants[8]], constants[15]));
 		for (int i = constants[11]; lessThan(i, lines.size()); i++) {
 			String string = ((String) lines.elementAt(i));
 			containsPrefix.addOption(string, separator);
@@ -137,7 +137,7 @@ public final class TextLineStore implements ActionListener
 		containsPrefix.addButton(copyButton);
 		containsPrefix.addButton(sendButton);
 		containsPrefix.addListener(this);
-		Console4.forOwner(DisplayCanvas.instance).attach(containsPrefix);
+		ScopeRegistry.forOwner(DisplayCanvas.instance).attach(containsPrefix);
 	}
 	private static boolean sameObject(Object first, Object second) { return (first == second); }
 	private static void logMessage(String string) {
@@ -179,8 +179,8 @@ public final class TextLineStore implements ActionListener
 			// This store and block number are the same ones decodeOrFallback reads.
 			Codec3 codec3 = (Codec3.open((new String(cs)), (constants[2] != 0)));
 			// A store with no blocks is filled from a fixed blob before the block is written.
-			if (isNonPositive(codec3.getBlockCount())) { codec3.readInto(Strings.byteBlobs[constants[15]], constants[11], constants[11]); }
-			byte[] bs = (string.getBytes(Strings.stringTable[constants[39]]));
+			if (isNonPositive(codec3.getBlockCount())) { codec3.readInto(ConfigSync.byteBlobs[constants[15]], constants[11], constants[11]); }
+			byte[] bs = (string.getBytes(ConfigSync.stringTable[constants[39]]));
 			codec3.writeBlock(constants[2], bs, constants[11], bs.length);
 		} catch (Exception exception) {
 			// failures are ignored
@@ -201,7 +201,7 @@ public final class TextLineStore implements ActionListener
 			cs[constants[17]] = (char) constants[18];
 			Codec3 codec3 = (Codec3.open((new String(cs)), (constants[2] != 0)));
 			byte[] bs = (codec3.readBlock(constants[2]));
-			return (new String(bs, Strings.stringTable[constants[39]]));
+			return (new String(bs, ConfigSync.stringTable[constants[39]]));
 		} catch (Exception exception) {
 			return string;
 		}
@@ -210,29 +210,29 @@ public final class TextLineStore implements ActionListener
 	private static boolean isNonNegative(int i) { return (i >= 0); }
 	private static boolean isNonZero(int i) { return (i != 0); }
 	@Override
-	public final void onEvent(Button button, Event event) {
+	public final void onEvent(Descriptor4 button, Component event) {
 		if (sameObject(button, nameField)) {
-			logMessage(Strings.stringTable[constants[27]]);
+			logMessage(ConfigSync.stringTable[constants[27]]);
 			if (isNonPositive(lines.size())) {
 				// An empty list is saved as empty text, so the next load adds nothing.
 				writeText(constants[2], (new String(new char[constants[11]])));
 			} else {
 				String string = (new String(new char[constants[11]]));
 				// Each line is followed by the delimiter, which is the format loadLines splits.
-				for (int i = (constants[11]); lessThan(i, lines.size()); i++) { string = (String.valueOf(new StringBuilder().append(string).append((String) lines.elementAt(i)).append(Strings.stringTable[constants[28]]))); }
+				for (int i = (constants[11]); lessThan(i, lines.size()); i++) { string = (String.valueOf(new StringBuilder().append(string).append((String) lines.elementAt(i)).append(ConfigSync.stringTable[constants[28]]))); }
 				writeText(constants[2], string);
 			}
-			Console4.forOwner(DisplayCanvas.instance).attach(Actions.instance);
-			Console.logMessage(Strings.stringTable[constants[29]]);
+			ScopeRegistry.forOwner(DisplayCanvas.instance).attach(Actions.instance);
+			Console.logMessage(ConfigSync.stringTable[constants[29]]);
 		} else if (sameObject(button, copyButton)) {
-			logMessage = (new Panel(Strings.stringTable[constants[30]]));
-			scrollPanel = (new TextField
-				(Strings.stringTable[constants[31]], (new String(new char[constants[11]])), constants[32], constants[11]));
-			logMessage.addField(scrollPanel);
-			logMessage.addButton(clearButton);
-			logMessage.addButton(closeButton);
-			logMessage.addListener(this);
-			Console4.forOwner(DisplayCanvas.instance).attach(logMessage);
+			logMessage = (new ItemList3(ConfigSync.stringTable[constants[30]]));
+			scrollPanel = (new RangeItem
+				(ConfigSync.stringTable[constants[31]], (new String(new char[constants[11]])), constants[32], constants[11]));
+			logMessage.addChild(scrollPanel);
+			logMessage.addChild(clearButton);
+			logMessage.addChild(closeButton);
+			logMessage.setListener(this);
+			ScopeRegistry.forOwner(DisplayCanvas.instance).attach(logMessage);
 		} else if (sameObject(button, closeButton)) {
 			rebuildView();
 		} else if (sameObject(button, clearButton)) {

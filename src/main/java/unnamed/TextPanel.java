@@ -21,10 +21,10 @@ public final class TextPanel extends ToneGenerator {
 	private static int[] constants4;
 
 	/**
-	 * Box style value taken from Strings.intValues. Screens at most 176 columns
+	 * Box style value taken from ConfigSync.intValues. Screens at most 176 columns
 	 * wide use a different entry.
 	 */
-	private int styleIndex = Strings.intValues[constants4[0]];
+	private int styleIndex = ConfigSync.intValues[constants4[0]];
 
 	/**
 	 * Whether to draw a title line above the text lines. setup() turns it off.
@@ -147,7 +147,7 @@ public final class TextPanel extends ToneGenerator {
 	 */
 	public TextPanel() {
 		if (isAtMost(GameLoop2.columns, constants4[1])) {
-			this.styleIndex = Strings.intValues[constants4[2]];
+			this.styleIndex = ConfigSync.intValues[constants4[2]];
 		}
 	}
 
@@ -167,15 +167,15 @@ public final class TextPanel extends ToneGenerator {
 		// Offsets depend on whether f is present: with f, d and entity use one set of offsets from
 		// the centre column, and without it another. All widgets share one row above baseX.
 		if (isNotNull2(f)) {
-			super.leftChannel.x = GameLoop2.columns / constants4[5] - constants4[6];
-			super.leftChannel.y = GameLoop2.baseX - constants4[7];
+			super.leftChannel.posX = GameLoop2.columns / constants4[5] - constants4[6];
+			super.leftChannel.posY = GameLoop2.baseX - constants4[7];
 			if (isNotNull2(d)) {
-				super.centerChannel.x = GameLoop2.columns / constants4[5] - constants4[8];
-				super.centerChannel.y = GameLoop2.baseX - constants4[7];
+				super.centerChannel.posX = GameLoop2.columns / constants4[5] - constants4[8];
+				super.centerChannel.posY = GameLoop2.baseX - constants4[7];
 			}
 			if (isNotNull2(entity)) {
-				super.rightChannel.x = GameLoop2.columns / constants4[5] + constants4[9];
-				super.rightChannel.y = GameLoop2.baseX - constants4[7];
+				super.rightChannel.posX = GameLoop2.columns / constants4[5] + constants4[9];
+				super.rightChannel.posY = GameLoop2.baseX - constants4[7];
 				"".length();
 				if (-"  ".length() > 0) {
 					return;
@@ -183,12 +183,12 @@ public final class TextPanel extends ToneGenerator {
 			}
 		} else {
 			if (isNotNull2(d)) {
-				super.centerChannel.x = GameLoop2.columns / constants4[5] - constants4[10];
-				super.centerChannel.y = GameLoop2.baseX - constants4[7];
+				super.centerChannel.posX = GameLoop2.columns / constants4[5] - constants4[10];
+				super.centerChannel.posY = GameLoop2.baseX - constants4[7];
 			}
 			if (isNotNull2(entity)) {
-				super.rightChannel.x = GameLoop2.columns / constants4[5] + constants4[11];
-				super.rightChannel.y = GameLoop2.baseX - constants4[7];
+				super.rightChannel.posX = GameLoop2.columns / constants4[5] + constants4[11];
+				super.rightChannel.posY = GameLoop2.baseX - constants4[7];
 			}
 		}
 		// Reset on every setup(); set it afterwards to show a title.

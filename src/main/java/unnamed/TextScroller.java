@@ -160,7 +160,7 @@ public final class TextScroller {
 					
 					// Combine
 					String combined = text.substring(index, text.length());
-					current.label = current.label + Strings.stringTable[constants[14]] + combined;
+					current.label = current.label + ConfigSync.stringTable[constants[14]] + combined;
 					// This is reached only while easing or pausing. The merged text restarts the
 					// pause without moving scrollY.
 					state = constants[9];
@@ -183,7 +183,7 @@ public final class TextScroller {
 						
 						// Combine
 						String combined = text.substring(index, text.length());
-						((HistoryEntry)pending.lastElement()).label = last + Strings.stringTable[constants[14]] + combined;
+						((HistoryEntry)pending.lastElement()).label = last + ConfigSync.stringTable[constants[14]] + combined;
 						duplicate = constants[10];
 					}
 				}
@@ -259,12 +259,12 @@ public final class TextScroller {
 	}
 	
 	static {
-		// This must run first, because the remaining initializers index Strings.intTable through
+		// This must run first, because the remaining initializers index ConfigSync.intValues through
 		// constants.
 		initConstants();
 		pending = new ItemList();
-		state = Strings.intTable[constants[13]];
-		targetY = Strings.intTable[constants[16]];
-		offsetY = Strings.intTable[constants[17]];
+		state = ConfigSync.intValues[constants[13]];
+		targetY = ConfigSync.intValues[constants[16]];
+		offsetY = ConfigSync.intValues[constants[17]];
 	}
 }

@@ -24,13 +24,13 @@ public class TextScroller2 implements CommandListener {
    private static int[] constants;
 
    public TextScroller2() {
-      this.currentIndex = Strings.intValues[TextScroller2.constants[0]];
-      this.lines = Strings.stringTable2d[TextScroller2.constants[1]];
-      this.widths = Strings.intTable2d[TextScroller2.constants[2]];
-      this.columns = Strings.intValues[TextScroller2.constants[1]];
-      this.rows = Strings.intValues[TextScroller2.constants[3]];
-      this.viewWidth = Strings.intValues[TextScroller2.constants[1]];
-      this.spacing = Strings.intValues[TextScroller2.constants[4]];
+      this.currentIndex = ConfigSync.intValues[TextScroller2.constants[0]];
+      this.lines = ConfigSync.stringTable2d[TextScroller2.constants[1]];
+      this.widths = ConfigSync.intTable2d[TextScroller2.constants[2]];
+      this.columns = ConfigSync.intValues[TextScroller2.constants[1]];
+      this.rows = ConfigSync.intValues[TextScroller2.constants[3]];
+      this.viewWidth = ConfigSync.intValues[TextScroller2.constants[1]];
+      this.spacing = ConfigSync.intValues[TextScroller2.constants[4]];
       this.computeLayout();
    }
 

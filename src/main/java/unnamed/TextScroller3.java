@@ -38,7 +38,7 @@ public final class TextScroller3 extends EventHub implements Listener3
   }
   
   @Override
-  public final void dispatch(ScaledCanvas2 canvas)
+  public final void dispatch(Canvas5 canvas)
   {
     int i = this.baseX;
     int j = this.baseY;
@@ -121,7 +121,7 @@ public final class TextScroller3 extends EventHub implements Listener3
   }
   
   @Override
-  public final void onEvent(int event, Object data)
+  public final void onAction(int event, Object data)
   {
     // Only the event id given to Widget4 in open advances the parts.
     if (isEqual(event, constants[5]))

@@ -54,8 +54,7 @@ final class TextWrapEditor {
 			int subTo = Math.min(content.length(),
 					Math.max(selectStart, cursorPos));
 			try {
-				ResourceRegistry.clipboard.getAccess()
-						.setContents(content.substring(subFrom, subTo));
+				ResourceRegistry.clipboard.setText(content.substring(subFrom, subTo));
 			} catch (Throwable t) {
 				// Clipboard failures are only printed; the cut and the selection reset still
 				// happen.
@@ -75,7 +74,7 @@ final class TextWrapEditor {
 			// paste printable characters from the clipboard, limited to the remaining capacity
 			String clip;
 			try {
-				clip = ResourceRegistry.clipboard.getAccess().getContents();
+				clip = ResourceRegistry.clipboard.getText();
 			} catch (Throwable t) {
 				return;
 			}
@@ -402,7 +401,7 @@ final class TextWrapEditor {
 		gfx.setColor(highlightColor);
 		gfx.drawLine(intConstants[0], lineHeight, panelW, lineHeight);
 		String title;
-		if (isNull((Object) (title = choice.getCaption()))) {
+		if (isNull((Object) (title = choice.getTitle()))) {
 			title = ConfigSync.stringTable[intConstants[3]];
 		}
 		ConstantTable.constant07.drawText(gfx, title, panelW / intConstants[4],

@@ -57,7 +57,7 @@ final class TextWrapper {
       graphics.fillArea(constants[0], constants[0], width, bandHeight);
       graphics.setColor(borderColor);
       graphics.drawLine(constants[0], bandHeight, width, bandHeight);
-      String title = choice.getHint();
+      String title = choice.getTitle();
       if (isNull(title)) {
          title = ConfigSync.stringTable[constants[3]];
       }

@@ -9,14 +9,14 @@ import java.io.DataOutputStream;
  * Panel whose fields edit the static threshold settings; the static values are shared by every
  * instance and by isOverThreshold.
  */
-public class ThresholdSettings extends Panel implements ActionListener {
-	private CheckBox modeOption;
-	private CheckBox optionGroup;
+public class ThresholdSettings extends ItemList3 implements Listener {
+	private ItemList2 modeOption;
+	private ItemList2 optionGroup;
 
-	private TextField lowPercentField;
-	private TextField midPercentField;
-	private TextField highPercentField;
-	private Button saveAction;
+	private RangeItem lowPercentField;
+	private RangeItem midPercentField;
+	private RangeItem highPercentField;
+	private Descriptor4 saveAction;
 
 	static int lowPercentThreshold;
 	static int midPercentThreshold;
@@ -27,30 +27,30 @@ public class ThresholdSettings extends Panel implements ActionListener {
 	static boolean flagD;
 
 	public ThresholdSettings() {
-		super(Strings.stringTable[constantTable[0]]);
+		super(ConfigSync.stringTable[constantTable[0]]);
 		
-		modeOption = new CheckBox(Strings.stringTable[constantTable[1]], constantTable[2], Strings.stringTable2d[constantTable[3]], null);
-		this.addEntry(modeOption);
+		modeOption = new ItemList2(ConfigSync.stringTable[constantTable[1]], constantTable[2], ConfigSync.stringTable2d[constantTable[3]], null);
+		this.addChild(modeOption);
 
-		optionGroup = new CheckBox(Strings.stringTable[constantTable[4]], constantTable[3], Strings.stringTable2d[constantTable[5]], null);
-		this.addEntry(optionGroup);
+		optionGroup = new ItemList2(ConfigSync.stringTable[constantTable[4]], constantTable[3], ConfigSync.stringTable2d[constantTable[5]], null);
+		this.addChild(optionGroup);
 		
-		lowPercentField = new TextField(Strings.stringTable[constantTable[6]], String.valueOf(lowPercentThreshold), constantTable[7], constantTable[3]);
-		this.addEntry(lowPercentField);
+		lowPercentField = new RangeItem(ConfigSync.stringTable[constantTable[6]], String.valueOf(lowPercentThreshold), constantTable[7], constantTable[3]);
+		this.addChild(lowPercentField);
 		
-		midPercentField = new TextField(Strings.stringTable[constantTable[8]], String.valueOf(midPercentThreshold), constantTable[7], constantTable[3]);
-		this.addEntry(midPercentField);
+		midPercentField = new RangeItem(ConfigSync.stringTable[constantTable[8]], String.valueOf(midPercentThreshold), constantTable[7], constantTable[3]);
+		this.addChild(midPercentField);
 		
-		highPercentField = new TextField(Strings.stringTable[constantTable[9]], String.valueOf(highPercentThreshold), constantTable[7], constantTable[3]);
-		this.addEntry(highPercentField);
+		highPercentField = new RangeItem(ConfigSync.stringTable[constantTable[9]], String.valueOf(highPercentThreshold), constantTable[7], constantTable[3]);
+		this.addChild(highPercentField);
 		
-		saveAction = new Button(Strings.stringTable[constantTable[10]], constantTable[11], constantTable[12]);
-		this.addEntry(saveAction);
+		saveAction = new Descriptor4(ConfigSync.stringTable[constantTable[10]], constantTable[11], constantTable[12]);
+		this.addChild(saveAction);
 		
-		this.addEntry(new Button(Strings.stringTable[constantTable[13]], constantTable[3], constantTable[12]));
-		this.addEntry(this);
+		this.addChild(new Descriptor4(ConfigSync.stringTable[constantTable[13]], constantTable[3], constantTable[12]));
+		this.addChild(this);
 
-		// Mode index 0 means enabled and index 1 disabled; handleSaveEvent reads it back the same
+		// Mode index 0 means enabled and index 1 disabled; onEvent reads it back the same
 		// way.
 		modeOption.setFlag(enabledFlag ? constantTable[12] : constantTable[2], constantTable[2] != 0);
 		// Flag indices 0, 1 and 2 map to flagB, flagC and flagD, matching the indices read on
@@ -81,7 +81,7 @@ public class ThresholdSettings extends Panel implements ActionListener {
 	public static int percentOf(int part, int total) {
 		// A zero or negative total throws rather than dividing by zero.
 		if (isNonPositive(total)) {
-			throw new IllegalArgumentException(Strings.stringTable[constantTable[14]]);
+			throw new IllegalArgumentException(ConfigSync.stringTable[constantTable[14]]);
 		}
 
 		return (int) Math.floor((double)part * 100.0 / (double)total);
@@ -99,7 +99,7 @@ public class ThresholdSettings extends Panel implements ActionListener {
 		DataInputStream dataStream = new DataInputStream(byteStream);
 
 		try {
-			// Read order must match the write order in handleSaveEvent: four booleans, then three
+			// Read order must match the write order in onEvent: four booleans, then three
 			// ints.
 			enabledFlag = dataStream.readBoolean();
 			flagB = dataStream.readBoolean();
@@ -119,7 +119,7 @@ public class ThresholdSettings extends Panel implements ActionListener {
 	}
 
 	@Override
-	public void handleSaveEvent(Button source, Event event) {
+	public void onEvent(Descriptor4 source, Component event) {
 		if (isSame(source, saveAction)) {
 			ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 			DataOutputStream dataStream = new DataOutputStream(byteStream);
@@ -151,13 +151,13 @@ public class ThresholdSettings extends Panel implements ActionListener {
 				dataStream.flush();
 				byteStream.flush();
 
-				CommandDispatcher.log(Strings.stringTable[constantTable[31]]);
+				CommandDispatcher.log(ConfigSync.stringTable[constantTable[31]]);
 			} catch (Exception exception) {
 				// invalid input leaves the settings unsaved
 			}
 		}
 		// Runs for every button, whether or not saving happened.
-		Console4.forOwner(Logger6.instance).attach(PageSwitchTopic.instance);
+		ScopeRegistry.forOwner(Logger6.instance).attach(PageSwitchTopic.instance);
 	}
 	private static boolean isNotNull(Object obj) {
 		return obj != null;
@@ -226,8 +226,8 @@ public class ThresholdSettings extends Panel implements ActionListener {
 		// Must run first, because the thresholds below index into constantTable.
 		initConstants();
 		// All three thresholds start from the same default value.
-		lowPercentThreshold = Strings.intValues[constantTable[32]];
-		midPercentThreshold = Strings.intValues[constantTable[32]];
-		highPercentThreshold = Strings.intValues[constantTable[32]];
+		lowPercentThreshold = ConfigSync.intValues[constantTable[32]];
+		midPercentThreshold = ConfigSync.intValues[constantTable[32]];
+		highPercentThreshold = ConfigSync.intValues[constantTable[32]];
 	}
 }

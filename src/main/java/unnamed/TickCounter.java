@@ -10,7 +10,7 @@ public final class TickCounter extends MenuScreen3{
         // reruns it.
         if (TickCounter.count > TickCounter.constants[0]) {
             Engine3.initRuntime();
-            Engine3.bankPanel.refresh();
+            Engine3.bankPanel.show();
         }
         ++TickCounter.count;
     }

@@ -231,7 +231,7 @@ public final class Ticker5 {
       return value != 0;
    }
 
-   public static void draw(ScaledCanvas2 canvas) {
+   public static void draw(Canvas5 canvas) {
       int base;
       if (isNonZero(GameLoop3.soundEnabled ? 1 : 0)) {
          base = constants[0];

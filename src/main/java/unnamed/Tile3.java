@@ -40,7 +40,7 @@ public final class Tile3 {
       return result;
    }
 
-   public final void paint(ScaledCanvas2 canvas) {
+   public final void paint(Canvas5 canvas) {
       // Drawing is skipped while GameLoop3.disabled2 is set or when no sprite exists for this
       // index.
       if (isZero(GameLoop3.disabled2 ? 1 : 0) && isNotNull(this.lookup())) {

@@ -18,7 +18,7 @@ public class TileAnimator implements Renderable{
 	 * This initializer and the two table fields read constants, so the static block below must
 	 * fill that array first.
 	 */
-	private int frameIndex = DataTables.intValues[constants[0]];
+	private int frameIndex = ConfigSync.intValues[constants[0]];
 
 	private int lastPosX;
 	private int halfColumns;
@@ -28,8 +28,8 @@ public class TileAnimator implements Renderable{
 	private int startTime;
 	private int tileWidth;
 
-	private String[] tileNames = DataTables.stringTable2d[constants[1]];
-	private int[] tileIndices = DataTables.intTable2d[constants[2]];
+	private String[] tileNames = ConfigSync.stringTable2d[constants[1]];
+	private int[] tileIndices = ConfigSync.intTable2d[constants[2]];
 	private static int[] constants;
 
 	private static boolean isNonPositive(int value)
@@ -264,10 +264,10 @@ public class TileAnimator implements Renderable{
 	{
 
 		// Both values come from the same table entry.
-		tileWidth = DataTables.intValues[constants[1]];
-		rows = DataTables.intValues[constants[3]];
-		columns = DataTables.intValues[constants[1]];
-		startTime = DataTables.intValues[constants[4]];
+		tileWidth = ConfigSync.intValues[constants[1]];
+		rows = ConfigSync.intValues[constants[3]];
+		columns = ConfigSync.intValues[constants[1]];
+		startTime = ConfigSync.intValues[constants[4]];
 		reset();
 
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TileBoard extends MenuScreen3 implements Callback {
+public final class TileBoard extends MenuScreen3 implements Renderable {
 
 	public PositionTracker ball;
 	private TextEditor[] cells;
@@ -27,13 +27,13 @@ public final class TileBoard extends MenuScreen3 implements Callback {
 	public TileBoard() {
 
 		this.cells = new TextEditor[CONSTANTS[0]];
-		this.cellLabels = Strings.stringTable2d[CONSTANTS[1]];
-		this.cellValues = Strings.stringTable2d[CONSTANTS[2]];
+		this.cellLabels = ConfigSync.stringTable2d[CONSTANTS[1]];
+		this.cellValues = ConfigSync.stringTable2d[CONSTANTS[2]];
 		this.ball = new PositionTracker();
 		instance = this;
 		this.boardTop = Engine3.halfWidth - CONSTANTS[3];
-		this.tileHeight = Strings.intValues[CONSTANTS[2]];
-		this.tileWidth = Strings.intValues[CONSTANTS[4]];
+		this.tileHeight = ConfigSync.intValues[CONSTANTS[2]];
+		this.tileWidth = ConfigSync.intValues[CONSTANTS[4]];
 		this.boardRight = Engine3.baseWidth - CONSTANTS[5];
 		this.cellSize = this.tileWidth - CONSTANTS[5];
 		this.cellSpacing = Engine3.halfWidth - this.cellSize / CONSTANTS[6];

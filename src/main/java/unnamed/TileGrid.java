@@ -39,7 +39,7 @@ public final class TileGrid
     public final void draw(final int n, final int n2, final int n3, final int n4, final int n5, final ScaledGraphics2 scaledGraphics2) {
         // An index outside 0 to tilesPerRow - 1 draws nothing and raises no error.
         if (isNonNegative(n) && isLess(n, this.tilesPerRow)) {
-            scaledGraphics2.drawRegion(this.source, TileGrid.constants[0], this.offsets[n], this.baseOffset, this.scale, n4, n2, n3, n5);
+            scaledGraphics2.drawImage(this.source, TileGrid.constants[0], this.offsets[n], this.baseOffset, this.scale, n4, n2, n3, n5);
         }
     }
     

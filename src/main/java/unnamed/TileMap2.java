@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TileMap2 implements Callback {
+public class TileMap2 implements Renderable {
     private int gridRows;
     private int rowCount;
     private int gridOffset;
@@ -115,7 +115,7 @@ public class TileMap2 implements Callback {
                 g.setAlpha(0xFBFC8A);
                 g.drawRect(tx + 1, ty + 1, cellWidth - 2, cellHeight - 2);
             }
-            TextPainter.gridFont.drawText(g, cellTexts[fc], tx + cellWidth / 2, ty - 5 + cellHeight / 2, 2);
+            BitmapFont.fontVariant7.drawText(g, cellTexts[fc], tx + cellWidth / 2, ty - 5 + cellHeight / 2, 2);
         }
     }
 }

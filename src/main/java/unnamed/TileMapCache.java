@@ -197,7 +197,7 @@ public final class TileMapCache {
      * Draws the tile recoloured with tint. If no tinted copy can be built, it falls back to the
      * untinted drawTileFrame with the same arguments.
      */
-    public static void drawTileAt(final ScaledCanvas2 canvas, final int tileId, final int x, final int y,
+    public static void drawTileAt(final Canvas5 canvas, final int tileId, final int x, final int y,
                                   final int transform, final int anchor, final int tint) {
         final ImageData tinted = loadImage(tileId, tint);
         if (tinted == null) {
@@ -214,7 +214,7 @@ public final class TileMapCache {
      * separately fetched image, loading or requesting it first, and draws nothing while that image
      * is still pending.
      */
-    public static void drawTileFrame(final ScaledCanvas2 canvas, final int tileId, final int x, final int y,
+    public static void drawTileFrame(final Canvas5 canvas, final int tileId, final int x, final int y,
                                      final int transform, final int anchor) {
         if (tileId < TileMapCache.tileData.length && TileMapCache.tileData[tileId][TileMapCache.constants[4]] < TileMapCache.tileSets[TileMapCache.tileData[tileId][TileMapCache.constants[1]]]
                 .widthInUnits() && TileMapCache.tileData[tileId][TileMapCache.constants[8]] < TileMapCache.tileSets[TileMapCache.tileData[tileId][TileMapCache.constants[1]]]
@@ -397,8 +397,8 @@ public final class TileMapCache {
             if (source == null) {
                 return null;
             }
-            final int scale = (ScaledCanvas2.scale <= TileMapCache.constants[1]) ? TileMapCache.constants[4]
-                    : ScaledCanvas2.scale;
+            final int scale = (Canvas5.scale <= TileMapCache.constants[1]) ? TileMapCache.constants[4]
+                    : Canvas5.scale;
             final int srcX = TileMapCache.tileData[tileId][TileMapCache.constants[4]] * scale;
             final int srcY = TileMapCache.tileData[tileId][TileMapCache.constants[6]] * scale;
             final int width = TileMapCache.tileData[tileId][TileMapCache.constants[8]] * scale;
@@ -464,7 +464,7 @@ public final class TileMapCache {
     /**
      * Like drawTileFrame, but it always draws with transform 0 and anchor value 3.
      */
-    public static void drawTileTiled(final ScaledCanvas2 canvas, final int tileId, final int x, final int y,
+    public static void drawTileTiled(final Canvas5 canvas, final int tileId, final int x, final int y,
                                      final int transform, final int anchor, final int frame) {
         if (tileId < TileMapCache.tileData.length && TileMapCache.tileData[tileId][TileMapCache.constants[4]] < TileMapCache.tileSets[TileMapCache.tileData[tileId][TileMapCache.constants[1]]]
                 .widthInUnits() && TileMapCache.tileData[tileId][TileMapCache.constants[8]] < TileMapCache.tileSets[TileMapCache.tileData[tileId][TileMapCache.constants[1]]]

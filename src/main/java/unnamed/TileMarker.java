@@ -58,7 +58,7 @@ public final class TileMarker {
 		// Nothing is drawn in compact mode or when no entry exists for layer.
 		if (isZero(Engine3.compact ? 1 : 0)) {
 			if (isNotNull(lookupCached())) {
-				g.drawImage((Font3) lookupCached(), offsetY, offsetX, constants[3]);
+				g.drawImage((ImageData) lookupCached(), offsetY, offsetX, constants[3]);
 			}
 		}
 	}

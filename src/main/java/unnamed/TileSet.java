@@ -292,7 +292,7 @@ public final class TileSet {
 		path0[10] = (char) constants[19];
 		path0[11] = (char) constants[21];
 		path0[12] = (char) constants[9];
-		sheets[0] = ImageLoader.loadImage(new String(path0));
+		sheets[0] = GameLoop2.loadImage(new String(path0));
 		final char[] path1 = new char[13];
 		path1[0] = (char) constants[3];
 		path1[1] = (char) constants[5];
@@ -307,7 +307,7 @@ public final class TileSet {
 		path1[10] = (char) constants[19];
 		path1[11] = (char) constants[21];
 		path1[12] = (char) constants[9];
-		sheets[1] = ImageLoader.loadImage(new String(path1));
+		sheets[1] = GameLoop2.loadImage(new String(path1));
 		final char[] path2 = new char[13];
 		path2[0] = (char) constants[3];
 		path2[1] = (char) constants[5];
@@ -322,7 +322,7 @@ public final class TileSet {
 		path2[10] = (char) constants[19];
 		path2[11] = (char) constants[21];
 		path2[12] = (char) constants[9];
-		sheets[2] = ImageLoader.loadImage(new String(path2));
+		sheets[2] = GameLoop2.loadImage(new String(path2));
 		final char[] path3 = new char[13];
 		path3[0] = (char) constants[3];
 		path3[1] = (char) constants[5];
@@ -337,7 +337,7 @@ public final class TileSet {
 		path3[10] = (char) constants[19];
 		path3[11] = (char) constants[21];
 		path3[12] = (char) constants[9];
-		sheets[3] = ImageLoader.loadImage(new String(path3));
+		sheets[3] = GameLoop2.loadImage(new String(path3));
 		final char[] path4 = new char[13];
 		path4[0] = (char) constants[3];
 		path4[1] = (char) constants[5];
@@ -352,7 +352,7 @@ public final class TileSet {
 		path4[10] = (char) constants[19];
 		path4[11] = (char) constants[21];
 		path4[12] = (char) constants[9];
-		sheets[4] = ImageLoader.loadImage(new String(path4));
+		sheets[4] = GameLoop2.loadImage(new String(path4));
 		// The array is published only after all five sheets are loaded, so readers see either none
 		// or all of them.
 		sprites = sheets;

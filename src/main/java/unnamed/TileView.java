@@ -7,7 +7,7 @@ public final class TileView extends AbstractChannel
     private static boolean enabled7;
     public static int defaultCellSize;
     public static int margin;
-    private int cellSize = ConstantTables.intValues[TileView.constants48[0]];
+    private int cellSize = ConfigSync.intValues[TileView.constants48[0]];
     private int cellsWide;
     private int cellsHigh;
     public DisplayListener delegate;
@@ -104,7 +104,7 @@ public final class TileView extends AbstractChannel
             n = TileView.constants48[1];
         }
         // Changing the cell size resets the selection to -1 on both axes.
-        AbstractChannel.selectedX = (AbstractChannel.selectedY = TileView.constants48[7]);
+        this.handle = (this.hintSize = TileView.constants48[7]);
         this.cellSize = n;
         ScaledGraphics.scale = n;
         ImageData.unit = n;
@@ -149,8 +149,8 @@ public final class TileView extends AbstractChannel
         // Must run first, because the reads below and each instance's cellSize initializer index
         // through constants48.
         initConstants48();
-        TileView.enabled7 = ConstantTables.boolTable[TileView.constants48[1]];
-        TileView.defaultCellSize = ConstantTables.intValues[TileView.constants48[0]];
-        TileView.margin = ConstantTables.intValues[TileView.constants48[8]];
+        TileView.enabled7 = ConfigSync.boolTable[TileView.constants48[1]];
+        TileView.defaultCellSize = ConfigSync.intValues[TileView.constants48[0]];
+        TileView.margin = ConfigSync.intValues[TileView.constants48[8]];
     }
 }

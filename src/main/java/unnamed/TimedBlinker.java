@@ -6,7 +6,7 @@ package unnamed;
  */
 public class TimedBlinker extends BaseComponent {
 
-	private boolean active = Strings.boolTable[0];
+	private boolean active = ConfigSync.boolTable[0];
 	private int targetIndex;
 	private int targetOffset;
 
@@ -37,7 +37,7 @@ public class TimedBlinker extends BaseComponent {
 	 */
 	public static int scale(int value, int divisor) {
 		if (isNonPositive(divisor)) {
-			throw new IllegalArgumentException(Strings.stringTable[constTable[3]]);
+			throw new IllegalArgumentException(ConfigSync.stringTable[constTable[3]]);
 		}
 		return value * 100 / divisor;
 	}
@@ -45,7 +45,7 @@ public class TimedBlinker extends BaseComponent {
 	@Override
 	protected void performUpdate() {
 		// cacheKey comes from the static block; until Strings resolves it, updates are skipped.
-		if (isZero(Strings.isResolved(cacheKey) ? 1 : 0)) return;
+		if (isZero(ConfigSync.isResolved(cacheKey) ? 1 : 0)) return;
 		syncState();
 		advanceFrame();
 
@@ -108,13 +108,13 @@ public class TimedBlinker extends BaseComponent {
 		String mode;
 		// The label depends on the level: 0, 2, or any other value.
 		if (isZero(Config5.limit)) {
-			mode = Strings.stringTable[constTable[6]];
+			mode = ConfigSync.stringTable[constTable[6]];
 		} else if (isEqual(Config5.limit, 2)) {
-			mode = Strings.stringTable[constTable[7]];
+			mode = ConfigSync.stringTable[constTable[7]];
 		} else {
-			mode = Strings.stringTable[constTable[8]];
+			mode = ConfigSync.stringTable[constTable[8]];
 		}
-		return Strings.stringTable[constTable[9]] + mode + Strings.stringTable[constTable[10]];
+		return ConfigSync.stringTable[constTable[9]] + mode + ConfigSync.stringTable[constTable[10]];
 	}
 
 	private static boolean isEqual(int paramInt1, int paramInt2) {
@@ -205,6 +205,6 @@ public class TimedBlinker extends BaseComponent {
 		stringtable[constTable[29]] = (char) constTable[30];
 		stringtable[constTable[31]] = (char) constTable[32];
 		stringtable[constTable[33]] = (char) constTable[34];
-		cacheKey = Strings.registerKey(new String(stringtable));
+		cacheKey = ConfigSync.registerKey(new String(stringtable));
 	}
 }

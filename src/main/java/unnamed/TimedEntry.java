@@ -28,12 +28,12 @@ public final class TimedEntry {
      * timestamp does not come from the caller.
      */
     public TimedEntry(String name, byte kind, short weight, short depth, int size, String label, SyncVector marker, int left, int top) {
-        this.size = Strings.intValues[TimedEntry.constants[1]];
+        this.size = ConfigSync.intValues[TimedEntry.constants[1]];
         this.name = new String(new char[constants[0]]);
         this.label = new String(new char[constants[0]]);
         this.marker = new SyncVector();
-        this.left = Strings.intValues[TimedEntry.constants[1]];
-        this.top = Strings.intValues[TimedEntry.constants[1]];
+        this.left = ConfigSync.intValues[TimedEntry.constants[1]];
+        this.top = ConfigSync.intValues[TimedEntry.constants[1]];
         this.name = name;
         this.weight = weight;
         this.depth = depth;

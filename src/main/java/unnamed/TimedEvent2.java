@@ -19,9 +19,9 @@ public final class TimedEvent2 { public String name;
   public TimedEvent2(String name, byte type, short lvl, short flgs, int itemSize, String displayLabel, LineList lineList, int x, int y)
   {
     this.name = new String(new char[constants[0]]);
-    size = Strings.intValues[constants[1]];
-    this.x = Strings.intValues[constants[1]];
-    this.y = Strings.intValues[constants[1]];
+    size = ConfigSync.intValues[constants[1]];
+    this.x = ConfigSync.intValues[constants[1]];
+    this.y = ConfigSync.intValues[constants[1]];
     label = new String(new char[constants[0]]);
     attributes = new LineList();
     this.name = name;

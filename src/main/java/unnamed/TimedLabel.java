@@ -56,7 +56,7 @@ public final class TimedLabel {
 		return n < 0;
 	}
 
-	public final void draw(Renderer6 renderer, int x, int y) {
+	public final void draw(ScaledGraphics3 renderer, int x, int y) {
         if (isEqual(this.slot, constants[0])) {
             if (notEqual(this.state, constants[1])) {
                 // The first pass is offset one pixel down and right, so the second pass sits on
@@ -95,15 +95,15 @@ public final class TimedLabel {
                     int textWidth = ConstantTable.constant23.measure(this.text + TextTable.entries[constants[2]]);
                     // The image and text are shifted left of x by the measured text width plus
                     // twice the image width, and lowered by a quarter of widthOf.
-                    renderer.drawImage(timer.target, x - textWidth - (timer.target.getWidth() << 1), y + (Renderer6.widthOf(timer.target) / 4), 0);
-                    ConstantTable.constant23.drawText(renderer, this.text, x - textWidth - (timer.target.getWidth() << 1) + 1 + Renderer6.heightOf(timer.target), y + 1 + (Renderer6.widthOf(timer.target) / 4), 0);
-                    ConstantTable.constant15.drawText(renderer, this.text, x - textWidth - (timer.target.getWidth() << 1) + Renderer6.heightOf(timer.target), y + (Renderer6.widthOf(timer.target) / 4), 0);
+                    renderer.drawImage(timer.target, x - textWidth - (timer.target.getWidth() << 1), y + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
+                    ConstantTable.constant23.drawText(renderer, this.text, x - textWidth - (timer.target.getWidth() << 1) + 1 + ScaledGraphics3.heightOf(timer.target), y + 1 + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
+                    ConstantTable.constant15.drawText(renderer, this.text, x - textWidth - (timer.target.getWidth() << 1) + ScaledGraphics3.heightOf(timer.target), y + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
                 } else if (isEqual(this.state, constants[1])) {
                     int secondsRemaining = (int) ((this.expiresAt - System.currentTimeMillis()) / 1000L);
                     int timeTextWidth = ConstantTable.constant23.measure(formatTime(secondsRemaining) + TextTable.entries[constants[6]]);
-                    renderer.drawImage(timer.target, x - timeTextWidth - (timer.target.getWidth() << 1), y + (Renderer6.widthOf(timer.target) / 4), 0);
-                    ConstantTable.constant23.drawText(renderer, TextTable.entries[constants[2]] + formatTime(secondsRemaining), x - timeTextWidth - (timer.target.getWidth() << 1) + 1 + Renderer6.heightOf(timer.target), y + 1 + (Renderer6.widthOf(timer.target) / 4), 0);
-                    ConstantTable.constant15.drawText(renderer, TextTable.entries[constants[2]] + formatTime(secondsRemaining), x - timeTextWidth - (timer.target.getWidth() << 1) + Renderer6.heightOf(timer.target), y + (Renderer6.widthOf(timer.target) / 4), 0);
+                    renderer.drawImage(timer.target, x - timeTextWidth - (timer.target.getWidth() << 1), y + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
+                    ConstantTable.constant23.drawText(renderer, TextTable.entries[constants[2]] + formatTime(secondsRemaining), x - timeTextWidth - (timer.target.getWidth() << 1) + 1 + ScaledGraphics3.heightOf(timer.target), y + 1 + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
+                    ConstantTable.constant15.drawText(renderer, TextTable.entries[constants[2]] + formatTime(secondsRemaining), x - timeTextWidth - (timer.target.getWidth() << 1) + ScaledGraphics3.heightOf(timer.target), y + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
                 }
             }
         }

@@ -8,7 +8,7 @@ public final class TimedLoader extends BaseComponent {
 
     @Override
     public final String toString() {
-        return Strings.stringTable[constants[13]];
+        return ConfigSync.stringTable[constants[13]];
     }
 
     public final void loadState() {
@@ -32,7 +32,7 @@ public final class TimedLoader extends BaseComponent {
 
         // Does nothing unless the flag registered under lookupKey is set, so no other step runs
         // until then.
-        if (isZero(Strings.lookupFlag(lookupKey) ? 1 : 0))
+        if (isZero(ConfigSync.lookupFlag(lookupKey) ? 1 : 0))
             return;
         if (isNull(current)) {
             if (isNonZero(GameState.isTileVisible(GameState.mapIndex) ? 1 : 0)) {
@@ -66,7 +66,7 @@ public final class TimedLoader extends BaseComponent {
                 // advances instead of acting.
                 if (isNotNull(current) && isAtLeast(current.line,
                                 current.start)) {
-                    TaskQueue.showMessage(Strings.stringTable[constants[7]]);
+                    TaskQueue.showMessage(ConfigSync.stringTable[constants[7]]);
                     TaskQueue.advanceNode();
                     return;
                 }
@@ -128,7 +128,7 @@ public final class TimedLoader extends BaseComponent {
         cs[TimedLoader.constants[25]] = (char) TimedLoader.constants[22];
         cs[TimedLoader.constants[8]] = (char) TimedLoader.constants[26];
         cs[TimedLoader.constants[27]] = (char) TimedLoader.constants[16];
-        lookupKey = Strings.registerKey(new String(cs));
+        lookupKey = ConfigSync.registerKey(new String(cs));
     }
 
     private static void initConstants() {

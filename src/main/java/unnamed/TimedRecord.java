@@ -18,11 +18,11 @@ public final class TimedRecord {
         // These defaults are always overwritten by the arguments below, so null arguments are kept
         // as null.
         this.name = new String(new char[0]);
-        this.category = Strings.intValues[1];
+        this.category = ConfigSync.intValues[1];
         this.title = new String(new char[0]);
         this.metadata = new EntryList();
-        this.rank = Strings.intValues[1];
-        this.size = Strings.intValues[1];
+        this.rank = ConfigSync.intValues[1];
+        this.size = ConfigSync.intValues[1];
         this.name = name;
         this.weight = weight;
         this.depth = depth;

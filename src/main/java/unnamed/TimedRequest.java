@@ -149,7 +149,7 @@ public final class TimedRequest extends Animation {
     private boolean repeat;
 
     @Override
-    public final void tick() {
+    public final void update() {
         try {
             // Slot indexes a shared 20-element table, so it must be 0 to 19; any other value
             // throws and only reaches the log below. Instances with the same slot share one entry.
@@ -222,7 +222,7 @@ public final class TimedRequest extends Animation {
     }
 
     @Override
-    public final void draw(ScaledGraphics2 digest) {
+    public final void render(ScaledGraphics2 digest) {
         if ((entry == null) || (entry.handle == null) || (currentEntry().samples == null)) {
             return;
         }

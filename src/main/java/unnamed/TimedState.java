@@ -5,7 +5,7 @@ package unnamed;
  * shared long table when the object is built.
  */
 public final class TimedState {
-    public long timeout = Strings.longValues[TimedState.indices[0]];
+    public long timeout = ConfigSync.longValues[TimedState.indices[0]];
     public long startTime;
     public ImageData handle = null;
     private static int[] indices; 

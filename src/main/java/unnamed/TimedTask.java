@@ -380,7 +380,7 @@ public final class TimedTask extends ScreenHost {
             }
         } catch (Exception e) {
             // The task stays queued after a failed tick and is retried on the next one.
-            LogWriter.write(ConfigSync.stringTable[constants[19]] + e.toString());
+            ConsoleLog.log(ConfigSync.stringTable[constants[19]] + e.toString());
         }
     }
 

@@ -29,7 +29,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
     /**
      * Set again on every activation: -1 (nothing highlighted) when CoreEngine.isSelected, else 0.
      */
-    private int selectedIndex = Strings.intTable[1];
+    private int selectedIndex = ConfigSync.intValues[1];
     private static Label2 playLabel;
     private static String[] menuItems;
     private static final int buttonX;
@@ -122,11 +122,11 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                     // A pending name takes precedence over the saved one. A saved name starting
                     // with stringTable[306] is not shown.
                     if (isZero(pendingName.equals(new String(new char[0])) ? 1 : 0)) {
-                        s = String.valueOf(new StringBuilder().append(Strings.stringTable[290]).append(pendingName));
-                    } else if (isNonZero(savedName.startsWith(Strings.stringTable[306]) ? 1 : 0)) {
+                        s = String.valueOf(new StringBuilder().append(ConfigSync.stringTable[290]).append(pendingName));
+                    } else if (isNonZero(savedName.startsWith(ConfigSync.stringTable[306]) ? 1 : 0)) {
                         s = new String(new char[0]);
                     } else {
-                        s = String.valueOf(new StringBuilder().append(Strings.stringTable[290]).append(savedName));
+                        s = String.valueOf(new StringBuilder().append(ConfigSync.stringTable[290]).append(savedName));
                     }
                     Fonts.large.drawString(g, String.valueOf(new StringBuilder().append(menuItems[index]).append(s)),
                             menuX + menuWidth / 2, y + index * 35 + 8, 2);
@@ -198,8 +198,8 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         if (isZero(cmd2.length())) {
             s = cmd1;
         } else {
-            s = String.valueOf(new StringBuilder().append(cmd1).append(Strings.stringTable[601])
-                    .append(cmd2).append(Strings.stringTable[54]));
+            s = String.valueOf(new StringBuilder().append(cmd1).append(ConfigSync.stringTable[601])
+                    .append(cmd2).append(ConfigSync.stringTable[54]));
         }
         return s;
     }
@@ -287,7 +287,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                 }
                 // Sends the fixed name and key from stringTable[667] and [668].
                 prepareSession();
-                PacketSender2.getInstance().send(Strings.stringTable[667], Strings.stringTable[668], Strings.stringTable[55]);
+                PacketSender2.getInstance().send(ConfigSync.stringTable[667], ConfigSync.stringTable[668], ConfigSync.stringTable[55]);
                 return;
             case 1001:
                 // Asks for confirmation (action 10004) only when no pending name would replace the
@@ -330,15 +330,15 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                     chars_1[3] = (char) 115;
                     FileStore2.writeString(new String(chars_1), savedKey);
                 }
-                PacketSender2.getInstance().send(savedName, savedKey, Strings.stringTable[55]
+                PacketSender2.getInstance().send(savedName, savedKey, ConfigSync.stringTable[55]
                 );
                 return;
             case 10001:
                 // Unlike 1003, the fixed values are sent first and only afterwards is any pending
                 // pair promoted and stored.
                 prepareSession();
-                PacketSender2.getInstance().send(Strings.stringTable[667], Strings.stringTable[668],
-                        Strings.stringTable[55]);
+                PacketSender2.getInstance().send(ConfigSync.stringTable[667], ConfigSync.stringTable[668],
+                        ConfigSync.stringTable[55]);
                 if (isZero(pendingName.equals(new String(new char[0])) ? 1 : 0)) {
                     savedName = pendingName;
                     savedKey = pendingKey;
@@ -369,8 +369,8 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                 // A group sync runs only while syncing with a non-blank group, and is counted as
                 // success. Otherwise flag reflects the full sync result and selects message [669]
                 // or [670].
-                if ((isNonZero(Strings.syncing ? 1 : 0) && isNonNull(Strings.group)
-                        && isPositive(Strings.group.trim().length()))) {
+                if ((isNonZero(ConfigSync.syncing ? 1 : 0) && isNonNull(ConfigSync.group)
+                        && isPositive(ConfigSync.group.trim().length()))) {
                     StringTableCache.syncGroup();
                     flag = 1;
                 } else {
@@ -381,9 +381,9 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                 CoreEngine.releaseHandles();
                 String s;
                 if (isNonZero(flag)) {
-                    s = Strings.stringTable[669];
+                    s = ConfigSync.stringTable[669];
                 } else {
-                    s = Strings.stringTable[670];
+                    s = ConfigSync.stringTable[670];
                 }
                 CoreEngine.showMessage(s, 8882, null);
                 break;
@@ -562,7 +562,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         }
         super.bounds = new Label2(StringConstants.stringConstantMenu,
                 CoreEngine.defaultListener, 8885, null);
-        super.clickArea = new Label2(Strings.stringTable[656],
+        super.clickArea = new Label2(ConfigSync.stringTable[656],
                 CoreEngine.defaultListener, 11792, null);
         selectedIndex = -1;
         if (isZero(CoreEngine.isSelected ? 1 : 0)) {
@@ -767,8 +767,8 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         languageLabel = null;
         syncLabel = null;
         menuLabels = null;
-        localeCode = Strings.intTable[0];
-        buttonX = Strings.intTable[8];
+        localeCode = ConfigSync.intValues[0];
+        buttonX = ConfigSync.intValues[8];
     }
 
     /**
@@ -845,16 +845,16 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                     getButtonWidth(), getLineHeight()) ? 1 : 0)) {
                 Sound4.setChannelVolume(Sound4.clickSound, 0.5F);
 
-                CoreEngine.showPanel(Strings.stringTable[663], new Label2(Strings.stringTable[664], this,
-                        30013, null), new Label2(Strings.stringTable[428], CoreEngine.defaultListener, 8882, null));
+                CoreEngine.showPanel(ConfigSync.stringTable[663], new Label2(ConfigSync.stringTable[664], this,
+                        30013, null), new Label2(ConfigSync.stringTable[428], CoreEngine.defaultListener, 8882, null));
                 return (3 != 0);
             }
             if (isNonZero(CoreEngine.isBlocked(buttonX, computeSecondRow(),
                     getButtonWidth(), getLineHeight()) ? 1 : 0)) {
                 Sound4.setChannelVolume(Sound4.clickSound, 0.5F);
 
-                CoreEngine.showPanel(Strings.stringTable[665], new Label2(Strings.stringTable[664], this,
-                        30011, null), new Label2(Strings.stringTable[428], CoreEngine.defaultListener, 8882, null));
+                CoreEngine.showPanel(ConfigSync.stringTable[665], new Label2(ConfigSync.stringTable[664], this,
+                        30011, null), new Label2(ConfigSync.stringTable[428], CoreEngine.defaultListener, 8882, null));
                 return (3 != 0);
             }
             if ((isNonZero(PlatformHelper.isAndroid() ? 1 : 0))
@@ -862,8 +862,8 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                             getButtonWidth(), getLineHeight()) ? 1 : 0)) {
                 Sound4.setChannelVolume(Sound4.clickSound, 0.5F);
 
-                CoreEngine.showPanel(Strings.stringTable[666], new Label2(Strings.stringTable[664], this,
-                        30012, null), new Label2(Strings.stringTable[428], CoreEngine.defaultListener, 8882, null));
+                CoreEngine.showPanel(ConfigSync.stringTable[666], new Label2(ConfigSync.stringTable[664], this,
+                        30012, null), new Label2(ConfigSync.stringTable[428], CoreEngine.defaultListener, 8882, null));
                 return (3 != 0);
             }
             return (0 != 0);
@@ -880,7 +880,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
      */
     public static boolean isNameUnset() {
         if ((isNonNull(savedName)
-                && ((!(isZero(savedName.startsWith(Strings.stringTable[306]) ? 1 : 0)))
+                && ((!(isZero(savedName.startsWith(ConfigSync.stringTable[306]) ? 1 : 0)))
                 || isNonZero(savedName.equals(new String(new char[0])) ? 1 : 0)))) {
             int result = 1 & 1;
             return (result != 0);
@@ -964,7 +964,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
      * 1.
      */
     private void drawSideButtons(ScaledGraphics g) {
-        String s = Strings.stringTable[657];
+        String s = ConfigSync.stringTable[657];
         drawButton(g, computeScreenLeft(), s);
 
         char[] chars = new char[6];
@@ -983,12 +983,12 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         }
         int flag = result;
         int j = computeSecondRow();
-        String s_ = String.valueOf(new StringBuilder().append(Strings.stringTable[658]));
+        String s_ = String.valueOf(new StringBuilder().append(ConfigSync.stringTable[658]));
         String s__;
         if (isNonZero(flag)) {
-            s__ = Strings.stringTable[55];
+            s__ = ConfigSync.stringTable[55];
         } else {
-            s__ = Strings.stringTable[659];
+            s__ = ConfigSync.stringTable[659];
         }
         String s_1 = String.valueOf(new StringBuilder().append(s_).append(s__));
         drawButton(g, j, s_1);
@@ -1011,12 +1011,12 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
             }
             int flag_1 = result_1;
             int k = computeAvailableWidth();
-            String string = String.valueOf(new StringBuilder().append(Strings.stringTable[660]));
+            String string = String.valueOf(new StringBuilder().append(ConfigSync.stringTable[660]));
             String s_11;
             if (isNonZero(flag_1)) {
-                s_11 = Strings.stringTable[661];
+                s_11 = ConfigSync.stringTable[661];
             } else {
-                s_11 = Strings.stringTable[662];
+                s_11 = ConfigSync.stringTable[662];
             }
             String s_12 = String.valueOf(new StringBuilder().append(string).append(s_11));
             drawButton(g, k, s_12);

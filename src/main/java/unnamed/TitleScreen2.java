@@ -4,7 +4,7 @@ package unnamed;
  * Title menu: three options on Android and four elsewhere, picked by key or pointer. Picking one
  * stores it as a notice type.
  */
-public final class TitleScreen2 extends MenuScreen3 implements Callback {
+public final class TitleScreen2 extends MenuScreen3 implements Renderable {
 
    /**
     * Static init has already filled constants44 here, so this starts at 1.

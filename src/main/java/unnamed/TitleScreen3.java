@@ -124,12 +124,12 @@ public class TitleScreen3 extends ItemList3 implements Listener
 	{
 		super(ConfigSync.stringTable[TitleScreen3.constants[0]]);
 		this.menu = new ItemList2(ConfigSync.stringTable[TitleScreen3.constants[1]], TitleScreen3.constants[2], ConfigSync.stringTable2d[TitleScreen3.constants[3]], null);
-		this.addEntry(this.menu);
+		this.addChild(this.menu);
 		"".length();
 		this.titleLabel = new Descriptor4(ConfigSync.stringTable[TitleScreen3.constants[4]], TitleScreen3.constants[3], TitleScreen3.constants[5]);
 		this.addChild(this.titleLabel);
 		this.addChild(new Descriptor4(ConfigSync.stringTable[TitleScreen3.constants[6]], TitleScreen3.constants[7], TitleScreen3.constants[5]));
-		this.setModel(this);
+		this.setListener(this);
 		// Runs after menu is created and added, preselecting the entry at pendingCount.
 		this.menu.setFlag(CommandDispatcher.pendingCount, TitleScreen3.constants[2] != 0);
 	}

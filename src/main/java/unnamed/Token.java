@@ -102,11 +102,11 @@ public final class Token {
 		int rem = value % table[3];
 		if(isZero(rem))
 			return String.valueOf(new StringBuilder().append(value / table[2])
-				.append(Strings.stringTable[table[4]])
+				.append(ConfigSync.stringTable[table[4]])
 				.append(value % table[2] / table[3]));
 		else {
 			return String.valueOf(new StringBuilder().append(value / table[2])
-				.append(Strings.stringTable[table[4]])
+				.append(ConfigSync.stringTable[table[4]])
 				.append(value % table[2] / table[3])
 				.append(value % table[3])
 			);
@@ -150,37 +150,37 @@ public final class Token {
 						// Deg counts up from table[6] at base table[18]. For example, value equal
 						// to table[18] gives deg equal to table[6].
 						int deg = table[6] + (value - table[18]);
-						label = String.valueOf(new StringBuilder(String.valueOf(MiscUtil.replaceAll(kind.label, Strings.stringTable[table[1]], String.valueOf(value)))).append(Strings.stringTable[table[30]]).append(deg).append(
-								Strings.stringTable[table[31]]).append(value).append(Strings.stringTable[table[32]]));
+						label = String.valueOf(new StringBuilder(String.valueOf(MiscUtil.replaceAll(kind.label, ConfigSync.stringTable[table[1]], String.valueOf(value)))).append(ConfigSync.stringTable[table[30]]).append(deg).append(
+								ConfigSync.stringTable[table[31]]).append(value).append(ConfigSync.stringTable[table[32]]));
 					} else {
 						// Same height test and formatting as render.
 						if (equal(kind.height, table[0])) {
 							String str3 = formatValue(value);
 							label = (MiscUtil.replaceAll(kind.label,
-								Strings.stringTable[table[1]], str3));
+								ConfigSync.stringTable[table[1]], str3));
 						}
 						else {
-							label = (MiscUtil.replaceAll(kind.label, Strings.stringTable[table[1]], String.valueOf(value)));
+							label = (MiscUtil.replaceAll(kind.label, ConfigSync.stringTable[table[1]], String.valueOf(value)));
 						} // else
 					} // else
 				} else {
 					int deg = table[6] + (value - table[20]);
 					label = String.valueOf(
-						new StringBuilder(String.valueOf(MiscUtil.replaceAll(kind.label, Strings.stringTable[table[1]], String.valueOf(value)))).append(Strings.stringTable[table[30]]).append(deg).append(
-								Strings.stringTable[table[31]]).append(value).append(Strings.stringTable[table[32]]));
+						new StringBuilder(String.valueOf(MiscUtil.replaceAll(kind.label, ConfigSync.stringTable[table[1]], String.valueOf(value)))).append(ConfigSync.stringTable[table[30]]).append(deg).append(
+								ConfigSync.stringTable[table[31]]).append(value).append(ConfigSync.stringTable[table[32]]));
 				} // else
 			} else {
 				int deg = table[6] + (value - table[3]);
 				label = String.valueOf(
-					(new StringBuilder(String.valueOf(MiscUtil.replaceAll(kind.label, Strings.stringTable[table[1]], String.valueOf(value)))).
-						append(Strings.stringTable[table[30]]).append(deg).append(
-							Strings.stringTable[table[31]])).append(value)
-						.append(Strings.stringTable[table[32]]));
+					(new StringBuilder(String.valueOf(MiscUtil.replaceAll(kind.label, ConfigSync.stringTable[table[1]], String.valueOf(value)))).
+						append(ConfigSync.stringTable[table[30]]).append(deg).append(
+							ConfigSync.stringTable[table[31]])).append(value)
+						.append(ConfigSync.stringTable[table[32]]));
 			} // else
 		} else {
 			int deg = table[6] + (value - table[33]);
-			label = String.valueOf((new StringBuilder(String.valueOf(MiscUtil.replaceAll(kind.label, Strings.stringTable[table[1]], String.valueOf(value)))).append(Strings.stringTable[table[30]]).append(deg).append(
-					Strings.stringTable[table[31]])).append(value).append(Strings.stringTable[table[32]]));
+			label = String.valueOf((new StringBuilder(String.valueOf(MiscUtil.replaceAll(kind.label, ConfigSync.stringTable[table[1]], String.valueOf(value)))).append(ConfigSync.stringTable[table[30]]).append(deg).append(
+					ConfigSync.stringTable[table[31]])).append(value).append(ConfigSync.stringTable[table[32]]));
 		} // else
 		// Every branch assigns label before this return.
 		return label;
@@ -193,9 +193,9 @@ public final class Token {
 	public final String render() {
 		if(equal(kind.height, table[0])) {
 			String s = formatValue(value);
-			return(MiscUtil.replaceAll(kind.label, Strings.stringTable[table[1]],s));
+			return(MiscUtil.replaceAll(kind.label, ConfigSync.stringTable[table[1]],s));
 		} else {
-			return(MiscUtil.replaceAll(kind.label, Strings.stringTable[table[1]], String.valueOf(value)));
+			return(MiscUtil.replaceAll(kind.label, ConfigSync.stringTable[table[1]], String.valueOf(value)));
 		} // else
 	} // render()
 }

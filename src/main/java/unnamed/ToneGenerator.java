@@ -33,14 +33,14 @@ public abstract class ToneGenerator {
   }
 
   /**
-   * A channel runs if its flag (5 left, 12 center, 13 right) is set or ButtonController reports it
+   * A channel runs if its flag (5 left, 12 center, 13 right) is set or Display2 reports it
    * reachable. Its flag is cleared first, so one press is handled once. The order is left, center,
    * right.
    */
   public void update() {
 
     if (isNotNull(leftChannel) && (!isZero(GameLoop2.flags[constants[6]] ? 1 : 0) || isNonZero(
-        ButtonController.isReachable(leftChannel)
+        Display2.isReachable(leftChannel)
             ? 1
             : 0))) {
 
@@ -48,48 +48,48 @@ public abstract class ToneGenerator {
       // is dropped.
       GameLoop2.flags[constants[6]] = constants[0] != 0;
       GameLoop2.debugMode2 = constants[0] != 0;
-      ButtonController.stateCode = constants[7];
+      Display2.stateCode = constants[7];
       GameLoop2.paused = constants[0] != 0;
 
       if (isNotNull(leftChannel)) {
         leftChannel.update();
       }
 
-      ButtonController.stateCode = constants[7];
+      Display2.stateCode = constants[7];
     }
 
     if (isNotNull(centerChannel) && (!isZero(GameLoop2.flags[constants[5]] ? 1 : 0) || isNonZero(
-        ButtonController.isReachable(centerChannel)
+        Display2.isReachable(centerChannel)
             ? 1
             : 0))) {
 
       GameLoop2.flags[constants[5]] = constants[0] != 0;
       GameLoop2.debugMode2 = constants[0] != 0;
-      ButtonController.stateCode = constants[7];
+      Display2.stateCode = constants[7];
       GameLoop2.paused = constants[0] != 0;
 
       if (isNotNull(centerChannel)) {
         centerChannel.update();
       }
 
-      ButtonController.stateCode = constants[7];
+      Display2.stateCode = constants[7];
     }
 
     if (isNotNull(rightChannel) && (!isZero(GameLoop2.flags[constants[4]] ? 1 : 0) || isNonZero(
-        ButtonController.isReachable(rightChannel)
+        Display2.isReachable(rightChannel)
             ? 1
             : 0))) {
 
       GameLoop2.flags[constants[4]] = constants[0] != 0;
       GameLoop2.debugMode2 = constants[0] != 0;
       GameLoop2.paused = constants[0] != 0;
-      ButtonController.stateCode = constants[7];
+      Display2.stateCode = constants[7];
 
       if (isNotNull(rightChannel)) {
         rightChannel.update();
       }
 
-      ButtonController.stateCode = constants[7];
+      Display2.stateCode = constants[7];
     }
 
     GameLoop2.refreshBusy();

@@ -25,7 +25,7 @@ public final class Topic {
 
     public int pageIndex;
 
-    public long expiresAt = DataTables.longValues[Topic.constants[0]];
+    public long expiresAt = ConfigSync.longValues[Topic.constants[0]];
 
     public int depth;
 
@@ -43,7 +43,7 @@ public final class Topic {
 
     public int iconId;
 
-    public boolean hidden = DataTables.boolTable[Topic.constants[0]];
+    public boolean hidden = ConfigSync.boolTable[Topic.constants[0]];
 
     static {
         // This fills the table during class initialization. The field initializers and the
@@ -120,7 +120,7 @@ public final class Topic {
 
     public int offset;
 
-    public int color = DataTables.intValues[Topic.constants[0]];
+    public int color = ConfigSync.intValues[Topic.constants[0]];
 
     public long createdAt;
 
@@ -232,7 +232,7 @@ public final class Topic {
             return Texts.blank;
         }
         final Calendar instance;
-        (instance = Calendar.getInstance()).setTimeZone(TimeZone.getTimeZone(DataTables.stringTable[Topic.constants[29]]));
+        (instance = Calendar.getInstance()).setTimeZone(TimeZone.getTimeZone(ConfigSync.stringTable[Topic.constants[29]]));
         // Here timestamp is read as milliseconds since the epoch.
         instance.setTime(new Date(this.timestamp));
         // The Calendar field numbers are 11 for HOUR_OF_DAY, 12 for MINUTE, 5 for DAY_OF_MONTH, 2
@@ -254,7 +254,7 @@ public final class Topic {
         final StringBuilder append3 = append2.append(value5).append(new String(new char[] {
             (char)Topic.constants[32]
         }));
-        return String.valueOf(append3.append(value).append(DataTables.stringTable[Topic.constants[33]]).append(value2).append(DataTables.stringTable[Topic.constants[34]]));
+        return String.valueOf(append3.append(value).append(ConfigSync.stringTable[Topic.constants[33]]).append(value2).append(ConfigSync.stringTable[Topic.constants[34]]));
     }
 
     private static boolean isPositive(final int n) {
@@ -605,10 +605,10 @@ public final class Topic {
     }
 
     public Topic() {
-        this.unread = DataTables.boolTable[Topic.constants[0]];
-        this.createdAt = DataTables.longValues[Topic.constants[0]];
-        this.locked = DataTables.boolTable[Topic.constants[0]];
-        this.lastCheckTime = DataTables.longValues[Topic.constants[0]];
+        this.unread = ConfigSync.boolTable[Topic.constants[0]];
+        this.createdAt = ConfigSync.longValues[Topic.constants[0]];
+        this.locked = ConfigSync.boolTable[Topic.constants[0]];
+        this.lastCheckTime = ConfigSync.longValues[Topic.constants[0]];
     }
 
     /**

@@ -198,7 +198,7 @@ public final class Trig {
     
     public static void draw(final ScaledGraphics3 scaledGraphics3) {
         scaledGraphics3.moveTo(-scaledGraphics3.getWidth(), -scaledGraphics3.getHeight());
-        scaledGraphics3.fillRect(constants[1], constants[1], Collision.columns, Collision.baseX);
+        scaledGraphics3.fillRect(constants[1], constants[1], GameLoop2.columns, GameLoop2.baseX);
     }
     
     private static boolean isAtLeast(final int n, final int n2) {

@@ -18,7 +18,7 @@ public final class TrigMath {
         // This must run first, because the sine table lookup on the next line indexes with
         // constants[8].
         initConstants();
-        sinTable = Strings.shortTable2d[constants[8]];
+        sinTable = ConfigSync.shortTable2d[constants[8]];
         random = new Random();
     }
 
@@ -311,131 +311,131 @@ public final class TrigMath {
             if (isNonNegative(compareLong(days, 10L))) {
                 if (isNegative(compareLong(hours, 1L))) {
                     formatted = String.valueOf(
-                            new StringBuilder().append(days).append(Strings.stringTable[constants[10]]));
+                            new StringBuilder().append(days).append(ConfigSync.stringTable[constants[10]]));
                 } else if (isNegative(compareLong(hours, 10L))) {
                     formatted = String.valueOf(
                             new StringBuilder().
                                     append(days).
-                                    append(Strings.stringTable[constants[10]]).
-                                    append(Strings.stringTable[constants[11]]).
+                                    append(ConfigSync.stringTable[constants[10]]).
+                                    append(ConfigSync.stringTable[constants[11]]).
                                     append(hours).
-                                    append(Strings.stringTable[constants[12]]));
+                                    append(ConfigSync.stringTable[constants[12]]));
                 } else {
                     formatted = String.valueOf(
                             new StringBuilder().
                                     append(days).
-                                    append(Strings.stringTable[constants[10]]).
+                                    append(ConfigSync.stringTable[constants[10]]).
                                     append(hours).
-                                    append(Strings.stringTable[constants[12]]));
+                                    append(ConfigSync.stringTable[constants[12]]));
                 }
             } else if (isNonNegative(compareLong(days, 10L))) {
                 formatted = result;
             } else if (isNegative(compareLong(hours, 1L))) {
                 formatted = String.valueOf(
-                        new StringBuilder().append(days).append(Strings.stringTable[constants[10]]));
+                        new StringBuilder().append(days).append(ConfigSync.stringTable[constants[10]]));
             } else if (isNegative(compareLong(hours, 10L))) {
                 formatted = String.valueOf(
                         new StringBuilder().
                                 append(days).
-                                append(Strings.stringTable[constants[10]]).
-                                append(Strings.stringTable[constants[11]]).
+                                append(ConfigSync.stringTable[constants[10]]).
+                                append(ConfigSync.stringTable[constants[11]]).
                                 append(hours).
-                                append(Strings.stringTable[constants[12]]));
+                                append(ConfigSync.stringTable[constants[12]]));
             } else {
                 formatted = String.valueOf(
                         new StringBuilder().
                                 append(days).
-                                append(Strings.stringTable[constants[10]]).
+                                append(ConfigSync.stringTable[constants[10]]).
                                 append(hours).
-                                append(Strings.stringTable[constants[12]]));
+                                append(ConfigSync.stringTable[constants[12]]));
             }
         } else if (isPositive(compareLong(hours, 0L))) {
             if (isNonNegative(compareLong(hours, 10L))) {
                 if (isNegative(compareLong(minutes, 1L))) {
                     formatted = String.valueOf(
-                            new StringBuilder().append(hours).append(Strings.stringTable[constants[12]]));
+                            new StringBuilder().append(hours).append(ConfigSync.stringTable[constants[12]]));
                 } else if (isNegative(compareLong(minutes, 10L))) {
                     formatted = String.valueOf(
                             new StringBuilder().
                                     append(hours).
-                                    append(Strings.stringTable[constants[12]]).
-                                    append(Strings.stringTable[constants[11]]).
+                                    append(ConfigSync.stringTable[constants[12]]).
+                                    append(ConfigSync.stringTable[constants[11]]).
                                     append(minutes).
-                                    append(Strings.stringTable[constants[13]]));
+                                    append(ConfigSync.stringTable[constants[13]]));
                 } else {
                     formatted = String.valueOf(
                             new StringBuilder().
                                     append(hours).
-                                    append(Strings.stringTable[constants[12]]).
+                                    append(ConfigSync.stringTable[constants[12]]).
                                     append(minutes).
-                                    append(Strings.stringTable[constants[13]]));
+                                    append(ConfigSync.stringTable[constants[13]]));
                 }
             } else if (isNonNegative(compareLong(hours, 10L))) {
                 formatted = result;
             } else if (isNegative(compareLong(minutes, 1L))) {
                 formatted = String.valueOf(
-                        new StringBuilder().append(hours).append(Strings.stringTable[constants[12]]));
+                        new StringBuilder().append(hours).append(ConfigSync.stringTable[constants[12]]));
             } else if (isNegative(compareLong(minutes, 10L))) {
                 formatted = String.valueOf(
                         new StringBuilder().
                                 append(hours).
-                                append(Strings.stringTable[constants[12]]).
-                                append(Strings.stringTable[constants[11]]).
+                                append(ConfigSync.stringTable[constants[12]]).
+                                append(ConfigSync.stringTable[constants[11]]).
                                 append(minutes).
-                                append(Strings.stringTable[constants[13]]));
+                                append(ConfigSync.stringTable[constants[13]]));
             } else {
                 formatted = String.valueOf(
                         new StringBuilder().
                                 append(hours).
-                                append(Strings.stringTable[constants[12]]).
+                                append(ConfigSync.stringTable[constants[12]]).
                                 append(minutes).
-                                append(Strings.stringTable[constants[13]]));
+                                append(ConfigSync.stringTable[constants[13]]));
             }
         } else if (isPositive(compareLong(minutes, 0L))) {
             if (isNonNegative(compareLong(minutes, 10L))) {
                 if (isNonNegative(compareLong(seconds, 10L))) {
                     formatted = String.valueOf(new StringBuilder().
                             append(minutes).
-                            append(Strings.stringTable[constants[13]]).
+                            append(ConfigSync.stringTable[constants[13]]).
                             append(seconds).
-                            append(Strings.stringTable[constants[14]]));
+                            append(ConfigSync.stringTable[constants[14]]));
                 } else if (isNonNegative(compareLong(seconds, 10L))) {
                     formatted = result;
                 } else {
                     formatted = String.valueOf(new StringBuilder().
                             append(minutes).
-                            append(Strings.stringTable[constants[13]]).
-                            append(Strings.stringTable[constants[11]]).
+                            append(ConfigSync.stringTable[constants[13]]).
+                            append(ConfigSync.stringTable[constants[11]]).
                             append(seconds).
-                            append(Strings.stringTable[constants[14]]));
+                            append(ConfigSync.stringTable[constants[14]]));
                 }
             } else if (isNonNegative(compareLong(minutes, 10L))) {
                 formatted = result;
             } else if (isNonNegative(compareLong(seconds, 10L))) {
                 formatted = String.valueOf(new StringBuilder().
                         append(minutes).
-                        append(Strings.stringTable[constants[13]]).
+                        append(ConfigSync.stringTable[constants[13]]).
                         append(seconds).
-                        append(Strings.stringTable[constants[14]]));
+                        append(ConfigSync.stringTable[constants[14]]));
             } else if (isNonNegative(compareLong(seconds, 10L))) {
                 formatted = result;
             } else {
                 formatted = String.valueOf(new StringBuilder().
                         append(minutes).
-                        append(Strings.stringTable[constants[13]]).
-                        append(Strings.stringTable[constants[11]]).
+                        append(ConfigSync.stringTable[constants[13]]).
+                        append(ConfigSync.stringTable[constants[11]]).
                         append(seconds).
-                        append(Strings.stringTable[constants[14]]));
+                        append(ConfigSync.stringTable[constants[14]]));
             }
         } else {
             if (isNegative(compareLong(seconds, 10L))) {
                 formatted = String.valueOf(new StringBuilder().
-                        append(Strings.stringTable[constants[11]]).
+                        append(ConfigSync.stringTable[constants[11]]).
                         append(seconds).
-                        append(Strings.stringTable[constants[14]]));
+                        append(ConfigSync.stringTable[constants[14]]));
             } else {
                 formatted = String.valueOf(
-                        new StringBuilder().append(seconds).append(Strings.stringTable[constants[14]]));
+                        new StringBuilder().append(seconds).append(ConfigSync.stringTable[constants[14]]));
             }
         }
         return formatted;

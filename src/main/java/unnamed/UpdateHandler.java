@@ -17,7 +17,7 @@ public final class UpdateHandler implements Callback3
     Board handler;
 
     @Override
-    public final void handleEvent(int eventCode, Object payload)
+    public final void handleMessage(int eventCode, Object payload)
     {
         // 8000 and 8001 are the values given to topRegion and rightRegion as constants[1] and
         // constants[3].

@@ -130,7 +130,7 @@ public final class Utils {
 		}
 	}
 
-	public static byte[] readPrefixedBytes(Packet packet) {
+	public static byte[] readPrefixedBytes(PacketBuffer packet) {
 		try {
 			byte[] buffer = new byte[packet.getInput().readInt()];
 			packet.getInput().read(buffer);
@@ -189,7 +189,7 @@ public final class Utils {
 		return result;
 	}
 
-	public static byte[] readBytes(Packet packet) {
+	public static byte[] readBytes(PacketBuffer packet) {
 		try {
 			byte[] buffer = new byte[packet.getInput().readInt()];
 			packet.getInput().read(buffer);

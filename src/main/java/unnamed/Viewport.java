@@ -24,10 +24,10 @@ public final class Viewport
      * from the arguments.
      */
     public Viewport(final int startX, final int startY) {
-        this.offsetX = Strings.intValues[Viewport.constants[0]];
+        this.offsetX = ConfigSync.intValues[Viewport.constants[0]];
         this.startX = startX;
         this.startY = startY;
         this.sizeY = startY;
-        this.dirty = Strings.boolTable[Viewport.constants[1]];
+        this.dirty = ConfigSync.boolTable[Viewport.constants[1]];
     }
 }

@@ -41,20 +41,20 @@ public final class Viewport2 extends AbstractChannel
         this.setActive(Viewport2.constants[1] != 0);
         // An explicit initial scale above 1 wins, and its unit counts get no padding.
         if (isGreater(Viewport2.initialScale, Viewport2.constants[1])) {
-            ScaledCanvas2.scale = (this.scale = Viewport2.initialScale);
+            Canvas5.scale = (this.scale = Viewport2.initialScale);
             ImageData.unit = Viewport2.initialScale;
             this.widthUnits = this.rawWidth() / this.scale;
             this.heightUnits = this.rawHeight() / this.scale;
         }
         else {
-            ScaledCanvas2.scale = Viewport2.constants[1];
+            Canvas5.scale = Viewport2.constants[1];
             ImageData.unit = Viewport2.constants[1];
             // Automatic scaling runs only when enabled is false. Otherwise scale 1 is used and raw
             // sizes serve as units.
             if (isZero(Viewport2.enabled ? 1 : 0)) {
                 // Larger screens get a coarser pixel scale
                 if (isGreater(this.rawWidth() * this.rawHeight(), Viewport2.constants[2])) {
-                    ScaledCanvas2.scale = (this.scale = Viewport2.constants[3]);
+                    Canvas5.scale = (this.scale = Viewport2.constants[3]);
                     ImageData.unit = Viewport2.constants[3];
                     // Two spare units are added. For a 1920 × 1200 screen (2,304,000 pixels),
                     // scale 4 gives 482 × 302 units.
@@ -62,14 +62,14 @@ public final class Viewport2 extends AbstractChannel
                     this.heightUnits = this.rawHeight() / this.scale + Viewport2.constants[4];
                 }
                 else if (isGreater(this.rawWidth() * this.rawHeight(), Viewport2.constants[5])) {
-                    ScaledCanvas2.scale = (this.scale = Viewport2.constants[6]);
+                    Canvas5.scale = (this.scale = Viewport2.constants[6]);
                     ImageData.unit = Viewport2.constants[6];
                     // A 640 × 480 screen (307,200 pixels) gets scale 3 and 215 × 162 units.
                     this.widthUnits = this.rawWidth() / this.scale + Viewport2.constants[4];
                     this.heightUnits = this.rawHeight() / this.scale + Viewport2.constants[4];
                 }
                 else {
-                    ScaledCanvas2.scale = (this.scale = Viewport2.constants[1]);
+                    Canvas5.scale = (this.scale = Viewport2.constants[1]);
                     ImageData.unit = Viewport2.constants[1];
                 }
             }
@@ -124,7 +124,7 @@ public final class Viewport2 extends AbstractChannel
     
     /**
      * Scales below 1 are raised to 1 so the divisions here and in the input handlers never divide
-     * by zero. ScaledCanvas2.scale and ImageData.unit are kept equal to this.scale.
+     * by zero. Canvas5.scale and ImageData.unit are kept equal to this.scale.
      */
     public final void setScale(int scale) {
         if (isLess(scale, Viewport2.constants[1])) {
@@ -133,7 +133,7 @@ public final class Viewport2 extends AbstractChannel
         this.sentinel = Viewport2.constants[7];
         this.lastTickMillis = Viewport2.constants[7];
         this.scale = scale;
-        ScaledCanvas2.scale = scale;
+        Canvas5.scale = scale;
         ImageData.unit = scale;
         // Unlike the automatic constructor branches, no two-unit padding is added here.
         this.widthUnits = this.rawWidth() / scale;

@@ -7,8 +7,8 @@ public final class WaveEffect extends Animation {
         initConstants();
     }
 
-    private EntryList queue = new EntryList();
-    private EntryList[] buckets;
+    private SyncVector queue = new SyncVector();
+    private SyncVector[] buckets;
     private PacketHeader current;
     private boolean reversed;
     private boolean looping;
@@ -23,7 +23,7 @@ public final class WaveEffect extends Animation {
     private int[] values = Tables.intTable2d[constants[0]];
     private long lastTime;
 
-    public static void spawn(EntryList nodes, PacketHeader origin, boolean reverse, int speed) {
+    public static void spawn(SyncVector nodes, PacketHeader origin, boolean reverse, int speed) {
         WaveEffect instance = new WaveEffect();
         // Stores speed into values[1], which draw uses as the alpha of the offset lines.
         instance.values[constants[2]] = speed;
@@ -46,7 +46,7 @@ public final class WaveEffect extends Animation {
     }
 
     @Override
-    public final void advance() {
+    public final void update() {
         // current stays null only when layout got an empty list, so the effect waits in pending
         // instead of animating.
         if (current == null) pending.addElement(this);
@@ -88,7 +88,7 @@ public final class WaveEffect extends Animation {
     }
 
     @Override
-    public final void draw(ScaledGraphics2 g) {
+    public final void render(ScaledGraphics2 g) {
         phase = constants[1];
         step += constants[2];
         if (step >= constants[15]) {
@@ -168,13 +168,13 @@ public final class WaveEffect extends Animation {
         constants[15] = 0xad ^ 0xa1;
     }
 
-    private void layout(EntryList arrayList, PacketHeader origin, boolean reverse) {
+    private void layout(SyncVector arrayList, PacketHeader origin, boolean reverse) {
         // On an empty list nothing changes, including current.
         if (arrayList.size() != constants[1]) {
             reversed = reverse;
             if (!reverse) {
                 // sort the nodes by ascending index
-                EntryList secondList = arrayList;
+                SyncVector secondList = arrayList;
                 int size = arrayList.size();
                 int iterator = constants[1];
                 while (iterator < size - constants[2]) {
@@ -194,10 +194,10 @@ public final class WaveEffect extends Animation {
             }
             queue = arrayList;
             current = origin;
-            buckets = new EntryList[arrayList.size()];
+            buckets = new SyncVector[arrayList.size()];
             int iterator1 = constants[1];
             while (iterator1 < buckets.length) {
-                buckets[iterator1] = new EntryList();
+                buckets[iterator1] = new SyncVector();
                 iterator1++;
             }
             // The origin goes first into bucket 0 with flags -1, so it starts that bucket without
@@ -218,7 +218,7 @@ public final class WaveEffect extends Animation {
                 }
                 if (!reverse) {
                     // pick a random node that has not been reached yet
-                    EntryList list = arrayList;
+                    SyncVector list = arrayList;
                     int open = constants[1];
                     int index = constants[1];
                     while (index < list.size()) {

@@ -2,28 +2,28 @@ package unnamed;
 
 public final class Widget3 {
 
-    public Font3 parentLayer;
+    public ImageData parentLayer;
     public int originY;
     public int originX;
     public boolean dirty;
     public String[] lines;
-    public int posX = SharedConstants.intValues[constants[0]];
+    public int posX = ConfigSync.intValues[constants[0]];
     public String title;
     public Object payload;
-    private Font3 cachedSource;
+    private ImageData cachedSource;
     public int eventId;
-    public Listener listener;
-    public int posY = SharedConstants.intValues[constants[0]];
+    public CommandListener listener;
+    public int posY = ConfigSync.intValues[constants[0]];
     // Small integers used as indices, offsets and draw anchors.
     private static int[] constants;
-    private Font3 cachedTarget;
+    private ImageData cachedTarget;
 
     public Widget3(String title, int eventId, int x, int y) {
         this.originX = UiMetrics.buttonWidth;
         this.originY = UiMetrics.buttonHeight;
-        this.dirty = SharedConstants.boolValues[constants[0]];
+        this.dirty = ConfigSync.boolTable[constants[0]];
         this.title = title;
-        this.eventId = SharedConstants.intValues[constants[0]];
+        this.eventId = ConfigSync.intValues[constants[0]];
         this.posX = x;
         this.posY = y;
     }
@@ -34,26 +34,26 @@ public final class Widget3 {
     public Widget3(String newText, int newEventId, Object newPayload) {
         this.originX = UiMetrics.buttonWidth;
         this.originY = UiMetrics.buttonHeight;
-        this.dirty = SharedConstants.boolValues[constants[0]];
+        this.dirty = ConfigSync.boolTable[constants[0]];
         this.title = newText;
         this.eventId = newEventId;
         this.payload = newPayload;
     }
 
-    public Widget3(String newText, Listener newListener, int newEventId, Object newPayload) {
+    public Widget3(String newText, CommandListener newListener, int newEventId, Object newPayload) {
         this.originX = UiMetrics.buttonWidth;
         this.originY = UiMetrics.buttonHeight;
-        this.dirty = SharedConstants.boolValues[constants[0]];
+        this.dirty = ConfigSync.boolTable[constants[0]];
         this.title = newText;
         this.eventId = newEventId;
         this.listener = newListener;
         this.payload = newPayload;
     }
 
-    public Widget3(String newTitle, Listener newListener, int newEventId, Object newPayload, int newX, int newY) {
+    public Widget3(String newTitle, CommandListener newListener, int newEventId, Object newPayload, int newX, int newY) {
         this.originX = UiMetrics.buttonWidth;
         this.originY = UiMetrics.buttonHeight;
-        this.dirty = SharedConstants.boolValues[constants[0]];
+        this.dirty = ConfigSync.boolTable[constants[0]];
         this.title = newTitle;
         this.eventId = newEventId;
         this.listener = newListener;
@@ -69,7 +69,7 @@ public final class Widget3 {
     public Widget3(String text, int eventId) {
         this.originX = UiMetrics.buttonWidth;
         this.originY = UiMetrics.buttonHeight;
-        this.dirty = SharedConstants.boolValues[constants[0]];
+        this.dirty = ConfigSync.boolTable[constants[0]];
         this.title = text;
         this.eventId = eventId;
     }
@@ -98,7 +98,7 @@ public final class Widget3 {
     public final void update() {
         if (this.eventId > 0) {
             if (this.listener != null) {
-                this.listener.onEvent(this.eventId, this.payload);
+                this.listener.onMessage(this.eventId, this.payload);
             }
             else {
                 ConnectionRegistry.getDispatcher().post(this.eventId, this.payload);
@@ -144,7 +144,7 @@ public final class Widget3 {
             }
 
             // Text sits 36 to the right of and 6 below the widget position.
-            TextRenderer.defaultRenderer.drawText(g, this.title, this.posX + constants[3], this.posY + constants[4], constants[1]);
+            ConstantTable.defaultRenderer.drawText(g, this.title, this.posX + constants[3], this.posY + constants[4], constants[1]);
         }
 
     }

@@ -112,12 +112,12 @@ public final class Widget4 {
 		this.payload = payload;
 	}
 
-	public final void draw(final ScaledCanvas2 canvas) {
+	public final void draw(final Canvas5 canvas) {
 		if (isNotNull(image)) {
 			// The origin is offset by half the image size, and integer division truncates, so a
 			// 15-pixel width adds 7.
-			canvas.drawSprite(image, originX + ScaledCanvas2.getImageWidth(image) / constants[1],
-					originY + ScaledCanvas2.getImageHeight(image) / constants[1],
+			canvas.drawSprite(image, originX + Canvas5.widthOf(image) / constants[1],
+					originY + Canvas5.heightOf(image) / constants[1],
 					constants[2]);
 		} else {
 			// reference comparison: a freshly built empty string never matches

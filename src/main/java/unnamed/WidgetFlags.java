@@ -14,8 +14,8 @@ public final class WidgetFlags {
 	 * width and enabled are read from Strings tables at construction; visible stays false.
 	 */
 	public WidgetFlags() {
-		this.width = Strings.intValues[WidgetFlags.constants[0]];
-		this.enabled = Strings.boolTable[WidgetFlags.constants[1]];
+		this.width = ConfigSync.intValues[WidgetFlags.constants[0]];
+		this.enabled = ConfigSync.boolTable[WidgetFlags.constants[1]];
 	}
 	
 	private static void initConstants() {

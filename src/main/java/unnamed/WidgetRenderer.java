@@ -13,7 +13,7 @@ public final class WidgetRenderer {
     /**
      * A single rectangle in textBoxColor.
      */
-    public static void drawTextBox(final int x, final int y, final int width, final int height, final Renderer6 renderer6) {
+    public static void drawTextBox(final int x, final int y, final int width, final int height, final ScaledGraphics3 renderer6) {
         renderer6.setColor(WidgetRenderer.textBoxColor);
         renderer6.drawRect(x, y, width, height);
     }
@@ -22,7 +22,7 @@ public final class WidgetRenderer {
         return a == b;
     }
 
-    public static void drawBevelBox(final int x, final int y, final int width, final int height, final Renderer6 renderer6) {
+    public static void drawBevelBox(final int x, final int y, final int width, final int height, final ScaledGraphics3 renderer6) {
         // Three outlines are drawn from outside in, each with the colour set just before it. They
         // are colour 0 at (x-2, y-2, w+3, h+3), 0xD4D4D4 at (x-1, y-1, w+1, h+1) and 0x574949 at
         // (x, y, w-1, h-1).
@@ -35,12 +35,12 @@ public final class WidgetRenderer {
         // The skin adds frame image 0 at the four corners and frame image 1 centered 4 px above
         // the top edge. The corners sit 4 px outside horizontally and 3 px vertically. The three
         // later corners pass 2, 1 and 3 in the same argument position.
-        if (isNonZero(Collision.skinEnabled ? 1 : 0)) {
-            renderer6.drawImage(Collision.frameImages[WidgetRenderer.constants[4]], x - WidgetRenderer.constants[3], y - WidgetRenderer.constants[0], WidgetRenderer.constants[18]);
-            renderer6.drawImage(Collision.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], Collision.mouseX, Collision.frameImageHeight, WidgetRenderer.constants[5], x + width + WidgetRenderer.constants[3], y - WidgetRenderer.constants[0], Style.anchorTopRight);
-            renderer6.drawImage(Collision.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], Collision.mouseX, Collision.frameImageHeight, WidgetRenderer.constants[1], x - WidgetRenderer.constants[3], y + height + WidgetRenderer.constants[0], Style.anchorBottomLeft);
-            renderer6.drawImage(Collision.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], Collision.mouseX, Collision.frameImageHeight, WidgetRenderer.constants[0], x + width + WidgetRenderer.constants[3], y + height + WidgetRenderer.constants[0], Style.anchorBottomRight);
-            renderer6.drawImage(Collision.frameImages[WidgetRenderer.constants[1]], x + width / WidgetRenderer.constants[5], y - WidgetRenderer.constants[3], Style.anchorTopCenter);
+        if (isNonZero(GameLoop2.skinEnabled ? 1 : 0)) {
+            renderer6.drawImage(GameLoop2.frameImages[WidgetRenderer.constants[4]], x - WidgetRenderer.constants[3], y - WidgetRenderer.constants[0], WidgetRenderer.constants[18]);
+            renderer6.drawImage(GameLoop2.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], GameLoop2.frameImageWidth, GameLoop2.frameImageHeight, WidgetRenderer.constants[5], x + width + WidgetRenderer.constants[3], y - WidgetRenderer.constants[0], Style.anchorTopRight);
+            renderer6.drawImage(GameLoop2.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], GameLoop2.frameImageWidth, GameLoop2.frameImageHeight, WidgetRenderer.constants[1], x - WidgetRenderer.constants[3], y + height + WidgetRenderer.constants[0], Style.anchorBottomLeft);
+            renderer6.drawImage(GameLoop2.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], GameLoop2.frameImageWidth, GameLoop2.frameImageHeight, WidgetRenderer.constants[0], x + width + WidgetRenderer.constants[3], y + height + WidgetRenderer.constants[0], Style.anchorBottomRight);
+            renderer6.drawImage(GameLoop2.frameImages[WidgetRenderer.constants[1]], x + width / WidgetRenderer.constants[5], y - WidgetRenderer.constants[3], Style.anchorTopCenter);
         }
     }
 
@@ -48,14 +48,14 @@ public final class WidgetRenderer {
         return o != null;
     }
 
-    public static void drawDivider(final Renderer6 renderer6) {
+    public static void drawDivider(final ScaledGraphics3 renderer6) {
         // The divider is drawn only when the skin is off. For screenHeight 320 and dividerHeight
         // 20, the band starts at y 300 and is 21 high. A 1 px line in 0x888888 follows at y 301.
-        if (isZero(Collision.skinEnabled ? 1 : 0)) {
+        if (isZero(GameLoop2.skinEnabled ? 1 : 0)) {
             renderer6.setColor(WidgetRenderer.constants[4]);
-            renderer6.drawRect(WidgetRenderer.constants[4], Collision.screenHeight - WidgetRenderer.dividerHeight, Collision.screenWidth, WidgetRenderer.dividerHeight + WidgetRenderer.constants[1]);
+            renderer6.drawRect(WidgetRenderer.constants[4], GameLoop2.screenHeight - WidgetRenderer.dividerHeight, GameLoop2.screenWidth, WidgetRenderer.dividerHeight + WidgetRenderer.constants[1]);
             renderer6.setColor(WidgetRenderer.constants[10]);
-            renderer6.drawRect(WidgetRenderer.constants[4], Collision.screenHeight - (WidgetRenderer.dividerHeight - WidgetRenderer.constants[1]), Collision.screenWidth, WidgetRenderer.constants[1]);
+            renderer6.drawRect(WidgetRenderer.constants[4], GameLoop2.screenHeight - (WidgetRenderer.dividerHeight - WidgetRenderer.constants[1]), GameLoop2.screenWidth, WidgetRenderer.constants[1]);
         }
     }
 
@@ -111,14 +111,14 @@ public final class WidgetRenderer {
         return value == 0;
     }
 
-    public final void drawTextLines(final Renderer6 renderer6, final int x, final int y, final int width, final int height, final String[] lines, final Font3 font3) {
+    public final void drawTextLines(final ScaledGraphics3 renderer6, final int x, final int y, final int width, final int height, final String[] lines, final ImageData font3) {
         if (isNull(font3)) {
             drawBox(x, y, width, height, renderer6);
             // The first line is placed at y + 20 - lineHeight, then steps one lineHeight per line.
             // For lineHeight 14 the lines fall at y+6, y+20 and so on. Null lines throws, and an
             // empty array draws only the box.
-            for (int lineY = y + WidgetRenderer.constants[18] - TextRenderer.primaryFont.lineHeight(), i = WidgetRenderer.constants[4]; isLess(i, lines.length); ++i, lineY += TextRenderer.primaryFont.lineHeight()) {
-                TextRenderer.primaryFont.drawText(renderer6, lines[i], x + width / WidgetRenderer.constants[5], lineY, WidgetRenderer.constants[5]);
+            for (int lineY = y + WidgetRenderer.constants[18] - ConstantTable.primaryFont.lineHeight(), i = WidgetRenderer.constants[4]; isLess(i, lines.length); ++i, lineY += ConstantTable.primaryFont.lineHeight()) {
+                ConstantTable.primaryFont.drawText(renderer6, lines[i], x + width / WidgetRenderer.constants[5], lineY, WidgetRenderer.constants[5]);
             }
         }
         else {
@@ -127,8 +127,8 @@ public final class WidgetRenderer {
             // vertical middle.
             drawBox(x, y - font3.heightInUnits(), width, height + font3.heightInUnits(), renderer6);
             renderer6.drawImage(font3, x + width / WidgetRenderer.constants[5], y + height / WidgetRenderer.constants[5] - WidgetRenderer.constants[3], WidgetRenderer.constants[19]);
-            for (int lineY = y + WidgetRenderer.constants[18] - TextRenderer.primaryFont.lineHeight(), j = WidgetRenderer.constants[4]; isLess(j, lines.length); ++j, lineY += TextRenderer.primaryFont.lineHeight()) {
-                TextRenderer.primaryFont.drawText(renderer6, lines[j], x + width / WidgetRenderer.constants[5], lineY - font3.heightInUnits(), WidgetRenderer.constants[5]);
+            for (int lineY = y + WidgetRenderer.constants[18] - ConstantTable.primaryFont.lineHeight(), j = WidgetRenderer.constants[4]; isLess(j, lines.length); ++j, lineY += ConstantTable.primaryFont.lineHeight()) {
+                ConstantTable.primaryFont.drawText(renderer6, lines[j], x + width / WidgetRenderer.constants[5], lineY - font3.heightInUnits(), WidgetRenderer.constants[5]);
             }
         }
     }
@@ -137,7 +137,7 @@ public final class WidgetRenderer {
         return value > 0;
     }
 
-    public static void drawPanel(final Renderer6 renderer6, final boolean active, final int x, final int y, final int width, final int height, final int textX, final int textY, final String label) {
+    public static void drawPanel(final ScaledGraphics3 renderer6, final boolean active, final int x, final int y, final int width, final int height, final int textX, final int textY, final String label) {
         renderer6.setColor(WidgetRenderer.constants[4]);
         if (isNonZero(active ? 1 : 0)) {
             // The active state reads source columns 81, 135 and 108. The inactive branch reads 0,
@@ -164,107 +164,107 @@ public final class WidgetRenderer {
         // Uses colour 0 set at the top. The fill is inset 3 left, 1 top, and shrinks width and
         // height by 4. For w = 100 it spans x+3 to x+99.
         renderer6.fillRect(x + WidgetRenderer.constants[0], y + WidgetRenderer.constants[1], width - WidgetRenderer.constants[3], height - WidgetRenderer.constants[3]);
-        TextRenderer.primaryFont.drawText(renderer6, label, textX, textY, WidgetRenderer.constants[4]);
+        ConstantTable.primaryFont.drawText(renderer6, label, textX, textY, WidgetRenderer.constants[4]);
     }
 
     // Draws the left, center and right softkey labels along the bottom of the screen.
-    public static void drawMenuItems(final Renderer6 renderer6, final MessageRecord leftItem, final MessageRecord centerItem, final MessageRecord rightItem) {
-        TextRenderer selectedRenderer;
-        if (isNonZero(Collision.skinEnabled ? 1 : 0)) {
-            selectedRenderer = TextRenderer.skinFont;
+    public static void drawMenuItems(final ScaledGraphics3 renderer6, final Widget3 leftItem, final Widget3 centerItem, final Widget3 rightItem) {
+        ConstantTable selectedRenderer;
+        if (isNonZero(GameLoop2.skinEnabled ? 1 : 0)) {
+            selectedRenderer = ConstantTable.skinFont;
         }
         else {
-            selectedRenderer = TextRenderer.primaryFont;
+            selectedRenderer = ConstantTable.primaryFont;
         }
-        final TextRenderer textRenderer = selectedRenderer;
+        final ConstantTable textRenderer = selectedRenderer;
         int offset;
         // The skin font is drawn 3 px lower than the 1 px used for the primary font. The baseline
         // is screenHeight - softkeyBarHeight + 4 + offset.
-        if (isNonZero(Collision.skinEnabled ? 1 : 0)) {
+        if (isNonZero(GameLoop2.skinEnabled ? 1 : 0)) {
             offset = WidgetRenderer.constants[0];
         }
         else {
             offset = WidgetRenderer.constants[1];
         }
         final int textOffset = offset;
-        if (isZero(Collision.skinEnabled ? 1 : 0)) {
+        if (isZero(GameLoop2.skinEnabled ? 1 : 0)) {
             if (isNotNull(leftItem)) {
                 // In this branch text goes at x = 5, the screen center, and screenWidth - 5, with
                 // no button images.
-                textRenderer.drawText(renderer6, leftItem.text, WidgetRenderer.constants[2], Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[4]);
+                textRenderer.drawText(renderer6, leftItem.title, WidgetRenderer.constants[2], GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[4]);
             }
             if (isNotNull(centerItem)) {
-                textRenderer.drawText(renderer6, centerItem.text, Collision.screenCenterX, Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[5]);
+                textRenderer.drawText(renderer6, centerItem.title, GameLoop2.centerX, GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[5]);
             }
             if (isNotNull(rightItem)) {
                 // A right item with a parentLayer shows that image instead of its text. The return
                 // ends the method, which only works because right is handled last. A step added
                 // after this block would be skipped.
                 if (isNotNull(rightItem.parentLayer)) {
-                    renderer6.drawImage(rightItem.parentLayer, Collision.screenWidth - WidgetRenderer.constants[2], Collision.screenHeight - WidgetRenderer.constants[6], WidgetRenderer.constants[7]);
+                    renderer6.drawImage(rightItem.parentLayer, GameLoop2.screenWidth - WidgetRenderer.constants[2], GameLoop2.screenHeight - WidgetRenderer.constants[6], WidgetRenderer.constants[7]);
                     return;
                 }
-                textRenderer.drawText(renderer6, rightItem.text, Collision.screenWidth - WidgetRenderer.constants[2], Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[1]);
+                textRenderer.drawText(renderer6, rightItem.title, GameLoop2.screenWidth - WidgetRenderer.constants[2], GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[1]);
             }
         }
         else {
             if (isNotNull(leftItem)) {
                 // An item whose text measures 0 wide is skipped entirely, including its own draw.
-                WidgetRenderer.labelWidth = textRenderer.measure(leftItem.text);
+                WidgetRenderer.labelWidth = textRenderer.measure(leftItem.title);
                 if (isPositive(WidgetRenderer.labelWidth)) {
                     // An item with a positive size draws itself, and the button image and text are
                     // not drawn. Both dimensions must be positive.
-                    if (isPositive(leftItem.itemWidth) && isPositive(leftItem.itemHeight)) {
+                    if (isPositive(leftItem.posX) && isPositive(leftItem.posY)) {
                         leftItem.draw(renderer6);
                     }
                     else {
                         // pressedSoftkey picks the pressed image by slot: 0 is left, 1 is center,
                         // 2 is right.
-                        if (isZero(Display2.pressedSoftkey)) {
-                            renderer6.drawImage(ConnectionRegistry.softkeyPressedImage, WidgetRenderer.constants[1], Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
+                        if (isZero(Display2.stateCode)) {
+                            renderer6.drawImage(ConnectionRegistry.softkeyPressedImage, WidgetRenderer.constants[1], GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
                         }
                         else {
-                            renderer6.drawImage(ConnectionRegistry.softkeyImage, WidgetRenderer.constants[1], Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
+                            renderer6.drawImage(ConnectionRegistry.softkeyImage, WidgetRenderer.constants[1], GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
                         }
-                        textRenderer.drawText(renderer6, leftItem.text, WidgetRenderer.constants[8], Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[5]);
+                        textRenderer.drawText(renderer6, leftItem.title, WidgetRenderer.constants[8], GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[5]);
                     }
                 }
             }
             if (isNotNull(centerItem)) {
-                WidgetRenderer.labelWidth = textRenderer.measure(centerItem.text);
+                WidgetRenderer.labelWidth = textRenderer.measure(centerItem.title);
                 if (isPositive(WidgetRenderer.labelWidth)) {
-                    if (isPositive(centerItem.itemWidth) && isPositive(centerItem.itemHeight)) {
+                    if (isPositive(centerItem.posX) && isPositive(centerItem.posY)) {
                         centerItem.draw(renderer6);
                     }
                     else {
-                        if (isEqual(Display2.pressedSoftkey, WidgetRenderer.constants[1])) {
-                            renderer6.drawImage(ConnectionRegistry.softkeyPressedImage, Collision.screenCenterX - WidgetRenderer.constants[8], Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
+                        if (isEqual(Display2.stateCode, WidgetRenderer.constants[1])) {
+                            renderer6.drawImage(ConnectionRegistry.softkeyPressedImage, GameLoop2.centerX - WidgetRenderer.constants[8], GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
                         }
                         else {
-                            renderer6.drawImage(ConnectionRegistry.softkeyImage, Collision.screenCenterX - WidgetRenderer.constants[8], Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
+                            renderer6.drawImage(ConnectionRegistry.softkeyImage, GameLoop2.centerX - WidgetRenderer.constants[8], GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
                         }
-                        textRenderer.drawText(renderer6, centerItem.text, Collision.screenCenterX, Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[5]);
+                        textRenderer.drawText(renderer6, centerItem.title, GameLoop2.centerX, GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[5]);
                     }
                 }
             }
             if (isNotNull(rightItem)) {
-                WidgetRenderer.labelWidth = textRenderer.measure(rightItem.text);
+                WidgetRenderer.labelWidth = textRenderer.measure(rightItem.title);
                 if (isPositive(WidgetRenderer.labelWidth)) {
-                    if (isPositive(rightItem.itemWidth) && isPositive(rightItem.itemHeight)) {
+                    if (isPositive(rightItem.posX) && isPositive(rightItem.posY)) {
                         rightItem.draw(renderer6);
                         // Returning here ends the method as well. Any drawing added after the
                         // right item would not happen when it draws itself.
                         return;
                     }
-                    if (isEqual(Display2.pressedSoftkey, WidgetRenderer.constants[5])) {
+                    if (isEqual(Display2.stateCode, WidgetRenderer.constants[5])) {
                         // The right button sits 71 px from the screen edge, and its text is
                         // centered 35 px from the edge.
-                        renderer6.drawImage(ConnectionRegistry.softkeyPressedImage, Collision.screenWidth - WidgetRenderer.constants[9], Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
+                        renderer6.drawImage(ConnectionRegistry.softkeyPressedImage, GameLoop2.screenWidth - WidgetRenderer.constants[9], GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
                     }
                     else {
-                        renderer6.drawImage(ConnectionRegistry.softkeyImage, Collision.screenWidth - WidgetRenderer.constants[9], Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
+                        renderer6.drawImage(ConnectionRegistry.softkeyImage, GameLoop2.screenWidth - WidgetRenderer.constants[9], GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[1], WidgetRenderer.constants[4]);
                     }
-                    textRenderer.drawText(renderer6, rightItem.text, Collision.screenWidth - WidgetRenderer.constants[8], Collision.screenHeight - Display2.softkeyBarHeight + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[5]);
+                    textRenderer.drawText(renderer6, rightItem.title, GameLoop2.screenWidth - WidgetRenderer.constants[8], GameLoop2.screenHeight - Display2.baseX + WidgetRenderer.constants[3] + textOffset, WidgetRenderer.constants[5]);
                 }
             }
         }
@@ -273,7 +273,7 @@ public final class WidgetRenderer {
     /**
      * Same tab strip as drawPanel, with no interior fill and no height argument.
      */
-    public static void drawLabeledTile(final Renderer6 renderer6, final boolean active, final int x, final int y, final int width, final int textX, final int textY, final String label) {
+    public static void drawLabeledTile(final ScaledGraphics3 renderer6, final boolean active, final int x, final int y, final int width, final int textX, final int textY, final String label) {
         renderer6.setColor(WidgetRenderer.constants[4]);
         if (isNonZero(active ? 1 : 0)) {
             renderer6.drawImage(ConnectionRegistry.tabStrip, WidgetRenderer.constants[4], WidgetRenderer.constants[11], WidgetRenderer.constants[12], WidgetRenderer.constants[13], WidgetRenderer.constants[4], x, y, WidgetRenderer.constants[4]);
@@ -291,10 +291,10 @@ public final class WidgetRenderer {
                 renderer6.drawImage(ConnectionRegistry.tabStrip, WidgetRenderer.constants[4], WidgetRenderer.constants[13], WidgetRenderer.constants[12], WidgetRenderer.constants[13], WidgetRenderer.constants[4], x + WidgetRenderer.constants[12] + tile * WidgetRenderer.constants[12], y, WidgetRenderer.constants[4]);
             }
         }
-        TextRenderer.primaryFont.drawText(renderer6, label, textX, textY, WidgetRenderer.constants[4]);
+        ConstantTable.primaryFont.drawText(renderer6, label, textX, textY, WidgetRenderer.constants[4]);
     }
 
-    public static void drawBox(final int x, final int y, final int width, final int height, final Renderer6 renderer6) {
+    public static void drawBox(final int x, final int y, final int width, final int height, final ScaledGraphics3 renderer6) {
         renderer6.setColor(WidgetRenderer.boxColor);
         renderer6.drawRect(x, y, width, height);
         // Same outlines and skin frame as drawBevelBox, drawn after the rectangle in boxColor.
@@ -304,19 +304,19 @@ public final class WidgetRenderer {
         renderer6.setViewport(x - WidgetRenderer.constants[1], y - WidgetRenderer.constants[1], width + WidgetRenderer.constants[1], height + WidgetRenderer.constants[1]);
         renderer6.setColor(WidgetRenderer.constants[21]);
         renderer6.setViewport(x, y, width - WidgetRenderer.constants[1], height - WidgetRenderer.constants[1]);
-        if (isNonZero(Collision.skinEnabled ? 1 : 0)) {
-            renderer6.drawImage(Collision.frameImages[WidgetRenderer.constants[4]], x - WidgetRenderer.constants[3], y - WidgetRenderer.constants[0], WidgetRenderer.constants[18]);
-            renderer6.drawImage(Collision.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], Collision.mouseX, Collision.frameImageHeight, WidgetRenderer.constants[5], x + width + WidgetRenderer.constants[3], y - WidgetRenderer.constants[0], Style.anchorTopRight);
-            renderer6.drawImage(Collision.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], Collision.mouseX, Collision.frameImageHeight, WidgetRenderer.constants[1], x - WidgetRenderer.constants[3], y + height + WidgetRenderer.constants[0], Style.anchorBottomLeft);
-            renderer6.drawImage(Collision.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], Collision.mouseX, Collision.frameImageHeight, WidgetRenderer.constants[0], x + width + WidgetRenderer.constants[3], y + height + WidgetRenderer.constants[0], Style.anchorBottomRight);
-            renderer6.drawImage(Collision.frameImages[WidgetRenderer.constants[1]], x + width / WidgetRenderer.constants[5], y - WidgetRenderer.constants[3], Style.anchorTopCenter);
+        if (isNonZero(GameLoop2.skinEnabled ? 1 : 0)) {
+            renderer6.drawImage(GameLoop2.frameImages[WidgetRenderer.constants[4]], x - WidgetRenderer.constants[3], y - WidgetRenderer.constants[0], WidgetRenderer.constants[18]);
+            renderer6.drawImage(GameLoop2.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], GameLoop2.frameImageWidth, GameLoop2.frameImageHeight, WidgetRenderer.constants[5], x + width + WidgetRenderer.constants[3], y - WidgetRenderer.constants[0], Style.anchorTopRight);
+            renderer6.drawImage(GameLoop2.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], GameLoop2.frameImageWidth, GameLoop2.frameImageHeight, WidgetRenderer.constants[1], x - WidgetRenderer.constants[3], y + height + WidgetRenderer.constants[0], Style.anchorBottomLeft);
+            renderer6.drawImage(GameLoop2.frameImages[WidgetRenderer.constants[4]], WidgetRenderer.constants[4], WidgetRenderer.constants[4], GameLoop2.frameImageWidth, GameLoop2.frameImageHeight, WidgetRenderer.constants[0], x + width + WidgetRenderer.constants[3], y + height + WidgetRenderer.constants[0], Style.anchorBottomRight);
+            renderer6.drawImage(GameLoop2.frameImages[WidgetRenderer.constants[1]], x + width / WidgetRenderer.constants[5], y - WidgetRenderer.constants[3], Style.anchorTopCenter);
         }
     }
 
     /**
      * Draws only the boxColor rectangle, without the outlines or skin frame of drawBox.
      */
-    public static void drawShadowBox(final int x, final int y, final int width, final int height, final Renderer6 renderer6) {
+    public static void drawShadowBox(final int x, final int y, final int width, final int height, final ScaledGraphics3 renderer6) {
         renderer6.setColor(WidgetRenderer.boxColor);
         renderer6.drawRect(x, y, width, height);
     }
@@ -326,14 +326,14 @@ public final class WidgetRenderer {
         // which is null until this call fills it. Every method in the class also reads constants,
         // so this block has to stay first.
         initConstants();
-        WidgetRenderer.boxColor = UiValues.table[WidgetRenderer.constants[22]];
-        WidgetRenderer.textBoxColor = UiValues.table[WidgetRenderer.constants[23]];
-        WidgetRenderer.accentColor = UiValues.table[WidgetRenderer.constants[24]];
-        WidgetRenderer.highlightColor = UiValues.table[WidgetRenderer.constants[25]];
-        WidgetRenderer.shadeColor = UiValues.table[WidgetRenderer.constants[26]];
-        WidgetRenderer.dividerHeight = UiValues.table[WidgetRenderer.constants[27]];
+        WidgetRenderer.boxColor = ConfigSync.intValues[WidgetRenderer.constants[22]];
+        WidgetRenderer.textBoxColor = ConfigSync.intValues[WidgetRenderer.constants[23]];
+        WidgetRenderer.accentColor = ConfigSync.intValues[WidgetRenderer.constants[24]];
+        WidgetRenderer.highlightColor = ConfigSync.intValues[WidgetRenderer.constants[25]];
+        WidgetRenderer.shadeColor = ConfigSync.intValues[WidgetRenderer.constants[26]];
+        WidgetRenderer.dividerHeight = ConfigSync.intValues[WidgetRenderer.constants[27]];
         // Seeds labelWidth from table slot 0. drawMenuItems overwrites it with each measured
         // label, so only the last measured width remains.
-        WidgetRenderer.labelWidth = UiValues.table[WidgetRenderer.constants[4]];
+        WidgetRenderer.labelWidth = ConfigSync.intValues[WidgetRenderer.constants[4]];
     }
 }

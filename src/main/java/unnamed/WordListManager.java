@@ -6,18 +6,18 @@ import java.util.Vector;
  * Keeps a shared word list in a static vector, lets the user view, add and remove words, and saves
  * the list as one separator-joined string in a persistent store.
  */
-public final class WordListManager implements ActionListener {
-   private Button removeButton;
-   private Button addButton;
-   private Button saveButton;
-   private Panel inputPanel;
+public final class WordListManager implements Listener {
+   private Descriptor4 removeButton;
+   private Descriptor4 addButton;
+   private Descriptor4 saveButton;
+   private ItemList3 inputPanel;
    private Encoder listView;
-   private Button addWordButton;
-   private TextField inputField;
-   private Panel listPanel;
-   private Font3 lookupKey;
+   private Descriptor4 addWordButton;
+   private RangeItem inputField;
+   private ItemList3 listPanel;
+   private ImageData lookupKey;
    private static Vector words = new Vector();
-   private Button closeButton;
+   private Descriptor4 closeButton;
    // Table of string indices, sizes and character codes used throughout the class
    private static int[] constants;
 
@@ -26,11 +26,11 @@ public final class WordListManager implements ActionListener {
    }
 
    public WordListManager() {
-      this.addButton = new Button(Strings.stringTable[WordListManager.constants[0]], WordListManager.constants[1], WordListManager.constants[2]);
-      this.addWordButton = new Button(Strings.stringTable[WordListManager.constants[3]], WordListManager.constants[2], WordListManager.constants[2]);
-      this.removeButton = new Button(Strings.stringTable[WordListManager.constants[4]], WordListManager.constants[2], WordListManager.constants[1]);
-      this.saveButton = new Button(Strings.stringTable[WordListManager.constants[5]], WordListManager.constants[6], WordListManager.constants[2]);
-      this.closeButton = new Button(Strings.stringTable[WordListManager.constants[7]], WordListManager.constants[1], WordListManager.constants[2]);
+      this.addButton = new Descriptor4(ConfigSync.stringTable[WordListManager.constants[0]], WordListManager.constants[1], WordListManager.constants[2]);
+      this.addWordButton = new Descriptor4(ConfigSync.stringTable[WordListManager.constants[3]], WordListManager.constants[2], WordListManager.constants[2]);
+      this.removeButton = new Descriptor4(ConfigSync.stringTable[WordListManager.constants[4]], WordListManager.constants[2], WordListManager.constants[1]);
+      this.saveButton = new Descriptor4(ConfigSync.stringTable[WordListManager.constants[5]], WordListManager.constants[6], WordListManager.constants[2]);
+      this.closeButton = new Descriptor4(ConfigSync.stringTable[WordListManager.constants[7]], WordListManager.constants[1], WordListManager.constants[2]);
    }
 
    public static boolean containsWord(String word) {
@@ -40,11 +40,11 @@ public final class WordListManager implements ActionListener {
    public static void loadWords() {
       // Any read failure returns the fallback string, so matching the fallback means nothing was
       // stored and the list is left untouched.
-      String stored = decodeString(WordListManager.constants[2], Strings.stringTable[WordListManager.constants[33]]);
+      String stored = decodeString(WordListManager.constants[2], ConfigSync.stringTable[WordListManager.constants[33]]);
       // Stored text that happens to equal the fallback string is also treated as no stored list.
-      if (!stored.equals(Strings.stringTable[WordListManager.constants[33]])) {
+      if (!stored.equals(ConfigSync.stringTable[WordListManager.constants[33]])) {
          Vector parts = new Vector();
-         String separator = Strings.stringTable[WordListManager.constants[28]];
+         String separator = ConfigSync.stringTable[WordListManager.constants[28]];
          // Make sure the last entry is terminated by the separator too
          if (!stored.endsWith(separator)) {
             stored = new StringBuilder().append(stored).append(separator).toString();
@@ -75,12 +75,12 @@ public final class WordListManager implements ActionListener {
     */
    public final void refreshView() {
       if (isNonPositive(words.size())) {
-         this.listPanel = new Panel(Strings.stringTable[WordListManager.constants[8]]);
-         this.listPanel.addLabel(Strings.stringTable[WordListManager.constants[9]]);
-         this.listPanel.add(this.addButton);
-         this.listPanel.add(this.addWordButton);
-         this.listPanel.add(this);
-         Console4.forOwner(LogLevel.instance).attach(this.listPanel);
+         this.listPanel = new ItemList3(ConfigSync.stringTable[WordListManager.constants[8]]);
+         this.listPanel.addChild(ConfigSync.stringTable[WordListManager.constants[9]]);
+         this.listPanel.addChild(this.addButton);
+         this.listPanel.addChild(this.addWordButton);
+         this.listPanel.addChild(this);
+         ScopeRegistry.forOwner(LogLevel.instance).attach(this.listPanel);
       } else {
          try {
             // Resource path assembled character by character
@@ -98,11 +98,11 @@ public final class WordListManager implements ActionListener {
             String pathName = new String(path);
             // If loading fails, lookupKey keeps its previous value, which is null until a load
             // succeeds.
-            this.lookupKey = Font3.fromFile(pathName);
+            this.lookupKey = ImageData.fromFile(pathName);
          } catch (Exception e) {
          }
 
-         this.listView = new Encoder(Strings.stringTable[WordListManager.constants[8]], WordListManager.constants[15]);
+         this.listView = new Encoder(ConfigSync.stringTable[WordListManager.constants[8]], WordListManager.constants[15]);
 
          for(int i = WordListManager.constants[11]; isLessThan(i, words.size()); ++i) {
             this.listView.addOption((String)words.elementAt(i), this.lookupKey);
@@ -112,21 +112,21 @@ public final class WordListManager implements ActionListener {
          this.listView.add(this.addWordButton);
          this.listView.add(this.removeButton);
          this.listView.add(this);
-         Console4.forOwner(LogLevel.instance).attach(this.listView);
+         ScopeRegistry.forOwner(LogLevel.instance).attach(this.listView);
       }
    }
 
    @Override
-   public final void handleEvent(Button source, Event event) {
+   public final void onEvent(Descriptor4 source, Component event) {
       if (isSameObject(source, this.addButton)) {
-         runQuietly(Strings.stringTable[WordListManager.constants[27]]);
+         runQuietly(ConfigSync.stringTable[WordListManager.constants[27]]);
          // Every word is followed by the separator, so the saved text always ends with it; an
          // empty list saves an empty string.
          if (!isNonPositive(words.size())) {
             String joined = new String(new char[WordListManager.constants[11]]);
 
             for(int i = WordListManager.constants[11]; isLessThan(i, words.size()); ++i) {
-               joined = new StringBuilder().append(joined).append((String)words.elementAt(i)).append(Strings.stringTable[WordListManager.constants[28]]).toString();
+               joined = new StringBuilder().append(joined).append((String)words.elementAt(i)).append(ConfigSync.stringTable[WordListManager.constants[28]]).toString();
             }
 
             writeBytesToStream(WordListManager.constants[2], joined);
@@ -134,16 +134,16 @@ public final class WordListManager implements ActionListener {
             writeBytesToStream(WordListManager.constants[2], new String(new char[WordListManager.constants[11]]));
          }
 
-         Console4.forOwner(LogLevel.instance).attach(Message.instance);
-         Session.logLine(Strings.stringTable[WordListManager.constants[29]]);
+         ScopeRegistry.forOwner(LogLevel.instance).attach(Message.instance);
+         Session.logLine(ConfigSync.stringTable[WordListManager.constants[29]]);
       } else if (isSameObject(source, this.addWordButton)) {
-         this.inputPanel = new Panel(Strings.stringTable[WordListManager.constants[30]]);
-         this.inputField = new TextField(Strings.stringTable[WordListManager.constants[31]], new String(new char[WordListManager.constants[11]]), WordListManager.constants[32], WordListManager.constants[11]);
-         this.inputPanel.addLabel(this.inputField);
-         this.inputPanel.add(this.saveButton);
-         this.inputPanel.add(this.closeButton);
-         this.inputPanel.add(this);
-         Console4.forOwner(LogLevel.instance).attach(this.inputPanel);
+         this.inputPanel = new ItemList3(ConfigSync.stringTable[WordListManager.constants[30]]);
+         this.inputField = new RangeItem(ConfigSync.stringTable[WordListManager.constants[31]], new String(new char[WordListManager.constants[11]]), WordListManager.constants[32], WordListManager.constants[11]);
+         this.inputPanel.addChild(this.inputField);
+         this.inputPanel.addChild(this.saveButton);
+         this.inputPanel.addChild(this.closeButton);
+         this.inputPanel.addChild(this);
+         ScopeRegistry.forOwner(LogLevel.instance).attach(this.inputPanel);
       } else if (isSameObject(source, this.closeButton)) {
          this.refreshView();
       } else if (isSameObject(source, this.saveButton)) {
@@ -224,10 +224,10 @@ public final class WordListManager implements ActionListener {
          Codec3 store = Codec3.open(storeName, WordListManager.constants[2] != 0);
          // A new store gets an empty first block before block 1 is written.
          if (isNonPositive(store.getBlockCount())) {
-            store.writeBlock(Strings.byteBlobs[WordListManager.constants[15]], 0, WordListManager.constants[11]);
+            store.writeBlock(ConfigSync.byteBlobs[WordListManager.constants[15]], 0, WordListManager.constants[11]);
          }
 
-         byte[] bytes = text.getBytes(Strings.stringTable[WordListManager.constants[38]]);
+         byte[] bytes = text.getBytes(ConfigSync.stringTable[WordListManager.constants[38]]);
          store.writeBlock(WordListManager.constants[2], bytes, WordListManager.constants[11], bytes.length);
       } catch (Exception e) {
       }
@@ -250,7 +250,7 @@ public final class WordListManager implements ActionListener {
          String storeName = new String(name);
          Codec3 store = Codec3.open(storeName, WordListManager.constants[2] != 0);
          byte[] bytes = store.readBlock(WordListManager.constants[2]);
-         return new String(bytes, Strings.stringTable[WordListManager.constants[38]]);
+         return new String(bytes, ConfigSync.stringTable[WordListManager.constants[38]]);
       } catch (Exception e) {
          return fallback;
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrappedTextBox extends ViewUpdater implements Callback {
+public final class WrappedTextBox extends ViewUpdater implements Renderable {
 
     private String[] lines;
     private int scroll;

@@ -1,0 +1,69 @@
+package unnamed;
+
+import javax.sound.sampled.Clip;
+
+/**
+ * A short sound effect, made from a resource entry: each play starts it again from the beginning
+ * at the volume given. It plays through javax.sound.sampled where the machine has a sound device
+ * and silently elsewhere, keeping its state either way.
+ */
+public class AudioVoice {
+   private final CacheEntry3 entry;
+   private Clip clip;
+   private boolean opened;
+   private boolean released;
+   private boolean playing;
+   private float volume = 1.0F;
+
+   public AudioVoice(CacheEntry3 entry) {
+      this.entry = entry;
+   }
+
+   /** Plays the sound from its start at a volume from 0 (silent) to 1 (full). */
+   public void play(float volume) {
+      if (this.released) {
+         return;
+      }
+      this.volume = volume;
+      this.playing = true;
+      if (!this.opened) {
+         this.opened = true;
+         this.clip = AudioPlayer.openClip(this.entry);
+      }
+      if (this.clip != null) {
+         this.clip.stop();
+         this.clip.setFramePosition(0);
+         AudioPlayer.applyVolume(this.clip, volume);
+         this.clip.start();
+      }
+   }
+
+   public void stop() {
+      this.playing = false;
+      if (this.clip != null) {
+         this.clip.stop();
+      }
+   }
+
+   /** Whether the last play has neither ended nor been stopped. */
+   public boolean isPlaying() {
+      if (this.playing && this.clip != null && !this.clip.isRunning() && this.clip.getFramePosition() >= this.clip.getFrameLength()) {
+         this.playing = false;
+      }
+      return this.playing;
+   }
+
+   public float getVolume() {
+      return this.volume;
+   }
+
+   /** Frees the device line; the voice plays no more. */
+   public void release() {
+      this.playing = false;
+      this.released = true;
+      if (this.clip != null) {
+         this.clip.close();
+         this.clip = null;
+      }
+   }
+}

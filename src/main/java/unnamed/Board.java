@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Game c's play screen. Its statics are the board's shared state that the other screens set up
+ * before play: the button and frame images, the saved baseline, the background handles and the
+ * scroll counter. A button with no handler of its own sends its id to the board's dispatcher.
+ */
+public class Board extends GameMenu implements Callback3 {
+   public static ImageData hiddenImage;
+   public static ImageData visibleImage;
+   public static ImageData activeMarker;
+   public static ImageData idleMarker;
+   public static ImageData frameImage;
+   public static boolean active;
+   public static int savedBaseline;
+   public static int tickCounter;
+   public static TimedHandle pendingHandle;
+   public static Clock clock;
+   private static Board instance;
+
+   public static Board getInstance() {
+      if (instance == null) {
+         instance = new Board();
+      }
+      return instance;
+   }
+
+   public static Board current() {
+      return getInstance();
+   }
+
+   public static Board getDispatcher() {
+      return getInstance();
+   }
+
+   public static void setEnabled(boolean enabled) {
+      active = enabled;
+   }
+
+   public final void sendMessage(int id, Object payload) {
+      handleMessage(id, payload);
+   }
+
+   public final void moveTo(int id, Object payload) {
+      handleMessage(id, payload);
+   }
+
+   @Override
+   public void handleMessage(int id, Object payload) {
+      GameLoop.instance.handleMessage(id, payload);
+   }
+}

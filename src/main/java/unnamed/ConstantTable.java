@@ -1,0 +1,158 @@
+package unnamed;
+
+/**
+ * Game b's bitmap font: a strip of fixed-width glyphs (from the space character on) in one image,
+ * drawn through ScaledGraphics3. The static fonts are the ones the screens draw with; reset
+ * (re)loads their images after a change of scale. A font whose image is missing measures and
+ * wraps text as usual and draws nothing.
+ * Text anchors: 0 left, 1 right, 2 centred on x.
+ */
+public final class ConstantTable {
+   public static ConstantTable constant07;
+   public static ConstantTable constant09;
+   public static ConstantTable constant10;
+   public static ConstantTable constant13;
+   public static ConstantTable constant15;
+   public static ConstantTable constant16;
+   public static ConstantTable constant21;
+   public static ConstantTable constant22;
+   public static ConstantTable constant23;
+   public static ConstantTable constant30;
+   public static ConstantTable normalFont;
+   public static ConstantTable highlightFont;
+   public static ConstantTable primaryFont;
+   public static ConstantTable skinFont;
+   public static ConstantTable textFont;
+   public static ConstantTable defaultRenderer;
+   public static ConstantTable clearTrigger;
+   public static ConstantTable drawFont;
+   public static ConstantTable measureFont;
+   public static ConstantTable renderer;
+   public static ConstantTable instance;
+   private static final int FIRST_CHAR = 32;
+   private static final int CHAR_COUNT = 96;
+   private final String path;
+   private final int charWidth;
+   private final int charHeight;
+   private ImageData image;
+
+   static {
+      reset();
+   }
+
+   private ConstantTable(String path, int charWidth, int charHeight) {
+      this.path = path;
+      this.charWidth = charWidth;
+      this.charHeight = charHeight;
+   }
+
+   /** Creates the fonts once and (re)loads their images for the current scale. */
+   public static void reset() {
+      if (normalFont == null) {
+         normalFont = new ConstantTable("/font.png", 6, 12);
+         highlightFont = new ConstantTable("/font1.png", 6, 12);
+         constant07 = new ConstantTable("/font2.png", 5, 10);
+         constant09 = constant07;
+         constant10 = highlightFont;
+         constant13 = normalFont;
+         constant15 = normalFont;
+         constant16 = normalFont;
+         constant21 = highlightFont;
+         constant22 = normalFont;
+         constant23 = normalFont;
+         constant30 = highlightFont;
+         primaryFont = normalFont;
+         skinFont = highlightFont;
+         textFont = normalFont;
+         defaultRenderer = normalFont;
+         clearTrigger = highlightFont;
+         drawFont = normalFont;
+         measureFont = normalFont;
+         renderer = normalFont;
+         instance = normalFont;
+      }
+      normalFont.load();
+      highlightFont.load();
+      constant07.load();
+   }
+
+   private void load() {
+      this.image = GameLoop2.loadImage(this.path);
+   }
+
+   public final int size() {
+      return this.charHeight;
+   }
+
+   public final int lineHeight() {
+      return this.charHeight + 2;
+   }
+
+   public final int getLineHeight() {
+      return this.lineHeight();
+   }
+
+   public final int measure(String text) {
+      return text == null ? 0 : text.length() * this.charWidth;
+   }
+
+   /** Splits text into lines no wider than width, breaking at spaces where it can. */
+   public final String[] wrap(String text, int width) {
+      java.util.Vector<String> lines = new java.util.Vector<>();
+      int perLine = Math.max(1, width / this.charWidth);
+      String rest = text == null ? "" : text;
+      while (rest.length() > perLine) {
+         int cut = rest.lastIndexOf(' ', perLine);
+         if (cut <= 0) {
+            cut = perLine;
+         }
+         lines.addElement(rest.substring(0, cut));
+         rest = rest.substring(cut).trim();
+      }
+      lines.addElement(rest);
+      String[] result = new String[lines.size()];
+      lines.copyInto(result);
+      return result;
+   }
+
+   public final void drawText(ScaledGraphics3 g, String text, int x, int y, int anchor) {
+      if (text == null || this.image == null) {
+         return;
+      }
+      int width = this.measure(text);
+      if (anchor == 1) {
+         x -= width;
+      } else if (anchor == 2) {
+         x -= width / 2;
+      }
+      for (int i = 0; i < text.length(); ++i) {
+         int glyph = text.charAt(i) - FIRST_CHAR;
+         if (glyph > 0 && glyph < CHAR_COUNT) {
+            g.drawImage(this.image, glyph * this.charWidth, 0, this.charWidth, this.charHeight, 0, x + i * this.charWidth, y, 0);
+         }
+      }
+   }
+
+   /** Draws the text with an outline font one pixel around it first. */
+   public final void drawText(ScaledGraphics3 g, String text, int x, int y, int anchor, ConstantTable outline) {
+      if (outline != null) {
+         outline.drawText(g, text, x - 1, y, anchor);
+         outline.drawText(g, text, x + 1, y, anchor);
+         outline.drawText(g, text, x, y - 1, anchor);
+         outline.drawText(g, text, x, y + 1, anchor);
+      }
+      this.drawText(g, text, x, y, anchor);
+   }
+
+   public final void drawOutlined(ScaledGraphics3 g, String text, int x, int y, int anchor, ConstantTable outline) {
+      this.drawText(g, text, x, y, anchor, outline);
+   }
+
+   public final void draw(ScaledGraphics3 g, String text, int x, int y, int anchor) {
+      this.drawText(g, text, x, y, anchor);
+   }
+
+   public final void drawString(ScaledGraphics3 g, String text, int x, int y, int anchor) {
+      this.drawText(g, text, x, y, anchor);
+   }
+}

@@ -1,0 +1,212 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * The engine of game f: the screen sizes in scaled units, the key and pointer state, the current
+ * screen (gameState) and dialog layer (activeLayer), and the tick. Launcher3 creates and starts
+ * it; ScalingSurface hands it the keys and paints through it; InputRouter2.skip ticks it through
+ * activeView.
+ */
+public final class Engine3 {
+   public static Engine3 instance;
+   /** The engine once started: InputRouter2.skip ticks it each frame. */
+   public static Engine3 activeView;
+   /** Set by start, cleared by Launcher3.collectMemory; InputRouter2.isReady reports it. */
+   public static boolean started;
+   public static boolean autoStart;
+   public static TileMap2 tileMap;
+   public static Object screen;
+   public static MenuScreen3 gameState;
+   public static ViewUpdater activeLayer;
+   public static int frameIndex;
+
+   public static int screenWidth;
+   public static int screenHeight;
+   /** The height of the game area; the touch keypad (tileMap) is drawn below it. */
+   public static int baseWidth;
+   public static int halfWidth;
+   public static int halfHeight;
+   public static boolean clipEnabled;
+
+   /** A key pressed since the screen last took it, by keypad slot (see slotOf). */
+   public static boolean[] dirtyRows;
+   /** A key held down, by keypad slot. */
+   public static boolean[] flags;
+   /** The pointer went down; the screen that takes the press clears it. */
+   public static boolean dirty;
+   /** The pointer went up; the screen that takes the release clears it. */
+   public static boolean debugMode;
+   /** The release ends a press (a tap), not a slide that began elsewhere. */
+   public static boolean chatEnabled;
+   /** The pointer's position in scaled units. */
+   public static int lastTileX;
+   public static int lastTileY;
+
+   private static int[] constants;
+
+   public Engine3() {
+      instance = this;
+   }
+
+   /** Marks the engine running and sizes the screen from ScalingSurface.instance. */
+   public final void start() {
+      activeView = this;
+      started = constants[1] != 0;
+      relayout();
+   }
+
+   /**
+    * The screen size in scaled units. The touch keypad takes the margin below the game area, or a
+    * quarter of the height without a margin (TileMap2 makes its cells a third of baseWidth).
+    */
+   public static void relayout() {
+      int scale = ScalingSurface.scale < constants[1] ? constants[1] : ScalingSurface.scale;
+      screenWidth = ScalingSurface.instance.getWidth() / scale;
+      screenHeight = ScalingSurface.instance.getHeight() / scale;
+      halfWidth = screenWidth / constants[2];
+      halfHeight = screenHeight / constants[2];
+      if (tileMap == null) {
+         baseWidth = screenHeight;
+      } else if (ScalingSurface.margin > 0) {
+         baseWidth = screenHeight - ScalingSurface.margin;
+      } else {
+         baseWidth = screenHeight * constants[3] / constants[4];
+      }
+   }
+
+   /** One frame: the dialog layer or the screen takes the input, then the keypad; events end. */
+   public final void goBack() {
+      ++frameIndex;
+      if (activeLayer != null) {
+         activeLayer.refresh();
+      } else if (gameState != null) {
+         gameState.onEnter();
+         if (gameState != null) {
+            gameState.updateHover();
+         }
+      }
+      if (tileMap != null) {
+         tileMap.update();
+      }
+      clear();
+   }
+
+   public final void paint(Painter2 painter) {
+      ScaledGraphics2 g = new ScaledGraphics2(painter);
+      if (gameState != null) {
+         gameState.render(g);
+      }
+      if (activeLayer != null) {
+         activeLayer.paint(g);
+      }
+      if (tileMap != null) {
+         tileMap.draw(g);
+      }
+   }
+
+   /** Key press: a dialog layer takes it whole; otherwise the screen and the keypad slots. */
+   public final void onStateChanged(int key) {
+      if (activeLayer != null) {
+         activeLayer.applyCode(key);
+         return;
+      }
+      if (gameState != null) {
+         gameState.setOpacity(key);
+      }
+      int slot = slotOf(key);
+      if (slot >= 0) {
+         dirtyRows[slot] = true;
+         flags[slot] = true;
+      }
+   }
+
+   /** Key release. */
+   public final void onItemRemoved(int key) {
+      int slot = slotOf(key);
+      if (slot >= 0) {
+         flags[slot] = false;
+      }
+   }
+
+   /**
+    * The keypad slot of a key code: digits are their own slot, '*' 10, '#' 11, the soft keys 12
+    * and 13, and the arrows and fire share the slots of 2, 8, 4, 6 and 5; -1 for other codes.
+    */
+   static int slotOf(int key) {
+      if (key >= '0' && key <= '9') {
+         return key - '0';
+      }
+      switch (key) {
+         case '*':
+            return 10;
+         case '#':
+            return 11;
+         case -6:
+         case -21:
+            return 12;
+         case -7:
+         case -22:
+            return 13;
+         case -1:
+         case -38:
+            return 2;
+         case -2:
+         case -39:
+            return 8;
+         case -3:
+            return 4;
+         case -4:
+            return 6;
+         case -5:
+         case 10:
+            return 5;
+         default:
+            return -1;
+      }
+   }
+
+   /** The pointer is inside the w by h box at x, y (scaled units). */
+   public static boolean isInRegion(int x, int y, int w, int h) {
+      return lastTileX >= x && lastTileX < x + w && lastTileY >= y && lastTileY < y + h;
+   }
+
+   /** Drops the key presses not taken yet. */
+   public static void clearFlags() {
+      Arrays.fill(dirtyRows, false);
+   }
+
+   /** Drops the held keys. */
+   public static void fillFlags() {
+      Arrays.fill(flags, false);
+   }
+
+   /** Drops held keys and key presses. */
+   public static void reset() {
+      clearFlags();
+      fillFlags();
+   }
+
+   /** Drops the pointer's press and release. */
+   public static void clear() {
+      dirty = false;
+      debugMode = false;
+      chatEnabled = false;
+   }
+
+   private static void initConstants() {
+      constants = new int[6];
+      constants[0] = 0;
+      constants[1] = 1;
+      constants[2] = 2;
+      constants[3] = 3;
+      constants[4] = 4;
+      constants[5] = 14;
+   }
+
+   static {
+      initConstants();
+      dirtyRows = new boolean[constants[5]];
+      flags = new boolean[constants[5]];
+   }
+}

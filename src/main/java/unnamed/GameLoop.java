@@ -1,0 +1,323 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Game c's engine, one instance. It is ScaledDisplay's delegate: keys and the pointer arrive here
+ * in scaled units and are kept as flags for the next tick; the host's frame ticks it and paints
+ * through it. It keeps the screen layout, the current screen (inputHandler), the overlay dialog
+ * (currentScreen) and, in wide mode, the tile picker (activeScreen). As a Callback3 it takes the
+ * buttons that close a dialog.
+ */
+public final class GameLoop extends CallbackBase implements Callback3 {
+   public static GameLoop instance;
+   /** Set once the engine runs; GameHost.isReady returns it and Launcher2.restart clears it. */
+   public static boolean closed;
+   /** Wide mode: the tile picker is shown beside the screen. */
+   public static boolean busy;
+   public static GameMenu inputHandler;
+   public static ActorGroup currentScreen;
+   public static TileGridView activeScreen;
+   public static GameMenu menuScreen;
+   public static EntityPool entityPool = new EntityPool();
+   // layout, in scaled units
+   public static int screenWidth;
+   public static int baseline;
+   public static int centerX;
+   public static int halfHeight;
+   public static int displayMode;
+   public static int currentMode;
+   // keys: keyDown is held, blockedCells is pressed since the last tick
+   public static boolean[] keyDown = new boolean[14];
+   public static boolean[] blockedCells = new boolean[14];
+   // pointer: lastKeyCode/lastMouseY is its position; dirty2 while it is down; debugVisible once
+   // it went down and fullscreen2 once it came up, until the tick that used them
+   public static int lastKeyCode = -1;
+   public static int lastMouseY = -1;
+   public static boolean dirty2;
+   public static boolean debugVisible;
+   public static boolean fullscreen2;
+   public static boolean pointerPressed;
+   public static boolean isReady;
+   public static int frameTable;
+   // frame counters and the frame sprite (its width and height)
+   public static int frameCounter;
+   public static int animFrames;
+   public static ImageData[] enemySprites = new ImageData[2];
+   public static int spriteIndex;
+   public static int frameCount;
+   // flags kept for the screens
+   public static boolean musicEnabled;
+   public static boolean paused;
+   public static boolean firstRun;
+   public static boolean debugMode;
+   public static boolean repaintNeeded;
+   public static boolean disabled;
+   public static ListRow itemList;
+   private static MessageBox messageBox;
+   private static boolean levelLoaded;
+
+   public static GameLoop getInstance() {
+      return instance;
+   }
+
+   public GameLoop() {
+      instance = this;
+   }
+
+   /** The engine runs from here on: it takes the display's events and the host ticks it. */
+   public final void markInitialized() {
+      ScaledDisplay.instance.setDelegate(this);
+      refreshStatus();
+      closed = true;
+   }
+
+   /** Takes the layout from the display's size and scale. */
+   public static void refreshStatus() {
+      if (ScaledDisplay.instance == null) {
+         return;
+      }
+      screenWidth = ScaledDisplay.instance.getVisibleWidth();
+      baseline = ScaledDisplay.instance.getScrollRange();
+      centerX = screenWidth / 2;
+      halfHeight = baseline / 2;
+   }
+
+   public static void applyLayout(int mode) {
+      currentMode = mode;
+      refreshStatus();
+   }
+
+   public static void pushLayout() {
+      displayMode = currentMode;
+   }
+
+   /** One frame: the screen updates and takes its buttons, or the open dialog takes them. */
+   public final void tick() {
+      frameCounter++;
+      animFrames++;
+      if (inputHandler != null) {
+         inputHandler.onResume();
+         if (currentScreen != null) {
+            currentScreen.updateLayers();
+         } else if (inputHandler != null) {
+            inputHandler.updateButtons();
+         }
+      }
+      if (busy && activeScreen != null) {
+         activeScreen.advance();
+      }
+      resetPressed();
+   }
+
+   public static void resetPressed() {
+      for (int i = 0; i < blockedCells.length; i++) {
+         blockedCells[i] = false;
+      }
+      fullscreen2 = false;
+      debugVisible = false;
+      pointerPressed = false;
+      isReady = false;
+   }
+
+   public static void resetHeld() {
+      for (int i = 0; i < keyDown.length; i++) {
+         keyDown[i] = false;
+      }
+   }
+
+   /** The keypad's cell of a key code: 2 up, 8 down, 4 left, 6 right, 5 fire, 12/13 soft keys, digits as such. */
+   private static int cellOf(int key) {
+      switch (key) {
+         case -1:
+            return 2;
+         case -2:
+            return 8;
+         case -3:
+            return 4;
+         case -4:
+            return 6;
+         case -5:
+         case 10:
+            return 5;
+         case -6:
+            return 12;
+         case -7:
+            return 13;
+         default:
+            if (key >= '0' && key <= '9') {
+               return key - '0';
+            }
+            return -1;
+      }
+   }
+
+   /** A key went down. */
+   @Override
+   protected final void onRemove(int key) {
+      int cell = cellOf(key);
+      if (cell >= 0) {
+         keyDown[cell] = true;
+         blockedCells[cell] = true;
+      }
+      if (inputHandler != null) {
+         inputHandler.onEvent(key);
+      }
+   }
+
+   /** A key came up. */
+   @Override
+   protected final void onSelect(int key) {
+      int cell = cellOf(key);
+      if (cell >= 0) {
+         keyDown[cell] = false;
+      }
+   }
+
+   /** The tile picker chose a tile. */
+   public final void onRelease(int tile) {
+      onRemove(tile);
+      onSelect(tile);
+   }
+
+   /** The pointer went down. */
+   @Override
+   protected final void onMove(int x, int y) {
+      lastKeyCode = x;
+      lastMouseY = y;
+      frameTable = y;
+      dirty2 = true;
+      debugVisible = true;
+      pointerPressed = true;
+   }
+
+   /** The pointer moved while down. */
+   @Override
+   protected final void onSelectRange(int x, int y) {
+      lastKeyCode = x;
+      lastMouseY = y;
+      frameTable = y;
+   }
+
+   /** The pointer came up. */
+   @Override
+   protected final void onResize(int x, int y) {
+      lastKeyCode = x;
+      lastMouseY = y;
+      frameTable = y;
+      dirty2 = false;
+      fullscreen2 = true;
+      isReady = true;
+   }
+
+   @Override
+   protected final void onAttach(Painter2 painter) {
+      ScaledRenderer renderer = new ScaledRenderer(painter);
+      if (inputHandler != null) {
+         inputHandler.render(renderer);
+      }
+      if (currentScreen != null) {
+         currentScreen.draw(renderer);
+      }
+      if (busy && activeScreen != null) {
+         activeScreen.paint(renderer);
+      }
+   }
+
+   /** Is the pointer inside the box? */
+   public static boolean collidesWithBlocked(int x, int y, int width, int height) {
+      return lastKeyCode >= x && lastKeyCode < x + width && lastMouseY >= y && lastMouseY < y + height;
+   }
+
+   public static boolean isInBounds(int x, int y, int width, int height) {
+      return collidesWithBlocked(x, y, width, height);
+   }
+
+   /** Is the point on the screen? */
+   public static boolean isInBounds(int x, int y) {
+      return x >= 0 && x < screenWidth && y >= 0 && y < baseline;
+   }
+
+   /** An image of the game's resources, or null when there is none. */
+   public static ImageData loadResource(String path) {
+      try {
+         return ImageData.fromFile(path);
+      } catch (IOException e) {
+         return null;
+      }
+   }
+
+   public static ImageData loadImage(String path) {
+      return loadResource(path);
+   }
+
+   /** The background every screen draws first. */
+   public static void drawScene(ScaledRenderer renderer) {
+      renderer.setPosition(-renderer.getWidth(), -renderer.getHeight());
+      renderer.setMode(0);
+      renderer.fillRect(0, 0, screenWidth, baseline + 1);
+   }
+
+   /** The frame sprite, centred at x, y. */
+   public static void drawSprite(int x, int y, ScaledRenderer renderer, boolean flipped) {
+      if (enemySprites[1] != null) {
+         renderer.drawImage(enemySprites[1], x, y, 3);
+      }
+   }
+
+   /** The shared images, once; then the title screen. */
+   public static void initLevelState() {
+      if (!levelLoaded) {
+         levelLoaded = true;
+         refreshStatus();
+      }
+   }
+
+   public static void playSound(int index) {
+      SoundBank.setVolume(index, 0.5F);
+   }
+
+   /** A dialog with the text and two buttons, on the left and right soft key. */
+   public static void openScreen(String text, Actor3 accept, Actor3 cancel) {
+      if (messageBox == null) {
+         messageBox = new MessageBox();
+      }
+      messageBox.setContent(text, accept, (Actor3) null, cancel);
+      currentScreen = messageBox;
+   }
+
+   /** A notice with one button that sends id and payload here. */
+   public static void addItem(String text, int id, Object payload) {
+      openScreen(text, (Actor3) null, new Actor3(StringTable.buttonText, instance, id, payload));
+   }
+
+   public static void showTitle(String text) {
+      addItem(text, 8882, null);
+   }
+
+   public static void disposeScreens() {
+      currentScreen = null;
+   }
+
+   @Override
+   public final void handleMessage(int id, Object payload) {
+      // 8882 is the close button of every dialog
+      if (id == 8882) {
+         disposeScreens();
+      }
+   }
+
+   public final void loadFlags() {
+      refreshStatus();
+   }
+
+   public static void dispatchScene() {
+      disposeScreens();
+   }
+
+   public static void advanceWaveTimers() {
+   }
+
+   public static void updateQueue() {
+   }
+}

@@ -1,0 +1,390 @@
+package unnamed;
+
+/**
+ * Game b's engine. ScreenScaler2 hands it the slot's input and paint (already divided by the
+ * scale); it keeps the screen size, the input state that the screens read each tick, the active
+ * screen (activeController) and the active box over it (activeLoader: a dialog or a panel), runs
+ * one tick of them per frame and paints them.
+ * <p>
+ * Input state: flags[i] is a key pressed since the last tick and keyStates[i] a key held, both by
+ * keypad index (2 up, 8 down, 4 left, 6 right, 5 fire, 12 left soft key, 13 right soft key, 0-9
+ * the digits, 10 star, 11 hash). A tap (pointer released) sets paused, debugMode2 and dirty2 for
+ * one tick at pointerX/pointerY; while the pointer is down busyFlags is set.
+ * The screens read some values under more than one name: the width is columns and screenWidth,
+ * the height baseX and screenHeight, the centre centerX/frameBudget and centerY/idleTicksScaled,
+ * the pointer pointerX/offsetX and pointerY/frameSkip; lives is the held-key table.
+ */
+public final class GameLoop2 implements CommandListener {
+   public static GameLoop2 instance;
+   public static boolean ready;
+   public static boolean bufferReady;
+   public static int mode;
+   public static int platformMode;
+
+   public static int columns;
+   public static int baseX;
+   public static int screenWidth;
+   public static int screenHeight;
+   public static int centerX;
+   public static int centerY;
+   public static int frameBudget;
+   public static int idleTicksScaled;
+   public static int addLabel;
+   public static boolean screenResized;
+
+   public static boolean[] flags = new boolean[32];
+   public static boolean[] keyStates = new boolean[32];
+   public static boolean[] lives = keyStates;
+   public static boolean paused;
+   public static boolean debugMode2;
+   public static boolean dirty2;
+   public static boolean dirty;
+   public static boolean busyFlags;
+   public static boolean pointerPressed;
+   public static boolean pointerDragged;
+   public static boolean pointerReleased;
+   public static int pointerX;
+   public static int pointerY;
+   public static int offsetX;
+   public static int frameSkip;
+   public static int pressX;
+   public static int pressY;
+   public static boolean touchScreen;
+   public static boolean isTouchDevice;
+   public static boolean finished;
+   public static boolean clearFlags;
+
+   public static int frameCounter;
+   public static int frameCount;
+   public static boolean running;
+   public static boolean enabled;
+   public static boolean hudVisible;
+   public static boolean debugOverlay;
+   public static boolean repaintPending;
+   public static boolean useGprs;
+   public static boolean analogPad;
+   public static boolean padDirty;
+
+   public static Display2 activeController;
+   public static Display2 currentScreen;
+   public static ToneGenerator activeLoader;
+   public static TextPanel activeDialog;
+   public static TextPanel confirmDialog;
+   public static MenuList highScoreTable;
+   public static PopupMenu popupMenu;
+   public static TextScroller2 addTitle;
+   public static Object addEntry;
+   public static CommandListener commandHandler;
+   public static String status;
+
+   public GameLoop2() {
+      instance = this;
+      commandHandler = this;
+      clearFlags = bufferReady;
+      // The host's window always has a pointer.
+      touchScreen = true;
+      isTouchDevice = true;
+      finished = true;
+      updateLayout();
+      highScoreTable = new MenuList();
+      confirmDialog = new TextPanel();
+   }
+
+   /** Starts the engine on the main menu (which hands over to the choice of client type on a first run). */
+   public final void start() {
+      new GameMenuScreen().attach();
+      running = true;
+      ready = true;
+   }
+
+   /** Takes the screen size from the scaler. */
+   public static void updateLayout() {
+      if (ScreenScaler2.instance == null) {
+         return;
+      }
+      int width = ScreenScaler2.instance.getScaledWidth();
+      int height = ScreenScaler2.instance.getScaledX();
+      screenResized = width != columns || height != baseX;
+      columns = screenWidth = addLabel = width;
+      baseX = screenHeight = height;
+      centerX = frameBudget = width / 2;
+      centerY = idleTicksScaled = height / 2;
+   }
+
+   public static void layoutForMode(int layout) {
+      mode = layout;
+      updateLayout();
+   }
+
+   public static void refreshLayout() {
+      updateLayout();
+   }
+
+   public static void updateOverlay() {
+      updateLayout();
+      Display2.resetOverlay();
+   }
+
+   /** Screen-size dependent state is rebuilt after a rescale. */
+   public static void clearState() {
+      updateLayout();
+      resetKeys();
+   }
+
+   // keypad index of a key code, or -1
+   private static int indexOf(int key) {
+      switch (key) {
+         case -1:
+         case -38:
+            return 2;
+         case -2:
+         case -39:
+            return 8;
+         case -3:
+            return 4;
+         case -4:
+            return 6;
+         case -5:
+         case 10:
+            return 5;
+         case -6:
+         case -21:
+            return 12;
+         case -7:
+         case -22:
+            return 13;
+         case '*':
+            return 10;
+         case '#':
+            return 11;
+         default:
+            if (key >= '0' && key <= '9') {
+               return key - '0';
+            }
+            return -1;
+      }
+   }
+
+   /** A key was pressed. */
+   public final void onStateChanged(int key) {
+      int index = indexOf(key);
+      if (index >= 0) {
+         flags[index] = true;
+         keyStates[index] = true;
+      }
+      if (addTitle != null) {
+         addTitle.applyKey(key);
+      }
+      if (activeLoader != null) {
+         activeLoader.applyCode(key);
+      } else if (activeController != null) {
+         activeController.applyLevel(key);
+      }
+   }
+
+   /** A key was released. */
+   public final void onMovedAxis(int key) {
+      int index = indexOf(key);
+      if (index >= 0) {
+         keyStates[index] = false;
+      }
+   }
+
+   /** The pointer went down. */
+   public final void onResized(int x, int y) {
+      pressX = pointerX = offsetX = x;
+      pressY = pointerY = frameSkip = y;
+      pointerPressed = true;
+      busyFlags = true;
+   }
+
+   /** The pointer moved while down. */
+   public final void onMoved(int x, int y) {
+      pointerX = offsetX = x;
+      pointerY = frameSkip = y;
+      pointerDragged = true;
+   }
+
+   /** The pointer went up: a tap at (x, y). */
+   public final void onBoundsChanged(int x, int y) {
+      pointerX = offsetX = x;
+      pointerY = frameSkip = y;
+      busyFlags = false;
+      pointerReleased = true;
+      paused = true;
+      debugMode2 = true;
+      dirty2 = true;
+   }
+
+   public static boolean overlapsRegion(int x, int y, int width, int height) {
+      return pointerX >= x && pointerX < x + width && pointerY >= y && pointerY < y + height;
+   }
+
+   public static boolean isRegionVisible(int x, int y, int width, int height) {
+      return overlapsRegion(x, y, width, height);
+   }
+
+   public static boolean isPointerIn(int x, int y, int width, int height) {
+      return overlapsRegion(x, y, width, height);
+   }
+
+   public static boolean lastTick(int x, int y, int width, int height) {
+      return overlapsRegion(x, y, width, height);
+   }
+
+   /** Whether a point lies on the screen. */
+   public static boolean isInRange(int x, int y) {
+      return x >= 0 && x < columns && y >= 0 && y < baseX;
+   }
+
+   /** Clears the keys and taps of this tick, once the screen has read them. */
+   public static void clearBusyFlags() {
+      for (int i = 0; i < flags.length; ++i) {
+         flags[i] = false;
+      }
+      paused = false;
+      debugMode2 = false;
+      dirty2 = false;
+      pointerPressed = false;
+      pointerDragged = false;
+      pointerReleased = false;
+   }
+
+   public static void resetKeys() {
+      clearBusyFlags();
+      for (int i = 0; i < keyStates.length; ++i) {
+         keyStates[i] = false;
+      }
+   }
+
+   public static void attachController() {
+      activeLoader = null;
+   }
+
+   public static void endUpdate() {
+      clearBusyFlags();
+   }
+
+   public static void refreshBusy() {
+      clearBusyFlags();
+   }
+
+   public static void clearTransient() {
+      clearBusyFlags();
+   }
+
+   public static void updateBusyFlags() {
+      clearBusyFlags();
+   }
+
+   public static void resetBusy() {
+      resetKeys();
+   }
+
+   /** One frame: the active box, else the active screen, then the open list. */
+   public static void tick() {
+      ++frameCounter;
+      ++frameCount;
+      if (activeLoader != null) {
+         activeLoader.update();
+      } else if (activeController != null) {
+         activeController.updateButtons();
+      }
+      if (highScoreTable != null && highScoreTable.pressed) {
+         highScoreTable.update();
+      }
+      clearBusyFlags();
+   }
+
+   /** Paints the active screen, then the box over it, the open list and the touch keyboard. */
+   public final void paint2(Painter2 painter) {
+      ScaledGraphics3 g = new ScaledGraphics3(painter);
+      if (activeController != null) {
+         activeController.draw(g);
+      }
+      if (activeLoader != null) {
+         g.moveTo(-g.getWidth(), -g.getHeight());
+         activeLoader.render(g);
+      }
+      if (highScoreTable != null && highScoreTable.pressed) {
+         highScoreTable.paint(g);
+      }
+      if (addTitle != null) {
+         g.moveTo(-g.getWidth(), -g.getHeight());
+         addTitle.drawFrame(g);
+      }
+   }
+
+   /** The screens' backdrop: clears the whole screen. */
+   public static void render(ScaledGraphics3 g) {
+      g.moveTo(-g.getWidth(), -g.getHeight());
+      g.fillRect(0, 0, columns, baseX);
+      g.setColor(0);
+      g.drawRect(0, 0, columns, baseX);
+   }
+
+   public static ImageData loadImage(String path) {
+      try {
+         return ImageData.fromFile(path);
+      } catch (Exception e) {
+         return null;
+      }
+   }
+
+   /** A message box with up to two buttons over the current screen. */
+   public static void showDialog(String text, Widget3 first, Widget3 second) {
+      TextPanel panel = new TextPanel();
+      panel.setup(text, first, second, null);
+      activeDialog = panel;
+      activeLoader = panel;
+   }
+
+   /** A message box whose one button closes it. */
+   public static void showAlert(String text) {
+      showNotice(text, 8882, null);
+   }
+
+   /** A message box whose one button sends id and payload to the engine. */
+   public static void showNotice(String text, int id, Object payload) {
+      TextPanel panel = new TextPanel();
+      panel.setup(text, null, new Widget3(EncodedStringTable2.okLabel, instance, id, payload), null);
+      activeDialog = panel;
+      activeLoader = panel;
+   }
+
+   public static void showNotice(String text) {
+      showAlert(text);
+   }
+
+   public static void closeDialog() {
+      if (activeLoader == activeDialog) {
+         activeLoader = null;
+      }
+      activeDialog = null;
+   }
+
+   /** Releases the buttons of the box on screen. */
+   public static void releaseHandlers() {
+      closeDialog();
+   }
+
+   public static CommandListener getCommandHandler() {
+      return commandHandler;
+   }
+
+   public static void setStatus(String text) {
+      status = text;
+   }
+
+   @Override
+   public final void onMessage(int id, Object payload) {
+      switch (id) {
+         case 8882:
+         case 8885:
+            closeDialog();
+            return;
+         default:
+            return;
+      }
+   }
+}

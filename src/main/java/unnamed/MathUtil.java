@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * The small integer helpers the games share: absolute values and random numbers in a range.
+ */
+public final class MathUtil {
+   private static final Random random = new Random();
+
+   private MathUtil() {
+   }
+
+   public static int abs(int value) {
+      return value < 0 ? -value : value;
+   }
+
+   public static int absValue(int value) {
+      return abs(value);
+   }
+
+   /** A random number from min to max, both included. */
+   public static int random(int min, int max) {
+      return min + random.nextInt(max - min + 1);
+   }
+
+   public static int randomBetween(int min, int max) {
+      return random(min, max);
+   }
+
+   public static int randomRange(int min, int max) {
+      return random(min, max);
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Game c's scene variant: the screens pick it at random when they show (0 to 8, never 5 or 6) and
+ * the engine lays out its background by it. The slot adapter applies and stores it again when the
+ * slot comes back to the play screen, with the display's size.
+ */
+public final class Mode {
+   public static byte modeValue;
+
+   /** A variant outside 0..8 falls back to 0. */
+   public static void verify() {
+      if (modeValue < 0 || modeValue > 8) {
+         modeValue = 0;
+      }
+   }
+
+   /** The engine takes the variant again. */
+   public static void detach() {
+      verify();
+      GameLoop.applyLayout(modeValue);
+   }
+
+   /** The engine takes the display's size again. */
+   public static void flush() {
+      GameLoop.refreshStatus();
+   }
+}
