@@ -5,9 +5,9 @@ package unnamed;
  * constants[4], slotB to constants[5], slotC to constants[6].
  */
 public abstract class AbstractPanel {
-    Bounds2 slotA;
-    Bounds2 slotB;
-    Bounds2 slotC;
+    Label2 slotA;
+    Label2 slotB;
+    Label2 slotC;
     private static int[] constants;
 
     /**
@@ -47,8 +47,8 @@ public abstract class AbstractPanel {
     public void render(ScaledGraphics canvas) {
         canvas.moveTo(-canvas.getHeight(), -canvas.getWidth());
         canvas.fillRect(constants[0], constants[0], CoreEngine.frameRate, CoreEngine.baseValue);
-        Painter.lightBorder(canvas);
-        Painter.drawBorder(canvas, slotB, slotC, slotA);
+        BorderRenderer.drawSoundIndicator(canvas);
+        BorderRenderer.drawLabels(canvas, slotB, slotC, slotA);
     }
 
     /**

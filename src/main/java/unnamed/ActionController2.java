@@ -340,7 +340,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
     public static volatile boolean ready;
 
     @Override
-    protected final void onResized(int layer, int delayValue) {
+    protected final void drawLine(int layer, int delayValue) {
         // Each flag below takes its value from a constants12 entry, so its meaning depends on that
         // table being loaded first.
         enabled = constants12[0] != 0;
@@ -568,7 +568,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         int[] arg0 = constants12;
         // The delegate and enabled state are set before the span and extent are read, and the
         // halves are derived from those reads before setupDisplay runs.
-        UnitScaler.instance.setEnabled(arg0[0] != 0);
+        UnitScaler.instance.setActive(arg0[0] != 0);
         UnitScaler.instance.setDelegate(this);
         maxLevel = UnitScaler.instance.getScaledSpan();
         screenHeight = UnitScaler.instance.getAdjustedExtent();
@@ -783,7 +783,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
      * constants12[24] clears the flag.
      */
     @Override
-    protected final void onBoundsChanged(int newWidth, int newHeight) {
+    protected final void moveTo(int newWidth, int newHeight) {
         // Moving too far from the origin on either axis clears the ready flag.
         if (!ActionController2.isLessThan(TrigUtil.absValue(newWidth - originX), constants12[24])
                 || ActionController2.isAtLeast(TrigUtil.absValue(newHeight - frameWidth), constants12[24])) {
@@ -1478,7 +1478,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 					// divisors holds image heights. A slot with no image keeps 0 from the new
 					// array.
 					if (isPresent(imagePool[slot]))
-						divisors[slot] = Canvas2.heightOf(imagePool[slot]);
+						divisors[slot] = ScaledCanvas.heightOf(imagePool[slot]);
 
 					slot++;
 				}
@@ -1516,9 +1516,9 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 					name1[constants12[52]] = (char) constants12[15];
 					imagePool[constants12[1]] = checkName(new String(name1));
 
-					divisors[constants12[0]] = Canvas2
+					divisors[constants12[0]] = ScaledCanvas
 							.heightOf(imagePool[constants12[0]]);
-					divisors[constants12[1]] = Canvas2
+					divisors[constants12[1]] = ScaledCanvas
 							.heightOf(imagePool[constants12[1]]);
 				}
 
@@ -1538,7 +1538,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 					name[constants12[52]] = (char) constants12[15];
 					imagePool[constants12[10]] = checkName(new String(name));
 
-					divisors[constants12[10]] = Canvas2
+					divisors[constants12[10]] = ScaledCanvas
 							.heightOf(imagePool[constants12[10]]);
 				}
 
@@ -1548,15 +1548,15 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 					// position.
 					if (isNonZero(maskData ? 1 : 0)) {
 						lastPos = infoPos
-								- Canvas2.widthOf(imagePool[constants12[2]]);
+								- ScaledCanvas.widthOf(imagePool[constants12[2]]);
 						fillOffset = lastPos
-								- Canvas2.widthOf(imagePool[constants12[0]]);
+								- ScaledCanvas.widthOf(imagePool[constants12[0]]);
 					} else {
 						lastPos = infoPos
-								- Canvas2.widthOf(imagePool[constants12[2]])
+								- ScaledCanvas.widthOf(imagePool[constants12[2]])
 								- constants12[54];
 						fillOffset = lastPos
-								- Canvas2.widthOf(imagePool[constants12[0]]);
+								- ScaledCanvas.widthOf(imagePool[constants12[0]]);
 					}
 				}
 
@@ -1564,9 +1564,9 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 						constants12[4])
 						&& isNonZero(maskData ? 1 : 0)) {
 					lastPos = infoPos
-							- Canvas2.widthOf(imagePool[constants12[2]]);
+							- ScaledCanvas.widthOf(imagePool[constants12[2]]);
 					fillOffset = lastPos
-							- Canvas2.widthOf(imagePool[constants12[0]])
+							- ScaledCanvas.widthOf(imagePool[constants12[0]])
 							+ constants12[11];
 				}
 
@@ -1574,16 +1574,16 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 						constants12[51])) {
 					if (isNonZero(maskData ? 1 : 0)) {
 						lastPos = infoPos
-								- Canvas2.widthOf(imagePool[constants12[2]]);
+								- ScaledCanvas.widthOf(imagePool[constants12[2]]);
 						fillOffset = lastPos
-								- Canvas2.widthOf(imagePool[constants12[0]])
+								- ScaledCanvas.widthOf(imagePool[constants12[0]])
 								+ constants12[11];
 					} else {
 						lastPos = infoPos
-								- Canvas2.widthOf(imagePool[constants12[2]])
+								- ScaledCanvas.widthOf(imagePool[constants12[2]])
 								- constants12[68];
 						fillOffset = lastPos
-								- Canvas2.widthOf(imagePool[constants12[0]])
+								- ScaledCanvas.widthOf(imagePool[constants12[0]])
 								+ constants12[11];
 					}
 				}
@@ -1719,8 +1719,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				// Set only when all three images are present; otherwise targetPos keeps its old
 				// value.
 				targetPos = World.worldHeight
-						- (Canvas2.widthOf(imagePool[constants12[2]])
-								+ Canvas2.widthOf(imagePool[constants12[0]]) + Canvas2
+						- (ScaledCanvas.widthOf(imagePool[constants12[2]])
+								+ ScaledCanvas.widthOf(imagePool[constants12[0]]) + ScaledCanvas
 								.widthOf(imagePool[constants12[1]]))
 								+ constants12[52];
 			}
@@ -1731,20 +1731,20 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 			// value from the previous call.
 			if (isPresent(imagePool[constants12[2]]))
 				rowBaseAlt = World.worldHeight
-				- Canvas2.widthOf(imagePool[constants12[2]]);
+				- ScaledCanvas.widthOf(imagePool[constants12[2]]);
 
 			if (isPresent(imagePool[constants12[0]]))
 				rowBase = rowBaseAlt
-				- Canvas2.widthOf(imagePool[constants12[0]]);
+				- ScaledCanvas.widthOf(imagePool[constants12[0]]);
 
 			if (isPresent(imagePool[constants12[1]]))
 				paletteOffset = rowBase
-				- Canvas2.widthOf(imagePool[constants12[1]]);
+				- ScaledCanvas.widthOf(imagePool[constants12[1]]);
 
 			// topPos is measured from rowBase, not from paletteOffset.
 			if (isPresent(imagePool[constants12[10]]))
 				topPos = rowBase
-				- Canvas2.widthOf(imagePool[constants12[10]])
+				- ScaledCanvas.widthOf(imagePool[constants12[10]])
 				- constants12[24];
 
 			// In this stage range the chain is recomputed and overwrites the values above.
@@ -1755,24 +1755,24 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 					&& isAtMost(initImageTables,
 							constants12[60])) {
 				lastPos = World.worldHeight
-						- Canvas2.widthOf(imagePool[constants12[2]]);
+						- ScaledCanvas.widthOf(imagePool[constants12[2]]);
 				fillOffset = lastPos;
 
 				if (isPresent(imagePool[constants12[0]]))
-					fillOffset = fillOffset - Canvas2.widthOf(imagePool[constants12[0]])
+					fillOffset = fillOffset - ScaledCanvas.widthOf(imagePool[constants12[0]])
 					+ extraOffset;
 
 				topPos = fillOffset;
 
 				if (isPresent(imagePool[constants12[10]]))
-					topPos = topPos - Canvas2.widthOf(imagePool[constants12[10]])
+					topPos = topPos - ScaledCanvas.widthOf(imagePool[constants12[10]])
 					+ extraOffsetC;
 
 				targetPos = topPos;
 
 				if (isPresent(imagePool[constants12[1]]))
 					paletteOffset = fillOffset
-					- Canvas2.widthOf(imagePool[constants12[1]])
+					- ScaledCanvas.widthOf(imagePool[constants12[1]])
 					+ extraOffsetB;
 
 				if (intEquals(initImageTables,
@@ -1886,7 +1886,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 					constants12[24])
 					&& isPresent(imagePool[constants12[10]]))
 				topPos = paletteOffset
-				- Canvas2.widthOf(imagePool[constants12[10]]);
+				- ScaledCanvas.widthOf(imagePool[constants12[10]]);
 
 			if (!intNotEquals(initImageTables,
 					constants12[52])
@@ -2239,7 +2239,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				break;
 			}
 		} else {
-			activeHandler.handleKey(x);
+			activeHandler.applyCode(x);
 			lastCode = constants12[2];
 
 		}
@@ -2277,7 +2277,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 			return;
 		}
 
-		Connection2.current().requestEntry(EntryCache.emptyText, EntryCache.version);
+		Channel.current().requestEntry(EntryCache.emptyText, EntryCache.version);
 
 	}
 
@@ -2299,11 +2299,11 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 88837:
             String contents3;
             
-            // The input is read before resetScreen(), so the value parsed below is the one
+            // The input is read before releaseHandlers(), so the value parsed below is the one
             // captured before the screen changes. The same read-then-reset order is kept in the
             // other input cases.
             contents3 = inputField.bounds.getValue();
-            resetScreen(); // update screen
+            releaseHandlers(); // update screen
             
             try // send to server
             {
@@ -2332,38 +2332,38 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                                                  formFields.rightFrame.getValue());
             
             // update screen
-            resetScreen();
+            releaseHandlers();
             break;
          case 16081:
             PacketSender.getInstance().sendPaddedTextAndByte(formFields.leftFrame.getValue(), formFields.rightFrame.getValue(), (byte)constants12[0]);
             
             // update screen
-            resetScreen();
+            releaseHandlers();
             break;
          case 1608:
             PacketSender.getInstance().sendPaddedTextAndByte(formFields.leftFrame.getValue(), formFields.rightFrame.getValue(), (byte)constants12[2]);
             
             // update screen
-            resetScreen();
+            releaseHandlers();
             break;
          case 1700:
             PacketSender.getInstance().sendNamedWithTarget((short)constants12[11], inputField.bounds.getValue(), Registry.activeTarget);
             
             // update screen
-            resetScreen();
+            releaseHandlers();
             break;
          case 88827:
-            showMessage(StringConstants3.constantText168);
+            openWithTitle(StringConstants3.constantText168);
             break;
          case 88826:
-            showMessage(StringConstants3.textConstant193);
+            openWithTitle(StringConstants3.textConstant193);
             break;
          case 88839:
             String contents2;
 			
 			contents2 = inputField.bounds.getValue();
 			
-			resetScreen();
+			releaseHandlers();
 			
 			try
 			{
@@ -2445,7 +2445,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 888391:
             try
             {
-               resetScreen();
+               releaseHandlers();
                
                // data must be a numeric String; a cast or parse failure is swallowed with no
                // message.
@@ -2460,7 +2460,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents2 = inputField.bounds.getValue();
             
-            resetScreen();
+            releaseHandlers();
             
             // Input must be at least constants12[20] characters and differ from a string of
             // constants12[2] NUL characters. This is the same constant used as the input limit in
@@ -2477,12 +2477,12 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                {
                   // Parse failure and too-short input show different messages; 88838 uses the same
                   // pair.
-                  showMessage(StringConstants3.textConstant135);
+                  openWithTitle(StringConstants3.textConstant135);
                }
             }
             else
             {
-               showMessage(StringConstants3.constantString34);
+               openWithTitle(StringConstants3.constantString34);
             }
             break;
          case 88814:
@@ -2490,7 +2490,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents12 = (TimerNode[])data;
             
-            resetScreen();
+            releaseHandlers();
             PacketSender.getInstance().sendItems(contents12);
             break;
          case 88831:
@@ -2498,7 +2498,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents13 = ((Integer)data).intValue();
             
-            resetScreen();
+            releaseHandlers();
             PacketSender.getInstance().sendIntValue2(contents13);
             break;
          case 88830:
@@ -2506,16 +2506,16 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents14 = ((Integer)data).intValue();
             
-            resetScreen();
+            releaseHandlers();
             PacketSender.getInstance().sendIntCode(contents14);
             break;
          case 88824:
-            showMessage(StringConstants3.constantText119);
+            openWithTitle(StringConstants3.constantText119);
             break;
          case 88813:
             TimerNode[] contents15;
             
-            resetScreen();
+            releaseHandlers();
             
             contents15 = (TimerNode[])data;
             
@@ -2534,7 +2534,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents19 = (AnimatedSprite3)data;
             
-            resetScreen();
+            releaseHandlers();
             PacketSender.getInstance().sendIntWithType(contents19.blendMode);
             break;
          case 88842:
@@ -2545,11 +2545,11 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents20 = ((Integer)data).intValue();
             
-            resetScreen();
+            releaseHandlers();
             PacketSender.getInstance().sendIntValue3(contents20);
             break;
          case 88811:
-            resetScreen();
+            releaseHandlers();
             PacketSender.getInstance().sendEmptyRequest();
             break;
          case 88841:
@@ -2557,7 +2557,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents21 = (AnimatedSprite3)data;
             
-            resetScreen();
+            releaseHandlers();
             PacketSender.getInstance().sendIntValue4(contents21.blendMode);
             break;
          case 88840:
@@ -2565,20 +2565,20 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents37 = (AnimatedSprite3)data;
             
-            resetScreen();
+            releaseHandlers();
             PacketSender.getInstance().sendModeValue(contents37.blendMode);
             break;
          case 88843:
 		   String contents22;
 		   contents22 = inputField.bounds.getValue();
 		   
-		   resetScreen();
+		   releaseHandlers();
 		   
 		   // Equality with a string of constants12[2] NUL characters decides between the message
 		   // and the send; the same comparison recurs in 88829, 88832, 88833 and 88834.
 		   if(contents22.equals(new String(new char[constants12[2]])))
 		   {
-		      showMessage(StringConstants3.textConstant187);
+		      openWithTitle(StringConstants3.textConstant187);
 		   }
 		   else
 		   {
@@ -2592,13 +2592,13 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 88818:
             contents3 = inputField.bounds.getValue();
             
-            // Input is read and sent before resetScreen(), unlike most cases, which reset first.
+            // Input is read and sent before releaseHandlers(), unlike most cases, which reset first.
             PacketSender.getInstance().sendNamed(((Short)data).shortValue(), contents3);
             
-            resetScreen();
+            releaseHandlers();
             break;
          case 88825:
-            showMessage(StringConstants3.constantText061);
+            openWithTitle(StringConstants3.constantText061);
             break;
          case 88838:
             int contents24;
@@ -2610,7 +2610,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             contents3 = formFields.leftFrame.getValue().trim();
             contents4 = formFields.rightFrame.getValue().trim();
             
-            resetScreen();
+            releaseHandlers();
             
             if(contents3.length() >= constants12[20] && contents4.length() >= constants12[20])
             {
@@ -2627,17 +2627,17 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                   }
                   else
                   {
-                     showMessage(StringConstants3.constantString25);
+                     openWithTitle(StringConstants3.constantString25);
                   }
                }
                catch(Exception exc)
                {
-                  showMessage(StringConstants3.textConstant135);   
+                  openWithTitle(StringConstants3.textConstant135);   
                }
             }
             else
             {
-               showMessage(StringConstants3.constantString34);
+               openWithTitle(StringConstants3.constantString34);
             }
             break;
          case 8883:
@@ -2668,7 +2668,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             }
             else
             {
-               showMessage(StringConstants3.rangeError);
+               openWithTitle(StringConstants3.rangeError);
             }
             break;
          case 8891:
@@ -2677,7 +2677,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             activeHandler = null;
             break;
          case 8884:
-            resetScreen();
+            releaseHandlers();
             
             configTable.update();
             break;
@@ -2692,13 +2692,13 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             MainApp.instance.close();
             break;
          case 8880:
-            resetScreen();
+            releaseHandlers();
             break;
          case 88823:
-            showMessage(StringConstants3.constantText044);
+            openWithTitle(StringConstants3.constantText044);
             break;
          case 8887:
-            resetScreen(); // update screen
+            releaseHandlers(); // update screen
             
             contents5 = ((Integer)data).intValue();
             
@@ -2708,7 +2708,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 88832:
             text = inputField.bounds.getValue();
         
-            resetScreen();
+            releaseHandlers();
             
             // send only non-empty input
             if(text.equals(new String(new char[constants12[2]])) == false)
@@ -2722,22 +2722,22 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 8889:
             text = (String)data;
             
-            resetScreen();
+            releaseHandlers();
             PacketSender.getInstance().sendUtf(text);
             break;
          case 8888:
             PacketSender.getInstance().sendIntegerValue(((Integer)data).intValue());
             
-            resetScreen();
+            releaseHandlers();
             break;
          case 8890:
-            resetScreen();
+            releaseHandlers();
             int contents16;
             contents16 = ((Integer)data).intValue();
             PacketSender.getInstance().sendByteValue3(contents16);
             break;
          // When the input matches the NUL-character string, nothing is sent and submitCommand() is
-         // not reached; there is no resetScreen() in this case.
+         // not reached; there is no releaseHandlers() in this case.
          case 88829:
             String contents25;
             
@@ -2755,7 +2755,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents2 = inputField.bounds.getValue();
             
-            resetScreen();
+            releaseHandlers();
 
             // send only non-empty input
             if(contents2.equals(new String(new char[constants12[2]])) == false)
@@ -2788,7 +2788,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents2 = inputField.bounds.getValue();
             
-            resetScreen();
+            releaseHandlers();
             
             // send only non-empty input
             if(contents2.equals(new String(new char[constants12[2]])) == false)
@@ -2810,7 +2810,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             }
             break;
          case 88828:
-            showMessage(StringConstants3.constantString04);
+            openWithTitle(StringConstants3.constantString04);
             break;
          case 11792:
             new UserInputHandler().handle();
@@ -2856,7 +2856,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             // sendShortAndText() runs.
             pendingResult = null;
             
-            resetScreen();
+            releaseHandlers();
             break;
          default:
             break;
@@ -3055,6 +3055,63 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 
     private static boolean isNonZero(int value) {
         return value != 0;
+    }
+
+    private static boolean isZero7(int value) {
+        return value == 0;
+    }
+
+    private static boolean isTrue(int value) {
+        return value != 0;
+    }
+
+    private static boolean isNonNull(Object o) {
+        return o != null;
+    }
+
+    private static boolean isPresent(Object o) {
+        return o != null;
+    }
+
+    private static boolean isSet(Object o) {
+        return o != null;
+    }
+
+    private static boolean isBelow(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isBelowLimit(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isAtLimit(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean isReached(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean intMatches(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isResidueEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean hasFlag(int value, int flag) {
+        return (value & flag) != 0;
+    }
+
+    // A negative number is not sent.
+    private static boolean isInvalidValue(int value) {
+        return value < 0;
     }
 
     /**

@@ -27,7 +27,7 @@ public final class Actor3 {
         if (!isNonZero(this.checkCollision() ? 1 : 0)) {
             return;
         }
-        SoundBank.setVolume(SoundBank.typeCodeJ, 0.5f);
+        SoundBank.setVolume(SoundBank.CLIP_10, 0.5f);
         this.dispatch();
         GameLoop.dirty2 = constants[0] != 0;
         this.visible = constants[0] != 0;

@@ -115,8 +115,8 @@ public final class AnimatedSprite4
      * frameIndex and timer start from a shared ModFloatAnim value, not a literal.
      */
     public AnimatedSprite4(final int xPos, final int width, final int stage) {
-        this.frameIndex = ModFloatAnim.intValues[AnimatedSprite4.constants[0]];
-        this.timer = ModFloatAnim.intValues[AnimatedSprite4.constants[0]];
+        this.frameIndex = ConfigSync.intValues[AnimatedSprite4.constants[0]];
+        this.timer = ConfigSync.intValues[AnimatedSprite4.constants[0]];
         this.xPos = xPos;
         this.width = width;
         this.stage = stage;

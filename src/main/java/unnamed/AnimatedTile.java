@@ -14,31 +14,31 @@ public final class AnimatedTile {
    private TileSet[] tiles;
    public boolean visible;
    public byte[] maskData;
-   public LineList frames = new LineList();
+   public java.util.Vector frames = new java.util.Vector();
    public long lastUpdate;
    private boolean looping;
-   private LineList flagsB;
+   private java.util.Vector flagsB;
    private byte mode;
-   private LineList colorRefs;
+   private java.util.Vector colorRefs;
    private long nextFrameTime;
    public boolean ready;
    public byte[] activeTile;
    public int timeoutMs;
-   private LineList layerRefs;
-   private LineList alphaRefs;
+   private java.util.Vector layerRefs;
+   private java.util.Vector alphaRefs;
    public byte[] flagData;
    public byte[] paletteData;
-   private LineList hitbox;
+   private java.util.Vector hitbox;
    private byte currentIndex2;
    public byte tileWidth;
    public byte[] tileData;
-   private LineList flagRefs;
+   private java.util.Vector flagRefs;
    public byte tileCols;
    private boolean halted;
    public long deadline;
    public byte[] edgeData;
    private byte[][] cells;
-   private LineList indexRefs;
+   private java.util.Vector indexRefs;
    public byte tileHeight;
    private byte[] modeBytes;
    public byte[] outlineData;
@@ -186,8 +186,8 @@ public final class AnimatedTile {
                // layer byte. Layer 0 goes to the base list and any other layer to the overlay
                // list.
                byte partCount = stream.readByte();
-               LineList baseParts = new LineList();
-               LineList overlayParts = new LineList();
+               java.util.Vector baseParts = new java.util.Vector();
+               java.util.Vector overlayParts = new java.util.Vector();
                int part = constants3[1];
 
                while(isLess(part, partCount)) {
@@ -401,23 +401,23 @@ public final class AnimatedTile {
     * also set, which decides whether the frame table is split into groups.
     */
    public AnimatedTile(short instance, boolean looping) {
-      new LineList();
+      new java.util.Vector();
       "".length();
       this.cells = new byte[constants3[0]][];
-      new LineList();
+      new java.util.Vector();
       "".length();
       this.instance = (short)ConfigSync.intValues[constants3[1]];
       this.mode = (byte)ConfigSync.intValues[constants3[1]];
       this.modeBytes = new byte[constants3[0]];
       this.visible = ConfigSync.boolTable[constants3[1]];
-      this.alphaRefs = new LineList();
-      this.flagsB = new LineList();
-      this.colorRefs = new LineList();
-      this.layerRefs = new LineList();
-      this.indexRefs = new LineList();
-      this.flagRefs = new LineList();
-      this.hitbox = new LineList();
-      new LineList();
+      this.alphaRefs = new java.util.Vector();
+      this.flagsB = new java.util.Vector();
+      this.colorRefs = new java.util.Vector();
+      this.layerRefs = new java.util.Vector();
+      this.indexRefs = new java.util.Vector();
+      this.flagRefs = new java.util.Vector();
+      this.hitbox = new java.util.Vector();
+      new java.util.Vector();
       "".length();
       this.instance = instance;
       this.looping = looping;
@@ -434,7 +434,7 @@ public final class AnimatedTile {
             FieldPair pair = (FieldPair)this.frames.elementAt(frameIndex);
 
             try {
-               LineList parts = pair.first;
+               java.util.Vector parts = pair.first;
                int index = constants3[1];
 
                while(true) {
@@ -556,7 +556,7 @@ public final class AnimatedTile {
             FieldPair pair = (FieldPair)this.frames.elementAt(frameIndex);
 
             try {
-               LineList parts = pair.second;
+               java.util.Vector parts = pair.second;
                int index = constants3[1];
 
                while(true) {
@@ -639,7 +639,7 @@ public final class AnimatedTile {
     * Entries were stored with String.valueOf of a byte, so parseByte turns them back into the same
     * values. An empty list gives an empty array.
     */
-   private static byte[] toByteArray(LineList values) {
+   private static byte[] toByteArray(java.util.Vector values) {
       byte[] result = null;
       result = new byte[values.size()];
 
@@ -659,23 +659,23 @@ public final class AnimatedTile {
    }
 
    public AnimatedTile() {
-      new LineList();
+      new java.util.Vector();
       "".length();
       this.cells = new byte[constants3[0]][];
-      new LineList();
+      new java.util.Vector();
       "".length();
       this.instance = (short)ConfigSync.intValues[constants3[1]];
       this.mode = (byte)ConfigSync.intValues[constants3[1]];
       this.modeBytes = new byte[constants3[0]];
       this.visible = ConfigSync.boolTable[constants3[1]];
-      this.alphaRefs = new LineList();
-      this.flagsB = new LineList();
-      this.colorRefs = new LineList();
-      this.layerRefs = new LineList();
-      this.indexRefs = new LineList();
-      this.flagRefs = new LineList();
-      this.hitbox = new LineList();
-      new LineList();
+      this.alphaRefs = new java.util.Vector();
+      this.flagsB = new java.util.Vector();
+      this.colorRefs = new java.util.Vector();
+      this.layerRefs = new java.util.Vector();
+      this.indexRefs = new java.util.Vector();
+      this.flagRefs = new java.util.Vector();
+      this.hitbox = new java.util.Vector();
+      new java.util.Vector();
       "".length();
    }
 
@@ -753,7 +753,7 @@ public final class AnimatedTile {
 
          if(isLess(this.currentIndex2, this.frames.size())) {
             FieldPair pair = (FieldPair)this.frames.elementAt(this.currentIndex2);
-            LineList parts = pair.second;
+            java.util.Vector parts = pair.second;
             int index = constants3[1];
 
             while(true) {
@@ -845,23 +845,23 @@ public final class AnimatedTile {
    }
 
    public AnimatedTile(short instance, long deadline, int timeoutMs, boolean visible) {
-      new LineList();
+      new java.util.Vector();
       "".length();
       this.cells = new byte[constants3[0]][];
-      new LineList();
+      new java.util.Vector();
       "".length();
       this.instance = (short)ConfigSync.intValues[constants3[1]];
       this.mode = (byte)ConfigSync.intValues[constants3[1]];
       this.modeBytes = new byte[constants3[0]];
       this.visible = ConfigSync.boolTable[constants3[1]];
-      this.alphaRefs = new LineList();
-      this.flagsB = new LineList();
-      this.colorRefs = new LineList();
-      this.layerRefs = new LineList();
-      this.indexRefs = new LineList();
-      this.flagRefs = new LineList();
-      this.hitbox = new LineList();
-      new LineList();
+      this.alphaRefs = new java.util.Vector();
+      this.flagsB = new java.util.Vector();
+      this.colorRefs = new java.util.Vector();
+      this.layerRefs = new java.util.Vector();
+      this.indexRefs = new java.util.Vector();
+      this.flagRefs = new java.util.Vector();
+      this.hitbox = new java.util.Vector();
+      new java.util.Vector();
       "".length();
       this.instance = instance;
       this.deadline = deadline;
@@ -906,7 +906,7 @@ public final class AnimatedTile {
 
          if(isLess(this.currentIndex2, this.frames.size())) {
             FieldPair pair = (FieldPair)this.frames.elementAt(this.currentIndex2);
-            LineList parts = pair.first;
+            java.util.Vector parts = pair.first;
             int index = constants3[1];
 
             while(true) {

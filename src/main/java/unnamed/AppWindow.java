@@ -39,8 +39,8 @@ public final class AppWindow implements Task2 {
    @Override
    public void detach() {
       if (Viewport2.instance != null) {
-         ((Viewport2)Viewport2.instance).dragAnchor = constants[23];
-         Viewport2.instance.dragIndex = constants[23];
+         ((Viewport2)Viewport2.instance).handle = constants[23];
+         Viewport2.instance.hintSize = constants[23];
       }
    }
 
@@ -84,8 +84,8 @@ public final class AppWindow implements Task2 {
          ScopeRegistry.setCurrent(ScopeRegistry.forOwner(Game.instance));
       }
 
-      GameLoop3.init();
-      GameLoop3.start();
+      GameLoop3.initFlags();
+      GameLoop3.clearFlags();
       if (GameLoop3.connection instanceof Registry3) {
          // Stage reload failures are swallowed so that startup still completes.
          try {
@@ -190,7 +190,7 @@ public final class AppWindow implements Task2 {
          return;
       }
       if (GameLoop3.instance != null) {
-         GameLoop3.instance.updateCycle();
+         GameLoop3.instance.tick();
       }
    }
 
@@ -225,13 +225,13 @@ public final class AppWindow implements Task2 {
 
    @Override
    public boolean isReady() {
-      return GameLoop3.initialized;
+      return GameLoop3.running;
    }
 
    @Override
    public void setMode(int scale, boolean dialogOpen, int fixedScale) {
       // Only applies before the loop is initialized. Later changes go through configure.
-      if (GameLoop3.initialized) {
+      if (GameLoop3.running) {
          return;
       }
       this.scale = scale;
@@ -256,8 +256,8 @@ public final class AppWindow implements Task2 {
 
       // The board view is created at most once, and only when a dialog is open and a loop instance
       // exists.
-      if (dialogOpen && GameLoop3.boardView == null && GameLoop3.instance != null) {
-         GameLoop3.boardView = new BoardView2();
+      if (dialogOpen && GameLoop3.dialog == null && GameLoop3.instance != null) {
+         GameLoop3.dialog = new BoardView2();
       }
    }
 
@@ -309,12 +309,12 @@ public final class AppWindow implements Task2 {
       // only when one exists.
       if (Viewport2.instance != null) {
          Viewport2.instance.setScale(scale);
-         GameLoop3.relayout();
+         GameLoop3.updateScreenSize();
          BitmapFont2.reload();
          ItemMenu2.initStrings();
          R.helpPanel();
-         if (dialogOpen && GameLoop3.boardView == null && GameLoop3.instance != null) {
-            GameLoop3.boardView = new BoardView2();
+         if (dialogOpen && GameLoop3.dialog == null && GameLoop3.instance != null) {
+            GameLoop3.dialog = new BoardView2();
          }
       }
    }

@@ -355,12 +355,12 @@ public final class AudioChannelPool {
    }
 
    /**
-    * A channel is usable only when AudioSupport is not playing, the fallback is not active,
+    * A channel is usable only when TaskRunner is not running, the fallback is not active,
     * musicEnabled is false and soundEnabled is true. An out-of-range index returns false without
     * touching the arrays.
     */
    private static boolean isChannelActive(int index) {
-      if(isNonZero(AudioSupport.isPlaying()?constantTable[0]:constantTable[2])) {
+      if(isNonZero(TaskRunner.isRunning()?constantTable[0]:constantTable[2])) {
          return constantTable[2] != 0;
       } else if(isNonZero(isFallbackActive()?constantTable[0]:constantTable[2])) {
          return constantTable[2] != 0;
@@ -390,12 +390,12 @@ public final class AudioChannelPool {
    }
 
    /**
-    * The result is inverted. The fallback counts as active when ChannelStore reports stateCode as
-    * not active.
+    * The result is inverted. The fallback counts as active when SlotTable2 reports stateCode as
+    * not pending (not the current slot).
     */
    private static boolean isFallbackActive() {
       int result;
-      if(isZero(ChannelStore.isActive(stateCode)?constantTable[0]:constantTable[2])) {
+      if(isZero(SlotTable2.isPending(stateCode)?constantTable[0]:constantTable[2])) {
          result = constantTable[0];
          "".length();
          if(((0x8a ^ 0xb3 ^ (0x12 ^ 0x36)) & (0x79 ^ 0x7f ^ (0x85 ^ 0x9e) ^ -" ".length())) > " ".length()) {

@@ -1,6 +1,6 @@
 /*
- * Manages a fixed table of sound slots. Each slot is loaded lazily through ResourceRegistry.loader
- * and turned into either an AudioVoice or an AudioPlayer by ResourceRegistry.factory. The static
+ * Manages a fixed table of sound slots. Each slot is loaded lazily through ResourceRegistry.resourceLoader
+ * and turned into either an AudioVoice or an AudioPlayer by ResourceRegistry.audioFactory. The static
  * block fills the helper constants, reads the flags, tuning values and slot names from ConfigSync,
  * and marks which slots use voices; initSoundSystem then sets the enable and silence flags from a
  * stored byte. Playback requests from adjustSlot and setSlotVolume pass through
@@ -29,6 +29,9 @@ public final class AudioEngine {
     */
    public static boolean soundEnabled;
    public static boolean silenced;
+   // the slots of the click sound and of the menu music
+   public static final int clickSound = 0;
+   public static final int menuTrack = 1;
    /**
     * Indexed like slotNames. For each slot at most one of slotClips and slotPlayers is filled,
     * chosen by initialized[slot].
@@ -275,7 +278,7 @@ public final class AudioEngine {
       if (isNull(slotLoaded)) {
          // Without both services the arrays stay null and silenced is forced on, so every later
          // isSlotAudibleOrNot call returns false.
-         if (!isNotNull(ResourceRegistry.factory) || isNull(ResourceRegistry.loader)) {
+         if (!isNotNull(ResourceRegistry.audioFactory) || isNull(ResourceRegistry.resourceLoader)) {
             silenced = constants[0] != 0;
             return;
          }
@@ -297,8 +300,8 @@ public final class AudioEngine {
          // The key is a fixed prefix, the slot number, a separator from stringTable, then the slot
          // name. For slot 5 it is prefix + "5" + separator + slotNames[5], and the number keeps
          // apart the many slots that share a name.
-         CacheEntry3 entry = ResourceRegistry.loader
-            .load(
+         CacheEntry3 entry = ResourceRegistry.resourceLoader
+            .getEntry(
                new StringBuilder()
                   .append(
                      new String(
@@ -328,9 +331,9 @@ public final class AudioEngine {
          }
 
          if (isNonZero(initialized[slot] ? 1 : 0)) {
-            slotPlayers[slot] = ResourceRegistry.factory.createVoice(entry);
+            slotPlayers[slot] = ResourceRegistry.audioFactory.createVoice(entry);
          } else {
-            slotClips[slot] = ResourceRegistry.factory.createPlayer(entry);
+            slotClips[slot] = ResourceRegistry.audioFactory.createPlayer(entry);
          }
       } catch (Throwable e) {
          return;
@@ -351,7 +354,7 @@ public final class AudioEngine {
     * sound on and unsilences. If reading throws, both flags keep their earlier values.
     */
    public static void initSoundSystem() {
-      if (!isNotNull(ResourceRegistry.factory) || isNull(ResourceRegistry.loader)) {
+      if (!isNotNull(ResourceRegistry.audioFactory) || isNull(ResourceRegistry.resourceLoader)) {
          silenced = constants[0] != 0;
       } else {
          try {

@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class BaseLayer {
 
-    Anchor topEdge;
-    Anchor bottomEdge;
-    Anchor sideEdge;
+    Widget4 topEdge;
+    Widget4 bottomEdge;
+    Widget4 sideEdge;
     // Small integers used as flag slots and markers.
     private static int[] constants;
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * Bitmap text renderer. Each instance pairs a glyph image with per-glyph metrics read from a
- * resource. It can also hand drawing and measuring to a DataTable-backed systemFont when one was
+ * resource. It can also hand drawing and measuring to a GlyphRenderer2-backed systemFont when one was
  * attached. The constructor is private, so instances are only made inside this class, through
  * createFont.
  */
@@ -28,10 +28,10 @@ public final class BitmapFont3 {
      */
     private ImageData glyphImage;
     /**
-     * When non-null and the target canvas is a CanvasTarget, drawText goes through this object and
+     * When non-null and the target canvas is a Glyph2, drawText goes through this object and
      * the bitmap data is not used. createFont only sets it when ScaledRenderer.scale is at least 2.
      */
-    public DataTable systemFont;
+    public GlyphRenderer2 systemFont;
     /**
      * Used by loadGlyphImage twice: first behind a three-character prefix for Font3.fromFile, then
      * bare for GameLoop.loadResource.
@@ -96,8 +96,8 @@ public final class BitmapFont3 {
             try {
                 // Example: n2 = 9 lies in 8..15, so charWidth gives 1 and the name is entry 707
                 // followed by "1".
-                bitmapFont3.systemFont = new DataTable(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[77]]).append(charWidth(n2))), ScaledRenderer.scale, n);
-                // Replaces the metrics-derived line height. If the DataTable constructor throws,
+                bitmapFont3.systemFont = new GlyphRenderer2(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[77]]).append(charWidth(n2))), ScaledRenderer.scale, n);
+                // Replaces the metrics-derived line height. If the GlyphRenderer2 constructor throws,
                 // systemFont stays null and the metrics value is kept. If only getLineHeight
                 // throws, systemFont is set but lineHeight keeps the metrics value.
                 bitmapFont3.lineHeight = bitmapFont3.systemFont.getLineHeight();
@@ -113,7 +113,7 @@ public final class BitmapFont3 {
     }
 
     /**
-     * Maps a font index to the digit appended to the DataTable name; the result is used only as
+     * Maps a font index to the digit appended to the GlyphRenderer2 name; the result is used only as
      * that suffix. 16 gives 3; 1 to 7 give 3; 8 to 15 give 1; 17 to 21 give 0; 22 to 27 give 4; 28
      * and above give 5. Anything else, meaning 0 or a negative value, gives 2.
      */
@@ -169,10 +169,10 @@ public final class BitmapFont3 {
      */
     public final int measureWidth(final String s) {
         // A systemFont is used here whatever the canvas type, while drawText uses it only on a
-        // CanvasTarget. On other canvases the measured width and the drawn glyphs can therefore
+        // Glyph2. On other canvases the measured width and the drawn glyphs can therefore
         // come from different sources.
         if (isNotNull(this.systemFont)) {
-            return this.systemFont.stringWidth(s);
+            return this.systemFont.measureWidth(s);
         }
         int n = constants[1];
         for (int n2 = constants[1]; isLess(n2, s.length()); ++n2) {
@@ -256,15 +256,15 @@ public final class BitmapFont3 {
         // The systemFont path receives n3 unchanged, so its meaning there is whatever drawString
         // assigns it.
         if (isNotNull(this.systemFont)) {
-            final Node canvas8 = canvas7.target.getCanvas();
+            final Canvas2 canvas8 = canvas7.target.getCanvas();
             // A systemFont alone is not enough. On any other canvas type the bitmap path runs, and
             // that path needs glyphImage and glyphMetrics loaded.
-            if (isNonZero((canvas8 instanceof CanvasTarget) ? 1 : 0)) {
+            if (isNonZero((canvas8 instanceof Glyph2) ? 1 : 0)) {
                 final int width = canvas7.getWidth();
                 final int height = canvas7.getHeight();
                 // Only this path shifts the position by the canvas7 width and height. The bitmap
                 // path uses n and n2 unshifted and scales them instead.
-                this.systemFont.drawString((CanvasTarget)canvas8, s, n + width, n2 + height, n3);
+                this.systemFont.drawText((Glyph2)canvas8, s, n + width, n2 + height, n3);
                 return;
             }
         }
@@ -272,7 +272,7 @@ public final class BitmapFont3 {
         // Scale is read once per call, so every glyph of one string is placed with the same
         // factor.
         final int scale = ScaledRenderer.scale;
-        final Buffer target = canvas7.target;
+        final Painter2 target = canvas7.target;
         int n4;
         if (isZero(n3)) {
             n4 = n;
@@ -366,7 +366,7 @@ public final class BitmapFont3 {
         BitmapFont3.constants[39] = 22;
         BitmapFont3.constants[40] = 103;
         // This entry and others like it are only passed as the fourth createFont argument, which
-        // becomes the third DataTable argument. Several fonts share the same entry.
+        // becomes the third GlyphRenderer2 argument. Several fonts share the same entry.
         BitmapFont3.constants[41] = 0xcc2222;
         BitmapFont3.constants[42] = 24;
         BitmapFont3.constants[43] = 108;
@@ -406,7 +406,7 @@ public final class BitmapFont3 {
         // Index 75 holds 32, the space code that splitLines breaks at.
         BitmapFont3.constants[75] = 32;
         BitmapFont3.constants[76] = 33;
-        // Index 77 selects the string-table entry that prefixes every DataTable name built in
+        // Index 77 selects the string-table entry that prefixes every GlyphRenderer2 name built in
         // createFont.
         BitmapFont3.constants[77] = 707;
         BitmapFont3.constants[78] = 120;
@@ -448,7 +448,7 @@ public final class BitmapFont3 {
             this.loadGlyphImage();
             DataInputStream dataInputStream = null;
             try {
-                dataInputStream = new DataInputStream(ResourceOpener.openResource(s2));
+                dataInputStream = new DataInputStream(ResourceLoader3.openResource(s2));
                 // The count is a signed short. A stored value above 32767 reads as negative, the
                 // allocation throws, and the catch below leaves glyphMetrics null.
                 this.glyphMetrics = new int[dataInputStream.readShort()][];
@@ -520,23 +520,23 @@ public final class BitmapFont3 {
      */
     public final void drawText(final ScaledRenderer canvas7, final String s, final int n, final int n2, final int n3, final BitmapFont3 bitmapFont3) {
         if (isNotNull(this.systemFont)) {
-            final Node canvas8 = canvas7.target.getCanvas();
-            if (isNonZero((canvas8 instanceof CanvasTarget) ? 1 : 0)) {
+            final Canvas2 canvas8 = canvas7.target.getCanvas();
+            if (isNonZero((canvas8 instanceof Glyph2) ? 1 : 0)) {
                 final int width = canvas7.getWidth();
                 final int height = canvas7.getHeight();
                 // Skipped when the second font has no systemFont, which leaves only this font's
                 // text.
                 if (isNotNull(bitmapFont3) && isNotNull(bitmapFont3.systemFont)) {
-                    bitmapFont3.systemFont.drawString((CanvasTarget)canvas8, s, n + width, n2 + height, n3);
+                    bitmapFont3.systemFont.drawText((Glyph2)canvas8, s, n + width, n2 + height, n3);
                 }
                 // Drawn after the second font so this font's text ends up on top.
-                this.systemFont.drawString((CanvasTarget)canvas8, s, n + width, n2 + height, n3);
+                this.systemFont.drawText((Glyph2)canvas8, s, n + width, n2 + height, n3);
                 return;
             }
         }
         final int length = s.length();
         final int scale = ScaledRenderer.scale;
-        final Buffer target = canvas7.target;
+        final Painter2 target = canvas7.target;
         int n4;
         // Same alignment values as the plain drawText: 0 left, 1 right, anything else centred.
         if (isZero(n3)) {

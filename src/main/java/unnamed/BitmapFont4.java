@@ -25,7 +25,6 @@ public final class BitmapFont4
     private static int[] constants;
     private int charSpacing;
     private int lineSpacing;
-    public BitmapFont nativeFont;
     private static String keyString;
 
     public static BitmapFont4 constantOne;
@@ -82,17 +81,17 @@ public final class BitmapFont4
      * alignment. s must be non-null on every path.
      */
     public final void drawStringWithShadow(final ScaledCanvas scaledCanvas, final String s, final int n, final int n2, final int n3, final BitmapFont4 bitmapFont4) {
-        if (isNonNull(this.nativeFont)) {
+        if (isNonNull(this.helper)) {
             final Canvas2 canvas = scaledCanvas.canvas.getCanvas();
             if (isNonZero(canvas instanceof Glyph2 ? 1 : 0)) {
                 final int n4 = scaledCanvas.getHeight();
                 final int n5 = scaledCanvas.getWidth();
                 // The shadow text is drawn before the main text so the main text lands on top; it
                 // is skipped when the shadow font has no native font.
-                if (isNonNull(bitmapFont4) && isNonNull(bitmapFont4.nativeFont)) {
-                    bitmapFont4.nativeFont.drawText((Glyph2)canvas, s, n + n4, n2 + n5, n3);
+                if (isNonNull(bitmapFont4) && isNonNull(bitmapFont4.helper)) {
+                    bitmapFont4.helper.drawText((Glyph2)canvas, s, n + n4, n2 + n5, n3);
                 }
-                this.nativeFont.drawText((Glyph2)canvas, s, n + n4, n2 + n5, n3);
+                this.helper.drawText((Glyph2)canvas, s, n + n4, n2 + n5, n3);
                 return;
             }
         }
@@ -174,13 +173,13 @@ public final class BitmapFont4
      * Same as drawStringWithShadow with no shadow font.
      */
     public final void drawString(final ScaledCanvas scaledCanvas, final String s, final int n, final int n2, final int n3) {
-        if (isNonNull(this.nativeFont)) {
+        if (isNonNull(this.helper)) {
             final Canvas2 canvas = scaledCanvas.canvas.getCanvas();
             if (isNonZero(canvas instanceof Glyph2 ? 1 : 0)) {
                 final int n4 = scaledCanvas.getHeight();
                 final int n5 = scaledCanvas.getWidth();
                 // n3 goes to drawText unchanged, so score(s) plays no part on this path.
-                this.nativeFont.drawText((Glyph2)canvas, s, n + n4, n2 + n5, n3);
+                this.helper.drawText((Glyph2)canvas, s, n + n4, n2 + n5, n3);
                 return;
             }
         }
@@ -1792,7 +1791,7 @@ public final class BitmapFont4
     // Width of the text in pixels, from the native renderer if present, else from the glyph table.
     public final int score(String s) {
         if (isNonNull(helper)) {
-            return helper.measureText(s);
+            return helper.measureWidth(s);
         }
         // Starts at zero, so an empty string measures 0.
         int width = constants[1];

@@ -17,6 +17,12 @@ public class Board extends GameMenu implements Callback3 {
    public static TimedHandle pendingHandle;
    public static Clock clock;
    private static Board instance;
+   /** The world chosen on the title menu and the character slot chosen for play. */
+   public int selectedItem;
+   public int selectedIndex;
+   public boolean highlighted;
+   /** Set while the play screen shows its chat line in place of the soft buttons. */
+   public boolean wrapEnabled;
 
    public static Board getInstance() {
       if (instance == null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoardScene extends BaseScreen implements Listener3 {
+public final class BoardScene extends Cell3 implements Listener3 {
 
     public String[] names;
     public String[] labels;
@@ -111,9 +111,9 @@ public final class BoardScene extends BaseScreen implements Listener3 {
                     if (this.currentFrame == slot) {
                         // In the standard layout, text for the selected slot sits above the cells
                         // at baseY - 45, -28 and -16, centred on halfWidth.
-                        TextRenderer2.largeFont.drawString(canvas, ImageSet.stringArray10[constantPool[18]] + ConfigSync.stringTable[constantPool[27]] + this.names[slot], GameLoop3.halfWidth, this.baseY - constantPool[28], constantPool[1]);
-                        TextRenderer2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + ConfigSync.stringTable[constantPool[27]] + this.columnIndexes[slot], GameLoop3.halfWidth, this.baseY - constantPool[29], constantPool[1], TextRenderer2.colorStyle);
-                        TextRenderer2.smallFont.drawString(canvas, this.labels[slot], GameLoop3.halfWidth, this.baseY - constantPool[26], constantPool[1], TextRenderer2.colorStyle);
+                        BitmapFont2.largeFont.drawString(canvas, ImageSet.stringArray10[constantPool[18]] + ConfigSync.stringTable[constantPool[27]] + this.names[slot], GameLoop3.halfWidth, this.baseY - constantPool[28], constantPool[1]);
+                        BitmapFont2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + ConfigSync.stringTable[constantPool[27]] + this.columnIndexes[slot], GameLoop3.halfWidth, this.baseY - constantPool[29], constantPool[1], BitmapFont2.colorStyle);
+                        BitmapFont2.smallFont.drawString(canvas, this.labels[slot], GameLoop3.halfWidth, this.baseY - constantPool[26], constantPool[1], BitmapFont2.colorStyle);
                     }
                 } else {
                     int tileY = this.baseY + this.cellHeight / constantPool[1] - constantPool[8];
@@ -123,10 +123,10 @@ public final class BoardScene extends BaseScreen implements Listener3 {
                     Ornament.drawTileAt(canvas, frameGrid.cells[GameState3.lookupTable[first][first][first]].image, centerX + GameState3.lookupTable[first][first][constantPool[0]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].highlighted, tileY - GameState3.lookupTable[first][first][constantPool[1]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].overlay, 0, 0);
                     // The alternative layout writes the name and column under every filled cell,
                     // and writes its label only when frameTicks exceeds 200.
-                    TextRenderer2.largeFont.drawString(canvas, this.names[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[8], constantPool[1]);
-                    TextRenderer2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + ConfigSync.stringTable[constantPool[27]] + this.columnIndexes[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[30], constantPool[1]);
+                    BitmapFont2.largeFont.drawString(canvas, this.names[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[8], constantPool[1]);
+                    BitmapFont2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + ConfigSync.stringTable[constantPool[27]] + this.columnIndexes[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[30], constantPool[1]);
                     if (GameLoop3.frameTicks > constantPool[9]) {
-                        TextRenderer2.smallFont.drawString(canvas, this.labels[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[31], constantPool[1]);
+                        BitmapFont2.smallFont.drawString(canvas, this.labels[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[31], constantPool[1]);
                     }
                 }
             }

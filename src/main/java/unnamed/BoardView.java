@@ -31,7 +31,7 @@ implements Renderable {
 
     @Override
     public final void render(ScaledGraphics g) {
-        CoreEngine.writeChannelData(g);
+        CoreEngine.drawScene(g);
         int i = BoardView.CONSTANTS[18];
         while (BoardView.isLess(i, BoardView.CONSTANTS[7])) {
             if (BoardView.isEqual(this.selectedIndex, i)) {

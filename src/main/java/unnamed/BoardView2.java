@@ -162,7 +162,7 @@ public class BoardView2 implements Listener3 {
                     canvas.setPalette(BoardView2.constants[12]);
                     canvas.fillScaledBox(cellX + BoardView2.constants[0], cellY + BoardView2.constants[0], this.cellSize - BoardView2.constants[7], this.cellStride - BoardView2.constants[7]);
                 }
-                TextRenderer2.defaultFont.drawString(canvas, this.tileNames[k], cellX + this.cellSize / BoardView2.constants[7], cellY - BoardView2.constants[13] + this.cellStride / BoardView2.constants[7], BoardView2.constants[7]);
+                BitmapFont2.defaultFont.drawString(canvas, this.tileNames[k], cellX + this.cellSize / BoardView2.constants[7], cellY - BoardView2.constants[13] + this.cellStride / BoardView2.constants[7], BoardView2.constants[7]);
                 ++k;
                 "".length();
                 if (null != null) {

@@ -65,7 +65,7 @@ public final class ByteStore {
 		try {
 			// If the charset is unsupported or value is null, the error is only printed and
 			// nothing is written.
-			ByteStore.writeBytes(key, value.getBytes(StringTable.entries[constants[6]]));
+			ByteStore.writeBytes(key, value.getBytes(ConfigSync.stringTable[constants[6]]));
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
@@ -79,9 +79,9 @@ public final class ByteStore {
 	// These keys are kept in ByteStore2 instead of the entry/file storage.
 	private static boolean isExcluded(String _key) {
 		// A null key never matches, so it goes to entry and file storage.
-		return StringTable.entries[constants[0]].equals(_key)
-				|| StringTable.entries[constants[1]].equals(_key)
-				|| StringTable.entries[constants[2]].equals(_key);
+		return ConfigSync.stringTable[constants[0]].equals(_key)
+				|| ConfigSync.stringTable[constants[1]].equals(_key)
+				|| ConfigSync.stringTable[constants[2]].equals(_key);
 	}
 
 	public static void writeBytes(String filePath, byte[] content) {
@@ -196,7 +196,7 @@ public final class ByteStore {
 		try {
 			// The named charset is tried first. If it cannot be used, the platform default charset
 			// decodes the bytes.
-			return new String(bs, StringTable.entries[constants[6]]);
+			return new String(bs, ConfigSync.stringTable[constants[6]]);
 		} catch (Exception exception) {
 			return new String(bs);
 		}
@@ -211,7 +211,7 @@ public final class ByteStore {
 			char[] prefix = new char[constants[3]];
 			prefix[constants[4]] = (char) constants[5];
 			byte[] bs = ResourceLoader3.readResourceBytes(new String(prefix) + string);
-			return new String(bs, StringTable.entries[constants[6]]);
+			return new String(bs, ConfigSync.stringTable[constants[6]]);
 		} catch (Exception exception) {
 			// constants[4] is 0, so this builds an empty string.
 			return new String(new char[constants[4]]);

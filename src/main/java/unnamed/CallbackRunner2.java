@@ -19,7 +19,7 @@ final class CallbackRunner2 implements Runnable {
     @Override
     public final void run() {
         // A null label or suffix is appended as the text "null" rather than failing.
-        LogUtil.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[indices[0]]).append(this.label).append(ConfigSync.stringTable[indices[1]]).append(this.suffix)));
+        Console.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[indices[0]]).append(this.label).append(ConfigSync.stringTable[indices[1]]).append(this.suffix)));
         // With no callback, only the log line is written.
         if (isNotNull(this.callback)) {
             try {

@@ -70,11 +70,11 @@ public final class CameraController extends ChannelManager {
    public int cachedValue;
    /**
     * This initializer runs on every construction, after the ChannelManager constructor. The static
-    * constants array must be set by then and hold an index valid for GameTables.intValues.
+    * constants array must be set by then and hold an index valid for ConfigSync.intValues.
     * Otherwise construction fails with a NullPointerException or an
     * ArrayIndexOutOfBoundsException.
     */
-   public int mode = GameTables.intValues[CameraController.constants[0]];
+   public int mode = ConfigSync.intValues[CameraController.constants[0]];
    private int frameDelay;
    public boolean dirtyFlag;
    public boolean strict;
@@ -3988,7 +3988,7 @@ public final class CameraController extends ChannelManager {
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            System.err.println(String.valueOf(new StringBuilder().append(GameTables.stringTable[CameraController.constants[123]]).append(this.capacity)));
+            System.err.println(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[CameraController.constants[123]]).append(this.capacity)));
         }
     }
 

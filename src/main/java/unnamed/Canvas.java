@@ -16,5 +16,5 @@ public abstract class Canvas
 
     protected abstract void moveTo(int x, int y);
 
-    protected abstract void drawSprite(Buffer buffer);
+    protected abstract void drawSprite(Painter2 painter);
 }

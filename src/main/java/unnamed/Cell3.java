@@ -74,7 +74,7 @@ public class Cell3 {
 			FrameRenderer3.drawItemSlots (canvas, null, TextScroller3.head.image, null);
 		} else if (SessionController.getInstance().active) {
 			FrameRenderer3.drawItemSlots (canvas, SessionController.getInstance().cursor, SessionController.getInstance().panel, SessionController.getInstance().overlay);
-		} else if (GameLoop3.activeScreen == null && GameLoop3.hud.visible == false) {
+		} else if (GameLoop3.activeScreen == null && GameLoop3.hud.changed == false) {
 			FrameRenderer3.drawItemSlots (canvas, leftNeighbor, upNeighbor, rightNeighbor);
 		}
 	}

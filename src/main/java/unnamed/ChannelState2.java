@@ -11,6 +11,6 @@ public final class ChannelState2 {
    * Needs table set and index within table.frames, otherwise this throws.
    */
   public final int getLevel() {
-    return table.frames[index].active;
+    return table.frames[index].value1;
   }
 }

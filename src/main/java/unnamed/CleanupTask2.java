@@ -40,7 +40,7 @@ public class CleanupTask2 implements Runnable {
             }
 
             System.gc();
-            if (isNonZero(CoreEngine.getCurrent().greyData ? 1 : 0)) {
+            if (isNonZero(CoreEngine.getInstance().greyData ? 1 : 0)) {
                 Level.getInstance().flush();
             }
 

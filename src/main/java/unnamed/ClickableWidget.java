@@ -1,9 +1,9 @@
 package unnamed;
 
 public class ClickableWidget {
-	public Bounds2 bounds;
-	public Bounds2 hoverArea;
-	public Bounds2 clickArea;
+	public Label2 bounds;
+	public Label2 hoverArea;
+	public Label2 clickArea;
 	
 	public static int scaledWidth;
 	public static int pressedState;
@@ -16,8 +16,8 @@ public class ClickableWidget {
 		// Must run first, because every later line indexes constants.
 		initConstants();
 		baseOffset = Fonts.entry17.getLineHeight() + constants[10];
-		// Reads Canvas.scale once, when the class loads.
-		ClickableWidget.scaledWidth = constants[11] * Canvas.scale;
+		// Reads ScaledGraphics.scale once, when the class loads.
+		ClickableWidget.scaledWidth = constants[11] * ScaledGraphics.scale;
 		ClickableWidget.pressedState = ConfigSync.intValues[constants[12]];
 		ClickableWidget.cursorState = ConfigSync.intValues[constants[0]];
 	}
@@ -36,12 +36,12 @@ public class ClickableWidget {
 	 * this widget's own areas (only when no screen is active and the high-score table has no
 	 * entries).
 	 */
-	public void render(final Canvas canvas) {
+	public void render(final ScaledGraphics canvas) {
 		canvas.moveTo(-canvas.getHeight(), -canvas.getWidth());
 		canvas.fillRect(constants[4], constants[4], CoreEngine.displayWidth, CoreEngine.baseValue + constants[0]);
 		BorderRenderer.drawBorder(canvas);
 		if (notNull(Theme.activeLine)) {
-			BorderRenderer.drawBorder(canvas, (Bounds2) null, Theme.activeLine.kind, (Bounds2) null);
+			BorderRenderer.drawBorder(canvas, (Label2) null, Theme.activeLine.kind, (Label2) null);
 			"".length();
 			// This condition is never true, so the return never runs.
 			if (-" ".length() >= 0) {
@@ -104,7 +104,7 @@ public class ClickableWidget {
 			if (notNull(this.hoverArea)) {
 				this.hoverArea.notifyListener();
 			}
-			Sound4.playChannel(Sound4.clickChannel, 0.5f);
+			ChannelRegistry.playChannel(ChannelRegistry.clickChannel, 0.5f);
 		}
 		if (!isZero(CoreEngine.activeSlots[constants[6]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)CoreEngine.currentScreen).clickArea) ? 1 : 0)) {
 			CoreEngine.activeSlots[constants[6]] = (constants[4] != 0);
@@ -123,13 +123,13 @@ public class ClickableWidget {
 			else if (notNull(this.clickArea)) {
 				this.clickArea.notifyListener();
 			}
-			Sound4.playChannel(Sound4.clickChannel, 0.5f);
+			ChannelRegistry.playChannel(ChannelRegistry.clickChannel, 0.5f);
 		}
 		if (!isZero(CoreEngine.activeSlots[constants[7]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)CoreEngine.currentScreen).bounds) ? 1 : 0)) {
 			CoreEngine.activeSlots[constants[7]] = (constants[4] != 0);
 			ClickableWidget.cursorState = constants[5];
 			CoreEngine.isDialogOpen = (constants[4] != 0);
-			Sound4.playChannel(Sound4.clickChannel, 0.5f);
+			ChannelRegistry.playChannel(ChannelRegistry.clickChannel, 0.5f);
 			if (isNonZero(Session5.getInstance().connected ? 1 : 0)) {
 				if (notNull(Session5.getInstance().logChannel)) {
 					Session5.getInstance().logChannel.notifyListener();
@@ -142,7 +142,7 @@ public class ClickableWidget {
 	}
 	
 	// Hit-tests the left, centre and right bottom zones and reports whether the given area was tapped.
-	public static boolean containsPoint(final Bounds2 bounds) {
+	public static boolean containsPoint(final Label2 bounds) {
 		// A null area never counts as tapped.
 		if (isNull(bounds)) {
 			return constants[4] != 0;
@@ -156,23 +156,23 @@ public class ClickableWidget {
 			// The centre zone starts at x = (displayWidth - scaledWidth) >> 1, because minus binds
 			// tighter than the shift. Its height grows with pressedState. cursorState is set
 			// whenever the zone is hit, even if the area doesn't match.
-			if (notNull(((Selection)CoreEngine.activeScreen).slotC) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth >> constants[0], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+			if (notNull(((AbstractPanel)CoreEngine.activeScreen).slotC) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth >> constants[0], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[0];
 				// Counts only on pointer release while CoreEngine.isDialogOpen is set.
-				if (isSame(bounds, ((Selection)CoreEngine.activeScreen).slotC) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+				if (isSame(bounds, ((AbstractPanel)CoreEngine.activeScreen).slotC) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
-			if (notNull(((Selection)CoreEngine.activeScreen).slotB) && isNonZero(CoreEngine.isBlocked(constants[4], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+			if (notNull(((AbstractPanel)CoreEngine.activeScreen).slotB) && isNonZero(CoreEngine.isBlocked(constants[4], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[4];
-				if (isSame(bounds, ((Selection)CoreEngine.activeScreen).slotB) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+				if (isSame(bounds, ((AbstractPanel)CoreEngine.activeScreen).slotB) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
-			if (notNull(((Selection)CoreEngine.activeScreen).slotA) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth, CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+			if (notNull(((AbstractPanel)CoreEngine.activeScreen).slotA) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth, CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[9];
 				// This zone also accepts Session5's logChannel as a match.
-				if ((!notSame(bounds, ((Selection)CoreEngine.activeScreen).slotA) || isSame(bounds, Session5.getInstance().logChannel)) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+				if ((!notSame(bounds, ((AbstractPanel)CoreEngine.activeScreen).slotA) || isSame(bounds, Session5.getInstance().logChannel)) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}

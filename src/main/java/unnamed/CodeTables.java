@@ -1656,7 +1656,7 @@ public final class CodeTables extends RenderList
      * The initializer reads constants16[0], so constants16 must already be filled when any
      * instance is created; updateState2 later overwrites this with a facing flag.
      */
-    public int hasCooldown = AnimatedCube.intValues[constants16[0]];
+    public int hasCooldown = ConfigSync.intValues[constants16[0]];
     public static FrameSet[] frames;
     /**
      * sourceLength and minCount keep the construction x and y as a home point that the return
@@ -1723,7 +1723,7 @@ public final class CodeTables extends RenderList
                         if (isZero9(hasCooldown)) {
                             spawnFlag = constants16[13];
                         }
-                        AnimatedSprite2.spawnWithByte(
+                        EffectSpawner.spawnWithByte(
                                 spawnType,
                                 spawnX,
                                 spawnY,
@@ -1800,14 +1800,14 @@ public final class CodeTables extends RenderList
             boolean hasPendingFrame, int index, int kind, int delay, int voiceId, int linkId,
             short x, short y, byte initialState, byte level, boolean hold,
             boolean isLocked) {
-        frameCount2 = AnimatedCube.intValues[constants16[0]];
+        frameCount2 = ConfigSync.intValues[constants16[0]];
         envelope = new ItemList();
-        deadline = AnimatedCube.longValues[constants16[1]];
-        frameIndex2 = AnimatedCube.intValues[constants16[1]];
-        enabled3 = AnimatedCube.boolValues[constants16[2]];
-        enabled2 = AnimatedCube.boolValues[constants16[1]];
-        frameIndex = (byte) AnimatedCube.intValues[constants16[2]];
-        attackLevel = AnimatedCube.intValues[constants16[1]];
+        deadline = ConfigSync.longValues[constants16[1]];
+        frameIndex2 = ConfigSync.intValues[constants16[1]];
+        enabled3 = ConfigSync.boolTable[constants16[2]];
+        enabled2 = ConfigSync.boolTable[constants16[1]];
+        frameIndex = (byte) ConfigSync.intValues[constants16[2]];
+        attackLevel = ConfigSync.intValues[constants16[1]];
         this.active = active;
         this.isFocused = isFocused;
         this.enabled = enabled;
@@ -1827,7 +1827,7 @@ public final class CodeTables extends RenderList
                 && notEquals(index, constants16[7])) {
             nextState = initialState;
         } else {
-            nextState = AnimatedCube.intValues[constants16[8]];
+            nextState = ConfigSync.intValues[constants16[8]];
         }
         this.linkId = linkId;
         this.level = (short) level;
@@ -2022,7 +2022,7 @@ public final class CodeTables extends RenderList
                      facing = constants16[2];
                   }
 
-                  AnimatedSprite2.spawnWithByte(spawnCode, targetX, targetY, count, (byte) facing);
+                  EffectSpawner.spawnWithByte(spawnCode, targetX, targetY, count, (byte) facing);
                   "".length();
                   if (((0x68 ^ 0x57) & ~(0x80 ^ 0xbf)) == -" ".length()) {
                      return;
@@ -2069,7 +2069,7 @@ public final class CodeTables extends RenderList
                facing = constants16[2];
             }
 
-            AnimatedSprite2.spawnWithByte(spawnCode, targetX, targetY, count, (byte) facing);
+            EffectSpawner.spawnWithByte(spawnCode, targetX, targetY, count, (byte) facing);
          }
 
          if (isNonZero6(channels[this.index].isEnabledForMix) && isZero9(this.enabled3 ? 1 : 0) && isNonZero6(this.isEnabled ? 1 : 0) && isNonZero6(this.hasPendingFrame ? 1 : 0)) {
@@ -2351,7 +2351,7 @@ public final class CodeTables extends RenderList
 	               int x = this.parent.posX;
 	               int y = this.parent.posY;
 	               int direction = isZero(this.hasCooldown)?constants16[13]:constants16[2];
-	               AnimatedSprite2.spawnAt(kind, x, y, direction);
+	               EffectSpawner.spawnAt(kind, x, y, direction);
 	            } else if(isEqual(this.mode, constants16[2]) && isGreater(this.code, constants16[13])) {
 	               // Other modes, or codes not above constants16[13], spawn nothing but still clear
 	               // the parent.
@@ -2384,7 +2384,7 @@ public final class CodeTables extends RenderList
 	               int x = this.controller.baseX;
 	               int y = this.controller.baseY2;
 	               int direction = isZero(this.hasCooldown)?constants16[13]:constants16[2];
-	               AnimatedSprite2.spawnAt(kind, x, y, direction);
+	               EffectSpawner.spawnAt(kind, x, y, direction);
 	            } else if(isEqual(this.mode, constants16[2]) && isGreater(this.code, constants16[13])) {
 	               QueuedTask.schedule(this.code, this.controller.baseX, this.controller.baseY2, (byte)constants16[2], (short)constants16[13], isZero(this.hasCooldown)?constants16[13]:constants16[2]);
 	            }
@@ -2741,7 +2741,7 @@ public final class CodeTables extends RenderList
      * Draws every enabled piece of the current chunk, anchored at posX/posY; the per-piece
      * transform comes from codes and may be flipped by hasCooldown.
      */
-    private void emitSprites(final Canvas2 canvas2) {
+    private void emitSprites(final ScaledCanvas canvas2) {
         try {
             // Any exception, such as an out-of-range index, currentIndex or colors entry, skips
             // the rest of the pieces. It is reported with the entity's index instead of being
@@ -2816,7 +2816,7 @@ public final class CodeTables extends RenderList
      * Does the same clamping as emitSprites but takes the anchor from the caller and always draws
      * with transform constants16[19]; codes and hasCooldown are ignored.
      */
-    public final void emitSpritesOffset(final Canvas2 canvas2, int i, final int n) {
+    public final void emitSpritesOffset(final ScaledCanvas canvas2, int i, final int n) {
         try {
             final ChunkData chunkData = getCurrentFrame().links[currentIndex];
             for (int j = CodeTables.constants16[1]; isLess2(j, chunkData.offsets.length); ++j) {
@@ -3209,10 +3209,10 @@ public final class CodeTables extends RenderList
 
     /**
      * The sign picks mirroring: a positive value draws unflipped pieces at posX plus their offset,
-     * any other value draws mirrored pieces at posX minus it. It is read from GameTables.intTable
+     * any other value draws mirrored pieces at posX minus it. It is read from ConfigSync.intValues
      * at construction, so that table must be loaded first.
      */
-    public int facing = GameTables.intTable[CodeTables.constants16[0x0]];
+    public int facing = ConfigSync.intValues[CodeTables.constants16[0x0]];
     /**
      * Per-kind sprite data indexed by index. render reads borderWidth, pairs, glyphs, links and
      * animBytes through it.
@@ -3307,7 +3307,7 @@ public final class CodeTables extends RenderList
      * Draws the entity only when isSilent() returns true. Clipping, mirroring and overlay
      * placement are all derived from posX, the bobbed Y and the measured width and height.
      */
-    public final void render(final Canvas2 canvas)
+    public final void render(final ScaledCanvas canvas)
     {
         try
         {
@@ -3355,11 +3355,11 @@ public final class CodeTables extends RenderList
             {
                 if (isZero(this.width))
                 {
-                    this.width = Canvas2.widthOf(font.pairs[constants16[0x1]]);
+                    this.width = ScaledCanvas.widthOf(font.pairs[constants16[0x1]]);
                 }
                 if (isZero(this.height))
                 {
-                    this.height = Canvas2.heightOf(font.pairs[constants16[0x1]]);
+                    this.height = ScaledCanvas.heightOf(font.pairs[constants16[0x1]]);
                 }
             }
             else
@@ -3437,7 +3437,7 @@ public final class CodeTables extends RenderList
                                 try
                                 {
                                     // advance the animation sequence every other frame
-                                    if (isZero(Timer.frameIndex % constants16[0x13]) && notEqual(gameChannel.nextState, constants16[0xC]))
+                                    if (isZero(ActionController2.frameIndex % constants16[0x13]) && notEqual(gameChannel.nextState, constants16[0xC]))
                                     {
                                         // This step is skipped while nextState equals
                                         // constants16[0xC], the value setRenderState assigns, so
@@ -3537,7 +3537,7 @@ public final class CodeTables extends RenderList
                                     // The message pairs a table string with the kind index, so a
                                     // broken kind can be traced. emitSprites still runs
                                     // afterwards.
-                                    System.err.println(GameTables.stringTable[constants16[0x7B]] + this.index);
+                                    System.err.println(ConfigSync.stringTable[constants16[0x7B]] + this.index);
                                 }
 
                                 emitSprites(canvas);
@@ -3548,11 +3548,11 @@ public final class CodeTables extends RenderList
                     {
                         // Both branches draw the full image font.pairs[frameIndex] at posX and the
                         // bobbed Y, using the transform picked from facing.
-                        canvas.drawSprite(font.pairs[this.frameIndex], constants16[0x1], constants16[0x1], Canvas2.widthOf(font.pairs[this.frameIndex]), Canvas2.heightOf(font.pairs[this.frameIndex]), j, this.posX, i, Layout.defaultAnchor);
+                        canvas.drawSprite(font.pairs[this.frameIndex], constants16[0x1], constants16[0x1], ScaledCanvas.widthOf(font.pairs[this.frameIndex]), ScaledCanvas.heightOf(font.pairs[this.frameIndex]), j, this.posX, i, Layout.defaultAnchor);
                     }
                     else
                     {
-                        canvas.drawSprite(font.pairs[this.frameIndex], constants16[0x1], constants16[0x1], Canvas2.widthOf(font.pairs[this.frameIndex]), Canvas2.heightOf(font.pairs[this.frameIndex]), j, this.posX, i, Layout.defaultAnchor);
+                        canvas.drawSprite(font.pairs[this.frameIndex], constants16[0x1], constants16[0x1], ScaledCanvas.widthOf(font.pairs[this.frameIndex]), ScaledCanvas.heightOf(font.pairs[this.frameIndex]), j, this.posX, i, Layout.defaultAnchor);
                     }
                 }
                 else
@@ -3566,31 +3566,31 @@ public final class CodeTables extends RenderList
                     // the reset, the second step is taken.
                     if (isNegative(compare((l = System.currentTimeMillis()) - this.resetTime, 400L)))
                     {
-                        canvas.drawSprite(font.pairs[this.frameIndex], constants16[0x1], constants16[0x1], Canvas2.widthOf(font.pairs[this.frameIndex]), Canvas2.heightOf(font.pairs[this.frameIndex]), j, this.posX, i, Layout.defaultAnchor);
+                        canvas.drawSprite(font.pairs[this.frameIndex], constants16[0x1], constants16[0x1], ScaledCanvas.widthOf(font.pairs[this.frameIndex]), ScaledCanvas.heightOf(font.pairs[this.frameIndex]), j, this.posX, i, Layout.defaultAnchor);
                     }
                     else if (isNegative(compare(l - this.resetTime, 800L)))
                     {
-                        canvas.drawSprite(font.pairs[this.frameIndex], constants16[0x1], constants16[0x1], Canvas2.widthOf(font.pairs[this.frameIndex]), constants16[0xC] * Canvas2.heightOf(font.pairs[this.frameIndex]) / constants16[0x12], j, this.posX, i, Layout.defaultAnchor);
+                        canvas.drawSprite(font.pairs[this.frameIndex], constants16[0x1], constants16[0x1], ScaledCanvas.widthOf(font.pairs[this.frameIndex]), constants16[0xC] * ScaledCanvas.heightOf(font.pairs[this.frameIndex]) / constants16[0x12], j, this.posX, i, Layout.defaultAnchor);
                     }
                     else if (isNegative(compare(l - this.resetTime, 1200L)))
                     {
-                        canvas.drawSprite(font.pairs[this.frameIndex], constants16[0x1], constants16[0x1], Canvas2.widthOf(font.pairs[this.frameIndex]), Canvas2.heightOf(font.pairs[this.frameIndex]) / constants16[0xC], j, this.posX, i, Layout.defaultAnchor);
+                        canvas.drawSprite(font.pairs[this.frameIndex], constants16[0x1], constants16[0x1], ScaledCanvas.widthOf(font.pairs[this.frameIndex]), ScaledCanvas.heightOf(font.pairs[this.frameIndex]) / constants16[0xC], j, this.posX, i, Layout.defaultAnchor);
                     }
 
-                    // The overlay tile is picked from Timer.frameIndex modulo constants16[0x0]
+                    // The overlay tile is picked from ActionController2.frameIndex modulo constants16[0x0]
                     // against three rising thresholds. Residues at or above the last threshold
                     // draw no tile.
-                    if (lessThan(Timer.frameIndex % constants16[0x0], constants16[0x13]))
+                    if (lessThan(ActionController2.frameIndex % constants16[0x0], constants16[0x13]))
                     {
-                        Draw.drawTileLayer(canvas, constants16[0x78], this.posX, i, constants16[0x1], Layout.defaultAnchor);
+                        TileMap.drawTileLayer(canvas, constants16[0x78], this.posX, i, constants16[0x1], Layout.defaultAnchor);
                     }
-                    else if (lessThan(Timer.frameIndex % constants16[0x0], constants16[0x2E]))
+                    else if (lessThan(ActionController2.frameIndex % constants16[0x0], constants16[0x2E]))
                     {
-                        Draw.drawTileLayer(canvas, constants16[0x79], this.posX, i, constants16[0x1], Layout.defaultAnchor);
+                        TileMap.drawTileLayer(canvas, constants16[0x79], this.posX, i, constants16[0x1], Layout.defaultAnchor);
                     }
-                    else if (lessThan(Timer.frameIndex % constants16[0x0], constants16[0x2D]))
+                    else if (lessThan(ActionController2.frameIndex % constants16[0x0], constants16[0x2D]))
                     {
-                        Draw.drawTileLayer(canvas, constants16[0x7A], this.posX, i, constants16[0x1], Layout.defaultAnchor);
+                        TileMap.drawTileLayer(canvas, constants16[0x7A], this.posX, i, constants16[0x1], Layout.defaultAnchor);
                     }
                 }
 
@@ -3657,17 +3657,17 @@ public final class CodeTables extends RenderList
                         // arithmetic: the background in constants16[0x7C], the fill in
                         // getBarColor(), then the outline in colour constants16[0x1]. The outline
                         // is drawn last so it stays visible over the fill.
-                        canvas.drawSetColor(constants16[0x7C]);
+                        canvas.setColor(constants16[0x7C]);
                         canvas.fillRect(this.posX - barWidth / constants16[0x13] - constants16[0x2], j - this.height - constants16[0x37], barWidth, barHeight);
-                        canvas.drawSetColor(getBarColor());
+                        canvas.setColor(getBarColor());
                         canvas.fillRect(this.posX - barWidth / constants16[0x13] - constants16[0x2], j - this.height - constants16[0x37], filledWidth, barHeight);
-                        canvas.drawSetColor(constants16[0x1]);
+                        canvas.setColor(constants16[0x1]);
                         canvas.drawRect(this.posX - barWidth / constants16[0x13] - constants16[0x2], j - this.height - constants16[0x37], barWidth, barHeight);
                     }
                     else
                     {
                         // These two kinds show a tile at the gauge position instead of a bar.
-                        Draw.drawTileLayer(canvas, constants16[0x7D], this.posX, j - this.height, constants16[0x1], constants16[0x7E]);
+                        TileMap.drawTileLayer(canvas, constants16[0x7D], this.posX, j - this.height, constants16[0x1], constants16[0x7E]);
                     }
                 }
                 else
@@ -3709,47 +3709,47 @@ public final class CodeTables extends RenderList
 
                     if (notEqual(this.index, constants16[0x3A]) && notEqual(this.index, constants16[0x56]))
                     {
-                        canvas.drawSetColor(constants16[0x7C]);
+                        canvas.setColor(constants16[0x7C]);
                         canvas.fillRect(this.posX - barWidth / constants16[0x13] - constants16[0x2], j - this.height - constants16[0x37], barWidth, barHeight);
-                        canvas.drawSetColor(getBarColor());
+                        canvas.setColor(getBarColor());
                         canvas.fillRect(this.posX - barWidth / constants16[0x13] - constants16[0x2], j - this.height - constants16[0x37], filledWidth, barHeight);
-                        canvas.drawSetColor(constants16[0x1]);
+                        canvas.setColor(constants16[0x1]);
                         canvas.drawRect(this.posX - barWidth / constants16[0x13] - constants16[0x2], j - this.height - constants16[0x37], barWidth, barHeight);
                     }
                     else
                     {
-                        Draw.drawTileLayer(canvas, constants16[0x7D], this.posX, j - this.height, constants16[0x1], constants16[0x7E]);
+                        TileMap.drawTileLayer(canvas, constants16[0x7D], this.posX, j - this.height, constants16[0x1], constants16[0x7E]);
                     }
                 }
 
                 // The label sits constants16[0x7F] above the gauge. Duration constants16[0xC] is
-                // drawn with Display4.constantTwo, the other two with Display4.constantFourteen.
+                // drawn with BitmapFont4.constantTwo, the other two with BitmapFont4.constantFourteen.
                 if (isPositive(this.duration))
                 {
                     if (this.duration == constants16[0x2])
                     {
-                        Display4.constantFourteen.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, j - this.height - constants16[0x7F], constants16[0x13], Display4.constantSixteen);
+                        BitmapFont4.constantFourteen.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, j - this.height - constants16[0x7F], constants16[0x13], BitmapFont4.constantSixteen);
                     }
                     else if (this.duration == constants16[0x13])
                     {
-                        Display4.constantFourteen.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, j - this.height - constants16[0x7F], constants16[0x13], Display4.constantSixteen);
+                        BitmapFont4.constantFourteen.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, j - this.height - constants16[0x7F], constants16[0x13], BitmapFont4.constantSixteen);
                     }
                     else if (this.duration == constants16[0xC])
                     {
-                        Display4.constantTwo.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, j - this.height - constants16[0x7F], constants16[0x13], Display4.constantSixteen);
+                        BitmapFont4.constantTwo.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, j - this.height - constants16[0x7F], constants16[0x13], BitmapFont4.constantSixteen);
                     }
 
                     if (isNonZero(this.isActive ? 1 : 0))
                     {
                         // When a label is shown, the active marker is raised by constants16[0x81].
                         // Without a label, it uses constants16[0x36].
-                        Draw.drawTileLayer(canvas, constants16[0x80], this.posX, j - this.height - constants16[0x81], constants16[0x1], constants16[0x7E]);
+                        TileMap.drawTileLayer(canvas, constants16[0x80], this.posX, j - this.height - constants16[0x81], constants16[0x1], constants16[0x7E]);
                     }
 
                 }
                 else if (isNonZero(this.isActive ? 1 : 0))
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x80], this.posX, j - this.height - constants16[0x36], constants16[0x1], constants16[0x7E]);
+                    TileMap.drawTileLayer(canvas, constants16[0x80], this.posX, j - this.height - constants16[0x36], constants16[0x1], constants16[0x7E]);
                 }
             }
             else if (isPositive(this.duration))
@@ -3758,144 +3758,144 @@ public final class CodeTables extends RenderList
                 {
                     // When no gauge is drawn, the label is placed constants16[0x35] above the
                     // sprite top, measured from the bobbed Y.
-                    Display4.constantFourteen.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, i - this.height - constants16[0x35], constants16[0x13], Display4.constantSixteen);
+                    BitmapFont4.constantFourteen.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, i - this.height - constants16[0x35], constants16[0x13], BitmapFont4.constantSixteen);
                 }
                 else if (this.duration == constants16[0x13])
                 {
-                    Display4.constantFourteen.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, i - this.height - constants16[0x35], constants16[0x13], Display4.constantSixteen);
+                    BitmapFont4.constantFourteen.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, i - this.height - constants16[0x35], constants16[0x13], BitmapFont4.constantSixteen);
                 }
                 else if (this.duration == constants16[0xC])
                 {
-                    Display4.constantTwo.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, i - this.height - constants16[0x35], constants16[0x13], Display4.constantSixteen);
+                    BitmapFont4.constantTwo.drawString(canvas, StringConstants3.textArray30[this.duration], this.posX, i - this.height - constants16[0x35], constants16[0x13], BitmapFont4.constantSixteen);
                 }
 
                 if (isNonZero(this.isActive ? 1 : 0))
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x80], this.posX, i - this.height - constants16[0x82], constants16[0x1], constants16[0x7E]);
+                    TileMap.drawTileLayer(canvas, constants16[0x80], this.posX, i - this.height - constants16[0x82], constants16[0x1], constants16[0x7E]);
                 }
 
             }
             else if (isNonZero(this.isActive ? 1 : 0))
             {
                 // The active marker alone sits constants16[0x12] above the sprite top.
-                Draw.drawTileLayer(canvas, constants16[0x80], this.posX, i - this.height - constants16[0x12], constants16[0x1], constants16[0x7E]);
+                TileMap.drawTileLayer(canvas, constants16[0x80], this.posX, i - this.height - constants16[0x12], constants16[0x1], constants16[0x7E]);
             }
 
-            // Alternates between two tiles by Timer.frameIndex modulo constants16[0x13], at half
+            // Alternates between two tiles by ActionController2.frameIndex modulo constants16[0x13], at half
             // the height above the base.
             if (isNonZero(this.blinking ? 1 : 0))
             {
-                if (isZero(Timer.frameIndex % constants16[0x13]))
+                if (isZero(ActionController2.frameIndex % constants16[0x13]))
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x83], this.posX, i - this.height / constants16[0x13], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x83], this.posX, i - this.height / constants16[0x13], constants16[0x1], constants16[0xC]);
                 }
                 else
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x84], this.posX, i - this.height / constants16[0x13], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x84], this.posX, i - this.height / constants16[0x13], constants16[0x1], constants16[0xC]);
                 }
             }
             if (isNonZero(this.enabled3 ? 1 : 0))
             {
                 // Drawn at the base point posX and the bobbed Y.
-                Draw.drawTileLayer(canvas, constants16[0x85], this.posX, i, constants16[0x1], constants16[0x7E]);
+                TileMap.drawTileLayer(canvas, constants16[0x85], this.posX, i, constants16[0x1], constants16[0x7E]);
             }
             if (isNonZero(this.effectShown ? 1 : 0))
             {
                 final int k1;
-                // k1 is Timer.frameIndex modulo constants16[0x2D]. Residues zero and
+                // k1 is ActionController2.frameIndex modulo constants16[0x2D]. Residues zero and
                 // constants16[0x2] show tile constants16[0x88]. Residues constants16[0x13] and
                 // constants16[0xC] show constants16[0x87]. Residues constants16[0x2E] and
                 // constants16[0x12] show constants16[0x86]. Any other residue draws nothing that
                 // frame.
-                if (isNonZero(k1 = Timer.frameIndex % constants16[0x2D]) && notEqual(k1, constants16[0x2]))
+                if (isNonZero(k1 = ActionController2.frameIndex % constants16[0x2D]) && notEqual(k1, constants16[0x2]))
                 {
                     if (notEqual(k1, constants16[0x13]) && notEqual(k1, constants16[0xC]))
                     {
                         if (!notEqual(k1, constants16[0x2E]) || k1 == constants16[0x12])
                         {
-                            Draw.drawTileLayer(canvas, constants16[0x86], this.posX, i - this.height - constants16[0x12], constants16[0x1], constants16[0xC]);
+                            TileMap.drawTileLayer(canvas, constants16[0x86], this.posX, i - this.height - constants16[0x12], constants16[0x1], constants16[0xC]);
                         }
                     }
                     else
                     {
-                        Draw.drawTileLayer(canvas, constants16[0x87], this.posX, i - this.height - constants16[0x12], constants16[0x1], constants16[0xC]);
+                        TileMap.drawTileLayer(canvas, constants16[0x87], this.posX, i - this.height - constants16[0x12], constants16[0x1], constants16[0xC]);
                     }
                 }
                 else
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x88], this.posX, i - this.height - constants16[0x12], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x88], this.posX, i - this.height - constants16[0x12], constants16[0x1], constants16[0xC]);
                 }
             }
             if (isNonZero(this.hasPendingShift ? 1 : 0))
             {
                 final int k1;
-                // k1 is Timer.frameIndex modulo constants16[0x32]. The four tiles
+                // k1 is ActionController2.frameIndex modulo constants16[0x32]. The four tiles
                 // constants16[0x89] to constants16[0x8C] play in order at four spots in turn:
                 // upper left, top right, base left, then lower right. Residues not matched draw
                 // nothing.
-                if (isZero(k1 = Timer.frameIndex % constants16[0x32]))
+                if (isZero(k1 = ActionController2.frameIndex % constants16[0x32]))
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x89], this.posX - this.width / constants16[0x13], i - this.height + this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x89], this.posX - this.width / constants16[0x13], i - this.height + this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x2])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8A], this.posX - this.width / constants16[0x13], i - this.height + this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8A], this.posX - this.width / constants16[0x13], i - this.height + this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x13])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8B], this.posX - this.width / constants16[0x13], i - this.height + this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8B], this.posX - this.width / constants16[0x13], i - this.height + this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0xC])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8C], this.posX - this.width / constants16[0x13], i - this.height + this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8C], this.posX - this.width / constants16[0x13], i - this.height + this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x2E])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x89], this.posX + this.width / constants16[0x13], i - this.height, constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x89], this.posX + this.width / constants16[0x13], i - this.height, constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x12])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8A], this.posX + this.width / constants16[0x13], i - this.height, constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8A], this.posX + this.width / constants16[0x13], i - this.height, constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x2D])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8B], this.posX + this.width / constants16[0x13], i - this.height, constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8B], this.posX + this.width / constants16[0x13], i - this.height, constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x2F])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8C], this.posX + this.width / constants16[0x13], i - this.height, constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8C], this.posX + this.width / constants16[0x13], i - this.height, constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x0])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x89], this.posX - this.width / constants16[0x13], i, constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x89], this.posX - this.width / constants16[0x13], i, constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x11])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8A], this.posX - this.width / constants16[0x13], i, constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8A], this.posX - this.width / constants16[0x13], i, constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x2C])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8B], this.posX - this.width / constants16[0x13], i, constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8B], this.posX - this.width / constants16[0x13], i, constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x8D])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8C], this.posX - this.width / constants16[0x13], i, constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8C], this.posX - this.width / constants16[0x13], i, constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x37])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x89], this.posX + this.width / constants16[0x13], i - this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x89], this.posX + this.width / constants16[0x13], i - this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x70])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8A], this.posX + this.width / constants16[0x13], i - this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8A], this.posX + this.width / constants16[0x13], i - this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x8E])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8B], this.posX + this.width / constants16[0x13], i - this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8B], this.posX + this.width / constants16[0x13], i - this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
                 }
                 else if (k1 == constants16[0x36])
                 {
-                    Draw.drawTileLayer(canvas, constants16[0x8C], this.posX + this.width / constants16[0x13], i - this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
+                    TileMap.drawTileLayer(canvas, constants16[0x8C], this.posX + this.width / constants16[0x13], i - this.height / constants16[0x2E], constants16[0x1], constants16[0xC]);
                 }
 
             }
@@ -4039,7 +4039,7 @@ public final class CodeTables extends RenderList
     * `constants16[13]` otherwise. It scales projectile origin offsets and is passed as the facing
     * byte to one effect.
     */
-   public int direction = Tables.values[CodeTables.constants16[0]];
+   public int direction = ConfigSync.intValues[CodeTables.constants16[0]];
    /**
     * When true, the entity removes itself from `Registry.activeList` at the end of any update in
     * which its health is zero or below.
@@ -4204,14 +4204,14 @@ public final class CodeTables extends RenderList
                               // `constants16[18]`. It adds when the speed is above `constants16[2]`
                               // and subtracts when below `constants16[13]`, and speeds between those
                               // bounds are left alone.
-                              if (isZero(GameClock.frameIndex % constants16[17])) {
+                              if (isZero(ActionController2.frameIndex % constants16[17])) {
                                  if (isGreater(this.velocityX, constants16[2])) {
                                     this.velocityX += constants16[18];
                                  } else if (isLess(this.velocityX, constants16[13])) {
                                     this.velocityX -= constants16[18];
                                  }
                               }
-                           } else if (isZero(GameClock.frameIndex % constants16[19])) {
+                           } else if (isZero(ActionController2.frameIndex % constants16[19])) {
                               // Otherwise drift decays: every `constants16[19]`th frame `velocityX`
                               // moves one `constants16[2]` step back toward the band between
                               // `constants16[13]` and `constants16[2]`.
@@ -4226,14 +4226,14 @@ public final class CodeTables extends RenderList
                         // Same acceleration and decay as above, driven by the current sprite's
                         // view frame when no `trackedSprite` is set.
                         if (isGreater(AnimatedSprite3.getCurrent().view.sprite.frame, constants16[16])) {
-                           if (isZero(GameClock.frameIndex % constants16[17])) {
+                           if (isZero(ActionController2.frameIndex % constants16[17])) {
                               if (isGreater(this.velocityX, constants16[2])) {
                                  this.velocityX += constants16[18];
                               } else if (isLess(this.velocityX, constants16[13])) {
                                  this.velocityX -= constants16[18];
                               }
                            }
-                        } else if (isZero(GameClock.frameIndex % constants16[19])) {
+                        } else if (isZero(ActionController2.frameIndex % constants16[19])) {
                            if (isGreater(this.velocityX, constants16[2])) {
                               this.velocityX -= constants16[2];
                            } else if (isLess(this.velocityX, constants16[13])) {
@@ -4329,7 +4329,7 @@ public final class CodeTables extends RenderList
                      if (isLess(this.kind, constants16[3])) {
                         this.frame = constants16[1];
                      } else {
-                        this.frame = this.idleFrameForTick(GameClock.frameIndex);
+                        this.frame = this.idleFrameForTick(ActionController2.frameIndex);
                      }
 
                      this.idleTicks = constants16[1];
@@ -4355,7 +4355,7 @@ public final class CodeTables extends RenderList
                         // The step advances every `constants16[19]`th frame and wraps to
                         // `constants16[1]` at the list's end, so `idleFrames[animationStep]` stays
                         // in range.
-                        if (isZero(GameClock.frameIndex % constants16[19])) {
+                        if (isZero(ActionController2.frameIndex % constants16[19])) {
                            this.animationStep += constants16[2];
                         }
 
@@ -4418,7 +4418,7 @@ public final class CodeTables extends RenderList
                         // `constants16[2]`, and `constants16[2]` otherwise.
                         if (isNonZero(this.elite ? 1 : 0)) {
                            int blinkFrame;
-                           if (isGreater(GameClock.frameIndex % constants16[51], constants16[2])) {
+                           if (isGreater(ActionController2.frameIndex % constants16[51], constants16[2])) {
                               blinkFrame = constants16[1];
                            } else {
                               blinkFrame = constants16[2];
@@ -4435,7 +4435,7 @@ public final class CodeTables extends RenderList
                         if (isZero(this.elite ? 1 : 0)) {
                            if (isLess(this.kind, constants16[3])) {
                               int blinkFrame;
-                              if (isGreater(GameClock.frameIndex % constants16[46], constants16[2])) {
+                              if (isGreater(ActionController2.frameIndex % constants16[46], constants16[2])) {
                                  blinkFrame = constants16[1];
                               } else {
                                  blinkFrame = constants16[2];
@@ -4443,7 +4443,7 @@ public final class CodeTables extends RenderList
 
                               this.frame = blinkFrame;
                            } else {
-                              this.frame = this.frameForTick(GameClock.frameIndex);
+                              this.frame = this.frameForTick(ActionController2.frameIndex);
                            }
                         } else {
                            this.frame = definitions[this.kind].idleFrames[this.animationStep];
@@ -4486,7 +4486,7 @@ public final class CodeTables extends RenderList
 
                                  // The walk animation advances every `constants16[19]`th frame,
                                  // independent of how far the entity moves.
-                                 if (isZero(GameClock.frameIndex % constants16[19])) {
+                                 if (isZero(ActionController2.frameIndex % constants16[19])) {
                                     this.animationStep += constants16[2];
                                  }
 
@@ -4555,7 +4555,7 @@ public final class CodeTables extends RenderList
                                     // `constants16[46]`-frame cycle. For the rest they show
                                     // `constants16[12]` when the behaviour is `constants16[18]` and
                                     // `constants16[1]` otherwise.
-                                    if (isGreater(GameClock.frameIndex % constants16[46], constants16[2])) {
+                                    if (isGreater(ActionController2.frameIndex % constants16[46], constants16[2])) {
                                        if (isEqual(definitions[this.kind].behavior, constants16[18])) {
                                           blinkFrame = constants16[12];
                                        } else {
@@ -4567,7 +4567,7 @@ public final class CodeTables extends RenderList
 
                                     nextFrame = blinkFrame;
                                  } else {
-                                    nextFrame = this.walkFrameForTick(GameClock.frameIndex);
+                                    nextFrame = this.walkFrameForTick(ActionController2.frameIndex);
                                  }
                               } else {
                                  nextFrame = constants16[12];
@@ -4612,7 +4612,7 @@ public final class CodeTables extends RenderList
                                           // `constants16[1]`, since frame `constants16[12]` would be
                                           // past its end.
                                           if (!notEqual(this.kind, constants16[41]) || !notEqual(this.kind, constants16[3]) || !notEqual(this.kind, constants16[4]) || isEqual(this.kind, constants16[43])) {
-                                             chaseFrame = this.walkFrameForTick(GameClock.frameIndex);
+                                             chaseFrame = this.walkFrameForTick(ActionController2.frameIndex);
                                              break chase;
                                           }
 
@@ -4730,18 +4730,18 @@ public final class CodeTables extends RenderList
                                        // the effect with `(byte) constants16[13]`, so equal x counts
                                        // as facing left.
                                        if (isGreater(this.targetSprite.x, this.posX)) {
-                                          Effects.spawn(constants16[58], this.posX, this.posY, constants16[2]);
+                                          EffectSpawner.spawnAt(constants16[58], this.posX, this.posY, constants16[2]);
                                        } else {
-                                          Effects.spawnFacing(constants16[58], this.posX, this.posY, constants16[2], (byte)constants16[13]);
+                                          EffectSpawner.spawnWithByte(constants16[58], this.posX, this.posY, constants16[2], (byte)constants16[13]);
                                        }
                                     } else if (isEqual(this.getType().attackType, constants16[20])) {
                                        if (isGreater(this.targetSprite.x, this.posX)) {
-                                          Effects.spawn(constants16[59], this.posX, this.posY, constants16[2]);
+                                          EffectSpawner.spawnAt(constants16[59], this.posX, this.posY, constants16[2]);
                                        } else {
-                                          Effects.spawnFacing(constants16[59], this.posX, this.posY, constants16[2], (byte)constants16[13]);
+                                          EffectSpawner.spawnWithByte(constants16[59], this.posX, this.posY, constants16[2], (byte)constants16[13]);
                                        }
                                     } else if (isEqual(this.getType().attackType, constants16[60])) {
-                                       Effects.spawnAt(constants16[61], this.targetSprite, constants16[12]);
+                                       EffectSpawner.spawnOwned(constants16[61], this.targetSprite, constants16[12]);
                                     } else if (isEqual(this.getType().attackType, constants16[62])) {
                                        // `Registry.hitFlag` is raised only when the target is the
                                        // current sprite. `hitTimer` is reset regardless for this
@@ -4754,9 +4754,9 @@ public final class CodeTables extends RenderList
                                        // The three effects sit at the target's x and
                                        // `constants16[64]` to either side. Their height is this
                                        // entity's `homeY` plus `World.baseY`, not the target's y.
-                                       Effects.spawn(constants16[63], this.targetSprite.x, this.homeY + World.baseY, constants16[19]);
-                                       Effects.spawn(constants16[63], this.targetSprite.x - constants16[64], this.homeY + World.baseY, constants16[19]);
-                                       Effects.spawn(constants16[63], this.targetSprite.x + constants16[64], this.homeY + World.baseY, constants16[19]);
+                                       EffectSpawner.spawnAt(constants16[63], this.targetSprite.x, this.homeY + World.baseY, constants16[19]);
+                                       EffectSpawner.spawnAt(constants16[63], this.targetSprite.x - constants16[64], this.homeY + World.baseY, constants16[19]);
+                                       EffectSpawner.spawnAt(constants16[63], this.targetSprite.x + constants16[64], this.homeY + World.baseY, constants16[19]);
                                     } else if (isEqual(this.getType().attackType, constants16[65])) {
                                        if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
                                           Registry.hitFlag = constants16[2];
@@ -4768,102 +4768,102 @@ public final class CodeTables extends RenderList
                                        // The origin is raised by half the entity's height and
                                        // lowered by `constants16[18]`.
                                        if (isGreater(this.targetSprite.x, this.posX)) {
-                                          Effects.spawn(constants16[66], this.posX, this.posY - this.height / constants16[19] + constants16[18], constants16[2]);
+                                          EffectSpawner.spawnAt(constants16[66], this.posX, this.posY - this.height / constants16[19] + constants16[18], constants16[2]);
                                        } else {
-                                          Effects.spawn(constants16[67], this.posX, this.posY - this.height / constants16[19] + constants16[18], constants16[2]);
+                                          EffectSpawner.spawnAt(constants16[67], this.posX, this.posY - this.height / constants16[19] + constants16[18], constants16[2]);
                                        }
 
-                                       Effects.spawn(constants16[68], this.targetSprite.x, this.targetSprite.y - this.targetSprite.height / constants16[19], constants16[19]);
-                                       Effects.spawn(constants16[68], this.targetSprite.x - constants16[64], this.targetSprite.y - this.targetSprite.height / constants16[19], constants16[19]);
-                                       Effects.spawn(constants16[68], this.targetSprite.x + constants16[64], this.targetSprite.y - this.targetSprite.height / constants16[19], constants16[19]);
+                                       EffectSpawner.spawnAt(constants16[68], this.targetSprite.x, this.targetSprite.y - this.targetSprite.height / constants16[19], constants16[19]);
+                                       EffectSpawner.spawnAt(constants16[68], this.targetSprite.x - constants16[64], this.targetSprite.y - this.targetSprite.height / constants16[19], constants16[19]);
+                                       EffectSpawner.spawnAt(constants16[68], this.targetSprite.x + constants16[64], this.targetSprite.y - this.targetSprite.height / constants16[19], constants16[19]);
                                     } else if (isEqual(this.getType().attackType, constants16[69])) {
                                        if (isGreater(this.targetSprite.x, this.posX)) {
-                                          Effects.spawn(constants16[70], this.posX + this.width / constants16[19], this.posY - this.height / constants16[19] - constants16[18], constants16[2]);
+                                          EffectSpawner.spawnAt(constants16[70], this.posX + this.width / constants16[19], this.posY - this.height / constants16[19] - constants16[18], constants16[2]);
                                        } else {
-                                          Effects.spawnFacing(constants16[70], this.posX - this.width / constants16[19], this.posY - this.height / constants16[19] - constants16[18], constants16[2], (byte)constants16[13]);
+                                          EffectSpawner.spawnWithByte(constants16[70], this.posX - this.width / constants16[19], this.posY - this.height / constants16[19] - constants16[18], constants16[2], (byte)constants16[13]);
                                        }
 
-                                       Effects.spawnAt(constants16[71], this.targetSprite, constants16[19]);
+                                       EffectSpawner.spawnOwned(constants16[71], this.targetSprite, constants16[19]);
                                     } else if (isEqual(this.getType().attackType, constants16[72])) {
                                        if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
                                           Registry.hitFlag = constants16[2];
                                           Registry.hitTimer = constants16[1];
                                        }
 
-                                       Effects.spawnAt(constants16[73], this.targetSprite, constants16[19]);
+                                       EffectSpawner.spawnOwned(constants16[73], this.targetSprite, constants16[19]);
                                     } else if (notEqual(this.getType().attackType, constants16[74]) && notEqual(this.getType().attackType, constants16[75])) {
                                        if (notEqual(this.getType().attackType, constants16[76]) && notEqual(this.getType().attackType, constants16[77])) {
                                           if (notEqual(this.getType().attackType, constants16[78]) && notEqual(this.getType().attackType, constants16[79])) {
                                              if (isEqual(this.getType().attackType, constants16[80])) {
                                                 if (isGreater(this.targetSprite.x, this.posX)) {
-                                                   Effects.spawn(constants16[81], this.posX + this.width / constants16[19], this.posY - constants16[18], constants16[2]);
+                                                   EffectSpawner.spawnAt(constants16[81], this.posX + this.width / constants16[19], this.posY - constants16[18], constants16[2]);
                                                 } else {
-                                                   Effects.spawnFacing(constants16[81], this.posX - this.width / constants16[19], this.posY - constants16[18], constants16[2], (byte)constants16[13]);
+                                                   EffectSpawner.spawnWithByte(constants16[81], this.posX - this.width / constants16[19], this.posY - constants16[18], constants16[2], (byte)constants16[13]);
                                                 }
 
-                                                Effects.spawnAt(constants16[73], this.targetSprite, constants16[2]);
+                                                EffectSpawner.spawnOwned(constants16[73], this.targetSprite, constants16[2]);
                                              } else if (notEqual(this.getType().attackType, constants16[82]) && notEqual(this.getType().attackType, constants16[83])) {
                                                 if (isEqual(this.getType().attackType, constants16[57])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
-                                                      Effects.spawn(constants16[84], this.posX + this.width / constants16[19], this.posY, constants16[2]);
+                                                      EffectSpawner.spawnAt(constants16[84], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
-                                                      Effects.spawnFacing(constants16[84], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
+                                                      EffectSpawner.spawnWithByte(constants16[84], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
                                                 } else if (isEqual(this.getType().attackType, constants16[56])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
-                                                      Effects.spawn(constants16[59], this.posX + this.width / constants16[19], this.posY, constants16[2]);
+                                                      EffectSpawner.spawnAt(constants16[59], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
-                                                      Effects.spawnFacing(constants16[59], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
+                                                      EffectSpawner.spawnWithByte(constants16[59], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
                                                 } else if (isEqual(this.getType().attackType, constants16[85])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
-                                                      Effects.spawn(constants16[86], this.posX + this.width / constants16[19], this.posY, constants16[2]);
+                                                      EffectSpawner.spawnAt(constants16[86], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
-                                                      Effects.spawnFacing(constants16[86], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
+                                                      EffectSpawner.spawnWithByte(constants16[86], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
                                                 } else if (isEqual(this.getType().attackType, constants16[87])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
-                                                      Effects.spawn(constants16[78], this.posX + this.width / constants16[19], this.posY, constants16[2]);
+                                                      EffectSpawner.spawnAt(constants16[78], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
-                                                      Effects.spawnFacing(constants16[78], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
+                                                      EffectSpawner.spawnWithByte(constants16[78], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
                                                 } else if (isEqual(this.getType().attackType, constants16[88])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
-                                                      Effects.spawn(constants16[58], this.posX + this.width / constants16[19], this.posY, constants16[2]);
+                                                      EffectSpawner.spawnAt(constants16[58], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
-                                                      Effects.spawnFacing(constants16[58], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
+                                                      EffectSpawner.spawnWithByte(constants16[58], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
                                                 } else if (isEqual(this.getType().attackType, constants16[89])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
-                                                      Effects.spawn(constants16[78], this.posX + this.width / constants16[19], this.posY, constants16[2]);
+                                                      EffectSpawner.spawnAt(constants16[78], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
-                                                      Effects.spawnFacing(constants16[78], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
+                                                      EffectSpawner.spawnWithByte(constants16[78], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
                                                 } else if (isEqual(this.getType().attackType, constants16[90])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
-                                                      Effects.spawn(constants16[91], this.posX + this.width / constants16[19], this.posY, constants16[2]);
-                                                      Effects.spawn(constants16[92], this.targetSprite.x, this.targetSprite.y, constants16[2]);
+                                                      EffectSpawner.spawnAt(constants16[91], this.posX + this.width / constants16[19], this.posY, constants16[2]);
+                                                      EffectSpawner.spawnAt(constants16[92], this.targetSprite.x, this.targetSprite.y, constants16[2]);
                                                    } else {
-                                                      Effects.spawnFacing(constants16[91], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
-                                                      Effects.spawn(constants16[92], this.targetSprite.x, this.targetSprite.y, constants16[13]);
+                                                      EffectSpawner.spawnWithByte(constants16[91], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
+                                                      EffectSpawner.spawnAt(constants16[92], this.targetSprite.x, this.targetSprite.y, constants16[13]);
                                                    }
                                                 } else if (isEqual(this.getType().attackType, constants16[93])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
-                                                      Effects.spawn(constants16[91], this.posX + this.width / constants16[19], this.posY, constants16[2]);
-                                                      Effects.spawn(constants16[32], this.targetSprite.x, this.targetSprite.y, constants16[2]);
+                                                      EffectSpawner.spawnAt(constants16[91], this.posX + this.width / constants16[19], this.posY, constants16[2]);
+                                                      EffectSpawner.spawnAt(constants16[32], this.targetSprite.x, this.targetSprite.y, constants16[2]);
                                                    } else {
-                                                      Effects.spawnFacing(constants16[91], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
-                                                      Effects.spawn(constants16[32], this.targetSprite.x, this.targetSprite.y, constants16[13]);
+                                                      EffectSpawner.spawnWithByte(constants16[91], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
+                                                      EffectSpawner.spawnAt(constants16[32], this.targetSprite.x, this.targetSprite.y, constants16[13]);
                                                    }
                                                 }
                                              } else {
                                                 if (isGreater(this.targetSprite.x, this.posX)) {
-                                                   Effects.spawn(constants16[84], this.posX + this.width / constants16[19], this.posY, constants16[2]);
+                                                   EffectSpawner.spawnAt(constants16[84], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                 } else {
-                                                   Effects.spawnFacing(constants16[84], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
+                                                   EffectSpawner.spawnWithByte(constants16[84], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                 }
 
-                                                Effects.spawnAt(constants16[71], this.targetSprite, constants16[2]);
+                                                EffectSpawner.spawnOwned(constants16[71], this.targetSprite, constants16[2]);
                                              }
                                           } else {
                                              if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
@@ -4871,24 +4871,24 @@ public final class CodeTables extends RenderList
                                                 Registry.hitTimer = constants16[1];
                                              }
 
-                                             Effects.spawnAt(constants16[94], this.targetSprite, constants16[19]);
-                                             Effects.spawn(constants16[95], this.targetSprite.x - constants16[64], this.targetSprite.y - constants16[64], constants16[2]);
-                                             Effects.spawn(constants16[95], this.targetSprite.x + constants16[64], this.targetSprite.y - constants16[64], constants16[2]);
-                                             Effects.spawn(constants16[95], this.targetSprite.x - constants16[53], this.targetSprite.y, constants16[19]);
-                                             Effects.spawn(constants16[95], this.targetSprite.x + constants16[53], this.targetSprite.y, constants16[19]);
+                                             EffectSpawner.spawnOwned(constants16[94], this.targetSprite, constants16[19]);
+                                             EffectSpawner.spawnAt(constants16[95], this.targetSprite.x - constants16[64], this.targetSprite.y - constants16[64], constants16[2]);
+                                             EffectSpawner.spawnAt(constants16[95], this.targetSprite.x + constants16[64], this.targetSprite.y - constants16[64], constants16[2]);
+                                             EffectSpawner.spawnAt(constants16[95], this.targetSprite.x - constants16[53], this.targetSprite.y, constants16[19]);
+                                             EffectSpawner.spawnAt(constants16[95], this.targetSprite.x + constants16[53], this.targetSprite.y, constants16[19]);
                                           }
                                        } else {
                                           if (isGreater(this.targetSprite.x, this.posX)) {
-                                             Effects.spawn(constants16[59], this.posX + this.width / constants16[19], this.posY, constants16[2]);
+                                             EffectSpawner.spawnAt(constants16[59], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                           } else {
-                                             Effects.spawnFacing(constants16[59], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
+                                             EffectSpawner.spawnWithByte(constants16[59], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                           }
 
                                           // This effect faces the entity's stored `direction`
                                           // rather than the target side computed for the effect
                                           // above it.
-                                          Effects.spawnFacing(constants16[96], this.posX, this.posY, constants16[2], (byte)this.direction);
-                                          Effects.spawnAt(constants16[73], this.targetSprite, constants16[2]);
+                                          EffectSpawner.spawnWithByte(constants16[96], this.posX, this.posY, constants16[2], (byte)this.direction);
+                                          EffectSpawner.spawnOwned(constants16[73], this.targetSprite, constants16[2]);
                                        }
                                     } else {
                                        if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
@@ -4896,11 +4896,11 @@ public final class CodeTables extends RenderList
                                           Registry.hitTimer = constants16[1];
                                        }
 
-                                       Effects.spawnAt(constants16[94], this.targetSprite, constants16[19]);
-                                       Effects.spawn(constants16[95], this.targetSprite.x - constants16[64], this.targetSprite.y - constants16[64], constants16[2]);
-                                       Effects.spawn(constants16[95], this.targetSprite.x + constants16[64], this.targetSprite.y - constants16[64], constants16[2]);
-                                       Effects.spawn(constants16[95], this.targetSprite.x - constants16[53], this.targetSprite.y, constants16[19]);
-                                       Effects.spawn(constants16[95], this.targetSprite.x + constants16[53], this.targetSprite.y, constants16[19]);
+                                       EffectSpawner.spawnOwned(constants16[94], this.targetSprite, constants16[19]);
+                                       EffectSpawner.spawnAt(constants16[95], this.targetSprite.x - constants16[64], this.targetSprite.y - constants16[64], constants16[2]);
+                                       EffectSpawner.spawnAt(constants16[95], this.targetSprite.x + constants16[64], this.targetSprite.y - constants16[64], constants16[2]);
+                                       EffectSpawner.spawnAt(constants16[95], this.targetSprite.x - constants16[53], this.targetSprite.y, constants16[19]);
+                                       EffectSpawner.spawnAt(constants16[95], this.targetSprite.x + constants16[53], this.targetSprite.y, constants16[19]);
                                     }
                                  } else if (!isLess(MathUtil.abs(targetX - this.posX), constants16[48]) || isAtLeast(MathUtil.abs(targetY - this.posY), constants16[54])) {
                                     // Elite ranged attacks vary by type. Most spawn effects on the
@@ -4911,19 +4911,19 @@ public final class CodeTables extends RenderList
                                     if (isNonZero(this.elite ? 1 : 0)) {
                                        if (isEqual(this.getType().attackType, constants16[21])) {
                                           if (isGreater(this.targetSprite.x, this.posX)) {
-                                             Effects.spawn(constants16[25], this.targetSprite.x, this.targetSprite.y, constants16[2]);
+                                             EffectSpawner.spawnAt(constants16[25], this.targetSprite.x, this.targetSprite.y, constants16[2]);
                                           } else {
-                                             Effects.spawnFacing(constants16[25], this.targetSprite.x, this.targetSprite.y, constants16[2], (byte)constants16[13]);
+                                             EffectSpawner.spawnWithByte(constants16[25], this.targetSprite.x, this.targetSprite.y, constants16[2], (byte)constants16[13]);
                                           }
                                        } else if (isEqual(this.getType().attackType, constants16[20])) {
                                           if (isGreater(this.targetSprite.x, this.posX)) {
-                                             Effects.spawn(constants16[4], this.targetSprite.x, this.targetSprite.y, constants16[2]);
+                                             EffectSpawner.spawnAt(constants16[4], this.targetSprite.x, this.targetSprite.y, constants16[2]);
                                           } else {
-                                             Effects.spawnFacing(constants16[4], this.targetSprite.x, this.targetSprite.y, constants16[2], (byte)constants16[13]);
+                                             EffectSpawner.spawnWithByte(constants16[4], this.targetSprite.x, this.targetSprite.y, constants16[2], (byte)constants16[13]);
                                           }
                                        } else if (notEqual(this.getType().attackType, constants16[60]) && notEqual(this.getType().attackType, constants16[62])) {
                                           if (isEqual(this.getType().attackType, constants16[65])) {
-                                             Effects.spawnAt(constants16[97], this.targetSprite, constants16[19]);
+                                             EffectSpawner.spawnOwned(constants16[97], this.targetSprite, constants16[19]);
                                              this.attackPending = constants16[1] != 0;
                                              this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                           } else if (isEqual(this.getType().attackType, constants16[69])) {
@@ -4932,7 +4932,7 @@ public final class CodeTables extends RenderList
                                                 Registry.hitTimer = constants16[1];
                                              }
 
-                                             Effects.spawnAt(constants16[98], this.targetSprite, constants16[19]);
+                                             EffectSpawner.spawnOwned(constants16[98], this.targetSprite, constants16[19]);
                                              this.attackPending = constants16[1] != 0;
                                              this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                           } else if (isEqual(this.getType().attackType, constants16[72])) {
@@ -4944,63 +4944,63 @@ public final class CodeTables extends RenderList
                                              if (notEqual(this.getType().attackType, constants16[76]) && notEqual(this.getType().attackType, constants16[77])) {
                                                 if (notEqual(this.getType().attackType, constants16[78]) && notEqual(this.getType().attackType, constants16[79])) {
                                                    if (isEqual(this.getType().attackType, constants16[80])) {
-                                                      Effects.spawnAt(constants16[100], this.targetSprite, constants16[19]);
+                                                      EffectSpawner.spawnOwned(constants16[100], this.targetSprite, constants16[19]);
                                                       this.attackPending = constants16[1] != 0;
                                                       this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                    } else if (notEqual(this.getType().attackType, constants16[82]) && notEqual(this.getType().attackType, constants16[83])) {
                                                       if (isEqual(this.getType().attackType, constants16[57])) {
-                                                         Effects.spawn(constants16[94], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawn(constants16[94], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawnAt(constants16[94], this.targetSprite, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[94], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[94], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnOwned(constants16[94], this.targetSprite, constants16[2]);
                                                          this.attackPending = constants16[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                       } else if (isEqual(this.getType().attackType, constants16[56])) {
-                                                         Effects.spawn(constants16[101], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawn(constants16[101], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawnAt(constants16[101], this.targetSprite, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[101], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[101], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnOwned(constants16[101], this.targetSprite, constants16[2]);
                                                          this.attackPending = constants16[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                       } else if (isEqual(this.getType().attackType, constants16[85])) {
-                                                         Effects.spawn(constants16[58], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawn(constants16[58], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawnAt(constants16[58], this.targetSprite, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[58], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[58], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnOwned(constants16[58], this.targetSprite, constants16[2]);
                                                          this.attackPending = constants16[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                       } else if (isEqual(this.getType().attackType, constants16[87])) {
-                                                         Effects.spawn(constants16[86], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawn(constants16[86], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawnAt(constants16[86], this.targetSprite, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[86], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[86], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnOwned(constants16[86], this.targetSprite, constants16[2]);
                                                          this.attackPending = constants16[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                       } else if (isEqual(this.getType().attackType, constants16[88])) {
-                                                         Effects.spawn(constants16[78], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawn(constants16[78], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawnAt(constants16[78], this.targetSprite, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[78], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[78], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnOwned(constants16[78], this.targetSprite, constants16[2]);
                                                          this.attackPending = constants16[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                       } else if (isEqual(this.getType().attackType, constants16[89])) {
-                                                         Effects.spawn(constants16[59], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawn(constants16[59], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawnAt(constants16[59], this.targetSprite, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[59], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[59], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnOwned(constants16[59], this.targetSprite, constants16[2]);
                                                          this.attackPending = constants16[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                       } else if (isEqual(this.getType().attackType, constants16[90])) {
-                                                         Effects.spawn(constants16[102], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawn(constants16[102], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawnAt(constants16[102], this.targetSprite, constants16[2]);
-                                                         Effects.spawnAt(constants16[92], this.targetSprite, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[102], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[102], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnOwned(constants16[102], this.targetSprite, constants16[2]);
+                                                         EffectSpawner.spawnOwned(constants16[92], this.targetSprite, constants16[2]);
                                                          this.attackPending = constants16[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                       } else if (isEqual(this.getType().attackType, constants16[93])) {
-                                                         Effects.spawn(constants16[103], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawn(constants16[103], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
-                                                         Effects.spawnAt(constants16[103], this.targetSprite, constants16[2]);
-                                                         Effects.spawnAt(constants16[32], this.targetSprite, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[103], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnAt(constants16[103], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
+                                                         EffectSpawner.spawnOwned(constants16[103], this.targetSprite, constants16[2]);
+                                                         EffectSpawner.spawnOwned(constants16[32], this.targetSprite, constants16[2]);
                                                          this.attackPending = constants16[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                       }
                                                    } else {
-                                                      Effects.spawnAt(constants16[104], this.targetSprite, constants16[2]);
+                                                      EffectSpawner.spawnOwned(constants16[104], this.targetSprite, constants16[2]);
                                                       this.attackPending = constants16[1] != 0;
                                                       this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                    }
@@ -5013,7 +5013,7 @@ public final class CodeTables extends RenderList
                                                    Registry.hitTimer = constants16[1];
                                                 }
 
-                                                Effects.spawnAt(constants16[105], this.targetSprite, constants16[2]);
+                                                EffectSpawner.spawnOwned(constants16[105], this.targetSprite, constants16[2]);
                                                 this.attackPending = constants16[1] != 0;
                                                 this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                              }
@@ -5023,9 +5023,9 @@ public final class CodeTables extends RenderList
                                                 Registry.hitTimer = constants16[1];
                                              }
 
-                                             Effects.spawnAt(constants16[106], this.targetSprite, constants16[19]);
-                                             Effects.spawn(constants16[107], this.targetSprite.x - constants16[53], this.targetSprite.y, constants16[19]);
-                                             Effects.spawn(constants16[107], this.targetSprite.x + constants16[53], this.targetSprite.y, constants16[19]);
+                                             EffectSpawner.spawnOwned(constants16[106], this.targetSprite, constants16[19]);
+                                             EffectSpawner.spawnAt(constants16[107], this.targetSprite.x - constants16[53], this.targetSprite.y, constants16[19]);
+                                             EffectSpawner.spawnAt(constants16[107], this.targetSprite.x + constants16[53], this.targetSprite.y, constants16[19]);
                                              this.attackPending = constants16[1] != 0;
                                              this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                           }
@@ -5125,7 +5125,7 @@ public final class CodeTables extends RenderList
                   // Any exception from a missing definition or a null `idleFrames` is swallowed,
                   // so `updateFinishing` still runs for entities without idle frames.
                   try {
-                     if (isZero(GameClock.frameIndex % constants16[46]) && isNonZero(this.elite ? 1 : 0)) {
+                     if (isZero(ActionController2.frameIndex % constants16[46]) && isNonZero(this.elite ? 1 : 0)) {
                         this.animationStep += constants16[2];
                         // Wraps when the step passes `length - constants16[2]`. The elite idle frame
                         // index therefore stays within the list as long as that list is non-empty.
@@ -5164,7 +5164,7 @@ public final class CodeTables extends RenderList
                // Plays the special animation. When `specialFrameForTick` returns `constants16[2]`,
                // the sequence is over and the state becomes `constants16[0]`.
                case 9:
-                  this.frame = this.specialFrameForTick(GameClock.frameIndex);
+                  this.frame = this.specialFrameForTick(ActionController2.frameIndex);
                   if (isEqual(this.frame, constants16[2])) {
                      this.state = constants16[0];
                   }
@@ -5208,6 +5208,78 @@ public final class CodeTables extends RenderList
     */
    private static boolean isNotNull(Object o) {
       return o != null;
+   }
+
+   private static boolean isNotNull6(Object o) {
+      return o != null;
+   }
+
+   private static boolean notNull(Object o) {
+      return o != null;
+   }
+
+   private static boolean notEqual(int a, int b) {
+      return a != b;
+   }
+
+   private static boolean isEqual(int a, int b) {
+      return a == b;
+   }
+
+   private static boolean isEqual2(int a, int b) {
+      return a == b;
+   }
+
+   private static boolean isNonZero(int a) {
+      return a != 0;
+   }
+
+   private static boolean isZero(int a) {
+      return a == 0;
+   }
+
+   private static boolean isZeroShort(int a) {
+      return a == 0;
+   }
+
+   private static boolean isNotPositive(int a) {
+      return a <= 0;
+   }
+
+   private static boolean isGreater(int a, int b) {
+      return a > b;
+   }
+
+   private static boolean isGreaterOrEqual(int a, int b) {
+      return a >= b;
+   }
+
+   private static boolean isAtLeast(int a, int b) {
+      return a >= b;
+   }
+
+   private static boolean isLess(int a, int b) {
+      return a < b;
+   }
+
+   private static boolean lessThan(int a, int b) {
+      return a < b;
+   }
+
+   private static boolean isBelow(int a, int b) {
+      return a < b;
+   }
+
+   private static boolean isLessOrEqual(int a, int b) {
+      return a <= b;
+   }
+
+   private static boolean isAtMost(int a, int b) {
+      return a <= b;
+   }
+
+   private static int compare(long a, long b) {
+      return a < b ? -1 : (a == b ? 0 : 1);
    }
 
 
@@ -5598,13 +5670,13 @@ public final class CodeTables extends RenderList
 
     public final void dispatch() {
         if (isEqual2(index, constants16[65])) {
-            AnimatedSprite2.spawnOwned(constants16[97], AnimatedSprite3.getInstance(), constants16[2]);
+            EffectSpawner.spawnOwned(constants16[97], AnimatedSprite3.getInstance(), constants16[2]);
         } else if (isEqual2(index, constants16[62])) {
-            AnimatedSprite2.spawnOwned(constants16[63], AnimatedSprite3.getInstance(), constants16[2]);
+            EffectSpawner.spawnOwned(constants16[63], AnimatedSprite3.getInstance(), constants16[2]);
         } else if (isEqual2(index, constants16[69])) {
-            AnimatedSprite2.spawnOwned(constants16[71], AnimatedSprite3.getInstance(), constants16[2]);
+            EffectSpawner.spawnOwned(constants16[71], AnimatedSprite3.getInstance(), constants16[2]);
         } else if (isEqual2(index, constants16[72])) {
-            AnimatedSprite2.spawnOwned(constants16[73], AnimatedSprite3.getInstance(), constants16[2]);
+            EffectSpawner.spawnOwned(constants16[73], AnimatedSprite3.getInstance(), constants16[2]);
         } else if (notEquals(index, constants16[74])
                 && notEquals(index, constants16[75])) {
             // Reached only when index fails the 74/75 pair. The 76/77 and 78/79 pairs both end in
@@ -5613,29 +5685,29 @@ public final class CodeTables extends RenderList
                 if (notEquals(index, constants16[78])
                         && notEquals(index, constants16[79])) {
                     if (isEqual2(index, constants16[80])) {
-                        AnimatedSprite2.spawnOwned(constants16[100], AnimatedSprite3.getInstance(), constants16[2]);
+                        EffectSpawner.spawnOwned(constants16[100], AnimatedSprite3.getInstance(), constants16[2]);
                     } else if (notEquals(index, constants16[82])
                             && notEquals(index, constants16[83])) {
                         if (isEqual2(index, constants16[56])) {
-                            AnimatedSprite2.spawnOwned(constants16[147],
+                            EffectSpawner.spawnOwned(constants16[147],
                                     anchor, constants16[2]);
                         } else if (isEqual2(index, constants16[56])) {
-                            AnimatedSprite2.spawnOwned(constants16[148],
+                            EffectSpawner.spawnOwned(constants16[148],
                                     anchor, constants16[2]);
                         }
                     } else {
-                        AnimatedSprite2.spawnOwned(constants16[104],
+                        EffectSpawner.spawnOwned(constants16[104],
                                 anchor, constants16[2]);
                     }
                 } else {
-                    AnimatedSprite2.spawnOwned(constants16[105], AnimatedSprite3.getInstance(), constants16[2]);
+                    EffectSpawner.spawnOwned(constants16[105], AnimatedSprite3.getInstance(), constants16[2]);
                 }
             } else {
-                AnimatedSprite2.spawnOwned(constants16[105], AnimatedSprite3.getInstance(), constants16[2]);
+                EffectSpawner.spawnOwned(constants16[105], AnimatedSprite3.getInstance(), constants16[2]);
             }
         } else {
             // Both negated tests failing means index matched entry 74 or 75. This is the only case
             // that passes entry 19 instead of entry 2 as the third argument.
-            AnimatedSprite2.spawnOwned(constants16[106], AnimatedSprite3.getInstance(), constants16[19]);
+            EffectSpawner.spawnOwned(constants16[106], AnimatedSprite3.getInstance(), constants16[19]);
         }
     }}

@@ -115,6 +115,16 @@ public final class ConstantTable {
       return result;
    }
 
+   /** The lines of wrap, as a list. */
+   public final SyncVector2 wrapLines(String text, int width) {
+      SyncVector2 lines = new SyncVector2();
+      String[] parts = this.wrap(text, width);
+      for (int i = 0; i < parts.length; ++i) {
+         lines.addElement(parts[i]);
+      }
+      return lines;
+   }
+
    public final void drawText(ScaledGraphics3 g, String text, int x, int y, int anchor) {
       if (text == null || this.image == null) {
          return;

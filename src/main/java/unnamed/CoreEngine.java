@@ -24,7 +24,6 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    public static boolean isSelected;
    public static int frameCount;
    public static volatile boolean stopRequested;
-   public static int gridRows;
    private static long lastAlertTime;
    public static ImageData[] buttonImages;
    public static boolean flipX;
@@ -34,7 +33,6 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    public static boolean isDebug;
    public static int countdown;
    public static TileAnimator tileAnimator;
-   public static int gridCols;
    private static int[] lookupTable;
    private static int initialGridCols;
    private static int[] alertLevels;
@@ -50,7 +48,6 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    public static ImageData cursorImage;
    public static boolean debugEnabled;
    private static int[] comboTable;
-   public static int halfWidth;
    public static TitleScreen titleScreen;
    private static int[] offsetTable;
    public static int cameraX;
@@ -67,7 +64,6 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    private static int[] constants;
    public static int lastInputCode;
    public static ClickableWidget currentScreen;
-   public static int halfHeight;
    private static long lastSaveMs;
    public static ImageData[] spriteSheets;
    private int[] layerRefs;
@@ -118,11 +114,11 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
    public static void refreshStatus() {
       if (!isNull(TileView.instance)) {
-         gridCols = TileView.instance.getCellsWide();
-         gridRows = TileView.instance.getCellsHigh();
+         frameRate = TileView.instance.getCellsWide();
+         baseValue = TileView.instance.getCellsHigh();
          // Integer division truncates, so an odd cell count loses its remainder.
-         halfWidth = gridCols / constants[1];
-         halfHeight = gridRows / constants[1];
+         frameCount = frameRate / constants[1];
+         fadeAlpha = baseValue / constants[1];
          initFlags();
 
          try {
@@ -133,7 +129,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             // a failed load is ignored; the status is logged either way
          }
 
-         ConsoleLog.log(ConfigSync.stringTable[constants[35]] + gridCols + ConfigSync.stringTable[constants[36]] + gridRows + ConfigSync.stringTable[constants[37]] + ScaledGraphics.scale + ConfigSync.stringTable[constants[38]] + soundEnabled + ConfigSync.stringTable[constants[39]] + fullRedraw + ConfigSync.stringTable[constants[40]] + flipX + ConfigSync.stringTable[constants[41]] + isGridVisible + ConfigSync.stringTable[constants[42]] + Registry2.texturePath + ConfigSync.stringTable[constants[43]] + Registry2.saveSlot);
+         ConsoleLog.log(ConfigSync.stringTable[constants[35]] + frameRate + ConfigSync.stringTable[constants[36]] + baseValue + ConfigSync.stringTable[constants[37]] + ScaledGraphics.scale + ConfigSync.stringTable[constants[38]] + soundEnabled + ConfigSync.stringTable[constants[39]] + fullRedraw + ConfigSync.stringTable[constants[40]] + flipX + ConfigSync.stringTable[constants[41]] + isGridVisible + ConfigSync.stringTable[constants[42]] + Registry2.texturePath + ConfigSync.stringTable[constants[43]] + Registry2.saveSlot);
       }
 
    }
@@ -210,7 +206,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    public static void showMessage(String text, int value, Object extra) {
       // The label position comes from the current grid size, so refreshStatus must have run for it
       // to sit inside the display.
-      textRenderer.setLines(text, (Label2)null, new Label2(StringConstants.titleKey, instance, value, null, gridCols / constants[1] - constants[72], gridRows - constants[71]), (Label2)null);
+      textRenderer.setLines(text, (Label2)null, new Label2(StringConstants.titleKey, instance, value, null, frameRate / constants[1] - constants[72], baseValue - constants[71]), (Label2)null);
       activeScreen = textRenderer;
    }
 
@@ -269,8 +265,8 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
       lastAlertTime = ConfigSync.longValues[constants[2]];
       fullscreen = ConfigSync.boolTable[constants[2]];
       isDragging = ConfigSync.boolTable[constants[2]];
-      // This copies gridCols as of class initialization, before refreshStatus updates it.
-      initialGridCols = gridCols;
+      // This copies frameRate as of class initialization, before refreshStatus updates it.
+      initialGridCols = frameRate;
       lastGridWidth = ConfigSync.intValues[constants[2]];
       debugMode = ConfigSync.boolTable[constants[2]];
       // intervalMillis is final, so this is its only assignment.
@@ -600,7 +596,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
     }
     public static MenuState board;
     public static boolean fullscreen2;
-    public static boolean layoutChanged;
+    public static boolean pointerReleased;
     public static TextLabel2 chatPanel;
     public static int fadeAlpha;
     public static boolean halted;
@@ -821,7 +817,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
      * currentScreen. instance must be set before this is called.
      */
     public static void showMessage(String message) {
-        chatPanel.setLines(message, (Label2) null, new Label2(Labels.messageLabel, instance, constants[85], null), (Label2) null);
+        chatPanel.setLines(message, (Label2) null, new Label2(StringConstants.messageLabel, instance, constants[85], null), (Label2) null);
         activeScreen = chatPanel;
         chatPanel.shadowed = constants[0] != 0;
     }
@@ -830,7 +826,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
      * Same as showMessage, but leaves chatPanel.shadowed unchanged.
      */
     public static void showNotice(String message) {
-        chatPanel.setLines(message, (Label2) null, new Label2(Labels.noticeLabel, instance, constants[85], null), (Label2) null);
+        chatPanel.setLines(message, (Label2) null, new Label2(StringConstants.noticeLabel, instance, constants[85], null), (Label2) null);
         activeScreen = chatPanel;
     }
 
@@ -865,7 +861,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
     @Override
     protected final void onSetPosition(int xPos, int yPos) {
         initialized = (constants[2] != 0);
-        layoutChanged = constants[0] != 0;
+        pointerReleased = constants[0] != 0;
         ClickableWidget.cursorState = constants[16];
         baseX = xPos;
         offsetX = yPos;
@@ -891,7 +887,6 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
     public static ImageData         tickerImage;
     private static boolean[]        validFlags;
     public static boolean           locked;
-    public static int               noValue;
     public static TileAnimator      mapData;
     public static boolean           isCompleted;
     private static int[]            slotValues;
@@ -910,11 +905,11 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             // this path.
             if (isSet(CoreEngine.firstRun ? 1 : 0)) {
                 // statistics screen of the current run
-                this.inputState.setFlags(CoreEngine.constants[2]);
-                this.inputState.drawLine(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.noValue, CoreEngine.baseValue);
+                this.inputState.setColor(CoreEngine.constants[2]);
+                this.inputState.drawLine(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.frameRate, CoreEngine.baseValue);
                 final int n = CoreEngine.constants[24];
                 int n2 = CoreEngine.constants[59];
-                this.inputState.setFlags(CoreEngine.constants[47]);
+                this.inputState.setColor(CoreEngine.constants[47]);
                 BitmapFont5.entry17.drawText(this.inputState, ConfigSync.stringTable[CoreEngine.constants[78]], CoreEngine.countdown, CoreEngine.constants[6], TextAnchor.standard);
                 if (isPresent(RunState.current)) {
                     n2 += 12;
@@ -973,16 +968,16 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             if (isPresent(CoreEngine.currentScreen) && isClear(CoreEngine.stopRequested ? 1 : 0)) {
                 CoreEngine.currentScreen.render(this.inputState);
                 // A layer may narrow the clip, so the full clip is restored after each layer.
-                this.inputState.fillRect(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.noValue, CoreEngine.baseValue);
+                this.inputState.fillRect(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.frameRate, CoreEngine.baseValue);
             }
             this.buffer.draw(this.inputState);
-            this.inputState.fillRect(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.noValue, CoreEngine.baseValue);
+            this.inputState.fillRect(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.frameRate, CoreEngine.baseValue);
             if (isSet(CoreEngine.fullRedraw ? 1 : 0) && isPresent(CoreEngine.mapData)) {
                 CoreEngine.mapData.drawTo(this.inputState);
-                this.inputState.fillRect(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.noValue, CoreEngine.baseValue);
+                this.inputState.fillRect(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.frameRate, CoreEngine.baseValue);
             }
             this.inputState.moveTo(-this.inputState.getHeight(), -this.inputState.getWidth());
-            this.inputState.fillRect(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.noValue, CoreEngine.baseValue);
+            this.inputState.fillRect(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.frameRate, CoreEngine.baseValue);
             LogState.emit(this.inputState);
             // The active screen takes precedence over the high score table. highScoreTable is
             // dereferenced without a null check, so it must be set by now.
@@ -1000,13 +995,13 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             final ScaledGraphics inputState3 = this.inputState;
             if (isSet(CoreEngine.isSelected ? 1 : 0)) {
                 // scroll the ticker text leftwards while it is wider than the screen
-                if (isAbove(CoreEngine.tickerWidth = BitmapFont5.tickerFont.stringWidth(StringConstants.tickerText), CoreEngine.noValue)
+                if (isAbove(CoreEngine.tickerWidth = BitmapFont5.tickerFont.stringWidth(StringConstants.tickerText), CoreEngine.frameRate)
                         && isBelow(CoreEngine.activeLevel -= CoreEngine.constants[0], CoreEngine.constants[83])) {
-                    // Once the text has scrolled past constants[83], it restarts from noValue.
-                    CoreEngine.activeLevel = CoreEngine.noValue;
+                    // Once the text has scrolled past constants[83], it restarts from frameRate.
+                    CoreEngine.activeLevel = CoreEngine.frameRate;
                 }
-                inputState3.setFlags(CoreEngine.constants[2]);
-                inputState3.drawLine(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.noValue, CoreEngine.constants[51]);
+                inputState3.setColor(CoreEngine.constants[2]);
+                inputState3.drawLine(CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.frameRate, CoreEngine.constants[51]);
                 BitmapFont5.tickerFont.drawText(inputState3, StringConstants.tickerText, CoreEngine.activeLevel + CoreEngine.constants[59], CoreEngine.constants[10], CoreEngine.constants[2]);
                 // The ticker image is drawn after the text so that it sits on top of it.
                 inputState3.drawImage(CoreEngine.tickerImage, CoreEngine.constants[2], CoreEngine.constants[2], CoreEngine.constants[2]);
@@ -1167,9 +1162,9 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             // clears the pause.
             if (isNonZero(CoreEngine.paused ? 1 : 0)) {
                 if (isGreater(CoreEngine.cycleCounter % CoreEngine.constants[24], CoreEngine.constants[21])) {
-                    scaledGraphics.setFlags(CoreEngine.constants[47]);
+                    scaledGraphics.setColor(CoreEngine.constants[47]);
                 } else {
-                    scaledGraphics.setFlags(CoreEngine.constants[2]);
+                    scaledGraphics.setColor(CoreEngine.constants[2]);
                 }
                 scaledGraphics.drawLine(CoreEngine.constants[2], CoreEngine.constants[2], Context.screenWidth, Context.screenHeight);
                 break render;
@@ -1178,11 +1173,11 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             // one full-screen fill in animTick and no layers. The names array must be non-null
             // past this point.
             if (!isNonZero(CoreEngine.flagAlt ? 1 : 0) || !isZero(CoreEngine.enabled ? 1 : 0) || !isNotNull(CoreEngine.names)) {
-                scaledGraphics.setFlags(CoreEngine.animTick);
+                scaledGraphics.setColor(CoreEngine.animTick);
                 scaledGraphics.drawLine(CoreEngine.constants[2], CoreEngine.constants[2], Context.screenWidth, Context.screenHeight);
                 break render;
             }
-            scaledGraphics.setFlags(CoreEngine.animTick);
+            scaledGraphics.setColor(CoreEngine.animTick);
             // The background fill here stops at finalPos rather than screenHeight.
             scaledGraphics.drawLine(CoreEngine.constants[2], CoreEngine.constants[2], Context.screenWidth, CoreEngine.finalPos);
             // Each mode branch draws back to front, so a later drawImage covers an earlier one at
@@ -1297,7 +1292,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     }
                 }
             } else if (isAtLeast(CoreEngine.mode, CoreEngine.constants[21]) && isAtMost(CoreEngine.mode, CoreEngine.constants[51])) {
-                scaledGraphics.setFlags(CoreEngine.animTick);
+                scaledGraphics.setColor(CoreEngine.animTick);
                 scaledGraphics.drawLine(CoreEngine.constants[2], CoreEngine.constants[2], Context.screenWidth, Context.screenHeight);
                 // Mode constants[17] skips this layer entirely.
                 if (notEqual(CoreEngine.mode, CoreEngine.constants[17]) && isNotNull(CoreEngine.names[CoreEngine.constants[10]])) {
@@ -1344,7 +1339,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 // starts at sceneIndex + constants[59] and is drawn before the layer at
                 // sceneIndex, which covers it.
                 if (!notEqual(Status.statusCode, CoreEngine.constants[54]) || isEqual(Status.statusCode, CoreEngine.constants[57])) {
-                    scaledGraphics.setFlags(CoreEngine.constants[58]);
+                    scaledGraphics.setColor(CoreEngine.constants[58]);
                     scaledGraphics.drawLine(CoreEngine.constants[2], CoreEngine.sceneIndex + CoreEngine.constants[59], Context.screenWidth, Context.screenHeight);
                 }
 
@@ -1583,7 +1578,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     ScheduledMessage.pending = (CoreEngine.constants[2] != 0);
                     try {
                         if (isPositive(ScheduledMessage.messageId)) {
-                            EngineHost.currentEngine().handleMessage(ScheduledMessage.messageId, null);
+                            CoreEngine.instance.handleMessage(ScheduledMessage.messageId, null);
                         }
                     }
                     catch (final Exception ex) {
@@ -2125,7 +2120,6 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    public static boolean altLayout;
    public static int secondaryOffset;
    private static Region[] regions;
-   public static int screenWidth;
    private static int[] cellValues;
    public static int movesRemaining;
    private static ImageData[] slotImages;
@@ -2134,7 +2128,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
    /**
     * Order matters here. The screen size is read only after TileView is attached, and initFlags
-    * needs screenWidth. Everything below that checks enabled sees its value from before the
+    * needs frameRate. Everything below that checks enabled sees its value from before the
     * setting lookup further down.
     */
    public CoreEngine() {
@@ -2142,9 +2136,9 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
       StringTableCache.initialize();
       TileView.instance.setActive(constants[0] != 0);
       TileView.instance.setDelegate(this);
-      screenWidth = TileView.instance.getCellsWide();
+      frameRate = TileView.instance.getCellsWide();
       baseValue = TileView.instance.getCellsHigh();
-      frameCount = screenWidth / constants[1];
+      frameCount = frameRate / constants[1];
       pauseCount = baseValue / constants[1];
       loadedFlag = ConfigSync.boolTable[constants[2]];
       initFlags();
@@ -2290,7 +2284,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
       if (isNotNull(TileView.instance) && !isZero(TileView.instance.isActive() ? 1 : 0)) {
          tabletMode = constants[0] != 0;
          int redraw;
-         if (isAtLeast(screenWidth, constants[44])) {
+         if (isAtLeast(frameRate, constants[44])) {
             redraw = constants[0];
          } else {
             redraw = constants[2];
@@ -2300,7 +2294,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
          int flip;
          // flipX and isGridVisible use the same threshold with opposite comparisons, so exactly
          // one of them is true.
-         if (isLessThan(screenWidth, constants[45])) {
+         if (isLessThan(frameRate, constants[45])) {
             flip = constants[0];
          } else {
             flip = constants[2];
@@ -2308,7 +2302,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
          flipX = (flip & 1) != 0;
          int gridVisible;
-         if (isAtLeast(screenWidth, constants[45])) {
+         if (isAtLeast(frameRate, constants[45])) {
             gridVisible = constants[0];
          } else {
             gridVisible = constants[2];

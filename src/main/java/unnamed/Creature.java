@@ -45,7 +45,7 @@ public final class Creature {
             g.setColor(constants[1]);
             // 34^36 is 6 and 5^7 is 2, so frames 3 to 5 of every 6 use the lighter grey while
             // active.
-            if (this.active && VirtualButtonText.frameIndex % constants[2] > constants[3]) {
+            if (this.active && ActionController2.frameIndex % constants[2] > constants[3]) {
                 g.setColor(constants[4]);
             }
             // This is reached only with elapsed below duration. Example: duration 3000, elapsed

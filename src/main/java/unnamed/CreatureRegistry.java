@@ -2,7 +2,7 @@ package unnamed;
 
 // 아이템 ID별 데이터 관리
 public final class CreatureRegistry {
-    private static SyncHashtable2 registry = new SyncHashtable2();
+    private static SyncHashtable registry = new SyncHashtable();
 
     public static void register(Creature data) {
         // The key is a boxed Short of itemId, so lookup must pass that same id.

@@ -92,7 +92,7 @@ final class DecayFilter {
                 && isNonZero(active ? 1 : 0)) {
             active = constants[2] != 0;
             if (isNonZero(settling ? 1 : 0)) {
-                GameLoop3.clickPending = constants[2] != 0;
+                GameLoop3.pointerMoved = constants[2] != 0;
                 int avgDelta = constants[2];
                 for (int i = constants[2]; isLessThan(i, history.length); i++) {
                     avgDelta += history[i];

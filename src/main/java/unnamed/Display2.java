@@ -35,7 +35,7 @@ public class Display2 {
 				tertiaryHandle.update();
 			}
 
-			AudioPlayer.play(AudioPlayer.clickSound, 0.5f);
+			AudioEngine.adjustSlot(AudioEngine.clickSound, 0.5f);
 		}
 
 		if (!isZero((GameLoop2.flags[constants[6]] ? 1 : 0)) || isReachable(((Display2) GameLoop2.activeController).primaryHandle)) {
@@ -52,7 +52,7 @@ public class Display2 {
 				primaryHandle.update();
 			}
 
-			AudioPlayer.play(AudioPlayer.clickSound, 0.5f);
+			AudioEngine.adjustSlot(AudioEngine.clickSound, 0.5f);
 		}
 
 		if (!isZero((GameLoop2.flags[constants[7]] ? 1 : 0)) || isReachable(((Display2) GameLoop2.activeController).secondaryHandle)) {
@@ -60,7 +60,7 @@ public class Display2 {
 			stateCode = constants[5];
 			GameLoop2.paused = (constants[4] != 0);
 
-			AudioPlayer.play(AudioPlayer.clickSound, 0.5f);
+			AudioEngine.adjustSlot(AudioEngine.clickSound, 0.5f);
 
 			if (isNonZero(SessionHandler.getInstance().enabled ? 1 : 0)) {
 				if (isNotNull(SessionHandler.getInstance().secondaryTimer)) {
@@ -92,7 +92,7 @@ public class Display2 {
 		GameLoop2.activeController = this;
 
 		int index = constants[0];
-		DisplayState.instance.setColor(index != 0);
+		DisplayState.needsRedraw = index != 0;
 	}
 
 	public void draw(ScaledGraphics3 renderer) {
@@ -103,12 +103,12 @@ public class Display2 {
 		// This is the precedence order: formatter output, then session timers, then this screen's
 		// handles. The handles are drawn only when no loader is active and the high-score table is
 		// not empty.
-		if (isNotNull(TextFormatter.output)) {
-			WidgetRenderer.drawMenuItems(renderer, null, TextFormatter.output.lines, null);
+		if (isNotNull(Output.current)) {
+			WidgetRenderer.drawMenuItems(renderer, null, Output.current.widget, null);
 		} else if (isNonZero(SessionHandler.getInstance().enabled ? 1 : 0)) {
 			WidgetRenderer.drawMenuItems(renderer, SessionHandler.getInstance().primaryTimer,
 					SessionHandler.getInstance().pendingTimer, SessionHandler.getInstance().secondaryTimer);
-		} else if (isNull(GameLoop2.activeLoader) && isZero(GameLoop2.highScoreTable.empty ? 1 : 0)) {
+		} else if (isNull(GameLoop2.activeLoader) && isZero(GameLoop2.highScoreTable.pressed ? 1 : 0)) {
 			WidgetRenderer.drawMenuItems(renderer, primaryHandle, tertiaryHandle, secondaryHandle);
 		}
 	}
@@ -199,7 +199,7 @@ public class Display2 {
 		}
 		// While formatter output exists, any area is tested against the centred slot, not only the
 		// tertiary handle.
-		if (notSame(area, ((Display2) GameLoop2.activeController).tertiaryHandle) && !isNotNull(TextFormatter.output)) {
+		if (notSame(area, ((Display2) GameLoop2.activeController).tertiaryHandle) && !isNotNull(Output.current)) {
 			return false;
 		}
 		if (!(isNonZero(GameLoop2.overlapsRegion(

@@ -52,7 +52,7 @@ public final class EffectSpawner extends Widget {
 	}
 
 	@Override
-	public final void draw(Canvas2 g) {
+	public final void draw(ScaledCanvas g) {
 		// Follow the owner's position while it exists
 		if (isNotNull(startFrame)) {
 			this.originX = startFrame.baseX;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -8,17 +9,27 @@ import java.util.Arrays;
  * it; ScalingSurface hands it the keys and paints through it; InputRouter2.skip ticks it through
  * activeView.
  */
-public final class Engine3 {
+public final class Engine3 implements Renderable {
    public static Engine3 instance;
    /** The engine once started: InputRouter2.skip ticks it each frame. */
    public static Engine3 activeView;
    /** Set by start, cleared by Launcher3.collectMemory; InputRouter2.isReady reports it. */
    public static boolean started;
    public static boolean autoStart;
+   /** The device is worked by touch: set with autoStart, which brings the touch keypad. */
+   public static boolean hasTouchScreen;
    public static TileMap2 tileMap;
    public static Object screen;
    public static MenuScreen3 gameState;
    public static ViewUpdater activeLayer;
+   /** The message box layer (addPanel, addItem, showNotice, setStatus, showLoading). */
+   public static MessageLine logWindow;
+   /** The text prompt layer. */
+   public static ScriptLine inputField;
+   /** The main menu, made by initRuntime once the boot screen has run. */
+   public static GamePanel bankPanel;
+   /** The in-game row menu. */
+   public static ScrollableMenu2 audioMixer;
    public static int frameIndex;
 
    public static int screenWidth;
@@ -28,6 +39,10 @@ public final class Engine3 {
    public static int halfWidth;
    public static int halfHeight;
    public static boolean clipEnabled;
+   /** The frame decorations drawn while clipEnabled, and the size of their corner pieces. */
+   public static ImageData[] fontTextures = new ImageData[2];
+   public static int remainingTicks;
+   public static int frameCount;
 
    /** A key pressed since the screen last took it, by keypad slot (see slotOf). */
    public static boolean[] dirtyRows;
@@ -39,6 +54,8 @@ public final class Engine3 {
    public static boolean debugMode;
    /** The release ends a press (a tap), not a slide that began elsewhere. */
    public static boolean chatEnabled;
+   /** The pointer is down. */
+   public static boolean pointerDown;
    /** The pointer's position in scaled units. */
    public static int lastTileX;
    public static int lastTileY;
@@ -49,16 +66,24 @@ public final class Engine3 {
       instance = this;
    }
 
+   public static Engine3 getInstance() {
+      return instance;
+   }
+
    /** Marks the engine running and sizes the screen from ScalingSurface.instance. */
    public final void start() {
       activeView = this;
+      hasTouchScreen = autoStart;
       started = constants[1] != 0;
       relayout();
+      logWindow = new MessageLine();
+      inputField = new ScriptLine();
    }
 
    /**
-    * The screen size in scaled units. The touch keypad takes the margin below the game area, or a
-    * quarter of the height without a margin (TileMap2 makes its cells a third of baseWidth).
+    * The screen size in scaled units. With autoStart the touch keypad (tileMap, made right after the
+    * engine starts) takes the margin below the game area, or a quarter of the height without a
+    * margin (TileMap2 makes its cells a third of baseWidth).
     */
    public static void relayout() {
       int scale = ScalingSurface.scale < constants[1] ? constants[1] : ScalingSurface.scale;
@@ -66,7 +91,7 @@ public final class Engine3 {
       screenHeight = ScalingSurface.instance.getHeight() / scale;
       halfWidth = screenWidth / constants[2];
       halfHeight = screenHeight / constants[2];
-      if (tileMap == null) {
+      if (!autoStart) {
          baseWidth = screenHeight;
       } else if (ScalingSurface.margin > 0) {
          baseWidth = screenHeight - ScalingSurface.margin;
@@ -166,6 +191,56 @@ public final class Engine3 {
       }
    }
 
+   /** A message box with the two buttons given (either may be null). */
+   public static void addPanel(String text, Sprite4 first, Sprite4 second) {
+      logWindow.setText(text, first, null, second);
+      activeLayer = logWindow;
+   }
+
+   /** A message box with one button, labelled as the screens' close buttons, that sends code. */
+   public static void addItem(String text, int code, Object payload) {
+      logWindow.setText(text, null, new Sprite4(EncodedStringTable.stringValue114, instance, code, payload), null);
+      activeLayer = logWindow;
+   }
+
+   public static void showNotice(String text, int code, Object payload) {
+      addItem(text, code, payload);
+   }
+
+   /** A message that the player closes: a refused form field, a failed step. */
+   public static void setStatus(String text) {
+      addItem(text, constants[6], null);
+   }
+
+   /** A message without buttons while something runs. */
+   public static void showLoading(String text) {
+      logWindow.setText(text, null, null, null);
+      activeLayer = logWindow;
+   }
+
+   /** The close buttons of the message boxes (8882, 8885) close the layer. */
+   public final void handleMessage(int id, Object data) {
+      if (id == constants[6] || id == constants[7]) {
+         activeLayer = null;
+      }
+   }
+
+   /** Boot: the screens exist from here on. */
+   public static void initRuntime() {
+      if (bankPanel == null) {
+         bankPanel = new GamePanel();
+      }
+   }
+
+   /** The image of that name for the current scale, or null when there is none. */
+   public static ImageData loadImage(String name) {
+      try {
+         return ImageData.fromFile("/" + ScaledGraphics2.scale + "/" + name);
+      } catch (IOException e) {
+         return null;
+      }
+   }
+
    /** The pointer is inside the w by h box at x, y (scaled units). */
    public static boolean isInRegion(int x, int y, int w, int h) {
       return lastTileX >= x && lastTileX < x + w && lastTileY >= y && lastTileY < y + h;
@@ -195,13 +270,15 @@ public final class Engine3 {
    }
 
    private static void initConstants() {
-      constants = new int[6];
+      constants = new int[8];
       constants[0] = 0;
       constants[1] = 1;
       constants[2] = 2;
       constants[3] = 3;
       constants[4] = 4;
       constants[5] = 14;
+      constants[6] = 8882;
+      constants[7] = 8885;
    }
 
    static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EntryRegistry {
-   public static SyncHashtable2 registry = new SyncHashtable2();
+   public static SyncHashtable registry = new SyncHashtable();
 
    /**
     * Keyed by record.index, so a second record with the same index replaces the first.

@@ -24,7 +24,7 @@ public final class FrameRenderer2 {
 	 */
 	public static void fillRect(int x, int y, int w, int h, ScaledGraphics2 g) {
 		g.setAlpha(borderColor);
-		g.drawRect(x, y, w, h);
+		g.drawShape(x, y, w, h);
 	}
 	
 	/**
@@ -36,15 +36,15 @@ public final class FrameRenderer2 {
 		// This is set once, before all the patch tiles and the interior fill that follow.
 		g.setAlpha(constants[4]);
 		if (isTrue(pressed ? 1 : 0)) {
-			g.drawScaledImage(Level.patchImage, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
-			g.drawScaledImage(Level.patchImage, constants[4], constants[14], constants[12], constants[13], constants[4], x + w - constants[12], y, constants[4]);
-			g.drawScaledImage(Level.patchImage, constants[4], constants[15], constants[12], constants[13], constants[4], x + w - constants[16], y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[14], constants[12], constants[13], constants[4], x + w - constants[12], y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[15], constants[12], constants[13], constants[4], x + w - constants[16], y, constants[4]);
 			int index = constants[4];
 			// The tile count uses integer division, so any remainder of the middle width is left
 			// to the piece drawn at x + w - constants[16]. When w is at or below constants[16],
 			// the count is zero or negative and no middle tiles are drawn.
 			while (isLess(index, (w - constants[16]) / constants[12])) {
-				g.drawScaledImage(Level.patchImage, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + index * constants[12], y, constants[4]);
+				g.drawImage(Level.patchImage, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + index * constants[12], y, constants[4]);
 				++index;
 				"".length();
 				if (((0xC5 ^ 0x97 ^ (0x4B ^ 8)) & (14 + 60 - 27 + 114 ^ 132 + 168 - 172 + 48 ^ -(" ".length()))) != 0) {
@@ -53,12 +53,12 @@ public final class FrameRenderer2 {
 			}
 		}
 		else {
-			g.drawScaledImage(Level.patchImage, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
-			g.drawScaledImage(Level.patchImage, constants[4], constants[17], constants[12], constants[13], constants[4], x + w - constants[12], y, constants[4]);
-			g.drawScaledImage(Level.patchImage, constants[4], constants[13], constants[12], constants[13], constants[4], x + w - constants[16], y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[17], constants[12], constants[13], constants[4], x + w - constants[12], y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[13], constants[12], constants[13], constants[4], x + w - constants[16], y, constants[4]);
 			int index = constants[4];
 			while (isLess(index, (w - constants[16]) / constants[12])) {
-				g.drawScaledImage(Level.patchImage, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + index * constants[12], y, constants[4]);
+				g.drawImage(Level.patchImage, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + index * constants[12], y, constants[4]);
 				++index;
 				"".length();
 				if ("   ".length() <= 0) {
@@ -77,7 +77,7 @@ public final class FrameRenderer2 {
 	 */
 	public static void fillHighlightRect(int x, int y, int w, int h, ScaledGraphics2 g) {
 		g.setAlpha(highlightColor);
-		g.drawRect(x, y, w, h);
+		g.drawShape(x, y, w, h);
 	}
 	
 	// Fills the lookup table of small integer constants used throughout this class.
@@ -299,9 +299,9 @@ public final class FrameRenderer2 {
 		g.drawOval(x, y, w - FrameRenderer2.constants[1], h - FrameRenderer2.constants[1]);
 		if (isTrue(Engine3.clipEnabled ? 1 : 0)) {
 			g.drawImage(Engine3.fontTextures[FrameRenderer2.constants[4]], x - FrameRenderer2.constants[3], y - FrameRenderer2.constants[0], FrameRenderer2.constants[18]);
-			g.drawScaledImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[5], x + w + FrameRenderer2.constants[3], y - FrameRenderer2.constants[0], DecodeTables.tableEntry5);
-			g.drawScaledImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[1], x - FrameRenderer2.constants[3], y + h + FrameRenderer2.constants[0], DecodeTables.tableEntry0);
-			g.drawScaledImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[0], x + w + FrameRenderer2.constants[3], y + h + FrameRenderer2.constants[0], DecodeTables.tableEntry2);
+			g.drawImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[5], x + w + FrameRenderer2.constants[3], y - FrameRenderer2.constants[0], DecodeTables.tableEntry5);
+			g.drawImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[1], x - FrameRenderer2.constants[3], y + h + FrameRenderer2.constants[0], DecodeTables.tableEntry0);
+			g.drawImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[0], x + w + FrameRenderer2.constants[3], y + h + FrameRenderer2.constants[0], DecodeTables.tableEntry2);
 			g.drawImage(Engine3.fontTextures[FrameRenderer2.constants[1]], x + w / FrameRenderer2.constants[5], y - FrameRenderer2.constants[3], DecodeTables.tableEntry6);
 		}
 	}
@@ -317,11 +317,11 @@ public final class FrameRenderer2 {
 	public static void drawCorners(ScaledGraphics2 g) {
 		if (isZero(Engine3.clipEnabled ? 1 : 0)) {
 			g.setAlpha(FrameRenderer2.constants[4]);
-			g.drawRect(FrameRenderer2.constants[4], Engine3.baseWidth - FrameRenderer2.insetOffset, Engine3.screenWidth, FrameRenderer2.insetOffset + FrameRenderer2.constants[1]);
+			g.drawShape(FrameRenderer2.constants[4], Engine3.baseWidth - FrameRenderer2.insetOffset, Engine3.screenWidth, FrameRenderer2.insetOffset + FrameRenderer2.constants[1]);
 			g.setAlpha(FrameRenderer2.constants[10]);
 			// This line starts constants[1] lower than the bar, so the bar's top row stays in the
 			// first colour.
-			g.drawRect(FrameRenderer2.constants[4], Engine3.baseWidth - (FrameRenderer2.insetOffset - FrameRenderer2.constants[1]), Engine3.screenWidth, FrameRenderer2.constants[1]);
+			g.drawShape(FrameRenderer2.constants[4], Engine3.baseWidth - (FrameRenderer2.insetOffset - FrameRenderer2.constants[1]), Engine3.screenWidth, FrameRenderer2.constants[1]);
 		}
 	}
 	
@@ -331,7 +331,7 @@ public final class FrameRenderer2 {
 	 */
 	public static void drawBeveledBox(int x, int y, int w, int h, ScaledGraphics2 g) {
 		g.setAlpha(FrameRenderer2.highlightColor);
-		g.drawRect(x, y, w, h);
+		g.drawShape(x, y, w, h);
 		g.setAlpha(FrameRenderer2.constants[4]);
 		g.drawOval(x - FrameRenderer2.constants[5], y - FrameRenderer2.constants[5], w + FrameRenderer2.constants[0], h + FrameRenderer2.constants[0]);
 		g.setAlpha(FrameRenderer2.constants[20]);
@@ -340,9 +340,9 @@ public final class FrameRenderer2 {
 		g.drawOval(x, y, w - FrameRenderer2.constants[1], h - FrameRenderer2.constants[1]);
 		if (isTrue(Engine3.clipEnabled ? 1 : 0)) {
 			g.drawImage(Engine3.fontTextures[FrameRenderer2.constants[4]], x - FrameRenderer2.constants[3], y - FrameRenderer2.constants[0], FrameRenderer2.constants[18]);
-			g.drawScaledImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[5], x + w + FrameRenderer2.constants[3], y - FrameRenderer2.constants[0], DecodeTables.tableEntry5);
-			g.drawScaledImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[1], x - FrameRenderer2.constants[3], y + h + FrameRenderer2.constants[0], DecodeTables.tableEntry0);
-			g.drawScaledImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[0], x + w + FrameRenderer2.constants[3], y + h + FrameRenderer2.constants[0], DecodeTables.tableEntry2);
+			g.drawImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[5], x + w + FrameRenderer2.constants[3], y - FrameRenderer2.constants[0], DecodeTables.tableEntry5);
+			g.drawImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[1], x - FrameRenderer2.constants[3], y + h + FrameRenderer2.constants[0], DecodeTables.tableEntry0);
+			g.drawImage(Engine3.fontTextures[FrameRenderer2.constants[4]], FrameRenderer2.constants[4], FrameRenderer2.constants[4], Engine3.remainingTicks, Engine3.frameCount, FrameRenderer2.constants[0], x + w + FrameRenderer2.constants[3], y + h + FrameRenderer2.constants[0], DecodeTables.tableEntry2);
 			g.drawImage(Engine3.fontTextures[FrameRenderer2.constants[1]], x + w / FrameRenderer2.constants[5], y - FrameRenderer2.constants[3], DecodeTables.tableEntry6);
 		}
 	}
@@ -359,12 +359,12 @@ public final class FrameRenderer2 {
 		g.setAlpha(constants[4]);
 		int index;
 		if (isTrue(pressed ? 1 : 0)) {
-			g.drawScaledImage(Level.patchImage, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
-			g.drawScaledImage(Level.patchImage, constants[4], constants[14], constants[12], constants[13], constants[4], x + w - constants[12], y, constants[4]);
-			g.drawScaledImage(Level.patchImage, constants[4], constants[15], constants[12], constants[13], constants[4], x + w - constants[16], y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[14], constants[12], constants[13], constants[4], x + w - constants[12], y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[15], constants[12], constants[13], constants[4], x + w - constants[16], y, constants[4]);
 			index = constants[4];
 			while (isLess(index, (w - constants[16]) / constants[12])) {
-				g.drawScaledImage(Level.patchImage, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + index * constants[12], y, constants[4]);
+				g.drawImage(Level.patchImage, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + index * constants[12], y, constants[4]);
 				++index;
 				"".length();
 				if ("   ".length() <= -" ".length()) {
@@ -373,12 +373,12 @@ public final class FrameRenderer2 {
 			}
 		}
 		else {
-			g.drawScaledImage(Level.patchImage, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
-			g.drawScaledImage(Level.patchImage, constants[4], constants[17], constants[12], constants[13], constants[4], x + w - constants[12], y, constants[4]);
-			g.drawScaledImage(Level.patchImage, constants[4], constants[13], constants[12], constants[13], constants[4], x + w - constants[16], y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[17], constants[12], constants[13], constants[4], x + w - constants[12], y, constants[4]);
+			g.drawImage(Level.patchImage, constants[4], constants[13], constants[12], constants[13], constants[4], x + w - constants[16], y, constants[4]);
 			index = constants[4];
 			while (isLess(index, (w - constants[16]) / constants[12])) {
-				g.drawScaledImage(Level.patchImage, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + index * constants[12], y, constants[4]);
+				g.drawImage(Level.patchImage, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + index * constants[12], y, constants[4]);
 				++index;
 				"".length();
 				if (" ".length() <= 0) {

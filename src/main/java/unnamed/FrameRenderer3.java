@@ -2,12 +2,12 @@ package unnamed;
 
 public final class FrameRenderer3 {
 
-   public static void drawOverlayRect(int x, int y, int width, int height, ScaledCanvas canvas) {
+   public static void drawOverlayRect(int x, int y, int width, int height, Canvas5 canvas) {
       canvas.setPalette(lightBorder);
       canvas.fillScaledBox(x, y, width, height);
    }
 
-   public static void drawSeparator(ScaledCanvas canvas) {
+   public static void drawSeparator(Canvas5 canvas) {
       // The separator is drawn only when the alternate layout is off.
       if(isZero(GameLoop3.useAltLayout?1:0)) {
          canvas.setPalette(constants[4]);
@@ -19,7 +19,7 @@ public final class FrameRenderer3 {
 
    }
 
-   public static void drawBevelBox(int x, int y, int width, int height, ScaledCanvas canvas) {
+   public static void drawBevelBox(int x, int y, int width, int height, Canvas5 canvas) {
       // The fill must come before the outlines, or it would paint over them.
       canvas.setPalette(darkBorder);
       canvas.fillScaledBox(x, y, width, height);
@@ -43,12 +43,12 @@ public final class FrameRenderer3 {
 
    }
 
-   public static void drawFilledRect(int x, int y, int width, int height, ScaledCanvas canvas) {
+   public static void drawFilledRect(int x, int y, int width, int height, Canvas5 canvas) {
       canvas.setPalette(darkBorder);
       canvas.fillScaledBox(x, y, width, height);
    }
 
-   public static void drawLabeledBox(ScaledCanvas canvas, boolean highlighted, int x, int y, int width, int height, int textX, int textY, String label) {
+   public static void drawLabeledBox(Canvas5 canvas, boolean highlighted, int x, int y, int width, int height, int textX, int textY, String label) {
       canvas.setPalette(constants[4]);
       int i;
       // The highlighted and plain frames differ only in which source offsets of frameSprite are
@@ -79,7 +79,7 @@ public final class FrameRenderer3 {
       BitmapFont.secondaryFont.drawString(canvas, label, textX, textY, constants[4]);
    }
 
-   public static void drawBevelFrame(int x, int y, int width, int height, ScaledCanvas canvas) {
+   public static void drawBevelFrame(int x, int y, int width, int height, Canvas5 canvas) {
       // Same outlines and decorations as drawBevelBox, but without the fill, so whatever is
       // underneath stays visible.
       canvas.setPalette(constants[4]);
@@ -98,7 +98,7 @@ public final class FrameRenderer3 {
 
    }
 
-   public final void drawTextLines(ScaledCanvas canvas, int x, int y, int width, int height, String[] lines, ImageData icon) {
+   public final void drawTextLines(Canvas5 canvas, int x, int y, int width, int height, String[] lines, ImageData icon) {
       int lineIndex;
       int startY;
       if(isNull(icon)) {
@@ -130,7 +130,7 @@ public final class FrameRenderer3 {
 
    }
 
-   public static void drawFramedBox(ScaledCanvas canvas, boolean highlighted, int x, int y, int width, int textX, int textY, String label) {
+   public static void drawFramedBox(Canvas5 canvas, boolean highlighted, int x, int y, int width, int textX, int textY, String label) {
       canvas.setPalette(constants[4]);
       int i;
       if(isNonZero(highlighted?1:0)) {
@@ -155,7 +155,7 @@ public final class FrameRenderer3 {
       BitmapFont.secondaryFont.drawString(canvas, label, textX, textY, constants[4]);
    }
 
-   public static void drawItemSlots(ScaledCanvas canvas, Widget left, Widget center, Widget right) {
+   public static void drawItemSlots(Canvas5 canvas, Widget4 left, Widget4 center, Widget4 right) {
       BitmapFont font;
       if(isNonZero(GameLoop3.useAltLayout?1:0)) {
          font = BitmapFont.primaryFont;
@@ -176,11 +176,11 @@ public final class FrameRenderer3 {
       if(isZero(GameLoop3.useAltLayout?1:0)) {
          // plain layout: only the labels, or an icon for the right slot
          if(isNotNull(left)) {
-            font.drawString(canvas, left.text, constants[2], GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[4]);
+            font.drawString(canvas, left.text, constants[2], GameLoop3.screenHeight - Cell3.tileSize + constants[3] + textOffset, constants[4]);
          }
 
          if(isNotNull(center)) {
-            font.drawString(canvas, center.text, GameLoop3.halfWidth, GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
+            font.drawString(canvas, center.text, GameLoop3.halfWidth, GameLoop3.screenHeight - Cell3.tileSize + constants[3] + textOffset, constants[5]);
          }
 
          if(isNotNull(right)) {
@@ -191,7 +191,7 @@ public final class FrameRenderer3 {
                return;
             }
 
-            font.drawString(canvas, right.text, GameLoop3.frameTicks - constants[2], GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[1]);
+            font.drawString(canvas, right.text, GameLoop3.frameTicks - constants[2], GameLoop3.screenHeight - Cell3.tileSize + constants[3] + textOffset, constants[1]);
             return;
          }
       } else {
@@ -204,13 +204,13 @@ public final class FrameRenderer3 {
             } else {
                // The left slot is highlighted only when hitResult is zero; the other two slots
                // compare against their own constants.
-               if(isZero(Cell2.hitResult)) {
-                  canvas.drawSprite(Registry2.altFrameSprite, constants[1], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+               if(isZero(Cell3.hitResult)) {
+                  canvas.drawSprite(Registry2.altFrameSprite, constants[1], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
                } else {
-                  canvas.drawSprite(Registry2.dimFrameSprite, constants[1], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+                  canvas.drawSprite(Registry2.dimFrameSprite, constants[1], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
                }
 
-               font.drawString(canvas, left.text, constants[8], GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
+               font.drawString(canvas, left.text, constants[8], GameLoop3.screenHeight - Cell3.tileSize + constants[3] + textOffset, constants[5]);
             }
          }
 
@@ -218,13 +218,13 @@ public final class FrameRenderer3 {
             if(isPositive(center.originX) && isPositive(center.originY)) {
                center.draw(canvas);
             } else {
-               if(isEqual(Cell2.hitResult, constants[1])) {
-                  canvas.drawSprite(Registry2.altFrameSprite, GameLoop3.halfWidth - constants[8], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+               if(isEqual(Cell3.hitResult, constants[1])) {
+                  canvas.drawSprite(Registry2.altFrameSprite, GameLoop3.halfWidth - constants[8], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
                } else {
-                  canvas.drawSprite(Registry2.dimFrameSprite, GameLoop3.halfWidth - constants[8], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+                  canvas.drawSprite(Registry2.dimFrameSprite, GameLoop3.halfWidth - constants[8], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
                }
 
-               font.drawString(canvas, center.text, GameLoop3.halfWidth, GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
+               font.drawString(canvas, center.text, GameLoop3.halfWidth, GameLoop3.screenHeight - Cell3.tileSize + constants[3] + textOffset, constants[5]);
             }
          }
 
@@ -234,13 +234,13 @@ public final class FrameRenderer3 {
                return;
             }
 
-            if(isEqual(Cell2.hitResult, constants[5])) {
-               canvas.drawSprite(Registry2.altFrameSprite, GameLoop3.frameTicks - constants[9], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+            if(isEqual(Cell3.hitResult, constants[5])) {
+               canvas.drawSprite(Registry2.altFrameSprite, GameLoop3.frameTicks - constants[9], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
             } else {
-               canvas.drawSprite(Registry2.dimFrameSprite, GameLoop3.frameTicks - constants[9], GameLoop3.screenHeight - Cell2.tileSize + constants[1], constants[4]);
+               canvas.drawSprite(Registry2.dimFrameSprite, GameLoop3.frameTicks - constants[9], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
             }
 
-            font.drawString(canvas, right.text, GameLoop3.frameTicks - constants[8], GameLoop3.screenHeight - Cell2.tileSize + constants[3] + textOffset, constants[5]);
+            font.drawString(canvas, right.text, GameLoop3.frameTicks - constants[8], GameLoop3.screenHeight - Cell3.tileSize + constants[3] + textOffset, constants[5]);
          }
       }
    }

@@ -49,8 +49,8 @@ public final class GameConfig implements ItemHandler {
   
   private void updateBounds() {
     // Right-aligns the image, whose width is cached in startOffset.
-    visibleStart = (Clock2.screenWidth - startOffset);
-    visibleSize = (Clock2.baseline / constants[11]);
+    visibleStart = (ActionController2.maxLevel - startOffset);
+    visibleSize = (ActionController2.baseline / constants[11]);
     // Keeps the vertical position at or above maxVisible plus 8, whatever the baseline.
     if (isLess(visibleSize, maxVisible + constants[2])) {
       visibleSize = (maxVisible + constants[2]);
@@ -81,12 +81,12 @@ public final class GameConfig implements ItemHandler {
       // The id is offset by firstId; handleItem subtracts it again to recover the index.
       list.addElement(new Glyph(s, this, firstId + i, null));
     }
-    Clock2.itemList.addEntry(list);
-    Clock2.itemList.clear();
-    Clock2.dirty2 = (constants[1] != 0);
-    Clock2.debugVisible = (constants[1] != 0);
-    Clock2.fullscreen2 = (constants[1] != 0);
-    Clock2.resetPressed();
+    ActionController2.itemList.addEntry(list);
+    ActionController2.itemList.clear();
+    ActionController2.dirty2 = (constants[1] != 0);
+    ActionController2.debugVisible = (constants[1] != 0);
+    ActionController2.fullscreen2 = (constants[1] != 0);
+    ActionController2.resetPressed();
   }
   
   public final void applyChanges() {
@@ -95,16 +95,16 @@ public final class GameConfig implements ItemHandler {
     }
     updateBounds();
     // No new hit while a list is open or one is already pending.
-    if ((isNonZero(Clock2.itemList.entries ? 1 : 0)) || (isNonZero(loaded ? 1 : 0))) {
+    if ((isNonZero(ActionController2.itemList.entries ? 1 : 0)) || (isNonZero(loaded ? 1 : 0))) {
       return;
     }
-    if (isNonZero(Clock2.fullscreen2 ? 1 : 0)) {
-      if (isNonZero(Clock2.collidesWithBlocked(visibleStart, visibleSize, startOffset, rangeCount) ? 1 : 0)) {
+    if (isNonZero(ActionController2.fullscreen2 ? 1 : 0)) {
+      if (isNonZero(ActionController2.collidesWithBlocked(visibleStart, visibleSize, startOffset, rangeCount) ? 1 : 0)) {
         // Arms populateItems and clears the flags that led here.
         loaded = (constants[0] != 0);
-        Clock2.dirty2 = (constants[1] != 0);
-        Clock2.debugVisible = (constants[1] != 0);
-        Clock2.fullscreen2 = (constants[1] != 0);
+        ActionController2.dirty2 = (constants[1] != 0);
+        ActionController2.debugVisible = (constants[1] != 0);
+        ActionController2.fullscreen2 = (constants[1] != 0);
       }
     }
   }
@@ -146,7 +146,7 @@ public final class GameConfig implements ItemHandler {
     arrayOfChar[constants[11]] = ((char)constants[12]);
     arrayOfChar[constants[13]] = ((char)constants[14]);
     arrayOfChar[constants[15]] = ((char)constants[16]);
-    source = Clock2.loadResource(new String(arrayOfChar));
+    source = ActionController2.loadResource(new String(arrayOfChar));
     if (isNull(source)) {
       decodeFailed = (constants[0] != 0);
       return constants[1] != 0;

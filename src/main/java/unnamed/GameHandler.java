@@ -47,7 +47,7 @@ public final class GameHandler implements Task2 {
    public void reset() {
       // Any audio failure is swallowed so that shutdown callbacks never throw.
       try {
-         AudioEngine.stopPlayback();
+         AudioEngine.stopAll();
       } catch (Throwable e) {
          ;
       }
@@ -96,7 +96,7 @@ public final class GameHandler implements Task2 {
    @Override
    public void pause() {
       try {
-         AudioEngine.pauseAudio();
+         AudioEngine.releaseAll();
       } catch (Throwable e) {
          ;
       }
@@ -149,7 +149,7 @@ public final class GameHandler implements Task2 {
    @Override
    public void close() {
       try {
-         AudioEngine.stopPlayback();
+         AudioEngine.stopAll();
       } catch (Throwable e) {
          ;
       }
@@ -187,7 +187,7 @@ public final class GameHandler implements Task2 {
          ;
       } else {
          this.mode = scale;
-         AudioEngine.currentSession = this.sessionId;
+         AudioEngine.lastStatus = this.sessionId;
          ScreenScaler2.initialScale = scale;
          ScaledGraphics3.scale = scale;
          ScreenScaler2.offset = offset;

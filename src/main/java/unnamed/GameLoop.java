@@ -53,8 +53,9 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    public static boolean debugMode;
    public static boolean repaintNeeded;
    public static boolean disabled;
-   public static ListRow itemList;
+   public static Board itemList = Board.getInstance();
    private static MessageBox messageBox;
+   private static String statusText;
    private static boolean levelLoaded;
 
    public static GameLoop getInstance() {
@@ -126,12 +127,17 @@ public final class GameLoop extends CallbackBase implements Callback3 {
       }
    }
 
-   /** The keypad's cell of a key code: 2 up, 8 down, 4 left, 6 right, 5 fire, 12/13 soft keys, digits as such. */
+   /**
+    * The keypad's cell of a key code: 2 up, 8 down, 4 left, 6 right, 5 fire, 12/13 the soft keys,
+    * 10 star, 11 hash, the digits as such (ActorGroup.setKeyState pairs the same codes).
+    */
    private static int cellOf(int key) {
       switch (key) {
          case -1:
+         case -38:
             return 2;
          case -2:
+         case -39:
             return 8;
          case -3:
             return 4;
@@ -141,9 +147,15 @@ public final class GameLoop extends CallbackBase implements Callback3 {
          case 10:
             return 5;
          case -6:
+         case -21:
             return 12;
          case -7:
+         case -22:
             return 13;
+         case '*':
+            return 10;
+         case '#':
+            return 11;
          default:
             if (key >= '0' && key <= '9') {
                return key - '0';
@@ -295,15 +307,50 @@ public final class GameLoop extends CallbackBase implements Callback3 {
       addItem(text, 8882, null);
    }
 
+   /** A notice whose one button closes it. */
+   public static void showAlert(String text) {
+      addItem(text, 8882, null);
+   }
+
+   public static void showNotice(String text, int id, Object payload) {
+      addItem(text, id, payload);
+   }
+
+   public static void showConfirm(String text, Actor3 accept, Actor3 cancel) {
+      openScreen(text, accept, cancel);
+   }
+
+   /** The text of the wait box that showProgress opens. */
+   public static void setStatusText(String text) {
+      statusText = text;
+   }
+
+   /** A box with the status text and no button, until a reply closes it. */
+   public static void showProgress() {
+      openScreen(statusText == null ? "" : statusText, (Actor3) null, (Actor3) null);
+   }
+
+   public static void closePopup() {
+      disposeScreens();
+   }
+
    public static void disposeScreens() {
       currentScreen = null;
    }
 
    @Override
    public final void handleMessage(int id, Object payload) {
-      // 8882 is the close button of every dialog
-      if (id == 8882) {
-         disposeScreens();
+      switch (id) {
+         case 8882:
+            // the close button of every dialog
+            disposeScreens();
+            return;
+         case 8885:
+            // the answer to the notice that the game must restart
+            Launcher2.instance.restart();
+            return;
+         default:
+            return;
       }
    }
 

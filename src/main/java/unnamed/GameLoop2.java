@@ -8,8 +8,9 @@ package unnamed;
  * <p>
  * Input state: flags[i] is a key pressed since the last tick and keyStates[i] a key held, both by
  * keypad index (2 up, 8 down, 4 left, 6 right, 5 fire, 12 left soft key, 13 right soft key, 0-9
- * the digits, 10 star, 11 hash). A tap (pointer released) sets paused, debugMode2 and dirty2 for
- * one tick at pointerX/pointerY; while the pointer is down busyFlags is set.
+ * the digits, 10 star, 11 hash). A press of the pointer sets dirty2 (a widget under it shows
+ * pressed) and busyFlags while it stays down; its release is a tap, paused and debugMode2, at
+ * pointerX/pointerY. The per-tick flags stay set until the tick that reads them ends.
  * The screens read some values under more than one name: the width is columns and screenWidth,
  * the height baseX and screenHeight, the centre centerX/frameBudget and centerY/idleTicksScaled,
  * the pointer pointerX/offsetX and pointerY/frameSkip; lives is the held-key table.
@@ -64,30 +65,38 @@ public final class GameLoop2 implements CommandListener {
    public static boolean useGprs;
    public static boolean analogPad;
    public static boolean padDirty;
+   public static boolean skinEnabled;
+   public static ImageData[] frameImages = new ImageData[2];
+   public static int frameImageWidth;
+   public static int frameImageHeight;
 
    public static Display2 activeController;
-   public static Display2 currentScreen;
    public static ToneGenerator activeLoader;
-   public static TextPanel activeDialog;
    public static TextPanel confirmDialog;
+   public static InputDialog inputDialog;
+   public static ClientGate session;
    public static MenuList highScoreTable;
    public static PopupMenu popupMenu;
    public static TextScroller2 addTitle;
    public static Object addEntry;
    public static CommandListener commandHandler;
+   private static MenuController menuController;
    public static String status;
 
    public GameLoop2() {
       instance = this;
       commandHandler = this;
       clearFlags = bufferReady;
-      // The host's window always has a pointer.
-      touchScreen = true;
-      isTouchDevice = true;
+      touchScreen = bufferReady;
+      isTouchDevice = bufferReady;
+      // Taps work with keys too: the host's window always has a pointer.
       finished = true;
       updateLayout();
       highScoreTable = new MenuList();
       confirmDialog = new TextPanel();
+      inputDialog = new InputDialog();
+      session = ClientGate.getInstance();
+      menuController = new MenuController();
    }
 
    /** Starts the engine on the main menu (which hands over to the choice of client type on a first run). */
@@ -172,9 +181,6 @@ public final class GameLoop2 implements CommandListener {
          flags[index] = true;
          keyStates[index] = true;
       }
-      if (addTitle != null) {
-         addTitle.applyKey(key);
-      }
       if (activeLoader != null) {
          activeLoader.applyCode(key);
       } else if (activeController != null) {
@@ -196,6 +202,7 @@ public final class GameLoop2 implements CommandListener {
       pressY = pointerY = frameSkip = y;
       pointerPressed = true;
       busyFlags = true;
+      dirty2 = true;
    }
 
    /** The pointer moved while down. */
@@ -213,7 +220,6 @@ public final class GameLoop2 implements CommandListener {
       pointerReleased = true;
       paused = true;
       debugMode2 = true;
-      dirty2 = true;
    }
 
    public static boolean overlapsRegion(int x, int y, int width, int height) {
@@ -248,6 +254,11 @@ public final class GameLoop2 implements CommandListener {
       pointerPressed = false;
       pointerDragged = false;
       pointerReleased = false;
+      // A touch pointer that is up is nowhere: after its release has been read, no region holds it.
+      if (!busyFlags) {
+         pointerX = offsetX = -1;
+         pointerY = frameSkip = -1;
+      }
    }
 
    public static void resetKeys() {
@@ -277,6 +288,30 @@ public final class GameLoop2 implements CommandListener {
       clearBusyFlags();
    }
 
+   public static void tickBusy() {
+      clearBusyFlags();
+   }
+
+   public static void updateCounters() {
+      clearBusyFlags();
+   }
+
+   public static void updateInput() {
+      clearBusyFlags();
+   }
+
+   public static void drawOverlay() {
+      clearBusyFlags();
+   }
+
+   public static void updateBusy() {
+      clearBusyFlags();
+   }
+
+   public static void updateDebug() {
+      clearBusyFlags();
+   }
+
    public static void resetBusy() {
       resetKeys();
    }
@@ -285,14 +320,23 @@ public final class GameLoop2 implements CommandListener {
    public static void tick() {
       ++frameCounter;
       ++frameCount;
-      if (activeLoader != null) {
+      if (popupMenu != null && popupMenu.visible) {
+         popupMenu.update();
+      } else if (activeLoader != null) {
          activeLoader.update();
       } else if (activeController != null) {
+         // reset is the screen's own step of the frame (it also picks the widget under the
+         // selection), then its buttons run.
+         activeController.reset();
          activeController.updateButtons();
       }
-      if (highScoreTable != null && highScoreTable.pressed) {
+      // The button that opens the list of slots, then the list itself.
+      menuController.refresh();
+      menuController.buildEntries();
+      if (highScoreTable.pressed) {
          highScoreTable.update();
       }
+      highScoreTable.updateScroll();
       clearBusyFlags();
    }
 
@@ -302,12 +346,22 @@ public final class GameLoop2 implements CommandListener {
       if (activeController != null) {
          activeController.draw(g);
       }
+      g.moveTo(-g.getWidth(), -g.getHeight());
+      menuController.paintTo(g);
       if (activeLoader != null) {
          g.moveTo(-g.getWidth(), -g.getHeight());
          activeLoader.render(g);
       }
-      if (highScoreTable != null && highScoreTable.pressed) {
+      if (status != null) {
+         g.moveTo(-g.getWidth(), -g.getHeight());
+         ConstantTable.normalFont.drawText(g, status, centerX, centerY, 2);
+      }
+      if (highScoreTable.pressed) {
          highScoreTable.paint(g);
+      }
+      if (popupMenu != null && popupMenu.visible) {
+         g.moveTo(-g.getWidth(), -g.getHeight());
+         popupMenu.paint(g);
       }
       if (addTitle != null) {
          g.moveTo(-g.getWidth(), -g.getHeight());
@@ -323,11 +377,61 @@ public final class GameLoop2 implements CommandListener {
       g.drawRect(0, 0, columns, baseX);
    }
 
+   public static void draw(ScaledGraphics3 g) {
+      render(g);
+   }
+
+   /** The title image, centred on (x, y). */
+   public static void dispatchKeyCommand(int x, int y, ScaledGraphics3 g, boolean unused) {
+      g.drawImage(GameMenuScreen2.sharedImage, x, y, 3);
+   }
+
+   /** Sends what is queued: connects to the chosen server. */
+   public static void processQueue() {
+      session.connect();
+   }
+
+   /** Shows the status left by the last request, once. */
+   public static void reportStatus() {
+      if (status != null) {
+         showAlert(status);
+         status = null;
+      }
+   }
+
+   /** The status shows from the next frame on. */
+   public static void flushScreen() {
+      repaintPending = true;
+   }
+
+   /** An image from the bytes of a PNG (a cached tile); null when they do not decode. */
+   public static ImageData loadImage(byte[] bytes) {
+      if (bytes == null) {
+         return null;
+      }
+      try {
+         java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+         if (image == null) {
+            return null;
+         }
+         int width = image.getWidth();
+         int height = image.getHeight();
+         return ImageData.fromPixels(image.getRGB(0, 0, width, height, null, 0, width), width, height, true);
+      } catch (Exception e) {
+         return null;
+      }
+   }
+
+   /** An image of the program's resources: through the host's loader, else from the class path; null when missing. */
    public static ImageData loadImage(String path) {
       try {
          return ImageData.fromFile(path);
       } catch (Exception e) {
-         return null;
+         try (java.io.InputStream in = GameLoop2.class.getResourceAsStream(path)) {
+            return in == null ? null : loadImage(in.readAllBytes());
+         } catch (Exception e2) {
+            return null;
+         }
       }
    }
 
@@ -335,7 +439,6 @@ public final class GameLoop2 implements CommandListener {
    public static void showDialog(String text, Widget3 first, Widget3 second) {
       TextPanel panel = new TextPanel();
       panel.setup(text, first, second, null);
-      activeDialog = panel;
       activeLoader = panel;
    }
 
@@ -348,7 +451,6 @@ public final class GameLoop2 implements CommandListener {
    public static void showNotice(String text, int id, Object payload) {
       TextPanel panel = new TextPanel();
       panel.setup(text, null, new Widget3(EncodedStringTable2.okLabel, instance, id, payload), null);
-      activeDialog = panel;
       activeLoader = panel;
    }
 
@@ -357,10 +459,7 @@ public final class GameLoop2 implements CommandListener {
    }
 
    public static void closeDialog() {
-      if (activeLoader == activeDialog) {
-         activeLoader = null;
-      }
-      activeDialog = null;
+      activeLoader = null;
    }
 
    /** Releases the buttons of the box on screen. */
@@ -380,8 +479,11 @@ public final class GameLoop2 implements CommandListener {
    public final void onMessage(int id, Object payload) {
       switch (id) {
          case 8882:
-         case 8885:
             closeDialog();
+            return;
+         case 8885:
+            // Exit (also the answer to a notice that the game must restart).
+            AppLauncher.instance.enable();
             return;
          default:
             return;

@@ -83,7 +83,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     private static int[] sizes;
     private static int[] scrollPositions;
     public static boolean mediumWidth;
-    private static ImageData[] fontTable;
+    public static ImageData[] fontTable;
     public static boolean smallWidth;
     public static boolean resetPending;
     private int[] counters;
@@ -430,7 +430,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     private static ImageData overlayImage;
     static boolean repaintRequested;
     private static ImageData[][] spriteImages;
-    public static LoginForm loginForm;
+    public static LoginScreen loginForm;
 
     @Override
     protected final void handleEvent(final Painter2 painter) {
@@ -532,11 +532,22 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
 
     @Override
     protected final void handleRange(final int x, final int y) {
-        pointerPressed = (constants[2] != 0);
+        initialized2 = (constants[2] != 0);
         pointerReleased = (constants[0] != 0);
         Cell3.hitResult = constants[16];
         GameLoop3.pointerX = x;
         pointerY = y;
+    }
+
+    // A notice without buttons, shown while the game waits (login, sending).
+    public static void showLoading(final String text) {
+        bindings.init(text, null, null, null);
+        activeScreen = bindings;
+    }
+
+    // Closes the box that showScreen, showIndexedScreen or dispatchOnly opened.
+    public static void closeDialog() {
+        activeScreen = null;
     }
 
     public static void showStartScreen() {
@@ -567,11 +578,17 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         panel = new MainMenu();
         inventory = new PageView();
         session = new SessionData();
-        loginForm = new LoginForm();
+        loginForm = new LoginScreen();
     }
 
     private static boolean isNonPositive(int value) {
         return value <= 0;
+    }
+
+    // Called once the game has made the loop: from then on tick runs (Game's constructor, as
+    // the other slots resume their engine there).
+    public final void clearNeedsRepaint() {
+        running = (constants[0] != 0);
     }
 
     public final void requestRepaint() {
@@ -641,7 +658,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         final int px = pointerX + Registry3.originX;
         final int py = Registry3.originY + pointerY;
         // A hit is reported only while a press or release flag is set, whatever the position.
-        if (isZero(pointerPressed ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
+        if (isZero(initialized2 ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return constants[2] != 0;
         }
         final int result = (isAtLeast(px, x) && isAtMost(px, x + width) && isAtLeast(py, y) && isAtMost(py, y + height))
@@ -1378,8 +1395,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     protected final void handleIndexRange(final int frameDelay, final int lastHeight) {
     // Both timers restart here: the idle check in tick measures from frameStart and the ping check
     // from lastTickTime.
-    disabled=(constants[0]!=0);
-        initialized=(constants[0]!=0);
+    pointerMoved=(constants[0]!=0);
+        initialized2=(constants[0]!=0);
         lastTickTime=System.currentTimeMillis();
         frameStart=System.currentTimeMillis();
         GameLoop3.frameDelay=frameDelay;
@@ -1464,8 +1481,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         if(isNotNull(session))
             session.view.setState(constants[84]);
         if(isNotNull(loginForm)) {
-            loginForm.nameField.setState(constants[84]);
-            loginForm.passwordField.setState(constants[84]);
+            loginForm.nameField.setMode(constants[84]);
+            loginForm.passwordField.setMode(constants[84]);
         }
         activeScreen=null;
     }
@@ -1504,6 +1521,18 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                     deltas[i]-=constants[0];
                 }
             }
+    }
+
+    // Clears the key flags of handleIndex and fullscreen (called initFlags by the screens; it
+    // came as a second resetFlags).
+    public static void initFlags() {
+        // Every entry from constants[2] up to but not including constants[55] gets the same value;
+        // entries outside that range keep what they had.
+        for(int i = constants[2]; isLess(i, constants[55]); ++i) {
+            enabledFlags[i] = constants[2] != 0;
+        }
+
+        fullscreen = constants[2] != 0;
     }
 
     public static void clearFlags() {
@@ -1573,7 +1602,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         case 88838:
             // Both fields are read and trimmed before releaseResources. Everything after that
             // point uses only these copies.
-            String userText = (loginForm.userField.getText()).trim();
+            String userText = (loginForm.nameField.getText()).trim();
             String passText = (loginForm.passwordField.getText()).trim();
             releaseResources();
             // Each trimmed text must be at least constants[20] long. A non-numeric value goes to
@@ -1605,7 +1634,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         case 88816:
             PacketSender3
                 .getInstance()
-                .sendTwoStrings(loginForm.userField.getText(),
+                .sendTwoStrings(loginForm.nameField.getText(),
                                 loginForm.passwordField.getText());
             // Both form fields are read as arguments before releaseResources runs.
             releaseResources();
@@ -1617,7 +1646,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             if (isNonZero(labelName.equals(new String(new char[constants[2]])) ? 1 : 0))
                 break;
             PacketSender3.getInstance().sendLabel(labelName, ((Integer) object).intValue());
-            showNotice(StringConstants2.shortConstant);
+            dispatchOnly(StringConstants2.shortConstant);
             break;
         case 888391:
             try {
@@ -1643,7 +1672,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         case 16081:
             PacketSender3
                 .getInstance()
-                .sendJoinedName(loginForm.userField.getText(),
+                .sendJoinedName(loginForm.nameField.getText(),
                                 loginForm.passwordField.getText(),
                                 (byte) constants[0]);
             releaseResources();
@@ -1660,7 +1689,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         case 1608:
             PacketSender3
                 .getInstance()
-                .sendJoinedName(loginForm.userField.getText(),
+                .sendJoinedName(loginForm.nameField.getText(),
                                 loginForm.passwordField.getText(),
                                 (byte) constants[2]);
             releaseResources();
@@ -1859,8 +1888,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             try {
                 // Only opens the input prompt when the text is a valid number
                 Integer.parseInt(amountInput);
-                // openInput receives the original untrimmed text.
-                openInput(StringConstants2.amountPrompt, constants[94], amountInput, constants[85], null);
+                // logEntry receives the original untrimmed text.
+                logEntry(StringConstants2.amountPrompt, constants[94], amountInput, constants[85], null);
             } catch (Exception exception) {
                 MessageQueue2.enqueue
                     (StringConstants2.numberError, constants[59],
@@ -2393,12 +2422,11 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     }
     public static int cycleCount;
     public static FrameRenderer3 audio;
-    private Painter painter = new Painter();
+    private Canvas5 painter = new Canvas5();
     public static int viewportWidth;
     private static ImageData titleFont;
     public static ImageData[] Symbols;
     public static int displayDepth;
-    public static InputHandler inputHandler;
 
     // Tests whether the point (frameDelay, lastHeight) lies inside the given rectangle.
     public static boolean isAreaFree(int x, int y, int w, int h) {
@@ -2408,8 +2436,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             return constants[2] != 0;
         // Both outcomes are the low bit of a constants entry, so the result depends on that
         // table and not on fixed true or false.
-        return isEqual(frameDelay, x) && isAtMost(frameDelay, x + w)
-                && isEqual(lastHeight, y) && isAtMost(lastHeight, y + h)
+        return isAtLeast(frameDelay, x) && isAtMost(frameDelay, x + w)
+                && isAtLeast(lastHeight, y) && isAtMost(lastHeight, y + h)
                         ? (constants[0] & 1) != 0
                         : (constants[2] & 1) != 0;
     }
@@ -2443,7 +2471,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             Cell3.tileSize = constants[5];
         }
 
-        inputHandler = new InputHandler();
+        hud = new ItemMenu2();
 
         // The instance is published before audio and resources load, so code reaching it
         // during the steps below sees fields that are still null.
@@ -2511,11 +2539,11 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                                                         (char) constants[15] }))
                                         .toString());
 
-            frameCount = Painter.widthOf(Symbols[constants[2]]);
-            fontSize = Painter.heightOf(Symbols[constants[2]]);
+            frameCount = Canvas5.widthOf(Symbols[constants[2]]);
+            fontSize = Canvas5.heightOf(Symbols[constants[2]]);
             // These results are discarded; only the first symbol's size is kept.
-            Painter.widthOf(Symbols[constants[0]]);
-            Painter.heightOf(Symbols[constants[0]]);
+            Canvas5.widthOf(Symbols[constants[0]]);
+            Canvas5.heightOf(Symbols[constants[0]]);
 
         } else
             disabled2 = sameValue(FileCache.readInt(new String(new char[] { (char) constants[25], (char) constants[26], (char) constants[27], (char) constants[28],
@@ -2589,5 +2617,9 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
 
     private static boolean isLessThan(int v, int c) {
         return v < c;
+    }
+
+    private static boolean sameValue(int a, int b) {
+        return a == b;
     }
 }

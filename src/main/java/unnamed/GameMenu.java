@@ -54,7 +54,7 @@ public class GameMenu {
             if (isNotNull(this.firstButton)) {
                 this.firstButton.dispatch();
             }
-            SoundBank.setVolume(SoundBank.typeCodeJ, 0.5F);
+            SoundBank.setVolume(SoundBank.CLIP_10, 0.5F);
         }
         if (!isZero(GameLoop.blockedCells[lookupTable[6]] ? lookupTable[0]
                 : lookupTable[4])
@@ -75,7 +75,7 @@ public class GameMenu {
                     this.secondButton.dispatch();
                 }
             }
-            SoundBank.setVolume(SoundBank.typeCodeJ, 0.5F);
+            SoundBank.setVolume(SoundBank.CLIP_10, 0.5F);
         }
         if (!isZero(GameLoop.blockedCells[lookupTable[7]] ? lookupTable[0]
                 : lookupTable[4])
@@ -84,7 +84,7 @@ public class GameMenu {
             GameLoop.blockedCells[lookupTable[7]] = (lookupTable[4] != 0);
             pendingAction = lookupTable[5];
             GameLoop.fullscreen2 = lookupTable[4] != 0;
-            SoundBank.setVolume(SoundBank.typeCodeJ, 0.5F);
+            SoundBank.setVolume(SoundBank.CLIP_10, 0.5F);
             // While UpdateHandler is enabled, the third button dispatches its rightRegion in place
             // of thirdButton.
             if (isNonZero(UpdateHandler.getInstance().enabled ? lookupTable[0]
@@ -298,7 +298,7 @@ public class GameMenu {
         }
         GameLoop.inputHandler = this;
         int enabledFlag = lookupTable[0];
-        ScaledDisplay.instance.setEnabled(lookupTable[0] != 0);
+        ScaledDisplay.instance.setActive(lookupTable[0] != 0);
     }
 
     public void hide() {

@@ -203,7 +203,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
             }
         }
         else {
-            g.setColor(WidgetRenderer.dividerColor);
+            g.setColor(WidgetRenderer.boxColor);
             g.drawRect(GameMenuScreen.baseX3, y, this.getFrameCount(), this.computeRowOffset());
             WidgetRenderer.drawBevelBox(GameMenuScreen.baseX3, y, this.getFrameCount(), this.computeRowOffset(), g);
             ConstantTable.constant09.drawText(g, text, GameMenuScreen.baseX3 + this.getFrameCount() / GameMenuScreen.constants92[5], y + GameMenuScreen.constants92[13], GameMenuScreen.constants92[5]);
@@ -236,7 +236,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
      */
     public static void loadTables() {
         GameMenuScreen.currentIndex = PropertyCache.indices[GameMenuScreen.constants92[0]];
-        GameLoop2.highScoreTable.selection = GameMenuScreen.currentIndex;
+        GameLoop2.highScoreTable.selectedIndex = GameMenuScreen.currentIndex;
         PropertyCache.empty = PropertyCache.keys[GameMenuScreen.currentIndex];
         // This key must be built exactly as in onMessage's selection branch, which writes it.
         // A mismatch loses the stored choice on the next start.
@@ -257,7 +257,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
         while (isLess(i, PropertyCache.indices.length)) {
             if (isEqual(storedIndex, PropertyCache.indices[i])) {
                 GameMenuScreen.currentIndex = PropertyCache.indices[i];
-                GameLoop2.highScoreTable.selection = GameMenuScreen.currentIndex;
+                GameLoop2.highScoreTable.selectedIndex = GameMenuScreen.currentIndex;
                 PropertyCache.empty = PropertyCache.keys[i];
                 return;
             }
@@ -347,20 +347,20 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
     private boolean showResultDialogIfNeeded() {
         if (isNull34(GameLoop2.activeLoader) && !isZero76(GameLoop2.finished ? 1 : 0)) {
             if (isNonZero51(GameLoop2.overlapsRegion(GameMenuScreen.baseX3, this.computeRowY(), this.getFrameCount(), this.computeRowOffset()) ? 1 : 0)) {
-                AudioEngine.playSound(AudioEngine.soundId, 0.5f);
+                AudioEngine.adjustSlot(AudioEngine.clickSound, 0.5f);
                 GameLoop2.showDialog(ConfigSync.stringTable[GameMenuScreen.constants92[73]], new Widget3(ConfigSync.stringTable[GameMenuScreen.constants92[74]], this, GameMenuScreen.constants92[75], null), new Widget3(ConfigSync.stringTable[GameMenuScreen.constants92[76]], GameLoop2.instance, GameMenuScreen.constants92[77], null));
                 // Returning true makes updateButtons skip selection and row activation, so one tap
                 // cannot also trigger the list.
                 return GameMenuScreen.constants92[3] != 0;
             }
             if (isNonZero51(GameLoop2.overlapsRegion(GameMenuScreen.baseX3, this.computeOffsetX(), this.getFrameCount(), this.computeRowOffset()) ? 1 : 0)) {
-                AudioEngine.playSound(AudioEngine.soundId, 0.5f);
+                AudioEngine.adjustSlot(AudioEngine.clickSound, 0.5f);
                 GameLoop2.showDialog(ConfigSync.stringTable[GameMenuScreen.constants92[78]], new Widget3(ConfigSync.stringTable[GameMenuScreen.constants92[74]], this, GameMenuScreen.constants92[79], null), new Widget3(ConfigSync.stringTable[GameMenuScreen.constants92[76]], GameLoop2.instance, GameMenuScreen.constants92[77], null));
                 return GameMenuScreen.constants92[3] != 0;
             }
             // The third row only exists on Android, matching drawHeader.
             if (isNonZero51(PlatformHelper.isAndroid() ? 1 : 0) && isNonZero51(GameLoop2.overlapsRegion(GameMenuScreen.baseX3, this.computeFooterX(), this.getFrameCount(), this.computeRowOffset()) ? 1 : 0)) {
-                AudioEngine.playSound(AudioEngine.soundId, 0.5f);
+                AudioEngine.adjustSlot(AudioEngine.clickSound, 0.5f);
                 GameLoop2.showDialog(ConfigSync.stringTable[GameMenuScreen.constants92[80]], new Widget3(ConfigSync.stringTable[GameMenuScreen.constants92[74]], this, GameMenuScreen.constants92[81], null), new Widget3(ConfigSync.stringTable[GameMenuScreen.constants92[76]], GameLoop2.instance, GameMenuScreen.constants92[77], null));
                 return GameMenuScreen.constants92[3] != 0;
             }
@@ -420,7 +420,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
         // This only fires while soundEnabled is false and vibrationEnabled is true. Setting
         // soundEnabled afterwards stops it from repeating on the next reset.
         if (isNonZero51(BackgroundWorker.primaryTile.contains(new Integer(n)) ? 1 : 0) && isZero76(SettingsScreen2.soundEnabled ? 1 : 0) && isNonZero51(SettingsScreen2.vibrationEnabled ? 1 : 0)) {
-            Connection.getInstance().trigger();
+            java.awt.Toolkit.getDefaultToolkit().beep();
             SettingsScreen2.soundEnabled = (GameMenuScreen.constants92[3] != 0);
         }
         super.reset();
@@ -465,7 +465,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
                     GameLoop2.showDialog(EncodedStringTable2.encodedText199, new Widget3(EncodedStringTable2.encodedStringE, this, GameMenuScreen.constants92[85], null), new Widget3(EncodedStringTable2.encodedStringF, GameLoop2.instance, GameMenuScreen.constants92[77], null));
                     return;
                 }
-                GameMenuScreen2.getInstance().attach();
+                new GameMenuScreen2().attach();
                 return;
             }
             case 1002: {
@@ -527,7 +527,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
             }
             case 10004: {
                 GameLoop2.activeLoader = null;
-                GameMenuScreen2.getInstance().attach();
+                new GameMenuScreen2().attach();
                 return;
             }
             case 20100: {
@@ -674,7 +674,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
         // out of the switch above also reach this range check.
         if (isGreaterOrEqual(message, GameMenuScreen.constants92[88]) && isLess(message, GameMenuScreen.constants92[88] + PropertyCache.indices.length)) {
             final int index = PropertyCache.indices[message - GameMenuScreen.constants92[88]];
-            GameLoop2.highScoreTable.enabled = (GameMenuScreen.constants92[0] != 0);
+            GameLoop2.highScoreTable.pressed = (GameMenuScreen.constants92[0] != 0);
             PropertyCache.empty = PropertyCache.keys[index];
             PropertyCache.limit = PropertyCache.lifetimes[index];
             PropertyCache.mode = PropertyCache.flags[index];
@@ -885,7 +885,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
         else {
             GameLoop2.hudVisible = (GameMenuScreen.constants92[0] != 0);
         }
-        Registry2.frameCounter = GameLoop2.baseX;
+        Registry2.anchorX = GameLoop2.baseX;
         // This must run before the variant is re-rolled further down. The title therefore shows
         // the variant left over from the previous attach, unless running equals 2.
         if (isEqual(GameLoop2.mode, GameMenuScreen.constants92[5])) {
@@ -899,8 +899,8 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
             GameLoop2.layoutForMode(Config2.mode);
         }
         super.attach();
-        if (isNotNull49(Registry2.cachedTask)) {
-            Registry2.cachedTask = null;
+        if (isNotNull49(Registry2.pending)) {
+            Registry2.pending = null;
         }
         // The variant is re-rolled after addTitle has already used the old one. The roll is millis
         // % 9, which gives 0..8. For example, 12345 ms gives 12345 % 9 = 6. The rolls equal to
@@ -908,7 +908,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
         if (!notEqual(Config2.mode = (byte)(System.currentTimeMillis() % 9L), GameMenuScreen.constants92[11]) || isEqual(Config2.mode, GameMenuScreen.constants92[13])) {
             Config2.mode = (byte)GameMenuScreen.constants92[9];
         }
-        Registry2.setFlag(GameMenuScreen.constants92[3] != 0);
+        Registry2.setActive(GameMenuScreen.constants92[3] != 0);
         Registry2.tickCounter = GameMenuScreen.constants92[6];
         this.baseY = GameMenuScreen.constants92[27];
         this.secondaryValue = GameMenuScreen.constants92[28];
@@ -1202,8 +1202,8 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
         GameLoop2.render(g);
         g.drawImage(GameMenuScreen2.sharedImage, GameLoop2.centerX - GameMenuScreen2.sharedImage.getWidth() / GameMenuScreen.constants92[5], this.offsetY + GameMenuScreen.constants92[25] - GameMenuScreen2.sharedImage.getHeight() / GameMenuScreen.constants92[5], GameMenuScreen.constants92[0]);
         // Keypad mode cannot show "no selection", so -1 is lifted to the first entry.
-        if (isZero76(GameLoop2.touchScreen ? 1 : 0) && isEqual(GameLoop2.highScoreTable.selection, GameMenuScreen.constants92[37])) {
-            GameLoop2.highScoreTable.selection = GameMenuScreen.constants92[0];
+        if (isZero76(GameLoop2.touchScreen ? 1 : 0) && isEqual(GameLoop2.highScoreTable.selectedIndex, GameMenuScreen.constants92[37])) {
+            GameLoop2.highScoreTable.selectedIndex = GameMenuScreen.constants92[0];
         }
         // Rows start at offsetY + constants92[49], are constants92[50] apart and are
         // constants92[52] tall. The selected row is redrawn in the accent colour over the divider
@@ -1211,7 +1211,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
         final int top = this.offsetY + GameMenuScreen.constants92[49];
         int row = GameMenuScreen.constants92[0];
         while (isLess(row, GameMenuScreen.menuLabels.length)) {
-            g.setColor(WidgetRenderer.dividerColor);
+            g.setColor(WidgetRenderer.boxColor);
             g.drawRect(this.baseX + GameMenuScreen.constants92[25], top + row * GameMenuScreen.constants92[50], this.baseY - GameMenuScreen.constants92[51], GameMenuScreen.constants92[52]);
             WidgetRenderer.drawBevelBox(this.baseX + GameMenuScreen.constants92[25], top + row * GameMenuScreen.constants92[50], this.baseY - GameMenuScreen.constants92[51], GameMenuScreen.constants92[52], g);
             if (isEqual(row, this.selectedIndex)) {

@@ -65,8 +65,8 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         if (Config2.mode == 5 || Config2.mode == 6) {
             Config2.mode = 4;
         }
-        ConnectionRegistry.setEnabled(true);
-        ConnectionRegistry.tickerX = 100;
+        Registry2.setActive(true);
+        Registry2.tickCounter = 100;
         if (GameLoop2.screenHeight > 200) {
             this.targetY = GameLoop2.centerY - 80;
         } else {
@@ -100,7 +100,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         this.editorC.viewWidth = Display2.baseX + 2;
         this.editorC.dirty = true;
         this.editorC.setMode(3);
-        TextEditor3.app = AppLauncher.instance;
+        TextEditor3.sharedContext = AppLauncher.instance;
         TextEditor3.sharedState = ScreenScaler2.instance;
         this.editorA = new TextEditor3();
         this.editorA.defaultText = EncodedStringTable2.labelPassword;
@@ -144,19 +144,19 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         new Widget3(EncodedStringTable2.cmdMenu, this, 2004, null);
         // dualMode here still holds flags[0]. It picks the right soft key id, 2005 or 20051.
         if (!this.dualMode) {
-            super.rightSoftKey = this.primaryWidget = new Widget3(EncodedStringTable2.cmdMenu, this, 2005, null);
+            super.secondaryHandle = this.primaryWidget = new Widget3(EncodedStringTable2.cmdMenu, this, 2005, null);
         } else {
-            super.rightSoftKey = this.primaryWidget = new Widget3(EncodedStringTable2.cmdCancel, this, 20051, null);
+            super.secondaryHandle = this.primaryWidget = new Widget3(EncodedStringTable2.cmdCancel, this, 20051, null);
         }
 
         // On wide touch screens, login goes on the center key and there is no left key. Otherwise
         // the center key edits the focused field.
         if (GameLoop2.isTouchDevice && GameLoop2.screenWidth >= 320) {
-            super.leftSoftKey = null;
-            super.centerSoftKey = this.firstWidget;
+            super.primaryHandle = null;
+            super.tertiaryHandle = this.firstWidget;
         } else {
-            super.leftSoftKey = this.firstWidget;
-            super.centerSoftKey = this.editorC.view;
+            super.primaryHandle = this.firstWidget;
+            super.tertiaryHandle = this.editorC.view;
         }
     }
 
@@ -167,7 +167,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
     public final void configure(boolean e_multiplayer) {
         this.dualMode = true;
         this.easedY = -50;
-        ConnectionRegistry.savedHeight = GameLoop2.screenHeight;
+        Registry2.anchorX = GameLoop2.screenHeight;
         if (GameLoop2.platformMode == 2) {
             GameLoop2.layoutForMode(0);
         } else {
@@ -175,8 +175,8 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         }
 
         super.attach();
-        if (ConnectionRegistry.pending != null) {
-            ConnectionRegistry.pending = null;
+        if (Registry2.pending != null) {
+            Registry2.pending = null;
         }
 
         if (GameLoop2.popupMenu == null) {
@@ -184,15 +184,15 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         }
 
         GameLoop2.useGprs = false;
-        super.rightSoftKey = this.primaryWidget = new Widget3(ConfigSync.stringTable[428], this, 20051, null);
+        super.secondaryHandle = this.primaryWidget = new Widget3(ConfigSync.stringTable[428], this, 20051, null);
     }
 
     @Override
     public final void reset() {
         // The ticker scrolls one unit per frame and wraps back to 100. On a 240-wide screen it
         // wraps after passing 820.
-        if ((ConnectionRegistry.tickerX += 1) > GameLoop2.screenWidth * 3 + 100) {
-            ConnectionRegistry.tickerX = 100;
+        if ((Registry2.tickCounter += 1) > GameLoop2.screenWidth * 3 + 100) {
+            Registry2.tickCounter = 100;
         }
 
         this.editorC.tick();
@@ -214,23 +214,23 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         // next reset(). In single mode, state 2 turns the left key into the checkbox toggle, and
         // its label follows flipped.
         if (GameLoop2.isTouchDevice) {
-            super.leftSoftKey = null;
+            super.primaryHandle = null;
             if (this.dualMode) {
-                super.centerSoftKey = this.thirdWidget;
+                super.tertiaryHandle = this.thirdWidget;
             } else {
-                super.centerSoftKey = this.firstWidget;
+                super.tertiaryHandle = this.firstWidget;
             }
         } else if (this.dualMode) {
-            super.leftSoftKey = this.thirdWidget;
+            super.primaryHandle = this.thirdWidget;
         } else if (this.state == 2) {
-            super.leftSoftKey = this.secondWidget;
+            super.primaryHandle = this.secondWidget;
             if (this.flipped) {
-                super.leftSoftKey.label = EncodedStringTable2.checkboxCheckedLabel;
+                super.primaryHandle.title = EncodedStringTable2.checkboxCheckedLabel;
             } else {
-                super.leftSoftKey.label = EncodedStringTable2.checkboxLabel;
+                super.primaryHandle.title = EncodedStringTable2.checkboxLabel;
             }
         } else {
-            super.leftSoftKey = this.firstWidget;
+            super.primaryHandle = this.firstWidget;
         }
 
         // bouncing offset: velocity changes by stepY, direction flips at the turning points
@@ -286,13 +286,13 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                 this.editorA.dirty = true;
                 this.editorB.dirty = false;
                 this.editorD.dirty = false;
-                super.centerSoftKey = this.editorA.view;
+                super.tertiaryHandle = this.editorA.view;
             } else if (this.state == 0) {
                 this.editorC.dirty = true;
                 this.editorA.dirty = false;
                 this.editorB.dirty = false;
                 this.editorD.dirty = false;
-                super.centerSoftKey = this.editorC.view;
+                super.tertiaryHandle = this.editorC.view;
             } else {
                 this.editorC.dirty = false;
                 this.editorA.dirty = false;
@@ -300,11 +300,11 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                     if (this.state == 2) {
                         this.editorB.dirty = true;
                         this.editorD.dirty = false;
-                        super.centerSoftKey = this.editorB.view;
+                        super.tertiaryHandle = this.editorB.view;
                     } else if (this.state == 3) {
                         this.editorD.dirty = true;
                         this.editorB.dirty = false;
-                        super.centerSoftKey = this.editorD.view;
+                        super.tertiaryHandle = this.editorD.view;
                     }
                 }
             }
@@ -368,7 +368,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
             imageY += 5;
         }
 
-        if (GameLoop2.activeDialog == null) {
+        if (GameLoop2.activeLoader == null) {
             if (this.dualMode) {
                 // The panel is 150 high for four fields and 90 for two.
                 WidgetRenderer.drawBox(GameLoop2.centerX - 85, this.editorC.originY - 15, 170, 150, g);
@@ -494,7 +494,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         this.easedY = -50;
         // attach() always returns to single login mode. configure() is the entry for dual mode.
         this.dualMode = false;
-        ConnectionRegistry.savedHeight = GameLoop2.screenHeight;
+        Registry2.anchorX = GameLoop2.screenHeight;
         if (GameLoop2.platformMode == 2) {
             GameLoop2.layoutForMode(0);
         } else {
@@ -502,8 +502,8 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         }
 
         super.attach();
-        if (ConnectionRegistry.pending != null) {
-            ConnectionRegistry.pending = null;
+        if (Registry2.pending != null) {
+            Registry2.pending = null;
         }
 
         // The popup menu is replaced only if one already exists, which discards its previous
@@ -513,12 +513,12 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         }
 
         GameLoop2.useGprs = false;
-        super.rightSoftKey = this.primaryWidget = new Widget3(EncodedStringTable2.cmdMenu, this, 2005, null);
+        super.secondaryHandle = this.primaryWidget = new Widget3(EncodedStringTable2.cmdMenu, this, 2005, null);
         // Pending messages are dropped and the menu music restarts each time the screen is
         // attached.
         ConnectionRegistry.messages.removeAllElements();
         AudioEngine.stopAll();
-        AudioEngine.play(AudioEngine.menuTrack, 0.5F);
+        AudioEngine.adjustSlot(AudioEngine.menuTrack, 0.5F);
     }
 
     @Override
@@ -537,8 +537,8 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                 this.editorD.dirty = false;
                 this.editorA.dirty = false;
                 this.editorC.dirty = true;
-                super.centerSoftKey = this.editorC.view;
-                super.rightSoftKey = new Widget3(EncodedStringTable2.cmdCancel, this, 10021, null);
+                super.tertiaryHandle = this.editorC.view;
+                super.secondaryHandle = new Widget3(EncodedStringTable2.cmdCancel, this, 10021, null);
                 return;
 
             case 1003: {
@@ -599,10 +599,10 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                 // and all sounds.
                 AudioEngine.soundEnabled = !AudioEngine.soundEnabled;
                 if (AudioEngine.soundEnabled) {
-                    AudioEngine.paused = false;
+                    AudioEngine.silenced = false;
                     FileStore4.putInt("isSound", 1);
                 } else {
-                    AudioEngine.stopMusic();
+                    AudioEngine.stopMain();
                     AudioEngine.stopAll();
                     FileStore4.putInt("isSound", 2);
                 }
@@ -667,13 +667,13 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                     } else if (!this.editorA.getContent().equals(this.editorB.getContent())) {
                         GameLoop2.showAlert(EncodedStringTable2.passwordMismatchError);
                     } else if (!this.editorD.getContent().equals(new String(new char[0]))) {
-                        GameLoop2.confirmDialog.show(EncodedStringTable2.confirmMessageParts[0] + " "
+                        GameLoop2.confirmDialog.setup(EncodedStringTable2.confirmMessageParts[0] + " "
                                 + this.editorC.getContent() + ConfigSync.stringTable[292]
                                 + EncodedStringTable2.confirmMessageParts[1],
                                 new Widget3(EncodedStringTable2.yesLabel, this, 4000, null),
                                 (Widget3) null,
                                 new Widget3(EncodedStringTable2.noLabel, GameLoop2.commandHandler, 8882, null));
-                        GameLoop2.activeDialog = GameLoop2.confirmDialog;
+                        GameLoop2.activeLoader = GameLoop2.confirmDialog;
                     } else {
                         GameLoop2.showDialog(ConfigSync.stringTable[640],
                                 new Widget3(EncodedStringTable2.confirmLabel, this, 4001, null),
@@ -722,8 +722,8 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                 this.editorB.dirty = false;
                 this.editorA.dirty = false;
                 this.editorC.dirty = true;
-                super.centerSoftKey = this.editorC.view;
-                super.rightSoftKey = this.primaryWidget;
+                super.tertiaryHandle = this.editorC.view;
+                super.secondaryHandle = this.primaryWidget;
                 return;
 
             case 10041:
@@ -744,7 +744,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
             case 20041:
                 // The text is taken before the dialog closes. An empty name stops the flow with an
                 // alert.
-                this.text = GameLoop2.inputDialog.textField.getText().toString();
+                this.text = GameLoop2.inputDialog.textField.getContent();
                 GameLoop2.closeDialog();
                 if (this.text.equals(new String(new char[0]))) {
                     GameLoop2.showAlert(EncodedStringTable2.emptyNameError);
@@ -768,7 +768,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                 GameLoop2.closeDialog();
                 String name = this.text;
                 // Recovery always uses the first address, whatever server was chosen.
-                PropertyCache.address = PropertyCache.addresses[0];
+                PropertyCache.address = PropertyCache.keys[0];
                 GameLoop2.setStatus(EncodedStringTable2.connectingText);
                 GameLoop2.flushScreen();
                 GameLoop2.setStatus(EncodedStringTable2.recoverStatus);
@@ -785,15 +785,15 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         }
 
         // ids from 20000 on select a server from the list
-        if (messageId >= 20000 && messageId < 20000 + PropertyCache.serverIds.length) {
-            int index = PropertyCache.serverIds[messageId - 20000];
+        if (messageId >= 20000 && messageId < 20000 + PropertyCache.indices.length) {
+            int index = PropertyCache.indices[messageId - 20000];
             // Choosing a server hides the popup and sets address, port and name from the same
             // index.
             GameLoop2.popupMenu.visible = false;
-            PropertyCache.address = PropertyCache.addresses[index];
+            PropertyCache.address = PropertyCache.keys[index];
             PropertyCache.port = PropertyCache.ports[index];
-            PropertyCache.serverName = PropertyCache.serverNames[index];
-            FileStore4.putInt("indServer", PropertyCache.serverIds[index]);
+            PropertyCache.serverName = PropertyCache.labels[index];
+            FileStore4.putInt("indServer", PropertyCache.indices[index]);
         }
     }
 
@@ -802,7 +802,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
      * password and editorD's text.
      */
     private void openPanel(String player) {
-        PropertyCache.address = PropertyCache.addresses[0];
+        PropertyCache.address = PropertyCache.keys[0];
         GameLoop2.setStatus(EncodedStringTable2.connectingText);
         GameLoop2.flushScreen();
         GameLoop2.setStatus(EncodedStringTable2.registerStatus);

@@ -97,7 +97,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	 * With an image the text sits at a fixed offset. Without one it uses a filled bevelled box and
 	 * centres the text at half the box width.
 	 */
-	private void drawLabelLine(Graphics2 g, int centerY, String text) {
+	private void drawLabelLine(ScaledGraphics2 g, int centerY, String text) {
 		if (notNull(GameState.currentScreen)) {
 			g.drawImage(GameState.currentScreen, LABEL_SPACING, centerY, intConstants[0]);
 			BitmapFont.fontVariant33.drawText(g, text, LABEL_SPACING + intConstants[60], centerY + intConstants[13], intConstants[5]);
@@ -260,7 +260,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 						new Sprite4(EncodedStringTable.stringValue114, Engine3.instance, intConstants[77], null));
 				return;
 			}
-			Engine3.currentSession.tick();
+			Session2.getInstance().tick();
 			return;
 		}
 		case 1002: {
@@ -319,7 +319,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		}
 		case 10004: {
 			Engine3.activeLayer = null;
-			Engine3.currentSession.tick();
+			Session2.getInstance().tick();
 			return;
 		}
 		case 20100: {
@@ -432,13 +432,13 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			cipherChars[intConstants[16]] = (char) intConstants[12];
 			String key = new String(cipherChars);
 			// Persists under the key selectDefaultMode reads, so the choice survives a restart.
-			FileStore.writeInt(key, RecordCache.order[targetMode]);
+			FileStore.writeByte(key, RecordCache.order[targetMode]);
 		}
 	}
 	@Override
 	public final void show() {
 		// A negative result skips this menu entirely and shows TitleScreen2.
-		if (isNegative(FileStore.isAndroidCheck())) {
+		if (isNegative(FileStore.getCount())) {
 			new TitleScreen2().show();
 			return;
 		}
@@ -458,25 +458,25 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		int stored = FileStore.readFirstByte(key);
 		// Audio is on only when the stored byte is zero.
 		Engine3.audioEnabled = isZero(stored) ? intConstants[3] != 0 : intConstants[0] != 0;
-		GameState.savedWidth = Engine3.baseWidth;
+		Level.savedBaseWidth = Engine3.baseWidth;
 
-		if (equalTo(Engine3.frameCounter, intConstants[5])) {
-			Engine3.handleMessage(intConstants[0]);
+		if (equalTo(Engine3.mode, intConstants[5])) {
+			Engine3.applyMode(intConstants[0]);
 		} else {
-			Engine3.handleMessage(MathUtil.randomSeed);
+			Engine3.applyMode(MathUtil.seed);
 		}
 		super.show();
-		if (notNull(GameState.pendingPanel)) {
-			GameState.pendingPanel = null;
+		if (notNull(Level.activePanel)) {
+			Level.activePanel = null;
 		}
 		// Seed from the clock: millis % 9 gives 0..8, which fits a byte. Two of those values are
 		// replaced by intConstants[9].
-		MathUtil.randomSeed = (byte) (System.currentTimeMillis() % 9L);
-		if (!notEqualTo(MathUtil.randomSeed, intConstants[11]) || equalTo(MathUtil.randomSeed, intConstants[13])) {
-			MathUtil.randomSeed = (byte) intConstants[9];
+		MathUtil.seed = (byte) (System.currentTimeMillis() % 9L);
+		if (!notEqualTo(MathUtil.seed, intConstants[11]) || equalTo(MathUtil.seed, intConstants[13])) {
+			MathUtil.seed = (byte) intConstants[9];
 		}
-		GameState.setActive(intConstants[3] != 0);
-		GameState.idleTicks = intConstants[6];
+		Level.setActive(intConstants[3] != 0);
+		Level.frameTicks = intConstants[6];
 		gridWidth = intConstants[27];
 		panelHeight = intConstants[28];
 		// A smaller grid is used for one exact screen width, or when baseWidth is at or below
@@ -592,8 +592,8 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		}
 		// Key navigation wraps: stepping past the last label goes to 0, and stepping below 0 goes
 		// to the last label.
-		if (!Engine3.buttons[intConstants[5]] && !Engine3.buttons[intConstants[9]]) {
-			if (Engine3.buttons[intConstants[16]] || Engine3.buttons[intConstants[13]]) {
+		if (!Engine3.dirtyRows[intConstants[5]] && !Engine3.dirtyRows[intConstants[9]]) {
+			if (Engine3.dirtyRows[intConstants[16]] || Engine3.dirtyRows[intConstants[13]]) {
 				selectedIndex = selectedIndex + intConstants[3];
 				if (greaterThan(selectedIndex, buttonLabels.length - intConstants[3])) {
 					selectedIndex = intConstants[0];
@@ -605,13 +605,13 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 				selectedIndex = buttonLabels.length - intConstants[3];
 			}
 		}
-		if (Engine3.pointerPressed
+		if (Engine3.dirty
 				&& Engine3.isInRegion(baseX + intConstants[25], baseY + intConstants[57],
 						gridWidth - intConstants[25], intConstants[27])) {
 			if (Engine3.chatEnabled) {
 				// Row from pointer Y: offset from the grid top divided by the row pitch
 				// intConstants[50], the same pitch render() uses.
-				selectedIndex = (Engine3.cursorTile - (baseY + intConstants[57])) / intConstants[50];
+				selectedIndex = (Engine3.lastTileY - (baseY + intConstants[57])) / intConstants[50];
 			}
 			if (serverAddress.equals(new String(new char[intConstants[0]]))
 					&& pendingText.equals(new String(new char[intConstants[0]]))) {
@@ -634,7 +634,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	 * The three Y positions come from availableWidth() minus whole rows, so the lines sit in a
 	 * stack above the bottom edge.
 	 */
-	private void drawFooter(Graphics2 g) {
+	private void drawFooter(ScaledGraphics2 g) {
 		drawLabelLine(g, computeCenterX(), ConfigSync.stringTable[intConstants[61]]);
 		char[] cipherChars6 = new char[intConstants[13]];
 		cipherChars6[intConstants[0]] = (char) intConstants[14];
@@ -710,8 +710,8 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 
 		// The tick is incremented before the comparison. Past a bound derived from screenWidth it
 		// wraps back to intConstants[6].
-		if (greaterThan(GameState.idleTicks += intConstants[3], Engine3.screenWidth * intConstants[7] + intConstants[6])) {
-			GameState.idleTicks = intConstants[6];
+		if (greaterThan(Level.frameTicks += intConstants[3], Engine3.screenWidth * intConstants[7] + intConstants[6])) {
+			Level.frameTicks = intConstants[6];
 		}
 		Calendar cal = Calendar.getInstance();
 		// Builds one integer from two Calendar fields. The session ticks at most once per run for
@@ -817,7 +817,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		intConstants[88] = -(~0x65a4 & 0x75f7) & (~0x208c & 0x7efe);
 	}
 	@Override
-	public final void render(Graphics2 g) {
+	public final void render(ScaledGraphics2 g) {
 		g.setAlpha(intConstants[0]);
 		g.fillRect(intConstants[0], intConstants[0], Engine3.screenWidth, Engine3.baseWidth);
 		Engine3.render(g);
@@ -892,7 +892,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	 * only on Android. Each hit opens a dialog whose first button sends its own event back here.
 	 */
 	private boolean handleGameOver() {
-		if (isNull(Engine3.activeLayer) && Engine3.pointerPressed) {
+		if (isNull(Engine3.activeLayer) && Engine3.dirty) {
 			if (Engine3.isInRegion(LABEL_SPACING, computeCenterX(), itemCount(), rowHeight())) {
 				SoundEngine.playVoice(SoundEngine.attackTime, 0.5F);
 				Engine3.addPanel(ConfigSync.stringTable[intConstants[73]],

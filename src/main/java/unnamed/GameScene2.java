@@ -41,7 +41,7 @@ public final class GameScene2 extends GameMenu implements Callback3
     private static int frameTick;
 
     private boolean paused;
-    private boolean dragging = Tables.boolTable[0];
+    private boolean dragging = ConfigSync.boolTable[0];
     private int lastPointerX;
     private int lastPointerY;
 
@@ -52,11 +52,11 @@ public final class GameScene2 extends GameMenu implements Callback3
     static
     {
         cachedTitle = null;
-        baseline = Tables.intTable[0];
-        mapTop = Tables.intTable[0];
+        baseline = ConfigSync.intValues[0];
+        mapTop = ConfigSync.intValues[0];
         // Slot positions are relative to the world map's top-left corner (baseline, mapTop).
-        columnOffsets = Tables.intArrays[42];
-        rowOffsets = Tables.intArrays[43];
+        columnOffsets = ConfigSync.intTable2d[42];
+        rowOffsets = ConfigSync.intTable2d[43];
     }
 
     /**
@@ -75,8 +75,8 @@ public final class GameScene2 extends GameMenu implements Callback3
     {
         super.thirdButton = new Actor3(Texts.textPrimary, this, 1000, null);
         super.firstButton = new Actor3(Texts.text124, this, 1001, null);
-        super.secondButton = new Actor3(Tables.table5[643], this, 14004, null);
-        previousSelectedIndex = Tables.intTable[1];
+        super.secondButton = new Actor3(ConfigSync.stringTable[643], this, 14004, null);
+        previousSelectedIndex = ConfigSync.intValues[1];
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class GameScene2 extends GameMenu implements Callback3
         MapData.init();
         super.thirdButton = new Actor3(Texts.textPrimary, this, 1000, null);
         super.firstButton = new Actor3(Texts.text124, this, 1001, null);
-        super.secondButton = new Actor3(Tables.table5[643], this, 14004, null);
+        super.secondButton = new Actor3(ConfigSync.stringTable[643], this, 14004, null);
         // hide() clears cachedTitle, so each show after a hide loads all three images again. The
         // title size is measured from the loaded image.
         if (cachedTitle == null)
@@ -357,7 +357,7 @@ public final class GameScene2 extends GameMenu implements Callback3
             super.secondButton = null;
         } else
         {
-            super.secondButton = new Actor3(Tables.table5[643], this, 14004, null);
+            super.secondButton = new Actor3(ConfigSync.stringTable[643], this, 14004, null);
         }
         int mapWidth = ScaledRenderer.getWidth2(MapData.modeImage);
         // The mini map is centred in the screen with 20 pixels kept at the bottom, and never
@@ -651,7 +651,7 @@ public final class GameScene2 extends GameMenu implements Callback3
                 j = 5;
             }
             Fonts.fontMedium.drawTextLayered(canvas,
-                    String.valueOf(new StringBuilder().append(Tables.table5[644]).append(selectedIndex)),
+                    String.valueOf(new StringBuilder().append(ConfigSync.stringTable[644]).append(selectedIndex)),
                     5, j, 0, Fonts.fontTiny);
         }
         if (showLegend)

@@ -7,7 +7,7 @@ public final class GameScreen extends Unit implements Drawable {
    private static int phaseIndex;
    private static int frameIndex;
    private static int direction;
-   private int level = StringTable2.intValues[constants7[0]];
+   private int level = ConfigSync.intValues[constants7[0]];
    private static int[] spriteIds;
    private static int[] offsets;
    private static int[] constants7;
@@ -151,7 +151,7 @@ public final class GameScreen extends Unit implements Drawable {
          World.viewY = (ActionController2.screenHeight - constants7[6]) / constants7[3];
       }
 
-      frameIndex = StringTable2.intValues[constants7[7]];
+      frameIndex = ConfigSync.intValues[constants7[7]];
       cells = new ScrollingTextField();
       cells.label = Strings.constantString20;
       cells.boundsWidth = constants7[8];
@@ -166,8 +166,8 @@ public final class GameScreen extends Unit implements Drawable {
       // constants7[13] is 1, so the text field starts running.
       cells.running = constants7[13] != 0;
       cells.setMode(constants7[0]);
-      frameIndex = StringTable2.intValues[constants7[7]];
-      phaseIndex = StringTable2.intValues[constants7[0]];
+      frameIndex = ConfigSync.intValues[constants7[7]];
+      phaseIndex = ConfigSync.intValues[constants7[0]];
       super.target = new Widget2(Strings.confirmLabel, this, constants7[14], (String)null);
       super.secondary = new Widget2(Strings.textConstant121, this, constants7[15], (String)null);
       this.topPanel = new Widget2(new String(new char[constants7[0]]), this, constants7[16], (String)null, World.viewX + World.viewWidth / constants7[3] - Unit.textConstant072 / constants7[3], World.viewY + constants7[17] + constants7[18]);
@@ -276,9 +276,9 @@ public final class GameScreen extends Unit implements Drawable {
          // text are drawn by hand, and only the box matching direction (1 is top, 2 is bottom)
          // gets the filled highlight.
          if(isNonZero(ActionController2.drawEnabled?1:0)) {
-            this.topPanel.payload = Strings.textArray41[frameIndex];
+            this.topPanel.payload = ConfigSync.stringTable[frameIndex];
             this.topPanel.render(canvas);
-            this.bottomPanel.payload = Strings.textMatrix01[frameIndex][phaseIndex];
+            this.bottomPanel.payload = ConfigSync.stringTable2d[frameIndex][phaseIndex];
             this.bottomPanel.render(canvas);
             "".length();
             if(null != null) {
@@ -299,8 +299,8 @@ public final class GameScreen extends Unit implements Drawable {
                FrameRenderer.drawRaisedBorder(this.bottomPanel.right, this.bottomPanel.left, this.bottomPanel.width, this.bottomPanel.top, canvas);
             }
 
-            BitmapFont4.fontHelper.drawString(canvas, Strings.textArray41[frameIndex], World.viewX + constants7[38], World.viewY + constants7[39] + rowSpacing * constants7[13], constants7[3]);
-            BitmapFont4.fontHelper.drawString(canvas, Strings.textMatrix01[frameIndex][phaseIndex], World.viewX + constants7[38], World.viewY + constants7[39] + rowSpacing * constants7[3], constants7[3]);
+            BitmapFont4.fontHelper.drawString(canvas, ConfigSync.stringTable[frameIndex], World.viewX + constants7[38], World.viewY + constants7[39] + rowSpacing * constants7[13], constants7[3]);
+            BitmapFont4.fontHelper.drawString(canvas, ConfigSync.stringTable2d[frameIndex][phaseIndex], World.viewX + constants7[38], World.viewY + constants7[39] + rowSpacing * constants7[3], constants7[3]);
          }
 
          // The position is recomputed every frame so that it follows any change to the view or to
@@ -315,7 +315,7 @@ public final class GameScreen extends Unit implements Drawable {
       } catch (Exception e) {
          // Any failure in this frame is logged and swallowed. The rest of the frame, including
          // super.render, is then skipped instead of the error reaching the caller.
-         Logger.log(new StringBuilder().append(StringTable2.stringTable[constants7[40]]).append(step).toString());
+         ConsoleLog.log(new StringBuilder().append(ConfigSync.stringTable[constants7[40]]).append(step).toString());
          e.printStackTrace();
          return;
       }
@@ -383,12 +383,12 @@ public final class GameScreen extends Unit implements Drawable {
       if(isEqual(direction, constants7[3])) {
          if(isNonZero(ActionController2.keysPressed[constants7[20]]?1:0)) {
             if(isNegative(phaseIndex -= constants7[13])) {
-               phaseIndex = Strings.textMatrix01[constants7[0]].length - constants7[13];
+               phaseIndex = ConfigSync.stringTable2d[constants7[0]].length - constants7[13];
             }
          }
 
          if(isNonZero(ActionController2.keysPressed[constants7[26]]?1:0)) {
-            if(isGreater(phaseIndex += constants7[13], Strings.textMatrix01[constants7[0]].length - constants7[13])) {
+            if(isGreater(phaseIndex += constants7[13], ConfigSync.stringTable2d[constants7[0]].length - constants7[13])) {
                phaseIndex = constants7[0];
             }
          }
@@ -449,7 +449,7 @@ public final class GameScreen extends Unit implements Drawable {
          this.level = constants7[3];
          direction = constants7[3];
          if(isEqual(this.level, direction)) {
-            if(isGreater(phaseIndex += constants7[13], Strings.textMatrix01[constants7[0]].length - constants7[13])) {
+            if(isGreater(phaseIndex += constants7[13], ConfigSync.stringTable2d[constants7[0]].length - constants7[13])) {
                phaseIndex = constants7[0];
             }
          }
@@ -491,9 +491,9 @@ public final class GameScreen extends Unit implements Drawable {
       second[constants7[21]] = constants7[46];
       maps[secondRow] = second;
       levelMap = maps;
-      // These hold references to rows of StringTable2.intTable2d, so any change made there is also
+      // These hold references to rows of ConfigSync.intTable2d, so any change made there is also
       // seen here.
-      spriteIds = StringTable2.intTable2d[constants7[43]];
-      offsets = StringTable2.intTable2d[constants7[47]];
+      spriteIds = ConfigSync.intTable2d[constants7[43]];
+      offsets = ConfigSync.intTable2d[constants7[47]];
    }
 }

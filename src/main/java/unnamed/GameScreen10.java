@@ -81,9 +81,9 @@ public final class GameScreen10 extends Display2 implements CommandListener {
 		final String fileName = new String(nameChars);
 		FileStore4.writeByte(fileName, status);
 		FileStore4.setValue(status);
-		final PlatformHandler handler = PlatformInfo.getHandler();
+		final EventHandler2 handler = PlatformHelper.getHandler();
 		if (isNotNull50(handler)) {
-			handler.onStatusChanged(status);
+			handler.handle(status);
 		}
 	}
 
@@ -96,12 +96,12 @@ public final class GameScreen10 extends Display2 implements CommandListener {
 		final String header = ConfigSync.stringTable[694];
 		final int hdrW =
 				ConstantTable.constant16.measure(header);
-		g.setColor(WidgetRenderer.dividerColor);
+		g.setColor(WidgetRenderer.boxColor);
 		g.fillArc(GameLoop2.frameBudget - hdrW / 2
 				- 12, rowY + 7, hdrW
 				+ 22,
 				24, 6, 6);
-		g.setColor(WidgetRenderer.textColor);
+		g.setColor(WidgetRenderer.highlightColor);
 		g.drawArc(GameLoop2.frameBudget - hdrW / 2
 				- 12, rowY + 7, hdrW
 				+ 22,
@@ -120,7 +120,7 @@ public final class GameScreen10 extends Display2 implements CommandListener {
 		final int y = rowY + 50;
 		// Rows are 28 pixels tall on a 35-pixel pitch, leaving a 7-pixel gap.
 		for (int i = 0; isLess(i, rows.length); i++) {
-			g.setColor(WidgetRenderer.dividerColor);
+			g.setColor(WidgetRenderer.boxColor);
 			g.fillRect(offsetX + 10, y
 					+ i * 35, highScore - 20,
 					28);
@@ -130,7 +130,7 @@ public final class GameScreen10 extends Display2 implements CommandListener {
 					- 20, 28);
 			// The highlight is painted over the plain row fill, so it must come after it.
 			if (isEqual(i, this.selectedIndex)) {
-				g.setColor(WidgetRenderer.textColor);
+				g.setColor(WidgetRenderer.highlightColor);
 				g.fillRect(offsetX + 10, y
 						+ i * 35, highScore - 20,
 						28);

@@ -64,7 +64,7 @@ public final class GameScreen12 extends Unit implements Drawable {
         canvas.setColor(0);
         canvas.fillRect(0, 0, ActionController2.maxLevel, ActionController2.screenHeight);
         ActionController2.drawBackground(canvas);
-        FrameRenderer.drawEdgeSet(this.originX, this.originY, this.width, this.height, canvas);
+        FrameRenderer.drawRaisedBorder(this.originX, this.originY, this.width, this.height, canvas);
         String title = ConfigSync.stringTable[694];
         int score = BitmapFont4.constantFour.score(title);
         canvas.setColor(FrameRenderer.borderColor);
@@ -89,7 +89,7 @@ public final class GameScreen12 extends Unit implements Drawable {
         }
         super.render(canvas);
         if (ActionController2.activeHandler == null) {
-            FrameRenderer.drawBevel(canvas, super.focusedWidget, super.primaryLayer, super.secondaryLayer);
+            FrameRenderer.drawEdgeSet(canvas, super.focusedWidget, super.primaryLayer, super.secondaryLayer);
         }
     }
 
@@ -104,7 +104,7 @@ public final class GameScreen12 extends Unit implements Drawable {
     }
 
     @Override
-    public final void onMessage(int message, Object payload) {
+    public final void handleMessage(int message, Object payload) {
         switch(message) {
             case 1000: {
                 ActionController2.activeHandler = null;

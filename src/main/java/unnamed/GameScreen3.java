@@ -172,7 +172,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
     @Override
     public final void update() {
         // Up/down keys move the focus between the visible input fields.
-        if (isNonZero(CoreEngine.keys[constants[5]] ? 1 : 0)) {
+        if (isNonZero(CoreEngine.activeSlots[constants[5]] ? 1 : 0)) {
             focusIndex -= constants[3];
             if (isNegative(focusIndex)) {
                 // Moving up from the name field wraps to the last slot, 3.
@@ -182,18 +182,18 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     return;
                 }
             }
-        } else if (isNonZero(CoreEngine.keys[constants[24]] ? 1 : 0)) {
+        } else if (isNonZero(CoreEngine.activeSlots[constants[24]] ? 1 : 0)) {
             focusIndex += constants[3];
             if (isGreater(focusIndex, constants[6])) {
                 // Moving down past the last slot wraps back to the name field.
                 focusIndex = constants[1];
             }
         }
-        if (!isZero(CoreEngine.keys[constants[5]] ? 1 : 0)
-                || isNonZero(CoreEngine.keys[constants[24]] ? 1 : 0)) {
+        if (!isZero(CoreEngine.activeSlots[constants[5]] ? 1 : 0)
+                || isNonZero(CoreEngine.activeSlots[constants[24]] ? 1 : 0)) {
             // The key is consumed here so the same press is not acted on again later in this
             // frame.
-            CoreEngine.clearKeys();
+            CoreEngine.initFlags2();
             if (isEqual(focusIndex, constants[3])) {
                 nameField.focused = constants[1] != 0;
                 passwordField.focused = constants[3] != 0;
@@ -237,10 +237,10 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             }
         }
         // Pointer presses focus the touched field or toggle the remember option.
-        if (isNonZero(CoreEngine.pointerPressed ? 1 : 0)) {
+        if (isNonZero(CoreEngine.initialized ? 1 : 0)) {
             // A press only changes focusIndex here. This method leaves the fields' focused flags
             // and focusedItem as they are.
-            if (isNonZero(CoreEngine.isPointerIn(nameField.left,
+            if (isNonZero(CoreEngine.isBlocked(nameField.left,
                     nameField.top, nameField.width, nameField.height) ? 1
                     : 0)) {
                 focusIndex = constants[1];
@@ -248,7 +248,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 if ("   ".length() == (0x9a ^ 0x9e)) {
                     return;
                 }
-            } else if (isNonZero(CoreEngine.isPointerIn(passwordField.left,
+            } else if (isNonZero(CoreEngine.isBlocked(passwordField.left,
                     passwordField.top, passwordField.width, passwordField.height) ? 1 : 0)) {
                 focusIndex = constants[3];
                 "".length();
@@ -257,7 +257,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 }
             } else {
                 if (isNonZero(registerMode ? 1 : 0)) {
-                    if (isNonZero(CoreEngine.isPointerIn(confirmField.left,
+                    if (isNonZero(CoreEngine.isBlocked(confirmField.left,
                             confirmField.top, confirmField.width,
                             confirmField.height) ? 1 : 0)) {
                         focusIndex = constants[5];
@@ -265,7 +265,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                         if ("   ".length() <= ((0x9e ^ 0x99) & ~(0x15 ^ 0x12))) {
                             return;
                         }
-                    } else if (isNonZero(CoreEngine.isPointerIn(extraField.left,
+                    } else if (isNonZero(CoreEngine.isBlocked(extraField.left,
                             extraField.top, extraField.width,
                             extraField.height) ? 1 : 0)) {
                         focusIndex = constants[6];
@@ -274,8 +274,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                             return;
                         }
                     }
-                } else if (isNonZero(CoreEngine.isPointerIn(nameField.left - constants[34],
-                        CoreEngine.centerY + constants[49], constants[26], constants[34]) ? 1 : 0)) {
+                } else if (isNonZero(CoreEngine.isBlocked(nameField.left - constants[34],
+                        CoreEngine.fadeAlpha + constants[49], constants[26], constants[34]) ? 1 : 0)) {
                     int toggled;
                     if (isZero(rememberPassword ? 1 : 0)) {
                         toggled = constants[3];
@@ -298,7 +298,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // The base class runs before the final clearKeys(), so no key survives into the next
         // frame.
         super.update();
-        CoreEngine.clearKeys();
+        CoreEngine.initFlags2();
     }
 
     private static boolean isNonZero(int i) {
@@ -398,7 +398,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // tick() eases slideY from here back toward targetY.
         slideY = constants[19];
         registerMode = constants[1] != 0;
-        Context.lastHeight = CoreEngine.screenHeight;
+        Context.lastHeight = CoreEngine.baseValue;
         // Background mode 2 forces background 0. Other modes use the background picked in the
         // constructor.
         if (isEqual(CoreEngine.backgroundMode, constants[5])) {
@@ -415,7 +415,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             Context.pendingAction = null;
         }
         // A non-null menu is replaced with a fresh PopupMenu, but a null one stays null. Event
-        // 1004 and the entry range in onEvent both need it non-null.
+        // 1004 and the entry range in handleMessage both need it non-null.
         if (isNotNull(CoreEngine.resourceRetriever)) {
             CoreEngine.resourceRetriever = new PopupMenu();
         }
@@ -454,7 +454,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // The counter restarts at constants[16] once it passes three screen widths beyond that
         // value. On a 240-pixel screen it restarts after 720 + constants[16].
         if (isGreater(Context.tickCounter += constants[3],
-                CoreEngine.screenWidth * constants[6] + constants[16])) {
+                CoreEngine.frameRate * constants[6] + constants[16])) {
             Context.tickCounter = constants[16];
         }
         nameField.tick();
@@ -473,7 +473,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // On touch screens the right soft key is hidden and focus goes to the on-screen button.
         // Elsewhere the right key shows submit in register mode, the remember toggle on slot 2,
         // and OK otherwise.
-        if (isNonZero(CoreEngine.touchScreen ? 1 : 0)) {
+        if (isNonZero(CoreEngine.tabletMode ? 1 : 0)) {
             super.rightButton = null;
             if (isNonZero(registerMode ? 1 : 0)) {
                 super.focusedItem = submitButton;
@@ -529,7 +529,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             }
         }
         // Every 50 frames the next hint text is wrapped for display.
-        if (isNotNegative(tipIndex) && isZero(CoreEngine.frameCounter % constants[16])) {
+        if (isNotNegative(tipIndex) && isZero(CoreEngine.cycleCounter % constants[16])) {
             tipIndex += constants[3];
             if (isAtLeast(tipIndex, StringConstants.tips.length)) {
                 tipIndex = constants[1];
@@ -537,7 +537,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             // Wrapped to the screen width minus constants[49]. render() draws these lines only
             // while another screen is active.
             labelLines = Fonts.textFont.wrapText(StringConstants.tips[tipIndex],
-                    CoreEngine.screenWidth - constants[49]);
+                    CoreEngine.frameRate - constants[49]);
         }
     }
 
@@ -550,7 +550,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
      * default, or break out of their case, fall through to the entry range check at the end.
      */
     @Override
-    public final void onEvent(int eventId, Object source) {
+    public final void handleMessage(int eventId, Object source) {
         switch (eventId) {
             case 1002:
                 // Switches to registration: focus returns to the name field and the left key
@@ -596,7 +596,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     int savedOption = FileStore2.readFirstByte(new String(cs));
                     // The enable/disable entry exists only without a touch screen, and the auto
                     // mode entry only with one.
-                    if (isZero(CoreEngine.touchScreen ? 1 : 0)) {
+                    if (isZero(CoreEngine.tabletMode ? 1 : 0)) {
                         if (isEqual(savedOption, constants[3])) {
                             items.addElement(new Label2(StringConstants.disableOptionText, this, constants[69],
                                     null));
@@ -626,7 +626,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     }
                     items.addElement(new Label2(String.valueOf(builder1.append(soundText)), this, constants[72],
                             null));
-                    if (isNonZero(CoreEngine.touchScreen ? 1 : 0)) {
+                    if (isNonZero(CoreEngine.tabletMode ? 1 : 0)) {
                         StringBuilder builder2 = new StringBuilder().append(StringConstants.autoModeLabel)
                                 .append(ConfigSync.stringTable[constants[73]]);
                         String autoModeText;
@@ -651,12 +651,12 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     return;
                 }
             case 1005:
-                CoreEngine.showDialog(StringConstants.audioPromptText,
+                CoreEngine.showPanel(StringConstants.audioPromptText,
                         new Label2(ConfigSync.stringTable[constants[77]], this, constants[78], null),
                         new Label2(ConfigSync.stringTable[constants[79]], this, constants[80], null));
                 return;
             case 1006:
-                CoreEngine.showDialog(StringConstants.exitPromptText,
+                CoreEngine.showPanel(StringConstants.exitPromptText,
                         new Label2(StringConstants.yesText, this, constants[81], null),
                         new Label2(StringConstants.noText, CoreEngine.getInstance(),
                         constants[82], null));
@@ -848,15 +848,15 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                                         new Label2(StringConstants.yesText, this, constants[84], null),
                                         (Label2) null,
                                         new Label2(StringConstants.noText,
-                                        CoreEngine.dialogListener, constants[82], null));
+                                        CoreEngine.instance, constants[82], null));
                                 CoreEngine.activeScreen = CoreEngine.chatPanel;
                                 return;
                             }
-                            CoreEngine.showDialog(ConfigSync.stringTable[constants[85]],
+                            CoreEngine.showPanel(ConfigSync.stringTable[constants[85]],
                                     new Label2(StringConstants.continueText, this, constants[86],
                                     null),
                                     new Label2(StringConstants.noText,
-                                    CoreEngine.dialogListener, constants[82], null));
+                                    CoreEngine.instance, constants[82], null));
                         }
                     }
                     "".length();
@@ -869,14 +869,14 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 MainApp2.openLink(ConfigSync.stringTable[constants[87]]);
                 return;
             case 2004:
-                CoreEngine.ticket.play(StringConstants.inputTitleText,
+                CoreEngine.audioClip.open(StringConstants.inputTitleText,
                         new Label2(StringConstants.okText, this, constants[88], null),
                         constants[1]);
                 return;
             case 2005:
-                CoreEngine.showDialog(ConfigSync.stringTable[constants[89]],
+                CoreEngine.showPanel(ConfigSync.stringTable[constants[89]],
                         new Label2(StringConstants.okText, this, constants[90], null),
-                        new Label2(StringConstants.noText, CoreEngine.dialogListener,
+                        new Label2(StringConstants.noText, CoreEngine.instance,
                         constants[82], null));
                 return;
             case 3000:
@@ -928,7 +928,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     // 10041 stores 0 and 10042 stores 1 under the name that event 1004 reads. Only
                     // 1 makes the menu offer the disable entry.
                     FileStore2.writeByte(new String(cs), constants[1]);
-                    CoreEngine.showToast(StringConstants.settingSavedText, constants[91], null);
+                    CoreEngine.showMessage(StringConstants.settingSavedText, constants[91], null);
                     return;
                 }
             case 10042:
@@ -945,7 +945,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     cs[constants[24]] = (char) constants[44];
                     cs[constants[67]] = (char) constants[68];
                     FileStore2.writeByte(new String(cs), constants[3]);
-                    CoreEngine.showToast(StringConstants.settingSavedText, constants[91], null);
+                    CoreEngine.showMessage(StringConstants.settingSavedText, constants[91], null);
                     return;
                 }
             case 10061:
@@ -955,14 +955,14 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             case 20041:
                 // inputText is kept for the recovery events 200421 and 200422 that follow the
                 // dialog.
-                inputText = CoreEngine.ticket.audioEnabled.getText().toString();
+                inputText = CoreEngine.audioClip.encoder.getText().toString();
                 CoreEngine.releaseHandles();
                 // An empty entry shows the empty-name notice and opens no dialog.
                 if (isNonZero(inputText.equals(new String(new char[constants[1]])) ? 1 : 0)) {
                     CoreEngine.showNotice(StringConstants.emptyNameText);
                     return;
                 }
-                CoreEngine.showDialog(StringConstants.recoverPromptText,
+                CoreEngine.showPanel(StringConstants.recoverPromptText,
                         new Label2(StringConstants.sendText, this, constants[92], null),
                         new Label2(StringConstants.noText, this, constants[93], null));
                 return;
@@ -1072,12 +1072,12 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
     public final void render(ScaledGraphics graphics) {
         // Clears the whole screen before the background is drawn.
         graphics.setColor(constants[1]);
-        graphics.fillRect(constants[1], constants[1], CoreEngine.screenWidth, CoreEngine.screenHeight);
-        CoreEngine.drawBackground(graphics);
+        graphics.fillRect(constants[1], constants[1], CoreEngine.frameRate, CoreEngine.baseValue);
+        CoreEngine.drawScene(graphics);
         // headerY sits constants[50] above the name field and moves down 5 pixels on screens no
         // taller than constants[51].
         int headerY = nameField.top - constants[50];
-        if (isAtMost(CoreEngine.screenHeight, constants[51])) {
+        if (isAtMost(CoreEngine.baseValue, constants[51])) {
             headerY += 5;
         }
         // The form is drawn only while no other screen is active. Otherwise the wrapped hint lines
@@ -1085,19 +1085,19 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         if (isNull(CoreEngine.activeScreen)) {
             // Register mode uses panel height constants[55]; login uses constants[56].
             if (isNonZero(registerMode ? 1 : 0)) {
-                PanelPainter.drawPanel(CoreEngine.centerX - constants[52],
+                PanelPainter.drawPanel(CoreEngine.frameCount - constants[52],
                         nameField.top - constants[53], constants[54], constants[55], headerY);
                 "".length();
                 if ((0x9c ^ 0x98) == 0) {
                     return;
                 }
             } else {
-                PanelPainter.drawPanel(CoreEngine.centerX - constants[52],
+                PanelPainter.drawPanel(CoreEngine.frameCount - constants[52],
                         nameField.top - constants[53], constants[54], constants[56], headerY);
             }
             // The logo needs both a screen taller than constants[33] and a loaded image.
-            if (isGreater(CoreEngine.screenHeight, constants[33]) && isNotNull(logoImage)) {
-                graphics.drawImage(logoImage, CoreEngine.centerX, headerY - constants[5], constants[6]);
+            if (isGreater(CoreEngine.baseValue, constants[33]) && isNotNull(logoImage)) {
+                graphics.drawImage(logoImage, CoreEngine.frameCount, headerY - constants[5], constants[6]);
             }
             nameField.draw(graphics);
             passwordField.draw(graphics);
@@ -1106,11 +1106,11 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 extraField.draw(graphics);
             }
             // The clip is reset to the whole screen before any hint or label text is drawn.
-            graphics.setClip(constants[1], constants[1], CoreEngine.screenWidth,
-                    CoreEngine.screenHeight);
+            graphics.setClip(constants[1], constants[1], CoreEngine.frameRate,
+                    CoreEngine.baseValue);
             int index = constants[1];
             // Wide screens show hints inside empty fields, narrow ones show labels beside them.
-            if (isGreater(CoreEngine.screenWidth, constants[25])) {
+            if (isGreater(CoreEngine.frameRate, constants[25])) {
                 if (isNonZero(nameField.getBuffer().equals(new String(new char[constants[1]])) ? 1 : 0)) {
                     // Empty unfocused fields show their hint in the hint font, the focused one in
                     // the small font.
@@ -1221,7 +1221,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             int line = constants[1];
             while (isLess(line, labelLines.length)) {
                 Fonts.textFont.drawTextWith(graphics, labelLines[line],
-                        CoreEngine.screenWidth / constants[5],
+                        CoreEngine.frameRate / constants[5],
                         nameField.top - constants[53] + line * constants[60], constants[5],
                         Fonts.smallFont);
                 line++;
@@ -1233,7 +1233,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         }
         // Drawn in both branches. super.render() comes last, so the soft keys sit on top.
         String cornerText = ConfigSync.stringTable[constants[61]];
-        Fonts.smallFont.drawText(graphics, cornerText, CoreEngine.screenWidth - constants[10],
+        Fonts.smallFont.drawText(graphics, cornerText, CoreEngine.frameRate - constants[10],
                 constants[10], constants[3]);
         super.render(graphics);
     }
@@ -1264,17 +1264,17 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         Context.setActive(constants[3] != 0);
         Context.tickCounter = constants[16];
         // Taller screens aim the slide constants[26] above centre, shorter ones constants[27].
-        if (isGreater(CoreEngine.screenHeight, constants[25])) {
-            targetY = CoreEngine.centerY - constants[26];
+        if (isGreater(CoreEngine.baseValue, constants[25])) {
+            targetY = CoreEngine.fadeAlpha - constants[26];
             "".length();
             if ("   ".length() <= 0) {
                 throw null;
             }
         } else {
-            targetY = CoreEngine.centerY - constants[27];
+            targetY = CoreEngine.fadeAlpha - constants[27];
         }
         slideY = ConfigSync.intValues[constants[2]];
-        fieldWidth = CoreEngine.screenWidth - constants[28];
+        fieldWidth = CoreEngine.frameRate - constants[28];
         // Clamped low first, then high, so the upper bound still applies to the low replacement
         // value.
         if (isLess(fieldWidth, constants[29])) {
@@ -1285,13 +1285,13 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         }
         // The first field sits one font height plus constants[10] above centre. Short screens take
         // a fixed position from the table instead.
-        fieldY = CoreEngine.centerY - ClickableWidget.fontHeight - constants[10];
-        if (isAtMost(CoreEngine.screenHeight, constants[33])) {
+        fieldY = CoreEngine.fadeAlpha - ClickableWidget.fontHeight - constants[10];
+        if (isAtMost(CoreEngine.baseValue, constants[33])) {
             fieldY = ConfigSync.intValues[constants[6]];
         }
         nameField = new TextInputField();
         nameField.caption = StringConstants.nameHint;
-        nameField.left = CoreEngine.centerX - constants[34] - constants[35];
+        nameField.left = CoreEngine.frameCount - constants[34] - constants[35];
         nameField.top = fieldY;
         nameField.width = fieldWidth;
         nameField.height = ClickableWidget.fontHeight + constants[5];
@@ -1303,7 +1303,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         TextInputField.theme = TileView.instance;
         passwordField = new TextInputField();
         passwordField.caption = StringConstants.passwordHint;
-        passwordField.left = CoreEngine.centerX - constants[34] - constants[35];
+        passwordField.left = CoreEngine.frameCount - constants[34] - constants[35];
         // fieldY is advanced in place, so each field sits constants[36] below the previous one and
         // creation order fixes the layout.
         passwordField.top = fieldY += constants[36];
@@ -1313,7 +1313,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         passwordField.setInputMode(constants[5]);
         confirmField = new TextInputField();
         confirmField.caption = StringConstants.confirmCaption;
-        confirmField.left = CoreEngine.centerX - constants[34] - constants[35];
+        confirmField.left = CoreEngine.frameCount - constants[34] - constants[35];
         confirmField.top = fieldY += constants[36];
         confirmField.width = fieldWidth;
         confirmField.height = ClickableWidget.fontHeight + constants[5];
@@ -1321,7 +1321,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         confirmField.setInputMode(constants[5]);
         extraField = new TextInputField();
         extraField.caption = ConfigSync.stringTable[constants[37]];
-        extraField.left = CoreEngine.centerX - constants[34] - constants[35];
+        extraField.left = CoreEngine.frameCount - constants[34] - constants[35];
         extraField.top = fieldY += constants[36];
         extraField.width = fieldWidth;
         extraField.height = ClickableWidget.fontHeight + constants[5];
@@ -1363,8 +1363,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         }
         // On touch screens at least constants[43] wide, the right key is hidden and OK takes
         // focus. Otherwise focus starts in the name field.
-        if (isNonZero(CoreEngine.touchScreen ? 1 : 0)
-                && isAtLeast(CoreEngine.screenWidth, constants[43])) {
+        if (isNonZero(CoreEngine.tabletMode ? 1 : 0)
+                && isAtLeast(CoreEngine.frameRate, constants[43])) {
             super.rightButton = null;
             super.focusedItem = okButton;
             "".length();
@@ -1385,7 +1385,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
     public final void showRegistration(boolean z) {
         registerMode = constants[3] != 0;
         slideY = constants[19];
-        Context.lastHeight = CoreEngine.screenHeight;
+        Context.lastHeight = CoreEngine.baseValue;
         if (isEqual(CoreEngine.backgroundMode, constants[5])) {
             CoreEngine.setBackground(constants[1]);
             "".length();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GameScreen4 extends ClickableWidget implements Drawable
+public final class GameScreen4 extends ClickableWidget implements Renderable
 {
     private int originX;
     private int frameCounter;
@@ -63,8 +63,8 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
         String titleLabel = CoreEngine.soundEnabled ? new String(new char[GameScreen4.intConstants[2]]) : StringConstants.titleText;
 
         // Id 1000 routes back to handleMessage case 1000.
-        super.hoverArea = new Bounds2(titleLabel, this, GameScreen4.intConstants[28], null);
-        super.bounds = new Bounds2(StringConstants.secondButtonLabel, CoreEngine.instance, GameScreen4.intConstants[29], null);
+        super.hoverArea = new Label2(titleLabel, this, GameScreen4.intConstants[28], null);
+        super.bounds = new Label2(StringConstants.secondButtonLabel, CoreEngine.instance, GameScreen4.intConstants[29], null);
 
         // -1 means no row is highlighted while sound is on. The first slot press in update moves
         // it to 0.
@@ -113,12 +113,12 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
     }
 
     @Override
-    public final void render(Canvas graphics)
+    public final void render(ScaledGraphics graphics)
     {
         graphics.setColor(GameScreen4.intConstants[2]);
         graphics.fillRect(GameScreen4.intConstants[2], GameScreen4.intConstants[2], CoreEngine.frameRate, CoreEngine.baseValue);
 
-        CoreEngine.writeChannelData(graphics);
+        CoreEngine.drawScene(graphics);
         BorderRenderer.render(this.originX, this.offsetY, this.originY, this.scrollY, graphics);
 
         String titleText = ConfigSync.stringTable[GameScreen4.intConstants[31]];
@@ -140,7 +140,7 @@ public final class GameScreen4 extends ClickableWidget implements Drawable
 
         // Option set 22 has the Android rows and 23 the others. Its length must equal slotCount in
         // update.
-        String[] menuItems = PlatformInfo.isAndroid() ? Strings.menuOptions[GameScreen4.intConstants[33]] : Strings.menuOptions[GameScreen4.intConstants[35]];
+        String[] menuItems = PlatformInfo.isAndroid() ? ConfigSync.stringTable2d[GameScreen4.intConstants[33]] : ConfigSync.stringTable2d[GameScreen4.intConstants[35]];
 
         // Rows start 50 px below offsetY, are 28 px high and 35 px apart. This matches update's
         // hit box.

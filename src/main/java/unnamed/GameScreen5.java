@@ -29,7 +29,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
     private static int pendingSlot;
     private static int previousIndex;
     private static int selectedIndex;
-    private boolean wasClicked = GameData.boolValues[GameScreen5.constants[0]];
+    private boolean wasClicked = ConfigSync.boolTable[GameScreen5.constants[0]];
     private static int[] columnOffsets;
     private static int[] rowOffsets;
     private boolean paused;
@@ -48,10 +48,10 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
         // into constants.
         initConstants();
         boardImage = null;
-        boardX = GameData.intValues[constants[0]];
-        offsetYBase = GameData.intValues[constants[0]];
-        columnOffsets = GameData.intTable2d[constants[54]];
-        rowOffsets = GameData.intTable2d[constants[55]];
+        boardX = ConfigSync.intValues[constants[0]];
+        offsetYBase = ConfigSync.intValues[constants[0]];
+        columnOffsets = ConfigSync.intTable2d[constants[54]];
+        rowOffsets = ConfigSync.intTable2d[constants[55]];
     }
 
 
@@ -63,8 +63,8 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
         TileMapCache.clearCache();
         TileMapRenderer.unloadTextures();
         rightNeighbor = new Widget4(StringConstants2.labelPlay, this, constants[1], null);
-        downNeighbor = new Widget4(StringConstants2.labelQuit, this, constants[2], null);
-        leftNeighbor = new Widget4(GameData.stringTable[constants[3]], this, constants[4], null);
+        upNeighbor = new Widget4(StringConstants2.labelQuit, this, constants[2], null);
+        leftNeighbor = new Widget4(ConfigSync.stringTable[constants[3]], this, constants[4], null);
         // Only boardImage is tested, and deactivate nulls it, so every register after a deactivate
         // opens all three images again.
         if (isNull(boardImage)) {
@@ -142,9 +142,9 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
         // Same widget ids (1000, 1001, 14004) that handleMessage switches on; register builds
         // these widgets again.
         rightNeighbor = new Widget4(StringConstants2.labelPlay, this, constants[1], null);
-        downNeighbor = new Widget4(StringConstants2.labelQuit, this, constants[2], null);
-        leftNeighbor = new Widget4(GameData.stringTable[constants[3]], this, constants[4], null);
-        previousIndex = GameData.intValues[constants[5]];
+        upNeighbor = new Widget4(StringConstants2.labelQuit, this, constants[2], null);
+        leftNeighbor = new Widget4(ConfigSync.stringTable[constants[3]], this, constants[4], null);
+        previousIndex = ConfigSync.intValues[constants[5]];
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
             } else {
                 labelTop = constants[23];
             }
-            BitmapFont2.fontMessage.drawLabel(canvas, String.valueOf(new StringBuilder().append(GameData.stringTable[constants[46]]).append(selectedIndex)), constants[23], labelTop, constants[0], BitmapFont2.defaultColor);
+            BitmapFont2.fontMessage.drawLabel(canvas, String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[46]]).append(selectedIndex)), constants[23], labelTop, constants[0], BitmapFont2.defaultColor);
         }
         if (isNonZero(markersShown)) {
             canvas.drawSprite(hintImage, constants[14], GameLoop3.screenHeight - constants[10], constants[19]);
@@ -441,9 +441,9 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
                 leftNeighbor.originX = GameLoop3.frameTicks / constants[6] - constants[50];
                 leftNeighbor.originY = GameLoop3.screenHeight - constants[9];
             }
-            if (isNotNull(downNeighbor)) {
-                downNeighbor.originX = GameLoop3.frameTicks / constants[6] - constants[51];
-                downNeighbor.originY = GameLoop3.screenHeight - constants[9];
+            if (isNotNull(upNeighbor)) {
+                upNeighbor.originX = GameLoop3.frameTicks / constants[6] - constants[51];
+                upNeighbor.originY = GameLoop3.screenHeight - constants[9];
             }
             if (isNotNull(rightNeighbor)) {
                 rightNeighbor.originX = GameLoop3.frameTicks / constants[6] + constants[52];
@@ -496,7 +496,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
                 // When cursorX is not positive or mode2 is 14, the down widget becomes the
                 // handler's callback and cursorX resets to 0.
                 if (!isPositive(LookupTables3.getCurrent().cursorX) || isEqual(LookupTables3.getCurrent().mode2, constants[53])) {
-                    downNeighbor = Registry3.getHandler().callback;
+                    upNeighbor = Registry3.getHandler().callback;
                     LookupTables3.getCurrent().cursorX = constants[0];
                 }
                 Registry3.getHandler().dispatch();
@@ -514,7 +514,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
             // The map view has no left widget.
             leftNeighbor = null;
         } else {
-            leftNeighbor = new Widget4(GameData.stringTable[constants[3]], this, constants[4], null);
+            leftNeighbor = new Widget4(ConfigSync.stringTable[constants[3]], this, constants[4], null);
         }
         int mapWidth = Canvas5.widthOf(TileMapRenderer.canvasImage);
         // Centres the map, keeping a 20 px strip free at the bottom; on a small screen it pins to

@@ -206,10 +206,10 @@ public final class GameScreen7 extends Cell3 implements Listener3
   @Override
   public final void reset()
   {
-    Registry3.cycle += constants67[0];
+    Registry3.frameCount += constants67[0];
     // Cycle runs from 100 and wraps back to 100 once it passes frameTicks * 3 + 100.
-    if (greaterThan(Registry3.cycle, GameLoop3.frameTicks * constants67[7] + constants67[19])) {
-      Registry3.cycle = constants67[19];
+    if (greaterThan(Registry3.frameCount, GameLoop3.frameTicks * constants67[7] + constants67[19])) {
+      Registry3.frameCount = constants67[19];
     }
     super.reset();
   }
@@ -272,7 +272,7 @@ public final void onAction(int what, Object obj)
     if ((isZero56(PlatformHelper.isAndroid() ? 1 : 0)) && (isEqual(this.frame, constants67[7])))
       levelIndex = constants67[9];
     resetLevel(levelIndex);
-    Game.instance.refresh();
+    Game.instance.flushCache();
   }
 }
 
@@ -295,7 +295,7 @@ public final void register()
     TileMapRenderer.layerCode = (byte)constants67[9];
 
   Registry3.setActive(constants67[0] != 0);
-  Registry3.cycle = constants67[19];
+  Registry3.frameCount = constants67[19];
   this.posY = constants67[20];
   this.timeLeft = constants67[21];
 

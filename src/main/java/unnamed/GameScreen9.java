@@ -7,13 +7,13 @@ package unnamed;
  */
 public final class GameScreen9 extends GameMenu implements Callback3 {
 
-   private TextInput inputField;
-   private TextInput passwordField;
-   private TextInput confirmField;
-   private MenuCommand primaryButton;
-   private MenuCommand altButton;
-   private MenuCommand tertiaryButton;
-   private MenuCommand actionButton;
+   private TextField inputField;
+   private TextField passwordField;
+   private TextField confirmField;
+   private Actor3 primaryButton;
+   private Actor3 altButton;
+   private Actor3 tertiaryButton;
+   private Actor3 actionButton;
    /**
     * Moves in step with offset and moveDir in update(). That block runs only while this stays at
     * zero or above.
@@ -49,7 +49,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
    private int rowY;
    public static boolean sharedFlag;
    public static ImageData sharedFont;
-   private TextInput nameField;
+   private TextField nameField;
 
 
    private static boolean isLess(int a, int b) { return a < b; }
@@ -155,7 +155,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          this.rowY = ConfigSync.intValues[3];
       }
 
-      this.nameField = new TextInput();
+      this.nameField = new TextField();
       this.nameField.label = StringTable.text177;
       // All four fields share this x. With centerX 120 it is 43.
       this.nameField.posX = GameLoop.centerX - 20 - 57;
@@ -164,10 +164,10 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.nameField.boxHeight = GameMenu.centerX + 2;
       this.nameField.visible = (boolean)(3 != 0);
       this.nameField.setCursorPos(3);
-      // These are static, so every TextInput instance uses the owner and display set here.
-      TextInput.owner = Launcher2.instance;
-      TextInput.display = ScaledDisplay.instance;
-      this.inputField = new TextInput();
+      // These are static, so every TextField instance uses the owner and display set here.
+      TextField.sharedToggle = Launcher2.instance;
+      TextField.sharedView = ScaledDisplay.instance;
+      this.inputField = new TextField();
       this.inputField.label = StringTable.text154;
       this.inputField.posX = GameLoop.centerX - 20 - 57;
       this.inputField.posY = this.rowY += 35;
@@ -177,7 +177,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.inputField.boxHeight = GameMenu.centerX + 2;
       this.inputField.visible = false;
       this.inputField.setCursorPos(2);
-      this.passwordField = new TextInput();
+      this.passwordField = new TextField();
       this.passwordField.label = StringTable.text216;
       this.passwordField.posX = GameLoop.centerX - 20 - 57;
       this.passwordField.posY = this.rowY += 35;
@@ -185,7 +185,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.passwordField.boxHeight = GameMenu.centerX + 2;
       this.passwordField.visible = false;
       this.passwordField.setCursorPos(2);
-      this.confirmField = new TextInput();
+      this.confirmField = new TextField();
       this.confirmField.label = ConfigSync.stringTable[635];
       this.confirmField.posX = GameLoop.centerX - 20 - 57;
       this.confirmField.posY = this.rowY += 35;
@@ -211,21 +211,21 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       }
 
       this.focusState = ConfigSync.intValues[0];
-      this.primaryButton = new MenuCommand(StringTable.text078, this, 2000, null);
-      this.altButton = new MenuCommand(StringTable.text093, this, 2001, null);
-      this.tertiaryButton = new MenuCommand(StringTable.text068, this, 2002, null);
-      new MenuCommand(StringTable.text020, this, 2004, null);
+      this.primaryButton = new Actor3(StringTable.text078, this, 2000, null);
+      this.altButton = new Actor3(StringTable.text093, this, 2001, null);
+      this.tertiaryButton = new Actor3(StringTable.text068, this, 2002, null);
+      new Actor3(StringTable.text020, this, 2004, null);
       "".length();
       // Without extras the action command is 2005; with extras it is 20051, which the switch
       // handles before the selection range check.
       if(isZero(this.showExtras?1:0)) {
-         this.actionButton = new MenuCommand(StringTable.text020, this, 2005, null);
+         this.actionButton = new Actor3(StringTable.text020, this, 2005, null);
          "".length();
          if(-" ".length() > 0) {
             throw null;
          }
       } else {
-         this.actionButton = new MenuCommand(StringTable.text035, this, 20051, null);
+         this.actionButton = new Actor3(StringTable.text035, this, 20051, null);
       }
 
       super.secondButton = this.actionButton;
@@ -274,7 +274,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
    @Override
    public final void handleInput() {
       // Key index 2 moves focus back and index 8 forward, wrapping 0 to 3 and 3 to 0.
-      if(isNotZero(GameLoop.keyStates[2]?1:0)) {
+      if(isNotZero(GameLoop.blockedCells[2]?1:0)) {
          this.focusState -= 1;
          if(isNegative(this.focusState)) {
             this.focusState = 3;
@@ -283,7 +283,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                return;
             }
          }
-      } else if(isNotZero(GameLoop.keyStates[8]?1:0)) {
+      } else if(isNotZero(GameLoop.blockedCells[8]?1:0)) {
          this.focusState += 1;
          if(isGreater(this.focusState, 3)) {
             this.focusState = 0;
@@ -292,8 +292,8 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
 
       // Visibility is recomputed only on a focus key. Focus 2 or 3 without extras hides every
       // field.
-      if(!isZero(GameLoop.keyStates[2]?1:0) || isNotZero(GameLoop.keyStates[8]?1:0)) {
-         GameLoop.clearKeys();
+      if(!isZero(GameLoop.blockedCells[2]?1:0) || isNotZero(GameLoop.blockedCells[8]?1:0)) {
+         GameLoop.resetPressed();
          if(isEqual(this.focusState, 1)) {
             this.nameField.visible = false;
             this.inputField.visible = true;
@@ -337,14 +337,14 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
 
       // Hit tests run in order, so the name box wins where boxes overlap.
       if(isNotZero(GameLoop.pointerPressed?1:0)) {
-         if(isNotZero(GameLoop.isPointerIn(this.nameField.posX, this.nameField.posY,
+         if(isNotZero(GameLoop.collidesWithBlocked(this.nameField.posX, this.nameField.posY,
                this.nameField.boxWidth, this.nameField.boxHeight)?1:0)) {
             this.focusState = 0;
             "".length();
             if("  ".length() <= 0) {
                return;
             }
-         } else if(isNotZero(GameLoop.isPointerIn(this.inputField.posX, this.inputField.posY,
+         } else if(isNotZero(GameLoop.collidesWithBlocked(this.inputField.posX, this.inputField.posY,
                this.inputField.boxWidth, this.inputField.boxHeight)?1:0)) {
             this.focusState = 1;
             "".length();
@@ -353,7 +353,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             }
          } else {
             if(isNotZero(this.showExtras?1:0)) {
-               if(isNotZero(GameLoop.isPointerIn(this.passwordField.posX, this.passwordField.posY,
+               if(isNotZero(GameLoop.collidesWithBlocked(this.passwordField.posX, this.passwordField.posY,
                      this.passwordField.boxWidth, this.passwordField.boxHeight)?1:0)) {
                   this.focusState = 2;
                   "".length();
@@ -361,7 +361,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                         & (194 + 72 - 219 + 178 ^ 130 + 65 - 176 + 178 ^ -" ".length())) != 0) {
                      return;
                   }
-               } else if(isNotZero(GameLoop.isPointerIn(this.confirmField.posX, this.confirmField.posY,
+               } else if(isNotZero(GameLoop.collidesWithBlocked(this.confirmField.posX, this.confirmField.posY,
                      this.confirmField.boxWidth, this.confirmField.boxHeight)?1:0)) {
                   this.focusState = 3;
                   "".length();
@@ -369,7 +369,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                      return;
                   }
                }
-            } else if(isNotZero(GameLoop.isPointerIn(this.nameField.posX - 20,
+            } else if(isNotZero(GameLoop.collidesWithBlocked(this.nameField.posX - 20,
                   GameLoop.halfHeight + 40, 80, 20)?1:0)) {
                // Tapping the checkbox area toggles the option.
                int toggled;
@@ -392,7 +392,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
 
       // The base class sees the key states before they are cleared.
       super.handleInput();
-      GameLoop.clearKeys();
+      GameLoop.resetPressed();
    }
 
    @Override
@@ -443,7 +443,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
 
       GameLoop.connectionFlag = false;
       // Replaces any 20051 command left by showRegistration with the 2005 one.
-      super.secondButton = this.actionButton = new MenuCommand(StringTable.text020, this, 2005, null);
+      super.secondButton = this.actionButton = new Actor3(StringTable.text020, this, 2005, null);
       Board.entries.removeAllElements();
       AudioPlayer.stopAll();
       AudioPlayer.play(AudioPlayer.menuMusic, 0.5F);
@@ -483,10 +483,10 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
    }
 
    @Override
-   public final void paint(Painter g) {
+   public final void paint(ScaledRenderer g) {
       g.setColor(0);
       g.fillRect(0, 0, GameLoop.screenWidth, GameLoop.baseline);
-      GameLoop.paintBackground(g);
+      GameLoop.drawScene(g);
       // The logo sits 45 above the name row, 5 lower when baseline is 220 or less.
       int logoY = this.nameField.posY - 45;
       if(isAtMost(GameLoop.baseline, 220)) {
@@ -771,7 +771,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       }
 
       GameLoop.connectionFlag = false;
-      super.secondButton = this.actionButton = new MenuCommand(ConfigSync.stringTable[428], this, 20051, null);
+      super.secondButton = this.actionButton = new Actor3(ConfigSync.stringTable[428], this, 20051, null);
    }
 
    private static void setConnectionFlag(boolean enabled) {
@@ -812,7 +812,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             this.inputField.visible = false;
             this.nameField.visible = true;
             super.thirdButton = this.nameField.softButton;
-            super.secondButton = new MenuCommand(StringTable.text035, this, 10021, null);
+            super.secondButton = new Actor3(StringTable.text035, this, 10021, null);
             return;
          case 1003:
             try {
@@ -845,13 +845,13 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                // disabling (10041), anything else offers enabling (10042).
                if(isZero(GameLoop.fullscreen2?1:0)) {
                   if(isEqual(stored, 1)) {
-                     list.addElement(new MenuCommand(StringTable.disableOptionLabel, this, 10041, null));
+                     list.addElement(new Actor3(StringTable.disableOptionLabel, this, 10041, null));
                      "".length();
                      if(((0x44 ^ 0x25) & ~(0xe5 ^ 0x84)) != 0) {
                         return;
                      }
                   } else {
-                     list.addElement(new MenuCommand(StringTable.enableOptionLabel, this, 10042, null));
+                     list.addElement(new Actor3(StringTable.enableOptionLabel, this, 10042, null));
                   }
                }
 
@@ -870,7 +870,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                   state = StringTable.offText;
                }
 
-               list.addElement(new MenuCommand(String.valueOf(builder1.append(state)), this, 1007, null));
+               list.addElement(new Actor3(String.valueOf(builder1.append(state)), this, 1007, null));
                if(isNotZero(GameLoop.fullscreen2?1:0)) {
                   StringBuilder builder2 = new StringBuilder().append(StringTable.controlsLabel)
                         .append(ConfigSync.stringTable[290]);
@@ -885,13 +885,13 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                      controlsState = StringTable.altOffText;
                   }
 
-                  list.addElement(new MenuCommand(String.valueOf(builder2.append(controlsState)), this, 1010,
+                  list.addElement(new Actor3(String.valueOf(builder2.append(controlsState)), this, 1010,
                         null));
                }
 
                // Reset is offered only while this screen is the current one.
                if(isSame(GameLoop.currentScreen, this)) {
-                  list.addElement(new MenuCommand(StringTable.resetLabel, this, 1009, null));
+                  list.addElement(new Actor3(StringTable.resetLabel, this, 1009, null));
                }
 
                // Assumes popupMenu is not null here.
@@ -900,12 +900,12 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             }
          case 1005:
             GameLoop.showConfirm(StringTable.connectionPrompt,
-                  new MenuCommand(ConfigSync.stringTable[638], this, 3000, null),
-                  new MenuCommand(ConfigSync.stringTable[639], this, 3001, null));
+                  new Actor3(ConfigSync.stringTable[638], this, 3000, null),
+                  new Actor3(ConfigSync.stringTable[639], this, 3001, null));
             return;
          case 1006:
-            GameLoop.showConfirm(StringTable.quitPrompt, new MenuCommand(StringTable.yesLabel, this, 10061, null),
-                  new MenuCommand(StringTable.noLabel, GameLoop.getMainListener(), 8882, null));
+            GameLoop.showConfirm(StringTable.quitPrompt, new Actor3(StringTable.yesLabel, this, 10061, null),
+                  new Actor3(StringTable.noLabel, GameLoop.getInstance(), 8882, null));
             return;
          case 1007:
             {
@@ -1035,7 +1035,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                char[] chars = this.nameField.getText().toCharArray();
                int index = 0;
                while(isLess(index, chars.length)) {
-                  if(isZero(TextInput.isAllowedChar(chars[index])?1:0)) {
+                  if(isZero(TextField.isAllowedChar(chars[index])?1:0)) {
                      GameLoop.showAlert(StringTable.invalidCharMessage);
                      return;
                   }
@@ -1085,16 +1085,16 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                               .append(this.nameField.getText())
                               .append(ConfigSync.stringTable[292])
                               .append(StringTable.confirmParts[1])),
-                              new MenuCommand(StringTable.yesLabel, this, 4000, null), (MenuCommand) null,
-                              new MenuCommand(StringTable.noLabel, GameLoop.dialogCloser, 8882, null));
+                              new Actor3(StringTable.yesLabel, this, 4000, null), (Actor3) null,
+                              new Actor3(StringTable.noLabel, GameLoop.instance, 8882, null));
                         // Setting activeDialog makes paint() show hint lines instead of the form.
                         GameLoop.activeDialog = GameLoop.dialog;
                         return;
                      }
 
                      GameLoop.showConfirm(ConfigSync.stringTable[640],
-                           new MenuCommand(StringTable.continueLabel, this, 4001, null),
-                           new MenuCommand(StringTable.noLabel, GameLoop.dialogCloser, 8882, null));
+                           new Actor3(StringTable.continueLabel, this, 4001, null),
+                           new Actor3(StringTable.noLabel, GameLoop.instance, 8882, null));
                   }
                }
 
@@ -1109,12 +1109,12 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             return;
          case 2004:
             GameLoop.inputDialog.open(StringTable.inputPrompt,
-                  new MenuCommand(StringTable.text078, this, 20041, null), 0);
+                  new Actor3(StringTable.text078, this, 20041, null), 0);
             return;
          case 2005:
             GameLoop.showConfirm(ConfigSync.stringTable[642],
-                  new MenuCommand(StringTable.text078, this, 20052, null),
-                  new MenuCommand(StringTable.noLabel, GameLoop.dialogCloser, 8882, null));
+                  new Actor3(StringTable.text078, this, 20052, null),
+                  new Actor3(StringTable.noLabel, GameLoop.instance, 8882, null));
             return;
          case 3000:
             // 1005 offers 3000 first, which stores false, and 3001, which stores true.
@@ -1196,8 +1196,8 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                return;
             }
 
-            GameLoop.showConfirm(StringTable.requestPrompt, new MenuCommand(StringTable.sendLabel, this, 200421, null),
-                  new MenuCommand(StringTable.noLabel, this, 200422, null));
+            GameLoop.showConfirm(StringTable.requestPrompt, new Actor3(StringTable.sendLabel, this, 200421, null),
+                  new Actor3(StringTable.noLabel, this, 200422, null));
             return;
          case 20051:
             Board.getDefault().activate();

@@ -30,37 +30,37 @@ public class GameSettingsScreen extends ItemList3 implements Listener {
         // The constant table must be built before any Texts lookup below; all three thresholds
         // start from the same table entry.
         initConstants();
-        thresholdPercent = Texts.intTable[consts[32]];
-        secondThreshold = Texts.intTable[consts[32]];
-        thirdThreshold = Texts.intTable[consts[32]];
+        thresholdPercent = ConfigSync.intValues[consts[32]];
+        secondThreshold = ConfigSync.intValues[consts[32]];
+        thirdThreshold = ConfigSync.intValues[consts[32]];
     }
 
     public GameSettingsScreen() {
-        super(Texts.stringTable[consts[0]]);
-        this.primaryToggle = new ItemList2(Texts.stringTable[consts[1]], consts[2],
-                Texts.stringTable2d[consts[3]], (ListEntry[]) null);
+        super(ConfigSync.stringTable[consts[0]]);
+        this.primaryToggle = new ItemList2(ConfigSync.stringTable[consts[1]], consts[2],
+                ConfigSync.stringTable2d[consts[3]], (ListEntry[]) null);
         this.addChild(primaryToggle);
-        this.toggleGroup = new ItemList2(Texts.stringTable[consts[4]], consts[3],
-                Texts.stringTable2d[consts[5]], (ListEntry[]) null);
+        this.toggleGroup = new ItemList2(ConfigSync.stringTable[consts[4]], consts[3],
+                ConfigSync.stringTable2d[consts[5]], (ListEntry[]) null);
         this.addChild(toggleGroup);
         // threshold fields
-        this.firstField = new RangeItem(Texts.stringTable[consts[6]],
+        this.firstField = new RangeItem(ConfigSync.stringTable[consts[6]],
                 String.valueOf(thresholdPercent), consts[7], consts[3]);
         this.addChild(firstField);
 
-        this.secondField = new RangeItem(Texts.stringTable[consts[8]],
+        this.secondField = new RangeItem(ConfigSync.stringTable[consts[8]],
                 String.valueOf(secondThreshold), consts[7], consts[3]);
         this.addChild(secondField);
 
-        this.thirdField = new RangeItem(Texts.stringTable[consts[9]],
+        this.thirdField = new RangeItem(ConfigSync.stringTable[consts[9]],
                 String.valueOf(thirdThreshold), consts[7], consts[3]);
         this.addChild(thirdField);
         // action buttons
-        this.saveButton = new Descriptor4(Texts.stringTable[consts[10]],
+        this.saveButton = new Descriptor4(ConfigSync.stringTable[consts[10]],
                 consts[11], consts[12]);
         this.addChild(saveButton);
 
-        Descriptor4 backButton = new Descriptor4(Texts.stringTable[consts[13]], consts[3],
+        Descriptor4 backButton = new Descriptor4(ConfigSync.stringTable[consts[13]], consts[3],
                 consts[12]);
         this.addChild(backButton);
 
@@ -145,7 +145,7 @@ public class GameSettingsScreen extends ItemList3 implements Listener {
                 out.flush();
                 baos.flush();
 
-                ActivityScheduler.logMessage(Texts.stringTable[consts[31]]);
+                ActivityScheduler.logMessage(ConfigSync.stringTable[consts[31]]);
             } catch (Exception e) {
                 ScopeRegistry.forOwner(Launcher2.instance).attach(
                         ScaledDisplay.instance);
@@ -205,7 +205,7 @@ public class GameSettingsScreen extends ItemList3 implements Listener {
     // integer percentage of val relative to mx; mx must be positive
     public static int percentOf(int val, int mx) {
         if (isNonPositive(mx)) { throw new IllegalArgumentException(
-                Texts.stringTable[consts[14]]); }
+                ConfigSync.stringTable[consts[14]]); }
         // Computed in double so val * 100 cannot overflow int; floor gives 37 of 150 -> 24, and -1
         // of 3 -> -34.
         return (int) Math.floor(val * 100.0 / mx);

@@ -25,7 +25,7 @@ public class GlyphRenderer implements Drawable
     private static int[] constants;
     
     @Override
-    public void handleSignal(final int n, final Object o) {
+    public void handleMessage(final int n, final Object o) {
     }
     
     // Rebuilds the layout and clears the selection when the screen geometry changed.
@@ -33,8 +33,8 @@ public class GlyphRenderer implements Drawable
         // The default height is a third of screenHeight. Division binds before the shift, so 600
         // gives 600/6 = 100, then 100 << 1 = 200. This must match the formula in initLayout, or
         // the layout rebuilds on every call.
-        final int n = Actions.margin > 0 ? Actions.margin : (Timer.screenHeight / GlyphRenderer.constants[5] << GlyphRenderer.constants[0]);
-        if (this.originX != Timer.screenHeight || this.width != Timer.maxLevel || this.height != n) {
+        final int n = Actions.margin > 0 ? Actions.margin : (ActionController2.screenHeight / GlyphRenderer.constants[5] << GlyphRenderer.constants[0]);
+        if (this.originX != ActionController2.screenHeight || this.width != ActionController2.maxLevel || this.height != n) {
             this.initLayout();
             this.activeIndex = GlyphRenderer.constants[10];
         }
@@ -54,9 +54,9 @@ public class GlyphRenderer implements Drawable
     }
     
     private void initLayout() {
-        this.height = ((Actions.margin > 0) ? Actions.margin : (Timer.screenHeight / GlyphRenderer.constants[5] << GlyphRenderer.constants[0]));
-        this.width = Timer.maxLevel;
-        this.originX = Timer.screenHeight;
+        this.height = ((Actions.margin > 0) ? Actions.margin : (ActionController2.screenHeight / GlyphRenderer.constants[5] << GlyphRenderer.constants[0]));
+        this.width = ActionController2.maxLevel;
+        this.originX = ActionController2.screenHeight;
         // cellSize is the horizontal step per column and cellWidth the vertical step per row. A
         // width of 480 gives 120, and a height of 200 gives 100.
         this.cellSize = this.width / GlyphRenderer.constants[6];
@@ -107,30 +107,30 @@ public class GlyphRenderer implements Drawable
             return;
         }
         // The zero-size guard above keeps the divisions below from dividing by zero.
-        if (Timer.intersects(GlyphRenderer.constants[8], this.originX, this.width, this.height)) {
-            if (Timer.enabled) {
-                final int n = Timer.cursorX2 / this.cellSize;
+        if (ActionController2.intersects(GlyphRenderer.constants[8], this.originX, this.width, this.height)) {
+            if (ActionController2.enabled) {
+                final int n = ActionController2.cursorX2 / this.cellSize;
                 // This uses the same mapping as draw. With cellSize 120, cellWidth 100 and 4
                 // columns, a press at x 250 and 130 below originX gives row 1, column 2, so index
                 // 1*4+2 = 6.
-                this.activeIndex = (Timer.delay - this.originX) / this.cellWidth * this.columns + n;
+                this.activeIndex = (ActionController2.delay - this.originX) / this.cellWidth * this.columns + n;
                 // Index 2, negative and too-large indices never reach drawDot, and nothing is sent
                 // while instance2 is null.
-                if (this.activeIndex >= 0 && this.activeIndex < this.cellValues.length && this.activeIndex != GlyphRenderer.constants[7] && null != Timer.instance2) {
-                    Timer.instance2.drawDot(this.cellValues[this.activeIndex]);
+                if (this.activeIndex >= 0 && this.activeIndex < this.cellValues.length && this.activeIndex != GlyphRenderer.constants[7] && null != ActionController2.instance2) {
+                    ActionController2.instance2.drawDot(this.cellValues[this.activeIndex]);
                 }
                 // Clearing both flags consumes the press so it acts once. The selection stays set
                 // and highlighted until a load arrives.
-                Timer.enabled = (GlyphRenderer.constants[8] != 0);
-                Timer.hitDetected = (GlyphRenderer.constants[8] != 0);
+                ActionController2.enabled = (GlyphRenderer.constants[8] != 0);
+                ActionController2.hitDetected = (GlyphRenderer.constants[8] != 0);
             }
-            if (Timer.loaded && this.activeIndex != GlyphRenderer.constants[10]) {
-                if (this.activeIndex >= 0 && this.activeIndex < this.cellValues.length && this.activeIndex != GlyphRenderer.constants[7] && null != Timer.instance2) {
-                    Timer.instance2.fillRow(this.cellValues[this.activeIndex]);
+            if (ActionController2.loaded && this.activeIndex != GlyphRenderer.constants[10]) {
+                if (this.activeIndex >= 0 && this.activeIndex < this.cellValues.length && this.activeIndex != GlyphRenderer.constants[7] && null != ActionController2.instance2) {
+                    ActionController2.instance2.fillRow(this.cellValues[this.activeIndex]);
                 }
                 // Resetting to -1 means one selection reaches fillRow at most once.
                 this.activeIndex = GlyphRenderer.constants[10];
-                Timer.loaded = (GlyphRenderer.constants[8] != 0);
+                ActionController2.loaded = (GlyphRenderer.constants[8] != 0);
             }
         }
     }

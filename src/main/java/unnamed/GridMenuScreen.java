@@ -205,10 +205,10 @@ public final class GridMenuScreen extends Display2 implements CommandListener {
             final int y = this.originY + row * (this.cellHeight + this.gap);
             final boolean selected = i == this.selectedIndex;
             if (selected) {
-                graphics.setColor(WidgetRenderer.textColor);
+                graphics.setColor(WidgetRenderer.highlightColor);
             }
             else {
-                graphics.setColor(WidgetRenderer.dividerColor);
+                graphics.setColor(WidgetRenderer.boxColor);
             }
             graphics.drawRect(x, y, this.cellWidth, this.cellHeight);
             WidgetRenderer.drawBevelBox(x, y, this.cellWidth, this.cellHeight, graphics);

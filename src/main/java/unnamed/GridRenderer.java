@@ -405,7 +405,7 @@ public final class GridRenderer extends Unit implements Drawable
      * Only the overlay's action id is handled; all other ids are ignored.
      */
     @Override
-    public void handleAction(final int n, final Object o) {
+    public void handleMessage(final int n, final Object o) {
         if (isEqual(n, GridRenderer.constants15[3])) {
             new MainMenuScreen2().update();
         }

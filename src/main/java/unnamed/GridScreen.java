@@ -19,7 +19,7 @@ public final class GridScreen extends ClickableWidget implements Renderable {
     */
    private static int[] constants;
 
-   public void onMessage(int code, Object payload) {
+   public void handleMessage(int code, Object payload) {
       // This is the code given to the label in the constructor, so that label's message leaves
       // this screen.
       if (isEqual(code, constants[3])) {
@@ -134,7 +134,7 @@ public final class GridScreen extends ClickableWidget implements Renderable {
    }
 
    public void render(ScaledGraphics g) {
-      CoreEngine.writeChannelData(g);
+      CoreEngine.drawScene(g);
       int metrics = StringTableCache.entryKeys.length;
       int index = constants[7];
 
@@ -191,7 +191,7 @@ public final class GridScreen extends ClickableWidget implements Renderable {
       }
 
       // The border is drawn after the cells, so it lies on top of them.
-      Painter.drawBorder(g, (Canvas)null, (ClientState)null, super.bounds);
+      BorderRenderer.drawLabels(g, (Label2)null, (Label2)null, super.bounds);
    }
 
    static {

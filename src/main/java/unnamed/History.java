@@ -246,7 +246,7 @@ public final class History
                   constants[5]);
 
             // The extra line is added only when clipping is off.
-            if (isZero(RenderPools.clipEnabled ? 1 : 0))
+            if (isZero(Engine3.clipEnabled ? 1 : 0))
                {
                   layout.appendLines(ConfigSync.stringTable[(constants[6])]
                         + EncodedStringTable.encodedText196);

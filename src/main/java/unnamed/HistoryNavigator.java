@@ -23,9 +23,9 @@ public final class HistoryNavigator
         history = new SyncVector();
         // The starting state comes from shared data. animate only acts on states 0, 2, 3, 4 and 5;
         // any other value leaves everything unchanged.
-        state = AppData.intTable[constants[18]];
-        viewHeight = AppData.intTable[constants[22]];
-        viewWidth = AppData.intTable[constants[12]];
+        state = ConfigSync.intValues[constants[18]];
+        viewHeight = ConfigSync.intValues[constants[22]];
+        viewWidth = ConfigSync.intValues[constants[12]];
     }
 
     private static boolean isGreater(int a, int b) { return a > b; }

@@ -55,8 +55,8 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				|| isEqual(MathUtil.seed, constants[12])) {
 			MathUtil.seed = (byte) constants[8];
 		}
-		Level.setEnabled(constants[3] != 0);
-		Level.tickCounter = constants[16];
+		Level.setActive(constants[3] != 0);
+		Level.frameTicks = constants[16];
 		if (isGreater(Engine3.screenHeight, constants[25])) {
 			bottomY = Engine3.halfHeight - constants[26];
 		} else {
@@ -84,7 +84,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		mainEditor.originY = boxY;
 		mainEditor.maxWidth = centerX;
 		mainEditor.fieldRight = MenuScreen3.itemHeight + constants[5];
-		mainEditor.focused = (constants[3] != 0);
+		mainEditor.dirty = (constants[3] != 0);
 		mainEditor.setMaxLength(constants[6]);
 		// These static hooks are shared by every TextEditor and are set here, before any editor is
 		// drawn.
@@ -96,7 +96,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		passEditor.originY = (boxY += constants[36]);
 		passEditor.maxWidth = centerX;
 		passEditor.fieldRight = MenuScreen3.itemHeight + constants[5];
-		passEditor.focused = (constants[1] != 0);
+		passEditor.dirty = (constants[1] != 0);
 		passEditor.setMaxLength(constants[5]);
 		nameEditor = new TextEditor();
 		nameEditor.placeholder = Strings.confirmLabel;
@@ -104,7 +104,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		nameEditor.originY = (boxY += constants[36]);
 		nameEditor.maxWidth = centerX;
 		nameEditor.fieldRight = MenuScreen3.itemHeight + constants[5];
-		nameEditor.focused = (constants[1] != 0);
+		nameEditor.dirty = (constants[1] != 0);
 		nameEditor.setMaxLength(constants[5]);
 		hostEditor = new TextEditor();
 		hostEditor.placeholder = ConfigSync.stringTable[constants[37]];
@@ -112,7 +112,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		hostEditor.originY = (boxY += constants[36]);
 		hostEditor.maxWidth = centerX;
 		hostEditor.fieldRight = MenuScreen3.itemHeight + constants[5];
-		hostEditor.focused = (constants[1] != 0);
+		hostEditor.dirty = (constants[1] != 0);
 		hostEditor.setMaxLength(constants[6]);
 		toggleOn = ConfigSync.boolTable[constants[3]];
 		// Fields are prefilled only when serverAddress is set. An address starting with the
@@ -155,9 +155,9 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 	public final void onEnter() {
 		// tickCounter grows by 1 per call and goes back to constants[16] once it passes three
 		// times the screen width plus constants[16]. The bound follows the current width.
-		Level.tickCounter += constants[3];
-		if (isGreater(Level.tickCounter, Engine3.screenWidth * constants[6] + constants[16]))
-			Level.tickCounter = constants[16];
+		Level.frameTicks += constants[3];
+		if (isGreater(Level.frameTicks, Engine3.screenWidth * constants[6] + constants[16]))
+			Level.frameTicks = constants[16];
 		mainEditor.updateHover();
 		passEditor.updateHover();
 		if (isNonZero(altMode ? 1 : 0)) {
@@ -255,7 +255,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				// focused and fontVariant6 otherwise. Narrow screens draw short labels at originX
 				// - constants[36]. Labels disappear once the field holds text.
 				if (isNonZero(mainEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-					if (isZero(mainEditor.focused ? 1 : 0)) {
+					if (isZero(mainEditor.dirty ? 1 : 0)) {
 						BitmapFont.fontVariant6.drawText(graphics, Strings.loginNameLabel,
 								mainEditor.originX + constants[10], mainEditor.originY + constants[0], constants[1]);
 					} else {
@@ -264,7 +264,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 					}
 				}
 				if (isNonZero(passEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-					if (isZero(passEditor.focused ? 1 : 0)) {
+					if (isZero(passEditor.dirty ? 1 : 0)) {
 						BitmapFont.fontVariant6.drawText(graphics, Strings.passwordLabel,
 								passEditor.originX + constants[10], passEditor.originY + constants[0], constants[1]);
 					} else {
@@ -274,7 +274,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				}
 				if (isNonZero(altMode ? 1 : 0)) {
 					if (isNonZero(nameEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-						if (isZero(nameEditor.focused ? 1 : 0)) {
+						if (isZero(nameEditor.dirty ? 1 : 0)) {
 							BitmapFont.fontVariant6.drawText(graphics, Strings.repeatLabel,
 									nameEditor.originX + constants[10], nameEditor.originY + constants[0], constants[1]);
 							BitmapFont.fontVariant6.drawText(graphics, Strings.passwordLabel,
@@ -287,7 +287,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 						}
 					}
 					if (isNonZero(hostEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-						if (isZero(hostEditor.focused ? 1 : 0)) {
+						if (isZero(hostEditor.dirty ? 1 : 0)) {
 							BitmapFont.fontVariant6.drawText(graphics, ConfigSync.stringTable[constants[58]],
 									hostEditor.originX + constants[10], hostEditor.originY + constants[10], constants[1]);
 						} else {
@@ -346,8 +346,8 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		else
 			Engine3.applyMode(MathUtil.seed);
 		super.show();
-		if (isNotNull(Level.overlay))
-			Level.overlay = null;
+		if (isNotNull(Level.activePanel))
+			Level.activePanel = null;
 		// Replaces the mixer only when one already exists; a null mixer stays null. Event 1004 and
 		// the record branch use it without a null check.
 		if (isNotNull(Engine3.audioMixer))
@@ -390,8 +390,8 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		else
 			Engine3.applyMode(MathUtil.seed);
 		super.show();
-		if (isNotNull(Level.overlay))
-			Level.overlay = null;
+		if (isNotNull(Level.activePanel))
+			Level.activePanel = null;
 		if (isNotNull(Engine3.audioMixer))
 			Engine3.audioMixer = new ScrollableMenu2();
 		Engine3.drawEnabled2 = (constants[1] != 0);
@@ -409,10 +409,10 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		// rightItem until event 10021 restores it.
 		case 1002:
 			altMode = (constants[3] != 0);
-			nameEditor.focused = (constants[1] != 0);
-			hostEditor.focused = (constants[1] != 0);
-			passEditor.focused = (constants[1] != 0);
-			mainEditor.focused = (constants[3] != 0);
+			nameEditor.dirty = (constants[1] != 0);
+			hostEditor.dirty = (constants[1] != 0);
+			passEditor.dirty = (constants[1] != 0);
+			mainEditor.dirty = (constants[3] != 0);
 			super.leftRegion = mainEditor.layoutHelper;
 			super.rightRegion = new Sprite4(Strings.backLabel, this, constants[62], null);
 			return;
@@ -561,23 +561,23 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 								.append(ConfigSync.stringTable[constants[83]])
 								.append(Strings.registerPromptParts[constants[3]]).toString(),
 						new Sprite4(Strings.yesLabel, this, constants[84], null), (Sprite4) null,
-						new Sprite4(Strings.cancelLabel, Engine3.serverAddress, constants[82], null));
+						new Sprite4(Strings.cancelLabel, Engine3.instance, constants[82], null));
 				Engine3.activeLayer = Engine3.logWindow;
 				return;
 			}
 			Engine3.addPanel(ConfigSync.stringTable[constants[85]],
 					new Sprite4(Strings.continueLabel, this, constants[86], null),
-					new Sprite4(Strings.cancelLabel, Engine3.serverAddress, constants[82], null));
+					new Sprite4(Strings.cancelLabel, Engine3.instance, constants[82], null));
 			return;
 		}
 		case 2004:
-			Engine3.inputField.show(Strings.inputTitle, new Sprite4(Strings.acceptLabel, this, constants[88], null),
+			Engine3.inputField.open(Strings.inputTitle, new Sprite4(Strings.acceptLabel, this, constants[88], null),
 					constants[1]);
 			return;
 		case 2005:
 			Engine3.addPanel(ConfigSync.stringTable[constants[89]],
 					new Sprite4(Strings.acceptLabel, this, constants[90], null),
-					new Sprite4(Strings.cancelLabel, Engine3.serverAddress, constants[82], null));
+					new Sprite4(Strings.cancelLabel, Engine3.instance, constants[82], null));
 			return;
 		case 3000:
 			storeFlag(constants[1] != 0);
@@ -613,9 +613,9 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			return;
 		case 10021:
 			altMode = (constants[1] != 0);
-			nameEditor.focused = (constants[1] != 0);
-			passEditor.focused = (constants[1] != 0);
-			mainEditor.focused = (constants[3] != 0);
+			nameEditor.dirty = (constants[1] != 0);
+			passEditor.dirty = (constants[1] != 0);
+			mainEditor.dirty = (constants[3] != 0);
 			super.leftRegion = mainEditor.layoutHelper;
 			super.rightRegion = rightItem;
 			return;
@@ -659,7 +659,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			return;
 		case 20041:
 			// Kept in pendingName for the send and open events that follow the confirmation panel.
-			pendingName = Engine3.inputField.text.getText().toString();
+			pendingName = Engine3.inputField.header.getText().toString();
 			Engine3.clearInput();
 			if (isNonZero(pendingName.equals(new String(new char[constants[1]])) ? 1 : 0)) {
 				Engine3.setStatus(Strings.emptyNameMessage);
@@ -679,7 +679,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			// text.
 			Engine3.clearInput();
 			String code = pendingName;
-			RecordCache.lastSource = RecordCache.values[constants[1]];
+			RecordCache.serverAddress = RecordCache.values[constants[1]];
 			Engine3.showLoading(Strings.connectingText);
 			Engine3.loadAssets();
 			Engine3.showLoading(Strings.sendingText);
@@ -696,7 +696,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		if (isAtLeast(event, constants[94]) && isLess(event, constants[94] + RecordCache.order.length)) {
 			int idx = RecordCache.order[event - constants[94]];
 			Engine3.audioMixer.syncEntries = (constants[1] != 0);
-			RecordCache.lastSource = RecordCache.values[idx];
+			RecordCache.serverAddress = RecordCache.values[idx];
 			RecordCache.limit = RecordCache.sizes[idx];
 			RecordCache.sourceKind = RecordCache.kinds[idx];
 			char[] key = new char[constants[67]];
@@ -723,7 +723,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 	 * at send time.
 	 */
 	private void submitName(String name) {
-		RecordCache.lastSource = RecordCache.values[constants[1]];
+		RecordCache.serverAddress = RecordCache.values[constants[1]];
 		Engine3.showLoading(Strings.connectingText);
 		Engine3.loadAssets();
 		Engine3.showLoading(Strings.registeringText);
@@ -787,28 +787,28 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		if (!isZero(Engine3.keyStates[constants[5]] ? 1 : 0) || isNonZero(Engine3.keyStates[constants[24]] ? 1 : 0)) {
 			Engine3.resetKeys();
 			if (isEqual(menuState, constants[3])) {
-				mainEditor.focused = (constants[1] != 0);
-				passEditor.focused = (constants[3] != 0);
-				nameEditor.focused = (constants[1] != 0);
-				hostEditor.focused = (constants[1] != 0);
+				mainEditor.dirty = (constants[1] != 0);
+				passEditor.dirty = (constants[3] != 0);
+				nameEditor.dirty = (constants[1] != 0);
+				hostEditor.dirty = (constants[1] != 0);
 				super.leftRegion = passEditor.layoutHelper;
 			} else if (isZero(menuState)) {
-				mainEditor.focused = (constants[3] != 0);
-				passEditor.focused = (constants[1] != 0);
-				nameEditor.focused = (constants[1] != 0);
-				hostEditor.focused = (constants[1] != 0);
+				mainEditor.dirty = (constants[3] != 0);
+				passEditor.dirty = (constants[1] != 0);
+				nameEditor.dirty = (constants[1] != 0);
+				hostEditor.dirty = (constants[1] != 0);
 				super.leftRegion = mainEditor.layoutHelper;
 			} else {
-				mainEditor.focused = (constants[1] != 0);
-				passEditor.focused = (constants[1] != 0);
+				mainEditor.dirty = (constants[1] != 0);
+				passEditor.dirty = (constants[1] != 0);
 				if (isNonZero(altMode ? 1 : 0)) {
 					if (isEqual(menuState, constants[5])) {
-						nameEditor.focused = (constants[3] != 0);
-						hostEditor.focused = (constants[1] != 0);
+						nameEditor.dirty = (constants[3] != 0);
+						hostEditor.dirty = (constants[1] != 0);
 						super.leftRegion = nameEditor.layoutHelper;
 					} else if (isEqual(menuState, constants[6])) {
-						hostEditor.focused = (constants[3] != 0);
-						nameEditor.focused = (constants[1] != 0);
+						hostEditor.dirty = (constants[3] != 0);
+						nameEditor.dirty = (constants[1] != 0);
 						super.leftRegion = hostEditor.layoutHelper;
 					}
 				}
@@ -980,13 +980,13 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 	public final void keyPressed(int key) {
 		// Keys go to the first focused editor in this fixed order, and name and host take keys
 		// only in altMode. The base class receives every key as well.
-		if (isNonZero(mainEditor.focused ? 1 : 0)) {
+		if (isNonZero(mainEditor.dirty ? 1 : 0)) {
 			mainEditor.handleKey(key);
-		} else if (isNonZero(passEditor.focused ? 1 : 0)) {
+		} else if (isNonZero(passEditor.dirty ? 1 : 0)) {
 			passEditor.handleKey(key);
-		} else if (isNonZero(altMode ? 1 : 0) && isNonZero(nameEditor.focused ? 1 : 0)) {
+		} else if (isNonZero(altMode ? 1 : 0) && isNonZero(nameEditor.dirty ? 1 : 0)) {
 			nameEditor.handleKey(key);
-		} else if (isNonZero(altMode ? 1 : 0) && isNonZero(hostEditor.focused ? 1 : 0)) {
+		} else if (isNonZero(altMode ? 1 : 0) && isNonZero(hostEditor.dirty ? 1 : 0)) {
 			hostEditor.handleKey(key);
 		}
 		super.keyPressed(key);

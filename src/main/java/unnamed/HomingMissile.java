@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Screen object queued on ScreenHost.defaultQueue that either steers toward a Sprite10 target or
+ * Screen object queued on Task.defaultQueue that either steers toward a Sprite10 target or
  * flies back to an ItemInfo2 host, then removes itself from the queue on arrival or once its frame
  * budget runs out. Trail animators live in the static children list, which every instance shares.
  */
-public final class HomingMissile extends ScreenHost {
+public final class HomingMissile extends Task {
     private static int[] constants;
     private static byte[] tableBytes;
     private int frameCounter;
@@ -242,7 +242,7 @@ public final class HomingMissile extends ScreenHost {
                     // Marks the host alive (the expression is always true) before the missile
                     // leaves the queue.
                     this.host.alive = (HomingMissile.constants[5] != 0);
-                    ScreenHost.defaultQueue.removeElement(this);
+                    Task.defaultQueue.removeElement(this);
                     return;
                 }
             }
@@ -261,7 +261,7 @@ public final class HomingMissile extends ScreenHost {
                 // Passes the spawn parameters on to the target before removal. The return also
                 // skips this update's trail pass.
                 this.target.drawAt(this.originY, this.speedLimit, this.flipped, this.variant);
-                ScreenHost.defaultQueue.removeElement(this);
+                Task.defaultQueue.removeElement(this);
                 return;
             }
         }
@@ -293,7 +293,7 @@ public final class HomingMissile extends ScreenHost {
     }
 
     @Override
-    public final void draw(final ScaledGraphics scaledGraphics) {
+    public final void render(final ScaledGraphics scaledGraphics) {
         if (neqZero(this.flipped ? 1 : 0)) {
             final int n = HomingMissile.constants[25];
             // cycleCounter modulo the cycle length picks the tile. For variant 114, a counter of
@@ -422,11 +422,11 @@ public final class HomingMissile extends ScreenHost {
      */
     public static void spawn(final int posX, final int posY, final boolean b, final short n, final int n2, final int n3, final int n4, final Sprite10 sprite10) {
         HomingMissile.kind = n;
-        ScreenHost.defaultQueue.addElement(new HomingMissile(posX, posY, b, n, n2, n3, n4, sprite10));
+        Task.defaultQueue.addElement(new HomingMissile(posX, posY, b, n, n2, n3, n4, sprite10));
     }
 
     public static void spawnForHost(final int posX, final int posY, final ItemInfo2 host) {
-        ScreenHost.defaultQueue.addElement(new HomingMissile(posX, posY, host));
+        Task.defaultQueue.addElement(new HomingMissile(posX, posY, host));
     }
 
     /**

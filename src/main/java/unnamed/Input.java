@@ -560,18 +560,18 @@ public final class Input extends GameMenu implements Callback3 {
         // it at, and each opens a dialog whose accept button calls back with its own opcode.
         if (isNull(GameLoop.currentScreen) && !isFalse(GameLoop.fullscreen2 ? 1 : 0)) {
             if (isTrue(GameLoop.isInBounds(Input.maxRows, this.getCenterX(), this.getBoardWidth(), this.getBoardHeight()) ? 1 : 0)) {
-                SoundBank.setVolume(SoundBank.typeCodeJ, 0.5f);
+                SoundBank.setVolume(SoundBank.CLIP_10, 0.5f);
                 GameLoop.openScreen(ConfigSync.stringTable[Input.constants[73]], new Actor3(ConfigSync.stringTable[Input.constants[74]], this, Input.constants[75], null), new Actor3(ConfigSync.stringTable[Input.constants[76]], GameLoop.instance, Input.constants[77], null));
                 return Input.constants[3] != 0;
             }
             if (isTrue(GameLoop.isInBounds(Input.maxRows, this.computeLeftOffset(), this.getBoardWidth(), this.getBoardHeight()) ? 1 : 0)) {
-                SoundBank.setVolume(SoundBank.typeCodeJ, 0.5f);
+                SoundBank.setVolume(SoundBank.CLIP_10, 0.5f);
                 GameLoop.openScreen(ConfigSync.stringTable[Input.constants[78]], new Actor3(ConfigSync.stringTable[Input.constants[74]], this, Input.constants[79], null), new Actor3(ConfigSync.stringTable[Input.constants[76]], GameLoop.instance, Input.constants[77], null));
                 return Input.constants[3] != 0;
             }
             // The third bar exists only on Android, matching drawHud.
             if (isTrue(PlatformHelper.isAndroid() ? 1 : 0) && isTrue(GameLoop.isInBounds(Input.maxRows, this.remainingSpace(), this.getBoardWidth(), this.getBoardHeight()) ? 1 : 0)) {
-                SoundBank.setVolume(SoundBank.typeCodeJ, 0.5f);
+                SoundBank.setVolume(SoundBank.CLIP_10, 0.5f);
                 GameLoop.openScreen(ConfigSync.stringTable[Input.constants[80]], new Actor3(ConfigSync.stringTable[Input.constants[74]], this, Input.constants[81], null), new Actor3(ConfigSync.stringTable[Input.constants[76]], GameLoop.instance, Input.constants[77], null));
                 return Input.constants[3] != 0;
             }

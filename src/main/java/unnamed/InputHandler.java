@@ -39,7 +39,7 @@ public final class InputHandler implements Task2 {
 		ActionController2.reset();
 		BitmapFont4.init();
 		ScrollingMenu.initTables();
-		MainMenuScreen.initKeys();
+		MainMenuScreen.initLabelFont();
 		// The GlyphRenderer is created only once: when b is set, none exists yet and
 		// ActionController2.instance2 exists.
 		if (isNonZero(b ? 1 : 0) && isNull(ActionController2.inputHandler2) && isNotNull(ActionController2.instance2)) {
@@ -107,7 +107,7 @@ public final class InputHandler implements Task2 {
 	public void close() {
 		try {
 			// A failure here is swallowed and close returns quietly.
-			AudioChannelPool.resetAll();
+			AudioChannelPool.initChannels();
 		}
 		catch (Throwable t) {
 			return;
@@ -165,7 +165,7 @@ public final class InputHandler implements Task2 {
 		// These are the same three table rebuilds that configure and setMode run.
 		BitmapFont4.init();
 		ScrollingMenu.initTables();
-		MainMenuScreen.initKeys();
+		MainMenuScreen.initLabelFont();
 	}
 	
 	@Override
@@ -213,8 +213,8 @@ public final class InputHandler implements Task2 {
 		if (isNotNull(UnitScaler.instance)) {
 			final UnitScaler instance = (UnitScaler)UnitScaler.instance;
 			// delay and limit always get the same value.
-			instance.delay = InputHandler.constants2[23];
-			UnitScaler.instance.limit = InputHandler.constants2[23];
+			instance.handle = InputHandler.constants2[23];
+			UnitScaler.instance.hintSize = InputHandler.constants2[23];
 		}
 	}
 	
@@ -250,12 +250,12 @@ public final class InputHandler implements Task2 {
 		ActionController2.ready = b;
 		BitmapFont4.init();
 		ScrollingMenu.initTables();
-		MainMenuScreen.initKeys();
+		MainMenuScreen.initLabelFont();
 		// getCurrent stays null until this assignment.
 		this.app = new MainApp();
 		setup: {
 			try {
-				this.app.begin();
+				this.app.onActivate();
 			}
 			catch (Throwable t) {
 				// A failing begin is only printed. this.app stays set, and the GlyphRenderer step
@@ -327,7 +327,7 @@ public final class InputHandler implements Task2 {
 	public void reset() {
 		try {
 			// As in close, a failure is swallowed.
-			AudioChannelPool.resetAll();
+			AudioChannelPool.initChannels();
 		}
 		catch (Throwable t) {
 			return;
@@ -411,14 +411,14 @@ public final class InputHandler implements Task2 {
 	}
 	
 	@Override
-	public void adjust(final int n, final int n2) {
+	public void setRange(final int n, final int n2) {
 		if (isNotNull(UnitScaler.instance)) {
 			UnitScaler.instance.onBoundsChanged(n, n2);
 		}
 	}
 	
 	@Override
-	public void setRange(final int startX, final int startY) {
+	public void adjust(final int startX, final int startY) {
 		if (isNotNull(UnitScaler.instance)) {
 			UnitScaler.instance.onResized(startX, startY);
 		}

@@ -256,7 +256,7 @@ public final class InputHandler2 implements Task2 {
     @Override
     public void reset() {
         try {
-            ChannelRegistry.startChannels();
+            ChannelRegistry.stopAllChannels();
         }
         catch (Throwable t) {}
     }
@@ -342,7 +342,7 @@ public final class InputHandler2 implements Task2 {
     @Override
     public void close() {
         try {
-            ChannelRegistry.startChannels();
+            ChannelRegistry.stopAllChannels();
         }
         catch (Throwable t) {}
     }

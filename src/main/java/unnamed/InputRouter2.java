@@ -232,7 +232,7 @@ public final class InputRouter2 implements Task2 {
    public void appendChar(char ch) {
       Component focused = this.getCurrent();
       if (focused instanceof Choice) {
-         TextEditorLayout.handleChar((Choice)focused, ch);
+         TextEditorLayout.handleKey((Choice)focused, ch);
       } else if (focused instanceof ItemList3) {
          ItemListEvents.handleChar((ItemList3)focused, ch);
       } else if (focused instanceof OptionGroup) {
@@ -268,7 +268,7 @@ public final class InputRouter2 implements Task2 {
          // gets the raw painter.
          ItemListEvents.paint(new ScaledGraphics2(painter), (ItemList3)focused);
       } else if (focused instanceof Choice) {
-         TextEditorLayout.paint(new ScaledGraphics2(painter), (Choice)focused);
+         TextEditorLayout.render(new ScaledGraphics2(painter), (Choice)focused);
       } else if (focused instanceof OptionGroup) {
          OptionGroupEvents.paint(new ScaledGraphics2(painter), (OptionGroup)focused);
       } else if (ScalingSurface.current != null) {

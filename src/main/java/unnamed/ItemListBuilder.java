@@ -39,7 +39,7 @@ public final class ItemListBuilder implements Listener3 {
         }
 
         this.computeRange();
-        if(isZero(GameLoop3.hud.highlighted?1:0) && !isNonZero(loaded?1:0)) {
+        if(isZero(GameLoop3.hud.changed?1:0) && !isNonZero(loaded?1:0)) {
             // Runs once per armed state: success clears loaded, so later refreshes skip this until
             // load re-arms it.
             if(isNonZero(GameLoop3.fullscreen?1:0) && isNonZero((GameLoop3.isAreaFree(startPos, count, firstIndex, pageSize))?1:0)) {

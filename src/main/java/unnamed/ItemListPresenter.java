@@ -56,7 +56,7 @@ public final class ItemListPresenter implements Renderable {
     }
 
     @Override
-    public final void handleEvent(int eventType, Object eventData) {
+    public final void handleMessage(int eventType, Object eventData) {
         SlotTable2.setCurrentIndex((eventType - baseIndex));
     }
 
@@ -82,7 +82,7 @@ public final class ItemListPresenter implements Renderable {
             }
             // Labels are one-based: slot 0 shows as 1.
             String labelText = String.valueOf(label.append(prefix).append((i + constants[0])));
-            // Each label carries baseIndex + i; handleEvent subtracts baseIndex to recover the
+            // Each label carries baseIndex + i; handleMessage subtracts baseIndex to recover the
             // slot.
             list.addElement(new Label2(labelText, this, (baseIndex + i), null));
         }

@@ -97,11 +97,11 @@ public void tickFrame() {
 	}
 
 	// A pointer press inside the menu selects the field under it.
-	if(isNonZero(ActionController2.overlaps(this.anchorX, this.anchorY, this.limitY, this.maxHeight) ? 1 : 0) && isNonZero(ActionController2.loaded ? 1 : 0)) {
+	if(isNonZero(ActionController2.intersects(this.anchorX, this.anchorY, this.limitY, this.maxHeight) ? 1 : 0) && isNonZero(ActionController2.loaded ? 1 : 0)) {
 		int i = constants14[7];
 		while(i < this.items.length) {
 			// If several fields overlap the pointer, the last one in the loop wins.
-			if(isNonZero(ActionController2.overlaps(this.items[i].originX, this.items[i].pixelWidth, this.items[i].boundsWidth, this.items[i].availableWidth) ? 1 : 0)) {
+			if(isNonZero(ActionController2.intersects(this.items[i].originX, this.items[i].pixelWidth, this.items[i].boundsWidth, this.items[i].availableWidth) ? 1 : 0)) {
 				this.selectedIndex = i;
 			}
 			++i;
@@ -195,7 +195,7 @@ public void onLoad() {
 }
 
 @Override
-public void handleEvent(int event, Object data) {
+public void handleMessage(int event, Object data) {
 	switch(event) {
 	case 1:
 		// Sends fields 0 to 6 in order; the constants used here map to exactly those indexes.

@@ -67,7 +67,7 @@ public final class ItemMenu2 implements Listener3 {
      * Set when the current press stopped a fling; it blocks tap and long-press selection.
      */
     private boolean pendingMove;
-    private Widget4 rootItem = new Widget4(Texts.rootLabel, ItemMenu2.constants[1]);
+    private Widget4 rootItem = new Widget4(StringConstants2.rootLabel, ItemMenu2.constants[1]);
     private static int[] constants;
 
     /**
@@ -82,7 +82,7 @@ public final class ItemMenu2 implements Listener3 {
                 throw null;
             }
         } else {
-            title = new Widget4(Texts.defaultIcon, constants[1], GameLoop3.frameTicks - constants[31], GameLoop3.screenHeight - Cell3.tileSize + constants[3]);
+            title = new Widget4(StringConstants2.defaultIcon, constants[1], GameLoop3.frameTicks - constants[31], GameLoop3.screenHeight - Cell3.tileSize + constants[3]);
         }
 
         this.titleItem = title;
@@ -129,28 +129,28 @@ public final class ItemMenu2 implements Listener3 {
                         // constants[20].
                         if (isNonZero(Registry3.hasPending ? 1 : 0)) {
                             if (isNonZero(MenuNavigator.getInstance().containsHistory(lines[j]) ? 1 : 0)) {
-                                if (isGreater(GameLoop3.frameCounter % constants[20], constants[10])) {
-                                    Fonts.largeFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
+                                if (isGreater(GameLoop3.counter % constants[20], constants[10])) {
+                                    BitmapFont2.largeFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
                                     "".length();
                                     if ((0x9c ^ 0x98) == 0) {
                                         return;
                                     }
                                 } else {
-                                    Fonts.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
+                                    BitmapFont2.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
                                     "".length();
                                     if (null != null) {
                                         return;
                                     }
                                 }
                             } else {
-                                Fonts.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
+                                BitmapFont2.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
                                 "".length();
                                 if (null != null) {
                                     return;
                                 }
                             }
                         } else {
-                            Fonts.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
+                            BitmapFont2.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
                         }
 
                         ++j;
@@ -193,28 +193,28 @@ public final class ItemMenu2 implements Listener3 {
                     while (isLess(j, lines.length)) {
                         if (isNonZero(Registry3.hasPending ? 1 : 0)) {
                             if (isNonZero(MenuNavigator.getInstance().containsHistory(lines[j]) ? 1 : 0)) {
-                                if (isGreater(GameLoop3.frameCounter % constants[20], constants[10])) {
-                                    Fonts.largeFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
+                                if (isGreater(GameLoop3.counter % constants[20], constants[10])) {
+                                    BitmapFont2.largeFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
                                     "".length();
                                     if ("   ".length() <= 0) {
                                         return;
                                     }
                                 } else {
-                                    Fonts.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
+                                    BitmapFont2.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
                                     "".length();
                                     if (null != null) {
                                         return;
                                     }
                                 }
                             } else {
-                                Fonts.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
+                                BitmapFont2.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
                                 "".length();
                                 if ("   ".length() >= (110 + 25 - 12 + 24 ^ 96 + 139 - 176 + 92)) {
                                     return;
                                 }
                             }
                         } else {
-                            Fonts.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
+                            BitmapFont2.smallFont.drawString(g, lines[j], this.leftMargin + i * this.rowHeight + this.rowHeight / constants[5] - constants[5], y + j * constants[28], constants[5]);
                         }
 
                         ++j;
@@ -302,7 +302,7 @@ public final class ItemMenu2 implements Listener3 {
                         this.changed = constants[1] != 0;
                         TextBox.initialize();
                         if (isNonZero(this.redraw ? 1 : 0)) {
-                            PacketSender3.getInstance().sendEntry((byte) constants[3], LookupTables3.getCurrent().border.innerBorder.key, GameLoop3.hud.activeLayer, constants[1]);
+                            PacketSender3.getInstance().sendEntry((byte) constants[3], LookupTables3.getCurrent().border.innerBorder.key, GameLoop3.hud.selected, constants[1]);
                             this.redraw = constants[1] != 0;
                         }
 
@@ -341,7 +341,7 @@ public final class ItemMenu2 implements Listener3 {
                     Widget4 item = (Widget4) this.items.elementAt(this.selected);
                     LineBuffer2 entry;
                     if (isNotNull(entry = MenuNavigator.getInstance().findItem(item.text)) && isEqual(entry.lineCount, constants[5])) {
-                        this.hover = new Widget4(Texts.helpIcon, this, constants[37], entry);
+                        this.hover = new Widget4(StringConstants2.helpIcon, this, constants[37], entry);
                     }
                 }
             }
@@ -373,7 +373,7 @@ public final class ItemMenu2 implements Listener3 {
                 this.changed = constants[1] != 0;
                 GameLoop3.fullscreen = constants[1] != 0;
                 if (isNonZero(this.redraw ? 1 : 0)) {
-                    PacketSender3.getInstance().sendEntry((byte) constants[3], LookupTables3.getCurrent().border.innerBorder.key, GameLoop3.hud.activeLayer, constants[1]);
+                    PacketSender3.getInstance().sendEntry((byte) constants[3], LookupTables3.getCurrent().border.innerBorder.key, GameLoop3.hud.selected, constants[1]);
                     this.redraw = constants[1] != 0;
                 }
 
@@ -661,8 +661,8 @@ public final class ItemMenu2 implements Listener3 {
                 Widget4 item = (Widget4) list.elementAt(i);
                 // Text wider than a cell less constants[16] is wrapped. paint draws lines, or text
                 // alone when lines is null.
-                if (isGreater(Fonts.smallFont.measureWidth(item.text), this.rowHeight - constants[16])) {
-                    item.lines = Fonts.smallFont.wrapLines(item.text, this.rowHeight - constants[16]);
+                if (isGreater(BitmapFont2.smallFont.measureWidth(item.text), this.rowHeight - constants[16])) {
+                    item.lines = BitmapFont2.smallFont.wrapLines(item.text, this.rowHeight - constants[16]);
                 }
 
                 ++i;
@@ -755,14 +755,14 @@ public final class ItemMenu2 implements Listener3 {
                 }
             }
 
-            this.items.addElement(new Widget4(Texts.defaultLabel, null, constants[44], null));
-            this.items.addElement(new Widget4(Texts.closeLabel, null, constants[45], null));
+            this.items.addElement(new Widget4(StringConstants2.defaultLabel, null, constants[44], null));
+            this.items.addElement(new Widget4(StringConstants2.closeLabel, null, constants[45], null));
             i = constants[1];
 
             while (isLess(i, this.items.size())) {
                 Widget4 item = (Widget4) this.items.elementAt(i);
-                if (isGreater(Fonts.smallFont.measureWidth(item.text), this.rowHeight - constants[16])) {
-                    item.lines = Fonts.smallFont.wrapLines(item.text, this.rowHeight - constants[16]);
+                if (isGreater(BitmapFont2.smallFont.measureWidth(item.text), this.rowHeight - constants[16])) {
+                    item.lines = BitmapFont2.smallFont.wrapLines(item.text, this.rowHeight - constants[16]);
                 }
 
                 ++i;

@@ -85,29 +85,29 @@ public final class LevelLabel
                     if (isNotEqual(this.level.size, LevelLabel.constants[17]) && isNotEqual(this.level.size, LevelLabel.constants[18]) && isNotEqual(this.level.size, LevelLabel.constants[19]) && isNotEqual(this.level.size, LevelLabel.constants[20]) && isNotEqual(this.level.size, LevelLabel.constants[3]) && isNotEqual(this.level.size, LevelLabel.constants[21]) && isNotEqual(this.level.size, LevelLabel.constants[22]) && isNotEqual(this.level.size, LevelLabel.constants[23]) && isNotEqual(this.level.size, LevelLabel.constants[24]) && isNotEqual(this.level.size, LevelLabel.constants[25]) && isNotEqual(this.level.size, LevelLabel.constants[26]) && isNotEqual(this.level.size, LevelLabel.constants[27]) && isNotEqual(this.level.size, LevelLabel.constants[28])) {
                         // Size 16 uses base 3: index 5 gives 3.
                         if (isEqual(this.level.size, LevelLabel.constants[29])) {
-                            s = String.valueOf(new StringBuilder(String.valueOf(TextFormatter2.format(this.level.name, ModFloatAnim.stringTable[LevelLabel.constants[1]], String.valueOf(this.index)))).append(ModFloatAnim.stringTable[LevelLabel.constants[30]]).append(this.index - LevelLabel.constants[18] + LevelLabel.constants[6]).append(ModFloatAnim.stringTable[LevelLabel.constants[31]]).append(this.index).append(ModFloatAnim.stringTable[LevelLabel.constants[32]]));
+                            s = String.valueOf(new StringBuilder(String.valueOf(TextFormatter2.format(this.level.name, ConfigSync.stringTable[LevelLabel.constants[1]], String.valueOf(this.index)))).append(ConfigSync.stringTable[LevelLabel.constants[30]]).append(this.index - LevelLabel.constants[18] + LevelLabel.constants[6]).append(ConfigSync.stringTable[LevelLabel.constants[31]]).append(this.index).append(ConfigSync.stringTable[LevelLabel.constants[32]]));
                             break Label_0164;
                         }
                         // Any other size appends nothing. An offset of 9 switches the index to the
                         // formatIndex layout, the same as describeCurrent.
                         if (isEqual(this.level.offset, LevelLabel.constants[0])) {
                             s = formatIndex(this.index);
-                            s = TextFormatter2.format(this.level.name, ModFloatAnim.stringTable[LevelLabel.constants[1]], s);
+                            s = TextFormatter2.format(this.level.name, ConfigSync.stringTable[LevelLabel.constants[1]], s);
                             break Label_0164;
                         }
-                        s = TextFormatter2.format(this.level.name, ModFloatAnim.stringTable[LevelLabel.constants[1]], String.valueOf(this.index));
+                        s = TextFormatter2.format(this.level.name, ConfigSync.stringTable[LevelLabel.constants[1]], String.valueOf(this.index));
                         break Label_0164;
                     }
                     else {
-                        s = String.valueOf(new StringBuilder(String.valueOf(TextFormatter2.format(this.level.name, ModFloatAnim.stringTable[LevelLabel.constants[1]], String.valueOf(this.index)))).append(ModFloatAnim.stringTable[LevelLabel.constants[30]]).append(this.index - LevelLabel.constants[20] + LevelLabel.constants[6]).append(ModFloatAnim.stringTable[LevelLabel.constants[31]]).append(this.index).append(ModFloatAnim.stringTable[LevelLabel.constants[32]]));
+                        s = String.valueOf(new StringBuilder(String.valueOf(TextFormatter2.format(this.level.name, ConfigSync.stringTable[LevelLabel.constants[1]], String.valueOf(this.index)))).append(ConfigSync.stringTable[LevelLabel.constants[30]]).append(this.index - LevelLabel.constants[20] + LevelLabel.constants[6]).append(ConfigSync.stringTable[LevelLabel.constants[31]]).append(this.index).append(ConfigSync.stringTable[LevelLabel.constants[32]]));
                     }
                 }
                 else {
-                    s = String.valueOf(new StringBuilder(String.valueOf(TextFormatter2.format(this.level.name, ModFloatAnim.stringTable[LevelLabel.constants[1]], String.valueOf(this.index)))).append(ModFloatAnim.stringTable[LevelLabel.constants[30]]).append(this.index - LevelLabel.constants[3] + LevelLabel.constants[6]).append(ModFloatAnim.stringTable[LevelLabel.constants[31]]).append(this.index).append(ModFloatAnim.stringTable[LevelLabel.constants[32]]));
+                    s = String.valueOf(new StringBuilder(String.valueOf(TextFormatter2.format(this.level.name, ConfigSync.stringTable[LevelLabel.constants[1]], String.valueOf(this.index)))).append(ConfigSync.stringTable[LevelLabel.constants[30]]).append(this.index - LevelLabel.constants[3] + LevelLabel.constants[6]).append(ConfigSync.stringTable[LevelLabel.constants[31]]).append(this.index).append(ConfigSync.stringTable[LevelLabel.constants[32]]));
                 }
             }
             else {
-                s = String.valueOf(new StringBuilder(String.valueOf(TextFormatter2.format(this.level.name, ModFloatAnim.stringTable[LevelLabel.constants[1]], String.valueOf(this.index)))).append(ModFloatAnim.stringTable[LevelLabel.constants[30]]).append(this.index - LevelLabel.constants[33] + LevelLabel.constants[6]).append(ModFloatAnim.stringTable[LevelLabel.constants[31]]).append(this.index).append(ModFloatAnim.stringTable[LevelLabel.constants[32]]));
+                s = String.valueOf(new StringBuilder(String.valueOf(TextFormatter2.format(this.level.name, ConfigSync.stringTable[LevelLabel.constants[1]], String.valueOf(this.index)))).append(ConfigSync.stringTable[LevelLabel.constants[30]]).append(this.index - LevelLabel.constants[33] + LevelLabel.constants[6]).append(ConfigSync.stringTable[LevelLabel.constants[31]]).append(this.index).append(ConfigSync.stringTable[LevelLabel.constants[32]]));
             }
         }
         
@@ -126,10 +126,10 @@ public final class LevelLabel
         String s2;
         if (isEqual(this.level.offset, LevelLabel.constants[0])) {
             final String s = s2 = formatIndex(this.index);
-            s2 = TextFormatter2.format(this.level.name, ModFloatAnim.stringTable[LevelLabel.constants[1]], s);
+            s2 = TextFormatter2.format(this.level.name, ConfigSync.stringTable[LevelLabel.constants[1]], s);
         }
         else {
-            s2 = TextFormatter2.format(this.level.name, ModFloatAnim.stringTable[LevelLabel.constants[1]], String.valueOf(this.index));
+            s2 = TextFormatter2.format(this.level.name, ConfigSync.stringTable[LevelLabel.constants[1]], String.valueOf(this.index));
         }
         return s2;
     }
@@ -143,7 +143,7 @@ public final class LevelLabel
         String s;
         // Multiples of 10 drop the units digit: 120 gives 1, separator, 2.
         if (charToBoolean(n % LevelLabel.constants[3])) {
-            s = String.valueOf(new StringBuilder(String.valueOf(n / LevelLabel.constants[2])).append(ModFloatAnim.stringTable[LevelLabel.constants[4]]).append(n % LevelLabel.constants[2] / LevelLabel.constants[3]));
+            s = String.valueOf(new StringBuilder(String.valueOf(n / LevelLabel.constants[2])).append(ConfigSync.stringTable[LevelLabel.constants[4]]).append(n % LevelLabel.constants[2] / LevelLabel.constants[3]));
             "".length();
             if (((0x3E ^ 0x3A) & ~(0xC ^ 0x8)) >= " ".length()) {
                 return null;
@@ -153,7 +153,7 @@ public final class LevelLabel
             // Otherwise the result is hundreds, separator, tens and units: 123 gives 1, separator,
             // 2, 3, and 105 gives 1, separator, 0, 5. The hundreds part is n / 100, so 1234 gives
             // 12 before the separator.
-            s = String.valueOf(new StringBuilder(String.valueOf(n / LevelLabel.constants[2])).append(ModFloatAnim.stringTable[LevelLabel.constants[4]]).append(n % LevelLabel.constants[2] / LevelLabel.constants[3]).append(n % LevelLabel.constants[3]));
+            s = String.valueOf(new StringBuilder(String.valueOf(n / LevelLabel.constants[2])).append(ConfigSync.stringTable[LevelLabel.constants[4]]).append(n % LevelLabel.constants[2] / LevelLabel.constants[3]).append(n % LevelLabel.constants[3]));
         }
         return s;
     }

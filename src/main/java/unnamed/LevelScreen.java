@@ -6,15 +6,15 @@ package unnamed;
  * zero if they are called before it.
  */
 public final class LevelScreen extends Cell3 implements Listener3 {
-    private int cellHeight = SizeConstants.intValues[LevelScreen.constants[0]];
+    private int cellHeight = ConfigSync.intValues[LevelScreen.constants[0]];
     private static int[] constants;
     private int columns;
     private int cellWidth;
     private Widget4 selector;
     private int offsetX;
-    private int cellGap = SizeConstants.intValues[LevelScreen.constants[1]];
+    private int cellGap = ConfigSync.intValues[LevelScreen.constants[1]];
     private int offsetY;
-    private int selectedIndex = SizeConstants.intValues[LevelScreen.constants[2]];
+    private int selectedIndex = ConfigSync.intValues[LevelScreen.constants[2]];
     private boolean hasOption;
 
     static {
@@ -34,7 +34,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
 
     @Override
     public void updateState() {
-        var totalLevels = LevelCatalog.keys.length;
+        var totalLevels = ExpiringKeyStore.keys.length;
         // Splits the flat index into grid position, e.g. index 9 with 4 columns is column 1, row
         // 2.
         var col = selectedIndex % columns;
@@ -169,7 +169,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
     public void applyTo(Canvas5 canvas) {
         // Background first, so the cells paint over it.
         GameLoop3.render(canvas);
-        var totalLevels = LevelCatalog.keys.length;
+        var totalLevels = ExpiringKeyStore.keys.length;
         for (var idx = constants[7]; isLess(idx, totalLevels); idx++) {
             var col = idx % columns;
             var row = idx / columns;
@@ -192,10 +192,10 @@ public final class LevelScreen extends Cell3 implements Listener3 {
             canvas.fillScaledBox(cellX, cellY, cellWidth, cellHeight);
             UiPainter.drawBevelFrame(cellX, cellY, cellWidth, cellHeight, canvas);
 
-            var title = LevelCatalog.keys[idx];
-            // Long titles are cut and given a suffix from SizeConstants.stringTable.
+            var title = ExpiringKeyStore.keys[idx];
+            // Long titles are cut and given a suffix from ConfigSync.stringTable.
             if (isGreater(title.length(), constants[24])) {
-                title = title.substring(constants[7], constants[25]) + SizeConstants.stringTable[constants[26]];
+                title = title.substring(constants[7], constants[25]) + ConfigSync.stringTable[constants[26]];
             }
 
             // With no timed level the title uses one offset. Otherwise it moves up to leave a line
@@ -204,12 +204,12 @@ public final class LevelScreen extends Cell3 implements Listener3 {
                 BitmapFont2.mainFont.drawString(canvas, title, cellX + cellWidth / constants[6], cellY + constants[20], ConstantTable3.entry0);
             } else {
                 BitmapFont2.mainFont.drawString(canvas, title, cellX + cellWidth / constants[6], cellY + constants[15], ConstantTable3.entry0);
-                String timeText = LevelCatalog.formatRemaining(idx);
+                String timeText = ExpiringKeyStore.formatRemaining(idx);
                 // An empty time text draws nothing for that cell.
                 if (isPositive(timeText.length())) {
                     final BitmapFont2 font;
                     // Expired levels show their time in the alert font.
-                    if (isTrue(LevelCatalog.isExpired(idx) ? 1 : 0)) {
+                    if (isTrue(ExpiringKeyStore.isExpired(idx) ? 1 : 0)) {
                         font = BitmapFont2.alertFont;
                     } else {
                         font = BitmapFont2.infoFont;
@@ -245,14 +245,14 @@ public final class LevelScreen extends Cell3 implements Listener3 {
             columns = constants[5];
         }
 
-        var totalLevels = LevelCatalog.keys.length;
+        var totalLevels = ExpiringKeyStore.keys.length;
         // Rounds up, so a partly filled last row still counts as a row.
         var rows = (totalLevels + columns - constants[2]) / columns;
         hasOption = constants[7] != 0;
         // hasOption turns on at the first level with non-negative remaining seconds, and the loop
         // stops there.
         for (var idx = constants[7]; isLess(idx, totalLevels); idx++) {
-            if (!isNotNegative(LevelCatalog.remainingSeconds(idx))) {
+            if (!isNotNegative(ExpiringKeyStore.remainingSeconds(idx))) {
                 continue;
             }
             hasOption = constants[2] != 0;
@@ -288,8 +288,8 @@ public final class LevelScreen extends Cell3 implements Listener3 {
         final var key = new String(keyChars);
         var savedId = Prefs.readInt(key);
         // If no entry matches the saved id, selectedIndex keeps its previous value.
-        for (var idx = constants[7]; isLess(idx, LevelCatalog.order.length); idx++) {
-            if (!isEqual(LevelCatalog.order[idx], savedId)) {
+        for (var idx = constants[7]; isLess(idx, ExpiringKeyStore.order.length); idx++) {
+            if (!isEqual(ExpiringKeyStore.order[idx], savedId)) {
                 continue;
             }
             selectedIndex = idx;
@@ -299,16 +299,16 @@ public final class LevelScreen extends Cell3 implements Listener3 {
 
     /**
      * An expired level only dispatches its description and stays on this screen. Otherwise its
-     * entries become the current LevelCatalog fields, its id is saved and the main menu opens.
+     * entries become the current ExpiringKeyStore fields, its id is saved and the main menu opens.
      */
     private void loadLevel(int level) {
-        if (isTrue(LevelCatalog.isExpired(level) ? 1 : 0)) {
-            GameLoop3.dispatchOnly(LevelCatalog.describeKey(level));
+        if (isTrue(ExpiringKeyStore.isExpired(level) ? 1 : 0)) {
+            GameLoop3.dispatchOnly(ExpiringKeyStore.describeKey(level));
             return;
         }
-        LevelCatalog.emptyString = LevelCatalog.values[level];
-        LevelCatalog.flags = LevelCatalog.levels[level];
-        LevelCatalog.defaultKind = LevelCatalog.kinds[level];
+        ExpiringKeyStore.emptyString = ExpiringKeyStore.values[level];
+        ExpiringKeyStore.flags = ExpiringKeyStore.levels[level];
+        ExpiringKeyStore.defaultKind = ExpiringKeyStore.kinds[level];
         // Same key as in register.
         char[] keyChars = new char[constants[11]];
         keyChars[constants[7]] = (char) constants[12];
@@ -321,7 +321,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
         keyChars[constants[22]] = (char) constants[18];
         keyChars[constants[23]] = (char) constants[19];
         final String key = new String(keyChars);
-        Prefs.writeString(key, LevelCatalog.order[level]);
+        Prefs.writeString(key, ExpiringKeyStore.order[level]);
         new MainMenu().register();
     }
 

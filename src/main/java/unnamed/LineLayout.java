@@ -13,7 +13,7 @@ final class LineLayout {
     * Returns the index of the item whose rectangle took the pending click, or -1 when none did or
     * there are no labels.
     */
-   static int layoutLines(Canvas canvas, int width, int bottom, String[] labels) {
+   static int layoutLines(ScaledGraphics canvas, int width, int bottom, String[] labels) {
       refreshImages();
       int barHeight = headerOffset();
       // With an image the bar is image height + 4, so imageY below comes out as top + 2 (for
@@ -131,8 +131,8 @@ final class LineLayout {
    private static void refreshImages() {
       // Images are reloaded only when the canvas scale differs from the scale cached at the last
       // load.
-      if(notEqual(scale, Canvas.scale)) {
-         scale = Canvas.scale;
+      if(notEqual(scale, ScaledGraphics.scale)) {
+         scale = ScaledGraphics.scale;
          char[] nameChars = new char[constants[0]];
          nameChars[constants[1]] = (char)constants[2];
          nameChars[constants[3]] = (char)constants[4];

@@ -35,7 +35,7 @@ public final class LineParser {
                 if (!value.equals("")) {
                     try {
                         // parts: text, kind, value, trailing field
-                        final String[] parsed = MiscUtils.split(value, Messages.entries[80]);
+                        final String[] parsed = MiscUtils.split(value, ConfigSync.stringTable[80]);
                         String text = parsed[0];
                         // A kind that is not an integer, or a line with too few parts, throws here
                         // or below. The inner catch drops only that line.
@@ -45,29 +45,29 @@ public final class LineParser {
                         // and 5. Kinds 1, 3 and 4 share one head entry, and kinds 2 and 5 share
                         // another.
                         if (isZero(kind)) {
-                            String head = Messages.entries[78] + text;
-                            text = head + Labels.values[1] + " " + MiscUtils.formatValue(parsed[2]) + " "
-                                    + Labels.values[0] + " " + parsed[3];
+                            String head = ConfigSync.stringTable[78] + text;
+                            text = head + ConfigSync.stringTable[1] + " " + MiscUtils.formatValue(parsed[2]) + " "
+                                    + ConfigSync.stringTable[0] + " " + parsed[3];
                         } else if (isEqual(kind, 1)) {
-                            String head = Messages.entries[81] + text;
-                            text = head + " " + Labels.values[2] + " " + MiscUtils.formatValue(parsed[2]) + " "
-                                    + Labels.values[0] + " " + parsed[3];
+                            String head = ConfigSync.stringTable[81] + text;
+                            text = head + " " + ConfigSync.stringTable[2] + " " + MiscUtils.formatValue(parsed[2]) + " "
+                                    + ConfigSync.stringTable[0] + " " + parsed[3];
                         } else if (isEqual(kind, 2)) {
-                            String head = Messages.entries[76] + text;
-                            text = head + " " + Labels.values[3] + " " + MiscUtils.formatValue(parsed[2]) + " "
-                                    + Labels.values[0] + " " + parsed[3];
+                            String head = ConfigSync.stringTable[76] + text;
+                            text = head + " " + ConfigSync.stringTable[3] + " " + MiscUtils.formatValue(parsed[2]) + " "
+                                    + ConfigSync.stringTable[0] + " " + parsed[3];
                         } else if (isEqual(kind, 3)) {
-                            String head = Messages.entries[81] + text;
-                            text = head + " " + Labels.values[4] + " " + MiscUtils.formatValue(parsed[2]) + " "
-                                    + Labels.values[0] + " " + parsed[3];
+                            String head = ConfigSync.stringTable[81] + text;
+                            text = head + " " + ConfigSync.stringTable[4] + " " + MiscUtils.formatValue(parsed[2]) + " "
+                                    + ConfigSync.stringTable[0] + " " + parsed[3];
                         } else if (isEqual(kind, 4)) {
-                            String head = Messages.entries[81] + text;
-                            text = head + Labels.values[5] + " " + MiscUtils.formatValue(parsed[2]) + " "
-                                    + Labels.values[0] + " " + parsed[3];
+                            String head = ConfigSync.stringTable[81] + text;
+                            text = head + ConfigSync.stringTable[5] + " " + MiscUtils.formatValue(parsed[2]) + " "
+                                    + ConfigSync.stringTable[0] + " " + parsed[3];
                         } else if (isEqual(kind, 5)) {
-                            String head = Messages.entries[76] + text;
-                            text = head + " " + Labels.values[6] + " " + MiscUtils.formatValue(parsed[2]) + " "
-                                    + Labels.values[0] + " " + parsed[3];
+                            String head = ConfigSync.stringTable[76] + text;
+                            text = head + " " + ConfigSync.stringTable[6] + " " + MiscUtils.formatValue(parsed[2]) + " "
+                                    + ConfigSync.stringTable[0] + " " + parsed[3];
                         }
 
                         // A kind outside 0 to 5 still adds a line, holding only the first field.

@@ -33,13 +33,13 @@ public final class ListPanel extends ActionController implements Drawable
         rightFrame.setText("");
         rightFrame.setMode(modeRight);
         lines = BitmapFont4.constantFour.split(title,
-                GameCanvas.maxLevel - rowY * 3);
+                ActionController2.maxLevel - rowY * 3);
         linesPerCol = BitmapFont4
                 .constantFour.segment(title,
-                        GameCanvas.maxLevel - rowY * 3).size();
+                        ActionController2.maxLevel - rowY * 3).size();
         super.first = softKeyLeft;
         super.third = softKeyRight;
-        GameCanvas.activeHandler = this;
+        ActionController2.activeHandler = this;
     }
 
     public final void layoutFrames(String textLeft, String textRight)
@@ -55,24 +55,24 @@ public final class ListPanel extends ActionController implements Drawable
         rowY = 40;
         state = 0;
         // Narrow screens (maxLevel 176 or less) get a 10 px margin instead of 40.
-        if (GameCanvas.maxLevel <= 176)
+        if (ActionController2.maxLevel <= 176)
         {
             rowY = 10;
         }
         // Each field ends at maxLevel - rowY - 10; e.g. maxLevel 240, rowY 40, baseY 30 gives
         // originX 80, boundsWidth 110, right edge 190.
         leftFrame.originX = rowY + baseY + 10;
-        leftFrame.pixelWidth = GameCanvas.screenHeight
+        leftFrame.pixelWidth = ActionController2.screenHeight
                 - 2 * Unit.secondary - 50;
-        leftFrame.boundsWidth = GameCanvas.maxLevel - 2 * rowY - baseY
+        leftFrame.boundsWidth = ActionController2.maxLevel - 2 * rowY - baseY
                 - 20;
         leftFrame.running = true;
         leftFrame.availableWidth = Unit.secondary + 2;
         leftFrame.blankText = textLeft;
         rightFrame.originX = rowY + baseY + 10;
-        rightFrame.pixelWidth = (GameCanvas.screenHeight - Unit.secondary
+        rightFrame.pixelWidth = (ActionController2.screenHeight - Unit.secondary
                 - 43);
-        rightFrame.boundsWidth = GameCanvas.maxLevel - 2 * rowY - baseY
+        rightFrame.boundsWidth = ActionController2.maxLevel - 2 * rowY - baseY
                 - 20;
         rightFrame.availableWidth = Unit.secondary + 2;
         rightFrame.blankText = textRight;
@@ -82,12 +82,12 @@ public final class ListPanel extends ActionController implements Drawable
     @Override
     public final void update()
     {
-        if (GameCanvas.keysPressed[2])
+        if (ActionController2.keysPressed[2])
         {
             state = 0;
         }
         // Checked after key 2, so key 8 wins when both are pressed.
-        if (GameCanvas.keysPressed[8])
+        if (ActionController2.keysPressed[8])
         {
             state = 1;
         }
@@ -108,18 +108,18 @@ public final class ListPanel extends ActionController implements Drawable
                     .advanceFrame();
         }
         // hit test on both fields
-        if (GameCanvas.drawEnabled && GameCanvas.loaded && GameCanvas.hitDetected)
+        if (ActionController2.drawEnabled && ActionController2.loaded && ActionController2.hitDetected)
         {
             // Touch selection comes after the running flags were set, so a tapped field becomes
             // active on the next update; the right field wins if both overlap.
-            if (GameCanvas.overlaps(leftFrame.originX,
+            if (ActionController2.intersects(leftFrame.originX,
                     leftFrame.pixelWidth,
                     leftFrame.boundsWidth,
                     leftFrame.availableWidth))
             {
                 state = 0;
             }
-            if (GameCanvas.overlaps(rightFrame.originX,
+            if (ActionController2.intersects(rightFrame.originX,
                     rightFrame.pixelWidth,
                     rightFrame.boundsWidth,
                     rightFrame.availableWidth))
@@ -131,23 +131,23 @@ public final class ListPanel extends ActionController implements Drawable
         // current screen size.
         if (first != null)
         {
-            first.right = GameCanvas.maxLevel / 2
+            first.right = ActionController2.maxLevel / 2
                     - 160;
-            first.left = GameCanvas.screenHeight
+            first.left = ActionController2.screenHeight
                     - 26;
         }
         if (third != null)
         {
-            third.right = GameCanvas.maxLevel / 2
+            third.right = ActionController2.maxLevel / 2
                     - 35;
-            third.left = GameCanvas.screenHeight
+            third.left = ActionController2.screenHeight
                     - 26;
         }
         if (super.second != null)
         {
-            super.second.right = GameCanvas.maxLevel / 2
+            super.second.right = ActionController2.maxLevel / 2
                     + 88;
-            super.second.left = GameCanvas.screenHeight
+            super.second.left = ActionController2.screenHeight
                     - 26;
         }
         super.update();
@@ -159,30 +159,30 @@ public final class ListPanel extends ActionController implements Drawable
     {
         // The message box grows 13 px per wrapped line; e.g. 3 lines give height 119 and move its
         // top up by 39.
-        GameCanvas.worldState
+        ActionController2.worldState
                 .drawSprite(canvas, rowY,
-                        GameCanvas.screenHeight
+                        ActionController2.screenHeight
                                 - 85
                                 - Unit.lastValue
                                 - linesPerCol
                                 * 13,
-                        GameCanvas.maxLevel - (rowY << 1),
+                        ActionController2.maxLevel - (rowY << 1),
                         80 + linesPerCol * 13, lines, null);
         // Label x is originX - baseY - 5, which equals rowY + 5.
         BitmapFont4.constantFour
                 .drawString(
                         canvas,
                         leftFrame.blankText
-                                + Texts.stringTable[290],
+                                + ConfigSync.stringTable[290],
                         leftFrame.originX - baseY
                                 - 5,
                         leftFrame.pixelWidth + 5, 0);
         leftFrame.draw(canvas);
-        canvas.drawEllipse(0, 0, GameCanvas.maxLevel,
-                GameCanvas.screenHeight);
+        canvas.drawEllipse(0, 0, ActionController2.maxLevel,
+                ActionController2.screenHeight);
         BitmapFont4.constantFour.drawString(
                 canvas, rightFrame.blankText
-                        + Texts.stringTable[290],
+                        + ConfigSync.stringTable[290],
                 rightFrame.originX - baseY - 5,
                 rightFrame.pixelWidth + 5, 0);
         rightFrame.draw(canvas);
@@ -208,7 +208,7 @@ public final class ListPanel extends ActionController implements Drawable
      * Notifications are ignored.
      */
     @Override
-    public final void onNotify(int value1,
+    public final void handleMessage(int value1,
             Object value2)
     {}
 }

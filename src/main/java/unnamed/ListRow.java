@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * Text bubble that follows its parent actor, counts down a lifetime and draws word-wrapped text.
- * Long messages are split into pages, and a SoftKey event moves to the next one.
+ * Long messages are split into pages, and a Actor3 event moves to the next one.
  */
-public final class ListRow extends SceneObject implements ActionHandler {
+public final class ListRow extends Entity implements Callback3 {
 
-	private Actor parent;
+	private Unit2 parent;
 
-	public SoftKey view;
+	public Actor3 view;
 
 	private String textLines[];
 
@@ -18,9 +18,9 @@ public final class ListRow extends SceneObject implements ActionHandler {
 
 	private String segments[];
 
-	private boolean wrapEnabled = Resources.boolTable[constants[1]];
+	private boolean wrapEnabled = ConfigSync.boolTable[constants[1]];
 
-	private int lineWidth = Resources.intValues[constants[0]];
+	private int lineWidth = ConfigSync.intValues[constants[0]];
 
 	private int pageIndex;
 
@@ -58,7 +58,7 @@ public final class ListRow extends SceneObject implements ActionHandler {
 	}
 
 	@Override
-	public final void render(final Painter g) {
+	public final void render(final ScaledRenderer g) {
 		final int x = pageIndex;
 		final int y = baseY;
 		g.setMode(constants[9]);
@@ -100,7 +100,7 @@ public final class ListRow extends SceneObject implements ActionHandler {
 	}
 
 	@Override
-	public final void handleEvent(final int type, final Object arg) {
+	public final void handleMessage(final int type, final Object arg) {
 		// Works on the static lastCreated, not this. The new row takes over parent.listView, so
 		// the old one drops itself on its next update.
 		if (isEqual(type, constants[5])) {
@@ -123,7 +123,7 @@ public final class ListRow extends SceneObject implements ActionHandler {
 	}
 
 	public static ListRow create(final String message, final int duration,
-			final Actor parent) {
+			final Unit2 parent) {
 		final ListRow p = new ListRow();
 		// Messages shorter than 10 characters get width 64. A 128-wide screen forces 128,
 		// overriding that.
@@ -133,7 +133,7 @@ public final class ListRow extends SceneObject implements ActionHandler {
 		if (isEqual(GameLoop.screenWidth, constants[7])) {
 			p.lineWidth = constants[7];
 		}
-		p.textLines = Fonts.fontBold.wrapText(message,
+		p.textLines = BitmapFont3.fontBold.wrapText(message,
 				p.lineWidth - constants[3]);
 		p.offset = duration;
 		p.parent = parent;
@@ -148,12 +148,11 @@ public final class ListRow extends SceneObject implements ActionHandler {
 
 	// Splits the message into pages at line breaks; further pages are shown through handleEvent.
 	public static void buildFromText(final String message, final int duration,
-			final Actor parent) {
+			final Unit2 parent) {
 		// Separator is char 10, a newline.
 		final String[] segs =
-				TextUtil.split(message,
-						new String(new char[] { (char) constants[3] }),
-						constants[1]);
+				StringUtil.split(message,
+						new String(new char[] { (char) constants[3] }));
 		if (isEqual(segs.length, constants[2])) {
 			create(segs[constants[1]],
 					constants[4],
@@ -163,7 +162,7 @@ public final class ListRow extends SceneObject implements ActionHandler {
 					constants[4],
 					parent)).pageNumber = constants[1];
 			lastCreated.segments = segs;
-			lastCreated.view = new SoftKey(Texts.labelText, lastCreated, constants[5],
+			lastCreated.view = new Actor3(StringTable.labelText, lastCreated, constants[5],
 					null);
 		}
 	}

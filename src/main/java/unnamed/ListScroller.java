@@ -96,7 +96,7 @@ public final class ListScroller implements Renderable {
 	}
 
 	@Override
-	public final void onNotify(int event, Object data) {
+	public final void handleMessage(int event, Object data) {
 		if (ListScroller_isEqual(event, constants[37])) {
 			LogBuffer entry = (LogBuffer) data;
 			items.removeAllElements();
@@ -165,7 +165,7 @@ public final class ListScroller implements Renderable {
 								if (ListScroller_isSameRef(pendingEvent.listener, Context.getInstance())) {
 									Context.getInstance().dispatch(pendingEvent.kind, pendingEvent.data);
 								} else {
-									onNotify(pendingEvent.kind, pendingEvent.data);
+									handleMessage(pendingEvent.kind, pendingEvent.data);
 								}
 							}
 						} else {
@@ -175,7 +175,7 @@ public final class ListScroller implements Renderable {
 						}
 					} else if (ListScroller_isNonZero(CoreEngine.activeSlots[constants[24]] ? 1 : 0)) {
 						if (ListScroller_isPositive(emptyLabel.kind)) {
-							onNotify(emptyLabel.kind, emptyLabel.data);
+							handleMessage(emptyLabel.kind, emptyLabel.data);
 						} else {
 							pendingState = constants[5];
 						}
@@ -219,7 +219,7 @@ public final class ListScroller implements Renderable {
 					LogBuffer menuItem;
 					if (isNotNull(menuItem = Menu3.getInstance().findItem(labelItem.text)) && ListScroller_isEqual(menuItem.level, constants[5])) {
 						// The listener is this list, not Context, so the confirm key routes it to
-						// onNotify.
+						// handleMessage.
 						pendingEvent = new Label2(StringConstants.stringField105, this, constants[37], menuItem);
 					}
 				}
@@ -237,7 +237,7 @@ public final class ListScroller implements Renderable {
 			}
 			// A tap outside the list area closes it, but only after repeatCount is used up, when
 			// not enabled and with no drag in progress.
-			if (ListScroller_isNonPositive(repeatCount) && ListScroller_isZero(enabled ? 1 : 0) && ListScroller_isNonZero(CoreEngine.isRecentlyStarted ? 1 : 0) && ListScroller_isZero(CoreEngine.isInside(originX, topLimit, maxScroll, viewportHeight) ? 1 : 0) && ListScroller_isZero(moved ? 1 : 0)) {
+			if (ListScroller_isNonPositive(repeatCount) && ListScroller_isZero(enabled ? 1 : 0) && ListScroller_isNonZero(CoreEngine.isRecentlyStarted ? 1 : 0) && ListScroller_isZero(CoreEngine.isBlocked(originX, topLimit, maxScroll, viewportHeight) ? 1 : 0) && ListScroller_isZero(moved ? 1 : 0)) {
 				frameCounter = pendingScroll = constants[1];
 				moved = (constants[1] != 0);
 				dirty = (constants[1] != 0);
@@ -252,7 +252,7 @@ public final class ListScroller implements Renderable {
 				if (ListScroller_isNonZero(CoreEngine.initialized ? 1 : 0)) {
 					// Press inside the list. All samples start at the press point so the first
 					// drag delta is zero.
-					if (ListScroller_isZero(moved ? 1 : 0) && ListScroller_isNonZero(CoreEngine.isInside(originX, topLimit, maxScroll, viewportHeight) ? 1 : 0)) {
+					if (ListScroller_isZero(moved ? 1 : 0) && ListScroller_isNonZero(CoreEngine.isBlocked(originX, topLimit, maxScroll, viewportHeight) ? 1 : 0)) {
 						int k = constants[1];
 						while (ListScroller_isLess(k, itemOffsets.length)) {
 							itemOffsets[k] = CoreEngine.frameCount;
@@ -371,7 +371,7 @@ public final class ListScroller implements Renderable {
 							if (ListScroller_isNonZero(Menu3.getInstance().containsName(nameLines[j]) ? 1 : 0)) {
 								// Names found in Menu3 alternate between two fonts as tickCounter
 								// advances.
-								if (ListScroller_isGreater(CoreEngine.tickCounter % constants[20], constants[10])) {
+								if (ListScroller_isGreater(CoreEngine.cycleCounter % constants[20], constants[10])) {
 									BitmapFont5.entry29.drawText(gfx, nameLines[j], originX + i * itemHeight + itemHeight / constants[5] - constants[5], labelY + j * constants[28], constants[5]);
 								} else {
 									BitmapFont5.TextRenderer.drawText(gfx, nameLines[j], originX + i * itemHeight + itemHeight / constants[5] - constants[5], labelY + j * constants[28], constants[5]);
@@ -406,7 +406,7 @@ public final class ListScroller implements Renderable {
 					while (ListScroller_isLess(j, nameLines.length)) {
 						if (ListScroller_isNonZero(Context.ready ? 1 : 0)) {
 							if (ListScroller_isNonZero(Menu3.getInstance().containsName(nameLines[j]) ? 1 : 0)) {
-								if (ListScroller_isGreater(CoreEngine.tickCounter % constants[20], constants[10])) {
+								if (ListScroller_isGreater(CoreEngine.cycleCounter % constants[20], constants[10])) {
 									BitmapFont5.entry29.drawText(gfx, nameLines[j], originX + i * itemHeight + itemHeight / constants[5] - constants[5], labelY + j * constants[28], constants[5]);
 								} else {
 									BitmapFont5.TextRenderer.drawText(gfx, nameLines[j], originX + i * itemHeight + itemHeight / constants[5] - constants[5], labelY + j * constants[28], constants[5]);

@@ -11,7 +11,7 @@ final class LoggedRunnable implements Runnable
 	@Override
 	public final void run() {
 		// The log line is written before the callback runs, even if the callback later fails.
-		LogHelper.log((String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[0]]).append(tag).append(ConfigSync.stringTable[constants[1]]).append(message))));
+		System.out.println((String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[0]]).append(tag).append(ConfigSync.stringTable[constants[1]]).append(message))));
 		if (notNull(callback)) {
 			try {
 				// Any Throwable from the callback is printed and not rethrown, so run never ends

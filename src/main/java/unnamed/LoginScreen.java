@@ -6,8 +6,8 @@ public final class LoginScreen extends Cell3 implements Listener3
     public static ImageData sharedImage;
     private static LoginScreen instance;
     public static boolean debugMode;
-    private TextInputPanel nameField;
-    private TextInputPanel passwordField;
+    public TextInputPanel nameField;
+    public TextInputPanel passwordField;
     private TextInputPanel confirmField;
     private TextInputPanel optionalField;
     private Widget4 okCommand;
@@ -73,16 +73,16 @@ public final class LoginScreen extends Cell3 implements Listener3
     public final void setLevel(final int index) {
         // Keys reach one field only, checked in this order: name, password, then confirm and
         // optional but only in altLayout. The screen's own handling runs after that in every case.
-        if (isNonZero(this.nameField.focused ? 1 : 0)) {
+        if (isNonZero(this.nameField.finished ? 1 : 0)) {
             this.nameField.handleKey(index);
         }
-        else if (isNonZero(this.passwordField.focused ? 1 : 0)) {
+        else if (isNonZero(this.passwordField.finished ? 1 : 0)) {
             this.passwordField.handleKey(index);
         }
-        else if (isNonZero(this.altLayout ? 1 : 0) && isNonZero(this.confirmField.focused ? 1 : 0)) {
+        else if (isNonZero(this.altLayout ? 1 : 0) && isNonZero(this.confirmField.finished ? 1 : 0)) {
             this.confirmField.handleKey(index);
         }
-        else if (isNonZero(this.altLayout ? 1 : 0) && isNonZero(this.optionalField.focused ? 1 : 0)) {
+        else if (isNonZero(this.altLayout ? 1 : 0) && isNonZero(this.optionalField.finished ? 1 : 0)) {
             this.optionalField.handleKey(index);
         }
         super.setLevel(index);
@@ -108,7 +108,7 @@ public final class LoginScreen extends Cell3 implements Listener3
             GameLoop3.configure(constantTable[1]);
         }
         else {
-            GameLoop3.configure(ByteCipher.layerCode);
+            GameLoop3.configure(TileMapRenderer.layerCode);
         }
         super.register();
         if (isNotNull(Registry3.target)) {
@@ -137,7 +137,7 @@ public final class LoginScreen extends Cell3 implements Listener3
         GameLoop3.applyTo(graphics);
         // The logo sits 45 pixels above the name field, and 5 lower on screens 220 pixels tall or
         // less.
-        int logoY = this.nameField.y - constantTable[50];
+        int logoY = this.nameField.offsetY - constantTable[50];
         if (isAtMost(GameLoop3.screenHeight, constantTable[51])) {
             logoY += 5;
         }
@@ -147,20 +147,20 @@ public final class LoginScreen extends Cell3 implements Listener3
             if (isNonZero(this.altLayout ? 1 : 0)) {
                 // The frame box is 170 wide at halfWidth - 85. It is 150 tall for four fields and
                 // 90 for two.
-                ImageSet.drawFramedBox(GameLoop3.halfWidth - constantTable[52], this.nameField.y - constantTable[53], constantTable[54], constantTable[55], graphics);
+                ImageSet.drawFramedBox(GameLoop3.halfWidth - constantTable[52], this.nameField.offsetY - constantTable[53], constantTable[54], constantTable[55], graphics);
             }
             else {
-                ImageSet.drawFramedBox(GameLoop3.halfWidth - constantTable[52], this.nameField.y - constantTable[53], constantTable[54], constantTable[56], graphics);
+                ImageSet.drawFramedBox(GameLoop3.halfWidth - constantTable[52], this.nameField.offsetY - constantTable[53], constantTable[54], constantTable[56], graphics);
             }
             // The logo is drawn only above 160 pixels of height and only if the image loaded.
             if (isGreater(GameLoop3.screenHeight, constantTable[33]) && isNotNull(sharedImage)) {
                 graphics.drawSprite(sharedImage, GameLoop3.halfWidth, logoY - constantTable[5], constantTable[6]);
             }
-            this.nameField.applyTo(graphics);
-            this.passwordField.applyTo(graphics);
+            this.nameField.draw(graphics);
+            this.passwordField.draw(graphics);
             if (isNonZero(this.altLayout ? 1 : 0)) {
-                this.confirmField.applyTo(graphics);
-                this.optionalField.applyTo(graphics);
+                this.confirmField.draw(graphics);
+                this.optionalField.draw(graphics);
             }
             graphics.fillScaledRect(constantTable[1], constantTable[1], GameLoop3.screenWidth, GameLoop3.screenHeight);
             // Above 200 pixels of width, hints sit 5 pixels inside empty fields. The title font is
@@ -168,38 +168,38 @@ public final class LoginScreen extends Cell3 implements Listener3
             if (isGreater(GameLoop3.screenWidth, constantTable[25])) {
                 // Wide screens: hint text inside the empty fields.
                 if (isNonZero(this.nameField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    if (isZero(this.nameField.focused ? 1 : 0)) {
-                        Bitmap2.titleFont.drawString(graphics, StringConstants2.nameLabel, this.nameField.x + constantTable[10], this.nameField.y + constantTable[0], constantTable[1]);
+                    if (isZero(this.nameField.finished ? 1 : 0)) {
+                        BitmapFont2.titleFont.drawString(graphics, StringConstants2.nameLabel, this.nameField.originX + constantTable[10], this.nameField.offsetY + constantTable[0], constantTable[1]);
                     }
                     else {
-                        Bitmap2.bodyFont.drawString(graphics, StringConstants2.nameLabel, this.nameField.x + constantTable[10], this.nameField.y + constantTable[0], constantTable[1]);
+                        BitmapFont2.bodyFont.drawString(graphics, StringConstants2.nameLabel, this.nameField.originX + constantTable[10], this.nameField.offsetY + constantTable[0], constantTable[1]);
                     }
                 }
                 if (isNonZero(this.passwordField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    if (isZero(this.passwordField.focused ? 1 : 0)) {
-                        Bitmap2.titleFont.drawString(graphics, StringConstants2.passwordLabel, this.passwordField.x + constantTable[10], this.passwordField.y + constantTable[0], constantTable[1]);
+                    if (isZero(this.passwordField.finished ? 1 : 0)) {
+                        BitmapFont2.titleFont.drawString(graphics, StringConstants2.passwordLabel, this.passwordField.originX + constantTable[10], this.passwordField.offsetY + constantTable[0], constantTable[1]);
                     }
                     else {
-                        Bitmap2.bodyFont.drawString(graphics, StringConstants2.passwordLabel, this.passwordField.x + constantTable[10], this.passwordField.y + constantTable[0], constantTable[1]);
+                        BitmapFont2.bodyFont.drawString(graphics, StringConstants2.passwordLabel, this.passwordField.originX + constantTable[10], this.passwordField.offsetY + constantTable[0], constantTable[1]);
                     }
                 }
                 if (isNonZero(this.altLayout ? 1 : 0)) {
                     if (isNonZero(this.confirmField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                        if (isZero(this.confirmField.focused ? 1 : 0)) {
-                            Bitmap2.titleFont.drawString(graphics, StringConstants2.retypeLabel, this.confirmField.x + constantTable[10], this.confirmField.y + constantTable[0], constantTable[1]);
-                            Bitmap2.titleFont.drawString(graphics, StringConstants2.passwordLabel, this.confirmField.x + constantTable[57], this.confirmField.y + constantTable[0], constantTable[1]);
+                        if (isZero(this.confirmField.finished ? 1 : 0)) {
+                            BitmapFont2.titleFont.drawString(graphics, StringConstants2.retypeLabel, this.confirmField.originX + constantTable[10], this.confirmField.offsetY + constantTable[0], constantTable[1]);
+                            BitmapFont2.titleFont.drawString(graphics, StringConstants2.passwordLabel, this.confirmField.originX + constantTable[57], this.confirmField.offsetY + constantTable[0], constantTable[1]);
                         }
                         else {
-                            Bitmap2.bodyFont.drawString(graphics, StringConstants2.retypeLabel, this.confirmField.x + constantTable[10], this.confirmField.y + constantTable[0], constantTable[1]);
-                            Bitmap2.bodyFont.drawString(graphics, StringConstants2.passwordLabel, this.confirmField.x + constantTable[57], this.confirmField.y + constantTable[0], constantTable[1]);
+                            BitmapFont2.bodyFont.drawString(graphics, StringConstants2.retypeLabel, this.confirmField.originX + constantTable[10], this.confirmField.offsetY + constantTable[0], constantTable[1]);
+                            BitmapFont2.bodyFont.drawString(graphics, StringConstants2.passwordLabel, this.confirmField.originX + constantTable[57], this.confirmField.offsetY + constantTable[0], constantTable[1]);
                         }
                     }
                     if (isNonZero(this.optionalField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                        if (isZero(this.optionalField.focused ? 1 : 0)) {
-                            Bitmap2.titleFont.drawString(graphics, ConfigSync.stringTable[constantTable[58]], this.optionalField.x + constantTable[10], this.optionalField.y + constantTable[10], constantTable[1]);
+                        if (isZero(this.optionalField.finished ? 1 : 0)) {
+                            BitmapFont2.titleFont.drawString(graphics, ConfigSync.stringTable[constantTable[58]], this.optionalField.originX + constantTable[10], this.optionalField.offsetY + constantTable[10], constantTable[1]);
                         }
                         else {
-                            Bitmap2.bodyFont.drawString(graphics, ConfigSync.stringTable[constantTable[58]], this.optionalField.x + constantTable[10], this.optionalField.y + constantTable[10], constantTable[1]);
+                            BitmapFont2.bodyFont.drawString(graphics, ConfigSync.stringTable[constantTable[58]], this.optionalField.originX + constantTable[10], this.optionalField.offsetY + constantTable[10], constantTable[1]);
                         }
                     }
                 }
@@ -207,25 +207,25 @@ public final class LoginScreen extends Cell3 implements Listener3
             else {
                 // Narrow screens: captions to the left of the fields.
                 if (isNonZero(this.nameField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    Bitmap2.titleFont.drawString(graphics, StringConstants2.nameCaption, this.nameField.x - constantTable[36], this.nameField.y + constantTable[0], constantTable[1]);
+                    BitmapFont2.titleFont.drawString(graphics, StringConstants2.nameCaption, this.nameField.originX - constantTable[36], this.nameField.offsetY + constantTable[0], constantTable[1]);
                 }
                 if (isNonZero(this.passwordField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    Bitmap2.titleFont.drawString(graphics, StringConstants2.passwordCaption, this.passwordField.x - constantTable[36], this.passwordField.y + constantTable[0], constantTable[1]);
+                    BitmapFont2.titleFont.drawString(graphics, StringConstants2.passwordCaption, this.passwordField.originX - constantTable[36], this.passwordField.offsetY + constantTable[0], constantTable[1]);
                 }
                 if (isNonZero(this.altLayout ? 1 : 0)) {
-                    Bitmap2.titleFont.drawString(graphics, StringConstants2.retypeCaption, this.confirmField.x - constantTable[36], this.confirmField.y - constantTable[3], constantTable[1]);
-                    Bitmap2.titleFont.drawString(graphics, StringConstants2.passwordCaption, this.confirmField.x - constantTable[36], this.confirmField.y + constantTable[59], constantTable[1]);
-                    Bitmap2.titleFont.drawString(graphics, ConfigSync.stringTable[constantTable[58]], this.optionalField.x - constantTable[36], this.optionalField.y + constantTable[10], constantTable[1]);
+                    BitmapFont2.titleFont.drawString(graphics, StringConstants2.retypeCaption, this.confirmField.originX - constantTable[36], this.confirmField.offsetY - constantTable[3], constantTable[1]);
+                    BitmapFont2.titleFont.drawString(graphics, StringConstants2.passwordCaption, this.confirmField.originX - constantTable[36], this.confirmField.offsetY + constantTable[59], constantTable[1]);
+                    BitmapFont2.titleFont.drawString(graphics, ConfigSync.stringTable[constantTable[58]], this.optionalField.originX - constantTable[36], this.optionalField.offsetY + constantTable[10], constantTable[1]);
                 }
             }
         }
         else if (isNotNull(this.lines)) {
             for (int i = constantTable[1]; isLess(i, this.lines.length); ++i) {
-                Bitmap2.listFont.drawStringWithShadow(graphics, this.lines[i], GameLoop3.screenWidth / constantTable[5], this.nameField.y - constantTable[53] + i * constantTable[60], constantTable[5], Bitmap2.bodyFont);
+                BitmapFont2.listFont.drawStringWithShadow(graphics, this.lines[i], GameLoop3.screenWidth / constantTable[5], this.nameField.offsetY - constantTable[53] + i * constantTable[60], constantTable[5], BitmapFont2.bodyFont);
             }
         }
         final String string = ConfigSync.stringTable[constantTable[61]];
-        Bitmap2.bodyFont.drawString(graphics, string, GameLoop3.screenWidth - constantTable[10], constantTable[10], constantTable[3]);
+        BitmapFont2.bodyFont.drawString(graphics, string, GameLoop3.screenWidth - constantTable[10], constantTable[10], constantTable[3]);
         super.applyTo(graphics);
     }
     
@@ -241,7 +241,7 @@ public final class LoginScreen extends Cell3 implements Listener3
             GameLoop3.configure(constantTable[1]);
         }
         else {
-            GameLoop3.configure(ByteCipher.layerCode);
+            GameLoop3.configure(TileMapRenderer.layerCode);
         }
         super.register();
         if (isNotNull(Registry3.target)) {
@@ -256,16 +256,16 @@ public final class LoginScreen extends Cell3 implements Listener3
     
     @Override
     public final void reset() {
-        // scrollX advances 1 per frame. Once it passes screenWidth * 3 + constantTable[16], it
+        // frameCount advances 1 per frame. Once it passes screenWidth * 3 + constantTable[16], it
         // wraps back to constantTable[16].
-        if (isGreater(Registry3.scrollX += constantTable[3], GameLoop3.screenWidth * constantTable[6] + constantTable[16])) {
-            Registry3.scrollX = constantTable[16];
+        if (isGreater(Registry3.frameCount += constantTable[3], GameLoop3.screenWidth * constantTable[6] + constantTable[16])) {
+            Registry3.frameCount = constantTable[16];
         }
-        this.nameField.update();
-        this.passwordField.update();
+        this.nameField.tick();
+        this.passwordField.tick();
         if (isNonZero(this.altLayout ? 1 : 0)) {
-            this.confirmField.update();
-            this.optionalField.update();
+            this.confirmField.tick();
+            this.optionalField.tick();
         }
         if (isDifferent(this.slideTarget, this.slideOffset)) {
             // Each frame the offset moves half of the remaining distance, because constantTable[3]
@@ -275,8 +275,8 @@ public final class LoginScreen extends Cell3 implements Listener3
         }
         // With touch input the right slot carries the main action and the down slot stays empty.
         // Without touch the down slot carries it.
-        if (isNonZero(GameLoop3.touchEnabled ? 1 : 0)) {
-            super.downNeighbor = null;
+        if (isNonZero(GameLoop3.useAltLayout ? 1 : 0)) {
+            super.upNeighbor = null;
             if (isNonZero(this.altLayout ? 1 : 0)) {
                 super.rightNeighbor = this.registerCommand;
             }
@@ -285,19 +285,19 @@ public final class LoginScreen extends Cell3 implements Listener3
             }
         }
         else if (isNonZero(this.altLayout ? 1 : 0)) {
-            super.downNeighbor = this.registerCommand;
+            super.upNeighbor = this.registerCommand;
         }
         else if (isEqual(this.cursorRow, constantTable[5])) {
-            super.downNeighbor = this.toggleCommand;
+            super.upNeighbor = this.toggleCommand;
             if (isNonZero(this.menuOpen ? 1 : 0)) {
-                super.downNeighbor.label = StringConstants2.toggleOnLabel;
+                super.upNeighbor.text = StringConstants2.toggleOnLabel;
             }
             else {
-                super.downNeighbor.label = StringConstants2.toggleOffLabel;
+                super.upNeighbor.text = StringConstants2.toggleOffLabel;
             }
         }
         else {
-            super.downNeighbor = this.okCommand;
+            super.upNeighbor = this.okCommand;
         }
         // Bouncing animation state.
         if (isNonNegative(this.bounceVelocity)) {
@@ -318,7 +318,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 this.frameIndex = constantTable[1];
             }
             // The wrap width is screenWidth - 40.
-            this.lines = Bitmap2.listFont.wrapLines(StringConstants2.tabLabels[this.frameIndex], GameLoop3.screenWidth - constantTable[49]);
+            this.lines = BitmapFont2.listFont.wrapLines(StringConstants2.tabLabels[this.frameIndex], GameLoop3.screenWidth - constantTable[49]);
         }
     }
     
@@ -330,80 +330,80 @@ public final class LoginScreen extends Cell3 implements Listener3
     public final void updateState() {
         // keyPressed[2] moves the cursor up and keyPressed[8] moves it down. cursorRow stays in
         // 0..3 and wraps at both ends.
-        if (isNonZero(GameLoop3.keyPressed[constantTable[5]] ? 1 : 0)) {
+        if (isNonZero(GameLoop3.enabledFlags[constantTable[5]] ? 1 : 0)) {
             this.cursorRow -= constantTable[3];
             if (isNegative(this.cursorRow)) {
                 this.cursorRow = constantTable[6];
             }
         }
-        else if (isNonZero(GameLoop3.keyPressed[constantTable[24]] ? 1 : 0)) {
+        else if (isNonZero(GameLoop3.enabledFlags[constantTable[24]] ? 1 : 0)) {
             this.cursorRow += constantTable[3];
             if (isGreater(this.cursorRow, constantTable[6])) {
                 this.cursorRow = constantTable[1];
             }
         }
         // Focus changes only on an up or down key. A pointer tap below only moves cursorRow.
-        if (!isZero(GameLoop3.keyPressed[constantTable[5]] ? 1 : 0) || isNonZero(GameLoop3.keyPressed[constantTable[24]] ? 1 : 0)) {
-            GameLoop3.clearKeys();
+        if (!isZero(GameLoop3.enabledFlags[constantTable[5]] ? 1 : 0) || isNonZero(GameLoop3.enabledFlags[constantTable[24]] ? 1 : 0)) {
+            GameLoop3.initFlags();
             // Row 0 is name, 1 is password, 2 is confirm and 3 is optional. Outside altLayout,
             // rows 2 and 3 leave no field focused.
             if (isEqual(this.cursorRow, constantTable[3])) {
-                this.nameField.focused = (constantTable[1] != 0);
-                this.passwordField.focused = (constantTable[3] != 0);
-                this.confirmField.focused = (constantTable[1] != 0);
-                this.optionalField.focused = (constantTable[1] != 0);
+                this.nameField.finished = (constantTable[1] != 0);
+                this.passwordField.finished = (constantTable[3] != 0);
+                this.confirmField.finished = (constantTable[1] != 0);
+                this.optionalField.finished = (constantTable[1] != 0);
                 // The right soft key always edits whichever field just took focus.
-                super.rightNeighbor = this.passwordField.editCommand;
+                super.rightNeighbor = this.passwordField.popup;
             }
             else if (isZero(this.cursorRow)) {
-                this.nameField.focused = (constantTable[3] != 0);
-                this.passwordField.focused = (constantTable[1] != 0);
-                this.confirmField.focused = (constantTable[1] != 0);
-                this.optionalField.focused = (constantTable[1] != 0);
-                super.rightNeighbor = this.nameField.editCommand;
+                this.nameField.finished = (constantTable[3] != 0);
+                this.passwordField.finished = (constantTable[1] != 0);
+                this.confirmField.finished = (constantTable[1] != 0);
+                this.optionalField.finished = (constantTable[1] != 0);
+                super.rightNeighbor = this.nameField.popup;
             }
             else {
-                this.nameField.focused = (constantTable[1] != 0);
-                this.passwordField.focused = (constantTable[1] != 0);
+                this.nameField.finished = (constantTable[1] != 0);
+                this.passwordField.finished = (constantTable[1] != 0);
                 if (isNonZero(this.altLayout ? 1 : 0)) {
                     if (isEqual(this.cursorRow, constantTable[5])) {
-                        this.confirmField.focused = (constantTable[3] != 0);
-                        this.optionalField.focused = (constantTable[1] != 0);
-                        super.rightNeighbor = this.confirmField.editCommand;
+                        this.confirmField.finished = (constantTable[3] != 0);
+                        this.optionalField.finished = (constantTable[1] != 0);
+                        super.rightNeighbor = this.confirmField.popup;
                     }
                     else if (isEqual(this.cursorRow, constantTable[6])) {
-                        this.optionalField.focused = (constantTable[3] != 0);
-                        this.confirmField.focused = (constantTable[1] != 0);
-                        super.rightNeighbor = this.optionalField.editCommand;
+                        this.optionalField.finished = (constantTable[3] != 0);
+                        this.confirmField.finished = (constantTable[1] != 0);
+                        super.rightNeighbor = this.optionalField.popup;
                     }
                 }
             }
         }
         // Pointer taps select the field under the pointer.
-        if (isNonZero(GameLoop3.pointerEvent ? 1 : 0)) {
-            if (isNonZero(GameLoop3.isPointerIn(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height) ? 1 : 0)) {
+        if (isNonZero(GameLoop3.initialized2 ? 1 : 0)) {
+            if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX, this.nameField.offsetY, this.nameField.panelWidth, this.nameField.viewWidth) ? 1 : 0)) {
                 this.cursorRow = constantTable[1];
             }
-            else if (isNonZero(GameLoop3.isPointerIn(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height) ? 1 : 0)) {
+            else if (isNonZero(GameLoop3.isAreaFree(this.passwordField.originX, this.passwordField.offsetY, this.passwordField.panelWidth, this.passwordField.viewWidth) ? 1 : 0)) {
                 this.cursorRow = constantTable[3];
             }
             else {
                 if (isNonZero(this.altLayout ? 1 : 0)) {
-                    if (isNonZero(GameLoop3.isPointerIn(this.confirmField.x, this.confirmField.y, this.confirmField.width, this.confirmField.height) ? 1 : 0)) {
+                    if (isNonZero(GameLoop3.isAreaFree(this.confirmField.originX, this.confirmField.offsetY, this.confirmField.panelWidth, this.confirmField.viewWidth) ? 1 : 0)) {
                         this.cursorRow = constantTable[5];
                     }
-                    else if (isNonZero(GameLoop3.isPointerIn(this.optionalField.x, this.optionalField.y, this.optionalField.width, this.optionalField.height) ? 1 : 0)) {
+                    else if (isNonZero(GameLoop3.isAreaFree(this.optionalField.originX, this.optionalField.offsetY, this.optionalField.panelWidth, this.optionalField.viewWidth) ? 1 : 0)) {
                         this.cursorRow = constantTable[6];
                     }
                 }
-                else if (isNonZero(GameLoop3.isPointerIn(this.nameField.x - constantTable[34], GameLoop3.contentHeight + constantTable[49], constantTable[26], constantTable[34]) ? 1 : 0)) {
+                else if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX - constantTable[34], GameLoop3.contentHeight + constantTable[49], constantTable[26], constantTable[34]) ? 1 : 0)) {
                     this.menuOpen = ((isZero(this.menuOpen ? 1 : 0) ? constantTable[3] : constantTable[1]) != 0);
                 }
                 this.cursorRow = constantTable[5];
             }
         }
         super.updateState();
-        GameLoop3.clearKeys();
+        GameLoop3.initFlags();
     }
     
     private static boolean isNegative(final int a) {
@@ -425,11 +425,11 @@ public final class LoginScreen extends Cell3 implements Listener3
                 // Message 1002 switches to the four-field layout. Its back command carries id
                 // 10021 (constantTable[62]), which switches back to the two-field layout.
                 this.altLayout = (constantTable[3] != 0);
-                this.confirmField.focused = (constantTable[1] != 0);
-                this.optionalField.focused = (constantTable[1] != 0);
-                this.passwordField.focused = (constantTable[1] != 0);
-                this.nameField.focused = (constantTable[3] != 0);
-                super.rightNeighbor = this.nameField.editCommand;
+                this.confirmField.finished = (constantTable[1] != 0);
+                this.optionalField.finished = (constantTable[1] != 0);
+                this.passwordField.finished = (constantTable[1] != 0);
+                this.nameField.finished = (constantTable[3] != 0);
+                super.rightNeighbor = this.nameField.popup;
                 super.leftNeighbor = new Widget4(StringConstants2.backLabel, this, constantTable[62], null);
                 break;
             }
@@ -437,10 +437,10 @@ public final class LoginScreen extends Cell3 implements Listener3
                 // optionalField's focus is not cleared here. Outside altLayout it is neither drawn
                 // nor sent keys.
                 this.altLayout = (constantTable[1] != 0);
-                this.confirmField.focused = (constantTable[1] != 0);
-                this.passwordField.focused = (constantTable[1] != 0);
-                this.nameField.focused = (constantTable[3] != 0);
-                super.rightNeighbor = this.nameField.editCommand;
+                this.confirmField.finished = (constantTable[1] != 0);
+                this.passwordField.finished = (constantTable[1] != 0);
+                this.nameField.finished = (constantTable[3] != 0);
+                super.rightNeighbor = this.nameField.popup;
                 super.leftNeighbor = this.menuCommand;
                 break;
             }
@@ -448,17 +448,17 @@ public final class LoginScreen extends Cell3 implements Listener3
                 // Continue (10041) stores 0 and New game (10042) stores 1 under the same key. Case
                 // 1004 reads that key to choose which of the two labels to show next time.
                 FileCache.writeInt(new String(new char[] { (char)LoginScreen.constantTable[64], (char)LoginScreen.constantTable[17], (char)LoginScreen.constantTable[65], (char)LoginScreen.constantTable[46], (char)LoginScreen.constantTable[14], (char)LoginScreen.constantTable[15], (char)LoginScreen.constantTable[9], (char)LoginScreen.constantTable[66], (char)LoginScreen.constantTable[44], (char)LoginScreen.constantTable[68] }), constantTable[1]);
-                GameLoop3.showNotice(StringConstants2.restartNotice, constantTable[91], null);
+                GameLoop3.showIndexedScreen(StringConstants2.restartNotice, constantTable[91], null);
                 break;
             }
             case 10042: {
                 FileCache.writeInt(new String(new char[] { (char)LoginScreen.constantTable[64], (char)LoginScreen.constantTable[17], (char)LoginScreen.constantTable[65], (char)LoginScreen.constantTable[46], (char)LoginScreen.constantTable[14], (char)LoginScreen.constantTable[15], (char)LoginScreen.constantTable[9], (char)LoginScreen.constantTable[66], (char)LoginScreen.constantTable[44], (char)LoginScreen.constantTable[68] }), constantTable[3]);
-                GameLoop3.showNotice(StringConstants2.restartNotice, constantTable[91], null);
+                GameLoop3.showIndexedScreen(StringConstants2.restartNotice, constantTable[91], null);
                 break;
             }
             case 10061: {
                 GameLoop3.closeDialog();
-                Game.instance.shutdown();
+                Game.instance.enable();
                 break;
             }
             case 2000: {
@@ -468,7 +468,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                     MainMenu.userName = this.nameField.getText();
                     MainMenu.password = this.passwordField.getText();
                 }
-                GameLoop3.mainScreen.show();
+                GameLoop3.panel.register();
                 break;
             }
             case 2001: {
@@ -480,7 +480,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 break;
             }
             case 200422: {
-                GameLoop3.showMessage(StringConstants2.format(StringConstants2.recoveryFormat, this.enteredText));
+                GameLoop3.dispatchOnly(StringConstants2.format(StringConstants2.recoveryFormat, this.enteredText));
                 break;
             }
             case 20041: {
@@ -490,7 +490,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 GameLoop3.closeDialog();
                 // An empty entry shows a message and never reaches the Next/Cancel screen.
                 if (isNonZero(this.enteredText.equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    GameLoop3.showMessage(StringConstants2.emptyInput);
+                    GameLoop3.dispatchOnly(StringConstants2.emptyInput);
                     break;
                 }
                 GameLoop3.showScreen(StringConstants2.confirmTitleAlt, new Widget4(StringConstants2.nextLabel, this, constantTable[92], null), new Widget4(StringConstants2.cancelLabel, this, constantTable[93], null));
@@ -517,7 +517,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 // repaintNow sits between the two showLoading calls so the first label is painted
                 // before the second replaces it.
                 GameLoop3.showLoading(StringConstants2.loadingTitle);
-                GameLoop3.repaintNow();
+                GameLoop3.instance.requestRepaint();
                 GameLoop3.showLoading(StringConstants2.sendingLabel);
                 PacketSender3.getInstance().sendName(text);
                 break;
@@ -527,7 +527,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 // is 1 for reduced and 2 otherwise.
                 GameLoop3.reducedColor = ((isZero(GameLoop3.reducedColor ? 1 : 0) ? constantTable[3] : constantTable[1]) != 0);
                 GameLoop3.fullscreen = (constantTable[1] != 0);
-                GameLoop3.refreshDisplay();
+                GameLoop3.updateScreenSize();
                 FileCache.writeInt(new String(new char[] { (char)LoginScreen.constantTable[15], (char)LoginScreen.constantTable[11], (char)LoginScreen.constantTable[15], (char)LoginScreen.constantTable[64], (char)LoginScreen.constantTable[17], (char)LoginScreen.constantTable[13], (char)LoginScreen.constantTable[26], (char)LoginScreen.constantTable[15], (char)LoginScreen.constantTable[16] }), isNonZero(GameLoop3.reducedColor ? 1 : 0) ? constantTable[3] : constantTable[5]);
                 break;
             }
@@ -551,7 +551,7 @@ public final class LoginScreen extends Cell3 implements Listener3
             }
             case 1003: {
                 try {
-                    Game.instance.openPath(ConfigSync.stringTable[constantTable[63]]);
+                    Game.instance.checkName(ConfigSync.stringTable[constantTable[63]]);
                 }
                 catch (ResourceException ex) {
                     ex.printStackTrace();
@@ -565,7 +565,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 final int savedChoice = FileCache.readInt(new String(new char[] { (char)LoginScreen.constantTable[64], (char)LoginScreen.constantTable[17], (char)LoginScreen.constantTable[65], (char)LoginScreen.constantTable[46], (char)LoginScreen.constantTable[14], (char)LoginScreen.constantTable[15], (char)LoginScreen.constantTable[9], (char)LoginScreen.constantTable[66], (char)LoginScreen.constantTable[44], (char)LoginScreen.constantTable[68] }));
                 // Continue/New game appear only without touch input, and the graphics entry only
                 // with it. Exit is added only while this screen is current.
-                if (isZero(GameLoop3.touchEnabled ? 1 : 0)) {
+                if (isZero(GameLoop3.useAltLayout ? 1 : 0)) {
                     if (isEqual(savedChoice, constantTable[3])) {
                         elements.addElement(new Widget4(StringConstants2.continueLabel, this, constantTable[69], null));
                     }
@@ -574,7 +574,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                     }
                 }
                 elements.addElement(new Widget4(StringConstants2.soundLabel + new String(new char[] { (char)LoginScreen.constantTable[71] }) + (isNonZero(SoundManager.disabled ? 1 : 0) ? StringConstants2.onLabel : StringConstants2.offLabel), this, constantTable[72], null));
-                if (isNonZero(GameLoop3.touchEnabled ? 1 : 0)) {
+                if (isNonZero(GameLoop3.useAltLayout ? 1 : 0)) {
                     elements.addElement(new Widget4(StringConstants2.graphicsLabel + ConfigSync.stringTable[constantTable[73]] + (isNonZero(GameLoop3.reducedColor ? 1 : 0) ? StringConstants2.graphicsLowLabel : StringConstants2.graphicsHighLabel), this, constantTable[74], null));
                 }
                 if (isSame(GameLoop3.currentScreen, this)) {
@@ -584,7 +584,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 break;
             }
             case 2005: {
-                GameLoop3.showScreen(ConfigSync.stringTable[constantTable[89]], new Widget4(StringConstants2.okLabel, this, constantTable[90], null), new Widget4(StringConstants2.cancelLabel, GameLoop3.dialogListener, constantTable[82], null));
+                GameLoop3.showScreen(ConfigSync.stringTable[constantTable[89]], new Widget4(StringConstants2.okLabel, this, constantTable[90], null), new Widget4(StringConstants2.cancelLabel, GameLoop3.instance, constantTable[82], null));
                 break;
             }
             case 2004: {
@@ -594,46 +594,46 @@ public final class LoginScreen extends Cell3 implements Listener3
             case 2002: {
                 // Validate the registration form.
                 if (isNonZero(this.nameField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    GameLoop3.showMessage(StringConstants2.emptyInput);
+                    GameLoop3.dispatchOnly(StringConstants2.emptyInput);
                     break;
                 }
                 for (final char c : this.nameField.getText().toCharArray()) {
                     if (isZero(TextInputPanel.isEditableChar(c) ? 1 : 0)) {
-                        GameLoop3.showMessage(StringConstants2.invalidChars);
+                        GameLoop3.dispatchOnly(StringConstants2.invalidChars);
                         // This is return rather than break, though the effect is the same: nothing
                         // after the switch runs either way.
                         return;
                     }
                 }
                 if (isNonZero(this.passwordField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    GameLoop3.showMessage(StringConstants2.emptyPassword);
+                    GameLoop3.dispatchOnly(StringConstants2.emptyPassword);
                     break;
                 }
                 if (isNonZero(this.confirmField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    GameLoop3.showMessage(StringConstants2.emptyConfirm);
+                    GameLoop3.dispatchOnly(StringConstants2.emptyConfirm);
                     break;
                 }
                 this.confirmField.getText().equals(new String(new char[constantTable[1]]));
                 // constantTable[10] is 5, so the minimum name length is 5 characters.
                 if (isLess(this.nameField.getText().length(), constantTable[10])) {
-                    GameLoop3.showMessage(StringConstants2.shortName);
+                    GameLoop3.dispatchOnly(StringConstants2.shortName);
                     break;
                 }
                 if (isZero(this.passwordField.getText().equals(this.confirmField.getText()) ? 1 : 0)) {
-                    GameLoop3.showMessage(StringConstants2.mismatchPassword);
+                    GameLoop3.dispatchOnly(StringConstants2.mismatchPassword);
                     break;
                 }
-                // A non-empty optional field goes through confirmDialog, whose yes command is id
+                // A non-empty optional field goes through the confirm box, whose yes command is id
                 // 4000. An empty one gets a plain confirm screen with id 4001. Both ids end in
                 // startSession.
                 if (isZero(this.optionalField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    GameLoop3.confirmDialog.show(StringConstants2.registerConfirmParts[constantTable[1]] + new String(new char[] { (char)LoginScreen.constantTable[71] }) + this.nameField.getText() + ConfigSync.stringTable[constantTable[83]] + StringConstants2.registerConfirmParts[constantTable[3]], new Widget4(StringConstants2.yesLabel, this, constantTable[84], null), (Widget4) null, new Widget4(StringConstants2.cancelLabel, GameLoop3.dialogListener, constantTable[82], null));
+                    GameLoop3.bindings.init(StringConstants2.registerConfirmParts[constantTable[1]] + new String(new char[] { (char)LoginScreen.constantTable[71] }) + this.nameField.getText() + ConfigSync.stringTable[constantTable[83]] + StringConstants2.registerConfirmParts[constantTable[3]], new Widget4(StringConstants2.yesLabel, this, constantTable[84], null), (Widget4) null, new Widget4(StringConstants2.cancelLabel, GameLoop3.instance, constantTable[82], null));
                     // activeScreen must point at the dialog. applyTo checks activeScreen and stops
                     // drawing the form while it is set.
-                    GameLoop3.activeScreen = GameLoop3.confirmDialog;
+                    GameLoop3.activeScreen = GameLoop3.bindings;
                     break;
                 }
-                GameLoop3.showScreen(ConfigSync.stringTable[constantTable[85]], new Widget4(StringConstants2.confirmLabel, this, constantTable[86], null), new Widget4(StringConstants2.cancelLabel, GameLoop3.dialogListener, constantTable[82], null));
+                GameLoop3.showScreen(ConfigSync.stringTable[constantTable[85]], new Widget4(StringConstants2.confirmLabel, this, constantTable[86], null), new Widget4(StringConstants2.cancelLabel, GameLoop3.instance, constantTable[82], null));
                 break;
             }
             case 1005: {
@@ -672,7 +672,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                     final int settingIndex = BoardSettingsHolder.ids[n - constantTable[94]];
                     // The hud is hidden before the setting is applied, so the menu closes on
                     // selection.
-                    GameLoop3.hud.shown = (constantTable[1] != 0);
+                    GameLoop3.hud.changed = (constantTable[1] != 0);
                     BoardSettingsHolder.instance = BoardSettingsHolder.values[settingIndex];
                     BoardSettingsHolder.flags = BoardSettingsHolder.levels[settingIndex];
                     BoardSettingsHolder.kindRef = BoardSettingsHolder.kinds[settingIndex];
@@ -805,7 +805,7 @@ public final class LoginScreen extends Cell3 implements Listener3
     private void startSession(final String str) {
         BoardSettingsHolder.instance = BoardSettingsHolder.values[constantTable[1]];
         GameLoop3.showLoading(StringConstants2.loadingTitle);
-        GameLoop3.repaintNow();
+        GameLoop3.instance.requestRepaint();
         GameLoop3.showLoading(StringConstants2.loginProgress);
         PacketSender3.getInstance().sendHeartbeat();
         // The optional field's text is sent even when it is empty or altLayout is off.
@@ -847,15 +847,15 @@ public final class LoginScreen extends Cell3 implements Listener3
         LoginScreen.instance = this;
         this.altLayout = ConfigSync.boolTable[LoginScreen.constantTable[1]];
         // Pseudo-random layer code; two of the values are replaced.
-        ByteCipher.layerCode = (byte)(System.currentTimeMillis() % 9L);
+        TileMapRenderer.layerCode = (byte)(System.currentTimeMillis() % 9L);
         // System.currentTimeMillis() % 9 gives 0..8; constantTable[10] is 5 and constantTable[12]
         // is 6, so either of those becomes constantTable[8], which is 4. The code therefore never
         // takes the values 5 or 6.
-        if (!isDifferent(ByteCipher.layerCode, LoginScreen.constantTable[10]) || isEqual(ByteCipher.layerCode, LoginScreen.constantTable[12])) {
-            ByteCipher.layerCode = (byte)LoginScreen.constantTable[8];
+        if (!isDifferent(TileMapRenderer.layerCode, LoginScreen.constantTable[10]) || isEqual(TileMapRenderer.layerCode, LoginScreen.constantTable[12])) {
+            TileMapRenderer.layerCode = (byte)LoginScreen.constantTable[8];
         }
-        Registry3.configure(LoginScreen.constantTable[3] != 0);
-        Registry3.scrollX = LoginScreen.constantTable[16];
+        Registry3.setActive(LoginScreen.constantTable[3] != 0);
+        Registry3.frameCount = LoginScreen.constantTable[16];
         if (isGreater(GameLoop3.screenHeight, constantTable[25])) {
             this.slideTarget = GameLoop3.contentHeight - LoginScreen.constantTable[26];
         }
@@ -880,11 +880,11 @@ public final class LoginScreen extends Cell3 implements Listener3
         this.nameField = new TextInputPanel();
         this.nameField.label = StringConstants2.nameLabel;
         // Every field shares the same x, halfWidth - 77, and the same height, baseOffset + 2.
-        this.nameField.x = GameLoop3.halfWidth - LoginScreen.constantTable[34] - LoginScreen.constantTable[35];
-        this.nameField.y = this.labelY;
-        this.nameField.width = this.panelWidth;
-        this.nameField.height = Cell3.baseOffset + LoginScreen.constantTable[5];
-        this.nameField.focused = (LoginScreen.constantTable[3] != 0);
+        this.nameField.originX = GameLoop3.halfWidth - LoginScreen.constantTable[34] - LoginScreen.constantTable[35];
+        this.nameField.offsetY = this.labelY;
+        this.nameField.panelWidth = this.panelWidth;
+        this.nameField.viewWidth = Cell3.baseOffset + LoginScreen.constantTable[5];
+        this.nameField.finished = (LoginScreen.constantTable[3] != 0);
         this.nameField.setMode(LoginScreen.constantTable[6]);
         // These are static fields, so they apply to every TextInputPanel and not just this
         // screen's.
@@ -892,27 +892,27 @@ public final class LoginScreen extends Cell3 implements Listener3
         TextInputPanel.sharedInstance = Viewport2.instance;
         this.passwordField = new TextInputPanel();
         this.passwordField.label = StringConstants2.passwordLabel;
-        this.passwordField.x = GameLoop3.halfWidth - LoginScreen.constantTable[34] - LoginScreen.constantTable[35];
-        this.passwordField.y = (this.labelY += LoginScreen.constantTable[36]);
-        this.passwordField.width = this.panelWidth;
-        this.passwordField.height = Cell3.baseOffset + LoginScreen.constantTable[5];
-        this.passwordField.focused = (LoginScreen.constantTable[1] != 0);
+        this.passwordField.originX = GameLoop3.halfWidth - LoginScreen.constantTable[34] - LoginScreen.constantTable[35];
+        this.passwordField.offsetY = (this.labelY += LoginScreen.constantTable[36]);
+        this.passwordField.panelWidth = this.panelWidth;
+        this.passwordField.viewWidth = Cell3.baseOffset + LoginScreen.constantTable[5];
+        this.passwordField.finished = (LoginScreen.constantTable[1] != 0);
         this.passwordField.setMode(LoginScreen.constantTable[5]);
         this.confirmField = new TextInputPanel();
         this.confirmField.label = StringConstants2.confirmFieldLabel;
-        this.confirmField.x = GameLoop3.halfWidth - LoginScreen.constantTable[34] - LoginScreen.constantTable[35];
-        this.confirmField.y = (this.labelY += LoginScreen.constantTable[36]);
-        this.confirmField.width = this.panelWidth;
-        this.confirmField.height = Cell3.baseOffset + LoginScreen.constantTable[5];
-        this.confirmField.focused = (LoginScreen.constantTable[1] != 0);
+        this.confirmField.originX = GameLoop3.halfWidth - LoginScreen.constantTable[34] - LoginScreen.constantTable[35];
+        this.confirmField.offsetY = (this.labelY += LoginScreen.constantTable[36]);
+        this.confirmField.panelWidth = this.panelWidth;
+        this.confirmField.viewWidth = Cell3.baseOffset + LoginScreen.constantTable[5];
+        this.confirmField.finished = (LoginScreen.constantTable[1] != 0);
         this.confirmField.setMode(LoginScreen.constantTable[5]);
         this.optionalField = new TextInputPanel();
         this.optionalField.label = ConfigSync.stringTable[constantTable[37]];
-        this.optionalField.x = GameLoop3.halfWidth - LoginScreen.constantTable[34] - LoginScreen.constantTable[35];
-        this.optionalField.y = (this.labelY += LoginScreen.constantTable[36]);
-        this.optionalField.width = this.panelWidth;
-        this.optionalField.height = Cell3.baseOffset + LoginScreen.constantTable[5];
-        this.optionalField.focused = (LoginScreen.constantTable[1] != 0);
+        this.optionalField.originX = GameLoop3.halfWidth - LoginScreen.constantTable[34] - LoginScreen.constantTable[35];
+        this.optionalField.offsetY = (this.labelY += LoginScreen.constantTable[36]);
+        this.optionalField.panelWidth = this.panelWidth;
+        this.optionalField.viewWidth = Cell3.baseOffset + LoginScreen.constantTable[5];
+        this.optionalField.finished = (LoginScreen.constantTable[1] != 0);
         this.optionalField.setMode(LoginScreen.constantTable[6]);
         this.menuOpen = ConfigSync.boolTable[LoginScreen.constantTable[3]];
         if (isNotNull(MainMenu.savedName)) {
@@ -940,13 +940,13 @@ public final class LoginScreen extends Cell3 implements Listener3
         }
         // Touch screens at least 320 wide put OK on the right with nothing below. Others put OK
         // below and name editing on the right.
-        if (isNonZero(GameLoop3.touchEnabled ? 1 : 0) && isAtLeast(GameLoop3.screenWidth, LoginScreen.constantTable[43])) {
-            super.downNeighbor = null;
+        if (isNonZero(GameLoop3.useAltLayout ? 1 : 0) && isAtLeast(GameLoop3.screenWidth, LoginScreen.constantTable[43])) {
+            super.upNeighbor = null;
             super.rightNeighbor = this.okCommand;
         }
         else {
-            super.downNeighbor = this.okCommand;
-            super.rightNeighbor = this.nameField.editCommand;
+            super.upNeighbor = this.okCommand;
+            super.rightNeighbor = this.nameField.popup;
         }
     }
 }

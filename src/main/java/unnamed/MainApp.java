@@ -48,7 +48,7 @@ public class MainApp extends Toggle {
         instance = this;
         (engine = new ActionController2()).enable();
         title = ConfigSync.stringTable[MainApp.constants3[0]];
-        Logger.log(String.valueOf((new StringBuilder()).append(ConfigSync.stringTable[MainApp.constants3[1]]).append(title).append(ConfigSync.stringTable[MainApp.constants3[2]]).append(version)));
+        ConsoleLog.log(String.valueOf((new StringBuilder()).append(ConfigSync.stringTable[MainApp.constants3[1]]).append(title).append(ConfigSync.stringTable[MainApp.constants3[2]]).append(version)));
         // count is set before the new Ticker is constructed.
         Ticker.count = MainApp.constants3[3];
         ActionController2.currentGame = new Ticker();
@@ -63,7 +63,7 @@ public class MainApp extends Toggle {
         // NullPointerException here.
         if (isZero(link.equals(new String(new char[MainApp.constants3[3]]))?1:0)) {
             try {
-                instance.openLink(link);
+                instance.checkName(link);
                 instance.enable();
             } catch (ResourceException e) {
                 e.printStackTrace();

@@ -126,8 +126,8 @@ public final class MainMenu extends Cell3 implements Listener3 {
       }
 
       super.register();
-      if (isNotNull(Registry3.pendingAction)) {
-         Registry3.pendingAction = null;
+      if (isNotNull(Registry3.target)) {
+         Registry3.target = null;
       }
 
       // The assignment inside the condition runs first, so both comparisons test the new value.
@@ -138,8 +138,8 @@ public final class MainMenu extends Cell3 implements Listener3 {
          TileMapRenderer.layerCode = (byte)constants[9];
       }
 
-      Registry3.setEnabled(constants[3] != 0);
-      Registry3.animCounter = constants[6];
+      Registry3.setActive(constants[3] != 0);
+      Registry3.frameCount = constants[6];
       this.menuHeight = constants[27];
       this.menuWidth = constants[28];
       // Compact sizes are used when frameTicks equals constants[29] or the height is at most
@@ -386,7 +386,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
 
       // Item slots are drawn only while no other screen is active.
       if (isNull(GameLoop3.activeScreen)) {
-         FrameRenderer3.drawItemSlots(canvas, super.leftNeighbor, super.downNeighbor, super.rightNeighbor);
+         FrameRenderer3.drawItemSlots(canvas, super.leftNeighbor, super.upNeighbor, super.rightNeighbor);
       }
 
       this.drawMenuFrame(canvas);
@@ -734,7 +734,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
          return constants[0] != 0;
       } else {
          GameLoop3.releaseResources();
-         GameLoop3.setMode(ExpiringKeyStore.remainingSeconds(index));
+         GameLoop3.configure(ExpiringKeyStore.remainingSeconds(index));
          return constants[3] != 0;
       }
    }
@@ -749,7 +749,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
          task.run();
       } else {
          GameLoop3.activeScreen = null;
-         Game.instance.openMainMenu();
+         Game.instance.onActivate();
       }
    }
 
@@ -836,17 +836,17 @@ public final class MainMenu extends Cell3 implements Listener3 {
          && isNonZero(label.equals(new String(new char[constants[0]])) ? 1 : 0)) {
          if (isGreaterThan(this.highlightRow, constants[37])
             && isLessThan(this.highlightRow, labelGrid[constants[0]].length)) {
-            super.downNeighbor = labelGrid[constants[0]][this.highlightRow];
+            super.upNeighbor = labelGrid[constants[0]][this.highlightRow];
          }
       } else if (isGreaterThan(this.highlightRow, constants[37])
          && isLessThan(this.highlightRow, labelGrid[constants[3]].length)) {
-         super.downNeighbor = labelGrid[constants[3]][this.highlightRow];
+         super.upNeighbor = labelGrid[constants[3]][this.highlightRow];
       }
 
       // animCounter goes up by 1 per update. Once it is above frameTicks * 3 + constants[6], it
       // wraps back to constants[6], the start value register also sets.
-      if (isGreaterThan(Registry3.animCounter += constants[3], GameLoop3.frameTicks * constants[7] + constants[6])) {
-         Registry3.animCounter = constants[6];
+      if (isGreaterThan(Registry3.frameCount += constants[3], GameLoop3.frameTicks * constants[7] + constants[6])) {
+         Registry3.frameCount = constants[6];
       }
 
       Calendar now = Calendar.getInstance();
@@ -868,7 +868,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
    public final void handleInput() {
       // A side-button hit consumes the whole input for this frame.
       if (isNonZero(this.canOpenMenu() ? 1 : 0)) {
-         GameLoop3.clearInput();
+         GameLoop3.initFlags();
          return;
       }
 
@@ -876,8 +876,8 @@ public final class MainMenu extends Cell3 implements Listener3 {
       // the last. Otherwise keyStates[constants[16]] or keyStates[constants[13]] increments it,
       // wrapping past the last row to 0. From -1, decrement goes to the last row and increment to
       // the first.
-      if (isZero(GameLoop3.keyStates[constants[5]] ? 1 : 0) && isZero(GameLoop3.keyStates[constants[9]] ? 1 : 0)) {
-         if (!isZero(GameLoop3.keyStates[constants[16]] ? 1 : 0) || isNonZero(GameLoop3.keyStates[constants[13]] ? 1 : 0)) {
+      if (isZero(GameLoop3.enabledFlags[constants[5]] ? 1 : 0) && isZero(GameLoop3.enabledFlags[constants[9]] ? 1 : 0)) {
+         if (!isZero(GameLoop3.enabledFlags[constants[16]] ? 1 : 0) || isNonZero(GameLoop3.enabledFlags[constants[13]] ? 1 : 0)) {
             this.highlightRow += constants[3];
             if (isGreaterThan(this.highlightRow, menuItems.length - constants[3])) {
                this.highlightRow = constants[0];
@@ -903,18 +903,18 @@ public final class MainMenu extends Cell3 implements Listener3 {
             && isNonZero(label.equals(new String(new char[constants[0]])) ? 1 : 0)) {
             if (isGreaterThan(this.highlightRow, constants[37])
                && isLessThan(this.highlightRow, labelGrid[constants[0]].length)) {
-               labelGrid[constants[0]][this.highlightRow].press();
+               labelGrid[constants[0]][this.highlightRow].fireAction();
             }
          } else if (isGreaterThan(this.highlightRow, constants[37])
             && isLessThan(this.highlightRow, labelGrid[constants[3]].length)) {
-            labelGrid[constants[3]][this.highlightRow].press();
+            labelGrid[constants[3]][this.highlightRow].fireAction();
          }
       }
 
       // Input is cleared after super.handleInput, so this path and the side-button path both end
       // with a clear.
       super.handleInput();
-      GameLoop3.clearInput();
+      GameLoop3.initFlags();
    }
 
    // twelve random decimal digits

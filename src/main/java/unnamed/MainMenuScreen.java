@@ -57,8 +57,8 @@ public final class MainMenuScreen extends Unit implements Drawable {
         ActionController2.gprsEnabled = false;
         this.secondary = backButton = new Widget2(StringConstants3.moreText, this, 2005, null);
         Registry.trail.removeAllElements();
-        AudioChannelPool.resetAll();
-        AudioChannelPool.setVolume(AudioChannelPool.channelIndexAC, 0.5f);
+        AudioChannelPool.initChannels();
+        AudioChannelPool.startVolume(AudioChannelPool.channelIndexAC, 0.5f);
     }
 
     public MainMenuScreen() {
@@ -76,7 +76,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         slideOffset = ConfigSync.intValues[47];
         // Field width is screen width minus 30, replaced by configured bounds when below 135 or
         // above 155. A 176-wide screen keeps 146.
-        rowSpacing = ActionController2.screenWidth - 30;
+        rowSpacing = ActionController2.maxLevel - 30;
         if (rowSpacing < 135) rowSpacing = ConfigSync.intValues[48];
         if (rowSpacing > 155) rowSpacing = ConfigSync.intValues[49];
         // columnWidth starts as the first field's top, and each later field adds 35 to it. After
@@ -86,7 +86,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         titleLabel = new ScrollingTextField();
         titleLabel.label = StringConstants3.userNameLabel;
         // All four fields use centerX - 77, so they line up in one column.
-        titleLabel.x = ActionController2.centerX - 20 - 57;
+        titleLabel.x = ActionController2.halfWidth - 20 - 57;
         titleLabel.y = columnWidth;
         titleLabel.width = rowSpacing;
         titleLabel.height = Unit.barHeight + 2;
@@ -98,7 +98,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         ScrollingTextField.sharedBridge = UnitScaler.instance;
         subtitleLabel = new ScrollingTextField();
         subtitleLabel.label = StringConstants3.passwordLabel;
-        subtitleLabel.x = ActionController2.centerX - 20 - 57;
+        subtitleLabel.x = ActionController2.halfWidth - 20 - 57;
         subtitleLabel.y = columnWidth += 35;
         subtitleLabel.width = rowSpacing;
         subtitleLabel.height = Unit.barHeight + 2;
@@ -106,7 +106,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         subtitleLabel.setDisplayWidth(2);
         hintLabel = new ScrollingTextField();
         hintLabel.label = StringConstants3.confirmPasswordLabel;
-        hintLabel.x = ActionController2.centerX - 20 - 57;
+        hintLabel.x = ActionController2.halfWidth - 20 - 57;
         hintLabel.y = columnWidth += 35;
         hintLabel.width = rowSpacing;
         hintLabel.height = Unit.barHeight + 2;
@@ -114,7 +114,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         hintLabel.setDisplayWidth(2);
         footerLabel = new ScrollingTextField();
         footerLabel.label = ConfigSync.stringTable[635];
-        footerLabel.x = ActionController2.centerX - 20 - 57;
+        footerLabel.x = ActionController2.halfWidth - 20 - 57;
         footerLabel.y = columnWidth += 35;
         footerLabel.width = rowSpacing;
         footerLabel.height = Unit.barHeight + 2;
@@ -146,7 +146,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         }
         // Touch screens at least 320 wide get the OK button as fallback and no subComponent. Other
         // devices put OK in subComponent and use the name field's command as fallback.
-        if (ActionController2.touchScreen && ActionController2.screenWidth >= 320) {
+        if (ActionController2.touchScreen && ActionController2.maxLevel >= 320) {
             this.subComponent = null;
             this.fallback = activeButton;
         } else {
@@ -158,7 +158,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
     @Override
     public final void render(ScaledCanvas canvas) {
         canvas.setColor(0);
-        canvas.drawRect(0, 0, ActionController2.screenWidth, ActionController2.screenHeight);
+        canvas.drawRect(0, 0, ActionController2.maxLevel, ActionController2.screenHeight);
         ActionController2.render(canvas);
         int titleY = titleLabel.y - 45;
         // The title image sits 45 pixels above the name field, or 40 on screens 220 or less high.
@@ -168,20 +168,20 @@ public final class MainMenuScreen extends Unit implements Drawable {
         if (ActionController2.activeHandler == null) {
             // The box is 150 high for the four-field form and 90 for two, to fit fields spaced 35
             // apart.
-            if (hasSubtitle) FrameRenderer.drawInsetBox(ActionController2.centerX - 85, titleLabel.y - 15, 170, 150, canvas);
-            else FrameRenderer.drawInsetBox(ActionController2.centerX - 85, titleLabel.y - 15, 170, 90, canvas);
+            if (hasSubtitle) FrameRenderer.drawInsetBox(ActionController2.halfWidth - 85, titleLabel.y - 15, 170, 150, canvas);
+            else FrameRenderer.drawInsetBox(ActionController2.halfWidth - 85, titleLabel.y - 15, 170, 90, canvas);
             // Skipped on screens 160 or less high and whenever labelFont is null.
-            if (ActionController2.screenHeight > 160 && labelFont != null) canvas.drawImage(labelFont, ActionController2.centerX, titleY - 2, 3);
+            if (ActionController2.screenHeight > 160 && labelFont != null) canvas.drawImage(labelFont, ActionController2.halfWidth, titleY - 2, 3);
             titleLabel.draw(canvas);
             subtitleLabel.draw(canvas);
             if (hasSubtitle) {
                 hintLabel.draw(canvas);
                 footerLabel.draw(canvas);
             }
-            canvas.fillRect(0, 0, ActionController2.screenWidth, ActionController2.screenHeight);
+            canvas.fillRect(0, 0, ActionController2.maxLevel, ActionController2.screenHeight);
             // Wider screens draw the caption inside each empty field, gray when unfocused.
             // Narrower screens draw a short gray hint 35 pixels to the field's left.
-            if (ActionController2.screenWidth > 200) {
+            if (ActionController2.maxLevel > 200) {
                 // Empty fields show their caption in place of the text
                 if (titleLabel.getFullText().equals("")) {
                     if (!titleLabel.running) {
@@ -230,11 +230,11 @@ public final class MainMenuScreen extends Unit implements Drawable {
             }
         } else if (pendingLines != null) {
             for (int cx = 0; cx < pendingLines.length; cx++) {
-                BitmapFont4.constantThirtyOne.drawWithFont(canvas, pendingLines[cx], ActionController2.screenWidth / 2, titleLabel.y - 15 + cx * 10, 2, BitmapFont4.normalFont);
+                BitmapFont4.constantThirtyOne.drawWithFont(canvas, pendingLines[cx], ActionController2.maxLevel / 2, titleLabel.y - 15 + cx * 10, 2, BitmapFont4.normalFont);
             }
         }
         String versionStr = ConfigSync.stringTable[55];
-        BitmapFont4.normalFont.drawString(canvas, versionStr, ActionController2.screenWidth - 5, 5, 1);
+        BitmapFont4.normalFont.drawString(canvas, versionStr, ActionController2.maxLevel - 5, 5, 1);
         super.render(canvas);
     }
 
@@ -243,7 +243,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         Registry.tickCount++;
         // Wraps the shared tick counter back to 100. On a 240-pixel-wide screen it restarts once
         // it passes 820.
-        if (Registry.tickCount > ActionController2.screenWidth * 3 + 100) {
+        if (Registry.tickCount > ActionController2.maxLevel * 3 + 100) {
             Registry.tickCount = 100;
         }
         titleLabel.advanceFrame();
@@ -288,7 +288,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
             if (blinkCounter >= StringConstants3.tips.length) {
                 blinkCounter = 0;
             }
-            pendingLines = BitmapFont4.constantThirtyOne.split(StringConstants3.tips[blinkCounter], ActionController2.screenWidth - 40);
+            pendingLines = BitmapFont4.constantThirtyOne.split(StringConstants3.tips[blinkCounter], ActionController2.maxLevel - 40);
         }
     }
 
@@ -426,7 +426,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
     }
 
     @Override
-    public final void onAction(int command, Object context) {
+    public final void handleMessage(int command, Object context) {
         int state;
         // Every case below returns, so only commands with no case reach the server range check at
         // the end; 20041, 20051 and 20052 therefore never select a server.
@@ -457,31 +457,31 @@ public final class MainMenuScreen extends Unit implements Drawable {
             // passwords that differ.
             case 2002: {
                 if (titleLabel.getFullText().equals("")) {
-                    ActionController2.showMessage(StringConstants3.emptyNameMessage);
+                    ActionController2.showDialog(StringConstants3.emptyNameMessage);
                     return;
                 }
                 char[] name = titleLabel.getFullText().toCharArray();
                 for (int cx = 0; cx < name.length; cx++) {
                     if (!ScrollingTextField.isLetterLike(name[cx])) {
-                        ActionController2.showMessage(StringConstants3.invalidNameMessage);
+                        ActionController2.showDialog(StringConstants3.invalidNameMessage);
                         return;
                     }
                 }
                 if (subtitleLabel.getFullText().equals("")) {
-                    ActionController2.showMessage(StringConstants3.emptyPasswordMessage);
+                    ActionController2.showDialog(StringConstants3.emptyPasswordMessage);
                     return;
                 }
                 if (hintLabel.getFullText().equals("")) {
-                    ActionController2.showMessage(StringConstants3.emptyConfirmMessage);
+                    ActionController2.showDialog(StringConstants3.emptyConfirmMessage);
                     return;
                 }
                 hintLabel.getFullText().equals("");
                 if (titleLabel.getFullText().length() < 5) {
-                    ActionController2.showMessage(StringConstants3.shortNameMessage);
+                    ActionController2.showDialog(StringConstants3.shortNameMessage);
                     return;
                 }
                 if (!subtitleLabel.getFullText().equals(hintLabel.getFullText())) {
-                    ActionController2.showMessage(StringConstants3.passwordMismatchMessage);
+                    ActionController2.showDialog(StringConstants3.passwordMismatchMessage);
                     return;
                 }
                 // A non-empty footer leads to a yes/cancel confirmation (4000). An empty footer
@@ -564,7 +564,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                     ByteStore.writeByte("isSound", 1);
                 } else {
                     AudioChannelPool.refreshAll();
-                    AudioChannelPool.resetAll();
+                    AudioChannelPool.initChannels();
                     ByteStore.writeByte("isSound", 2);
                 }
                 return;
@@ -597,7 +597,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 return;
             }
             case 200422:
-                ActionController2.showMessage(StringConstants3.format(StringConstants3.sentFormat, statusText));
+                ActionController2.showDialog(StringConstants3.format(StringConstants3.sentFormat, statusText));
                 return;
             case 20052:
                 MainApp.startApp(ConfigSync.stringTable[641]);
@@ -611,7 +611,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 statusText = ActionController2.inputField.editor.getText().toString();
                 ActionController2.clearPending();
                 if (statusText.equals("")) {
-                    ActionController2.showMessage(StringConstants3.emptyNameMessage);
+                    ActionController2.showDialog(StringConstants3.emptyNameMessage);
                     return;
                 }
                 ActionController2.showDialog(StringConstants3.sendConfirmPrompt, new Widget2(StringConstants3.sendText, this, 200421, null), new Widget2(StringConstants3.cancelText, this, 200422, null));

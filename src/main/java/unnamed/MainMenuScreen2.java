@@ -42,14 +42,14 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         MainMenuScreen2.buttonFour = null;
         MainMenuScreen2.buttonFive = null;
         MainMenuScreen2.buttonGroups = null;
-        MainMenuScreen2.selectedIndex = Assets.intTable[MainMenuScreen2.constants21[0]];
-        baseX = Assets.intTable[MainMenuScreen2.constants21[16]];
+        MainMenuScreen2.selectedIndex = ConfigSync.intValues[MainMenuScreen2.constants21[0]];
+        baseX = ConfigSync.intValues[MainMenuScreen2.constants21[16]];
     }
 
     public MainMenuScreen2() {
         // The constructor sets the row once here, but update() overwrites itemIndex with -1
         // (touch) or 0 (keys).
-        this.itemIndex = Assets.intTable[MainMenuScreen2.constants21[3]];
+        this.itemIndex = ConfigSync.intValues[MainMenuScreen2.constants21[3]];
         MainMenuScreen2.initializeDisplay();
     }
 
@@ -71,7 +71,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         // The timer counts up by 1 per load and wraps back to 100 once it passes screenWidth * 3 +
         // 100. For example, with a width of 240 it wraps after passing 820.
         World.instanceTimer += MainMenuScreen2.constants21[3];
-        if (isGreater(World.instanceTimer, ActionController2.screenWidth * MainMenuScreen2.constants21[7] + MainMenuScreen2.constants21[6])) {
+        if (isGreater(World.instanceTimer, ActionController2.maxLevel * MainMenuScreen2.constants21[7] + MainMenuScreen2.constants21[6])) {
             World.instanceTimer = MainMenuScreen2.constants21[6];
         }
         final Calendar calendar = Calendar.getInstance();
@@ -114,7 +114,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         // The hit area starts 10 px right and 45 px below the panel origin. Its height is the
         // fixed 170, not buttonHeight.
-        if (isNonZero(ActionController2.pointerPressed ? 1 : 0) && isNonZero(ActionController2.isInBounds(this.originX + MainMenuScreen2.constants21[25], this.posY + MainMenuScreen2.constants21[57], this.panelWidth - MainMenuScreen2.constants21[25], MainMenuScreen2.constants21[27]) ? 1 : 0)) {
+        if (isNonZero(ActionController2.pointerPressed ? 1 : 0) && isNonZero(ActionController2.intersects(this.originX + MainMenuScreen2.constants21[25], this.posY + MainMenuScreen2.constants21[57], this.panelWidth - MainMenuScreen2.constants21[25], MainMenuScreen2.constants21[27]) ? 1 : 0)) {
             if (isNonZero(ActionController2.pointerDragged ? 1 : 0)) {
                 // Rows are 35 px apart, so a drag 80 px below the hit area's top selects row 80 /
                 // 35 = 2. A press without dragging keeps the current itemIndex.
@@ -173,26 +173,26 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         this.buttonHeight = MainMenuScreen2.constants21[28];
         // Small screens (exactly 128 wide, or at most 208 tall) use a 126 x 160 panel instead of
         // 170 x 175.
-        if (!isNotEqual(ActionController2.screenWidth, MainMenuScreen2.constants21[29]) || isLessOrEqual(ActionController2.screenHeight, MainMenuScreen2.constants21[30])) {
+        if (!isNotEqual(ActionController2.maxLevel, MainMenuScreen2.constants21[29]) || isLessOrEqual(ActionController2.screenHeight, MainMenuScreen2.constants21[30])) {
             this.panelWidth = MainMenuScreen2.constants21[31];
             this.buttonHeight = MainMenuScreen2.constants21[32];
         }
         // Centres the panel. A 240-wide screen with a 170 panel gives originX = 120 - 85 = 35.
-        this.originX = ActionController2.screenWidth / MainMenuScreen2.constants21[5] - this.panelWidth / MainMenuScreen2.constants21[5];
+        this.originX = ActionController2.maxLevel / MainMenuScreen2.constants21[5] - this.panelWidth / MainMenuScreen2.constants21[5];
         this.posY = ActionController2.screenHeight / MainMenuScreen2.constants21[5] - this.buttonHeight / MainMenuScreen2.constants21[5];
         // Screens up to 250 px tall lift the panel by 10 px.
         if (isLessOrEqual(ActionController2.screenHeight, MainMenuScreen2.constants21[33])) {
             this.posY -= MainMenuScreen2.constants21[25];
         }
         super.fallback = new Widget2(Texts.primaryLabel, ActionController2.closeHandler, MainMenuScreen2.constants21[34], null);
-        super.secondary = new Widget2(Assets.strings[MainMenuScreen2.constants21[35]], ActionController2.closeHandler, MainMenuScreen2.constants21[36], null);
+        super.secondary = new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[35]], ActionController2.closeHandler, MainMenuScreen2.constants21[36], null);
         // Touch screens start with no highlighted row (-1). Key-driven devices start on row 0.
         this.itemIndex = MainMenuScreen2.constants21[37];
         if (isZero(ActionController2.touchScreen ? 1 : 0)) {
             this.itemIndex = MainMenuScreen2.constants21[0];
         }
-        if (isNonZero(ActionController2.touchScreen ? 1 : 0) && isAtLeast(ActionController2.screenWidth, MainMenuScreen2.constants21[38])) {
-            super.fallback.lines = ActionController2.screenWidth / MainMenuScreen2.constants21[5] + MainMenuScreen2.constants21[39];
+        if (isNonZero(ActionController2.touchScreen ? 1 : 0) && isAtLeast(ActionController2.maxLevel, MainMenuScreen2.constants21[38])) {
+            super.fallback.lines = ActionController2.maxLevel / MainMenuScreen2.constants21[5] + MainMenuScreen2.constants21[39];
         }
         // The buttons are static and built only on the first update(). Later updates reuse them,
         // together with the touch/keypad labels chosen at that time.
@@ -298,9 +298,9 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
     public final void render(final ScaledCanvas scaledCanvas) {
         // Colour 0 clears the whole screen before the backdrop and logo are drawn on top.
         scaledCanvas.setColor(MainMenuScreen2.constants21[0]);
-        scaledCanvas.fillRect(MainMenuScreen2.constants21[0], MainMenuScreen2.constants21[0], ActionController2.screenWidth, ActionController2.screenHeight);
+        scaledCanvas.fillRect(MainMenuScreen2.constants21[0], MainMenuScreen2.constants21[0], ActionController2.maxLevel, ActionController2.screenHeight);
         ActionController2.drawBackdrop(scaledCanvas);
-        scaledCanvas.drawSprite(Images.logo, ActionController2.centerX - Images.logo.getWidth() / MainMenuScreen2.constants21[5], this.posY + MainMenuScreen2.constants21[25] - Images.logo.getHeight() / MainMenuScreen2.constants21[5], MainMenuScreen2.constants21[0]);
+        scaledCanvas.drawSprite(Images.logo, ActionController2.halfWidth - Images.logo.getWidth() / MainMenuScreen2.constants21[5], this.posY + MainMenuScreen2.constants21[25] - Images.logo.getHeight() / MainMenuScreen2.constants21[5], MainMenuScreen2.constants21[0]);
         // On key devices a languageId of -1 is reset to 0 before the rows are drawn.
         if (isZero(ActionController2.touchScreen ? 1 : 0) && isEqual(ActionController2.settings.languageId, MainMenuScreen2.constants21[37])) {
             ActionController2.settings.languageId = MainMenuScreen2.constants21[0];
@@ -334,13 +334,13 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                     // currentText, unless that starts with the prefix string, in which case no
                     // extra text is shown.
                     if (isZero(MainMenuScreen2.pendingText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0)) {
-                        s = String.valueOf(Assets.strings[MainMenuScreen2.constants21[53]]) + MainMenuScreen2.pendingText;
+                        s = String.valueOf(ConfigSync.stringTable[MainMenuScreen2.constants21[53]]) + MainMenuScreen2.pendingText;
                     }
-                    else if (isNonZero(MainMenuScreen2.currentText.startsWith(Assets.strings[MainMenuScreen2.constants21[54]]) ? 1 : 0)) {
+                    else if (isNonZero(MainMenuScreen2.currentText.startsWith(ConfigSync.stringTable[MainMenuScreen2.constants21[54]]) ? 1 : 0)) {
                         s = new String(new char[MainMenuScreen2.constants21[0]]);
                     }
                     else {
-                        s = String.valueOf(Assets.strings[MainMenuScreen2.constants21[53]]) + MainMenuScreen2.currentText;
+                        s = String.valueOf(ConfigSync.stringTable[MainMenuScreen2.constants21[53]]) + MainMenuScreen2.currentText;
                     }
                     BitmapFont4.helper.drawString(scaledCanvas, String.valueOf(MainMenuScreen2.labelNames[i]) + s, this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
                 }
@@ -355,7 +355,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         // The soft-key panel is hidden while any dialog is open.
         if (isNull(ActionController2.activeDialog)) {
-            FrameRenderer.drawTextPanel(scaledCanvas, super.secondary, super.target, super.fallback);
+            FrameRenderer.drawEdgeSet(scaledCanvas, super.secondary, super.target, super.fallback);
         }
         this.drawFooter(scaledCanvas);
         super.render(scaledCanvas);
@@ -379,23 +379,23 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         // Only checked when no dialog is open and the pointer is down. The hit boxes match the
         // ones drawn by drawFooter() at baseX.
         if (isNull(ActionController2.activeDialog) && !isZero(ActionController2.pointerPressed ? 1 : 0)) {
-            if (isNonZero(ActionController2.isInBounds(baseX, this.getTopRowY(), this.getButtonWidth(), this.getCurrentHeight()) ? 1 : 0)) {
+            if (isNonZero(ActionController2.intersects(baseX, this.getTopRowY(), this.getButtonWidth(), this.getCurrentHeight()) ? 1 : 0)) {
                 // Each footer button flushes pending work before showing its confirm dialog. The
                 // confirm button carries event 30013, 30011 or 30012.
                 PendingBatch.flushPending(PendingBatch.statePaused, 0.5f);
-                ActionController2.showDialog(Assets.strings[MainMenuScreen2.constants21[73]], new Widget2(Assets.strings[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[75], null), new Widget2(Assets.strings[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
+                ActionController2.showDialog(ConfigSync.stringTable[MainMenuScreen2.constants21[73]], new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[75], null), new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
                 return MainMenuScreen2.constants21[3] != 0;
             }
-            if (isNonZero(ActionController2.isInBounds(baseX, this.getColumnY(), this.getButtonWidth(), this.getCurrentHeight()) ? 1 : 0)) {
+            if (isNonZero(ActionController2.intersects(baseX, this.getColumnY(), this.getButtonWidth(), this.getCurrentHeight()) ? 1 : 0)) {
                 PendingBatch.flushPending(PendingBatch.statePaused, 0.5f);
-                ActionController2.showDialog(Assets.strings[MainMenuScreen2.constants21[78]], new Widget2(Assets.strings[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[79], null), new Widget2(Assets.strings[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
+                ActionController2.showDialog(ConfigSync.stringTable[MainMenuScreen2.constants21[78]], new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[79], null), new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
                 return MainMenuScreen2.constants21[3] != 0;
             }
             // The third footer button exists only on Android, matching the third label in
             // drawFooter().
-            if (isNonZero(Platform.isAndroid() ? 1 : 0) && isNonZero(ActionController2.isInBounds(baseX, this.getLabelY(), this.getButtonWidth(), this.getCurrentHeight()) ? 1 : 0)) {
+            if (isNonZero(Platform.isAndroid() ? 1 : 0) && isNonZero(ActionController2.intersects(baseX, this.getLabelY(), this.getButtonWidth(), this.getCurrentHeight()) ? 1 : 0)) {
                 PendingBatch.flushPending(PendingBatch.statePaused, 0.5f);
-                ActionController2.showDialog(Assets.strings[MainMenuScreen2.constants21[80]], new Widget2(Assets.strings[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[81], null), new Widget2(Assets.strings[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
+                ActionController2.showDialog(ConfigSync.stringTable[MainMenuScreen2.constants21[80]], new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[81], null), new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
                 return MainMenuScreen2.constants21[3] != 0;
             }
             return MainMenuScreen2.constants21[0] != 0;
@@ -423,7 +423,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
      * null text or a non-empty text without the prefix.
      */
     public static boolean isTextValid() {
-        if (isNotNull(MainMenuScreen2.currentText) && (!isZero(MainMenuScreen2.currentText.startsWith(Assets.strings[MainMenuScreen2.constants21[54]]) ? 1 : 0) || isNonZero(MainMenuScreen2.currentText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0))) {
+        if (isNotNull(MainMenuScreen2.currentText) && (!isZero(MainMenuScreen2.currentText.startsWith(ConfigSync.stringTable[MainMenuScreen2.constants21[54]]) ? 1 : 0) || isNonZero(MainMenuScreen2.currentText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0))) {
             return MainMenuScreen2.constants21[3] != 0;
         }
         return MainMenuScreen2.constants21[0] != 0;
@@ -501,7 +501,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         // The decorated name is appended between two fixed strings only when it is non-empty.
         // Otherwise the plain name is returned.
-        return String.valueOf(s) + Assets.strings[MainMenuScreen2.constants21[17]] + s2 + Assets.strings[MainMenuScreen2.constants21[18]];
+        return String.valueOf(s) + ConfigSync.stringTable[MainMenuScreen2.constants21[17]] + s2 + ConfigSync.stringTable[MainMenuScreen2.constants21[18]];
     }
 
     private static int getLanguageIndex() {
@@ -529,7 +529,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
     }
 
     private void drawFooter(final ScaledCanvas scaledCanvas) {
-        this.drawLabel(scaledCanvas, this.getTopRowY(), Assets.strings[MainMenuScreen2.constants21[61]]);
+        this.drawLabel(scaledCanvas, this.getTopRowY(), ConfigSync.stringTable[MainMenuScreen2.constants21[61]]);
         int firstOn = 0;
         // The stored toggle counts as on only when it reads exactly 1. Any other value, including
         // a missing one, shows the off suffix.
@@ -537,13 +537,13 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             firstOn = MainMenuScreen2.constants21[3];
         }
         final int columnY = this.getColumnY();
-        final StringBuilder sb = new StringBuilder().append(Assets.strings[MainMenuScreen2.constants21[64]]);
+        final StringBuilder sb = new StringBuilder().append(ConfigSync.stringTable[MainMenuScreen2.constants21[64]]);
         String suffix;
         if (isNonZero(firstOn)) {
-            suffix = Assets.strings[MainMenuScreen2.constants21[65]];
+            suffix = ConfigSync.stringTable[MainMenuScreen2.constants21[65]];
         }
         else {
-            suffix = Assets.strings[MainMenuScreen2.constants21[66]];
+            suffix = ConfigSync.stringTable[MainMenuScreen2.constants21[66]];
         }
         this.drawLabel(scaledCanvas, columnY, sb.append(suffix).toString());
         if (isNonZero(Platform.isAndroid() ? 1 : 0)) {
@@ -552,13 +552,13 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 secondOn = MainMenuScreen2.constants21[3];
             }
             final int labelY = this.getLabelY();
-            final StringBuilder sb2 = new StringBuilder().append(Assets.strings[MainMenuScreen2.constants21[70]]);
+            final StringBuilder sb2 = new StringBuilder().append(ConfigSync.stringTable[MainMenuScreen2.constants21[70]]);
             String suffix2;
             if (isNonZero(secondOn)) {
-                suffix2 = Assets.strings[MainMenuScreen2.constants21[71]];
+                suffix2 = ConfigSync.stringTable[MainMenuScreen2.constants21[71]];
             }
             else {
-                suffix2 = Assets.strings[MainMenuScreen2.constants21[72]];
+                suffix2 = ConfigSync.stringTable[MainMenuScreen2.constants21[72]];
             }
             this.drawLabel(scaledCanvas, labelY, sb2.append(suffix2).toString());
         }
@@ -743,7 +743,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
     }
 
     @Override
-    public final void onEvent(final int eventId, final Object o) {
+    public final void handleMessage(final int eventId, final Object o) {
         // Events 1000, 1001, 1003, 10001 and 10004 are dropped when a language notice is shown
         // first. Language, refresh and footer-dialog events skip this gate.
         switch (eventId) {
@@ -767,7 +767,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                     return;
                 }
                 this.isEqualFallback2();
-                PacketSender.instance().login(Assets.strings[MainMenuScreen2.constants21[83]], Assets.strings[MainMenuScreen2.constants21[84]], Assets.strings[MainMenuScreen2.constants21[65]]);
+                PacketSender.instance().login(ConfigSync.stringTable[MainMenuScreen2.constants21[83]], ConfigSync.stringTable[MainMenuScreen2.constants21[84]], ConfigSync.stringTable[MainMenuScreen2.constants21[65]]);
                 return;
             }
             case 1001: {
@@ -797,14 +797,14 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                     Codec.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[46], (char)MainMenuScreen2.constants21[46] }), MainMenuScreen2.currentText);
                     Codec.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[47], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[20] }), MainMenuScreen2.previousTitle);
                 }
-                PacketSender.instance().login(MainMenuScreen2.currentText, MainMenuScreen2.previousTitle, Assets.strings[MainMenuScreen2.constants21[65]]);
+                PacketSender.instance().login(MainMenuScreen2.currentText, MainMenuScreen2.previousTitle, ConfigSync.stringTable[MainMenuScreen2.constants21[65]]);
                 return;
             }
             case 10001: {
                 this.isEqualFallback2();
                 // Here login uses the fixed strings, and the pending entry is promoted only
                 // afterwards.
-                PacketSender.instance().login(Assets.strings[MainMenuScreen2.constants21[83]], Assets.strings[MainMenuScreen2.constants21[84]], Assets.strings[MainMenuScreen2.constants21[65]]);
+                PacketSender.instance().login(ConfigSync.stringTable[MainMenuScreen2.constants21[83]], ConfigSync.stringTable[MainMenuScreen2.constants21[84]], ConfigSync.stringTable[MainMenuScreen2.constants21[65]]);
                 if (isZero(MainMenuScreen2.pendingText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0)) {
                     MainMenuScreen2.currentText = MainMenuScreen2.pendingText;
                     MainMenuScreen2.previousTitle = MainMenuScreen2.pendingTitle;
@@ -829,7 +829,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 // A resolved, non-blank download is applied through reloadTexts() and always
                 // counts as loaded. Otherwise the result of loadTexts() decides which message is
                 // shown.
-                if (isNonZero(Assets.isResolved ? 1 : 0) && isNotNull(Assets.downloadedText) && isPositive(Assets.downloadedText.trim().length())) {
+                if (isNonZero(ConfigSync.syncing ? 1 : 0) && isNotNull(ConfigSync.group) && isPositive(ConfigSync.group.trim().length())) {
                     Languages.reloadTexts();
                     loaded = MainMenuScreen2.constants21[3];
                 }
@@ -841,12 +841,12 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 ActionController2.refreshTexts();
                 String s;
                 if (isNonZero(loaded)) {
-                    s = Assets.strings[MainMenuScreen2.constants21[86]];
+                    s = ConfigSync.stringTable[MainMenuScreen2.constants21[86]];
                 }
                 else {
-                    s = Assets.strings[MainMenuScreen2.constants21[87]];
+                    s = ConfigSync.stringTable[MainMenuScreen2.constants21[87]];
                 }
-                ActionController2.showMessage(s, MainMenuScreen2.constants21[77], null);
+                ActionController2.showDialog(s, MainMenuScreen2.constants21[77], null);
                 // The break, rather than a return, lets 20100 reach the language range check. It
                 // matches there only when Languages.ids has more than 100 entries.
                 break;

@@ -80,9 +80,9 @@ public final class MapScene extends ClickableWidget implements Renderable
     public final void update()
     {
         // Keys 2/8 move focus between rows; keys 4/6 cycle the value of the focused row.
-        if (isNonZero(CoreEngine.shortTable2d[constants[3]] ? 1 : 0) && isNegative(active -= constants[13]))
+        if (isNonZero(CoreEngine.activeSlots[constants[3]] ? 1 : 0) && isNegative(active -= constants[13]))
             active = StringConstants.stringArrayField39.length - constants[13];
-        if (isNonZero(CoreEngine.shortTable2d[constants[7]] ? 1 : 0) && isGreaterOrEqual(active += constants[13], StringConstants.stringArrayField39.length))
+        if (isNonZero(CoreEngine.activeSlots[constants[7]] ? 1 : 0) && isGreaterOrEqual(active += constants[13], StringConstants.stringArrayField39.length))
             active = constants[0];
         // Row 0 is the text input. Only while it is focused does it get ticks, and only then does
         // it supply the soft-key label.
@@ -96,9 +96,9 @@ public final class MapScene extends ClickableWidget implements Renderable
         {
             // Wraps both ways within stringArray2. The upper test "> length - 1" matches ">=
             // length".
-            if (isNonZero(CoreEngine.shortTable2d[constants[20]] ? 1 : 0) && isNegative(selectedIndex -= constants[13]))
+            if (isNonZero(CoreEngine.activeSlots[constants[20]] ? 1 : 0) && isNegative(selectedIndex -= constants[13]))
                 selectedIndex = StringConstants.stringArray2.length - constants[13];
-            if (isNonZero(CoreEngine.shortTable2d[constants[26]] ? 1 : 0) && isGreater(selectedIndex += constants[13], (StringConstants.stringArray2.length - constants[13])))
+            if (isNonZero(CoreEngine.activeSlots[constants[26]] ? 1 : 0) && isGreater(selectedIndex += constants[13], (StringConstants.stringArray2.length - constants[13])))
                 selectedIndex = constants[0];
             // Row 1 clears the soft-key label. Row 2 leaves it as it was.
             columnIndices = null;
@@ -108,9 +108,9 @@ public final class MapScene extends ClickableWidget implements Renderable
         {
             // The bound comes from row 0 of StringConstants.pairTable, but render reads row
             // selectedIndex. Every row therefore needs the same length.
-            if (isNonZero(CoreEngine.shortTable2d[constants[20]] ? 1 : 0) && isNegative(tileCol -= constants[13]))
+            if (isNonZero(CoreEngine.activeSlots[constants[20]] ? 1 : 0) && isNegative(tileCol -= constants[13]))
                 tileCol = (StringConstants.pairTable[constants[0]].length - constants[13]);
-            if (isNonZero(CoreEngine.shortTable2d[constants[26]] ? 1 : 0) && isGreater(tileCol += constants[13], StringConstants.pairTable[constants[0]].length - constants[13]))
+            if (isNonZero(CoreEngine.activeSlots[constants[26]] ? 1 : 0) && isGreater(tileCol += constants[13], StringConstants.pairTable[constants[0]].length - constants[13]))
                 tileCol = constants[0];
         }
 
@@ -401,7 +401,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         // frame is then dropped, including super.render and the final color reset.
         try
         {
-            CoreEngine.writeChannelData(g);
+            CoreEngine.drawScene(g);
             int borderStep = constants[13];
             Painter.paintBorder(Registry2.baseX, Registry2.baseY, Registry2.width, Registry2.height, g);
             // Row spacing, tighter on 128-pixel-wide screens.

@@ -7,6 +7,10 @@ import java.util.Random;
  */
 public final class MathUtil {
    private static final Random random = new Random();
+   /** Game f: the menu backdrop's variant, drawn from the clock each time a menu is shown. */
+   public static byte seed;
+   /** Game f: a name that StartupState's banner shows instead of its own; null for none. */
+   public static String defaultName;
 
    private MathUtil() {
    }

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class MazeView extends MenuScreen3 implements Renderable {
     private int cellWidth;
-    private int cellHeight = Config.intValues[41];
-    private int gap = Config.intValues[15];
+    private int cellHeight = ConfigSync.intValues[41];
+    private int gap = ConfigSync.intValues[15];
     private int columns;
     private int originX;
     private int originY;
     private boolean highlighted;
-    private int cursorIndex = Config.intValues[1];
+    private int cursorIndex = ConfigSync.intValues[1];
     private Sprite4 sprite = new Sprite4(Assets.backIcon, this, 9999, null);
 
     private static boolean isGreater(int a, int b) {
@@ -67,12 +67,12 @@ public final class MazeView extends MenuScreen3 implements Renderable {
             int flag = isEqual(i, cursorIndex) ? 1 : 0;
             int color = isNonZero(flag) ? FrameRenderer2.borderColor : FrameRenderer2.shadowColor;
             graphics.setAlpha(color);
-            graphics.fillCell(x, y, cellWidth, cellHeight);
+            graphics.drawShape(x, y, cellWidth, cellHeight);
             FrameRenderer2.drawBevelFrame(x, y, cellWidth, cellHeight, graphics);
             String label = RecordCache.names[i];
             // Names longer than 14 characters show their first 13 plus a configured suffix.
             if (isGreater(label.length(), 14)) {
-                label = label.substring(0, 13) + Config.textValues[655];
+                label = label.substring(0, 13) + ConfigSync.stringTable[655];
             }
             if (isZero(highlighted ? 1 : 0)) {
                 BitmapFont.fontVariant6.drawText(graphics, label, x + cellWidth / 2, y + 6, DecodeTables.tableEntry6);
@@ -151,7 +151,7 @@ public final class MazeView extends MenuScreen3 implements Renderable {
         }
         // The entry's fields are copied into the shared RecordCache state before the panel opens,
         // and its order id is saved so show() can restore the cursor.
-        RecordCache.empty = RecordCache.values[cellIndex];
+        RecordCache.serverAddress = RecordCache.values[cellIndex];
         RecordCache.limit = RecordCache.sizes[cellIndex];
         RecordCache.sourceKind = RecordCache.kinds[cellIndex];
         // key under which the last selected entry is stored
@@ -165,7 +165,7 @@ public final class MazeView extends MenuScreen3 implements Renderable {
         buffer[6] = 118;
         buffer[7] = 101;
         buffer[8] = 114;
-        FileStore.writeText(new String(buffer), RecordCache.order[cellIndex]);
+        FileStore.writeByte(new String(buffer), RecordCache.order[cellIndex]);
         new GamePanel().show();
     }
 

@@ -58,7 +58,7 @@ public final class MenuController implements CommandListener {
    public final void refresh() {
       if (!isZero(this.checkReady() ? 1 : 0)) {
          this.computeLayout();
-         if (isZero(GameLoop2.highScoreTable.refresh ? 1 : 0) && !isNonZero(this.done ? 1 : 0)) {
+         if (isZero(GameLoop2.highScoreTable.pressed ? 1 : 0) && !isNonZero(this.done ? 1 : 0)) {
             if (isNonZero(GameLoop2.paused ? 1 : 0) && isNonZero(GameLoop2.overlapsRegion(this.visibleTop, this.visibleRows, this.selectedIndex, this.entryCount) ? 1 : 0)) {
                this.done = constants[0] != 0;
                GameLoop2.dirty2 = constants[1] != 0;
@@ -138,7 +138,7 @@ public final class MenuController implements CommandListener {
             }
 
             GameLoop2.highScoreTable.setItems(items);
-            GameLoop2.highScoreTable.refresh();
+            GameLoop2.highScoreTable.resetState();
             GameLoop2.dirty2 = constants[1] != 0;
             GameLoop2.debugMode2 = constants[1] != 0;
             GameLoop2.paused = constants[1] != 0;

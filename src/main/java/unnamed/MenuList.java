@@ -80,7 +80,7 @@ public final class MenuList implements CommandListener {
 					for (int j = 0; j < lines.length; j++) {
 						int x = topOffset + i * itemHeight + itemHeight / 2 - 2;
 						// Visited entries blink with the highlight font
-						if (ScreenManager.bypassEnabled && Registry2.getInstance().hasVisited(lines[j])
+						if (ScreenManager.bypassEnabled && NavigationHistory.getInstance().hasVisited(lines[j])
 								&& GameLoop2.frameCounter % 10 > 5) {
 							ConstantTable.constant21.draw(g, lines[j], x, startY + j * 14, 2);
 						} else {
@@ -103,7 +103,7 @@ public final class MenuList implements CommandListener {
 					int startY = viewY + (viewHeight - lines.length * 14) / 2 + 1 - 23;
 					for (int j = 0; j < lines.length; j++) {
 						int x = topOffset + i * itemHeight + itemHeight / 2 - 2;
-						if (ScreenManager.bypassEnabled && Registry2.getInstance().hasVisited(lines[j])
+						if (ScreenManager.bypassEnabled && NavigationHistory.getInstance().hasVisited(lines[j])
 								&& GameLoop2.frameCounter % 10 > 5) {
 							ConstantTable.constant21.draw(g, lines[j], x, startY + j * 14, 2);
 						} else {
@@ -125,12 +125,12 @@ public final class MenuList implements CommandListener {
 			// Rebuilds the list from the registry after the panel is removed. Each entry gets
 			// event 12001 with its registry index, then two fixed entries are appended.
 			items.removeAllElements();
-			Registry2.getInstance().removeVisited(itemPanel.title);
-			Registry2.getInstance().entries.removeElement(itemPanel);
+			NavigationHistory.getInstance().removeVisited(itemPanel.title);
+			NavigationHistory.getInstance().entries.removeElement(itemPanel);
 
 			int i = 0;
-			while (i < Registry2.getInstance().entries.size()) {
-				TextPanel3 entry = (TextPanel3) Registry2.getInstance().entries.elementAt(i);
+			while (i < NavigationHistory.getInstance().entries.size()) {
+				TextPanel3 entry = (TextPanel3) NavigationHistory.getInstance().entries.elementAt(i);
 				items.addElement(new Widget3(entry.title, (CommandListener) null, 12001, new Integer(i)));
 				i++;
 			}
@@ -186,7 +186,7 @@ public final class MenuList implements CommandListener {
 				if (hoverItem != null) {
 					if (hoverItem.eventId > 0) {
 						if (hoverItem.listener == ScreenManager.current()) {
-							ScreenManager.current().dispatch(hoverItem.eventId, hoverItem.payload);
+							ScreenManager.current().onMessage(hoverItem.eventId, hoverItem.payload);
 						} else {
 							onMessage(hoverItem.eventId, hoverItem.payload);
 						}
@@ -202,12 +202,12 @@ public final class MenuList implements CommandListener {
 				}
 			} else if (!locked && (GameLoop2.flags[13] || Display2.isReachable(headerItem))) {
 				pressed = false;
-				DisplayController.init();
+				GameLoop2.updateLayout();
 				if (repaintPending) {
-					PacketSender5.getInstance().sendQuad((byte) 1, BlockRenderer2.getInstance().activeChannel.sourceChannel.id, GameLoop2.highScoreTable.id, 0);
+					PacketSender5.getInstance().sendQuad((byte) 1, BlockRenderer2.getInstance().activeChannel.sourceChannel.id, GameLoop2.highScoreTable.selectedIndex, 0);
 					repaintPending = false;
 				}
-				LogHelper.log(ConfigSync.stringTable[645]);
+				System.out.println(ConfigSync.stringTable[645]);
 				BlockRenderer2.getInstance().refreshView();
 			}
 
@@ -217,7 +217,7 @@ public final class MenuList implements CommandListener {
 			if (ScreenManager.bypassEnabled && !GameLoop2.clearFlags) {
 				if (selectedIndex != -1) {
 					Widget3 selectedRecord = (Widget3) items.elementAt(selectedIndex);
-					TextPanel3 target = Registry2.getInstance().findEntry(selectedRecord.title);
+					TextPanel3 target = NavigationHistory.getInstance().findEntry(selectedRecord.title);
 					if (target != null && target.kind == 2) {
 						hoverItem = new Widget3(EncodedStringTable2.encodedText150, this, 1000, target);
 					}
@@ -240,10 +240,10 @@ public final class MenuList implements CommandListener {
 				pressed = false;
 				GameLoop2.pointerReleased = false;
 				if (repaintPending) {
-					PacketSender5.getInstance().sendQuad((byte) 1, BlockRenderer2.getInstance().activeChannel.sourceChannel.id, GameLoop2.highScoreTable.id, 0);
+					PacketSender5.getInstance().sendQuad((byte) 1, BlockRenderer2.getInstance().activeChannel.sourceChannel.id, GameLoop2.highScoreTable.selectedIndex, 0);
 					repaintPending = false;
 				}
-				LogHelper.log(ConfigSync.stringTable[646]);
+				System.out.println(ConfigSync.stringTable[646]);
 				BlockRenderer2.getInstance().refreshView();
 			} else {
 				int frameDelta;
@@ -339,8 +339,8 @@ public final class MenuList implements CommandListener {
 	public final void setItems(SyncVector2 newItems) {
 		locked = false;
 		repaintPending = false;
-		Output.pendingText = null;
-		DisplayController.init();
+		Output.current = null;
+		GameLoop2.updateLayout();
 		if (newItems.size() != 0) {
 			items = newItems;
 			itemHeight = 60;

@@ -168,7 +168,7 @@ public class MenuScreen2 extends ItemList3 implements Listener, ScrollListener {
 				// Fields are assigned one by one, so an exception part way through leaves the
 				// earlier ones already changed.
 				Config7.loadComplete = primaryButtons.isFlagSet(constants47[4]);
-				Config7.limitA = listMenu.selectedIndex() + firstIndex;
+				Config7.limitA = listMenu.indexOfFirstSet() + firstIndex;
 
 				final int value;
 				if (isNonZero(footerButtons.isFlagSet(constants47[2]) ? 1 : 0)) {

@@ -44,7 +44,7 @@ public class MenuScreen3 {
 					MessageHandler.getInstance().inbound, MessageHandler.getInstance().outbound);
 		} else {
 			// Local regions are drawn only when no layer is active and voice is not initialized.
-			if (isNull(Engine3.activeLayer) && isZero(Engine3.audioMixer.voiceInitialized ? 1 : 0)) {
+			if (isNull(Engine3.activeLayer) && isZero(Engine3.audioMixer.ready ? 1 : 0)) {
 				FrameRenderer2.drawItemIcons(canvas, rightRegion, centerRegion, leftRegion);
 			}
 		}

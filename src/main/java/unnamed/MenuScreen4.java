@@ -157,7 +157,7 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 		if (GameLoop.musicEnabled) {
 			var1 = new String(new char[constants[2]]);
 		} else {
-			var1 = StringTable.text2;
+			var1 = StringTable.text002;
 		}
 
 		this.firstButton = new Actor3(var1, this, constants[28], null);

@@ -10,7 +10,7 @@ public final class MenuState2 {
 	 * Index of the current item; getCurrent reads it unchecked, so keep it within
 	 * 0..items.size()-1.
 	 */
-	public int debugMode = Resources.intValues[0];
+	public int debugMode = ConfigSync.intValues[0];
 
 	public ObjectList items = new ObjectList();
 
@@ -113,7 +113,7 @@ public final class MenuState2 {
 		final MenuItem item = new MenuItem(name, constants[5]);
 		// The hint line is added only when music is disabled.
 		if (isZero(GameLoop.musicEnabled ? 1 : 0)) {
-			item.appendLines(new StringBuilder().append(Resources.stringTable[constants[6]])
+			item.appendLines(new StringBuilder().append(ConfigSync.stringTable[constants[6]])
 					.append(
 							Texts.hintText)
 					.toString());
@@ -147,32 +147,32 @@ public final class MenuState2 {
 		// element 1 only.
 		MenuItem m;
 		(m = findItem(Texts.textList215[constants[1]]))
-				.appendLines(new StringBuilder().append(Resources.stringTable[constants[4]])
+				.appendLines(new StringBuilder().append(ConfigSync.stringTable[constants[4]])
 						.append(
 								Texts.textList215[constants[0]])
 				.toString());
-		m.appendLines(new StringBuilder().append(Resources.stringTable[constants[4]])
+		m.appendLines(new StringBuilder().append(ConfigSync.stringTable[constants[4]])
 				.append(
 						Texts.textList215[constants[5]])
 				.toString());
-		m.appendLines(new StringBuilder().append(Resources.stringTable[constants[4]])
+		m.appendLines(new StringBuilder().append(ConfigSync.stringTable[constants[4]])
 				.append(
 						Texts.textList215[constants[2]])
 				.toString());
 		findItem(Texts.textList123[constants[1]])
-				.appendLines(new StringBuilder().append(Resources.stringTable[constants[4]])
+				.appendLines(new StringBuilder().append(ConfigSync.stringTable[constants[4]])
 						.append(
 								Texts.textList123[constants[0]])
 				.toString());
 		findItem(
 				Texts.menuItems[constants[1]])
 						.appendLines(new StringBuilder()
-								.append(Resources.stringTable[constants[4]])
+								.append(ConfigSync.stringTable[constants[4]])
 								.append(
 										Texts.menuItems[constants[0]])
 				.toString());
 		findItem(Texts.textList030[constants[1]])
-				.appendLines(new StringBuilder().append(Resources.stringTable[constants[4]])
+				.appendLines(new StringBuilder().append(ConfigSync.stringTable[constants[4]])
 						.append(
 								Texts.textList030[constants[0]])
 				.toString());

@@ -84,7 +84,7 @@ public final class MessageBox2 extends Animation implements Renderable {
         scaledGraphics2.setAlpha(constants[9]);
         // The box height grows with the line count and extends upward from the anchor. A falling
         // scrollOffset moves the box and its text toward their resting place.
-        scaledGraphics2.fillRect(originX - this.width / constants[10] - constants[2], originY - this.offsetY - constants[11] + this.scrollOffset - this.lines.length * constants[12] - constants[3], this.width + constants[10], (this.lines.length + constants[2]) * constants[12] + constants[2], constants[12], constants[12]);
+        scaledGraphics2.drawRoundRect(originX - this.width / constants[10] - constants[2], originY - this.offsetY - constants[11] + this.scrollOffset - this.lines.length * constants[12] - constants[3], this.width + constants[10], (this.lines.length + constants[2]) * constants[12] + constants[2], constants[12], constants[12]);
         scaledGraphics2.setAlpha(constants[1]);
         scaledGraphics2.fillArc(originX - this.width / constants[10] - constants[2], originY - this.offsetY - constants[11] + this.scrollOffset - this.lines.length * constants[12] - constants[3], this.width + constants[2], (this.lines.length + constants[2]) * constants[12], constants[12], constants[12]);
         TileMap4.drawTile(scaledGraphics2, constants[13], originX - constants[14], originY - this.offsetY - constants[11] + this.scrollOffset + constants[10], constants[1], constants[15]);

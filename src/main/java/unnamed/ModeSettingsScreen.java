@@ -9,8 +9,8 @@ public class ModeSettingsScreen extends ItemList3 implements Listener {
     /**
      * Field initializers run after the static block, so consts is ready here.
      */
-    private ItemList2 modeToggle = new ItemList2(Texts.stringTable[consts[1]], consts[2],
-            Texts.stringTable2d[consts[3]], (ListEntry[]) null);
+    private ItemList2 modeToggle = new ItemList2(ConfigSync.stringTable[consts[1]], consts[2],
+            ConfigSync.stringTable2d[consts[3]], (ListEntry[]) null);
 
     private Descriptor4 backButton;
 
@@ -24,27 +24,27 @@ public class ModeSettingsScreen extends ItemList3 implements Listener {
      */
     public static String getModeLabel() {
         if (isZero(ActivityScheduler.channelCount)) {
-            return Texts.stringTable[consts[8]];
+            return ConfigSync.stringTable[consts[8]];
         }
 
         if (isEqual(ActivityScheduler.channelCount, consts[2])) {
-            return Texts.stringTable[consts[9]];
+            return ConfigSync.stringTable[consts[9]];
         } else if (isEqual(ActivityScheduler.channelCount, consts[10])) {
-            return Texts.stringTable[consts[11]];
+            return ConfigSync.stringTable[consts[11]];
         }
 
-        return Texts.stringTable[consts[12]];
+        return ConfigSync.stringTable[consts[12]];
     }
 
     public ModeSettingsScreen() {
-        super(Texts.stringTable[consts[0]]);
+        super(ConfigSync.stringTable[consts[0]]);
 
         this.addChild(modeToggle);
-        this.backButton = new Descriptor4(Texts.stringTable[consts[4]], consts[3],
+        this.backButton = new Descriptor4(ConfigSync.stringTable[consts[4]], consts[3],
                 consts[5]);
         this.addChild(backButton);
 
-        Descriptor4 secondButton = new Descriptor4(Texts.stringTable[consts[6]],
+        Descriptor4 secondButton = new Descriptor4(ConfigSync.stringTable[consts[6]],
                 consts[7], consts[5]);
         this.addChild(secondButton);
 
@@ -69,7 +69,7 @@ public class ModeSettingsScreen extends ItemList3 implements Listener {
                         (char) consts[22], (char) consts[24], (char) consts[20] }), String.valueOf
                             (ActivityScheduler.channelCount));
 
-                ActivityScheduler.logMessage(Texts.stringTable[consts[26]]);
+                ActivityScheduler.logMessage(ConfigSync.stringTable[consts[26]]);
             } catch (Exception e) {
                 ScopeRegistry.forOwner(Launcher2.instance).attach(
                         ScaledDisplay.instance);

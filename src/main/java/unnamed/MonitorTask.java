@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MonitorTask extends Controller {
 
-   private Entry2 target;
+   private EntryRecord2 target;
    public int priority;
    private static final int FEATURE_KEY;
 

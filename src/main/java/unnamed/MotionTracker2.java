@@ -20,7 +20,7 @@ public final class MotionTracker2 {
 		return a < b;
 	}
 	private boolean active;
-	private boolean looping = Config.flags[1];
+	private boolean looping = ConfigSync.boolTable[1];
 	public int originX;
 	private static final boolean isZero(final int a) {
 		return a == 0;

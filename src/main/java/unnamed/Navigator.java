@@ -62,13 +62,13 @@ public final class Navigator extends Game implements Drawable {
             secondary = new Widget2(ConfigSync.stringTable[constants[3]], this, constants[4], null);
         }
 
-        int w = Canvas2.heightOf(CacheManager.cachedImage);
-        int h = Canvas2.widthOf(CacheManager.cachedImage);
+        int w = ScaledCanvas.heightOf(CacheManager.cachedImage);
+        int h = ScaledCanvas.widthOf(CacheManager.cachedImage);
         // Centres the image on the screen and keeps 20 px at the bottom. When the image is larger
         // than the screen the result goes negative and is clamped to 0, e.g. (240-300)/2 = -30
         // becomes 0.
-        baseLeft = (Timer.screenWidth - w) / constants[6];
-        baseTop = (Timer.screenHeight - constants[7] - h) / constants[6];
+        baseLeft = (ActionController2.maxLevel - w) / constants[6];
+        baseTop = (ActionController2.screenHeight - constants[7] - h) / constants[6];
 
         if (isNegative(baseLeft)) baseLeft = constants[0];
         if (isNegative(baseTop)) baseTop = constants[0];
@@ -76,12 +76,12 @@ public final class Navigator extends Game implements Drawable {
         if (toggled) {
             // The scroll limit is the image size plus a margin minus the screen size. Each edge is
             // at least the visible area, so the cursor can reach the whole screen.
-            maxX = w + constants[7] - Timer.screenWidth;
-            maxY = h + constants[8] - Timer.screenHeight;
+            maxX = w + constants[7] - ActionController2.maxLevel;
+            maxY = h + constants[8] - ActionController2.screenHeight;
             rightEdge = w + constants[7];
             bottomEdge = w + constants[8];
-            if (isLess(bottomEdge, (Timer.screenHeight - constants[9]))) bottomEdge = (Timer.screenHeight - constants[9]);
-            if (isLess(rightEdge, Timer.screenWidth)) rightEdge = Timer.screenWidth;
+            if (isLess(bottomEdge, (ActionController2.screenHeight - constants[9]))) bottomEdge = (ActionController2.screenHeight - constants[9]);
+            if (isLess(rightEdge, ActionController2.maxLevel)) rightEdge = ActionController2.maxLevel;
             // AnimatedSprite3 coordinates are divided by 12 here. render uses the same factor, so the
             // cursor starts on the endpoint's mark.
             posX = baseLeft + AnimatedSprite3.getInstance().baseX / constants[10];
@@ -89,8 +89,8 @@ public final class Navigator extends Game implements Drawable {
         } else {
             // The untoggled board is a fixed 340 px, and the cursor starts at the current
             // location's offset.
-            maxX = constants[11] - Timer.screenWidth;
-            maxY = constants[11] - Timer.screenHeight;
+            maxX = constants[11] - ActionController2.maxLevel;
+            maxY = constants[11] - ActionController2.screenHeight;
             posX = xOffsets[CacheManager.currentIndex] + anchorX;
             posY = yOffsets[CacheManager.currentIndex] + anchorY;
             rightEdge = constants[12] + anchorX;
@@ -108,8 +108,8 @@ public final class Navigator extends Game implements Drawable {
         scrollY = scrollX = offsetY = offsetX = constants[0];
         // The target offset puts the cursor at the centre of the screen. The offset is not clamped
         // here; tickFrame clamps the scroll.
-        offsetX = posX - Timer.halfWidth;
-        offsetY = posY - Timer.frameHeight;
+        offsetX = posX - ActionController2.halfWidth;
+        offsetY = posY - ActionController2.frameHeight;
     }
 
     // Selects the location under the cursor; selecting the same location twice sends it.
@@ -192,48 +192,48 @@ public final class Navigator extends Game implements Drawable {
         // dispose clears titleImage, so the next update reloads all three images and remeasures
         // the title.
         if (isNull(titleImage)) {
-            titleImage = Timer.checkName(new String(new char[]{(char) constants[16], (char) constants[17], (char) constants[18], (char) constants[20], (char) constants[22], (char) constants[24], (char) constants[26]}));
-            markerImage = Timer.checkName(new String(new char[]{(char) constants[16], (char) constants[28], (char) constants[16], (char) constants[29], (char) constants[20], (char) constants[22], (char) constants[24], (char) constants[26]}));
-            shadowImage = Timer.checkName(new String(new char[]{(char) constants[16], (char) constants[28], (char) constants[16], (char) constants[17], (char) constants[22], (char) constants[31], (char) constants[32], (char) constants[20], (char) constants[22], (char) constants[24], (char) constants[26]}));
-            titleHeight = Canvas2.heightOf(titleImage);
-            titleWidth = Canvas2.widthOf(titleImage);
+            titleImage = ActionController2.checkName(new String(new char[]{(char) constants[16], (char) constants[17], (char) constants[18], (char) constants[20], (char) constants[22], (char) constants[24], (char) constants[26]}));
+            markerImage = ActionController2.checkName(new String(new char[]{(char) constants[16], (char) constants[28], (char) constants[16], (char) constants[29], (char) constants[20], (char) constants[22], (char) constants[24], (char) constants[26]}));
+            shadowImage = ActionController2.checkName(new String(new char[]{(char) constants[16], (char) constants[28], (char) constants[16], (char) constants[17], (char) constants[22], (char) constants[31], (char) constants[32], (char) constants[20], (char) constants[22], (char) constants[24], (char) constants[26]}));
+            titleHeight = ScaledCanvas.heightOf(titleImage);
+            titleWidth = ScaledCanvas.widthOf(titleImage);
         }
         // The anchor is recentred only when the screen exceeds the measured title size. Otherwise
         // it keeps its previous value, which starts from ConfigSync.intValues.
-        if (isGreater(Timer.screenWidth, titleHeight)) {
-            anchorX = Timer.halfWidth - titleHeight / constants[6];
+        if (isGreater(ActionController2.maxLevel, titleHeight)) {
+            anchorX = ActionController2.halfWidth - titleHeight / constants[6];
         }
-        if (isGreater(Timer.screenHeight, titleWidth)) {
-            anchorY = Timer.frameHeight - titleWidth / constants[6];
+        if (isGreater(ActionController2.screenHeight, titleWidth)) {
+            anchorY = ActionController2.frameHeight - titleWidth / constants[6];
         }
         layoutBoard();
         resetState4();
         // Each reader released here is loaded again in dispose. Keep the two lists identical.
-        Display4.constantOne.releaseReader();
-        Display4.constantEighteen.releaseReader();
-        Display4.constantThirtyThree.releaseReader();
-        Display4.constantTwentyFour.releaseReader();
-        Display4.constantTwentyFour.releaseReader();
-        Display4.constantTwentyFive.releaseReader();
-        Display4.constantTwentyTwo.releaseReader();
-        Display4.constantTen.releaseReader();
-        Display4.constantTwo.releaseReader();
-        Display4.constantSeventeen.releaseReader();
-        Display4.constantTwentyEight.releaseReader();
-        Display4.constantFive.releaseReader();
-        Display4.constantThirteen.releaseReader();
-        Display4.constantTwentySix.releaseReader();
-        Display4.constantThirtyTwo.releaseReader();
+        BitmapFont4.constantOne.releaseReader();
+        BitmapFont4.constantEighteen.releaseReader();
+        BitmapFont4.constantThirtyThree.releaseReader();
+        BitmapFont4.constantTwentyFour.releaseReader();
+        BitmapFont4.constantTwentyFour.releaseReader();
+        BitmapFont4.constantTwentyFive.releaseReader();
+        BitmapFont4.constantTwentyTwo.releaseReader();
+        BitmapFont4.constantTen.releaseReader();
+        BitmapFont4.constantTwo.releaseReader();
+        BitmapFont4.constantSeventeen.releaseReader();
+        BitmapFont4.constantTwentyEight.releaseReader();
+        BitmapFont4.constantFive.releaseReader();
+        BitmapFont4.constantThirteen.releaseReader();
+        BitmapFont4.constantTwentySix.releaseReader();
+        BitmapFont4.constantThirtyTwo.releaseReader();
         System.gc();
         lastSelected = constants[34];
     }
 
     @Override
-    public final void render(Canvas2 g) {
+    public final void render(ScaledCanvas g) {
         boolean selectedHovered = constants[0] != 0;
 
         g.setColor(constants[0]);
-        g.drawRect(constants[0], constants[0], Timer.screenWidth, Timer.screenHeight);
+        g.drawRect(constants[0], constants[0], ActionController2.maxLevel, ActionController2.screenHeight);
         // Board drawing is shifted by a 10 px margin and then by the current scroll.
         g.translate(constants[14], constants[14]);
         g.translate(-scrollX, -scrollY);
@@ -263,7 +263,7 @@ public final class Navigator extends Game implements Drawable {
                     int bx = s.owner.baseX / constants[10];
                     int by = s.owner.baseY2 / constants[10];
                     // Drawn on frames 0..7 of every 10, so the mark blinks.
-                    if (isLess(Timer.frameCount % constants[14], constants[27])) {
+                    if (isLess(ActionController2.frameCount % constants[14], constants[27])) {
                         g.setColor(constants[38]);
                         g.drawRect(baseLeft + bx - constants[6], baseTop + by - constants[6], constants[23], constants[23]);
                         g.setColor(constants[39]);
@@ -290,7 +290,7 @@ public final class Navigator extends Game implements Drawable {
                 Bounds6 cb = (Bounds6) CacheManager.boundsList.elementAt(i);
                 int bx = ((cb.left + cb.right) / constants[6] / constants[10]);
                 int by = ((cb.top + cb.bottom) / constants[6] / constants[10]);
-                if (isLess(Timer.frameCount % constants[14], constants[27])) {
+                if (isLess(ActionController2.frameCount % constants[14], constants[27])) {
                     g.setColor(constants[0]);
                     g.drawRect(baseLeft + bx - constants[6], baseTop + by - constants[6], constants[23], constants[23]);
                     g.setColor(constants[38]);
@@ -302,7 +302,7 @@ public final class Navigator extends Game implements Drawable {
             g.setColor(constants[38]);
             g.drawRect(baseLeft + bx - constants[6], baseTop + by - constants[6], constants[23], constants[23]);
             // The inner box shows only on frames 6..9 of each 10.
-            if (isGreater(Timer.frameCount % constants[14], constants[23])) {
+            if (isGreater(ActionController2.frameCount % constants[14], constants[23])) {
                 g.setColor(constants[40]);
                 g.drawRect(baseLeft + bx - constants[5], baseTop + by - constants[5], constants[19], constants[19]);
             }
@@ -311,15 +311,15 @@ public final class Navigator extends Game implements Drawable {
             super.render(g);
 
             if (isZero(selectedHovered ? 1 : 0)) {
-                Display4.constantThree.drawString(g, CacheManager.label, constants[14], Timer.screenHeight - constants[41], constants[0]);
+                BitmapFont4.constantThree.drawString(g, CacheManager.label, constants[14], ActionController2.screenHeight - constants[41], constants[0]);
             }
         } else {
-            if (isGreater(Timer.screenWidth, titleHeight) && isGreater(Timer.screenHeight, titleWidth)) {
-                g.drawImage(titleImage, Timer.halfWidth, Timer.frameHeight, TextTables.slotF);
-            } else if (isGreater(Timer.screenWidth, titleHeight)) {
-                g.drawImage(titleImage, Timer.halfWidth, constants[0], TextTables.slotC);
-            } else if (isGreater(Timer.screenHeight, titleWidth)) {
-                g.drawImage(titleImage, constants[0], Timer.frameHeight, TextTables.slotH);
+            if (isGreater(ActionController2.maxLevel, titleHeight) && isGreater(ActionController2.screenHeight, titleWidth)) {
+                g.drawImage(titleImage, ActionController2.halfWidth, ActionController2.frameHeight, TextTables.slotF);
+            } else if (isGreater(ActionController2.maxLevel, titleHeight)) {
+                g.drawImage(titleImage, ActionController2.halfWidth, constants[0], TextTables.slotC);
+            } else if (isGreater(ActionController2.screenHeight, titleWidth)) {
+                g.drawImage(titleImage, constants[0], ActionController2.frameHeight, TextTables.slotH);
             } else {
                 g.drawImage(titleImage, constants[0], constants[0], constants[0]);
             }
@@ -337,7 +337,7 @@ public final class Navigator extends Game implements Drawable {
                     } else {
                         hoverMargin = constants[6];
                     }
-                    Timer.drawPin(xOffsets[CacheManager.currentIndex] + anchorX,
+                    ActionController2.drawPin(xOffsets[CacheManager.currentIndex] + anchorX,
                             yOffsets[CacheManager.currentIndex] + anchorY, g, constants[0] != 0);
                 }
                 int labelY = constants[0];
@@ -346,15 +346,15 @@ public final class Navigator extends Game implements Drawable {
                     if (isLess(xOffsets[hoveredIdx], constants[42])) hoverAlign = constants[0];
                     else if (isGreater(xOffsets[hoveredIdx], constants[43])) hoverAlign = constants[5];
                     else hoverAlign = constants[6];
-                    Display4.constantThree.drawStringWithShadow(g, CacheManager.labels[hoveredIdx],
-                            xOffsets[hoveredIdx] + anchorX, yOffsets[hoveredIdx] + anchorY - constants[7], hoverAlign, Display4.constantSixteen);
+                    BitmapFont4.constantThree.drawStringWithShadow(g, CacheManager.labels[hoveredIdx],
+                            xOffsets[hoveredIdx] + anchorX, yOffsets[hoveredIdx] + anchorY - constants[7], hoverAlign, BitmapFont4.constantSixteen);
                     g.drawImage(markerImage, xOffsets[hoveredIdx] + anchorX, yOffsets[hoveredIdx] + anchorY, constants[19]);
                     selectedHovered = constants[5] != 0;
                     labelY = yOffsets[hoveredIdx] - constants[7];
                 } else if (!isEqual(xOffsets[CacheManager.currentIndex], constants[5]) || notEqual(yOffsets[CacheManager.currentIndex], constants[5])) {
                     labelY = yOffsets[CacheManager.currentIndex] - constants[7];
-                    Display4.constantFourteen.drawStringWithShadow(g, CacheManager.labels[CacheManager.currentIndex],
-                            xOffsets[CacheManager.currentIndex] + anchorX, yOffsets[CacheManager.currentIndex] + anchorY - constants[7], hoverMargin, Display4.constantSixteen);
+                    BitmapFont4.constantFourteen.drawStringWithShadow(g, CacheManager.labels[CacheManager.currentIndex],
+                            xOffsets[CacheManager.currentIndex] + anchorX, yOffsets[CacheManager.currentIndex] + anchorY - constants[7], hoverMargin, BitmapFont4.constantSixteen);
                 }
                 for (int i = constants[0]; isLess(i, AnimatedSprite3.getInstance().visitList.size()); i++) {
                     Metrics pr = (Metrics) AnimatedSprite3.getInstance().visitList.elementAt(i);
@@ -376,8 +376,8 @@ public final class Navigator extends Game implements Drawable {
                     // keep the selected label from overlapping the other label
                     if (isGreater(ty2, labelY) && isLess(ty2 - labelY, constants[44])) ty2 += 40;
                     if (isLess(ty2, labelY) && isLess(labelY - ty2, constants[7])) ty2 -= 5;
-                    Display4.constantFourteen.drawStringWithShadow(g, CacheManager.labels[selectedIdx],
-                            tx2 + anchorX, ty2 + anchorY, hoverMargin, Display4.constantSixteen);
+                    BitmapFont4.constantFourteen.drawStringWithShadow(g, CacheManager.labels[selectedIdx],
+                            tx2 + anchorX, ty2 + anchorY, hoverMargin, BitmapFont4.constantSixteen);
                 }
             }
 
@@ -392,13 +392,13 @@ public final class Navigator extends Game implements Drawable {
         if (isPositive(selectedIdx)) {
             // The text moves from y 5 to y 18 when the hint line is shown.
             int textY = selectedHovered ? constants[45] : constants[23];
-            Display4.constantFourteen.drawStringWithShadow(g,
+            BitmapFont4.constantFourteen.drawStringWithShadow(g,
                     String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[46]]).append(selectedIdx)),
-                    constants[23], textY, constants[0], Display4.constantSixteen);
+                    constants[23], textY, constants[0], BitmapFont4.constantSixteen);
         }
         if (isNonZero(selectedHovered ? 1 : 0)) {
-            g.drawImage(markerImage, constants[14], Timer.screenHeight - constants[10], constants[19]);
-            Display4.constantThree.drawString(g, Labels.constantText237, constants[7], Timer.screenHeight - constants[41], constants[0]);
+            g.drawImage(markerImage, constants[14], ActionController2.screenHeight - constants[10], constants[19]);
+            BitmapFont4.constantThree.drawString(g, Labels.constantText237, constants[7], ActionController2.screenHeight - constants[41], constants[0]);
         }
     }
 
@@ -437,30 +437,30 @@ public final class Navigator extends Game implements Drawable {
         boolean keyPressed = constants[0] != 0;
         // Each held key moves the cursor 4 px per frame, clamped between anchor-10 and the edge
         // for that axis.
-        if (isNonZero(Timer.keysDown[constants[6]] ? 1 : 0)) {
+        if (isNonZero(ActionController2.keysDown[constants[6]] ? 1 : 0)) {
             posY -= constants[21];
             if (isLess(posY, anchorY - constants[14])) posY = anchorY - constants[14];
             keyPressed = constants[5] != 0;
         }
-        if (isNonZero(Timer.keysDown[constants[27]] ? 1 : 0)) {
+        if (isNonZero(ActionController2.keysDown[constants[27]] ? 1 : 0)) {
             posY += constants[21];
             if (isGreater(posY, bottomEdge)) posY = bottomEdge;
             keyPressed = constants[5] != 0;
         }
-        if (isNonZero(Timer.keysDown[constants[21]] ? 1 : 0)) {
+        if (isNonZero(ActionController2.keysDown[constants[21]] ? 1 : 0)) {
             posX -= constants[21];
             if (isLess(posX, anchorX - constants[14])) posX = anchorX - constants[14];
             keyPressed = constants[5] != 0;
         }
-        if (isNonZero(Timer.keysDown[constants[25]] ? 1 : 0)) {
+        if (isNonZero(ActionController2.keysDown[constants[25]] ? 1 : 0)) {
             posX += constants[21];
             if (isGreater(posX, rightEdge)) posX = rightEdge;
             keyPressed = constants[5] != 0;
         }
         // After the cursor moves, the view target follows it and the selection is recomputed.
         if (isNonZero(keyPressed ? 1 : 0)) {
-            offsetX = posX - Timer.halfWidth;
-            offsetY = posY - Timer.frameHeight;
+            offsetX = posX - ActionController2.halfWidth;
+            offsetY = posY - ActionController2.frameHeight;
             resetState4();
         }
 
@@ -470,58 +470,58 @@ public final class Navigator extends Game implements Drawable {
 
         // A press only starts a drag above the bottom band of Game.lastValue pixels, which leaves
         // that band for the widgets.
-        if (isNonZero(Timer.hitDetected ? 1 : 0) &&
-                isLess(Timer.delay, Timer.screenHeight - Game.lastValue)) {
-            Timer.hitDetected = constants[0] != 0;
+        if (isNonZero(ActionController2.hitDetected ? 1 : 0) &&
+                isLess(ActionController2.delay, ActionController2.screenHeight - Game.lastValue)) {
+            ActionController2.hitDetected = constants[0] != 0;
             flagSet = constants[5] != 0;
-            lastRefX = Timer.cursorX2;
-            lastPhase = Timer.delay;
-        } else if (isNonZero(Timer.enabled ? 1 : 0) && isNonZero(flagSet ? 1 : 0)) {
+            lastRefX = ActionController2.cursorX2;
+            lastPhase = ActionController2.delay;
+        } else if (isNonZero(ActionController2.enabled ? 1 : 0) && isNonZero(flagSet ? 1 : 0)) {
             // Dragging moves the view against the pointer and bypasses the easing. Offset and
             // scroll are set together, so the view jumps with no glide. Example: the pointer
             // moving 15 px right lowers the offset by 15, clamped to 0..max.
-            offsetX -= Timer.cursorX2 - lastRefX;
-            offsetY -= Timer.delay - lastPhase;
+            offsetX -= ActionController2.cursorX2 - lastRefX;
+            offsetY -= ActionController2.delay - lastPhase;
             if (isNegative(offsetX)) offsetX = constants[0];
             if (isNegative(offsetY)) offsetY = constants[0];
             if (isGreater(offsetX, maxX)) offsetX = maxX;
             if (isGreater(offsetY, maxY)) offsetY = maxY;
             scrollX = offsetX;
             scrollY = offsetY;
-            lastRefX = Timer.cursorX2;
-            lastPhase = Timer.delay;
+            lastRefX = ActionController2.cursorX2;
+            lastPhase = ActionController2.delay;
         }
 
         // On release the drag always ends. The cursor moves to the release point only when both
         // differences are under 10, and any negative difference also passes.
-        if (isNonZero(Timer.loaded ? 1 : 0)) {
-            int diffX = Timer.originX - Timer.cursorX2;
-            int diffY = Timer.frameWidth - Timer.delay;
+        if (isNonZero(ActionController2.loaded ? 1 : 0)) {
+            int diffX = ActionController2.originX - ActionController2.cursorX2;
+            int diffY = ActionController2.frameWidth - ActionController2.delay;
             if (isLess(diffX, constants[14]) && isLess(diffY, constants[14])) {
                 // Converts the screen point into board coordinates by adding the current scroll,
                 // then lifts it 8 px.
-                posX = scrollX + Timer.originX - constants[27];
-                posY = scrollY + Timer.frameWidth - constants[27];
+                posX = scrollX + ActionController2.originX - constants[27];
+                posY = scrollY + ActionController2.frameWidth - constants[27];
                 resetState4();
             }
             flagSet = constants[0] != 0;
-            Timer.loaded = constants[0] != 0;
+            ActionController2.loaded = constants[0] != 0;
         }
 
         // Widgets are placed only on screens at least 320 px wide. They sit 26 px above the bottom
         // at fixed distances from the centre.
-        if (isNonZero(Timer.drawEnabled ? 1 : 0) && isAtLeast(Timer.screenWidth, constants[49])) {
+        if (isNonZero(ActionController2.drawEnabled ? 1 : 0) && isAtLeast(ActionController2.maxLevel, constants[49])) {
             if (isNotNull(secondary)) {
-                secondary.right = Timer.screenWidth / constants[6] - constants[50];
-                secondary.top = Timer.screenHeight - constants[9];
+                secondary.right = ActionController2.maxLevel / constants[6] - constants[50];
+                secondary.top = ActionController2.screenHeight - constants[9];
             }
             if (isNotNull(target)) {
-                target.right = Timer.screenWidth / constants[6] - constants[51];
-                target.top = Timer.screenHeight - constants[9];
+                target.right = ActionController2.maxLevel / constants[6] - constants[51];
+                target.top = ActionController2.screenHeight - constants[9];
             }
             if (isNotNull(fallback)) {
-                fallback.right = Timer.screenWidth / constants[6] + constants[52];
-                fallback.top = Timer.screenHeight - constants[9];
+                fallback.right = ActionController2.maxLevel / constants[6] + constants[52];
+                fallback.top = ActionController2.screenHeight - constants[9];
             }
         }
     }
@@ -534,21 +534,21 @@ public final class Navigator extends Game implements Drawable {
         System.gc();
         CacheManager.clearAll();
         Draw.loadSprites();
-        Display4.constantOne.loadReader();
-        Display4.constantEighteen.loadReader();
-        Display4.constantThirtyThree.loadReader();
-        Display4.constantTwentyFour.loadReader();
-        Display4.constantTwentyFour.loadReader();
-        Display4.constantTwentyFive.loadReader();
-        Display4.constantTwentyTwo.loadReader();
-        Display4.constantTen.loadReader();
-        Display4.constantTwo.loadReader();
-        Display4.constantSeventeen.loadReader();
-        Display4.constantTwentyEight.loadReader();
-        Display4.constantFive.loadReader();
-        Display4.constantThirteen.loadReader();
-        Display4.constantTwentySix.loadReader();
-        Display4.constantThirtyTwo.loadReader();
+        BitmapFont4.constantOne.loadReader();
+        BitmapFont4.constantEighteen.loadReader();
+        BitmapFont4.constantThirtyThree.loadReader();
+        BitmapFont4.constantTwentyFour.loadReader();
+        BitmapFont4.constantTwentyFour.loadReader();
+        BitmapFont4.constantTwentyFive.loadReader();
+        BitmapFont4.constantTwentyTwo.loadReader();
+        BitmapFont4.constantTen.loadReader();
+        BitmapFont4.constantTwo.loadReader();
+        BitmapFont4.constantSeventeen.loadReader();
+        BitmapFont4.constantTwentyEight.loadReader();
+        BitmapFont4.constantFive.loadReader();
+        BitmapFont4.constantThirteen.loadReader();
+        BitmapFont4.constantTwentySix.loadReader();
+        BitmapFont4.constantThirtyTwo.loadReader();
     }
 
     private static boolean isNotNull(Object o) {

@@ -331,7 +331,7 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
             graphics.setAlpha(Navigator3.constants[0]);
         }
         catch (Exception ex) {
-            LogUtil.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[Navigator3.constants[40]]).append(step)));
+            Console.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[Navigator3.constants[40]]).append(step)));
             ex.printStackTrace();
         }
     }

@@ -22,8 +22,8 @@ public class OptionsScreen extends ItemList3 implements Listener {
     * Built from constants while the instance is created, which works because the static block has
     * already filled the array.
     */
-   private ItemList2 primaryOptions = new ItemList2(GameResources.stringTable[constants[1]],
-         constants[2], GameResources.stringTable2d[constants[3]], (ImageData[]) null);
+   private ItemList2 primaryOptions = new ItemList2(ConfigSync.stringTable[constants[1]],
+         constants[2], ConfigSync.stringTable2d[constants[3]], (ImageData[]) null);
    private RangeItem heightInput;
    static int heightValue;
    static int depthValue;
@@ -76,30 +76,30 @@ public class OptionsScreen extends ItemList3 implements Listener {
    }
 
    public OptionsScreen() {
-      super(GameResources.stringTable[constants[0]]);
+      super(ConfigSync.stringTable[constants[0]]);
       this.addChild(this.primaryOptions);
       "".length();
-      this.secondaryOptions = new ItemList2(GameResources.stringTable[constants[4]],
-            constants[3], GameResources.stringTable2d[constants[5]],
+      this.secondaryOptions = new ItemList2(ConfigSync.stringTable[constants[4]],
+            constants[3], ConfigSync.stringTable2d[constants[5]],
             (ImageData[]) null);
       this.addChild(this.secondaryOptions);
       "".length();
-      this.widthInput = new RangeItem(GameResources.stringTable[constants[6]],
+      this.widthInput = new RangeItem(ConfigSync.stringTable[constants[6]],
             String.valueOf(widthValue), constants[7], constants[3]);
       this.addChild(this.widthInput);
       "".length();
-      this.heightInput = new RangeItem(GameResources.stringTable[constants[8]],
+      this.heightInput = new RangeItem(ConfigSync.stringTable[constants[8]],
             String.valueOf(heightValue), constants[7], constants[3]);
       this.addChild(this.heightInput);
       "".length();
-      this.depthInput = new RangeItem(GameResources.stringTable[constants[9]],
+      this.depthInput = new RangeItem(ConfigSync.stringTable[constants[9]],
             String.valueOf(depthValue), constants[7], constants[3]);
       this.addChild(this.depthInput);
       "".length();
-      this.okCommand = new Descriptor4(GameResources.stringTable[constants[10]],
+      this.okCommand = new Descriptor4(ConfigSync.stringTable[constants[10]],
             constants[11], constants[12]);
       this.addChild(this.okCommand);
-      this.addChild(new Descriptor4(GameResources.stringTable[constants[13]],
+      this.addChild(new Descriptor4(ConfigSync.stringTable[constants[13]],
             constants[3], constants[12]));
       this.setListener(this);
       ItemList2 options = this.primaryOptions;
@@ -180,7 +180,7 @@ public class OptionsScreen extends ItemList3 implements Listener {
     */
    public static int percentOf(int value, int total) {
       if (isNotPositive(total)) {
-         throw new IllegalArgumentException(GameResources.stringTable[constants[14]]);
+         throw new IllegalArgumentException(ConfigSync.stringTable[constants[14]]);
       } else {
          double ratio = value * 100.0D / total;
          return (int) Math.floor(ratio);
@@ -254,7 +254,7 @@ public class OptionsScreen extends ItemList3 implements Listener {
             dataStream.flush();
             byteStream.flush();
             BackgroundSessionWorker.sendLog(
-                  GameResources.stringTable[constants[31]]);
+                  ConfigSync.stringTable[constants[31]]);
          } catch (Exception e) {
             // Any failure, whether a bad number or a write error, still returns to the viewport.
             ScopeRegistry.forOwner(Game.instance)
@@ -346,8 +346,8 @@ public class OptionsScreen extends ItemList3 implements Listener {
       initConstants();
       // All three limits start from the same default entry until loadState or the OK command
       // replaces them.
-      widthValue = GameResources.intValues[constants[32]];
-      heightValue = GameResources.intValues[constants[32]];
-      depthValue = GameResources.intValues[constants[32]];
+      widthValue = ConfigSync.intValues[constants[32]];
+      heightValue = ConfigSync.intValues[constants[32]];
+      depthValue = ConfigSync.intValues[constants[32]];
    }
 }

@@ -24,7 +24,7 @@ public final class Output extends Drawable2 implements CommandListener {
     private static int[] constants7;
 
     @Override
-    public final void state() {
+    public final void update() {
         /* 同步BlockRenderer2坐标 */
         if (owner != null) {
             baseX = owner.baseX;

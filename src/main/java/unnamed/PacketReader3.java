@@ -12,7 +12,7 @@ public final class PacketReader3 implements Runnable {
 		this.connection = connection;
 	}
 
-	private void processPacket(BlobCodec packet) {
+	private void processPacket(PacketBuffer packet) {
 		try {
 			byte payloadSize = packet.getInput().readByte();
 			this.connection.payload = new byte[payloadSize];
@@ -89,8 +89,8 @@ public final class PacketReader3 implements Runnable {
 				}
 
 				this.connection.lastReadTime = System.currentTimeMillis();
-				BlobCodec packet = new BlobCodec((byte) tag, bytes);
-				if (isEqual(packet.tag, constants[12])) {
+				PacketBuffer packet = new PacketBuffer((byte) tag, bytes);
+				if (isEqual(packet.type, constants[12])) {
 					processPacket(packet);
 				} else {
 					this.connection.listener.onPacket(packet);

@@ -1426,7 +1426,7 @@ public final class PacketSender {
         // Logging happens only when ConsoleLog.enabled is set. The log line places a label from
         // the string table before each of the four values.
         if (isNonZero(ConsoleLog.enabled ? 1 : 0)) {
-            Logger.log(String.valueOf(new StringBuilder()
+            ConsoleLog.log(String.valueOf(new StringBuilder()
                     .append(ConfigSync.stringTable[constants[42]]).append(type)
                     .append(ConfigSync.stringTable[constants[43]]).append(payload1)
                     .append(ConfigSync.stringTable[constants[44]]).append(payload2)
@@ -2404,7 +2404,7 @@ public final class PacketSender {
     public final void sendLoggedShort(int clientIdentifier) {
         // The log line is written before the packet exists, so it appears even if the send then
         // fails.
-        Logger.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[40]])
+        ConsoleLog.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[40]])
                 .append(clientIdentifier)));
         PacketBuffer packet = null;
         try {
@@ -2660,6 +2660,18 @@ public final class PacketSender {
 
     private static boolean isLess(int a, int b) {
         return a < b;
+    }
+
+    private static boolean isLessThan(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean lessThan(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isNotNull(Object obj) {
+        return obj != null;
     }
 
     public final void sendIntCode(final int value) {

@@ -292,7 +292,7 @@ public final class PacketSender4 {
     }
 
     public final void sendBlockA(byte b, Unit first, Unit second, Unit[] units) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[147]);
@@ -346,7 +346,7 @@ public final class PacketSender4 {
         // Runs after the send attempt whether or not it succeeded. This access is outside the try,
         // so an i outside activeSlots throws ArrayIndexOutOfBoundsException to the caller.
         if (isNotNull(Unit2.getInstance().activeSlots[i]) && isEqual(Unit2.getInstance().activeSlots[i].intBuffer.state, opcodes[33])) {
-            GameScreen.getInstance().refresh();
+            Board.getInstance().refresh();
             Notice.show(new String(new char[opcodes[5]]));
         }
     }
@@ -451,7 +451,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendList(ItemVector list) {
+    public final void sendList(SyncVector6 list) {
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[98]);
@@ -474,8 +474,8 @@ public final class PacketSender4 {
     public final void sendCountedList(int i) {
         Packet2 packet = null;
         // Walks the pending list; the elements are not used.
-        for (int j = opcodes[5]; isLess(j, GameScreen.pendingList.size()); j++) {
-            GameScreen.pendingList.elementAt(j);
+        for (int j = opcodes[5]; isLess(j, Board.pendingList.size()); j++) {
+            Board.pendingList.elementAt(j);
         }
         try {
             packet = new Packet2((byte) opcodes[71]);
@@ -573,7 +573,7 @@ public final class PacketSender4 {
     }
 
     public final void sendUnitsB(Unit target, Unit[] units) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[16]);
@@ -706,7 +706,7 @@ public final class PacketSender4 {
     }
 
     public final void sendEmptyE(Unit[] units) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[12]);
@@ -763,7 +763,7 @@ public final class PacketSender4 {
     }
 
     public final void sendUnitByte(Unit unit) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[57]);
@@ -880,9 +880,9 @@ public final class PacketSender4 {
             // The char array is filled only from table entries and passed through
             // TextUtil.readString before it is written. Its content depends on no argument.
             String dummy = new String(cs);
-            stream.writeUTF(TextUtil.readString(dummy));
+            stream.writeUTF(FileStore3.readString(dummy));
             // The delimiter byte is written last, after all strings.
-            packet.getOutput().writeByte(ProtocolInfo.delimiterByte);
+            packet.getOutput().writeByte(EntryTable.delimiterByte);
             connection.send(packet);
             packet.closeStreams();
         } catch (IOException e) {
@@ -905,7 +905,7 @@ public final class PacketSender4 {
     }
 
     public final void sendFourBytesA(int i, int i2, int i3) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[35]);
@@ -956,7 +956,7 @@ public final class PacketSender4 {
         try {
             packet = newPacketB((byte) opcodes[118]);
             // The current mode byte precedes the string, so the receiver reads the mode first.
-            packet.getOutput().writeByte(GameScreen.currentMode);
+            packet.getOutput().writeByte(Board.currentMode);
             packet.getOutput().writeUTF(s);
             connection.send(packet);
         } catch (Exception e) {
@@ -967,7 +967,7 @@ public final class PacketSender4 {
     }
 
     public final void sendIntEntry(int n, int n2) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[34]);
@@ -1170,7 +1170,7 @@ public final class PacketSender4 {
     }
 
     public final void sendUnitsWithFlag(Unit unit, Unit[] units, boolean flag) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[55]);
@@ -1235,7 +1235,7 @@ public final class PacketSender4 {
     }
 
     public final void sendUnits(Unit[] units) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[148]);
@@ -1279,7 +1279,7 @@ public final class PacketSender4 {
     }
 
     public final void sendUnitGroup(Unit[] units) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[56]);
@@ -1375,7 +1375,7 @@ public final class PacketSender4 {
     }
 
     public final void sendUnitSelection(Unit[] units) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[54]);
@@ -1421,7 +1421,7 @@ public final class PacketSender4 {
     public final void sendLoggedShort(int i) {
         // The log line is written before the packet is built, so it appears even when the send
         // fails.
-        DebugLog.log(String.valueOf(new StringBuilder().append(TextTable.stringTable[opcodes[40]]).append(i)));
+        Console.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[opcodes[40]]).append(i)));
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[41]);
@@ -1661,11 +1661,11 @@ public final class PacketSender4 {
     public final void sendFourBytes(byte b, int i, int i2, int i3) {
         // Logging runs only when DebugConfig.enabled is set. The packet is sent either way.
         if (isNonZero(DebugConfig.enabled ? 1 : 0)) {
-            DebugLog.log(String.valueOf(String.valueOf((new StringBuilder())
-                                                 .append(TextTable.stringTable[opcodes[42]])
-                                                 .append(b).append(TextTable.stringTable[opcodes[43]])
-                                                 .append(i).append(TextTable.stringTable[opcodes[44]])
-                                                 .append(i2).append(TextTable.stringTable[opcodes[45]])
+            Console.log(String.valueOf(String.valueOf((new StringBuilder())
+                                                 .append(ConfigSync.stringTable[opcodes[42]])
+                                                 .append(b).append(ConfigSync.stringTable[opcodes[43]])
+                                                 .append(i).append(ConfigSync.stringTable[opcodes[44]])
+                                                 .append(i2).append(ConfigSync.stringTable[opcodes[45]])
                                                  .append(i3))));
         }
         Packet2 packet = null;
@@ -1683,7 +1683,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendTwoListsA(ItemVector items, ItemVector units, int i) {
+    public final void sendTwoListsA(SyncVector6 items, SyncVector6 units, int i) {
         Packet2 packet = null;
         // Nothing is sent when i is zero. Otherwise the branch depends on which lists are
         // non-empty: both lists use a header chosen by i, items only uses opcodes[69], units only
@@ -1771,7 +1771,7 @@ public final class PacketSender4 {
             // Action opcodes[120] is also used by sendIntC under the newPacket header. The headers
             // differ.
             packet = newPacketB((byte) opcodes[120]);
-            packet.getOutput().writeByte(GameScreen.currentMode);
+            packet.getOutput().writeByte(Board.currentMode);
             connection.send(packet);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1953,14 +1953,14 @@ public final class PacketSender4 {
         // mode, app name. Reordering or inserting a field breaks it.
         try {
             Packet2 packet = newPacketC((byte) opcodes[3]);
-            packet.getOutput().writeByte(ProtocolInfo.terminatorByte);
+            packet.getOutput().writeByte(EntryTable.terminatorByte);
             packet.getOutput().writeByte(DisplayInfo.scale);
-            packet.getOutput().writeBoolean(MainView.hasPendingScreen);
-            packet.getOutput().writeInt(MainView.screenWidth);
-            packet.getOutput().writeInt(MainView.baseline);
+            packet.getOutput().writeBoolean(GameLoop.hasPendingScreen);
+            packet.getOutput().writeInt(GameLoop.screenWidth);
+            packet.getOutput().writeInt(GameLoop.baseline);
             packet.getOutput().writeBoolean(GameSettings.optionEnabled);
-            packet.getOutput().writeBoolean(MainView.musicEnabled);
-            packet.getOutput().writeUTF(TextTable.stringTable[opcodes[4]]);
+            packet.getOutput().writeBoolean(GameLoop.musicEnabled);
+            packet.getOutput().writeUTF(ConfigSync.stringTable[opcodes[4]]);
             // Constant filler fields of byte, int and byte width. Their widths, not their values,
             // keep the mode and app name at their expected offsets.
             packet.getOutput().writeByte(opcodes[5]);
@@ -2256,7 +2256,7 @@ public final class PacketSender4 {
     }
 
     public final void sendPairUnits(Unit unit, Unit[] units) {
-        MainView.loadingIndicator.show();
+        GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[139]);
@@ -2280,7 +2280,7 @@ public final class PacketSender4 {
             if (isAtLeast(amount, opcodes[56])) {
                 connection.send(packet);
             } else {
-                MainView.playSound(Texts.text129);
+                GameLoop.playSound(Texts.text129);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2307,7 +2307,7 @@ public final class PacketSender4 {
             // Same header and action as sendTokenBytes. Only the byte that follows differs: the
             // current mode here, a random value there.
             packet = newPacketB((byte) opcodes[134]);
-            packet.getOutput().writeByte(GameScreen.currentMode);
+            packet.getOutput().writeByte(Board.currentMode);
             connection.send(packet);
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,7 +34,7 @@ public final class PageLayout implements Drawable {
    }
 
    @Override
-   public final void onMessage(int id, Object source) {
+   public final void handleMessage(int id, Object source) {
       // Widget ids are baseId plus slot index (see buildPages), so this recovers the slot index.
       SlotTable2.setCurrentIndex(id - baseId);
    }
@@ -87,7 +87,7 @@ public final class PageLayout implements Drawable {
       // finished, which buildPages consumes.
       if (isZero(ActionController2.activeView.ready ? 1 : 0) && !isNonZero(this.finished ? 1 : 0)) {
          if (isNonZero(ActionController2.loaded ? 1 : 0)
-               && isNonZero(ActionController2.inRange(this.remaining, this.pageWidth, this.offset, this.lineCount) ? 1 : 0)) {
+               && isNonZero(ActionController2.intersects(this.remaining, this.pageWidth, this.offset, this.lineCount) ? 1 : 0)) {
             this.finished = constants[0] != 0;
             ActionController2.loaded = ActionController2.hitDetected = ActionController2.enabled = constants[1] != 0;
          }

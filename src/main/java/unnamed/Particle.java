@@ -78,7 +78,7 @@ public final class Particle {
                     this.currentYBase -= constants[8];
                     // While rising 2 per frame, x shifts by 1, 0 or -1 in turn, since frameIndex %
                     // 3 runs 0 to 2.
-                    this.currentX += constants[9] - VirtualButtonText.frameIndex % constants[11];
+                    this.currentX += constants[9] - ActionController2.frameIndex % constants[11];
                 } else {
                     this.phase = constants[8];
                 }
@@ -121,7 +121,7 @@ public final class Particle {
         } else if (isEqual(this.speed, constants[8])) {
             for(int idx = constants[6]; isLess(idx, this.amplitudes.length); idx++) {
                 // Each point rises 0 to 4 pixels per frame, following frameIndex % 5.
-                this.baseY[idx] -= VirtualButtonText.frameIndex % constants[4];
+                this.baseY[idx] -= ActionController2.frameIndex % constants[4];
                 if (isEqual(this.xs[idx], constants[10])) {
                     int[] arrayRef = this.amplitudes;
                     arrayRef[idx]--;
@@ -149,7 +149,7 @@ public final class Particle {
         boolean drawParticle;
         if (isEqual(this.speed, constants[9])) {
             // Frames 3 and 4 of every 5 use image 0x599, frames 0 to 2 use 0x59a.
-            drawParticle = isGreater(VirtualButtonText.frameIndex % constants[4], constants[8]);
+            drawParticle = isGreater(ActionController2.frameIndex % constants[4], constants[8]);
             if (drawParticle) {
                 ImageDrawer.drawImage(canvas, constants[16], this.currentX, this.currentYBase, constants[6], constants[11]);
             } else {
@@ -157,7 +157,7 @@ public final class Particle {
             }
         } else {
             for(int idx = constants[6]; isLess(idx, this.amplitudes.length); idx++) {
-                if (isGreater(VirtualButtonText.frameIndex % constants[4], constants[8])) {
+                if (isGreater(ActionController2.frameIndex % constants[4], constants[8])) {
                     ImageDrawer.drawImage(canvas, constants[16], this.amplitudes[idx], this.baseY[idx], constants[6], constants[11]);
                 } else {
                     ImageDrawer.drawImage(canvas, constants[17], this.amplitudes[idx], this.baseY[idx], constants[6], constants[11]);

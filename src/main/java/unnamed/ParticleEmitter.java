@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ParticleEmitter extends ScreenHost {
+public final class ParticleEmitter extends Task {
     private static SliceTable splashSprite;
     private byte mode = (byte) ConstantTable.values[ParticleEmitter.constants[0]];
     private int count = ConstantTable.values[ParticleEmitter.constants[0]];

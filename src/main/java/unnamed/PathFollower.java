@@ -20,9 +20,9 @@ public final class PathFollower {
     static {
         // Must run first: the tables below are looked up by indices read from constants.
         initConstants();
-        nextByte = Strings.intBlob[constants[0]];
-        cellKeys = Strings.intMatrixA[constants[0]];
-        cellIndices = Strings.intMatrixA[constants[9]];
+        nextByte = ConfigSync.byteBlobs[constants[0]];
+        cellKeys = ConfigSync.intTable2d[constants[0]];
+        cellIndices = ConfigSync.intTable2d[constants[9]];
     }
     private static boolean isNull(Object object) {
         return object == null;

@@ -123,7 +123,7 @@ public final class QueuedTask extends Widget {
 			// images left untouched for 60 s.
 			buffer.lastFiredMillis = System.currentTimeMillis();
 		} catch (Exception ex) {
-			Logger.log(ConfigSync.stringTable[constants[19]] + ex.toString());
+			ConsoleLog.log(ConfigSync.stringTable[constants[19]] + ex.toString());
 		}
 	}
 

@@ -45,7 +45,7 @@ public final class ResponseCache {
 
                 // The local store is read on every call while data is still missing; only the
                 // later lookups are throttled.
-                entry.data = Decoder.decode(FileStore.readBytes(String.valueOf(new StringBuilder().append(new String(new char[]{'e', 'f', 'f', 'e', 'c', 't', ' '})).append(resourceId))));
+                entry.data = ImageDecoder.decode(FileStore.readBytes(String.valueOf(new StringBuilder().append(new String(new char[]{'e', 'f', 'f', 'e', 'c', 't', ' '})).append(resourceId))));
                 // further lookups are attempted at most once every 10 seconds
                 if (isNull(entry.data)
                         && isPositive(compareLong(System.currentTimeMillis()

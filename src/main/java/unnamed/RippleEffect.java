@@ -5,7 +5,7 @@ package unnamed;
  * update. Each point i owns rings[i]. A node's level is the index of the node it links to within
  * the same ring, and -1 means no link.
  */
-public final class RippleEffect extends ScreenHost {
+public final class RippleEffect extends Task {
 
     private static int[] constants;
 

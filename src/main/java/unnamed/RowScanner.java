@@ -21,7 +21,7 @@ public final class RowScanner {
 			offsets[i] = (i * step);
 	}
 
-	public final void emit(int index, int x, int y, int w, int h, Canvas2 ctx) {
+	public final void emit(int index, int x, int y, int w, int h, ScaledCanvas ctx) {
 		// Out-of-range indices draw nothing.
 		if (index >= 0 && index < numRows)
 			ctx.drawSprite(source, 0, offsets[index], channel, step, w, x, y, h);

@@ -20,7 +20,7 @@ public final class ScaledGraphics {
       int scaledY1 = y1 * scale;
       int scaledX2 = x2 * scale;
       int scaledY2 = y2 * scale;
-      this.target.fillPanelRect(scaledX1, scaledY1, scaledX2, scaledY2);
+      this.target.strokeRect(scaledX1, scaledY1, scaledX2, scaledY2);
    }
 
    public final void drawRect(int x, int y, int width, int height) {
@@ -28,8 +28,8 @@ public final class ScaledGraphics {
       int scaledY = y * scale;
       int scaledWidth = width * scale;
       int scaledHeight = height * scale;
-      // Width and height are scaled like the origin, so they are also given in logical units.
-      this.target.strokeRect(scaledX, scaledY, scaledWidth, scaledHeight);
+      // A line from (x, y) to (width, height): the second point is scaled like the first.
+      this.target.fillPanelRect(scaledX, scaledY, scaledWidth, scaledHeight);
    }
 
    public ScaledGraphics() {
@@ -62,7 +62,7 @@ public final class ScaledGraphics {
       this.target.drawFrame(x1, y1, x2, y2, x3, y3);
    }
 
-   public final void setFlags(int flags) {
+   public final void setColor(int flags) {
       this.target.setFlags(flags);
    }
 

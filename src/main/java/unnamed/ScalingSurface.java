@@ -49,6 +49,7 @@ public final class ScalingSurface extends AbstractChannel {
    @Override
    protected final void onResized(int x, int y) {
       this.track(x, y);
+      Engine3.pointerDown = true;
       Engine3.dirty = true;
       Engine3.chatEnabled = true;
    }
@@ -63,6 +64,7 @@ public final class ScalingSurface extends AbstractChannel {
    @Override
    protected final void onBoundsChanged(int x, int y) {
       this.track(x, y);
+      Engine3.pointerDown = false;
       Engine3.debugMode = true;
    }
 

@@ -201,7 +201,7 @@ public class ScheduledUpdater extends Actor2 {
                         // Throttles the message, update and flush to at most once per 30 000 ms.
                         if (isNonNegative(compareLongs(
                                 System.currentTimeMillis() - lastRefreshTime, 30000L))) {
-                            BackgroundSessionWorker.showMessage(Settings.texts[constants[39]]);
+                            BackgroundSessionWorker.showMessage(ConfigSync.stringTable[constants[39]]);
                             lastRefreshTime = System.currentTimeMillis();
                             requestUpdate();
                             flushPending();
@@ -229,7 +229,7 @@ public class ScheduledUpdater extends Actor2 {
                 travel(constants[16], constants[25], constants[17],
                         constants[17]);
             } else if (isNonNegative(compareLongs(System.currentTimeMillis() - lastRefreshTime, 30000L))) {
-                BackgroundSessionWorker.showMessage(Settings.texts[constants[40]]);
+                BackgroundSessionWorker.showMessage(ConfigSync.stringTable[constants[40]]);
                 lastRefreshTime = System.currentTimeMillis();
                 requestUpdate();
                 flushPending();
@@ -247,7 +247,7 @@ public class ScheduledUpdater extends Actor2 {
     @Override
     protected void onTick() {
         // Nothing runs until the key built in the static initializer resolves.
-        if (!isZero(Settings.isResolved(keyHash) ? 1 : 0)) {
+        if (!isZero(ConfigSync.isResolved(keyHash) ? 1 : 0)) {
             // A blocked player pauses the actor and ends the tick before any queue or movement
             // work.
             if (isNonZero(Actor2.isBlocked(Player.getCurrent()) ? 1 : 0)) {
@@ -464,35 +464,35 @@ public class ScheduledUpdater extends Actor2 {
                 constants[0]) && lessOrEqual(
                         Player.getCurrent().level,
                         constants[1])) {
-            str = Settings.texts[constants[18]];
+            str = ConfigSync.stringTable[constants[18]];
         } else if (greaterOrEqual(
                 Player.getCurrent().level,
                 constants[3]) && lessOrEqual(
                         Player.getCurrent().level,
                         constants[4])) {
-            str = Settings.texts[constants[19]];
+            str = ConfigSync.stringTable[constants[19]];
         } else if (greaterOrEqual(
                 Player.getCurrent().level,
                 constants[6]) && lessOrEqual(
                         Player.getCurrent().level,
                         constants[7])) {
-            str = Settings.texts[constants[20]];
+            str = ConfigSync.stringTable[constants[20]];
         } else if (greaterOrEqual(
                 Player.getCurrent().level,
                 constants[9]) && lessOrEqual(
                         Player.getCurrent().level,
                         constants[10])) {
-            str = Settings.texts[constants[21]];
+            str = ConfigSync.stringTable[constants[21]];
         } else if (greaterOrEqual(
                 Player.getCurrent().level,
                 constants[12]) && lessOrEqual(
                         Player.getCurrent().level,
                         constants[13])) {
-            str = Settings.texts[constants[22]];
+            str = ConfigSync.stringTable[constants[22]];
         } else {
             str = greaterOrEqual(
                     Player.getCurrent().level,
-                    constants[15]) ? Settings.texts[constants[23]] : new String(new char[constants[24]]);
+                    constants[15]) ? ConfigSync.stringTable[constants[23]] : new String(new char[constants[24]]);
         }
         return str;
     }
@@ -504,7 +504,7 @@ public class ScheduledUpdater extends Actor2 {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(Settings.texts[constants[45]]).append(describe());
+        sb.append(ConfigSync.stringTable[constants[45]]).append(describe());
         return String.valueOf(sb);
     }
 
@@ -575,8 +575,8 @@ public class ScheduledUpdater extends Actor2 {
         cs[constants[31]] = (char) constants[59];
         cs[constants[32]] = (char) constants[61];
         // onTick checks this key on every tick.
-        keyHash = Settings.keyIndex(new String(cs));
-        ready = Settings.flags[constants[24]];
+        keyHash = ConfigSync.registerKey(new String(cs));
+        ready = ConfigSync.boolTable[constants[24]];
     }
 
     /**

@@ -88,10 +88,10 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
 
     @Override
     public final void reset() {
-        // cursorIndex counts up by one per reset and wraps to constants[8]. For example, with
+        // frameCount counts up by one per reset and wraps to constants[8]. For example, with
         // frameTicks 100 it runs from constants[8] to 300 + constants[8] (constants[21] is 3).
-        if (isGreater(Registry3.cursorIndex += constants[13], GameLoop3.frameTicks * constants[21] + constants[8])) {
-            Registry3.cursorIndex = constants[8];
+        if (isGreater(Registry3.frameCount += constants[13], GameLoop3.frameTicks * constants[21] + constants[8])) {
+            Registry3.frameCount = constants[8];
         }
         // The alternate layout, on widths of at least constants[22], pins the buttons and popup to
         // one line constants[12] above the bottom. They are offset from the horizontal centre,
@@ -111,10 +111,10 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
             }
         }
         if (isNotNull(this.rightSprite)) {
-            this.rightSprite.reset();
+            this.rightSprite.update();
         }
         if (isNotNull(this.leftSprite)) {
-            this.leftSprite.reset();
+            this.leftSprite.update();
         }
     }
 
@@ -124,7 +124,7 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
         // skipped, including the palette reset at the end.
         try {
             GameLoop3.render(scaledCanvas2);
-            BevelUtil.drawBevelBox(Registry3.boardX, Registry3.boardY, Registry3.boardWidth, Registry3.boardHeight, scaledCanvas2);
+            FrameRenderer3.drawBevelBox(Registry3.boardX, Registry3.boardY, Registry3.boardWidth, Registry3.boardHeight, scaledCanvas2);
             // Row spacing, with a different value for the width that also selects the smaller
             // board in the constructor.
             int n = constants[29];
@@ -177,24 +177,24 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
             // frames and a highlight fill, and prints the text at fixed rows 1 and 2.
             if (isNonZero(GameLoop3.useAltLayout ? 1 : 0)) {
                 this.leftSprite.text = StringConstants2.spriteNames[ScreenPanel.stageIndex];
-                this.leftSprite.applyTo(scaledCanvas2);
+                this.leftSprite.draw(scaledCanvas2);
                 // Indexed by stageIndex here, while the column wrap above uses the length of
                 // iconSets[constants[0]].
                 this.rightSprite.text = StringConstants2.iconSets[ScreenPanel.stageIndex][ScreenPanel.columnIndex];
-                this.rightSprite.applyTo(scaledCanvas2);
+                this.rightSprite.draw(scaledCanvas2);
             }
             else {
-                BevelUtil.drawBevelFrame(this.leftSprite.originX, this.leftSprite.originY, this.leftSprite.width, this.leftSprite.height, scaledCanvas2);
+                FrameRenderer3.drawBevelFrame(this.leftSprite.originX, this.leftSprite.originY, this.leftSprite.width, this.leftSprite.height, scaledCanvas2);
                 if (isEqual(ScreenPanel.selectedIndex, constants[13])) {
-                    scaledCanvas2.setPalette(BevelUtil.lightBorder);
+                    scaledCanvas2.setPalette(FrameRenderer3.lightBorder);
                     scaledCanvas2.fillScaledBox(this.leftSprite.originX, this.leftSprite.originY, this.leftSprite.width, this.leftSprite.height);
-                    BevelUtil.drawBevelFrame(this.leftSprite.originX, this.leftSprite.originY, this.leftSprite.width, this.leftSprite.height, scaledCanvas2);
+                    FrameRenderer3.drawBevelFrame(this.leftSprite.originX, this.leftSprite.originY, this.leftSprite.width, this.leftSprite.height, scaledCanvas2);
                 }
-                BevelUtil.drawBevelFrame(this.rightSprite.originX, this.rightSprite.originY, this.rightSprite.width, this.rightSprite.height, scaledCanvas2);
+                FrameRenderer3.drawBevelFrame(this.rightSprite.originX, this.rightSprite.originY, this.rightSprite.width, this.rightSprite.height, scaledCanvas2);
                 if (isEqual(ScreenPanel.selectedIndex, constants[3])) {
-                    scaledCanvas2.setPalette(BevelUtil.lightBorder);
+                    scaledCanvas2.setPalette(FrameRenderer3.lightBorder);
                     scaledCanvas2.fillScaledBox(this.rightSprite.originX, this.rightSprite.originY, this.rightSprite.width, this.rightSprite.height);
-                    BevelUtil.drawBevelFrame(this.rightSprite.originX, this.rightSprite.originY, this.rightSprite.width, this.rightSprite.height, scaledCanvas2);
+                    FrameRenderer3.drawBevelFrame(this.rightSprite.originX, this.rightSprite.originY, this.rightSprite.width, this.rightSprite.height, scaledCanvas2);
                 }
                 BitmapFont2.font.drawString(scaledCanvas2, StringConstants2.spriteNames[ScreenPanel.stageIndex], Registry3.boardX + constants[38], Registry3.boardY + constants[39] + n * constants[13], constants[3]);
                 BitmapFont2.font.drawString(scaledCanvas2, StringConstants2.iconSets[ScreenPanel.stageIndex][ScreenPanel.columnIndex], Registry3.boardX + constants[38], Registry3.boardY + constants[39] + n * constants[3], constants[3]);

@@ -29,7 +29,7 @@ public final class ScriptLine extends ViewUpdater {
    public final void paint(ScaledGraphics2 graphics) {
       // offset << 1 is twice the margin, the same width open() wraps the labels to, so the drawn
       // lines fit.
-      engine.inputState.drawLabels(graphics, this.offset, engine.baseWidth - constants[13] - menuScreen.bgColor, engine.screenWidth - (this.offset << constants[6]), constants[14], this.labels, (ImageData)null);
+      Engine3.inputState.drawLabels(graphics, this.offset, Engine3.baseWidth - constants[13] - MenuScreen3.bgColor, Engine3.screenWidth - (this.offset << constants[6]), constants[14], this.labels, (ImageData)null);
       this.header.paint(graphics);
       super.paint(graphics);
    }
@@ -37,16 +37,16 @@ public final class ScriptLine extends ViewUpdater {
    public ScriptLine() {
       // Narrow screens swap in a different margin; this must happen before the header geometry
       // below is derived from offset.
-      if(isLessOrEqual(engine.screenWidth, constants[1])) {
+      if(isLessOrEqual(Engine3.screenWidth, constants[1])) {
          this.offset = ConfigSync.intValues[constants[2]];
       }
 
       this.header = new TextEditor();
       this.header.originX = this.offset + constants[3];
-      this.header.originY = engine.baseWidth - menuScreen.panelHeight - constants[4];
+      this.header.originY = Engine3.baseWidth - MenuScreen3.panelHeight - constants[4];
       // With constants[5] being 2, the margin is taken off both sides, so the editor is centred.
-      this.header.maxWidth = engine.screenWidth - constants[5] * (this.offset + constants[3]);
-      this.header.fieldRight = menuScreen.panelHeight + constants[5];
+      this.header.maxWidth = Engine3.screenWidth - constants[5] * (this.offset + constants[3]);
+      this.header.fieldRight = MenuScreen3.panelHeight + constants[5];
       this.header.dirty = constants[6] != 0;
       // The middle button is the editor's own layout helper, so open() positions it with the
       // others.
@@ -77,28 +77,28 @@ public final class ScriptLine extends ViewUpdater {
       try {
          this.header.setText(new String(new char[constants[7]]));
          this.header.setInputMode(inputMode);
-         this.labels = BitmapFont.fontVariant7.wrapText(text, engine.screenWidth - (this.offset << constants[6]));
-         super.firstPanel = new Sprite4(EncodedStringTable.encodedText200, engine.getInstance(), constants[8], null);
+         this.labels = BitmapFont.fontVariant7.wrapText(text, Engine3.screenWidth - (this.offset << constants[6]));
+         super.firstPanel = new Sprite4(EncodedStringTable.encodedText200, Engine3.getInstance(), constants[8], null);
          super.thirdPanel = cancelPanel;
          if(firstPanel != null) {
             // Buttons sit around screenWidth / 2, all at the same height above the bottom edge.
-            this.firstPanel.posX = engine.screenWidth / constants[5] - constants[9];
-            this.firstPanel.posY = engine.baseWidth - constants[10];
+            this.firstPanel.posX = Engine3.screenWidth / constants[5] - constants[9];
+            this.firstPanel.posY = Engine3.baseWidth - constants[10];
          }
 
          if(super.thirdPanel != null) {
-            super.thirdPanel.posX = engine.screenWidth / constants[5] - constants[11];
-            super.thirdPanel.posY = engine.baseWidth - constants[10];
+            super.thirdPanel.posX = Engine3.screenWidth / constants[5] - constants[11];
+            super.thirdPanel.posY = Engine3.baseWidth - constants[10];
          }
 
          if(this.secondPanel != null) {
-            this.secondPanel.posX = engine.screenWidth / constants[5] + constants[12];
-            this.secondPanel.posY = engine.baseWidth - constants[10];
+            this.secondPanel.posX = Engine3.screenWidth / constants[5] + constants[12];
+            this.secondPanel.posY = Engine3.baseWidth - constants[10];
          }
 
          // Becomes the active layer only if every step above succeeded; on any exception the
          // previous layer stays active and the error is only printed.
-         engine.activeLayer = this;
+         Engine3.activeLayer = this;
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -78,7 +78,7 @@ public final class ScrollPhysics
 	/**
 	 * Whether the view scrolls vertically (true) or horizontally (false).
 	 */
-	private boolean looping = GlobalTables.boolTable[1];
+	private boolean looping = ConfigSync.boolTable[1];
 	public int originX;
 	private int bounced;
 

@@ -145,7 +145,7 @@ public final class ScrollableMenu extends Display2 implements CommandListener {
                 // sent.
                 PacketSender5.getInstance().sendRecord(msg.cells[ScrollableMenu.constants10[7]].getContent(), msg.cells[ScrollableMenu.constants10[8]].getContent(), msg.cells[ScrollableMenu.constants10[6]].getContent(), msg.cells[ScrollableMenu.constants10[10]].getContent(), msg.cells[ScrollableMenu.constants10[16]].getContent(), msg.cells[ScrollableMenu.constants10[17]].getContent(), msg.cells[ScrollableMenu.constants10[18]].getContent());
                 GameLoop2.repaintPending = ScrollableMenu.constants10[7] != 0;
-                Registry2.getTileGrid().flush();
+                GameLoop2.processQueue();
                 break;
             }
         }
@@ -157,11 +157,11 @@ public final class ScrollableMenu extends Display2 implements CommandListener {
         ScrollableMenu self = this;
         MotionTracker2 tracker = self.scroller;
         super.reset();
-        Registry2.elapsedTicks += ScrollableMenu.constants10[8];
+        Registry2.tickCounter += ScrollableMenu.constants10[8];
         // The tick counter wraps back to 100 once it passes columns * 3 + 100. For example, with
         // 240 columns it wraps after 820.
-        if (greaterThan(Registry2.elapsedTicks, GameLoop2.columns * ScrollableMenu.constants10[10] + ScrollableMenu.constants10[3])) {
-            Registry2.elapsedTicks = ScrollableMenu.constants10[3];
+        if (greaterThan(Registry2.tickCounter, GameLoop2.columns * ScrollableMenu.constants10[10] + ScrollableMenu.constants10[3])) {
+            Registry2.tickCounter = ScrollableMenu.constants10[3];
         }
         i = ScrollableMenu.constants10[7];
         while (isLessThan(i, self.cells.length)) {

@@ -67,8 +67,8 @@ public final class ScrollableMenu2 implements Renderable
         // initConstants must run first, because both font names are built from characters in the
         // table it fills.
         initConstants();
-        fontBold = Engine3.loadFont(new String(new char[] { (char)ScrollableMenu2.$constants[2], (char)ScrollableMenu2.$constants[4], (char)ScrollableMenu2.$constants[6], (char)ScrollableMenu2.$constants[2], (char)ScrollableMenu2.$constants[9], (char)ScrollableMenu2.$constants[11], (char)ScrollableMenu2.$constants[13], (char)ScrollableMenu2.$constants[15], (char)ScrollableMenu2.$constants[17], (char)ScrollableMenu2.$constants[19], (char)ScrollableMenu2.$constants[21], (char)ScrollableMenu2.$constants[23], (char)ScrollableMenu2.$constants[25], (char)ScrollableMenu2.$constants[27], (char)ScrollableMenu2.$constants[13], (char)ScrollableMenu2.$constants[21] }));
-        fontPlain = Engine3.loadFont(new String(new char[] { (char)ScrollableMenu2.$constants[2], (char)ScrollableMenu2.$constants[4], (char)ScrollableMenu2.$constants[6], (char)ScrollableMenu2.$constants[2], (char)ScrollableMenu2.$constants[9], (char)ScrollableMenu2.$constants[11], (char)ScrollableMenu2.$constants[13], (char)ScrollableMenu2.$constants[15], (char)ScrollableMenu2.$constants[17], (char)ScrollableMenu2.$constants[19], (char)ScrollableMenu2.$constants[21], (char)ScrollableMenu2.$constants[30], (char)ScrollableMenu2.$constants[25], (char)ScrollableMenu2.$constants[27], (char)ScrollableMenu2.$constants[13], (char)ScrollableMenu2.$constants[21] }));
+        fontBold = Engine3.loadImage(new String(new char[] { (char)ScrollableMenu2.$constants[2], (char)ScrollableMenu2.$constants[4], (char)ScrollableMenu2.$constants[6], (char)ScrollableMenu2.$constants[2], (char)ScrollableMenu2.$constants[9], (char)ScrollableMenu2.$constants[11], (char)ScrollableMenu2.$constants[13], (char)ScrollableMenu2.$constants[15], (char)ScrollableMenu2.$constants[17], (char)ScrollableMenu2.$constants[19], (char)ScrollableMenu2.$constants[21], (char)ScrollableMenu2.$constants[23], (char)ScrollableMenu2.$constants[25], (char)ScrollableMenu2.$constants[27], (char)ScrollableMenu2.$constants[13], (char)ScrollableMenu2.$constants[21] }));
+        fontPlain = Engine3.loadImage(new String(new char[] { (char)ScrollableMenu2.$constants[2], (char)ScrollableMenu2.$constants[4], (char)ScrollableMenu2.$constants[6], (char)ScrollableMenu2.$constants[2], (char)ScrollableMenu2.$constants[9], (char)ScrollableMenu2.$constants[11], (char)ScrollableMenu2.$constants[13], (char)ScrollableMenu2.$constants[15], (char)ScrollableMenu2.$constants[17], (char)ScrollableMenu2.$constants[19], (char)ScrollableMenu2.$constants[21], (char)ScrollableMenu2.$constants[30], (char)ScrollableMenu2.$constants[25], (char)ScrollableMenu2.$constants[27], (char)ScrollableMenu2.$constants[13], (char)ScrollableMenu2.$constants[21] }));
     }
     
     private static boolean isNotNull(final Object o) {
@@ -93,7 +93,7 @@ public final class ScrollableMenu2 implements Renderable
                 final Sprite4 sprite4 = (Sprite4)items.elementAt(i);
                 // Labels wider than a row, less a margin, are split into lines in tags; paint
                 // draws tags instead of the label when it is set.
-                if (isGreaterThan(BitmapFont.fontVariant12.textWidth(sprite4.label), this.itemHeight - $constants[16])) {
+                if (isGreaterThan(BitmapFont.fontVariant12.measureWidth(sprite4.label), this.itemHeight - $constants[16])) {
                     sprite4.tags = BitmapFont.fontVariant12.wrapText(sprite4.label, this.itemHeight - $constants[16]);
                 }
             }
@@ -157,7 +157,7 @@ public final class ScrollableMenu2 implements Renderable
             this.items.addElement(new Sprite4(EncodedStringTable.stringValue132, null, $constants[45], null));
             for (int j = $constants[1]; isLessThan(j, this.items.size()); ++j) {
                 final Sprite4 sprite4 = (Sprite4)this.items.elementAt(j);
-                if (isGreaterThan(BitmapFont.fontVariant12.textWidth(sprite4.label), this.itemHeight - $constants[16])) {
+                if (isGreaterThan(BitmapFont.fontVariant12.measureWidth(sprite4.label), this.itemHeight - $constants[16])) {
                     sprite4.tags = BitmapFont.fontVariant12.wrapText(sprite4.label, this.itemHeight - $constants[16]);
                 }
             }
@@ -286,12 +286,12 @@ public final class ScrollableMenu2 implements Renderable
                 if (isNotNull(this.pendingItem)) {
                     if (isPositive(this.pendingItem.actionType)) {
                         // Actions owned by the level dispatcher go there; any other action goes
-                        // through onEvent on this menu.
-                        if (isSameRef(this.pendingItem.listener, Level.getDispatcher())) {
-                            Level.getDispatcher().dispatchEvent(this.pendingItem.actionType, this.pendingItem.payload);
+                        // through handleMessage on this menu.
+                        if (isSameRef(this.pendingItem.listener, Level.getInstance())) {
+                            Level.getInstance().handleMessage(this.pendingItem.actionType, this.pendingItem.payload);
                         }
                         else {
-                            this.onEvent(this.pendingItem.actionType, this.pendingItem.payload);
+                            this.handleMessage(this.pendingItem.actionType, this.pendingItem.payload);
                         }
                     }
                 }
@@ -303,7 +303,7 @@ public final class ScrollableMenu2 implements Renderable
             }
             else if (isNonZero(Engine3.dirtyRows[$constants[24]] ? 1 : 0)) {
                 if (isPositive(this.defaultItem.actionType)) {
-                    this.onEvent(this.defaultItem.actionType, this.defaultItem.payload);
+                    this.handleMessage(this.defaultItem.actionType, this.defaultItem.payload);
                 }
                 else {
                     this.pendingAction = $constants[5];
@@ -315,10 +315,10 @@ public final class ScrollableMenu2 implements Renderable
                 this.dirty = $constants[1] != 0;
                 StartupState.clearState();
                 if (isNonZero(this.needsRedraw ? 1 : 0)) {
-                    PacketSender6.getInstance().sendAction((byte)$constants[3], SpriteEntity.getContext().branch.session.value, Engine3.audioMixer.current, $constants[1]);
+                    PacketSender6.getInstance().sendAction((byte)$constants[3], SpriteEntity.getContext().branch.session.value, Engine3.audioMixer.selectedIndex, $constants[1]);
                     this.needsRedraw = $constants[1] != 0;
                 }
-                LogUtil.log(ConfigSync.stringTable[$constants[36]]);
+                Console.log(ConfigSync.stringTable[$constants[36]]);
                 SpriteEntity.getContext().flushQueue();
             }
             // The delete offer lives for one call only and is rebuilt below from the current
@@ -348,7 +348,7 @@ public final class ScrollableMenu2 implements Renderable
                 }
             }
             // A pointer release outside the menu area closes the menu
-            if (isNotPositive(this.scrollOffset) && isZero(this.ready ? 1 : 0) && isNonZero(Engine3.debugMode ? 1 : 0) && isZero(Engine3.isAreaVisible(this.startY, this.maxScroll, this.bottomLimit, this.animPhase) ? 1 : 0) && isZero(this.moving ? 1 : 0)) {
+            if (isNotPositive(this.scrollOffset) && isZero(this.ready ? 1 : 0) && isNonZero(Engine3.debugMode ? 1 : 0) && isZero(Engine3.isInRegion(this.startY, this.maxScroll, this.bottomLimit, this.animPhase) ? 1 : 0) && isZero(this.moving ? 1 : 0)) {
                 // Pressing outside the area and then releasing closes the menu, the same as the
                 // close key. A drag that started inside does not, because moving is still set.
                 this.speedX = this.stepCount = $constants[1];
@@ -356,15 +356,15 @@ public final class ScrollableMenu2 implements Renderable
                 this.dirty = $constants[1] != 0;
                 Engine3.debugMode = $constants[1] != 0;
                 if (isNonZero(this.needsRedraw ? 1 : 0)) {
-                    PacketSender6.getInstance().sendAction((byte)$constants[3], SpriteEntity.getContext().branch.session.value, Engine3.audioMixer.current, $constants[1]);
+                    PacketSender6.getInstance().sendAction((byte)$constants[3], SpriteEntity.getContext().branch.session.value, Engine3.audioMixer.selectedIndex, $constants[1]);
                     this.needsRedraw = $constants[1] != 0;
                 }
-                LogUtil.log(ConfigSync.stringTable[$constants[38]]);
+                Console.log(ConfigSync.stringTable[$constants[38]]);
                 SpriteEntity.getContext().flushQueue();
             }
             else {
                 if (isNonZero(Engine3.dirty ? 1 : 0)) {
-                    if (isZero(this.moving ? 1 : 0) && isNonZero(Engine3.isAreaVisible(this.startY, this.maxScroll, this.bottomLimit, this.animPhase) ? 1 : 0)) {
+                    if (isZero(this.moving ? 1 : 0) && isNonZero(Engine3.isInRegion(this.startY, this.maxScroll, this.bottomLimit, this.animPhase) ? 1 : 0)) {
                         // The position history starts flat at the press point, so the first fling
                         // sample does not see a jump from an older position.
                         for (int i = $constants[1]; isLessThan(i, this.indexMap.length); ++i) {
@@ -424,7 +424,7 @@ public final class ScrollableMenu2 implements Renderable
                     Engine3.debugMode = $constants[1] != 0;
                     // A tap is a release close to both the last sample and the press point. It
                     // selects the row under the pointer and activates it after a countdown.
-                    if (isLessThan(MathUtil2.abs(n5), $constants[39]) && isLessThan(MathUtil2.abs(Engine3.lastTileX - this.stepCount), $constants[39]) && isZero(this.isAnimating ? 1 : 0)) {
+                    if (isLessThan(MathUtil.abs(n5), $constants[39]) && isLessThan(MathUtil.abs(Engine3.lastTileX - this.stepCount), $constants[39]) && isZero(this.isAnimating ? 1 : 0)) {
                         this.flingVelocity = $constants[1];
                         ScrollableMenu2.targetScroll = ScrollableMenu2.cursorPosition;
                         this.stepCount = $constants[32];
@@ -543,8 +543,8 @@ public final class ScrollableMenu2 implements Renderable
     }
     
     public static void initFonts() {
-        ScrollableMenu2.fontBold = Engine3.loadFont(new String(new char[] { (char)$constants[2], (char)$constants[4], (char)$constants[6], (char)$constants[2], (char)$constants[9], (char)$constants[11], (char)$constants[13], (char)$constants[15], (char)$constants[17], (char)$constants[19], (char)$constants[21], (char)$constants[23], (char)$constants[25], (char)$constants[27], (char)$constants[13], (char)$constants[21] }));
-        ScrollableMenu2.fontPlain = Engine3.loadFont(new String(new char[] { (char)$constants[2], (char)$constants[4], (char)$constants[6], (char)$constants[2], (char)$constants[9], (char)$constants[11], (char)$constants[13], (char)$constants[15], (char)$constants[17], (char)$constants[19], (char)$constants[21], (char)$constants[30], (char)$constants[25], (char)$constants[27], (char)$constants[13], (char)$constants[21] }));
+        ScrollableMenu2.fontBold = Engine3.loadImage(new String(new char[] { (char)$constants[2], (char)$constants[4], (char)$constants[6], (char)$constants[2], (char)$constants[9], (char)$constants[11], (char)$constants[13], (char)$constants[15], (char)$constants[17], (char)$constants[19], (char)$constants[21], (char)$constants[23], (char)$constants[25], (char)$constants[27], (char)$constants[13], (char)$constants[21] }));
+        ScrollableMenu2.fontPlain = Engine3.loadImage(new String(new char[] { (char)$constants[2], (char)$constants[4], (char)$constants[6], (char)$constants[2], (char)$constants[9], (char)$constants[11], (char)$constants[13], (char)$constants[15], (char)$constants[17], (char)$constants[19], (char)$constants[21], (char)$constants[30], (char)$constants[25], (char)$constants[27], (char)$constants[13], (char)$constants[21] }));
     }
     
     private static boolean isNonZero(final int n) {
@@ -597,7 +597,7 @@ public final class ScrollableMenu2 implements Renderable
                                 // While the level flag is set, rows found in History alternate
                                 // fonts on a frame-count cycle, so they blink.
                                 if (isGreaterThan(Engine3.frameIndex % $constants[20], $constants[10])) {
-                                    BitmapFont.fontVariantAlt.drawText(scaledGraphics2, o[j], this.startY + i * this.itemHeight + this.itemHeight / $constants[5] - $constants[5], n + j * $constants[28], $constants[5]);
+                                    BitmapFont.fontVariant12.drawText(scaledGraphics2, o[j], this.startY + i * this.itemHeight + this.itemHeight / $constants[5] - $constants[5], n + j * $constants[28], $constants[5]);
                                 }
                                 else {
                                     BitmapFont.fontVariant12.drawText(scaledGraphics2, o[j], this.startY + i * this.itemHeight + this.itemHeight / $constants[5] - $constants[5], n + j * $constants[28], $constants[5]);
@@ -633,7 +633,7 @@ public final class ScrollableMenu2 implements Renderable
                         if (isNonZero(Level.dirtyFlag ? 1 : 0)) {
                             if (isNonZero(History.getInstance().contains(o2[l]) ? 1 : 0)) {
                                 if (isGreaterThan(Engine3.frameIndex % $constants[20], $constants[10])) {
-                                    BitmapFont.fontVariantAlt.drawText(scaledGraphics2, o2[l], this.startY + k * this.itemHeight + this.itemHeight / $constants[5] - $constants[5], n2 + l * $constants[28], $constants[5]);
+                                    BitmapFont.fontVariant12.drawText(scaledGraphics2, o2[l], this.startY + k * this.itemHeight + this.itemHeight / $constants[5] - $constants[5], n2 + l * $constants[28], $constants[5]);
                                 }
                                 else {
                                     BitmapFont.fontVariant12.drawText(scaledGraphics2, o2[l], this.startY + k * this.itemHeight + this.itemHeight / $constants[5] - $constants[5], n2 + l * $constants[28], $constants[5]);

@@ -374,7 +374,7 @@ public final class ScrollingListView implements Callback3 {
               EntryList2.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().renderer.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
               this.needsRedraw = (ScrollingListView.constants[1] != 0);
             }
-            Console.log(Strings.flagValues[ScrollingListView.constants[36]]);
+            Console.log(ConfigSync.stringTable[ScrollingListView.constants[36]]);
             Unit2.getInstance().resetCooldown();
           }
         }
@@ -429,7 +429,7 @@ public final class ScrollingListView implements Callback3 {
           EntryList2.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().renderer.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
           this.needsRedraw = (ScrollingListView.constants[1] != 0);
         }
-        Console.log(Strings.flagValues[ScrollingListView.constants[38]]);
+        Console.log(ConfigSync.stringTable[ScrollingListView.constants[38]]);
         Unit2.getInstance().resetCooldown();
       }
       else {

@@ -145,8 +145,8 @@ public final class ScrollingMenu implements Drawable {
 			// Text wider than the row size minus 8 is wrapped into lines.
 			for (int i1l1i = constants[1]; i1l1i < syncVector.size(); i1l1i++) {
 				Widget2 menuItem = (Widget2) syncVector.elementAt(i1l1i);
-				if (Fonts.defaultFont.score(menuItem.text) > itemHeight - constants[16])
-					menuItem.lines = Fonts.defaultFont.split(menuItem.text, itemHeight - constants[16]);
+				if (BitmapFont4.defaultFont.score(menuItem.text) > itemHeight - constants[16])
+					menuItem.lines = BitmapFont4.defaultFont.split(menuItem.text, itemHeight - constants[16]);
 			}
 			// Centres the list in the view, at least 1. With 5 rows of 60 in 400 it is (400 - 300)
 			// / 2 = 50.
@@ -215,7 +215,7 @@ public final class ScrollingMenu implements Drawable {
 	}
 
 	@Override
-	public final void handleEvent(int eventId, Object param) {
+	public final void handleMessage(int eventId, Object param) {
 		// Event 1000 removes the given entry from the host. The list is then rebuilt as one row
 		// per remaining host entry plus two fixed rows.
 		if (eventId == constants[37]) {
@@ -232,8 +232,8 @@ public final class ScrollingMenu implements Drawable {
 			items.addElement(new Widget2(StringConstants3.constantText246, (Drawable) null, constants[45], null));
 			for (int index = constants[1]; index < items.size(); index++) {
 				Widget2 widget = (Widget2) items.elementAt(index);
-				if (Fonts.defaultFont.score(widget.text) > itemHeight - constants[16])
-					widget.lines = Fonts.defaultFont.split(widget.text, itemHeight - constants[16]);
+				if (BitmapFont4.defaultFont.score(widget.text) > itemHeight - constants[16])
+					widget.lines = BitmapFont4.defaultFont.split(widget.text, itemHeight - constants[16]);
 			}
 			maxScroll = items.size() * itemHeight - ActionController2.contentHeight;
 			scrollPos = selectedIndex * itemHeight + itemHeight - ActionController2.contentHeight / constants[5];
@@ -264,12 +264,12 @@ public final class ScrollingMenu implements Drawable {
 						if (Registry.shadowEnabled) {
 							if (Host.getInstance().contains(textLines[column])) {
 								// blink entries known to the host
-								if (ActionController2.frameIndex % constants[20] > constants[10]) Fonts.constantTwentyEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
-								else Fonts.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+								if (ActionController2.frameIndex % constants[20] > constants[10]) BitmapFont4.constantTwentyEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+								else BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 							} else
-								Fonts.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+								BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 						} else
-							Fonts.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+							BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 					}
 				}
 			} else {
@@ -287,12 +287,12 @@ public final class ScrollingMenu implements Drawable {
 					for (int column = constants[1]; column < textLines.length; column++) {
 						if (Registry.shadowEnabled) {
 							if (Host.getInstance().contains(textLines[column])) {
-								if (ActionController2.frameIndex % constants[20] > constants[10]) Fonts.constantTwentyEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
-								else Fonts.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+								if (ActionController2.frameIndex % constants[20] > constants[10]) BitmapFont4.constantTwentyEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+								else BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 							} else
-								Fonts.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+								BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 						} else
-							Fonts.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+							BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 					}
 				}
 			}
@@ -331,7 +331,7 @@ public final class ScrollingMenu implements Drawable {
 							PacketSender.getInstance().sendFourBytes((byte) constants[3], GameState.getInstance().player.location.id, ActionController2.viewId.viewId, constants[1]);
 							dirty = constants[1] != 0;
 						}
-						Logger.log(TextTable.stringTable[constants[36]]);
+						ConsoleLog.log(ConfigSync.stringTable[constants[36]]);
 						GameState.getInstance().releaseTarget();
 					}
 				} else {
@@ -367,7 +367,7 @@ public final class ScrollingMenu implements Drawable {
 				// whole list length.
 				if (selectedIndex == items.size() - constants[3] || selectedIndex == 0) targetOffset = scrollPos;
 			}
-			if (direction <= 0 && !active && ActionController2.loaded && !ActionController2.isInBounds(startY, maxOffset, contentHeight, rowHeight)
+			if (direction <= 0 && !active && ActionController2.loaded && !ActionController2.intersects(startY, maxOffset, contentHeight, rowHeight)
 				&& !animating) {
 				// released outside the menu: close it
 				pendingStep = lastPosition = constants[1];
@@ -378,11 +378,11 @@ public final class ScrollingMenu implements Drawable {
 					PacketSender.getInstance().sendFourBytes((byte) constants[3], GameState.getInstance().player.location.id, ActionController2.viewId.viewId, constants[1]);
 					dirty = constants[1] != 0;
 				}
-				Logger.log(TextTable.stringTable[constants[38]]);
+				ConsoleLog.log(ConfigSync.stringTable[constants[38]]);
 				GameState.getInstance().releaseTarget();
 			} else {
 				if (ActionController2.pointerDown) {
-					if (!animating && ActionController2.isInBounds(startY, maxOffset, contentHeight, rowHeight)) {
+					if (!animating && ActionController2.intersects(startY, maxOffset, contentHeight, rowHeight)) {
 						// drag starts inside the menu
 						for (int historyIndex = constants[1]; historyIndex < scrollHistory.length; historyIndex++) scrollHistory[historyIndex] = ActionController2.cursorX2;
 						lastPosition = ActionController2.cursorX2;

@@ -456,7 +456,7 @@ public final class ScrollingTextField implements Drawable {
     
     public final void draw(ScaledCanvas g)
     {
-        g.drawLine(ScrollingTextField.constantPool[0], ScrollingTextField.constantPool[0], ActionController2.screenWidth, ActionController2.screenHeight);
+        g.drawLine(ScrollingTextField.constantPool[0], ScrollingTextField.constantPool[0], ActionController2.maxLevel, ActionController2.screenHeight);
 
         // Focus is read once, so the panel and the cursor use the same state for the whole frame.
         final boolean focused = running;
@@ -514,7 +514,7 @@ public final class ScrollingTextField implements Drawable {
             visibleText = placeholder;
         }
 
-        FrameRenderer.drawTextPanel(g, focused, originX, pixelWidth, boundsWidth, ScrollingTextField.constantPool[1] + scrollOffset + originX, pixelWidth + (availableWidth - BitmapFont4.constantFour.getMinCost()) / ScrollingTextField.constantPool[4], visibleText);
+        FrameRenderer.drawTextPanelSimple(g, focused, originX, pixelWidth, boundsWidth, ScrollingTextField.constantPool[1] + scrollOffset + originX, pixelWidth + (availableWidth - BitmapFont4.constantFour.getMinCost()) / ScrollingTextField.constantPool[4], visibleText);
         g.setColor(ScrollingTextField.constantPool[0]);
 
         if (focused && pendingShift == ScrollingTextField.constantPool[0] && (pauseTicks > ScrollingTextField.constantPool[0] || ((frameCounter / ScrollingTextField.constantPool[23]) % ScrollingTextField.constantPool[4] == ScrollingTextField.constantPool[0])))
@@ -725,7 +725,7 @@ public final class ScrollingTextField implements Drawable {
 
 
     @Override
-    public final void dispatchEvent(int eventId, Object args)
+    public final void handleMessage(int eventId, Object args)
     {
         switch (eventId)
         {

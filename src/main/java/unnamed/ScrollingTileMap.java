@@ -216,7 +216,7 @@ public final class ScrollingTileMap
 														.constantList018[constants4[18]])
 												.append(ConfigSync.stringTable[constants4[27]])
 												.append(labels[j])),
-								ActionController2.centerX,
+								ActionController2.halfWidth,
 								baseY - constants4[28],
 								constants4[1]);
 						BitmapFont4.constantThirtyTwo.drawStringWithShadow(scaledCanvas,
@@ -226,11 +226,11 @@ public final class ScrollingTileMap
 														.constantList018[constants4[0]])
 												.append(ConfigSync.stringTable[constants4[27]])
 												.append(levels[j])),
-								ActionController2.centerX,
+								ActionController2.halfWidth,
 								baseY - constants4[29],
 								constants4[1], BitmapFont4.constantFive);
 						BitmapFont4.constantThirtyTwo.drawStringWithShadow(scaledCanvas, flipMode[j],
-								ActionController2.centerX,
+								ActionController2.halfWidth,
 								baseY - constants4[26],
 								constants4[1], BitmapFont4.constantFive);
 					}

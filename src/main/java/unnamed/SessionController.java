@@ -34,13 +34,13 @@ public final class SessionController implements Listener3{
     }
       
       public final void setText(final String text) {
-        this.overlay.label = StringConstants2.defaultText;
+        this.overlay.text = StringConstants2.defaultText;
         this.text = text;
         // Activation is skipped while a dialog is open, but the text and placeholder are still
         // updated.
-        if (GameLoop3.activeDialog == null) {
+        if (GameLoop3.activeScreen == null) {
             this.active = (SessionController.constants[2] != 0);
-            if (GameLoop3.popupKeyboard) {
+            if (GameLoop3.useAltLayout) {
                 this.renderer.showPopup();
             }
         }
@@ -71,7 +71,7 @@ public final class SessionController implements Listener3{
                     // Clears the input to an empty string once the text has been handed to the
                     // listener.
                     this.renderer.setText(new String(new char[SessionController.constants[0]]));
-                    this.overlay.label = StringConstants2.defaultText;
+                    this.overlay.text = StringConstants2.defaultText;
                     break;
                 }
                 break;
@@ -102,10 +102,10 @@ public final class SessionController implements Listener3{
      * and no dialog is open; otherwise the previous listener stays.
      */
     public final void startWith(final int n, final Registry3 listener, final String text) {
-        this.overlay.label = StringConstants2.defaultText;
+        this.overlay.text = StringConstants2.defaultText;
         this.text = text;
         this.renderer.handleKey(n);
-        if (!this.renderer.getText().equals(new String(new char[SessionController.constants[0]])) && GameLoop3.activeDialog == null) {
+        if (!this.renderer.getText().equals(new String(new char[SessionController.constants[0]])) && GameLoop3.activeScreen == null) {
             this.listener = listener;
             this.active = (SessionController.constants[2] != 0);
         }

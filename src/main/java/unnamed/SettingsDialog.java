@@ -111,7 +111,7 @@ private static int[] constants;
                 FileStore2.writeBytes(storeKey, buffer.toByteArray());
                 output.flush();
                 buffer.flush();
-                CommandDispatcher.log(ConfigSync.stringTable[constants[33]]);
+                ConsoleLog.log(ConfigSync.stringTable[constants[33]]);
             } catch (Exception e) {
                 ;
             }

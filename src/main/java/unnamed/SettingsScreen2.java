@@ -69,9 +69,9 @@ public class SettingsScreen2 extends ItemList3 implements Listener
             vibrationEnabled = dataInputStream.readBoolean();
             darkMode = dataInputStream.readBoolean();
 
-            fillIntList(Session.primaryTile, playerName);
+            fillIntList(BackgroundWorker.primaryTile, playerName);
 
-            fillIntList(Session.knownIds, description);
+            fillIntList(BackgroundWorker.knownIds, description);
         }
         catch (Exception e)
         {
@@ -93,13 +93,13 @@ public class SettingsScreen2 extends ItemList3 implements Listener
 
     }
 
-    static void fillIntList(final LineList list, final String string)
+    static void fillIntList(final java.util.Vector list, final String string)
     {
         // The list is cleared first, so a parse failure part way leaves only the entries before
         // it.
         list.removeAllElements();
 
-        final String[] s = Session.splitString(string, ConfigSync.stringTable[constants25[0]]);
+        final String[] s = BackgroundWorker.splitString(string, ConfigSync.stringTable[constants25[0]]);
 
         int n = constants25[1];
 
@@ -107,7 +107,7 @@ public class SettingsScreen2 extends ItemList3 implements Listener
         {
             final String trim = s[n].trim();
 
-            final String[] array = Session.splitString(trim, ConfigSync.stringTable[constants25[2]]);
+            final String[] array = BackgroundWorker.splitString(trim, ConfigSync.stringTable[constants25[2]]);
 
             // A missing second part or a non-numeric part throws here. The caller's catch stops
             // the fill.
@@ -195,23 +195,23 @@ public class SettingsScreen2 extends ItemList3 implements Listener
 
                 outputStream.flush();
 
-                Session.clearCurrentState(ConfigSync.stringTable[constants25[30]]);
+                BackgroundWorker.clearCurrentState(ConfigSync.stringTable[constants25[30]]);
 
                 // The lists are rebuilt from the new strings, so the session matches the saved
                 // record.
-                fillIntList(Session.primaryTile, SettingsScreen2.playerName);
+                fillIntList(BackgroundWorker.primaryTile, SettingsScreen2.playerName);
 
-                fillIntList(Session.knownIds, SettingsScreen2.description);
+                fillIntList(BackgroundWorker.knownIds, SettingsScreen2.description);
             }
             catch (Exception e)
             {
                 // On failure this returns early, so the call below does not run a second time.
-                ScopeRegistry.forOwner(LogLevel.instance).attach(Message.instance);
+                ScopeRegistry.forOwner(AppLauncher.instance).attach(ScreenScaler2.instance);
                 return;
             }
         }
         // Buttons other than save also reach this call.
-        ScopeRegistry.forOwner(LogLevel.instance).attach(Message.instance);
+        ScopeRegistry.forOwner(AppLauncher.instance).attach(ScreenScaler2.instance);
     }
 
     public SettingsScreen2(final String s)

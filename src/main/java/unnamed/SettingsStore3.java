@@ -273,12 +273,12 @@ public class SettingsStore3
          dos.close();
          bos.close();
 
-         CommandDispatcher.log( ConfigSync.stringTable[ this.constants[ 38 ] ] + j
+         ConsoleLog.log( ConfigSync.stringTable[ this.constants[ 38 ] ] + j
             + ConfigSync.stringTable[ this.constants[ 39 ] ] );
 
          return true;
       } catch ( final Exception exc ) {
-         CommandDispatcher.log( ConfigSync.stringTable[ this.constants[ 40 ] ]
+         ConsoleLog.log( ConfigSync.stringTable[ this.constants[ 40 ] ]
             + exc.getMessage() );
       }
 

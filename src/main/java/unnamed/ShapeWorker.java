@@ -289,11 +289,11 @@ public final class ShapeWorker extends EventHub {
                         && (isLess(curr.style, buckets[i].size()))) {
                     TileInfo to = (TileInfo) buckets[i]
                             .elementAt(curr.style);
-                    // A link is drawn only when GameLoop3.isOutOfBounds returns true for both of
+                    // A link is drawn only when GameLoop3.isInBounds returns true for both of
                     // its ends.
-                    if (((isNonZero(GameLoop3.isOutOfBounds(curr.column,
+                    if (((isNonZero(GameLoop3.isInBounds(curr.column,
                             curr.row) ? 1 : 0)))
-                            && ((isNonZero(GameLoop3.isOutOfBounds(to.column,
+                            && ((isNonZero(GameLoop3.isInBounds(to.column,
                             to.row) ? 1 : 0)))) {
                         ctx.setPalette(colors[constants[1]]);
                         ctx.drawScaledBox(curr.column, curr.row, to.column,

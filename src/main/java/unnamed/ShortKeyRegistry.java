@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ShortKeyRegistry {
-    public static SyncHashtable5 registry = new SyncHashtable5();
+    public static SyncHashtable registry = new SyncHashtable();
 
     /**
      * Keyed by the item's id, so items sharing an id share one key.

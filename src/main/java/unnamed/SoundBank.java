@@ -483,9 +483,9 @@ public final class SoundBank {
     }
 
     private static boolean checkFlag() {
-        // True when FeatureGate reports statusCode as not enabled, which blocks playback in
+        // True when this game's slot (statusCode) is not the current one, which blocks playback in
         // shouldPlay.
-        return (isZero(FeatureGate.isEnabled(statusCode) ? 1 : 0) ? constantTable[0] : constantTable[2]) != 0;
+        return (isZero(SlotTable2.isPending(statusCode) ? 1 : 0) ? constantTable[0] : constantTable[2]) != 0;
     }
 
     public static void resetAll() {

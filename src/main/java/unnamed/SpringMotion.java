@@ -108,7 +108,7 @@ public final class SpringMotion {
         int dialogAxis = SpringMotion.constants[2];
         if (SpringMotion.isNonZero(this.isAnimating ? 1 : 0)) {
             if (SpringMotion.isNonZero(CoreEngine.initialized ? 1 : 0)) {
-                if (SpringMotion.isZero(this.hasTouch ? 1 : 0) && SpringMotion.isNonZero(CoreEngine.isFree(this.startPos, this.startY, this.startX, this.endY) ? 1 : 0)) {
+                if (SpringMotion.isZero(this.hasTouch ? 1 : 0) && SpringMotion.isNonZero(CoreEngine.isBlocked(this.startPos, this.startY, this.startX, this.endY) ? 1 : 0)) {
                     for (int i = SpringMotion.constants[2]; SpringMotion.isLess(i, this.history.length); ++i) {
                         this.history[i] = CoreEngine.offsetX;
                     }
@@ -237,7 +237,7 @@ public final class SpringMotion {
             // Same gesture handling for the Y pair, driven by CoreEngine.baseX, with no multi-column
             // index.
             if (SpringMotion.isNonZero(CoreEngine.initialized ? 1 : 0)) {
-                if (SpringMotion.isZero(this.hasTouch ? 1 : 0) && SpringMotion.isNonZero(CoreEngine.isFree(this.startPos, this.startY, this.startX, this.endY) ? 1 : 0)) {
+                if (SpringMotion.isZero(this.hasTouch ? 1 : 0) && SpringMotion.isNonZero(CoreEngine.isBlocked(this.startPos, this.startY, this.startX, this.endY) ? 1 : 0)) {
                     for (int i = SpringMotion.constants[2]; SpringMotion.isLess(i, this.history.length); ++i) {
                         this.history[i] = CoreEngine.baseX;
                     }

@@ -307,10 +307,10 @@ public final class Sprite extends AnimatedSprite3 {
 								this.baseX + this.builder.slots[this.index3].texture,
 								this.baseY2 + this.builder.slots[this.index3].baseY,
 								Sprite.constants20[0], Sprite.constants20[19]);
-						// The animation advances one slot on each even Timer.phase and wraps at
+						// The animation advances one slot on each even ActionController2.phase and wraps at
 						// slots.length. For example, with 4 slots it steps 0, 1, 2, 3 and then
 						// back to constants20[0].
-						if (isZero12(Timer.phase % Sprite.constants20[13])) {
+						if (isZero12(ActionController2.phase % Sprite.constants20[13])) {
 							this.index3 += Sprite.constants20[5];
 							if (greaterOrEqual(this.index3, this.builder.slots.length)) {
 								this.index3 = Sprite.constants20[0];

@@ -83,8 +83,8 @@ public final class SpriteEntity2 extends EventHub
     // frames must be non-empty, since frameIndex starts at 0 and indexes items directly.
     int pixelX = this.x + this.frames.items[this.frameIndex].offsetX * this.kind;
     int pixelY = this.y + this.frames.items[this.frameIndex].offsetY;
-    // The sprite is drawn only when GameLoop3.isOutOfBounds returns true for the offset position.
-    if (isNonZero(GameLoop3.isOutOfBounds(pixelX, pixelY) ? 1 : 0))
+    // The sprite is drawn only when GameLoop3.isInBounds returns true for the offset position.
+    if (isNonZero(GameLoop3.isInBounds(pixelX, pixelY) ? 1 : 0))
     {
       int header = this.frames.items[this.frameIndex].tileIndex;
       int ctx;

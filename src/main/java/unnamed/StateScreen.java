@@ -15,10 +15,10 @@ public class StateScreen implements Listener
 
     public StateScreen()
     {
-        container = new ItemList3(StringTable.entries[455]);
+        container = new ItemList3(ConfigSync.stringTable[455]);
         input = new RangeItem
         (
-            StringTable.entries[456]
+            ConfigSync.stringTable[456]
         ,   "" + CacheTable.currentSlot
         ,   10
         ,   2
@@ -35,15 +35,15 @@ public class StateScreen implements Listener
         }
         output = new RangeItem
         (
-            StringTable.entries[457]
+            ConfigSync.stringTable[457]
         ,   arrayBuffer.toString()
         ,   120
         ,   0
         );
         container.addChild(input);
         container.addChild(output);
-        submitButton = new Descriptor4(StringTable.entries[450], 4, 0);
-        cancelButton = new Descriptor4(StringTable.entries[451], 2, 2);
+        submitButton = new Descriptor4(ConfigSync.stringTable[450], 4, 0);
+        cancelButton = new Descriptor4(ConfigSync.stringTable[451], 2, 2);
         container.addChild(submitButton);
         container.addChild(cancelButton);
         container.setListener(this);
@@ -163,12 +163,12 @@ public class StateScreen implements Listener
             ResourceUtil.writeBytes(path, byteArrayStream.toByteArray());
             dataStream.close();
             byteArrayStream.close();
-            ActivityScheduler.LogMessage(StringTable.entries[458] + length + StringTable.entries[459]);
+            ActivityScheduler.LogMessage(ConfigSync.stringTable[458] + length + ConfigSync.stringTable[459]);
             return true;
         }
         catch(Exception e)
         {
-            ActivityScheduler.LogMessage(StringTable.entries[460] + e.getMessage());
+            ActivityScheduler.LogMessage(ConfigSync.stringTable[460] + e.getMessage());
             return false;
         }
     }

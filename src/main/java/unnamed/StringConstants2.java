@@ -88,6 +88,11 @@ public final class StringConstants2 {
    public static String toggleOffLabel = "#80";
    public static String toggleOnLabel = "#81";
    public static String yesLabel = "#82";
+   public static String closeLabel = "#117";
+   public static String defaultIcon = "#118";
+   public static String defaultLabel = "#119";
+   public static String helpIcon = "#120";
+   public static String rootLabel = "#121";
    public static String[] labelTexts = {"#83", "#84", "#85", "#86", "#87", "#88", "#89", "#90"};
    public static String[] menuItems = {"#91", "#92", "#93", "#94"};
    public static String[] registerConfirmParts = {"#95", "#96"};

@@ -300,4 +300,89 @@ public final class StringTable {
 	 * not change any value a reader sees.
 	 */
 	public static String text256;
+
+	/**
+	 * The named texts that game c's screens read. Their text is hidden like the rest of the table:
+	 * each holds a placeholder, "#" and its number here, so that the screens can lay it out.
+	 */
+	public static String accountRequestText = "#1";
+	public static String altOffText = "#2";
+	public static String altOnText = "#3";
+	public static String audioLabel = "#4";
+	public static String blankText = "#5";
+	public static String buttonText = "#6";
+	public static String checkedLabel = "#7";
+	public static String connectionPrompt = "#8";
+	public static String continueLabel = "#9";
+	public static String controlsLabel = "#10";
+	public static String daysText = "#11";
+	public static String defaultLabel = "#12";
+	public static String defaultText = "#13";
+	public static String dialogBody = "#14";
+	public static String dialogTitle = "#15";
+	public static String disableOptionLabel = "#16";
+	public static String emptyConfirmMessage = "#17";
+	public static String emptyFieldMessage = "#18";
+	public static String emptyPasswordMessage = "#19";
+	public static String emptyText = "#20";
+	public static String enableOptionLabel = "#21";
+	public static String expectedName = "#22";
+	public static String firstShortLabel = "#23";
+	public static String hoursText = "#24";
+	public static String inputPrompt = "#25";
+	public static String invalidCharMessage = "#26";
+	public static String labelFive = "#27";
+	public static String labelFour = "#28";
+	public static String labelOne = "#29";
+	public static String labelText = "#30";
+	public static String labelThree = "#31";
+	public static String labelTwo = "#32";
+	public static String leftLabelText = "#33";
+	public static String lookupRequestText = "#34";
+	public static String minutesText = "#35";
+	public static String mismatchMessage = "#36";
+	public static String monthsText = "#37";
+	public static String noLabel = "#38";
+	public static String offText = "#39";
+	public static String onText = "#40";
+	public static String placeholderLabel = "#41";
+	public static String quitPrompt = "#42";
+	public static String requestPrompt = "#43";
+	public static String resetLabel = "#44";
+	public static String restartNotice = "#45";
+	public static String resultFormat = "#46";
+	public static String secondShortLabel = "#47";
+	public static String sendLabel = "#48";
+	public static String text093 = "#49";
+	public static String thirdButtonLabel = "#50";
+	public static String thirdLabelPrefix = "#51";
+	public static String thirdShortLabel = "#52";
+	public static String titleText = "#53";
+	public static String tooShortMessage = "#54";
+	public static String unsetText = "#55";
+	public static String waitTitle = "#56";
+	public static String weeksText = "#57";
+	public static String yesLabel = "#58";
+	public static String[] confirmParts = placeholders(59, 2);
+	public static String[] hints = placeholders(61, 4);
+	public static String[] labels = placeholders(65, 7);
+	public static String[] prefixes = placeholders(72, 2);
+	public static String[][] textGrid = { placeholders(83, 3), placeholders(86, 3), placeholders(89, 3) };
+
+	private static String[] placeholders(int first, int count) {
+		String[] values = new String[count];
+		for (int i = 0; i < count; ++i) {
+			values[i] = "#" + (first + i);
+		}
+		return values;
+	}
+
+	/** Puts value in the place of the template's %s, or after it when it has none. */
+	public static String format(String template, String value) {
+		int mark = template.indexOf("%s");
+		if (mark < 0) {
+			return template + value;
+		}
+		return template.substring(0, mark) + value + template.substring(mark + 2);
+	}
 }

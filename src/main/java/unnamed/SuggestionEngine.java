@@ -151,7 +151,7 @@ public final class SuggestionEngine {
                         || isNull(((AbstractPanel) CoreEngine.activeScreen).slotC))) {
             // Widen the clip first so the border or line is not cut by an earlier clip, then
             // narrow it to the bar so scrolling text is hidden outside it.
-            g.setClip(constants[9], constants[9],
+            g.fillRect(constants[9], constants[9],
                     CoreEngine.frameRate, CoreEngine.baseValue);
 
             if (isNonZero(CoreEngine.soundEnabled ? 1 : 0)) {
@@ -161,7 +161,7 @@ public final class SuggestionEngine {
                 g.setColor(constants[9]);
                 g.drawLine(x - constants[8], y, w + constants[8], limit);
             }
-            g.setClip(x, y, w, limit);
+            g.fillRect(x, y, w, limit);
 
             current.owner.drawText(g, current.label, scrollOffset,
                     y + constants[12], constants[9]);

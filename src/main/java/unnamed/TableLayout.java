@@ -132,7 +132,7 @@ public final class TableLayout extends AbstractPanel implements Renderable {
     }
 
     @Override
-    public final void onChange(int componentId, Object event) {
+    public final void handleMessage(int componentId, Object event) {
     }
 
 }

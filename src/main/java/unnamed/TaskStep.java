@@ -110,7 +110,7 @@ public class TaskStep extends Engine
                         }
                         else {
                             // An inactive track logs and clears the session in both start phases.
-                            CommandDispatcher.log(ConfigSync.stringTable[TaskStep.values[3]]);
+                            ConsoleLog.log(ConfigSync.stringTable[TaskStep.values[3]]);
                             CommandDispatcher.clearSession();
                         }
                     }
@@ -120,7 +120,7 @@ public class TaskStep extends Engine
                             Pauser.pause(25L);
                         }
                         else {
-                            CommandDispatcher.log(ConfigSync.stringTable[TaskStep.values[3]]);
+                            ConsoleLog.log(ConfigSync.stringTable[TaskStep.values[3]]);
                             CommandDispatcher.clearSession();
                         }
                     }

@@ -103,7 +103,7 @@ public final class TextEditor implements Renderable {
         // The caret height is one more than the font's line height; this overwrites the shared
         // static for every instance.
         spacing = BitmapFont.fontVariant7.getLineHeight() + constants[6];
-        // Its command id 1000 is the one onCommand maps to deleteChar.
+        // Its command id 1000 is the one handleMessage maps to deleteChar.
         layoutHelper = new Sprite4(EncodedStringTable.encodedText69, this, constants[16], null);
 
         defaultCount = ConfigSync.intValues[constants[0]];
@@ -150,7 +150,7 @@ public final class TextEditor implements Renderable {
     }
 
     @Override
-    public final void onCommand(int id, Object data)
+    public final void handleMessage(int id, Object data)
     {
         switch (id) {
             case 1000:

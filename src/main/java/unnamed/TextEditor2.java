@@ -394,7 +394,7 @@ final class TextEditor2 {
         // the end of the text and clears the selection, even if the handler keeps the same Choice.
         lastModel = null;
         if (handler != null) {
-            handler.onSelect(chosen, edit);
+            handler.onEvent(chosen, edit);
         }
     }
 

@@ -20,7 +20,7 @@ public final class TextEditor3 implements CommandListener {
     private int repeatCount;
     private int cooldown;
     private int shiftState;
-    private int cursorPos;
+    public int cursorPos;
     private int scrollOffset;
     private int tickCount;
     private int mode;
@@ -34,9 +34,7 @@ public final class TextEditor3 implements CommandListener {
     private static final int[] widthTable;
     public Widget3 view;
     public static AbstractChannel sharedState;
-    // the app whose scope shows the native text form
-    public static AppLauncher app;
-    public static SharedContext sharedContext;
+    public static AppLauncher sharedContext;
     private static int lineWidth;
     private static int deleteKey;
     private static int lastTick;
@@ -158,8 +156,8 @@ public final class TextEditor3 implements CommandListener {
         if ((renderText.equals(new String(new char[constants[0]]))) == (constants[6] != 0)) {
             renderText = defaultText;
         }
-        FieldRenderer.drawPanel(graphics, dirtyFlag, originX, originY, boxWidth, constants[1] + scrollOffset + originX,
-        		originY + (viewWidth - EngineConstants.engine.getLineHeight()) / constants[4], renderText);
+        WidgetRenderer.drawLabeledTile(graphics, dirtyFlag, originX, originY, boxWidth, constants[1] + scrollOffset + originX,
+        		originY + (viewWidth - ConstantTable.normalFont.getLineHeight()) / constants[4], renderText);
         graphics.setColor(constants[0]);
         // The caret shows only while dirty is set and no multi-tap character is pending. It blinks
         // 5 ticks on and 5 off (tickCount / 5 % 2), and stays solid while cooldown runs after a
@@ -168,7 +166,7 @@ public final class TextEditor3 implements CommandListener {
         		&& (cooldown > 0 || tickCount / constants[23] % constants[4] == constants[0])) {
             graphics.setColor(constants[42]);
             graphics.drawRect(constants[23] + scrollOffset + originX
-            		+ EngineConstants.engine.measure(renderText.substring(constants[0], cursorPos)) - constants[6],
+            		+ ConstantTable.normalFont.measure(renderText.substring(constants[0], cursorPos)) - constants[6],
             		originY + (viewWidth - lineWidth) / constants[4] + constants[6],
             		constants[6], lineWidth);
         }
@@ -382,7 +380,7 @@ public final class TextEditor3 implements CommandListener {
         shiftState = ConfigSync.intValues[constants[0]];
         text = new String(new char[constants[0]]);
         content = new String(new char[constants[0]]);
-        lineWidth = EngineConstants.engine.getLineHeight() + constants[6];
+        lineWidth = ConstantTable.normalFont.getLineHeight() + constants[6];
         view = new Widget3(EncodedStringTable2.encodedText104, this, constants[16], null);
         lastTick = ConfigSync.intValues[constants[0]];
         if (FileStore4.readFirstByte(new String(new char[] {
@@ -450,7 +448,7 @@ public final class TextEditor3 implements CommandListener {
                 if (ScrollableMenu.instance == null) {
                     ScrollableMenu.instance = new ScrollableMenu();
                 }
-                final int scrollOffset = ScrollableMenu.instance.scroller.values;
+                final int scrollOffset = ScrollableMenu.instance.scroller.position;
                 // Inside the menu, the box's y is shifted by the scroller. A miss clears dirty.
                 if (GameLoop2.overlapsRegion(originX, originY - scrollOffset, boxWidth, viewWidth) == (constants[0] != 0)) {
                     dirty = (constants[0] != 0);
@@ -497,15 +495,15 @@ public final class TextEditor3 implements CommandListener {
         }
         // If the text shrank and its end lies left of boxWidth - 17, the end is aligned at
         // boxWidth - 10.
-        if (scrollOffset < 0 && EngineConstants.engine.measure(renderText) + scrollOffset < boxWidth - constants[1] - constants[25]) {
-            scrollOffset = boxWidth - constants[26] - EngineConstants.engine.measure(renderText);
+        if (scrollOffset < 0 && ConstantTable.normalFont.measure(renderText) + scrollOffset < boxWidth - constants[1] - constants[25]) {
+            scrollOffset = boxWidth - constants[26] - ConstantTable.normalFont.measure(renderText);
         }
         // For a caret at or past the left edge, it is placed 40 pixels in.
-        if (scrollOffset + EngineConstants.engine.measure(renderText.substring(constants[0], cursorPos)) <= constants[0]) {
-            scrollOffset = -EngineConstants.engine.measure(renderText.substring(constants[0], cursorPos));
+        if (scrollOffset + ConstantTable.normalFont.measure(renderText.substring(constants[0], cursorPos)) <= constants[0]) {
+            scrollOffset = -ConstantTable.normalFont.measure(renderText.substring(constants[0], cursorPos));
             scrollOffset += constants[27];
-        } else if (scrollOffset + EngineConstants.engine.measure(renderText.substring(constants[0], cursorPos)) >= boxWidth - constants[28]) {
-            scrollOffset = boxWidth - constants[26] - EngineConstants.engine.measure(renderText.substring(constants[0], cursorPos)) - constants[29];
+        } else if (scrollOffset + ConstantTable.normalFont.measure(renderText.substring(constants[0], cursorPos)) >= boxWidth - constants[28]) {
+            scrollOffset = boxWidth - constants[26] - ConstantTable.normalFont.measure(renderText.substring(constants[0], cursorPos)) - constants[29];
         }
         if (scrollOffset > 0) {
             scrollOffset = constants[0];
@@ -540,8 +538,8 @@ public final class TextEditor3 implements CommandListener {
         if ((renderText.equals(new String(new char[constants[0]]))) == (constants[6] != 0)) {
             renderText = defaultText;
         }
-        FieldRenderer.drawPanel(graphics, dirtyFlag, originX, originY, boxWidth, viewWidth, constants[1] + scrollOffset + originX,
-        		originY + (viewWidth - EngineConstants.engine.getLineHeight()) / constants[4], renderText);
+        WidgetRenderer.drawPanel(graphics, dirtyFlag, originX, originY, boxWidth, viewWidth, constants[1] + scrollOffset + originX,
+        		originY + (viewWidth - ConstantTable.normalFont.getLineHeight()) / constants[4], renderText);
         // Fills the inner area, inset 3 pixels left and 1 top, 4 pixels narrower and 4 pixels
         // shorter than the box.
         graphics.fillRect(originX + constants[3], originY + constants[6], boxWidth - constants[1], viewWidth - constants[1]);
@@ -550,7 +548,7 @@ public final class TextEditor3 implements CommandListener {
         		&& (cooldown > 0 || tickCount / constants[23] % constants[4] == constants[0])) {
             graphics.setColor(constants[42]);
             graphics.drawRect(constants[23] + scrollOffset + originX
-            		+ EngineConstants.engine.measure(renderText.substring(constants[0], cursorPos)) - constants[6],
+            		+ ConstantTable.normalFont.measure(renderText.substring(constants[0], cursorPos)) - constants[6],
             		originY + (viewWidth - lineWidth) / constants[4] + constants[6],
             		constants[6], lineWidth);
         }

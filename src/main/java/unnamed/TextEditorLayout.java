@@ -63,9 +63,9 @@ final class TextEditorLayout {
         final int screenWidth = Engine3.screenWidth;
         final int bottom = Engine3.baseWidth;
         canvas.setAlpha(TextEditorLayout.colorBorder);
-        canvas.fillBox(TextEditorLayout.constants[0], TextEditorLayout.constants[0], screenWidth, bottom);
+        canvas.drawShape(TextEditorLayout.constants[0], TextEditorLayout.constants[0], screenWidth, bottom);
         canvas.setAlpha(TextEditorLayout.colorText);
-        canvas.fillBox(TextEditorLayout.constants[0], TextEditorLayout.constants[0], screenWidth, TextEditorLayout.bottomEdge);
+        canvas.drawShape(TextEditorLayout.constants[0], TextEditorLayout.constants[0], screenWidth, TextEditorLayout.bottomEdge);
         canvas.setAlpha(TextEditorLayout.colorCaret);
         canvas.drawLine(TextEditorLayout.constants[0], TextEditorLayout.bottomEdge, screenWidth, TextEditorLayout.bottomEdge);
         String title = element.getTitle();
@@ -78,7 +78,7 @@ final class TextEditorLayout {
         final int left = TextEditorLayout.constants[6];
         final int right = screenWidth - TextEditorLayout.constants[6];
         canvas.setAlpha(TextEditorLayout.colorBorder);
-        canvas.fillBox(left, top, right - left, textBottom - top);
+        canvas.drawShape(left, top, right - left, textBottom - top);
         canvas.setAlpha(TextEditorLayout.colorCaret);
         canvas.drawOval(left, top, right - left, textBottom - top);
         String text = element.getText();
@@ -93,7 +93,7 @@ final class TextEditorLayout {
         final int lineStep = font.getLineHeight() + TextEditorLayout.constants[4];
         final boolean dirty = Engine3.dirty;
         final int pointerX = Engine3.lastTileX;
-        final int frameCount2 = Engine3.frameCount2;
+        final int frameCount2 = Engine3.lastTileY;
         final boolean inside = pointerX >= left && pointerX < right && frameCount2 >= top && frameCount2 < textBottom;
         if (dirty && !TextEditorLayout.selectionActive) {
             // press started: place the cursor and anchor the selection
@@ -146,7 +146,7 @@ final class TextEditorLayout {
                     final int highlightLeft = left + TextEditorLayout.constants[5] + font.measureWidth(line.substring(TextEditorLayout.constants[0], max - lineStart));
                     final int highlightRight = left + TextEditorLayout.constants[5] + font.measureWidth(line.substring(TextEditorLayout.constants[0], min - lineStart));
                     canvas.setAlpha(TextEditorLayout.constants[9]);
-                    canvas.fillBox(highlightLeft, lineY, highlightRight - highlightLeft, lineStep);
+                    canvas.drawShape(highlightLeft, lineY, highlightRight - highlightLeft, lineStep);
                 }
             }
             font.drawText(canvas, line, left + TextEditorLayout.constants[5], lineY, TextEditorLayout.constants[0]);
@@ -246,7 +246,7 @@ final class TextEditorLayout {
             // through setSource and resets the cursor and selection.
             TextEditorLayout.currentSource = null;
             if (isNotNull(model)) {
-                model.onSelectionChanged(option, choice);
+                model.onEvent(option, choice);
             }
         }
     }

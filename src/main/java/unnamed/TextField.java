@@ -16,7 +16,7 @@ public final class TextField implements Callback3 {
     // cursor height: font line height + 1
     private static int lineSpacing;
     public static Toggle sharedToggle;
-    public static BaseView sharedView;
+    public static ScaledDisplay sharedView;
     private static int[] constants;
     // multi-tap characters per key, indexed from '0'
     private static String[] charsetA; // modes other than 2 and 3
@@ -34,7 +34,7 @@ public final class TextField implements Callback3 {
     public String label = new String(new char[constants[0]]);
     public boolean showCursor;
     public boolean focused;
-    public Glyph glyph;
+    public Actor3 glyph;
     private String text;
     private String maskedText; // text shown in password mode
     private String displayText;
@@ -100,7 +100,7 @@ public final class TextField implements Callback3 {
 
     private static boolean notEqual(int i, int i1) { return i != i1; }
 
-    public final void draw(Canvas7 j) {
+    public final void draw(ScaledRenderer j) {
         boolean active = this.showCursor;
         if (equal(this.state, constants[4])) {
             this.displayText = this.maskedText;
@@ -165,7 +165,7 @@ public final class TextField implements Callback3 {
         // lineSpacing is static, so each new field resets it from the current font for all fields.
         lineSpacing = BitmapFont3.fontMonoBold.getLineHeight()
             + constants[6];
-        this.glyph = new Glyph(LabelStrings.text230, this,
+        this.glyph = new Actor3(LabelStrings.text230, this,
             constants[16], null);
         shiftCount = ConfigSync.intValues[constants[0]];
         char[] cs = new char[constants[17]];
@@ -177,7 +177,7 @@ public final class TextField implements Callback3 {
         cs[constants[23]] = (char) constants[24];
         // Restores unlocked when the stored byte under that record name is 1.
         if (equal(
-            ResourceUtil.readFirstByte(new String(cs)),
+            FileStore3.readFirstByte(new String(cs)),
             constants[6])) {
             unlocked = ConfigSync.boolTable[constants[6]];
         }
@@ -185,7 +185,7 @@ public final class TextField implements Callback3 {
 
     private static boolean lessOrEqual(int i, int i1) { return i <= i1; }
 
-    public final void render(Canvas7 j) {
+    public final void render(ScaledRenderer j) {
         // render clips to the screen above GameLoop.baseline, then to the field's inner box. It
         // leaves that inner clip set on return, while draw sets no clip.
         j.setClip(constants[0], constants[0],
@@ -409,7 +409,7 @@ public final class TextField implements Callback3 {
                     cs[constants[3]] = (char) constants[21];
                     cs[constants[1]] = (char) constants[22];
                     cs[constants[23]] = (char) constants[24];
-                    ResourceUtil.putByte(new String(cs), constants[6]);
+                    FileStore3.putByte(new String(cs), constants[6]);
                 }
             }
 
@@ -680,14 +680,14 @@ public final class TextField implements Callback3 {
         if (isNonZero(GameLoop.fullscreen2 ? 1 : 0)) {
             // When inputHandler and instance are both null the comparison holds, so instance is
             // created here before its scroller is read.
-            if (same(GameLoop.inputHandler, ParticleSystem.instance)) {
-                if (isNull(ParticleSystem.instance)) {
-                    ParticleSystem.instance = new ParticleSystem();
+            if (same(GameLoop.inputHandler, ListPanel2.instance)) {
+                if (isNull(ListPanel2.instance)) {
+                    ListPanel2.instance = new ListPanel2();
                 }
 
                 // On this screen the field is hit-tested in scrolled coordinates, so its y is
                 // shifted by the scroller offset.
-                int offset = ParticleSystem.instance.scroller.scrollOffset;
+                int offset = ListPanel2.instance.scroller.scrollOffset;
                 if (isZero(GameLoop
                     .collidesWithBlocked(this.left, this.x - offset,
                         this.width, this.height) ? 1 : 0)) {

@@ -640,7 +640,7 @@ final class TextFieldPainter {
 			final Listener model = choice.getModel();
 			TextFieldPainter.lastModel = null;
 			if (isNotNull(model)) {
-				model.onAction(elementAt, choice);
+				model.onEvent(elementAt, choice);
 			}
 			return;
 		}

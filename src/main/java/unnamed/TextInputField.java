@@ -63,7 +63,7 @@ public final class TextInputField implements Renderable {
 		return a == 0;
 	}
 	public final void draw(final ScaledGraphics g) {
-		g.fillRect(TextInputField.constants[0], TextInputField.constants[0], Region.frameRate, Region.baseValue);
+		g.fillRect(TextInputField.constants[0], TextInputField.constants[0], CoreEngine.frameRate, CoreEngine.baseValue);
 		final boolean cursor = this.cursorVisible;
 		if (isEqual(this.mode, TextInputField.constants[4])) {
 			this.displayText = this.maskedText;
@@ -78,7 +78,7 @@ public final class TextInputField implements Renderable {
 		final int left = this.left;
 		// The text is drawn shifted by scrollX, which is never positive, so a long value slides
 		// left to keep the cursor in view.
-		Painter.lightBorder(g, cursor, left, this.top, this.width, this.height, TextInputField.constants[1] + scrollX + left, this.top + (this.height - Fonts.defaultFont.getLineHeight()) / TextInputField.constants[4], this.displayText);
+		BorderRenderer.drawFramedBox(g, cursor, left, this.top, this.width, this.height, TextInputField.constants[1] + scrollX + left, this.top + (this.height - Fonts.defaultFont.getLineHeight()) / TextInputField.constants[4], this.displayText);
 		g.fillRect(this.left + TextInputField.constants[3], this.top + TextInputField.constants[6], this.width - TextInputField.constants[1], this.height - TextInputField.constants[1]);
 		g.setColor(TextInputField.constants[0]);
 		// The cursor shows only while no multi-tap letter is pending. It stays solid while
@@ -216,7 +216,7 @@ public final class TextInputField implements Renderable {
 		final boolean cursorVisible = this.cursorVisible;
 		final int scrollX = this.scrollX;
 		final int left = this.left;
-		Painter.lightBorderCompact(g, cursorVisible, left, this.top, this.width, TextInputField.constants[1] + scrollX + left, this.top + (this.height - Fonts.defaultFont.getLineHeight()) / TextInputField.constants[4], this.displayText);
+		BorderRenderer.drawTabFrame(g, cursorVisible, left, this.top, this.width, TextInputField.constants[1] + scrollX + left, this.top + (this.height - Fonts.defaultFont.getLineHeight()) / TextInputField.constants[4], this.displayText);
 		g.setColor(TextInputField.constants[0]);
 		// Same blink rule as draw.
 		if (isNonZero(this.cursorVisible ? 1 : 0) && isZero(this.repeatCount) && (!isNotPositive(this.blinkCount) || isZero(this.frameCount / TextInputField.constants[23] % TextInputField.constants[4]))) {
@@ -315,8 +315,8 @@ public final class TextInputField implements Renderable {
 		}
 		// While a dialog is pending, a hit on the field's rectangle opens the editor and a miss
 		// hides the cursor.
-		if (isNonZero(Region.isDialogOpen ? 1 : 0)) {
-			if (isSameRef(Region.currentScreen, TrackPlayer.instance)) {
+		if (isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+			if (isSameRef(CoreEngine.currentScreen, TrackPlayer.instance)) {
 				// Also reached when both references are null; the player is created before its
 				// scheduler is read.
 				if (isNull(TrackPlayer.instance)) {
@@ -325,7 +325,7 @@ public final class TextInputField implements Renderable {
 				final int currentX = TrackPlayer.instance.scheduler.currentX;
 				// On the player screen the hit test shifts the field up by the scheduler's
 				// currentX.
-				if (isZero(Region.isBlocked(this.left, this.top - currentX, this.width, this.height) ? 1 : 0)) {
+				if (isZero(CoreEngine.isBlocked(this.left, this.top - currentX, this.width, this.height) ? 1 : 0)) {
 					this.cursorVisible = TextInputField.constants[0] != 0;
 					return;
 				}
@@ -336,7 +336,7 @@ public final class TextInputField implements Renderable {
 				}
 			}
 			else {
-				if (isNonZero(Region.isBlocked(this.left, this.top, this.width, this.height) ? 1 : 0)) {
+				if (isNonZero(CoreEngine.isBlocked(this.left, this.top, this.width, this.height) ? 1 : 0)) {
 					this.showDialog();
 					return;
 				}
@@ -634,7 +634,7 @@ public final class TextInputField implements Renderable {
 		this.mode = mode;
 	}
 	@Override
-	public final void onEvent(final int eventType, final Object params) {
+	public final void handleMessage(final int eventType, final Object params) {
 		switch (eventType) {
 		// Event 1000 acts as a delete of the character before the cursor.
 		case 1000: {

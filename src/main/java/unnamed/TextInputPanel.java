@@ -52,17 +52,17 @@ public final class TextInputPanel implements Listener3 {
 		// xOffset is never positive; it shifts the text left to keep the cursor in view. If the
 		// text is scrolled and its end now leaves spare room, it is pulled right so the end sits
 		// 10 px inside the right edge.
-		if (this.xOffset < 0 && Fonts.defaultFont.measureWidth(this.visibleText) + this.xOffset < this.panelWidth - TextInputPanel.constants[1] - TextInputPanel.constants[25]) {
-			this.xOffset = this.panelWidth - TextInputPanel.constants[26] - Fonts.defaultFont.measureWidth(this.visibleText);
+		if (this.xOffset < 0 && BitmapFont2.defaultFont.measureWidth(this.visibleText) + this.xOffset < this.panelWidth - TextInputPanel.constants[1] - TextInputPanel.constants[25]) {
+			this.xOffset = this.panelWidth - TextInputPanel.constants[26] - BitmapFont2.defaultFont.measureWidth(this.visibleText);
 		}
 		// If the cursor is left of the view, scroll so it sits 40 px from the left edge; the clamp
 		// below may then reset this to 0.
-		if (this.xOffset + Fonts.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos)) <= 0) {
-			this.xOffset = -Fonts.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos));
+		if (this.xOffset + BitmapFont2.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos)) <= 0) {
+			this.xOffset = -BitmapFont2.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos));
 			this.xOffset += TextInputPanel.constants[27];
 		}
-		else if (this.xOffset + Fonts.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos)) >= this.panelWidth - TextInputPanel.constants[28]) {
-			this.xOffset = this.panelWidth - TextInputPanel.constants[26] - Fonts.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos)) - TextInputPanel.constants[29];
+		else if (this.xOffset + BitmapFont2.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos)) >= this.panelWidth - TextInputPanel.constants[28]) {
+			this.xOffset = this.panelWidth - TextInputPanel.constants[26] - BitmapFont2.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos)) - TextInputPanel.constants[29];
 		}
 		// Clamped so short text is never shifted right of its start.
 		if (this.xOffset > 0) {
@@ -94,9 +94,9 @@ public final class TextInputPanel implements Listener3 {
 		this.currentText = new String(new char[TextInputPanel.constants[0]]);
 		// lineHeight is static, so each new panel resets it for all panels to the font height plus
 		// 1.
-		TextInputPanel.lineHeight = Fonts.defaultFont.getLineHeight() + TextInputPanel.constants[6];
+		TextInputPanel.lineHeight = BitmapFont2.defaultFont.getLineHeight() + TextInputPanel.constants[6];
 		// The popup sends command 1000, which onCommand maps to backspace.
-		this.popup = new Widget4(TextResources.titleText, this, TextInputPanel.constants[16], null);
+		this.popup = new Widget4(StringConstants2.titleText, this, TextInputPanel.constants[16], null);
 		TextInputPanel.frameCounter = ConfigSync.intValues[TextInputPanel.constants[0]];
 		// The settings key is assembled from char codes. A stored 1 sets hintShown from
 		// ConfigSync.boolTable[1].
@@ -120,7 +120,7 @@ public final class TextInputPanel implements Listener3 {
 			return;
 		}
 		final Choice d = new Choice(this.label, new String(new char[TextInputPanel.constants[0]]), this.maxWidth, TextInputPanel.constants[0]);
-		d.addChild(new Descriptor4(TextResources.stringValue30, TextInputPanel.constants[1], TextInputPanel.constants[0]));
+		d.addChild(new Descriptor4(StringConstants2.stringValue30, TextInputPanel.constants[1], TextInputPanel.constants[0]));
 		d.addChild(new Descriptor4(ConfigSync.stringTable[TextInputPanel.constants[2]], TextInputPanel.constants[3], TextInputPanel.constants[0]));
 		d.setListener(new StateHandler(this, d));
 		// Mode 2 uses column setting 65536, mode 1 uses 2, and all others use 0. A failure is
@@ -163,13 +163,13 @@ public final class TextInputPanel implements Listener3 {
 		}
 		// The text starts 4 px right of originX plus the scroll offset and is centered vertically
 		// in viewWidth.
-		BoxPainter.drawLabeledBox(scaledCanvas2, finished, this.originX, this.offsetY, this.panelWidth, this.viewWidth, TextInputPanel.constants[1] + this.xOffset + this.originX, this.offsetY + (this.viewWidth - Fonts.defaultFont.getLineHeight()) / TextInputPanel.constants[4], this.visibleText);
+		BoxPainter.drawLabeledBox(scaledCanvas2, finished, this.originX, this.offsetY, this.panelWidth, this.viewWidth, TextInputPanel.constants[1] + this.xOffset + this.originX, this.offsetY + (this.viewWidth - BitmapFont2.defaultFont.getLineHeight()) / TextInputPanel.constants[4], this.visibleText);
 		scaledCanvas2.fillScaledRect(this.originX + TextInputPanel.constants[3], this.offsetY + TextInputPanel.constants[6], this.panelWidth - TextInputPanel.constants[1], this.viewWidth - TextInputPanel.constants[1]);
 		scaledCanvas2.setPalette(TextInputPanel.constants[0]);
 		// Blinking cursor, kept solid for a short while after it moved.
 		if (this.finished && this.pendingSteps == TextInputPanel.constants[0] && (this.pauseTicks > TextInputPanel.constants[0] || this.tickCount / TextInputPanel.constants[23] % TextInputPanel.constants[4] == TextInputPanel.constants[0])) {
 			scaledCanvas2.setPalette(TextInputPanel.constants[42]);
-			scaledCanvas2.fillScaledBox(TextInputPanel.constants[23] + this.xOffset + this.originX + Fonts.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos)) - TextInputPanel.constants[6], this.offsetY + (this.viewWidth - TextInputPanel.lineHeight) / TextInputPanel.constants[4] + TextInputPanel.constants[6], TextInputPanel.constants[6], TextInputPanel.lineHeight);
+			scaledCanvas2.fillScaledBox(TextInputPanel.constants[23] + this.xOffset + this.originX + BitmapFont2.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos)) - TextInputPanel.constants[6], this.offsetY + (this.viewWidth - TextInputPanel.lineHeight) / TextInputPanel.constants[4] + TextInputPanel.constants[6], TextInputPanel.constants[6], TextInputPanel.lineHeight);
 		}
 	}
 	
@@ -546,13 +546,13 @@ public final class TextInputPanel implements Listener3 {
 		if (this.visibleText.equals(new String(new char[TextInputPanel.constants[0]]))) {
 			this.visibleText = this.placeholder;
 		}
-		BoxPainter.drawInputBox(scaledCanvas2, finished, this.originX, this.offsetY, this.panelWidth, TextInputPanel.constants[1] + this.xOffset + this.originX, this.offsetY + (this.viewWidth - Fonts.defaultFont.getLineHeight()) / TextInputPanel.constants[4], this.visibleText);
+		BoxPainter.drawInputBox(scaledCanvas2, finished, this.originX, this.offsetY, this.panelWidth, TextInputPanel.constants[1] + this.xOffset + this.originX, this.offsetY + (this.viewWidth - BitmapFont2.defaultFont.getLineHeight()) / TextInputPanel.constants[4], this.visibleText);
 		scaledCanvas2.setPalette(TextInputPanel.constants[0]);
 		// Same cursor rule as draw(): shown 5 ticks and hidden 5, solid while pauseTicks runs, and
 		// hidden while a multi-tap key is pending.
 		if (this.finished && this.pendingSteps == TextInputPanel.constants[0] && (this.pauseTicks > TextInputPanel.constants[0] || this.tickCount / TextInputPanel.constants[23] % TextInputPanel.constants[4] == TextInputPanel.constants[0])) {
 			scaledCanvas2.setPalette(TextInputPanel.constants[42]);
-			scaledCanvas2.fillScaledBox(TextInputPanel.constants[23] + this.xOffset + this.originX + Fonts.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos)) - TextInputPanel.constants[6], this.offsetY + (this.viewWidth - TextInputPanel.lineHeight) / TextInputPanel.constants[4] + TextInputPanel.constants[6], TextInputPanel.constants[6], TextInputPanel.lineHeight);
+			scaledCanvas2.fillScaledBox(TextInputPanel.constants[23] + this.xOffset + this.originX + BitmapFont2.defaultFont.measureWidth(this.visibleText.substring(TextInputPanel.constants[0], this.cursorPos)) - TextInputPanel.constants[6], this.offsetY + (this.viewWidth - TextInputPanel.lineHeight) / TextInputPanel.constants[4] + TextInputPanel.constants[6], TextInputPanel.constants[6], TextInputPanel.lineHeight);
 		}
 	}
 	

@@ -4,7 +4,7 @@ package unnamed;
  * Bottom-anchored panel showing wrapped text, an optional footer block and up to three buttons.
  * setLines must run before paint, because lines stays null until then.
  */
-public final class TextLabel extends Cursor {
+public final class TextLabel extends ActionController {
 	private int style;
 	private int contentHeight;
 	private String[] lines;
@@ -17,26 +17,26 @@ public final class TextLabel extends Cursor {
 	}
 
 	@Override
-	public final void paint(final Canvas2 canvas) {
-		int startY = Timer.screenHeight - this.contentHeight - TextLabel.ID_INTERVALS[15];
+	public final void paint(final ScaledCanvas canvas) {
+		int startY = ActionController2.screenHeight - this.contentHeight - TextLabel.ID_INTERVALS[15];
 		// The panel width loses style on each side: shifting by one doubles it.
 		FrameRenderer.drawStyledPanel(this.style, startY,
-			Timer.maxLevel - (this.style << TextLabel.ID_INTERVALS[3]), this.contentHeight,
+			ActionController2.maxLevel - (this.style << TextLabel.ID_INTERVALS[3]), this.contentHeight,
 			canvas);
 		// centre the text block vertically inside the panel
 		startY += (this.contentHeight - this.lines.length
-			* Display4.constantFour.getMinCost()) / TextLabel.ID_INTERVALS[5]
+			* BitmapFont4.constantFour.getMinCost()) / TextLabel.ID_INTERVALS[5]
 			- TextLabel.ID_INTERVALS[5];
 		if (TextLabel.isNonZero8(this.showFooter ? 1 : 0)) {
 			startY += 8;
-			Timer.drawBlock(Timer.halfWidth, startY - TextLabel.ID_INTERVALS[16],
+			ActionController2.drawBlock(ActionController2.halfWidth, startY - TextLabel.ID_INTERVALS[16],
 				canvas, TextLabel.ID_INTERVALS[12] != 0);
 		}
 		for (int i = TextLabel.ID_INTERVALS[12]; TextLabel.isLess(i, this.lines.length); ++i) {
-			Display4.constantFour.drawString(canvas, this.lines[i], Timer.halfWidth,
+			BitmapFont4.constantFour.drawString(canvas, this.lines[i], ActionController2.halfWidth,
 				startY, TextLabel.ID_INTERVALS[5]);
 			// Each line advances by getMinCost, the same height used to size and centre the block.
-			startY += Display4.constantFour.getMinCost();
+			startY += BitmapFont4.constantFour.getMinCost();
 		}
 		// The superclass paints last, so its output lands on top of the panel and text.
 		super.paint(canvas);
@@ -58,7 +58,7 @@ public final class TextLabel extends Cursor {
 			// This fires on the update that takes the timer from 2 to 1. A timer set to 3 fires on
 			// the second update, but one set to 1 just drops to 0 with no tick.
 			if (TextLabel.isEqual(this.timer, TextLabel.ID_INTERVALS[3])) {
-				Timer.tickFrame();
+				ActionController2.tickFrame();
 				this.timer = TextLabel.ID_INTERVALS[12];
 			}
 		}
@@ -105,9 +105,9 @@ public final class TextLabel extends Cursor {
 	 * Any button may be null. The wrapped text, button positions and panel height are all rebuilt
 	 * on each call.
 	 */
-	public final void setLines(final String s, final DialogInfo first,
-		final DialogInfo second, final DialogInfo third) {
-		this.lines = Display4.constantFour.split(s, Timer.maxLevel
+	public final void setLines(final String s, final Widget2 first,
+		final Widget2 second, final Widget2 third) {
+		this.lines = BitmapFont4.constantFour.split(s, ActionController2.maxLevel
 			- ((this.style << TextLabel.ID_INTERVALS[3])
 			+ TextLabel.ID_INTERVALS[4]));
 		super.first = first;
@@ -115,38 +115,38 @@ public final class TextLabel extends Cursor {
 		super.second = second;
 		// buttons are placed around the horizontal centre; with a middle button the outer ones move further out
 		if (TextLabel.isNotNull8(second)) {
-			super.second.right = Timer.maxLevel
+			super.second.right = ActionController2.maxLevel
 				/ TextLabel.ID_INTERVALS[5] - TextLabel.ID_INTERVALS[6];
 			// Every button present gets this same left value, whichever layout applies.
-			super.second.left = Timer.screenHeight
+			super.second.left = ActionController2.screenHeight
 				- TextLabel.ID_INTERVALS[7];
 			if (TextLabel.isNotNull8(first)) {
-				super.first.right = Timer.maxLevel
+				super.first.right = ActionController2.maxLevel
 					/ TextLabel.ID_INTERVALS[5]
 					- TextLabel.ID_INTERVALS[8];
-				super.first.left = Timer.screenHeight
+				super.first.left = ActionController2.screenHeight
 					- TextLabel.ID_INTERVALS[7];
 			}
 			if (TextLabel.isNotNull8(third)) {
-				super.third.right = Timer.maxLevel
+				super.third.right = ActionController2.maxLevel
 					/ TextLabel.ID_INTERVALS[5]
 					+ TextLabel.ID_INTERVALS[9];
-				super.third.left = Timer.screenHeight
+				super.third.left = ActionController2.screenHeight
 					- TextLabel.ID_INTERVALS[7];
 			}
 		} else {
 			if (TextLabel.isNotNull8(first)) {
-				super.first.right = Timer.maxLevel
+				super.first.right = ActionController2.maxLevel
 					/ TextLabel.ID_INTERVALS[5]
 					- TextLabel.ID_INTERVALS[10];
-				super.first.left = Timer.screenHeight
+				super.first.left = ActionController2.screenHeight
 					- TextLabel.ID_INTERVALS[7];
 			}
 			if (TextLabel.isNotNull8(third)) {
-				super.third.right = Timer.maxLevel
+				super.third.right = ActionController2.maxLevel
 					/ TextLabel.ID_INTERVALS[5]
 					+ TextLabel.ID_INTERVALS[11];
-				super.third.left = Timer.screenHeight
+				super.third.left = ActionController2.screenHeight
 					- TextLabel.ID_INTERVALS[7];
 			}
 		}
@@ -158,7 +158,7 @@ public final class TextLabel extends Cursor {
 		if (TextLabel.isGreaterOrEqual(this.lines.length,
 			TextLabel.ID_INTERVALS[13])) {
 			this.contentHeight = this.lines.length
-				* Display4.constantFour.getMinCost()
+				* BitmapFont4.constantFour.getMinCost()
 				+ TextLabel.ID_INTERVALS[14];
 		}
 	}
@@ -168,13 +168,13 @@ public final class TextLabel extends Cursor {
 	 */
 	public final void reset() {
 		this.setLines(Labels.textConstant151, null, null, null);
-		Timer.activeHandler = this;
+		ActionController2.activeHandler = this;
 	}
 
 	public TextLabel() {
 		this.style = UiMetrics.panelStyles[TextLabel.ID_INTERVALS[0]];
 		// Narrow screens, up to ID_INTERVALS[1], get the alternative panel style.
-		if (TextLabel.isLessOrEqual(Timer.maxLevel,
+		if (TextLabel.isLessOrEqual(ActionController2.maxLevel,
 			TextLabel.ID_INTERVALS[1])) {
 			this.style = UiMetrics.panelStyles[TextLabel.ID_INTERVALS[2]];
 		}

@@ -49,7 +49,7 @@ final class TextLayout3 {
             mainChars[constants[18]] = (char) constants[19];
             mainChars[constants[20]] = (char) constants[13];
             mainChars[constants[21]] = (char) constants[22];
-            font = Engine3.loadFont(new String(mainChars));
+            font = Engine3.loadImage(new String(mainChars));
 
             char[] fallbackChars = new char[constants[23]];
             fallbackChars[constants[1]] = (char) constants[2];
@@ -65,7 +65,7 @@ final class TextLayout3 {
             fallbackChars[constants[20]] = (char) constants[19];
             fallbackChars[constants[21]] = (char) constants[13];
             fallbackChars[constants[0]] = (char) constants[22];
-            fallbackFont = Engine3.loadFont(new String(fallbackChars));
+            fallbackFont = Engine3.loadImage(new String(fallbackChars));
 
             // A missing pressed image falls back to the normal one, so a pressed row still draws
             // something. The normal image itself may be null, and callers check for that.
@@ -128,7 +128,7 @@ final class TextLayout3 {
 
         if (isNull(font)) {
             canvas.setAlpha(lineHeight);
-            canvas.fillBackground(constants[1], y, width, lh);
+            canvas.drawShape(constants[1], y, width, lh);
             canvas.setAlpha(ascent);
             canvas.fillRect(constants[1], y, width, y);
         }
@@ -197,8 +197,8 @@ final class TextLayout3 {
                 BitmapFont.fontVariant2.drawText(canvas, line, pivotX, y + constants[8], align);
             }
 
-            if (isNonZero(Engine3.pointerReleased ? 1 : 0) && isNonZero(Engine3.isInRegion(lineX, textY, lineWidth, heightUnits) ? 1 : 0)) {
-                Engine3.pointerReleased = constants[1] != 0;
+            if (isNonZero(Engine3.debugMode ? 1 : 0) && isNonZero(Engine3.isInRegion(lineX, textY, lineWidth, heightUnits) ? 1 : 0)) {
+                Engine3.debugMode = constants[1] != 0;
                 lastDrawnIndex = i;
             }
         }

@@ -146,7 +146,7 @@ final class TextLayoutHelper {
                     int x;
 
                     if (fallbackFont != null) {
-                        lineWidth = fallbackFont.getPixels();
+                        lineWidth = fallbackFont.getWidth();
                         x = computeSpan(width, length, i, lineWidth);
                         // The alternate image is drawn only while the pointer is active and over
                         // this item's rectangle.
@@ -154,7 +154,7 @@ final class TextLayoutHelper {
                         int shouldUseAlt = isNonZero(isHighlighted) ? constants[3] : constants[1];
                         ImageData font = shouldUseAlt != 0 ? altFont : fallbackFont;
                         canvas.drawImage(font, x, y, constants[1]);
-                        ConstantTable.constant09.create(canvas, s, x + lineWidth / constants[5], y + constants[10], constants[5]);
+                        ConstantTable.constant09.drawText(canvas, s, x + lineWidth / constants[5], y + constants[10], constants[5]);
                     } else {
                         // Text-only mode uses equal columns, and the last column takes the
                         // remainder. For example, width 100 with 3 items gives widths 33, 33 and
@@ -187,7 +187,7 @@ final class TextLayoutHelper {
                             textX = x + lineWidth / constants[5];
                         }
 
-                        ConstantTable.constant07.create(canvas, s, textX, adjustedTop + constants[8], alignFlag);
+                        ConstantTable.constant07.drawText(canvas, s, textX, adjustedTop + constants[8], alignFlag);
                     }
 
                     // The hit test uses the same rectangle as the drawing. When a hit consumes the

@@ -4,7 +4,7 @@ package unnamed;
  * A text box drawn above a Sprite10 parent, which keeps at most one such box in helperO. Each tick
  * the box follows the parent and counts down its lifetime.
  */
-public final class TextPanel2 extends ScreenHost implements Renderable
+public final class TextPanel2 extends Task implements Renderable
 {
     private String[] lines;
     private int wrapWidth;
@@ -99,7 +99,7 @@ public final class TextPanel2 extends ScreenHost implements Renderable
     }
     
     @Override
-    public final void handleEvent(final int n, final Object o) {
+    public final void handleMessage(final int n, final Object o) {
         // 8000 is the event id given to the Label2 in layoutText. The handler acts on the static
         // activeLine, not on this, so activeLine must be set.
         if (n == TextPanel2.constants[5]) {

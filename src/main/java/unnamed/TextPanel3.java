@@ -73,7 +73,7 @@ public final class TextPanel3 {
 
       // constants[3] is 160, the width passed to wrap.
       SyncVector2 wrapped = ConstantTable.constant15
-            .wrap(
+            .wrapLines(
                   text,
                   constants[3]
             );
@@ -137,7 +137,7 @@ public final class TextPanel3 {
                   )
             );
       SyncVector2 wrapped = ConstantTable.constant15
-            .wrap(
+            .wrapLines(
                   text,
                   constants[3]
             );

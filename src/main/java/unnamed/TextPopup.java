@@ -33,8 +33,8 @@ public final class TextPopup extends Widget implements Drawable {
 	}
 
 	public TextPopup() {
-		this.width = GameData.intValues[TextPopup.intConstants[0]];
-		this.visible = GameData.boolTable[TextPopup.intConstants[1]];
+		this.width = ConfigSync.intValues[TextPopup.intConstants[0]];
+		this.visible = ConfigSync.boolTable[TextPopup.intConstants[1]];
 	}
 
 	private static boolean intsEqual(final int n, final int n2) {
@@ -42,7 +42,7 @@ public final class TextPopup extends Widget implements Drawable {
 	}
 
 	@Override
-	public final void onMessage(final int n, final Object o) {
+	public final void handleMessage(final int n, final Object o) {
 		if (intsEqual(n, TextPopup.intConstants[5])) {
 			// Reads the static activeItem, not this instance, so only the current segment chain
 			// advances.
@@ -77,7 +77,7 @@ public final class TextPopup extends Widget implements Drawable {
 			textPopup.width = TextPopup.intConstants[7];
 		}
 		// Leaves 10 pixels of margin, e.g. width 64 wraps at 54.
-		textPopup.lines = Assets.constantTwentyEight.split(s, textPopup.width - TextPopup.intConstants[3]);
+		textPopup.lines = BitmapFont4.constantTwentyEight.split(s, textPopup.width - TextPopup.intConstants[3]);
 		textPopup.scrollVelocity = scrollVelocity;
 		textPopup.parent = parent;
 		textPopup.anchorX = parent.baseX;
@@ -128,7 +128,7 @@ public final class TextPopup extends Widget implements Drawable {
 				TextPopup.intConstants[1], TextPopup.intConstants[15]);
 		// Lines stack upward so the last line sits just above the tail.
 		for (int i = TextPopup.intConstants[1]; isLess(i, this.lines.length); ++i) {
-			Assets.constantTwentyTwo.drawString(scaledCanvas, this.lines[i],
+			BitmapFont4.constantTwentyTwo.drawString(scaledCanvas, this.lines[i],
 					anchorX, y - this.baseOffset - TextPopup.intConstants[11] + this.scrollOffset
 							+ i * TextPopup.intConstants[12] - this.lines.length * TextPopup.intConstants[12]
 							- TextPopup.intConstants[16],

@@ -69,7 +69,7 @@ public class TextScroller2 implements CommandListener {
                // Index must fall inside widths and must not equal one reserved value. Otherwise no
                // callback fires, but the flags below are still reset.
                if (isNonNegative(this.currentIndex) && isLess(this.currentIndex, this.widths.length) && isNotEqual(this.currentIndex, TextScroller2.constants[7]) && isNotNull(GameLoop2.instance)) {
-                  GameLoop2.instance.onSelect(this.widths[this.currentIndex]);
+                  GameLoop2.instance.onStateChanged(this.widths[this.currentIndex]);
                }
 
                // Clearing both flags makes one tap produce one selection.
@@ -81,7 +81,7 @@ public class TextScroller2 implements CommandListener {
             if (isNonZero(GameLoop2.paused ? 1 : 0) && isNotEqual(this.currentIndex, TextScroller2.constants[10])) {
                int selected = this.currentIndex;
                if (isNonNegative(selected) && isLess(selected, this.widths.length) && isNotEqual(selected, TextScroller2.constants[7]) && isNotNull(GameLoop2.instance)) {
-                  GameLoop2.instance.onIndex(this.widths[selected]);
+                  GameLoop2.instance.onMovedAxis(this.widths[selected]);
                }
 
                // Selection is cleared after use, so onIndex fires at most once per selection.

@@ -40,14 +40,14 @@ public final class TextUtils {
 
 	public static void registerWithSuffix(final String string, final short n) {
 		// The second argument is a string-table prefix followed by n in decimal.
-		ThreadLauncher.launch(
+		ThreadLauncher.start(
 				string,
 				String.valueOf(new StringBuilder().append(
 						ConfigSync.stringTable[TextUtils.constants[9]]).append(n)),
 				new Widget3(new String(new char[TextUtils.constants[2]]), GameLoop2
-						.flags(), TextUtils.constants[10], null), new Widget3(
+						.getCommandHandler(), TextUtils.constants[10], null), new Widget3(
 						new String(new char[TextUtils.constants[2]]), GameLoop2
-								.flags(), TextUtils.constants[11], null));
+								.getCommandHandler(), TextUtils.constants[11], null));
 	}
 
 	private static boolean intEquals(final int n, final int n2) {
@@ -178,7 +178,7 @@ public final class TextUtils {
 		}
 	}
 
-	public static byte[] readPrefixedBytes(final BlobCodec blobCodec) {
+	public static byte[] readPrefixedBytes(final PacketBuffer blobCodec) {
 		try {
 			final int length = blobCodec.getInput().readInt();
 			// A negative length yields null; a zero length skips the loop and returns an empty
@@ -321,7 +321,7 @@ public final class TextUtils {
 		return array;
 	}
 
-	public static byte[] readPrefixedBytesCopy(final BlobCodec blobCodec) {
+	public static byte[] readPrefixedBytesCopy(final PacketBuffer blobCodec) {
 		try {
 			final int length = blobCodec.getInput().readInt();
 			if (length < 0) {

@@ -23,7 +23,7 @@ public final class TextWidget extends ActionController {
 
 			super.first = new Widget2(ConstantStrings3.constantString19,
 					ActionController2.getInstance(), TextWidget.constants[8], null);
-			this.deadline = deadline;
+			super.third = deadline;
 
 			// Initialize button positions.
 			if (isNotNull13(super.first)) {
@@ -35,17 +35,17 @@ public final class TextWidget extends ActionController {
 						- TextWidget.constants[10];
 			}
 
-			if (isNotNull13(this.deadline)) {
-				this.deadline.right = ActionController2.maxLevel / TextWidget.constants[5]
+			if (isNotNull13(super.third)) {
+				super.third.right = ActionController2.maxLevel / TextWidget.constants[5]
 						- TextWidget.constants[11];
-				this.deadline.left = ActionController2.screenHeight
+				super.third.left = ActionController2.screenHeight
 						- TextWidget.constants[10];
 			}
 
-			if (isNotNull13(ActionController.active)) {
-				ActionController.active.right = ActionController2.maxLevel
+			if (isNotNull13(super.second)) {
+				super.second.right = ActionController2.maxLevel
 						/ TextWidget.constants[5] + TextWidget.constants[12];
-				ActionController.active.left = ActionController2.screenHeight
+				super.second.left = ActionController2.screenHeight
 						- TextWidget.constants[10];
 			}
 
@@ -72,14 +72,14 @@ public final class TextWidget extends ActionController {
 		this.bounds.availableWidth = Unit.baseOffset + TextWidget.constants[5];
 		this.bounds.running = (TextWidget.constants[6] != 0);
 
-		// setLabel positions this sub-component through ActionController.active, so it has to be
+		// setLabel positions this sub-component through super.second, so it has to be
 		// published here first.
-		ActionController.active = this.bounds.subComponent;
+		super.second = this.bounds.subComponent;
 	}
 
 	@Override
 	public final void paint(final ScaledCanvas scaledCanvas) {
-		ActionController2.worldState.drawText(scaledCanvas, this.index,
+		ActionController2.worldState.drawLabelList(scaledCanvas, this.index,
 				ActionController2.screenHeight
 						- TextWidget.constants[13] - Unit.lastValue, ActionController2.maxLevel
 						- (this.index << TextWidget.constants[6]),

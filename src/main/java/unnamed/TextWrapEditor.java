@@ -274,7 +274,7 @@ final class TextWrapEditor {
 			// caret and selection state, even for the same choice.
 			lastTarget = null;
 			if (isNotNull(listener)) {
-				listener.onAction(selected, choice);
+				listener.onEvent(selected, choice);
 			}
 		}
 	}
@@ -427,7 +427,7 @@ final class TextWrapEditor {
 		StringBuilder withCursor = new StringBuilder().append(content);
 		char[] cursorChar = new char[intConstants[2]];
 		cursorChar[intConstants[0]] = (char) intConstants[8];
-		SyncVector2 wrapped = font.wrap(String.valueOf(
+		SyncVector2 wrapped = font.wrapLines(String.valueOf(
 				withCursor.append(new String(cursorChar))), wrapWidth);
 		int rowStep = font.getLineHeight() + intConstants[4];
 		boolean newClick = GameLoop2.dirty2;

@@ -127,7 +127,7 @@ public class ThresholdSettings extends ItemList3 implements Listener {
 			try {
 				// Selected index 0 becomes 1, so bit 0 is set and the feature is enabled; any
 				// other index disables it.
-				int selectedModeIndex = isZero(modeOption.getSelectedIndex()) ? constantTable[2] : constantTable[12];
+				int selectedModeIndex = isZero(modeOption.indexOfFirstSet()) ? constantTable[2] : constantTable[12];
 				enabledFlag = ((selectedModeIndex & 1) != 0);
 				flagB = optionGroup.isFlagSet(constantTable[12]);
 				flagC = optionGroup.isFlagSet(constantTable[2]);

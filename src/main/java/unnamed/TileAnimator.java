@@ -213,10 +213,10 @@ public class TileAnimator implements Renderable{
 		g.moveTo(-g.getHeight(), -g.getWidth());
 		g.fillRect(constants[8], baseValue, cellRows, posX);
 
-		g.scale(constants[11]);
+		g.setColor(constants[11]);
 		g.drawLine(constants[8], baseValue, cellRows, posX);
 
-		g.scale(constants[0]);
+		g.setColor(constants[0]);
 		g.fillArea(constants[8], baseValue, cellRows - constants[0], posX - constants[0]);
 
 		int y;
@@ -244,7 +244,7 @@ public class TileAnimator implements Renderable{
 			if(isEqual(frameIndex, idx))
 			{
 
-				g.scale(constants[12]);
+				g.setColor(constants[12]);
 				g.drawLine(px + constants[0], y + constants[0], scaleY - constants[7], frameCount - constants[7]);
 
 			}
@@ -256,7 +256,7 @@ public class TileAnimator implements Renderable{
 	}
 
 	@Override
-	public void onMessage(final int type, final Object payload)
+	public void handleMessage(final int type, final Object payload)
 	{
 	}
 

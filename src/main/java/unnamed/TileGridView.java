@@ -76,7 +76,7 @@ public class TileGridView implements Callback3 {
                 renderer.drawLine(x + TileGridView.constantTable[0], y + TileGridView.constantTable[0], this.cellWidth - TileGridView.constantTable[7], this.cellHeight - TileGridView.constantTable[7]);
             }
             // The label is centred horizontally on the cell.
-            FontBold.fontBold.drawText(renderer, this.labels[index], x + this.cellWidth / TileGridView.constantTable[7], y - TileGridView.constantTable[13] + this.cellHeight / TileGridView.constantTable[7], TileGridView.constantTable[7]);
+            BitmapFont3.fontBold.drawText(renderer, this.labels[index], x + this.cellWidth / TileGridView.constantTable[7], y - TileGridView.constantTable[13] + this.cellHeight / TileGridView.constantTable[7], TileGridView.constantTable[7]);
             ++index;
             "".length();
             if ("  ".length() == -" ".length()) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A group id with keyed child entries, plus the static lookup tables that loadGroups fills from a
- * BlobCodec stream.
+ * PacketBuffer stream.
  */
 public final class TileGroup
 {
@@ -49,7 +49,7 @@ public final class TileGroup
      * Replaces the static tables with the contents read from codec's input. The stream's layout is
      * fixed by the order of the reads below.
      */
-    public static void loadGroups(final BlobCodec codec)
+    public static void loadGroups(final PacketBuffer codec)
     {
         try
         {

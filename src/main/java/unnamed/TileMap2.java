@@ -95,15 +95,15 @@ public class TileMap2 implements Renderable {
         g.fillRect(0, originY, gridWidth, gridHeight);
 
         g.setAlpha(0xE5F4FB);
-        g.drawRect(0, originY, gridWidth, gridHeight);
+        g.drawShape(0, originY, gridWidth, gridHeight);
         g.setAlpha(1);
         g.drawOval(0, originY, gridWidth - 1, gridHeight - 1);
 
         int fc = 1;
-        for (; fc < columnCount; fc++) g.drawRect(fc * cellWidth, originY, 1, gridHeight);
+        for (; fc < columnCount; fc++) g.drawShape(fc * cellWidth, originY, 1, gridHeight);
 
         fc = 1;
-        for (; fc < rowCount; fc++) g.drawRect(0, originY + fc * cellHeight, gridWidth, 1);
+        for (; fc < rowCount; fc++) g.drawShape(0, originY + fc * cellHeight, gridWidth, 1);
 
         fc = 0;
         for (; fc < cellTexts.length; fc++) {
@@ -113,7 +113,7 @@ public class TileMap2 implements Renderable {
             int ty = originY + fc / columnsPerRow * cellHeight;
             if (fc == currentFrame) {
                 g.setAlpha(0xFBFC8A);
-                g.drawRect(tx + 1, ty + 1, cellWidth - 2, cellHeight - 2);
+                g.drawShape(tx + 1, ty + 1, cellWidth - 2, cellHeight - 2);
             }
             BitmapFont.fontVariant7.drawText(g, cellTexts[fc], tx + cellWidth / 2, ty - 5 + cellHeight / 2, 2);
         }

@@ -31,10 +31,10 @@ public final class TileMap4 {
          entries.put(String.valueOf(type), cached);
       }
 
-      cached.sessionScore = Decoder.decode(data);
-      // The raw bytes are persisted under the type's key only when RecordCache.defaultKind is not
+      cached.handle = ImageDecoder.decode(data);
+      // The raw bytes are persisted under the type's key only when RecordCache.sourceKind is not
       // 1.
-      if(RecordCache.defaultKind != k[4]) {
+      if(RecordCache.sourceKind != k[4]) {
          FileStore.writeBytes(String.valueOf(type), data);
       }
    }
@@ -94,7 +94,7 @@ public final class TileMap4 {
       // sheet width and y and height are below its height. Otherwise the image stored per type is
       // used.
       if(type < tileTable.length && tileTable[type][k[4]] < sheets[tileTable[type][k[1]]].widthInUnits() && tileTable[type][k[8]] < sheets[tileTable[type][k[1]]].widthInUnits() && tileTable[type][k[6]] < sheets[tileTable[type][k[1]]].heightInUnits() && tileTable[type][k[10]] < sheets[tileTable[type][k[1]]].heightInUnits()) {
-         g.drawSprite(sheets[tileTable[type][k[1]]], tileTable[type][k[4]], tileTable[type][k[6]], tileTable[type][k[8]], tileTable[type][k[10]], alpha, x, y, data);
+         g.drawImage(sheets[tileTable[type][k[1]]], tileTable[type][k[4]], tileTable[type][k[6]], tileTable[type][k[8]], tileTable[type][k[10]], alpha, x, y, data);
       } else {
          // not on a sheet: use the stored image, requesting it (at most once a minute) while missing
          TimedState cached = (TimedState)entries.get(String.valueOf(type));
@@ -103,12 +103,12 @@ public final class TileMap4 {
             entries.put(String.valueOf(type), cached);
             // On the first miss, the image is decoded from the persisted bytes. A request is sent
             // only if that yields nothing.
-            cached.sessionScore = Decoder.decode(FileStore.readBytes(String.valueOf(type)));
-            if(isNull(cached.sessionScore)) {
+            cached.handle = ImageDecoder.decode(FileStore.readBytes(String.valueOf(type)));
+            if(isNull(cached.handle)) {
                cached.timeout = System.currentTimeMillis();
                PacketSender6.getInstance().sendLevel(type);
             }
-         } else if(isNull(cached.sessionScore)) {
+         } else if(isNull(cached.handle)) {
             // While no image has arrived, the request is repeated at most once every 60000 ms.
             if(isPositive(System.currentTimeMillis() - cached.timeout > 60000L?k[4]:k[1])) {
                cached.timeout = System.currentTimeMillis();
@@ -117,8 +117,8 @@ public final class TileMap4 {
          }
 
          if(isNotNull(cached)) {
-            if(isNotNull(cached.sessionScore)) {
-               g.drawSprite(cached.sessionScore, k[1], k[1], cached.sessionScore.widthInUnits(), cached.sessionScore.heightInUnits(), alpha, x, y, data);
+            if(isNotNull(cached.handle)) {
+               g.drawImage(cached.handle, k[1], k[1], cached.handle.widthInUnits(), cached.handle.heightInUnits(), alpha, x, y, data);
             }
 
             // Refreshed on each draw, so evictStaleEntries keeps any entry drawn in the last
@@ -137,8 +137,8 @@ public final class TileMap4 {
          if(isNull(cached)) {
             cached = new TimedState();
             entries.put(String.valueOf(type), cached);
-            cached.sessionScore = Decoder.decode(FileStore.readBytes(String.valueOf(type)));
-            if(isNull(cached.sessionScore)) {
+            cached.handle = ImageDecoder.decode(FileStore.readBytes(String.valueOf(type)));
+            if(isNull(cached.handle)) {
                cached.timeout = System.currentTimeMillis();
                PacketSender6.getInstance().sendLevel(type);
             }
@@ -146,9 +146,9 @@ public final class TileMap4 {
             // The first lookup of a type always reports false, even when the stored bytes decode
             // to an image. Later calls report true once the image is present.
             return k[1] != 0;
-         } else if(isNotNull(cached.sessionScore)) {
+         } else if(isNotNull(cached.handle)) {
             return k[4] != 0;
-         } else if(isNull(cached.sessionScore) && isPositive(System.currentTimeMillis() - cached.timeout > 60000L?k[4]:k[1])) {
+         } else if(isNull(cached.handle) && isPositive(System.currentTimeMillis() - cached.timeout > 60000L?k[4]:k[1])) {
             cached.timeout = System.currentTimeMillis();
             PacketSender6.getInstance().sendLevel(type);
             // False is reported only when a request has just been sent. Inside the retry window
@@ -272,7 +272,7 @@ public final class TileMap4 {
       if(isNull(scaled)) {
          drawTile(g, type, x, y, alpha, data);
       } else {
-         g.drawSprite(scaled, k[1], k[1], tileTable[type][k[8]], tileTable[type][k[10]], alpha, x, y, data);
+         g.drawImage(scaled, k[1], k[1], tileTable[type][k[8]], tileTable[type][k[10]], alpha, x, y, data);
       }
 
    }
@@ -291,18 +291,18 @@ public final class TileMap4 {
       if(type < tileTable.length && tileTable[type][k[4]] < sheets[tileTable[type][k[1]]].widthInUnits() && tileTable[type][k[8]] < sheets[tileTable[type][k[1]]].widthInUnits() && tileTable[type][k[6]] < sheets[tileTable[type][k[1]]].heightInUnits() && tileTable[type][k[10]] < sheets[tileTable[type][k[1]]].heightInUnits()) {
          // The alpha and data arguments are not used on either path here. Fixed values are passed
          // instead.
-         g.drawSprite(sheets[tileTable[type][k[1]]], tileTable[type][k[4]], tileTable[type][k[6]], tileTable[type][k[8]], tileTable[type][k[10]], k[1], x, y, k[8]);
+         g.drawImage(sheets[tileTable[type][k[1]]], tileTable[type][k[4]], tileTable[type][k[6]], tileTable[type][k[8]], tileTable[type][k[10]], k[1], x, y, k[8]);
       } else {
          TimedState cached = (TimedState)entries.get(String.valueOf(type));
          if(isNull(cached)) {
             cached = new TimedState();
             entries.put(String.valueOf(type), cached);
-            cached.sessionScore = Decoder.decode(FileStore.readBytes(String.valueOf(type)));
-            if(isNull(cached.sessionScore)) {
+            cached.handle = ImageDecoder.decode(FileStore.readBytes(String.valueOf(type)));
+            if(isNull(cached.handle)) {
                cached.timeout = System.currentTimeMillis();
                PacketSender6.getInstance().sendLevel(type);
             }
-         } else if(isNull(cached.sessionScore)) {
+         } else if(isNull(cached.handle)) {
             if(isPositive(System.currentTimeMillis() - cached.timeout > 60000L?k[4]:k[1])) {
                cached.timeout = System.currentTimeMillis();
                PacketSender6.getInstance().sendLevel(type);
@@ -310,16 +310,16 @@ public final class TileMap4 {
          }
 
          if(isNotNull(cached)) {
-            if(isNotNull(cached.sessionScore)) {
-               if(cached.sessionScore.heightInUnits() > k[35]) {
+            if(isNotNull(cached.handle)) {
+               if(cached.handle.heightInUnits() > k[35]) {
                   // tall images hold three frames stacked vertically
-                  int frameW = cached.sessionScore.widthInUnits();
+                  int frameW = cached.handle.widthInUnits();
                   // For an image 108 units tall, each frame is 36 units, so frame 2 starts at 72.
                   // frame must be 0, 1 or 2.
-                  int frameH = cached.sessionScore.heightInUnits() / k[8];
-                  g.drawSprite(cached.sessionScore, k[1], frame * frameH, frameW, frameH, k[1], x, y, k[8]);
+                  int frameH = cached.handle.heightInUnits() / k[8];
+                  g.drawImage(cached.handle, k[1], frame * frameH, frameW, frameH, k[1], x, y, k[8]);
                } else {
-                  g.drawSprite(cached.sessionScore, k[1], k[1], cached.sessionScore.widthInUnits(), cached.sessionScore.heightInUnits(), k[1], x, y, k[8]);
+                  g.drawImage(cached.handle, k[1], k[1], cached.handle.widthInUnits(), cached.handle.heightInUnits(), k[1], x, y, k[8]);
                }
             }
 

@@ -36,31 +36,31 @@ public final class TileSet {
 				timer = new FrameTimer();
 				imageCache.put(String.valueOf(tileId), timer);
 				final byte[] imageBytes = FileStore4.readBytes(String.valueOf(tileId));
-				timer.target = GameLoop2.loadImage(imageBytes);
-				if (timer.target == null) {
-					timer.baseValue = System.currentTimeMillis();
+				timer.image = GameLoop2.loadImage(imageBytes);
+				if (timer.image == null) {
+					timer.baseTime = System.currentTimeMillis();
 					PacketSender5.getInstance().sendCount2(tileId);
 				}
-			} else if (timer.target == null && System.currentTimeMillis() - timer.baseValue > 60000L) {
-				timer.baseValue = System.currentTimeMillis();
+			} else if (timer.image == null && System.currentTimeMillis() - timer.baseTime > 60000L) {
+				timer.baseTime = System.currentTimeMillis();
 				PacketSender5.getInstance().sendCount2(tileId);
 			}
 			if (timer != null) {
-				if (timer.target != null) {
+				if (timer.image != null) {
 					// Tall images hold three stacked frames
-					if (timer.target.heightInUnits() > 35) {
-						final int frameWidth = timer.target.widthInUnits();
-						final int frameHeight = timer.target.heightInUnits() / 3;
+					if (timer.image.heightInUnits() > 35) {
+						final int frameWidth = timer.image.widthInUnits();
+						final int frameHeight = timer.image.heightInUnits() / 3;
 						// rot picks the frame and is expected to be 0, 1 or 2. For example, a
 						// 48-unit-tall image gives 16-unit frames, and rot 2 starts at y 32.
-						g.drawScaledImage(timer.target, 0, rot * frameHeight, frameWidth, frameHeight, 0, x, y, 3);
+						g.drawScaledImage(timer.image, 0, rot * frameHeight, frameWidth, frameHeight, 0, x, y, 3);
 					} else {
-						g.drawScaledImage(timer.target, 0, 0, timer.target.widthInUnits(), timer.target.heightInUnits(), 0, x, y, 3);
+						g.drawScaledImage(timer.image, 0, 0, timer.image.widthInUnits(), timer.image.heightInUnits(), 0, x, y, 3);
 					}
 				}
 				// Drawing refreshes startTime even while the image is missing, which keeps the
 				// entry from being dropped by evictStale.
-				timer.startTime = System.currentTimeMillis();
+				timer.startMillis = System.currentTimeMillis();
 				return;
 			}
 		} else {
@@ -79,20 +79,20 @@ public final class TileSet {
 				timer = new FrameTimer();
 				imageCache.put(String.valueOf(tileId), timer);
 				final byte[] imageBytes = FileStore4.readBytes(String.valueOf(tileId));
-				timer.target = GameLoop2.loadImage(imageBytes);
-				if (timer.target == null) {
-					timer.baseValue = System.currentTimeMillis();
+				timer.image = GameLoop2.loadImage(imageBytes);
+				if (timer.image == null) {
+					timer.baseTime = System.currentTimeMillis();
 					PacketSender5.getInstance().sendCount2(tileId);
 				}
-			} else if (timer.target == null && System.currentTimeMillis() - timer.baseValue > 60000L) {
-				timer.baseValue = System.currentTimeMillis();
+			} else if (timer.image == null && System.currentTimeMillis() - timer.baseTime > 60000L) {
+				timer.baseTime = System.currentTimeMillis();
 				PacketSender5.getInstance().sendCount2(tileId);
 			}
 			if (timer != null) {
-				if (timer.target != null) {
-					g.drawScaledImage(timer.target, 0, 0, timer.target.widthInUnits(), timer.target.heightInUnits(), orientation, x, y, level);
+				if (timer.image != null) {
+					g.drawScaledImage(timer.image, 0, 0, timer.image.widthInUnits(), timer.image.heightInUnits(), orientation, x, y, level);
 				}
-				timer.startTime = System.currentTimeMillis();
+				timer.startMillis = System.currentTimeMillis();
 				return;
 			}
 		} else {
@@ -246,16 +246,16 @@ public final class TileSet {
 				timer = new FrameTimer();
 				imageCache.put(String.valueOf(tileId), timer);
 				final byte[] imageBytes = FileStore4.readBytes(String.valueOf(tileId));
-				timer.target = GameLoop2.loadImage(imageBytes);
-				if (timer.target == null) {
-					timer.baseValue = System.currentTimeMillis();
+				timer.image = GameLoop2.loadImage(imageBytes);
+				if (timer.image == null) {
+					timer.baseTime = System.currentTimeMillis();
 					PacketSender5.getInstance().sendCount2(tileId);
 				}
 				return false;
 			}
-			if (timer.target != null) return true;
-			if (timer.target == null && System.currentTimeMillis() - timer.baseValue > 60000L) {
-				timer.baseValue = System.currentTimeMillis();
+			if (timer.image != null) return true;
+			if (timer.image == null && System.currentTimeMillis() - timer.baseTime > 60000L) {
+				timer.baseTime = System.currentTimeMillis();
 				PacketSender5.getInstance().sendCount2(tileId);
 				return false;
 			}
@@ -382,7 +382,7 @@ public final class TileSet {
 			timer = new FrameTimer();
 			imageCache.put(String.valueOf(tileId), timer);
 		}
-		timer.target = GameLoop2.loadImage(imageData);
+		timer.image = GameLoop2.loadImage(imageData);
 		if (PropertyCache.marker != 1) {
 			FileStore4.store(String.valueOf(tileId), imageData);
 		}
@@ -399,7 +399,7 @@ public final class TileSet {
 			while (keys.hasMoreElements()) {
 				final String key = (String)keys.nextElement();
 				final FrameTimer timer = (FrameTimer)imageCache.get(key);
-				if (System.currentTimeMillis() - timer.startTime > 180000L) {
+				if (System.currentTimeMillis() - timer.startMillis > 180000L) {
 					imageCache.remove(key);
 				}
 			}

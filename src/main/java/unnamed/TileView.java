@@ -135,14 +135,16 @@ public final class TileView extends AbstractChannel
     protected final void onBoundsChanged(int cellSize, int cellSize2) {
         cellSize /= this.cellSize;
         cellSize2 /= this.cellSize;
-        this.delegate.onSetSize(cellSize, cellSize2);
+        // The pointer is released: the engine's onSetPosition clears its pressed flag.
+        this.delegate.onSetPosition(cellSize, cellSize2);
     }
     
     @Override
     protected final void onMoved(int cellSize, int cellSize2) {
         cellSize /= this.cellSize;
         cellSize2 /= this.cellSize;
-        this.delegate.onSetPosition(cellSize, cellSize2);
+        // The pointer is dragged: the engine's onSetSize follows it and tells a drag from a tap.
+        this.delegate.onSetSize(cellSize, cellSize2);
     }
     
     static {

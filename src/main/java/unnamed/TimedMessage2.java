@@ -48,8 +48,8 @@ public final class TimedMessage2 {
                 // once less than a full second remains.
                 int timeRemaining = (int) ((this.expiryMillis - System.currentTimeMillis()) / 1000);
                 if (isPositive(timeRemaining)) {
-                    BitmapFont5.entry22.drawText(g, String.valueOf(new StringBuilder().append(this.text).append(Strings.cells[constants[2]]).append(formatDuration(timeRemaining))), x - constants[3], y + constants[1], constants[1]);
-                    BitmapFont5.entry05.drawText(g, String.valueOf(new StringBuilder().append(this.text).append(Strings.cells[constants[2]]).append(formatDuration(timeRemaining))), x - constants[4], y, constants[1]);
+                    BitmapFont5.entry22.drawText(g, String.valueOf(new StringBuilder().append(this.text).append(ConfigSync.stringTable[constants[2]]).append(formatDuration(timeRemaining))), x - constants[3], y + constants[1], constants[1]);
+                    BitmapFont5.entry05.drawText(g, String.valueOf(new StringBuilder().append(this.text).append(ConfigSync.stringTable[constants[2]]).append(formatDuration(timeRemaining))), x - constants[4], y, constants[1]);
                 }
             }
         } else {
@@ -72,7 +72,7 @@ public final class TimedMessage2 {
             }
             if (isNotNull(slot) && isNotNull(slot.handler)) {
                 if (isZero(this.state)) {
-                    status = String.valueOf(new StringBuilder().append(this.text).append(Strings.cells[constants[2]]));
+                    status = String.valueOf(new StringBuilder().append(this.text).append(ConfigSync.stringTable[constants[2]]));
                     int offset;
                     // The shift doubles the icon width, and the icon is placed left of the
                     // measured status width.
@@ -85,11 +85,11 @@ public final class TimedMessage2 {
                         // There is no positive check here, so a passed deadline gives a negative
                         // value and reaches formatDuration's negative branch.
                         int timeRemaining = (int) ((this.expiryMillis - System.currentTimeMillis()) / 1000);
-                        status = String.valueOf(new StringBuilder().append(formatDuration(timeRemaining)).append(Strings.cells[constants[6]]));
+                        status = String.valueOf(new StringBuilder().append(formatDuration(timeRemaining)).append(ConfigSync.stringTable[constants[6]]));
                         int offset;
                         g.drawImage(slot.handler, x - (offset = BitmapFont5.entry22.measureText(status)) - (slot.handler.getWidth() << constants[1]), y + ScaledGraphics.getScaledWidth(slot.handler) / constants[4], constants[5]);
-                        BitmapFont5.entry22.drawText(g, String.valueOf(new StringBuilder().append(Strings.cells[constants[2]]).append(formatDuration(timeRemaining))), x - offset - (slot.handler.getWidth() << constants[1]) + constants[1] + ScaledGraphics.getScaledHeight(slot.handler), y + constants[1] + ScaledGraphics.getScaledWidth(slot.handler) / constants[4], constants[5]);
-                        BitmapFont5.entry05.drawText(g, String.valueOf(new StringBuilder().append(Strings.cells[constants[2]]).append(formatDuration(timeRemaining))), x - offset - (slot.handler.getWidth() << constants[1]) + ScaledGraphics.getScaledHeight(slot.handler), y + ScaledGraphics.getScaledWidth(slot.handler) / constants[4], constants[5]);
+                        BitmapFont5.entry22.drawText(g, String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[2]]).append(formatDuration(timeRemaining))), x - offset - (slot.handler.getWidth() << constants[1]) + constants[1] + ScaledGraphics.getScaledHeight(slot.handler), y + constants[1] + ScaledGraphics.getScaledWidth(slot.handler) / constants[4], constants[5]);
+                        BitmapFont5.entry05.drawText(g, String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[2]]).append(formatDuration(timeRemaining))), x - offset - (slot.handler.getWidth() << constants[1]) + ScaledGraphics.getScaledHeight(slot.handler), y + ScaledGraphics.getScaledWidth(slot.handler) / constants[4], constants[5]);
                     }
                 }
             }
@@ -167,15 +167,15 @@ public final class TimedMessage2 {
         int hoursPart = (seconds / constants[7] / constants[7]);
 
         if (isPositive(hoursPart)) {
-            return String.valueOf(new StringBuilder().append(hoursPart).append(Strings.cells[constants[6]]).append(minutesPart));
+            return String.valueOf(new StringBuilder().append(hoursPart).append(ConfigSync.stringTable[constants[6]]).append(minutesPart));
         }
 
         if (isPositive(minutesPart)) {
-            return String.valueOf(new StringBuilder().append(minutesPart).append(Strings.cells[constants[6]]).append(secondsPart));
+            return String.valueOf(new StringBuilder().append(minutesPart).append(ConfigSync.stringTable[constants[6]]).append(secondsPart));
         }
 
         // Java's % keeps the dividend's sign, so negative input lands here with a negative value,
         // prefixed by a Strings.cells entry.
-        return isNegative(secondsPart) ? String.valueOf(new StringBuilder().append(Strings.cells[constants[8]]).append(secondsPart)) : String.valueOf(secondsPart);
+        return isNegative(secondsPart) ? String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[8]]).append(secondsPart)) : String.valueOf(secondsPart);
     }
 }

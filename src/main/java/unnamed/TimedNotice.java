@@ -59,11 +59,11 @@ public final class TimedNotice {
       int hours = totalMinutes / constants[7];
       String result;
       if(isPositive(hours)) {
-         result = String.valueOf((new StringBuilder()).append(hours).append(StringTable.strings[constants[6]]).append(minutesPart));
+         result = String.valueOf((new StringBuilder()).append(hours).append(ConfigSync.stringTable[constants[6]]).append(minutesPart));
       } else if(isPositive(minutesPart)) {
-         result = String.valueOf((new StringBuilder()).append(minutesPart).append(StringTable.strings[constants[6]]).append(secondsPart));
+         result = String.valueOf((new StringBuilder()).append(minutesPart).append(ConfigSync.stringTable[constants[6]]).append(secondsPart));
       } else if(isNegative(secondsPart)) {
-         result = String.valueOf((new StringBuilder()).append(StringTable.strings[constants[8]]).append(secondsPart));
+         result = String.valueOf((new StringBuilder()).append(ConfigSync.stringTable[constants[8]]).append(secondsPart));
          "".length();
          if("  ".length() == 0) {
             return null;
@@ -89,8 +89,8 @@ public final class TimedNotice {
             // negative count draws nothing.
             nowSeconds = (int)((this.expiresAt - System.currentTimeMillis()) / 1000L);
             if(isPositive(nowSeconds)) {
-               BitmapFont3.fontSans.drawText(g, String.valueOf((new StringBuilder()).append(this.text).append(StringTable.strings[constants[2]]).append(formatDuration(nowSeconds))), x - constants[3], y + constants[1], constants[1]);
-               BitmapFont3.fontHeading.drawText(g, String.valueOf((new StringBuilder()).append(this.text).append(StringTable.strings[constants[2]]).append(formatDuration(nowSeconds))), x - constants[4], y, constants[1]);
+               BitmapFont3.fontSans.drawText(g, String.valueOf((new StringBuilder()).append(this.text).append(ConfigSync.stringTable[constants[2]]).append(formatDuration(nowSeconds))), x - constants[3], y + constants[1], constants[1]);
+               BitmapFont3.fontHeading.drawText(g, String.valueOf((new StringBuilder()).append(this.text).append(ConfigSync.stringTable[constants[2]]).append(formatDuration(nowSeconds))), x - constants[4], y, constants[1]);
             }
          }
       } else {
@@ -119,7 +119,7 @@ public final class TimedNotice {
          if(isNotNull(entry) && isNotNull(entry.node)) {
             int textWidth;
             if(isZero(this.mode)) {
-               textWidth = BitmapFont3.fontSans.measureWidth(String.valueOf((new StringBuilder()).append(this.text).append(StringTable.strings[constants[2]])));
+               textWidth = BitmapFont3.fontSans.measureWidth(String.valueOf((new StringBuilder()).append(this.text).append(ConfigSync.stringTable[constants[2]])));
                // The image sits left of the text, offset by the text width plus twice the margin,
                // since a shift of 1 doubles it.
                g.drawImage(entry.node, x - textWidth - (entry.node.getMargin() << constants[1]), y + ScaledRenderer.getImageHeight(entry.node) / constants[4], constants[5]);
@@ -129,10 +129,10 @@ public final class TimedNotice {
                // Unlike the text-only path, no positive check is made here, so a past deadline
                // still draws and formatDuration gets a negative count.
                nowSeconds = (int)((this.expiresAt - System.currentTimeMillis()) / 1000L);
-               textWidth = BitmapFont3.fontSans.measureWidth(String.valueOf((new StringBuilder()).append(formatDuration(nowSeconds)).append(StringTable.strings[constants[6]])));
+               textWidth = BitmapFont3.fontSans.measureWidth(String.valueOf((new StringBuilder()).append(formatDuration(nowSeconds)).append(ConfigSync.stringTable[constants[6]])));
                g.drawImage(entry.node, x - textWidth - (entry.node.getMargin() << constants[1]), y + ScaledRenderer.getImageHeight(entry.node) / constants[4], constants[5]);
-               BitmapFont3.fontSans.drawText(g, String.valueOf((new StringBuilder()).append(StringTable.strings[constants[2]]).append(formatDuration(nowSeconds))), x - textWidth - (entry.node.getMargin() << constants[1]) + constants[1] + ScaledRenderer.getImageWidth(entry.node), y + constants[1] + ScaledRenderer.getImageHeight(entry.node) / constants[4], constants[5]);
-               BitmapFont3.fontHeading.drawText(g, String.valueOf((new StringBuilder()).append(StringTable.strings[constants[2]]).append(formatDuration(nowSeconds))), x - textWidth - (entry.node.getMargin() << constants[1]) + ScaledRenderer.getImageWidth(entry.node), y + ScaledRenderer.getImageHeight(entry.node) / constants[4], constants[5]);
+               BitmapFont3.fontSans.drawText(g, String.valueOf((new StringBuilder()).append(ConfigSync.stringTable[constants[2]]).append(formatDuration(nowSeconds))), x - textWidth - (entry.node.getMargin() << constants[1]) + constants[1] + ScaledRenderer.getImageWidth(entry.node), y + constants[1] + ScaledRenderer.getImageHeight(entry.node) / constants[4], constants[5]);
+               BitmapFont3.fontHeading.drawText(g, String.valueOf((new StringBuilder()).append(ConfigSync.stringTable[constants[2]]).append(formatDuration(nowSeconds))), x - textWidth - (entry.node.getMargin() << constants[1]) + ScaledRenderer.getImageWidth(entry.node), y + ScaledRenderer.getImageHeight(entry.node) / constants[4], constants[5]);
             }
          }
       }

@@ -11,16 +11,16 @@ public final class TimedRecord {
     public short weight;
     public short depth;
     public byte flags;
-    public EntryList metadata;
+    public SyncVector metadata;
 
-    public TimedRecord(final String name, final byte flags, final short weight, final short depth, final int category, final String title, final EntryList metadata, final int rank, final int size) {
+    public TimedRecord(final String name, final byte flags, final short weight, final short depth, final int category, final String title, final SyncVector metadata, final int rank, final int size) {
         super();
         // These defaults are always overwritten by the arguments below, so null arguments are kept
         // as null.
         this.name = new String(new char[0]);
         this.category = ConfigSync.intValues[1];
         this.title = new String(new char[0]);
-        this.metadata = new EntryList();
+        this.metadata = new SyncVector();
         this.rank = ConfigSync.intValues[1];
         this.size = ConfigSync.intValues[1];
         this.name = name;

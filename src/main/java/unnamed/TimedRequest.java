@@ -82,9 +82,9 @@ public final class TimedRequest extends Animation {
             entry2 = new TimedState();
             shortCache.put(String.valueOf(key), entry2);
         }
-        entry2.handle = Decoder.parse(data);
+        entry2.handle = ImageDecoder.decode(data);
         // The bytes are written under the name that tick reads back, except when defaultKind is 1.
-        if (RecordCache.defaultKind != 1) {
+        if (RecordCache.sourceKind != 1) {
             FileStore.writeBytes(String.valueOf((new StringBuilder())
                     .append(new String(new char[]{'e', 'f', 'f', 'a', 'u', 't', 'o', ' '}))
                     .append(key)), data);
@@ -174,7 +174,7 @@ public final class TimedRequest extends Animation {
                     // The image is read from the file that refreshEntry writes, and requested with
                     // kind 0 only if that read gives no handle. It is then re-requested every 6000
                     // ms.
-                    entry.handle = Decoder.parse(FileStore.readBytes(String.valueOf((new StringBuilder())
+                    entry.handle = ImageDecoder.decode(FileStore.readBytes(String.valueOf((new StringBuilder())
                             .append(new String(new char[]{'e', 'f', 'f', 'a', 'u', 't', 'o', ' '}))
                             .append(slot))));
                     if (entry.handle == null) {
@@ -217,7 +217,7 @@ public final class TimedRequest extends Animation {
             entry.startTime = System.currentTimeMillis();
         } catch (Exception exception) {
 
-            LogUtil.log(String.valueOf((new StringBuilder()).append(ConfigSync.stringTable[422]).append(exception.toString())));
+            Console.log(String.valueOf((new StringBuilder()).append(ConfigSync.stringTable[422]).append(exception.toString())));
         }
     }
 

@@ -15,18 +15,18 @@ import java.util.Hashtable;
  *       the server when they are missing.</li>
  *   <li>Walks through frames in order, handling looping, maximum repeat count,
  *       and time-based expiry.</li>
- *   <li>Draws each frame over a {@link Canvas} when the engine's render loop
- *       calls {@link #render(Canvas)}.</li>
+ *   <li>Draws each frame over a {@link ScaledGraphics} when the engine's render loop
+ *       calls {@link #render(ScaledGraphics)}.</li>
  * </ul>
  * <p>
  * Instances begin when {@link #spawn} is called and remove themselves from
- * {@link ScreenHost#defaultQueue} either when their repeat count is exhausted
+ * {@link Task#defaultQueue} either when their repeat count is exhausted
  * or their timer expires.
  *
  * @see Frame2
  * @see Clock
  */
-public final class TimedTask extends ScreenHost {
+public final class TimedTask extends Task {
 
     // ── Integer constants ──────────────────────────────────────────────────
     private static int[] constants;
@@ -159,7 +159,7 @@ public final class TimedTask extends ScreenHost {
      * @param repeatLimit &lt;0 = infinite loop; otherwise the number of passes
      *                    to play (at least one).
      * @param ttl         maximum lifetime in seconds; {@code 0} or less = unlimited.
-     * @param flags       drawing mode used by {@link #render(Canvas)}.
+     * @param flags       drawing mode used by {@link #render(ScaledGraphics)}.
      */
     public static void spawn(short slot, int x, int y, byte repeatLimit, short ttl, int flags) {
         TimedTask task = new TimedTask();
@@ -236,12 +236,12 @@ public final class TimedTask extends ScreenHost {
      *   <li>Each part → {@link Segment2} rect + translation offsets.</li>
      * </ol>
      * The {@link Clock#handler} bitmap strip supplies pixel data via
-     * {@link Canvas#drawImageRegion}.
+     * {@link ScaledGraphics#drawImageRegion}.
      *
      * @param canvas the canvas to draw onto.
      */
     @Override
-    public final void render(Canvas canvas) {
+    public final void render(ScaledGraphics canvas) {
         // Nothing is drawn until both the sequence and the bitmap strip are loaded and frame is
         // inside the sequence.
         if (this.snapshot == null || this.snapshot.handler == null || this.currentSet().indices == null
@@ -356,7 +356,7 @@ public final class TimedTask extends ScreenHost {
                     // finishes.
                     if (this.expiresAt != -1L) {
                         if (this.expiresAt - System.currentTimeMillis() <= 0L) {
-                            defaultQueue.removeElement((ScreenHost) this);
+                            defaultQueue.removeElement((Task) this);
                         } else {
                             this.frame = constants[0];
                         }
@@ -368,7 +368,7 @@ public final class TimedTask extends ScreenHost {
                             // pass (0 to -1).
                             this.remaining = (byte) (this.remaining - constants[1]);
                             if (this.remaining <= 0) {
-                                defaultQueue.removeElement((ScreenHost) this);
+                                defaultQueue.removeElement((Task) this);
                             } else {
                                 this.frame = constants[0];
                             }

@@ -75,7 +75,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         // clear.
         g.setColor(0);
         g.fillRect(0, 0, CoreEngine.frameRate, CoreEngine.baseValue);
-        CoreEngine.drawBackground(g);
+        CoreEngine.drawScene(g);
         g.drawImage(GameScreen3.logo, CoreEngine.frameCount - (GameScreen3.logo.getWidth() / 2),
                 menuY + 10 - (GameScreen3.logo.getHeight() / 2), 0);
         // When not in the selected state, a deadline of -1 is turned into 0 on the next frame.
@@ -143,7 +143,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
             index++;
         }
         if (isNull(CoreEngine.activeScreen)) {
-            Painter.drawButtons(g, super.clickArea, super.hoverArea, super.bounds);
+            BorderRenderer.drawLabels(g, super.clickArea, super.hoverArea, super.bounds);
         }
         drawSideButtons(g);
         super.render(g);
@@ -256,7 +256,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
     }
 
     @Override
-    public final void handleAction(int action, Object o) {
+    public final void handleMessage(int action, Object o) {
 
         // These actions need the selected locale's data to be present first.
         switch (action) {
@@ -282,7 +282,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                         && isZero(savedName.equals(new String(new char[0])) ? 1 : 0))) {
                     CoreEngine.showPanel(StringConstants.stringConstantDialog, new Label2(StringConstants.stringConstantTitleOne,
                             this, 10001, null),
-                            new Label2(StringConstants.stringConstantTarget, CoreEngine.defaultListener, 8882, null));
+                            new Label2(StringConstants.stringConstantTarget, CoreEngine.instance, 8882, null));
                     return;
                 }
                 // Sends the fixed name and key from stringTable[667] and [668].
@@ -297,7 +297,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                         && isNonZero(pendingName.equals(new String(new char[0])) ? 1 : 0))) {
                     CoreEngine.showPanel(StringConstants.stringConstantDialog, new Label2(StringConstants.stringConstantConfirm,
                             this, 10004, null),
-                            new Label2(StringConstants.stringConstantTarget, CoreEngine.defaultListener, 8882, null));
+                            new Label2(StringConstants.stringConstantTarget, CoreEngine.instance, 8882, null));
                     return;
                 }
 
@@ -561,9 +561,9 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
             menuY -= 10;
         }
         super.bounds = new Label2(StringConstants.stringConstantMenu,
-                CoreEngine.defaultListener, 8885, null);
+                CoreEngine.instance, 8885, null);
         super.clickArea = new Label2(ConfigSync.stringTable[656],
-                CoreEngine.defaultListener, 11792, null);
+                CoreEngine.instance, 11792, null);
         selectedIndex = -1;
         if (isZero(CoreEngine.isSelected ? 1 : 0)) {
             selectedIndex = 0;
@@ -843,27 +843,27 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                 && (!(isZero(CoreEngine.isDialogOpen ? 1 : 0)))) {
             if (isNonZero(CoreEngine.isBlocked(buttonX, computeScreenLeft(),
                     getButtonWidth(), getLineHeight()) ? 1 : 0)) {
-                Sound4.setChannelVolume(Sound4.clickSound, 0.5F);
+                ChannelRegistry.setChannelVolume(ChannelRegistry.clickSound, 0.5F);
 
                 CoreEngine.showPanel(ConfigSync.stringTable[663], new Label2(ConfigSync.stringTable[664], this,
-                        30013, null), new Label2(ConfigSync.stringTable[428], CoreEngine.defaultListener, 8882, null));
+                        30013, null), new Label2(ConfigSync.stringTable[428], CoreEngine.instance, 8882, null));
                 return (3 != 0);
             }
             if (isNonZero(CoreEngine.isBlocked(buttonX, computeSecondRow(),
                     getButtonWidth(), getLineHeight()) ? 1 : 0)) {
-                Sound4.setChannelVolume(Sound4.clickSound, 0.5F);
+                ChannelRegistry.setChannelVolume(ChannelRegistry.clickSound, 0.5F);
 
                 CoreEngine.showPanel(ConfigSync.stringTable[665], new Label2(ConfigSync.stringTable[664], this,
-                        30011, null), new Label2(ConfigSync.stringTable[428], CoreEngine.defaultListener, 8882, null));
+                        30011, null), new Label2(ConfigSync.stringTable[428], CoreEngine.instance, 8882, null));
                 return (3 != 0);
             }
             if ((isNonZero(PlatformHelper.isAndroid() ? 1 : 0))
                     && isNonZero(CoreEngine.isBlocked(buttonX, computeAvailableWidth(),
                             getButtonWidth(), getLineHeight()) ? 1 : 0)) {
-                Sound4.setChannelVolume(Sound4.clickSound, 0.5F);
+                ChannelRegistry.setChannelVolume(ChannelRegistry.clickSound, 0.5F);
 
                 CoreEngine.showPanel(ConfigSync.stringTable[666], new Label2(ConfigSync.stringTable[664], this,
-                        30012, null), new Label2(ConfigSync.stringTable[428], CoreEngine.defaultListener, 8882, null));
+                        30012, null), new Label2(ConfigSync.stringTable[428], CoreEngine.instance, 8882, null));
                 return (3 != 0);
             }
             return (0 != 0);

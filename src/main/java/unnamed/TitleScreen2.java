@@ -31,16 +31,16 @@ public final class TitleScreen2 extends MenuScreen3 implements Renderable {
 
       // Any of these four keys steps the selection down and wraps. From -1 (touch start) it lands
       // on 0.
-      if(Engine3.keyPressed[constants44[5]] || Engine3.keyPressed[constants44[9]] || Engine3.keyPressed[constants44[13]] || Engine3.keyPressed[constants44[16]]) {
+      if(Engine3.dirtyRows[constants44[5]] || Engine3.dirtyRows[constants44[9]] || Engine3.dirtyRows[constants44[13]] || Engine3.dirtyRows[constants44[16]]) {
          this.selectedIndex = (this.selectedIndex + constants44[0]) % optionCount;
       }
 
       // Hit box starts 45 px below the menu top and 10 px in, one 35 px row taller than the
       // options.
-      if(Engine3.pointerReleased && Engine3.isPointerIn(this.centerOffsetX + constants44[1], this.centerOffsetY + constants44[41], this.menuX - constants44[1], constants44[26] * optionCount + constants44[26])) {
-         if(Engine3.pointerMoved) {
+      if(Engine3.debugMode && Engine3.isInRegion(this.centerOffsetX + constants44[1], this.centerOffsetY + constants44[41], this.menuX - constants44[1], constants44[26] * optionCount + constants44[26])) {
+         if(Engine3.chatEnabled) {
             // option row under the pointer, clamped to the list
-            int row = (Engine3.pointerY - (this.centerOffsetY + constants44[41])) / constants44[26];
+            int row = (Engine3.lastTileY - (this.centerOffsetY + constants44[41])) / constants44[26];
             if(row < 0) {
                row = constants44[2];
             }
@@ -58,7 +58,7 @@ public final class TitleScreen2 extends MenuScreen3 implements Renderable {
 
       super.updateHover();
       // Input is cleared only after the base class has read it, so a press is handled once.
-      Engine3.resetInput();
+      Engine3.clear();
    }
 
    @Override
@@ -208,7 +208,7 @@ public final class TitleScreen2 extends MenuScreen3 implements Renderable {
       FileStore.setCount(noticeType);
       EventHandler2 eventHandler = PlatformHelper.getHandler();
       if(eventHandler != null) {
-         eventHandler.postEvent(noticeType);
+         eventHandler.handle(noticeType);
       }
 
    }

@@ -55,7 +55,7 @@ public class TitleScreen3 extends ItemList3 implements Listener
 				value[TitleScreen3.constants[25]] = (char)TitleScreen3.constants[20];
 				// Saves the selection as the decimal text of pendingCount.
 				FileStore2.writeString(new String(value), String.valueOf(CommandDispatcher.pendingCount));
-				CommandDispatcher.log(ConfigSync.stringTable[TitleScreen3.constants[26]]);
+				ConsoleLog.log(ConfigSync.stringTable[TitleScreen3.constants[26]]);
 			}
 			catch (Exception ex)
 			{

@@ -8,7 +8,7 @@ public final class TypeAhead {
     /**
      * Messages in display-order.
      */
-    private static LineList queue = new LineList();
+    private static java.util.Vector queue = new java.util.Vector();
 
     /**
      * Message currently shown.

@@ -178,7 +178,7 @@ public class Unit {
             this.target.fire();
          }
 
-         AudioChannelPool.setVolume(AudioChannelPool.channelIndexW, 0.5F);
+         AudioChannelPool.startVolume(AudioChannelPool.channelIndexW, 0.5F);
       }
 
       if(!isFalse(ActionController2.keysPressed[constants[6]] ? 1 : 0)
@@ -200,7 +200,7 @@ public class Unit {
             this.secondary.fire();
          }
 
-         AudioChannelPool.setVolume(AudioChannelPool.channelIndexW, 0.5F);
+         AudioChannelPool.startVolume(AudioChannelPool.channelIndexW, 0.5F);
       }
 
       if(!isFalse(ActionController2.keysPressed[constants[7]] ? 1 : 0)
@@ -210,7 +210,7 @@ public class Unit {
          ActionController2.loaded = constants[4] != 0;
          // The volume is set before firing here because the retryTimer branch returns straight
          // after the fire.
-         AudioChannelPool.setVolume(AudioChannelPool.channelIndexW, 0.5F);
+         AudioChannelPool.startVolume(AudioChannelPool.channelIndexW, 0.5F);
          if(isTrue(RequestSession.getInstance().enabled ? 1 : 0)) {
             if(isNotNull(RequestSession.getInstance().retryTimer)) {
                RequestSession.getInstance().retryTimer.fire();

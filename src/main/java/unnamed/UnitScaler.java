@@ -85,8 +85,8 @@ public final class UnitScaler extends AbstractChannel {
 		if (newUnit < 1) {
 			newUnit = 1;
 		}
-		cachedHandle = -1;
-		cachedHint = -1;
+		handle = -1;
+		hintSize = -1;
 		unit = newUnit;
 		ScaledCanvas.scale = newUnit;
 		ImageData.unit = newUnit;
@@ -117,7 +117,7 @@ public final class UnitScaler extends AbstractChannel {
 	protected final void onBoundsChanged(int x, int y) {
 		x /= unit;
 		y /= unit;
-		delegate.moveTo(x, y);
+		delegate.fillRect(x, y);
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public final class UnitScaler extends AbstractChannel {
 	protected final void onMoved(int x, int y) {
 		x /= unit;
 		y /= unit;
-		delegate.fillRect(x, y);
+		delegate.moveTo(x, y);
 	}
 
 	public final void setDelegate(Canvas canvas) {

@@ -114,8 +114,8 @@ public final class Utils {
     public static void report(String message, short id) {
          Launcher.launch(message, 
 		ConfigSync.stringTable[constants[9]] + id,
-		new Anchor("", GameLoop3.getInstance(), constants[10], null),
-		new Anchor("", GameLoop3.getInstance(), constants[11], null)
+		new Widget4("", GameLoop3.getInstance(), constants[10], null),
+		new Widget4("", GameLoop3.getInstance(), constants[11], null)
 	);
     }
 
@@ -126,7 +126,7 @@ public final class Utils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			Game.instance.finish();
+			Game.instance.enable();
 		}
 	}
 

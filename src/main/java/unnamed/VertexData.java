@@ -6,7 +6,7 @@ public final class VertexData {
    public short z;
    public byte state;
    public short x;
-   public byte initialValue = (byte) SharedData.intValues[constants[0]];
+   public byte initialValue = (byte) ConfigSync.intValues[constants[0]];
 
    public VertexData(int x, int y, int z) {
       // Coordinates are narrowed to short, so values outside -32768..32767 wrap around.

@@ -43,8 +43,8 @@ public final class Viewport2 extends AbstractChannel
         if (isGreater(Viewport2.initialScale, Viewport2.constants[1])) {
             Canvas5.scale = (this.scale = Viewport2.initialScale);
             ImageData.unit = Viewport2.initialScale;
-            this.widthUnits = this.rawWidth() / this.scale;
-            this.heightUnits = this.rawHeight() / this.scale;
+            this.widthUnits = super.getWidth() / this.scale;
+            this.heightUnits = super.getHeight() / this.scale;
         }
         else {
             Canvas5.scale = Viewport2.constants[1];
@@ -53,20 +53,20 @@ public final class Viewport2 extends AbstractChannel
             // sizes serve as units.
             if (isZero(Viewport2.enabled ? 1 : 0)) {
                 // Larger screens get a coarser pixel scale
-                if (isGreater(this.rawWidth() * this.rawHeight(), Viewport2.constants[2])) {
+                if (isGreater(super.getWidth() * super.getHeight(), Viewport2.constants[2])) {
                     Canvas5.scale = (this.scale = Viewport2.constants[3]);
                     ImageData.unit = Viewport2.constants[3];
                     // Two spare units are added. For a 1920 × 1200 screen (2,304,000 pixels),
                     // scale 4 gives 482 × 302 units.
-                    this.widthUnits = this.rawWidth() / this.scale + Viewport2.constants[4];
-                    this.heightUnits = this.rawHeight() / this.scale + Viewport2.constants[4];
+                    this.widthUnits = super.getWidth() / this.scale + Viewport2.constants[4];
+                    this.heightUnits = super.getHeight() / this.scale + Viewport2.constants[4];
                 }
-                else if (isGreater(this.rawWidth() * this.rawHeight(), Viewport2.constants[5])) {
+                else if (isGreater(super.getWidth() * super.getHeight(), Viewport2.constants[5])) {
                     Canvas5.scale = (this.scale = Viewport2.constants[6]);
                     ImageData.unit = Viewport2.constants[6];
                     // A 640 × 480 screen (307,200 pixels) gets scale 3 and 215 × 162 units.
-                    this.widthUnits = this.rawWidth() / this.scale + Viewport2.constants[4];
-                    this.heightUnits = this.rawHeight() / this.scale + Viewport2.constants[4];
+                    this.widthUnits = super.getWidth() / this.scale + Viewport2.constants[4];
+                    this.heightUnits = super.getHeight() / this.scale + Viewport2.constants[4];
                 }
                 else {
                     Canvas5.scale = (this.scale = Viewport2.constants[1]);
@@ -130,14 +130,14 @@ public final class Viewport2 extends AbstractChannel
         if (isLess(scale, Viewport2.constants[1])) {
             scale = Viewport2.constants[1];
         }
-        this.sentinel = Viewport2.constants[7];
-        this.lastTickMillis = Viewport2.constants[7];
+        this.handle = Viewport2.constants[7];
+        this.hintSize = Viewport2.constants[7];
         this.scale = scale;
         Canvas5.scale = scale;
         ImageData.unit = scale;
         // Unlike the automatic constructor branches, no two-unit padding is added here.
-        this.widthUnits = this.rawWidth() / scale;
-        this.heightUnits = this.rawHeight() / scale;
+        this.widthUnits = super.getWidth() / scale;
+        this.heightUnits = super.getHeight() / scale;
     }
     
     /**
@@ -147,7 +147,7 @@ public final class Viewport2 extends AbstractChannel
     public final int getWidth() {
         int size;
         if (isEqual(this.scale, Viewport2.constants[1])) {
-            size = this.rawHeight();
+            size = super.getHeight();
             "".length();
             if (" ".length() > " ".length()) {
                 return (0x33 ^ 0x1C) & ~(0xB3 ^ 0x9C);
@@ -166,7 +166,7 @@ public final class Viewport2 extends AbstractChannel
     public final int getHeight() {
         int size;
         if (isEqual(this.scale, Viewport2.constants[1])) {
-            size = this.rawWidth();
+            size = super.getWidth();
             "".length();
             if (" ".length() < 0) {
                 return (0x5F ^ 0x3C) & ~(0x5F ^ 0x3C);

@@ -20,7 +20,7 @@ public final class WaveEffect extends Animation {
      * This holds the shared row of Tables.intTable2d, not a copy, so writes through it reach every
      * instance reading that row.
      */
-    private int[] values = Tables.intTable2d[constants[0]];
+    private int[] values = ConfigSync.intTable2d[constants[0]];
     private long lastTime;
 
     public static void spawn(SyncVector nodes, PacketHeader origin, boolean reverse, int speed) {
@@ -326,12 +326,12 @@ public final class WaveEffect extends Animation {
     }
 
     public WaveEffect() {
-        lastTime = Tables.longValues[constants[1]];
-        reversed = Tables.boolTable[constants[1]];
-        looping = Tables.boolTable[constants[2]];
-        ticks = Tables.intValues[constants[1]];
-        step = Tables.intValues[constants[1]];
-        phase = Tables.intValues[constants[1]];
-        finished = Tables.intValues[constants[3]];
+        lastTime = ConfigSync.longValues[constants[1]];
+        reversed = ConfigSync.boolTable[constants[1]];
+        looping = ConfigSync.boolTable[constants[2]];
+        ticks = ConfigSync.intValues[constants[1]];
+        step = ConfigSync.intValues[constants[1]];
+        phase = ConfigSync.intValues[constants[1]];
+        finished = ConfigSync.intValues[constants[3]];
     }
 }

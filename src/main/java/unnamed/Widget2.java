@@ -75,7 +75,7 @@ public final class Widget2
   {
     this.visible = false;
     // The hit area reaches 3 past each edge, so a width of 40 is tested as 46.
-    if (ActionController2.isInside(this.right - 3, this.left - 3, this.width + 6, this.top + 6))
+    if (ActionController2.intersects(this.right - 3, this.left - 3, this.width + 6, this.top + 6))
     {
       if (ActionController2.enabled) {
         this.visible = true;
@@ -94,7 +94,7 @@ public final class Widget2
     // leaves visible unchanged.
     if ((this.right > 0) && (this.left > 0) && updateVisibility())
     {
-      AudioChannelPool.setVolume(AudioChannelPool.channelIndexW, 0.5F);
+      AudioChannelPool.startVolume(AudioChannelPool.channelIndexW, 0.5F);
       fire();
       // Cleared after firing, so the controller stays disabled until something sets it again.
       ActionController2.enabled = false;

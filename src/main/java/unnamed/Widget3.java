@@ -82,7 +82,7 @@ public final class Widget3 {
     public final void refresh() {
         if (this.posX > 0 && this.posY > 0) {
             if (this.updateHover()) {
-                AudioPlayer.play(AudioPlayer.musicTrack, 0.5f);
+                AudioEngine.adjustSlot(AudioEngine.clickSound, 0.5f);
                 this.update();
                 GameLoop2.dirty2 = false;
                 this.dirty = false;

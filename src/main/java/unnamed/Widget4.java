@@ -11,7 +11,7 @@ public final class Widget4 {
 	public Listener3 handler;
 	private ImageData overlay;
 	public boolean highlighted;
-	private ImageData icon;
+	public ImageData icon;
 	public int height;
 	public int width;
 	private static int[] constants;
@@ -63,7 +63,7 @@ public final class Widget4 {
 				handler.onAction(actionId, payload);
 				return;
 			}
-			Registry3.getGameLoop().dispatchMessage(actionId, payload);
+			GameLoop3.instance.onAction(actionId, payload);
 		}
 	}
 

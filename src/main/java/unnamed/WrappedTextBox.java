@@ -65,10 +65,10 @@ public final class WrappedTextBox extends ViewUpdater implements Renderable {
         // The message box's y and height both grow with scroll (the wrapped line count), so longer
         // messages push the box higher up the screen.
         Engine3.inputState.drawLines(graphics, this.cursor, Engine3.screenHeight - constants46[11] - MenuScreen3.bgColor - this.scroll * constants46[12], Engine3.screenWidth - (this.cursor << constants46[8]), constants46[13] + this.scroll * constants46[12], this.lines, null);
-        BitmapFont.fontVariant7.drawText(graphics, this.firstSegment.label + GameStrings.stringTable[constants46[14]], this.firstSegment.originX - this.selectionLength - constants46[15], this.firstSegment.originY + constants46[15], constants46[0]);
+        BitmapFont.fontVariant7.drawText(graphics, this.firstSegment.label + ConfigSync.stringTable[constants46[14]], this.firstSegment.originX - this.selectionLength - constants46[15], this.firstSegment.originY + constants46[15], constants46[0]);
         this.firstSegment.paint(graphics);
         graphics.fillRect(constants46[0], constants46[0], Engine3.screenWidth, Engine3.screenHeight);
-        BitmapFont.fontVariant7.drawText(graphics, this.secondSegment.label + GameStrings.stringTable[constants46[14]], this.secondSegment.originX - this.selectionLength - constants46[15], this.secondSegment.originY + constants46[15], constants46[0]);
+        BitmapFont.fontVariant7.drawText(graphics, this.secondSegment.label + ConfigSync.stringTable[constants46[14]], this.secondSegment.originX - this.selectionLength - constants46[15], this.secondSegment.originY + constants46[15], constants46[0]);
         this.secondSegment.paint(graphics);
         super.paint(graphics);
     }
@@ -111,7 +111,7 @@ public final class WrappedTextBox extends ViewUpdater implements Renderable {
     }
 
     @Override
-    public final void onEvent(int eventId, Object payload) {
+    public final void handleMessage(int eventId, Object payload) {
     }
 
     /**

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Game b's settings session: the ids the settings form keeps (primaryTile, knownIds, filled from
+ * its text fields) and the helper that splits those texts.
+ */
+public final class BackgroundWorker {
+   public static Vector primaryTile = new Vector();
+   public static Vector knownIds = new Vector();
+
+   /** The parts of text between the separators (an empty text gives one empty part). */
+   public static String[] splitString(String text, String separator) {
+      Vector parts = new Vector();
+      int start = 0;
+      int next;
+      while (separator.length() > 0 && (next = text.indexOf(separator, start)) >= 0) {
+         parts.addElement(text.substring(start, next));
+         start = next + separator.length();
+      }
+      parts.addElement(text.substring(start));
+      String[] result = new String[parts.size()];
+      parts.copyInto(result);
+      return result;
+   }
+
+   /** Drops the ids kept so far, before they are filled again; the message goes to the log. */
+   public static void clearCurrentState(String message) {
+      primaryTile.removeAllElements();
+      knownIds.removeAllElements();
+      System.out.println(message);
+   }
+}

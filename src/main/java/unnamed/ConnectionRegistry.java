@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Game b's outgoing side and the images of its bars. The dispatcher keeps each command that
+ * leaves the game (a button without a listener, a packet of PacketSender5, a chat line) in
+ * messages, in order, until the connection sends it. open starts the connection. The images
+ * (button icons, soft key, tab strip) are drawn where they are loaded; a missing one is skipped.
+ */
+public final class ConnectionRegistry {
+   private static ConnectionRegistry instance;
+   public static SyncVector2 messages = new SyncVector2();
+   public static ImageData primaryIcon;
+   public static ImageData secondaryIcon;
+   public static ImageData softkeyImage;
+   public static ImageData softkeyPressedImage;
+   public static ImageData tabStrip;
+
+   public static ConnectionRegistry getInstance() {
+      if (instance == null) {
+         instance = new ConnectionRegistry();
+      }
+      return instance;
+   }
+
+   public static ConnectionRegistry getDispatcher() {
+      return getInstance();
+   }
+
+   /** Queues a command with its payload. */
+   public final void post(int id, Object payload) {
+      messages.addElement(new Object[] {Integer.valueOf(id), payload});
+   }
+
+   /** Starts the connection to the chosen server. */
+   public final void open() {
+      ClientGate.getInstance().connect();
+   }
+
+   /** Queues a chat line for a channel. */
+   public final void submit(String text, String channel) {
+      this.post(8000, new String[] {text, channel});
+   }
+
+   /** The chat entry was emptied: a line still queued for it is dropped. */
+   public final void notifyCleared() {
+      for (int i = messages.size() - 1; i >= 0; --i) {
+         Object[] message = (Object[]) messages.elementAt(i);
+         if (((Integer) message[0]).intValue() == 8000) {
+            messages.removeElementAt(i);
+            return;
+         }
+      }
+   }
+}

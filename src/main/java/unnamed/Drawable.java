@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Drawable {
+   void handleMessage(int code, Object payload);
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Game a (slot 0). The game does not start from its slot yet (see issue 4); these tests cover the
+ * rules its settings and screens rest on.
+ */
+class GameATest {
+   private String oldRoot;
+   private File root;
+
+   @BeforeEach
+   void useTemporaryDataFolder() throws Exception {
+      this.oldRoot = System.getProperty(AppDataLocator.ROOT_SETTING);
+      this.root = Files.createTempDirectory("gamea").toFile();
+      System.setProperty(AppDataLocator.ROOT_SETTING, this.root.getPath());
+      FileCache.cacheDir = "slot0";
+   }
+
+   @AfterEach
+   void restoreDataFolder() {
+      if (this.oldRoot == null) {
+         System.clearProperty(AppDataLocator.ROOT_SETTING);
+      } else {
+         System.setProperty(AppDataLocator.ROOT_SETTING, this.oldRoot);
+      }
+   }
+
+   // The settings forms and the menu store their records in FileCache and read them back.
+   @Test
+   void fileCacheKeepsRecordsPerKey() {
+      FileCache.writeInt("choice", 2);
+      FileCache.writeString("name", "x1");
+      FileCache.writeBytes("record", new byte[] {1, 2, 3});
+      assertEquals(2, FileCache.readInt("choice"));
+      assertEquals("x1", FileCache.readString("name"));
+      assertArrayEquals(new byte[] {1, 2, 3}, FileCache.readBytes("record"));
+   }
+
+   // A key never written reads as 0 (sound on, New game) or null (no saved name, no settings).
+   @Test
+   void fileCacheMissingKeyIsEmpty() {
+      assertEquals(0, FileCache.readInt("never"));
+      assertNull(FileCache.readString("never"));
+      assertNull(FileCache.readBytes("never"));
+   }
+
+   // GameScreen7 stores its pick as one byte; it reads back as that value.
+   @Test
+   void fileCacheOneByteRecordReadsAsInt() {
+      FileCache.writeByte("level", 5);
+      assertEquals(5, FileCache.readInt("level"));
+   }
+
+   // The in-game menu's reset (LoginScreen case 1009) clears every record of the slot, and no other.
+   @Test
+   void fileCacheClearAllEmptiesOnlyThisSlot() {
+      FileCache.writeInt("a", 7);
+      FileCache.cacheDir = "slot1";
+      FileCache.writeInt("a", 8);
+      FileCache.cacheDir = "slot0";
+      FileCache.clearAll();
+      assertEquals(0, FileCache.readInt("a"));
+      FileCache.cacheDir = "slot1";
+      assertEquals(8, FileCache.readInt("a"));
+   }
+}

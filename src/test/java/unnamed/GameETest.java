@@ -1,0 +1,175 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Game e. Its slot adapter (InputHandler2) is not in the build yet, so these are the rules of game
+ * e's canvas (TileView), graphics wrapper (ScaledGraphics) and record store (FileStore2) that its
+ * drawing, pointer and saving jobs rest on.
+ */
+class GameETest {
+   private int savedWidth;
+   private int savedHeight;
+   private int savedCell;
+   private int savedScale;
+
+   /** Records what TileView hands on to its delegate. */
+   private static final class Recorder extends DisplayListener {
+      int[] last;
+      String call;
+
+      protected void onAttach(Painter2 target) {
+         this.call = "attach";
+      }
+
+      protected void onSetMode(int key) {
+         this.call = "mode";
+         this.last = new int[] {key};
+      }
+
+      protected void onSetCursor(int key) {
+         this.call = "cursor";
+         this.last = new int[] {key};
+      }
+
+      protected void onSetBounds(int x, int y) {
+         this.call = "bounds";
+         this.last = new int[] {x, y};
+      }
+
+      protected void onSetSize(int x, int y) {
+         this.call = "size";
+         this.last = new int[] {x, y};
+      }
+
+      protected void onSetPosition(int x, int y) {
+         this.call = "position";
+         this.last = new int[] {x, y};
+      }
+   }
+
+   @BeforeEach
+   void save() {
+      this.savedWidth = DeviceScope.width;
+      this.savedHeight = DeviceScope.height;
+      this.savedCell = TileView.defaultCellSize;
+      this.savedScale = ScaledGraphics.scale;
+   }
+
+   @AfterEach
+   void restore() {
+      DeviceScope.width = this.savedWidth;
+      DeviceScope.height = this.savedHeight;
+      TileView.defaultCellSize = this.savedCell;
+      ScaledGraphics.scale = this.savedScale;
+   }
+
+   @Test
+   void theCanvasCountsCellsOfTheSlotScale() {
+      DeviceScope.width = 640;
+      DeviceScope.height = 480;
+      TileView.defaultCellSize = 3;
+      TileView view = new TileView();
+      assertEquals(3, ScaledGraphics.scale);
+      assertEquals(3, ImageData.unit);
+      assertEquals(213, view.getCellsWide());
+      assertEquals(160 - TileView.margin, view.getCellsHigh());
+   }
+
+   @Test
+   void pointerPixelsReachTheEngineAsCells() {
+      DeviceScope.width = 640;
+      DeviceScope.height = 480;
+      TileView.defaultCellSize = 3;
+      TileView view = new TileView();
+      Recorder engine = new Recorder();
+      view.setDelegate(engine);
+      view.onResized(100, 50);
+      assertEquals("bounds", engine.call);
+      assertArrayEquals(new int[] {33, 16}, engine.last);
+      // A drag reaches the engine's drag body (onSetSize), a release its release body
+      // (onSetPosition, which clears the pressed flag).
+      view.onMoved(9, 10);
+      assertEquals("size", engine.call);
+      assertArrayEquals(new int[] {3, 3}, engine.last);
+      view.onBoundsChanged(6, 299);
+      assertEquals("position", engine.call);
+      assertArrayEquals(new int[] {2, 99}, engine.last);
+      view.onStateChanged(-5);
+      assertEquals("mode", engine.call);
+      view.onMovedAxis(-1);
+      assertEquals("cursor", engine.call);
+   }
+
+   @Test
+   void aCellSizeBelowOneIsClampedAndClearsThePointer() {
+      DeviceScope.width = 200;
+      DeviceScope.height = 100;
+      TileView view = new TileView();
+      view.handle = 5;
+      view.hintSize = 7;
+      view.setCellSize(0);
+      assertEquals(1, ScaledGraphics.scale);
+      assertEquals(-1, view.handle);
+      assertEquals(-1, view.hintSize);
+      assertEquals(200, view.getCellsWide());
+   }
+
+   @Test
+   void theWrapperDrawsInScaledCells() {
+      ImageData image = ImageData.createFilled(20, 10);
+      ScaledGraphics.scale = 2;
+      ScaledGraphics g = new ScaledGraphics(image.getLazyView());
+      g.setColor(0xff0000);
+      // drawRect takes two points: a line from cell (1,1) to cell (4,1).
+      g.drawRect(1, 1, 4, 1);
+      int[] pixels = image.getPixels();
+      for (int x = 0; x < 20; x++) {
+         int expected = x >= 2 && x <= 8 ? 0xff0000 : 0xffffff;
+         assertEquals(expected, pixels[2 * 20 + x] & 0xffffff, "x=" + x);
+      }
+      assertEquals(0xffffff, pixels[1 * 20 + 4] & 0xffffff);
+      // drawLine takes a corner and a size: it fills cells 0..1 of row 3, pixels 0..3 of rows 6..7.
+      g.setColor(0x0000ff);
+      g.drawLine(0, 3, 2, 1);
+      assertEquals(0x0000ff, pixels[6 * 20 + 3] & 0xffffff);
+      assertEquals(0x0000ff, pixels[7 * 20] & 0xffffff);
+      assertEquals(0xffffff, pixels[6 * 20 + 4] & 0xffffff);
+      assertEquals(0xffffff, pixels[8 * 20] & 0xffffff);
+   }
+
+   @Test
+   void theStoreKeepsRecordsInGameEsFolderAndClearsThem(@TempDir java.nio.file.Path root) {
+      String savedRoot = System.getProperty(AppDataLocator.ROOT_SETTING);
+      String savedDir = NativeDrawer.rootDir;
+      System.setProperty(AppDataLocator.ROOT_SETTING, root.toString());
+      NativeDrawer.rootDir = "e";
+      try {
+         assertEquals(0, FileStore2.getStatus());
+         assertNull(FileStore2.readString("name"));
+         assertEquals(0, FileStore2.readFirstByte("flag"));
+         FileStore2.writeString("name", "n1");
+         FileStore2.writeByte("flag", 3);
+         assertEquals("n1", FileStore2.readString("name"));
+         assertEquals(3, FileStore2.readFirstByte("flag"));
+         assertEquals(true, root.resolve("e").resolve("name").toFile().isFile());
+         FileStore2.deleteKnownFiles();
+         assertNull(FileStore2.readBytes("name"));
+         assertEquals(0, FileStore2.readFirstByte("flag"));
+      } finally {
+         NativeDrawer.rootDir = savedDir;
+         if (savedRoot == null) {
+            System.clearProperty(AppDataLocator.ROOT_SETTING);
+         } else {
+            System.setProperty(AppDataLocator.ROOT_SETTING, savedRoot);
+         }
+      }
+   }
+}
