@@ -2,7 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
-
+/**
+ * Canvas that keeps its input and timing state in static fields, so every instance shares the same
+ * key arrays, timestamps and flags. It draws one image per slot from imageGrid at (offsetsX,
+ * offsetsY), choosing the frame by counters, and serves as the static hub that loads text into
+ * renderer and makes it the activeHandler. Its handleMessage() turns integer action codes into
+ * screen changes and PacketSender calls. All fields are static, so every instance reads and writes
+ * the same input widgets, list view and pending state.
+ */
 public final class ActionController2 extends Canvas implements Runnable, Drawable {
 
     private static int pollCounter;
@@ -2277,7 +2284,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 			return;
 		}
 
-		Channel.current().requestEntry(EntryCache.emptyText, EntryCache.version);
+		Channel.getInstance().requestEntry(EntryCache.emptyText, EntryCache.version);
 
 	}
 

@@ -19,6 +19,11 @@ public class AppLauncher extends Toggle {
     @Override
     protected void onActivate() {
         ScopeRegistry.forOwner(this).attach(ScreenScaler2.instance);
+        // The settings forms keep their values in statics, read from storage here at the start.
+        SettingsScreen2.loadSettings();
+        SettingsScreen3.loadSettings();
+        SettingsPanel3.loadSettings();
+        SettingsPanel4.loadSettings();
         engine.start();
     }
 

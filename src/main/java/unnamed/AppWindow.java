@@ -171,7 +171,7 @@ public final class AppWindow implements Task2 {
 
    @Override
    public void flush() {
-      BitmapFont2.reload();
+      BitmapFont2.initFonts();
       ItemMenu2.initStrings();
       R.helpPanel();
    }
@@ -241,7 +241,7 @@ public final class AppWindow implements Task2 {
       Canvas5.scale = scale;
       Viewport2.fixedScale = fixedScale;
       GameLoop3.dialogOpen = dialogOpen;
-      BitmapFont2.reload();
+      BitmapFont2.initFonts();
       ItemMenu2.initStrings();
       R.helpPanel();
       this.game = new Game();
@@ -310,7 +310,7 @@ public final class AppWindow implements Task2 {
       if (Viewport2.instance != null) {
          Viewport2.instance.setScale(scale);
          GameLoop3.updateScreenSize();
-         BitmapFont2.reload();
+         BitmapFont2.initFonts();
          ItemMenu2.initStrings();
          R.helpPanel();
          if (dialogOpen && GameLoop3.dialog == null && GameLoop3.instance != null) {

@@ -4,11 +4,17 @@ import java.util.Vector;
 
 /**
  * Game b's settings session: the ids the settings form keeps (primaryTile, knownIds, filled from
- * its text fields) and the helper that splits those texts.
+ * its text fields), the fast path switch, the helper that splits those texts and the session's log.
  */
 public final class BackgroundWorker {
    public static Vector primaryTile = new Vector();
    public static Vector knownIds = new Vector();
+   // the switch of the settings form that SettingsPanel4 edits and stores
+   public static boolean fastPath;
+   // the session's switches that FormPanel edits: busy, the action count and the other limit
+   public static boolean busy;
+   public static int actionCounter;
+   public static int altLimit;
 
    /** The parts of text between the separators (an empty text gives one empty part). */
    public static String[] splitString(String text, String separator) {
@@ -30,5 +36,10 @@ public final class BackgroundWorker {
       primaryTile.removeAllElements();
       knownIds.removeAllElements();
       System.out.println(message);
+   }
+
+   /** One line of the session's log. */
+   public static void logLine(String line) {
+      System.out.println(line);
    }
 }

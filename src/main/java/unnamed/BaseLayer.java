@@ -26,8 +26,8 @@ public abstract class BaseLayer {
     public void render(Canvas5 g) {
         g.setScaledPosition(-g.getWidth(), -g.getHeight());
         g.fillScaledRect(constants[0], constants[0], GameLoop3.frameTicks, GameLoop3.screenHeight);
-        Drawing.drawSeparator(g);
-        Drawing.drawItemSlots(g, this.topEdge, this.sideEdge, this.bottomEdge);
+        FrameRenderer3.drawSeparator(g);
+        FrameRenderer3.drawItemSlots(g, this.topEdge, this.sideEdge, this.bottomEdge);
     }
 
     // Each pair of codes marks its slot in both flag arrays.

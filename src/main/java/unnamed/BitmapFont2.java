@@ -1805,7 +1805,7 @@ public final class BitmapFont2 {
                 // such shift.
                 int offX = c.getWidth();
                 int offY = c.getHeight();
-                glyphRenderer.drawString((Glyph2)painter, text, x + offX, y + offY, alignment);
+                glyphRenderer.drawText((Glyph2)painter, text, x + offX, y + offY, alignment);
                 return;
             }
         }
@@ -1871,9 +1871,9 @@ public final class BitmapFont2 {
                 // With renderers, f1 is drawn first at the same position, so it sits under this
                 // font. It is skipped when f1 has no renderer.
                 if (isNotNull(f1) && isNotNull(f1.glyphRenderer)) {
-                    f1.glyphRenderer.drawString((Glyph2)painter, text, x + offX, y + offY, alignment);
+                    f1.glyphRenderer.drawText((Glyph2)painter, text, x + offX, y + offY, alignment);
                 }
-                glyphRenderer.drawString((Glyph2)painter, text, x + offX, y + offY, alignment);
+                glyphRenderer.drawText((Glyph2)painter, text, x + offX, y + offY, alignment);
                 return;
             }
         }
@@ -1945,8 +1945,8 @@ public final class BitmapFont2 {
      * renderer's widths are used when one is set. Each new character re-measures the whole pending
      * line.
      */
-    public final LineList wrapText(String text, int maxWidth) {
-        LineList vc = new LineList();
+    public final SyncVector5 wrapText(String text, int maxWidth) {
+        SyncVector5 vc = new SyncVector5();
         // An empty string; a text with no characters gives an empty list.
         String str = new String(new char[constants[1]]);
         for (int i = constants[1]; isLess(i, text.length()); i++) {
@@ -1993,7 +1993,7 @@ public final class BitmapFont2 {
      * an empty array.
      */
     public final String[] wrapLines(String text, int maxWidth) {
-        LineList wrappedText = wrapText(text, maxWidth);
+        SyncVector5 wrappedText = wrapText(text, maxWidth);
         String[] lines = new String[wrappedText.size()];
         for (int i = constants[1]; isLess(i, wrappedText.size()); i++) {
             lines[i] = wrappedText.elementAt(i).toString();

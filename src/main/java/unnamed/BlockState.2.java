@@ -57,7 +57,7 @@ public final class BlockState extends Entity3 {
      * already exist when an instance is constructed. Otherwise construction throws
      * NullPointerException.
      */
-    public int facing = FacingTable.values[BlockState.constants53[0]];
+    public int facing = ConfigSync.intValues[BlockState.constants53[0]];
     private boolean removable;
     /**
      * Fall speed in states 1 and 6, a tick count in states 2 and 4, and the phase in state 3: zero

@@ -25,7 +25,7 @@ public final class BlockState extends MessageList {
      * This is an instance initializer that reads the static constants array. The array must be
      * filled before the first BlockState is constructed, or construction throws.
      */
-    public int dirX = Presets.values[BlockState.constants[0]];
+    public int dirX = ConfigSync.intValues[BlockState.constants[0]];
     private int stepTimer;
     private byte verticalState;
     private int counter;

@@ -15,7 +15,7 @@ public final class BoardScene extends Cell3 implements Listener3 {
     private static BoardScene instance;
     private int baseY;
     private int frameOffsets;
-    private Anchor backgroundLayer;
+    private Widget4 backgroundLayer;
     /**
      * Half the screen height minus 2.
      */
@@ -63,11 +63,11 @@ public final class BoardScene extends Cell3 implements Listener3 {
         // frameBytes, columnIndexes and labels each need at least three entries.
         while (slot < constantPool[7]) {
             if (this.currentFrame == slot) {
-                RectPainter.drawOverlayRect(this.animPhase + slot * (this.cellWidth + this.cellSpacing), this.baseY, this.cellWidth, this.cellHeight, canvas);
+                FrameRenderer3.drawOverlayRect(this.animPhase + slot * (this.cellWidth + this.cellSpacing), this.baseY, this.cellWidth, this.cellHeight, canvas);
             } else {
-                RectPainter.drawFilledRect(this.animPhase + slot * (this.cellWidth + this.cellSpacing), this.baseY, this.cellWidth, this.cellHeight, canvas);
+                FrameRenderer3.drawFilledRect(this.animPhase + slot * (this.cellWidth + this.cellSpacing), this.baseY, this.cellWidth, this.cellHeight, canvas);
             }
-            RectPainter.drawBevelFrame(this.animPhase + slot * (this.cellWidth + this.cellSpacing), this.baseY, this.cellWidth, this.cellHeight, canvas);
+            FrameRenderer3.drawBevelFrame(this.animPhase + slot * (this.cellWidth + this.cellSpacing), this.baseY, this.cellWidth, this.cellHeight, canvas);
             ++slot;
         }
 
@@ -86,7 +86,7 @@ public final class BoardScene extends Cell3 implements Listener3 {
                     int cellIndex = constantPool[18];
                     while (cellIndex < frameGrid.cells.length) {
                         Tile2 cell = frameGrid.cells[cellIndex];
-                        if (cell != null && Ornament.requestLoad(cell.image)) {
+                        if (cell != null && TileMapCache.requestLoad(cell.image)) {
                             ++cellIndex;
                             continue;
                         }
@@ -104,10 +104,10 @@ public final class BoardScene extends Cell3 implements Listener3 {
                     // Each layer takes its cell index from lookupTable entry [0]. It adds entry
                     // [1] and the cell's highlighted value to x, and subtracts entry [2] while
                     // adding the cell's overlay to y. Layers go row, offset, tile, then frame.
-                    Ornament.drawTileAt(canvas, rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].image, centerX + GameState3.lookupTable[first][constantPool[7]][constantPool[0]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[7]][constantPool[1]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].overlay, 0, 0);
-                    Ornament.drawTileAt(canvas, offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].image, centerX + GameState3.lookupTable[first][constantPool[0]][constantPool[0]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[0]][constantPool[1]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].overlay, 0, 0);
-                    Ornament.drawTileAt(canvas, tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].image, centerX + GameState3.lookupTable[first][constantPool[1]][constantPool[0]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[1]][constantPool[1]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].overlay, 0, 0);
-                    Ornament.drawTileAt(canvas, frameGrid.cells[GameState3.lookupTable[first][first][first]].image, centerX + GameState3.lookupTable[first][first][constantPool[0]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].highlighted, tileY - GameState3.lookupTable[first][first][constantPool[1]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].overlay, 0, 0);
+                    TileMapCache.drawTileAt(canvas, rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].image, centerX + GameState3.lookupTable[first][constantPool[7]][constantPool[0]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[7]][constantPool[1]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].overlay, 0, 0);
+                    TileMapCache.drawTileAt(canvas, offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].image, centerX + GameState3.lookupTable[first][constantPool[0]][constantPool[0]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[0]][constantPool[1]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].overlay, 0, 0);
+                    TileMapCache.drawTileAt(canvas, tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].image, centerX + GameState3.lookupTable[first][constantPool[1]][constantPool[0]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[1]][constantPool[1]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].overlay, 0, 0);
+                    TileMapCache.drawTileAt(canvas, frameGrid.cells[GameState3.lookupTable[first][first][first]].image, centerX + GameState3.lookupTable[first][first][constantPool[0]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].highlighted, tileY - GameState3.lookupTable[first][first][constantPool[1]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].overlay, 0, 0);
                     if (this.currentFrame == slot) {
                         // In the standard layout, text for the selected slot sits above the cells
                         // at baseY - 45, -28 and -16, centred on halfWidth.
@@ -117,10 +117,10 @@ public final class BoardScene extends Cell3 implements Listener3 {
                     }
                 } else {
                     int tileY = this.baseY + this.cellHeight / constantPool[1] - constantPool[8];
-                    Ornament.drawTileAt(canvas, rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].image, centerX + GameState3.lookupTable[first][constantPool[7]][constantPool[0]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[7]][constantPool[1]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].overlay, 0, 0);
-                    Ornament.drawTileAt(canvas, offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].image, centerX + GameState3.lookupTable[first][constantPool[0]][constantPool[0]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[0]][constantPool[1]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].overlay, 0, 0);
-                    Ornament.drawTileAt(canvas, tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].image, centerX + GameState3.lookupTable[first][constantPool[1]][constantPool[0]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[1]][constantPool[1]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].overlay, 0, 0);
-                    Ornament.drawTileAt(canvas, frameGrid.cells[GameState3.lookupTable[first][first][first]].image, centerX + GameState3.lookupTable[first][first][constantPool[0]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].highlighted, tileY - GameState3.lookupTable[first][first][constantPool[1]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].overlay, 0, 0);
+                    TileMapCache.drawTileAt(canvas, rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].image, centerX + GameState3.lookupTable[first][constantPool[7]][constantPool[0]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[7]][constantPool[1]] + rowGrid.cells[GameState3.lookupTable[first][constantPool[7]][first]].overlay, 0, 0);
+                    TileMapCache.drawTileAt(canvas, offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].image, centerX + GameState3.lookupTable[first][constantPool[0]][constantPool[0]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[0]][constantPool[1]] + offsetGrid.cells[GameState3.lookupTable[first][constantPool[0]][first]].overlay, 0, 0);
+                    TileMapCache.drawTileAt(canvas, tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].image, centerX + GameState3.lookupTable[first][constantPool[1]][constantPool[0]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].highlighted, tileY - GameState3.lookupTable[first][constantPool[1]][constantPool[1]] + tileGrid.cells[GameState3.lookupTable[first][constantPool[1]][first]].overlay, 0, 0);
+                    TileMapCache.drawTileAt(canvas, frameGrid.cells[GameState3.lookupTable[first][first][first]].image, centerX + GameState3.lookupTable[first][first][constantPool[0]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].highlighted, tileY - GameState3.lookupTable[first][first][constantPool[1]] + frameGrid.cells[GameState3.lookupTable[first][first][first]].overlay, 0, 0);
                     // The alternative layout writes the name and column under every filled cell,
                     // and writes its label only when frameTicks exceeds 200.
                     BitmapFont2.largeFont.drawString(canvas, this.names[slot], centerX, this.baseY + this.cellHeight / constantPool[1] + constantPool[8], constantPool[1]);
@@ -221,9 +221,9 @@ public final class BoardScene extends Cell3 implements Listener3 {
         super.leftNeighbor = null;
         // The start anchor and the up anchor both send message 1000 and the help anchor sends
         // 1001, matching handleMessage.
-        this.backgroundLayer = new Anchor(ImageSet.startLabel, this, constantPool[17], null);
-        super.upNeighbor = new Anchor(new String(new char[constantPool[18]]), this, constantPool[17], null);
-        super.rightNeighbor = new Anchor(ImageSet.helpLabel, this, constantPool[19], null);
+        this.backgroundLayer = new Widget4(ImageSet.startLabel, this, constantPool[17], null);
+        super.upNeighbor = new Widget4(new String(new char[constantPool[18]]), this, constantPool[17], null);
+        super.rightNeighbor = new Widget4(ImageSet.helpLabel, this, constantPool[19], null);
         super.leftNeighbor = this.backgroundLayer;
         // The alternative layout keeps only the help anchor.
         if (GameLoop3.useAltLayout) {

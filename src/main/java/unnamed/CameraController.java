@@ -24,9 +24,19 @@ public final class CameraController extends ChannelManager {
    private long idleSince;
    public short depth;
    public int counter;
+   /**
+    * This is not touched by reset(), so it survives a reset.
+    */
    private long cursorOffset;
    public int capacity;
-   public int direction;
+   /**
+    * This runs for each new instance, after the static block has filled constants. The starting
+    * value comes from ConfigSync's shared int table, so it reflects whatever that table holds at
+    * construction time. reset() derives bufferSize from this field.
+    * This instance initializer reads the static constants array, so constants must be populated
+    * before the first instance is constructed.
+    */
+   public int direction = ConfigSync.intValues[CameraController.constants[0]];
    public int baseOffsetY;
    public boolean active;
    public boolean isVisible;
@@ -38,13 +48,31 @@ public final class CameraController extends ChannelManager {
    private static long seed;
    private SyncVector5 buffer;
    public LookupTables3 cursor;
+   /**
+    * This is filled by initConstants58 at class initialization. Its length must cover every index
+    * used in this class, up to constants[216]; a shorter array throws at class load.
+    * Stays null until initConstants58 runs, so any read of an entry before that call throws
+    * NullPointerException.
+    */
    private static int[] constants;
    private int bufferSize;
    public int listIndex;
+   /**
+    * This is the first of three parallel byte tables, all built in the static block and sized by
+    * constants[81].
+    */
    private static byte[][] tables;
    public int targetX;
    private int frameIndex;
+   /**
+    * animStep indexes the extra frames or a blocks row. Each mode wraps it against the array it
+    * reads.
+    */
    private int animStep;
+   /**
+    * This is indexed by the same slot numbers as tables and byteTableC. It is assigned once, in
+    * the static block.
+    */
    private static byte[][] byteTableA;
    public LookupTables3 tileLookup;
    public boolean hasOverlay;
@@ -60,6 +88,11 @@ public final class CameraController extends ChannelManager {
     * This is static, so every CameraController sees the same current unit.
     */
    public static LookupTables3 currentUnit;
+   /**
+    * deadline is reused by several modes. It is a vertical speed in modes 1 and 6, a tick counter
+    * in modes 2 and 4, and a phase marker in mode 3, where zero means aiming and constants[2]
+    * means returning.
+    */
    private int deadline;
    public int maxValue;
    public int blockSize;
@@ -75,10 +108,18 @@ public final class CameraController extends ChannelManager {
     * ArrayIndexOutOfBoundsException.
     */
    public int mode = ConfigSync.intValues[CameraController.constants[0]];
+   /**
+    * frameDelay is a horizontal speed in mode 1 and an aiming tick counter in mode 3. Mode 3
+    * clears it on arrival.
+    */
    private int frameDelay;
    public boolean dirtyFlag;
    public boolean strict;
    private LookupTables3 activeLayer;
+   /**
+    * Many slots in this table share one array taken from ConfigSync.byteBlobs. Writing into that
+    * array affects all of those slots at once.
+    */
    private static byte[][] byteTableC;
    private ConfigEntry hashProvider;
     /**
@@ -3100,7 +3141,7 @@ public final class CameraController extends ChannelManager {
             }
             // The state resets only when both axes are within constants[18]. Positions are not
             // snapped to the target, so a residual gap of up to that size remains.
-            if (isLess(MathUtil3.abs(this.targetX - this.currentX), CameraController.constants[18]) && isLess(MathUtil3.abs(this.targetY - this.baseOffsetY), CameraController.constants[18])) {
+            if (isLess(MathUtil2.abs(this.targetX - this.currentX), CameraController.constants[18]) && isLess(MathUtil2.abs(this.targetY - this.baseOffsetY), CameraController.constants[18])) {
                 this.mode = CameraController.constants[19];
                 this.animStep = CameraController.constants[1];
                 this.deadline = CameraController.constants[1];
@@ -3283,7 +3324,7 @@ public final class CameraController extends ChannelManager {
                         // Faces opposite to the source's animState. Being within constants[48] of
                         // the source's x switches mode to constants[19].
                         this.direction = -this.sourceBuffer.animState;
-                        if (isLess(MathUtil3.abs(this.currentX - this.sourceBuffer.originX), CameraController.constants[48])) {
+                        if (isLess(MathUtil2.abs(this.currentX - this.sourceBuffer.originX), CameraController.constants[48])) {
                             this.mode = CameraController.constants[19];
                         }
                     }

@@ -71,7 +71,7 @@ public class Cell3 {
 		// The scroller image shows alone first, then the session slots, and the neighbours only
 		// with no active screen and a hidden HUD.
 		if (TextScroller3.head != null) {
-			FrameRenderer3.drawItemSlots (canvas, null, TextScroller3.head.image, null);
+			FrameRenderer3.drawItemSlots (canvas, null, TextScroller3.head.view, null);
 		} else if (SessionController.getInstance().active) {
 			FrameRenderer3.drawItemSlots (canvas, SessionController.getInstance().cursor, SessionController.getInstance().panel, SessionController.getInstance().overlay);
 		} else if (GameLoop3.activeScreen == null && GameLoop3.hud.changed == false) {

@@ -8,7 +8,7 @@ public final class CodeTables extends RenderList
 	 * Public and static, so one value is shared across all instances and any outside code can
 	 * reassign it.
 	 */
-	public static ItemList sharedState;
+	public static SyncVector sharedState;
 	private static int[] constants16;
 	private static byte[][] byteTables;
 	/**
@@ -105,7 +105,7 @@ public final class CodeTables extends RenderList
 		// filled before anything else in the block reads it.
 		initConstantTable();
 		// Built here, once per class load. None of the three byte tables below refer to it.
-		sharedState = new ItemList();
+		sharedState = new SyncVector();
 		// Three per-slot byte tables; every slot number, length and value is read from the constant table.
 		int index;
 		byte[] row;
@@ -2343,7 +2343,7 @@ public final class CodeTables extends RenderList
 	         this.hasCooldown = isGreaterOrEqual(this.posX, this.parent.posX)?constants16[1]:constants16[2];
 	         // Arrival fires when the parent's nextState equals constants16[2], when it is zero, or
 	         // when both absolute gaps are below constants16[53].
-	         if(!notEquals(this.parent.nextState, constants16[2]) || !isNonZero(this.parent.nextState) || isLess(ImagePromise.absValue(dx), constants16[53]) && isLess(ImagePromise.absValue(dy), constants16[53])) {
+	         if(!notEquals(this.parent.nextState, constants16[2]) || !isNonZero(this.parent.nextState) || isLess(TrigUtil.absValue(dx), constants16[53]) && isLess(TrigUtil.absValue(dy), constants16[53])) {
 	            if(isZero(this.mode)) {
 	               // A code equal to constants16[13] is replaced by constants16[146] as the spawned
 	               // kind.
@@ -2378,7 +2378,7 @@ public final class CodeTables extends RenderList
 	         this.hasCooldown = isGreaterOrEqual(this.posX, this.controller.baseX)?constants16[1]:constants16[2];
 	         // For the controller, arrival is also forced when its state equals constants16[18] or
 	         // constants16[142].
-	         if(!notEquals(this.controller.state, constants16[18]) || !notEquals(this.controller.state, constants16[142]) || isLess(ImagePromise.absValue(dx), constants16[53]) && isLess(ImagePromise.absValue(dy), constants16[53])) {
+	         if(!notEquals(this.controller.state, constants16[18]) || !notEquals(this.controller.state, constants16[142]) || isLess(TrigUtil.absValue(dx), constants16[53]) && isLess(TrigUtil.absValue(dy), constants16[53])) {
 	            if(isZero(this.mode)) {
 	               int kind = isEqual(this.code, constants16[13])?constants16[146]:this.code;
 	               int x = this.controller.baseX;

@@ -92,14 +92,14 @@ public class ConfigPanel extends ItemList3 implements Listener {
 				bytesOut.flush();
 				BackgroundUpdater.logMessage(ConfigSync.stringTable[447]);
 			} catch (Exception e) {
-				ScopeRegistry.forOwner(Messages.instance).attach(UnitScaler.instance);
+				ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
 				return;
 			}
 			return;
 		}
 
 		// Reached for every button other than okButton.
-		ScopeRegistry.forOwner(Messages.instance).attach(UnitScaler.instance);
+		ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
 	}
 
 	private static boolean isZero(int i) {

@@ -19,7 +19,6 @@ public final class Engine3 implements Renderable {
    /** The device is worked by touch: set with autoStart, which brings the touch keypad. */
    public static boolean hasTouchScreen;
    public static TileMap2 tileMap;
-   public static Object screen;
    public static MenuScreen3 gameState;
    public static ViewUpdater activeLayer;
    /** The message box layer (addPanel, addItem, showNotice, setStatus, showLoading). */
@@ -31,6 +30,23 @@ public final class Engine3 implements Renderable {
    /** The in-game row menu. */
    public static ScrollableMenu2 audioMixer;
    public static int frameIndex;
+   /** Settings the login screen toggles and stores (HomeScreen.storeFlag, its 1010 toggle). */
+   public static boolean drawEnabled2;
+   public static boolean altMode;
+   /** The login screen offers its extra item; nothing in game f sets it yet. */
+   public static boolean hasUpdate;
+   /** Sound is on: the main menu reads it from the stored mute byte each time it shows. */
+   public static boolean audioEnabled;
+   /** The main menu's hints toggle (its 30011 item), stored as a byte. */
+   public static boolean hintsOn;
+   /** The server entry the main menu picked (RecordCache.order), -1 for none. */
+   public static int serverMode = -1;
+   /** Set once the registration form has been sent (TileBoard). */
+   public static boolean fullscreen;
+   /** The backdrop variant behind the menus (applyMode). */
+   public static int mode;
+   /** Draws the framed text boxes of the dialog layers (drawLabels). */
+   public static Engine3 inputState;
 
    public static int screenWidth;
    public static int screenHeight;
@@ -61,6 +77,8 @@ public final class Engine3 implements Renderable {
    public static int lastTileY;
 
    private static int[] constants;
+   /** The backdrop colour of each variant (MathUtil.seed picks 0..9). */
+   private static final int[] backdropColors = {0x102030, 0x203010, 0x301020, 0x103030, 0x302010, 0x201030, 0x202020, 0x103020, 0x301030, 0x203030};
 
    public Engine3() {
       instance = this;
@@ -76,8 +94,94 @@ public final class Engine3 implements Renderable {
       hasTouchScreen = autoStart;
       started = constants[1] != 0;
       relayout();
+      inputState = this;
       logWindow = new MessageLine();
       inputField = new ScriptLine();
+      // The menus' bottom bar reads the row menu before any world screen opens one.
+      audioMixer = new ScrollableMenu2();
+   }
+
+   /** Picks the backdrop variant the menus draw behind them (render). */
+   public static void applyMode(int newMode) {
+      mode = newMode;
+   }
+
+   /**
+    * The menus' backdrop: the variant's colour over the game area and a row of tiles along its
+    * foot that scrolls with Level.frameTicks while Level is active.
+    */
+   public static void render(ScaledGraphics2 g) {
+      int[] colors = backdropColors;
+      g.setAlpha(colors[(mode < 0 ? -mode : mode) % colors.length]);
+      g.drawShape(0, 0, screenWidth, baseWidth);
+      int step = constants[8];
+      int shift = Level.active ? Level.frameTicks % step : 0;
+      for (int x = -shift; x < screenWidth + step; x += step) {
+         renderTile(x, baseWidth - MenuScreen3.bgColor - step, g, false);
+      }
+   }
+
+   /** A tile of the frame decorations, centred on x, y; highlighted draws it light. */
+   public static void renderTile(int x, int y, ScaledGraphics2 g, boolean highlighted) {
+      int half = constants[8] / constants[2];
+      g.setAlpha(highlighted ? FrameRenderer2.highlightColor : FrameRenderer2.borderColor);
+      g.drawShape(x - half, y - half, constants[8] - 1, constants[8] - 1);
+   }
+
+   /**
+    * A framed box at x, y, w by h with the lines centred in it (the prompt layers): the same box
+    * and font as the message box.
+    */
+   public final void drawLabels(ScaledGraphics2 g, int x, int y, int w, int h, String[] lines, ImageData image) {
+      FrameRenderer2.drawBeveledBox(x, y, w, h, g);
+      if (image != null) {
+         g.drawImage(image, x + w / constants[2], y, constants[9]);
+      }
+      if (lines == null) {
+         return;
+      }
+      int lineHeight = BitmapFont.fontVariant7.getLineHeight();
+      int n = y + (h - lines.length * lineHeight) / constants[2];
+      for (int i = 0; i < lines.length; ++i) {
+         BitmapFont.fontVariant7.drawText(g, lines[i], x + w / constants[2], n, constants[2]);
+         n += lineHeight;
+      }
+   }
+
+   /** The delayed tick of a message box (MessageLine.countdown): the session goes on. */
+   public static void tickEngine() {
+      Session2.getInstance().tick();
+   }
+
+   /** Back to the main menu, its dialog layer closed. */
+   public static void runWithFlag() {
+      activeLayer = null;
+      initRuntime();
+      bankPanel.show();
+   }
+
+   /** The wait for a server whose time has run out: a message with the seconds left. */
+   public static void loadScreen(int seconds) {
+      addItem(String.valueOf(seconds), constants[6], null);
+   }
+
+   /** Before a new connection: the old session's world state goes. */
+   public static void release() {
+      Level.events.removeAllElements();
+      Level.activePanel = null;
+   }
+
+   /** The login's connection to the server picked (RecordCache.serverAddress), unless one runs. */
+   public static void loadAssets() {
+      if (!Session2.getInstance().running) {
+         Connector.getInstance().connect(RecordCache.serverAddress, "", "");
+      }
+   }
+
+   /** Before connecting: no key or pointer input from the menu is left over. */
+   public static void prepare() {
+      reset();
+      clear();
    }
 
    /**
@@ -98,6 +202,8 @@ public final class Engine3 implements Renderable {
       } else {
          baseWidth = screenHeight * constants[3] / constants[4];
       }
+      // The bottom bar's height follows the frame mode (clipEnabled).
+      MenuScreen3.resetHover();
    }
 
    /** One frame: the dialog layer or the screen takes the input, then the keypad; events end. */
@@ -270,7 +376,7 @@ public final class Engine3 implements Renderable {
    }
 
    private static void initConstants() {
-      constants = new int[8];
+      constants = new int[10];
       constants[0] = 0;
       constants[1] = 1;
       constants[2] = 2;
@@ -279,6 +385,8 @@ public final class Engine3 implements Renderable {
       constants[5] = 14;
       constants[6] = 8882;
       constants[7] = 8885;
+      constants[8] = 16;
+      constants[9] = 17;
    }
 
    static {

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class FluidSimulation extends Drawable2 {
 	private static ImageData atlas;
-	private byte mode = (byte) DefaultTable.values[FluidSimulation.constants[0]];
+	private byte mode = (byte) ConfigSync.intValues[FluidSimulation.constants[0]];
 	private SyncVector2 points;
-	private int count = DefaultTable.values[FluidSimulation.constants[0]];
+	private int count = ConfigSync.intValues[FluidSimulation.constants[0]];
 	private static ImageData altAtlas;
 	private static ChunkIndex altChunks;
 	private static ChunkIndex atlasChunks;

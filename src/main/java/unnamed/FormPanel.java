@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Form that edits session.busy, session.actionCounter and session.altLimit through three lists,
+ * Form that edits BackgroundWorker.busy, BackgroundWorker.actionCounter and BackgroundWorker.altLimit through three lists,
  * and acts as its own model and listener.
  */
 public class FormPanel extends ItemList3 implements Listener {
@@ -21,10 +21,10 @@ public class FormPanel extends ItemList3 implements Listener {
       // away.
       if(isSameRef(descriptor, this.cursor)) {
          try {
-            session.busy = this.primary.isFlagSet(constants[4]);
+            BackgroundWorker.busy = this.primary.isFlagSet(constants[4]);
             // Maps the selected row back to a counter value, the inverse of the constructor's
             // rowOffset subtraction.
-            session.actionCounter = this.secondary.indexOfFirstSet() + rowOffset;
+            BackgroundWorker.actionCounter = this.secondary.indexOfFirstSet() + rowOffset;
             int limit;
             if(isNonZero(this.tertiary.isFlagSet(constants[2])?1:0)) {
                limit = constants[13];
@@ -32,8 +32,8 @@ public class FormPanel extends ItemList3 implements Listener {
                limit = constants[14];
             }
 
-            session.altLimit = limit;
-            session.logLine(ConfigSync.stringTable[constants[15]]);
+            BackgroundWorker.altLimit = limit;
+            BackgroundWorker.logLine(ConfigSync.stringTable[constants[15]]);
          } catch (Exception e) {
             // On failure an error entry is shown and the method returns without navigating.
             ScopeRegistry.forOwner(AppLauncher.instance).attach(new NamedEntry(ConfigSync.stringTable[constants[16]], ConfigSync.stringTable[constants[17]], (ImageData)null, Mode2.CREATE));
@@ -84,7 +84,7 @@ public class FormPanel extends ItemList3 implements Listener {
       this.tertiary = new ItemList2(ConfigSync.stringTable[constants[7]], constants[2], ConfigSync.stringTable2d[constants[8]], (ImageData[])null);
       // The third list is always built and read, but shown only once the counter reaches the
       // threshold.
-      if(isAtLeast(session.actionCounter, constants[9])) {
+      if(isAtLeast(BackgroundWorker.actionCounter, constants[9])) {
          this.addChild(this.tertiary);
       }
 
@@ -96,7 +96,7 @@ public class FormPanel extends ItemList3 implements Listener {
       ItemList2 primaryList = this.primary;
       boolean select;
       int primaryIndex;
-      if(isNonZero(session.busy?1:0)) {
+      if(isNonZero(BackgroundWorker.busy?1:0)) {
          primaryIndex = constants[4];
       } else {
          primaryIndex = constants[2];
@@ -104,7 +104,7 @@ public class FormPanel extends ItemList3 implements Listener {
 
       primaryList.setFlag(primaryIndex, constants[2] != 0);
       // Select the row matching the stored counter, clamped to the list bounds.
-      index = session.actionCounter - rowOffset;
+      index = BackgroundWorker.actionCounter - rowOffset;
       if(isNegative(index)) {
          index = constants[4];
       } else if(isAtLeast(index, this.secondary.size())) {
@@ -116,7 +116,7 @@ public class FormPanel extends ItemList3 implements Listener {
       ItemList2 tertiaryList = this.tertiary;
       int tertiaryIndex;
       // Inverse of the altLimit choice made in onEvent.
-      if(isEqual(session.altLimit, constants[13])) {
+      if(isEqual(BackgroundWorker.altLimit, constants[13])) {
          tertiaryIndex = constants[2];
       } else {
          tertiaryIndex = constants[4];

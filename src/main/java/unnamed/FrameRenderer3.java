@@ -35,10 +35,10 @@ public final class FrameRenderer3 {
       // sprite and differ in position and the ConstantTable2 argument.
       if(isNonZero(GameLoop3.useAltLayout?1:0)) {
          canvas.drawSprite(GameLoop3.fontTable[constants[4]], x - constants[3], y - constants[0], constants[18]);
-         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[5], x + width + constants[3], y - constants[0], ConstantTable2.entry2);
-         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[1], x - constants[3], y + height + constants[0], ConstantTable2.entry4);
-         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[0], x + width + constants[3], y + height + constants[0], ConstantTable2.entry5);
-         canvas.drawSprite(GameLoop3.fontTable[constants[1]], x + width / constants[5], y - constants[3], ConstantTable2.entry0);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[5], x + width + constants[3], y - constants[0], ConstantTable2.entryC);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[1], x - constants[3], y + height + constants[0], ConstantTable2.entryE);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[0], x + width + constants[3], y + height + constants[0], ConstantTable2.entryF);
+         canvas.drawSprite(GameLoop3.fontTable[constants[1]], x + width / constants[5], y - constants[3], ConstantTable2.entryA);
       }
 
    }
@@ -54,29 +54,29 @@ public final class FrameRenderer3 {
       // The highlighted and plain frames differ only in which source offsets of frameSprite are
       // copied; positions are the same.
       if(isNonZero(highlighted?1:0)) {
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[14], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[14], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
 
          // Integer division yields the count of middle tiles; when width is too small the count is
          // zero or negative and no middle tiles are drawn, leaving only the end pieces.
          for(i = constants[4]; isLess(i, (width - constants[16]) / constants[12]); ++i) {
-            canvas.drawSprite(Registry2.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
+            canvas.drawSprite(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
          }
       } else {
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[17], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[17], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
 
          for(i = constants[4]; isLess(i, (width - constants[16]) / constants[12]); ++i) {
-            canvas.drawSprite(Registry2.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
+            canvas.drawSprite(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
          }
       }
 
       // This inner box uses the palette set at the top of the method, because nothing between
       // changes it.
       canvas.drawScaledBox(x + constants[0], y + constants[1], width - constants[3], height - constants[3]);
-      BitmapFont.secondaryFont.drawString(canvas, label, textX, textY, constants[4]);
+      BitmapFont2.secondaryFont.drawString(canvas, label, textX, textY, constants[4]);
    }
 
    public static void drawBevelFrame(int x, int y, int width, int height, Canvas5 canvas) {
@@ -90,10 +90,10 @@ public final class FrameRenderer3 {
       canvas.drawScaledRect(x, y, width - constants[1], height - constants[1]);
       if(isNonZero(GameLoop3.useAltLayout?1:0)) {
          canvas.drawSprite(GameLoop3.fontTable[constants[4]], x - constants[3], y - constants[0], constants[18]);
-         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[5], x + width + constants[3], y - constants[0], ConstantTable2.entry2);
-         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[1], x - constants[3], y + height + constants[0], ConstantTable2.entry4);
-         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[0], x + width + constants[3], y + height + constants[0], ConstantTable2.entry5);
-         canvas.drawSprite(GameLoop3.fontTable[constants[1]], x + width / constants[5], y - constants[3], ConstantTable2.entry0);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[5], x + width + constants[3], y - constants[0], ConstantTable2.entryC);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[1], x - constants[3], y + height + constants[0], ConstantTable2.entryE);
+         canvas.drawSpriteClipped(GameLoop3.fontTable[constants[4]], constants[4], constants[4], GameLoop3.frameCount, GameLoop3.fontSize, constants[0], x + width + constants[3], y + height + constants[0], ConstantTable2.entryF);
+         canvas.drawSprite(GameLoop3.fontTable[constants[1]], x + width / constants[5], y - constants[3], ConstantTable2.entryA);
       }
 
    }
@@ -105,25 +105,25 @@ public final class FrameRenderer3 {
          drawBevelBox(x, y, width, height, canvas);
          // The first line sits one line height above y plus a fixed margin, and each later line is
          // one line height lower.
-         startY = y + constants[18] - BitmapFont.secondaryFont.getLineHeight();
+         startY = y + constants[18] - BitmapFont2.secondaryFont.getLineHeight();
          lineIndex = constants[4];
 
          // The loop runs once per entry in lines; an empty array draws only the box, and a null
          // array throws before anything but the box is drawn.
-         for(int lineY = startY; isLess(lineIndex, lines.length); lineY += BitmapFont.secondaryFont.getLineHeight()) {
-            BitmapFont.secondaryFont.drawString(canvas, lines[lineIndex], x + width / constants[5], lineY, constants[5]);
+         for(int lineY = startY; isLess(lineIndex, lines.length); lineY += BitmapFont2.secondaryFont.getLineHeight()) {
+            BitmapFont2.secondaryFont.drawString(canvas, lines[lineIndex], x + width / constants[5], lineY, constants[5]);
             ++lineIndex;
          }
       } else {
          // the box grows upwards to make room for the icon
          drawBevelBox(x, y - icon.heightInUnits(), width, height + icon.heightInUnits(), canvas);
          canvas.drawSprite(icon, x + width / constants[5], y + height / constants[5] - constants[3], constants[19]);
-         startY = y + constants[18] - BitmapFont.secondaryFont.getLineHeight();
+         startY = y + constants[18] - BitmapFont2.secondaryFont.getLineHeight();
          lineIndex = constants[4];
 
-         for(int lineY = startY; isLess(lineIndex, lines.length); lineY += BitmapFont.secondaryFont.getLineHeight()) {
+         for(int lineY = startY; isLess(lineIndex, lines.length); lineY += BitmapFont2.secondaryFont.getLineHeight()) {
             // Each line is lifted by the icon height, matching the upward growth of the box.
-            BitmapFont.secondaryFont.drawString(canvas, lines[lineIndex], x + width / constants[5], lineY - icon.heightInUnits(), constants[5]);
+            BitmapFont2.secondaryFont.drawString(canvas, lines[lineIndex], x + width / constants[5], lineY - icon.heightInUnits(), constants[5]);
             ++lineIndex;
          }
       }
@@ -134,33 +134,33 @@ public final class FrameRenderer3 {
       canvas.setPalette(constants[4]);
       int i;
       if(isNonZero(highlighted?1:0)) {
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[14], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[14], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
 
          // Same tiling rule as drawLabeledBox: too small a width draws no middle tiles.
          for(i = constants[4]; isLess(i, (width - constants[16]) / constants[12]); ++i) {
-            canvas.drawSprite(Registry2.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
+            canvas.drawSprite(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
          }
       } else {
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[17], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
-         canvas.drawSprite(Registry2.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[17], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
+         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
 
          for(i = constants[4]; isLess(i, (width - constants[16]) / constants[12]); ++i) {
-            canvas.drawSprite(Registry2.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
+            canvas.drawSprite(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
          }
       }
 
-      BitmapFont.secondaryFont.drawString(canvas, label, textX, textY, constants[4]);
+      BitmapFont2.secondaryFont.drawString(canvas, label, textX, textY, constants[4]);
    }
 
    public static void drawItemSlots(Canvas5 canvas, Widget4 left, Widget4 center, Widget4 right) {
-      BitmapFont font;
+      BitmapFont2 font;
       if(isNonZero(GameLoop3.useAltLayout?1:0)) {
-         font = BitmapFont.primaryFont;
+         font = BitmapFont2.primaryFont;
       } else {
-         font = BitmapFont.secondaryFont;
+         font = BitmapFont2.secondaryFont;
       }
 
       int offset;
@@ -205,9 +205,9 @@ public final class FrameRenderer3 {
                // The left slot is highlighted only when hitResult is zero; the other two slots
                // compare against their own constants.
                if(isZero(Cell3.hitResult)) {
-                  canvas.drawSprite(Registry2.altFrameSprite, constants[1], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
+                  canvas.drawSprite(Registry3.normalSprite, constants[1], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
                } else {
-                  canvas.drawSprite(Registry2.dimFrameSprite, constants[1], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
+                  canvas.drawSprite(Registry3.selectedSprite, constants[1], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
                }
 
                font.drawString(canvas, left.text, constants[8], GameLoop3.screenHeight - Cell3.tileSize + constants[3] + textOffset, constants[5]);
@@ -219,9 +219,9 @@ public final class FrameRenderer3 {
                center.draw(canvas);
             } else {
                if(isEqual(Cell3.hitResult, constants[1])) {
-                  canvas.drawSprite(Registry2.altFrameSprite, GameLoop3.halfWidth - constants[8], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
+                  canvas.drawSprite(Registry3.normalSprite, GameLoop3.halfWidth - constants[8], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
                } else {
-                  canvas.drawSprite(Registry2.dimFrameSprite, GameLoop3.halfWidth - constants[8], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
+                  canvas.drawSprite(Registry3.selectedSprite, GameLoop3.halfWidth - constants[8], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
                }
 
                font.drawString(canvas, center.text, GameLoop3.halfWidth, GameLoop3.screenHeight - Cell3.tileSize + constants[3] + textOffset, constants[5]);
@@ -235,9 +235,9 @@ public final class FrameRenderer3 {
             }
 
             if(isEqual(Cell3.hitResult, constants[5])) {
-               canvas.drawSprite(Registry2.altFrameSprite, GameLoop3.frameTicks - constants[9], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
+               canvas.drawSprite(Registry3.normalSprite, GameLoop3.frameTicks - constants[9], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
             } else {
-               canvas.drawSprite(Registry2.dimFrameSprite, GameLoop3.frameTicks - constants[9], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
+               canvas.drawSprite(Registry3.selectedSprite, GameLoop3.frameTicks - constants[9], GameLoop3.screenHeight - Cell3.tileSize + constants[1], constants[4]);
             }
 
             font.drawString(canvas, right.text, GameLoop3.frameTicks - constants[8], GameLoop3.screenHeight - Cell3.tileSize + constants[3] + textOffset, constants[5]);

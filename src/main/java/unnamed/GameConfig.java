@@ -30,7 +30,7 @@ public final class GameConfig implements ItemHandler {
    */
   private boolean isSuppressed() {
     int i;
-    if ((isGreater(AudioDevice.size(), constants[0])) &&
+    if ((isGreater(SlotTable2.size(), constants[0])) &&
         (isNonZero(ensureSourceLoaded() ? 1 : 0))) {
       i = constants[0];
     } else {
@@ -67,11 +67,11 @@ public final class GameConfig implements ItemHandler {
       return;
     }
     Vector list = new Vector();
-    for (int i = constants[1];; i++) { if (isLess(i, AudioDevice.size())) {} else {
+    for (int i = constants[1];; i++) { if (isLess(i, SlotTable2.size())) {} else {
         break;
       }
       String s;
-      if (isNonZero(AudioDevice.isPending(i) ? 1 : 0)) {
+      if (isNonZero(SlotTable2.isPending(i) ? 1 : 0)) {
         s = ConfigSync.stringTable[constants[17]];
       } else {
         s = ConfigSync.stringTable[constants[18]];
@@ -159,7 +159,7 @@ public final class GameConfig implements ItemHandler {
   
   @Override
   public final void handleItem(int paramInt, Object paramObject) {
-    AudioDevice.setCurrentIndex(paramInt - firstId);
+    SlotTable2.setCurrentIndex(paramInt - firstId);
   }
   
   private static boolean isLess(int paramInt1, int paramInt2) {

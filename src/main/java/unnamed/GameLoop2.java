@@ -337,6 +337,7 @@ public final class GameLoop2 implements CommandListener {
          highScoreTable.update();
       }
       highScoreTable.updateScroll();
+      MessageTicker.advance();
       clearBusyFlags();
    }
 
@@ -352,6 +353,8 @@ public final class GameLoop2 implements CommandListener {
          g.moveTo(-g.getWidth(), -g.getHeight());
          activeLoader.render(g);
       }
+      g.moveTo(-g.getWidth(), -g.getHeight());
+      MessageTicker.draw(g);
       if (status != null) {
          g.moveTo(-g.getWidth(), -g.getHeight());
          ConstantTable.normalFont.drawText(g, status, centerX, centerY, 2);

@@ -35,6 +35,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     public static int frameDelay;
     private static ImageData scrollingImage;
     public static int lastInput;
+    // Shared table of integer constants, filled by initConstantTable()
     private static int[] constants;
     private static final int idleLimit;
     public static int cursorIndex;
@@ -492,7 +493,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             }
             this.buffer.setScaledPosition(-this.buffer.getWidth(), -this.buffer.getHeight());
             this.buffer.fillScaledRect(constants[2], constants[2], screenWidth, screenHeight);
-            TextBox.render(this.buffer);
+            Renderer10.render(this.buffer);
             if (isNotNull(activeScreen)) {
                 activeScreen.render(this.buffer);
             }
@@ -907,7 +908,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         if (isNonNegative(index) && isNonZero(ExpiringKeyStore.isExpired(index) ? 1 : 0)) {
             dispatchOnly(ExpiringKeyStore.describeKey(index));
         } else {
-            Client2.getSession().store(ExpiringKeyStore.emptyString, ExpiringKeyStore.flags);
+            Client2.getCurrent().store(ExpiringKeyStore.emptyString, ExpiringKeyStore.flags);
         }
     }
 
@@ -1374,7 +1375,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             World.clear();
             World.reset();
             releaseResources();
-            InputField.initialize();
+            Renderer10.initialize();
             World.setActive(constants[0]!=0);
             World.mode=constants[11];
             configure(Modes.defaultMode);
@@ -1469,8 +1470,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             }
             // The decrement only happens when caretIndex is positive; reaching zero reinitialises
             // the input.
-            if(isPositive(InputField.caretIndex)&&isZero(InputField.caretIndex-=constants[0]))
-                InputField.initialize();
+            if(isPositive(Renderer10.caretIndex)&&isZero(Renderer10.caretIndex-=constants[0]))
+                Renderer10.initialize();
             if(isNonZero(needsRestart?1:0)) cleanup();
         } catch(Exception exception) {
             exception.printStackTrace();

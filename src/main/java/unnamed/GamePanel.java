@@ -134,7 +134,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	}
 	/**
 	 * Runs the platform's queued task if there is one. Otherwise it clears the active layer and
-	 * ticks the navigator.
+	 * activates the app again.
 	 */
 	private void runQueuedTask() {
 		Runnable queuedTask = PlatformHelper.getTask();
@@ -142,7 +142,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			queuedTask.run();
 		} else {
 			Engine3.activeLayer = null;
-			Navigator4.instance.tick();
+			Launcher3.instance.onActivate();
 		}
 	}
 	/**
@@ -185,7 +185,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	 */
 	public static void selectDefaultMode() {
 		selectedMode = RecordCache.order[intConstants[0]];
-		Engine3.sprites2.mode = selectedMode;
+		Engine3.serverMode = selectedMode;
 		RecordCache.serverAddress = RecordCache.values[selectedMode];
 		char[] cipherChars = new char[intConstants[1]];
 		cipherChars[intConstants[0]] = (char) intConstants[2];
@@ -206,7 +206,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		while (lessThan(index, RecordCache.order.length)) {
 			if (equalTo(storedMode, RecordCache.order[index])) {
 				selectedMode = RecordCache.order[index];
-				Engine3.sprites2.mode = selectedMode;
+				Engine3.serverMode = selectedMode;
 				RecordCache.serverAddress = RecordCache.values[index];
 				return;
 			}
@@ -361,7 +361,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			int state = ByteStore2.readValue(flagKey4);
 			// Toggle: any stored value other than intConstants[3], including an unset one, becomes
 			// intConstants[3], and intConstants[3] becomes intConstants[0]. Bit 0 of the new value
-			// drives Options.hintsOn.
+			// drives Engine3.hintsOn.
 			int flags = notEqualTo(state, intConstants[3]) ? intConstants[3] : intConstants[0];
 			char[] cipherChars5 = new char[intConstants[13]];
 			cipherChars5[intConstants[0]] = (char) intConstants[14];
@@ -372,7 +372,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			cipherChars5[intConstants[11]] = (char) intConstants[63];
 			String key = new String(cipherChars5);
 			ByteStore2.storeValueAt(key, isTrue(flags) ? intConstants[3] : intConstants[0]);
-			Options.hintsOn = (flags & 1) != 0;
+			Engine3.hintsOn = (flags & 1) != 0;
 			runQueuedTask();
 			return;
 		}
@@ -404,7 +404,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		}
 		case 30013: {
 			Engine3.activeLayer = null;
-			ByteStore2.resetAll();
+			ByteStore2.syncResources();
 			runQueuedTask();
 			return;
 		}
@@ -416,7 +416,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		// events from the mode range select a stored mode
 		if (greaterOrEqual(event, intConstants[88]) && lessThan(event, intConstants[88] + RecordCache.order.length)) {
 			int targetMode = RecordCache.order[event - intConstants[88]];
-			Engine3.sprites2.enabled = intConstants[0] != 0;
+			Engine3.audioMixer.syncEntries = intConstants[0] != 0;
 			RecordCache.serverAddress = RecordCache.values[targetMode];
 			RecordCache.limit = RecordCache.sizes[targetMode];
 			RecordCache.sourceKind = RecordCache.kinds[targetMode];
@@ -694,7 +694,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	}
 	private static boolean isNonNegative(int x) {return x >= 0;}
 	private static boolean isNegative(int x) {return x < 0;}
-	private int availableWidth(){return Engine3.baseWidth - MenuScreen3.centerOffsetX + intConstants[3];}
+	private int availableWidth(){return Engine3.baseWidth - MenuScreen3.bgColor + intConstants[3];}
 	@Override
 	public final void onEnter() {
 		if (serverAddress.equals(new String(new char[intConstants[0]]))
@@ -822,11 +822,11 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		g.fillRect(intConstants[0], intConstants[0], Engine3.screenWidth, Engine3.baseWidth);
 		Engine3.render(g);
 		g.drawImage(Images.logo,
-				Engine3.centerX - Images.logo.getWidth() / intConstants[5],
+				Engine3.halfWidth - Images.logo.getWidth() / intConstants[5],
 				baseY + intConstants[25] - Images.logo.getHeight() / intConstants[5],
 				intConstants[0]);
-		if (!Engine3.clipEnabled && equalTo(Engine3.sprites2.mode, intConstants[37])) {
-			Engine3.sprites2.mode = intConstants[0];
+		if (!Engine3.clipEnabled && equalTo(Engine3.serverMode, intConstants[37])) {
+			Engine3.serverMode = intConstants[0];
 		}
 		int currentY = baseY + intConstants[49];
 		// Rows are spaced intConstants[50] apart, the pitch updateHover uses to map taps back to
@@ -882,7 +882,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			}
 		}
 		if (isNull(Engine3.activeLayer)) {
-			FrameRenderer2.drawFramedPanel(g, super.rightRegion, super.centerRegion, super.leftRegion);
+			FrameRenderer2.drawItemIcons(g, super.rightRegion, super.centerRegion, super.leftRegion);
 		}
 		drawFooter(g);
 		super.render(g);

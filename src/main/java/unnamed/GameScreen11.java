@@ -676,7 +676,7 @@ public final class GameScreen11
             int enemyIndex = constants107[0x0];
             while (isLess(enemyIndex, Registry2.enemies.size()))
             {
-                MapEnemy enemy = ((MapEnemy) Registry2.enemies.elementAt(enemyIndex));
+                TimedEvent2 enemy = ((TimedEvent2) Registry2.enemies.elementAt(enemyIndex));
                 int enemyX = enemy.x / constants107[0xa];
                 int enemyY = enemy.y / constants107[0xa];
                 // Enemies are coloured by level relative to the player. There is one colour for

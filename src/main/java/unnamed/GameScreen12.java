@@ -50,8 +50,8 @@ public final class GameScreen12 extends Unit implements Drawable {
         if (ActionController2.screenHeight <= 250) {
             this.originY -= 10;
         }
-        super.primaryLayer = new Widget2(ActionController2.drawEnabled ? new String(new char[0]) : StringConstants3.constantString61, this, 1000, null);
-        super.secondaryLayer = new Widget2(StringConstants3.constantText241, ActionController2.constantText241Alias, 8885, null);
+        super.target = new Widget2(ActionController2.drawEnabled ? new String(new char[0]) : StringConstants3.constantString61, this, 1000, null);
+        super.fallback = new Widget2(StringConstants3.constantText241, ActionController2.constantText241Alias, 8885, null);
         // -1 highlights no row while drawEnabled is set; otherwise the first row starts selected.
         this.cursorIndex = -1;
         if (!ActionController2.drawEnabled) {
@@ -89,7 +89,7 @@ public final class GameScreen12 extends Unit implements Drawable {
         }
         super.render(canvas);
         if (ActionController2.activeHandler == null) {
-            FrameRenderer.drawEdgeSet(canvas, super.focusedWidget, super.primaryLayer, super.secondaryLayer);
+            FrameRenderer.drawEdgeSet(canvas, super.secondary, super.target, super.fallback);
         }
     }
 
@@ -156,7 +156,7 @@ public final class GameScreen12 extends Unit implements Drawable {
             }
             // Any pointer inside the list area sends 1000 with the current cursorIndex, whether or
             // not hitDetected updated it first.
-            onMessage(1000, null);
+            handleMessage(1000, null);
         }
         super.tickFrame();
         ActionController2.refreshLabels();

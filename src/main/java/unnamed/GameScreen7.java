@@ -256,7 +256,7 @@ public static void resetLevel(int level)
 
   EventHandler2 handler = PlatformHelper.getHandler();
   if (isNotNull37(handler))
-    handler.handleCode(level);
+    handler.handle(level);
 }
 
 @Override
@@ -279,7 +279,7 @@ public final void onAction(int what, Object obj)
 @Override
 public final void register()
 {
-  Registry3.boardHeight = GameLoop3.screenHeight;
+  Registry3.anchorY = GameLoop3.screenHeight;
   // This uses the previous layerCode, so it must come before the new random pick below.
   if (isEqual(GameLoop3.mode, constants67[5]))
     GameLoop3.configure(constants67[2]);

@@ -33,7 +33,7 @@ public class GlyphRenderer implements Drawable
         // The default height is a third of screenHeight. Division binds before the shift, so 600
         // gives 600/6 = 100, then 100 << 1 = 200. This must match the formula in initLayout, or
         // the layout rebuilds on every call.
-        final int n = Actions.margin > 0 ? Actions.margin : (ActionController2.screenHeight / GlyphRenderer.constants[5] << GlyphRenderer.constants[0]);
+        final int n = UnitScaler.margin > 0 ? UnitScaler.margin : (ActionController2.screenHeight / GlyphRenderer.constants[5] << GlyphRenderer.constants[0]);
         if (this.originX != ActionController2.screenHeight || this.width != ActionController2.maxLevel || this.height != n) {
             this.initLayout();
             this.activeIndex = GlyphRenderer.constants[10];
@@ -54,7 +54,7 @@ public class GlyphRenderer implements Drawable
     }
     
     private void initLayout() {
-        this.height = ((Actions.margin > 0) ? Actions.margin : (ActionController2.screenHeight / GlyphRenderer.constants[5] << GlyphRenderer.constants[0]));
+        this.height = ((UnitScaler.margin > 0) ? UnitScaler.margin : (ActionController2.screenHeight / GlyphRenderer.constants[5] << GlyphRenderer.constants[0]));
         this.width = ActionController2.maxLevel;
         this.originX = ActionController2.screenHeight;
         // cellSize is the horizontal step per column and cellWidth the vertical step per row. A

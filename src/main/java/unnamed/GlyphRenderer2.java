@@ -7,7 +7,7 @@ import java.awt.image.BufferedImage;
 
 /**
  * A system font that stands in for a bitmap font on scaled displays: the font named, at the
- * display's scale, in one color. It measures text and draws it on a Glyph2 canvas.
+ * display's scale, in one color. It measures text (in units) and draws it on a Glyph2 canvas.
  */
 public final class GlyphRenderer2 {
    /** The point size of a system font at scale 1. */
@@ -15,6 +15,8 @@ public final class GlyphRenderer2 {
    private final Font font;
    private final FontMetrics metrics;
    private final int color;
+   /** The display's scale: the font is drawn in pixels, measured and placed in units. */
+   private final int scale;
 
    public GlyphRenderer2(String name, int scale, int color) {
       this.font = new Font(name, Font.PLAIN, BASE_SIZE * Math.max(1, scale));
@@ -23,20 +25,21 @@ public final class GlyphRenderer2 {
       this.metrics = graphics.getFontMetrics(this.font);
       graphics.dispose();
       this.color = color;
+      this.scale = Math.max(1, scale);
    }
 
    public int getLineHeight() {
-      return this.metrics.getHeight();
+      return (this.metrics.getHeight() + this.scale - 1) / this.scale;
    }
 
    public int measureWidth(String text) {
-      return this.metrics.stringWidth(text);
+      return (this.metrics.stringWidth(text) + this.scale - 1) / this.scale;
    }
 
-   /** anchor 0: x is the left edge, 1: the right edge, else the center. */
+   /** anchor 0: x is the left edge, 1: the right edge, else the center (x, y in units). */
    public void drawText(Glyph2 canvas, String text, int x, int y, int anchor) {
       int width = this.measureWidth(text);
       int left = anchor == 0 ? x : anchor == 1 ? x - width : x - width / 2;
-      canvas.drawText(text, left, y, this.font, this.color);
+      canvas.drawText(text, left * this.scale, y * this.scale, this.font, this.color);
    }
 }

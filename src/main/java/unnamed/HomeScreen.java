@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.text.MessageFormat;
+
 public final class HomeScreen extends MenuScreen3 implements Renderable {
 	private boolean toggleOn = ConfigSync.boolTable[HomeScreen.constants[1]];
 	private TextEditor hostEditor;
@@ -24,8 +26,8 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 	private int speed;
 
 	@Override
-	public final void hide() {
-		super.hide();
+	public final void close() {
+		super.close();
 	}
 
 	private static final boolean isNonPositive(int x) {
@@ -75,15 +77,15 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		}
 		// boxY starts at the first field and grows by constants[36] per editor, so after
 		// construction it holds the host field's y.
-		boxY = Engine3.halfHeight - MenuScreen3.itemHeight - constants[10];
+		boxY = Engine3.halfHeight - MenuScreen3.panelHeight - constants[10];
 		if (isAtMost(Engine3.screenHeight, constants[33]))
 			boxY = ConfigSync.intValues[constants[6]];
 		mainEditor = new TextEditor();
-		mainEditor.placeholder = Strings.loginNameLabel;
+		mainEditor.placeholder = EncodedStringTable.loginNameLabel;
 		mainEditor.originX = Engine3.halfWidth - constants[34] - constants[35];
 		mainEditor.originY = boxY;
 		mainEditor.maxWidth = centerX;
-		mainEditor.fieldRight = MenuScreen3.itemHeight + constants[5];
+		mainEditor.fieldRight = MenuScreen3.panelHeight + constants[5];
 		mainEditor.dirty = (constants[3] != 0);
 		mainEditor.setMaxLength(constants[6]);
 		// These static hooks are shared by every TextEditor and are set here, before any editor is
@@ -91,19 +93,19 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		TextEditor.fontRenderer = Launcher3.instance;
 		TextEditor.helper = ScalingSurface.instance;
 		passEditor = new TextEditor();
-		passEditor.placeholder = Strings.passwordLabel;
+		passEditor.placeholder = EncodedStringTable.passwordLabel;
 		passEditor.originX = Engine3.halfWidth - constants[34] - constants[35];
 		passEditor.originY = (boxY += constants[36]);
 		passEditor.maxWidth = centerX;
-		passEditor.fieldRight = MenuScreen3.itemHeight + constants[5];
+		passEditor.fieldRight = MenuScreen3.panelHeight + constants[5];
 		passEditor.dirty = (constants[1] != 0);
 		passEditor.setMaxLength(constants[5]);
 		nameEditor = new TextEditor();
-		nameEditor.placeholder = Strings.confirmLabel;
+		nameEditor.placeholder = EncodedStringTable.confirmLabel;
 		nameEditor.originX = Engine3.halfWidth - constants[34] - constants[35];
 		nameEditor.originY = (boxY += constants[36]);
 		nameEditor.maxWidth = centerX;
-		nameEditor.fieldRight = MenuScreen3.itemHeight + constants[5];
+		nameEditor.fieldRight = MenuScreen3.panelHeight + constants[5];
 		nameEditor.dirty = (constants[1] != 0);
 		nameEditor.setMaxLength(constants[5]);
 		hostEditor = new TextEditor();
@@ -111,7 +113,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		hostEditor.originX = Engine3.halfWidth - constants[34] - constants[35];
 		hostEditor.originY = (boxY += constants[36]);
 		hostEditor.maxWidth = centerX;
-		hostEditor.fieldRight = MenuScreen3.itemHeight + constants[5];
+		hostEditor.fieldRight = MenuScreen3.panelHeight + constants[5];
 		hostEditor.dirty = (constants[1] != 0);
 		hostEditor.setMaxLength(constants[6]);
 		toggleOn = ConfigSync.boolTable[constants[3]];
@@ -127,14 +129,14 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			}
 		}
 		menuState = ConfigSync.intValues[constants[1]];
-		firstItem = new Sprite4(Strings.acceptLabel, this, constants[39], null);
-		centerItem = new Sprite4(Strings.toggleOffLabel, this, constants[40], null);
-		quitItem = new Sprite4(Strings.submitLabel, this, constants[41], null);
-		new Sprite4(Strings.menuLabel, this, constants[42], null);
+		firstItem = new Sprite4(EncodedStringTable.acceptLabel, this, constants[39], null);
+		centerItem = new Sprite4(EncodedStringTable.toggleOffLabel, this, constants[40], null);
+		quitItem = new Sprite4(EncodedStringTable.submitLabel, this, constants[41], null);
+		new Sprite4(EncodedStringTable.menuLabel, this, constants[42], null);
 		if (!altMode) {
-			super.rightRegion = rightItem = new Sprite4(Strings.menuLabel, this, constants[20], null);
+			super.rightRegion = rightItem = new Sprite4(EncodedStringTable.menuLabel, this, constants[20], null);
 		} else {
-			super.rightRegion = rightItem = new Sprite4(Strings.backLabel, this, constants[22], null);
+			super.rightRegion = rightItem = new Sprite4(EncodedStringTable.backLabel, this, constants[22], null);
 		}
 		// Initial soft-key layout. onEnter reassigns centerRegion on each call, and leftRegion
 		// whenever hasUpdate is set.
@@ -158,11 +160,11 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		Level.frameTicks += constants[3];
 		if (isGreater(Level.frameTicks, Engine3.screenWidth * constants[6] + constants[16]))
 			Level.frameTicks = constants[16];
-		mainEditor.updateHover();
-		passEditor.updateHover();
+		mainEditor.update();
+		passEditor.update();
 		if (isNonZero(altMode ? 1 : 0)) {
-			nameEditor.updateHover();
-			hostEditor.updateHover();
+			nameEditor.update();
+			hostEditor.update();
 		}
 		// Ease the animated value halfway towards its target each frame.
 		if (notEqual(bottomY, animValue)) {
@@ -186,9 +188,9 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			if (isEqual(menuState, constants[5])) {
 				super.centerRegion = centerItem;
 				if (isNonZero(toggleOn ? 1 : 0))
-					super.centerRegion.label = Strings.toggleOnLabel;
+					super.centerRegion.label = EncodedStringTable.toggleOnLabel;
 				else {
-					super.centerRegion.label = Strings.toggleOffLabel;
+					super.centerRegion.label = EncodedStringTable.toggleOffLabel;
 				}
 			} else {
 				super.centerRegion = firstItem;
@@ -209,20 +211,20 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			}
 		}
 		// A negative tipIndex turns rotation off. Otherwise the tip advances once every
-		// constants[16] frames and wraps to 0 after the last entry of Strings.tips. bannerLines
+		// constants[16] frames and wraps to 0 after the last entry of EncodedStringTable.tips. bannerLines
 		// stays null until the first advance, and render checks for that.
 		if (isNonNegative(tipIndex) && isZero(Engine3.frameIndex % constants[16])) {
 			tipIndex += constants[3];
-			if (isAtLeast(tipIndex, Strings.tips.length))
+			if (isAtLeast(tipIndex, EncodedStringTable.tips.length))
 				tipIndex = constants[1];
-			bannerLines = BitmapFont.fontVariant20.wrapText(Strings.tips[tipIndex],
+			bannerLines = BitmapFont.fontVariant20.wrapText(EncodedStringTable.tips[tipIndex],
 					Engine3.screenWidth - constants[49]);
 		}
 	}
 
 	@Override
 	public final void render(ScaledGraphics2 graphics) {
-		graphics.setColor(constants[1]);
+		graphics.setAlpha(constants[1]);
 		graphics.fillRect(constants[1], constants[1], Engine3.screenWidth, Engine3.screenHeight);
 		Engine3.render(graphics);
 		// The logo sits constants[50] above the first field and moves down 5 on screens no taller
@@ -242,13 +244,13 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			}
 			if (isGreater(Engine3.screenHeight, constants[33]) && isNotNull(logoImage))
 				graphics.drawImage(logoImage, Engine3.halfWidth, drawY - constants[5], constants[6]);
-			mainEditor.render(graphics);
-			passEditor.render(graphics);
+			mainEditor.paintContent(graphics);
+			passEditor.paintContent(graphics);
 			if (isNonZero(altMode ? 1 : 0)) {
-				nameEditor.render(graphics);
-				hostEditor.render(graphics);
+				nameEditor.paintContent(graphics);
+				hostEditor.paintContent(graphics);
 			}
-			graphics.setClip(constants[1], constants[1], Engine3.screenWidth, Engine3.screenHeight);
+			graphics.fillRect(constants[1], constants[1], Engine3.screenWidth, Engine3.screenHeight);
 			int idx = constants[1];
 			if (isGreater(Engine3.screenWidth, constants[25])) {
 				// Wide screens draw the label inside an empty field, using fontVariant8 when
@@ -256,33 +258,33 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				// - constants[36]. Labels disappear once the field holds text.
 				if (isNonZero(mainEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
 					if (isZero(mainEditor.dirty ? 1 : 0)) {
-						BitmapFont.fontVariant6.drawText(graphics, Strings.loginNameLabel,
+						BitmapFont.fontVariant6.drawText(graphics, EncodedStringTable.loginNameLabel,
 								mainEditor.originX + constants[10], mainEditor.originY + constants[0], constants[1]);
 					} else {
-						BitmapFont.fontVariant8.drawText(graphics, Strings.loginNameLabel,
+						BitmapFont.fontVariant8.drawText(graphics, EncodedStringTable.loginNameLabel,
 								mainEditor.originX + constants[10], mainEditor.originY + constants[0], constants[1]);
 					}
 				}
 				if (isNonZero(passEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
 					if (isZero(passEditor.dirty ? 1 : 0)) {
-						BitmapFont.fontVariant6.drawText(graphics, Strings.passwordLabel,
+						BitmapFont.fontVariant6.drawText(graphics, EncodedStringTable.passwordLabel,
 								passEditor.originX + constants[10], passEditor.originY + constants[0], constants[1]);
 					} else {
-						BitmapFont.fontVariant8.drawText(graphics, Strings.passwordLabel,
+						BitmapFont.fontVariant8.drawText(graphics, EncodedStringTable.passwordLabel,
 								passEditor.originX + constants[10], passEditor.originY + constants[0], constants[1]);
 					}
 				}
 				if (isNonZero(altMode ? 1 : 0)) {
 					if (isNonZero(nameEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
 						if (isZero(nameEditor.dirty ? 1 : 0)) {
-							BitmapFont.fontVariant6.drawText(graphics, Strings.repeatLabel,
+							BitmapFont.fontVariant6.drawText(graphics, EncodedStringTable.repeatLabel,
 									nameEditor.originX + constants[10], nameEditor.originY + constants[0], constants[1]);
-							BitmapFont.fontVariant6.drawText(graphics, Strings.passwordLabel,
+							BitmapFont.fontVariant6.drawText(graphics, EncodedStringTable.passwordLabel,
 									nameEditor.originX + constants[57], nameEditor.originY + constants[0], constants[1]);
 						} else {
-							BitmapFont.fontVariant8.drawText(graphics, Strings.repeatLabel,
+							BitmapFont.fontVariant8.drawText(graphics, EncodedStringTable.repeatLabel,
 									nameEditor.originX + constants[10], nameEditor.originY + constants[0], constants[1]);
-							BitmapFont.fontVariant8.drawText(graphics, Strings.passwordLabel,
+							BitmapFont.fontVariant8.drawText(graphics, EncodedStringTable.passwordLabel,
 									nameEditor.originX + constants[57], nameEditor.originY + constants[0], constants[1]);
 						}
 					}
@@ -298,17 +300,17 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				}
 			} else {
 				if (isNonZero(mainEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-					BitmapFont.fontVariant6.drawText(graphics, Strings.loginNameShortLabel,
+					BitmapFont.fontVariant6.drawText(graphics, EncodedStringTable.loginNameShortLabel,
 							mainEditor.originX - constants[36], mainEditor.originY + constants[0], constants[1]);
 				}
 				if (isNonZero(passEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-					BitmapFont.fontVariant6.drawText(graphics, Strings.passwordShortLabel,
+					BitmapFont.fontVariant6.drawText(graphics, EncodedStringTable.passwordShortLabel,
 							passEditor.originX - constants[36], passEditor.originY + constants[0], constants[1]);
 				}
 				if (isNonZero(altMode ? 1 : 0)) {
-					BitmapFont.fontVariant6.drawText(graphics, Strings.repeatShortLabel,
+					BitmapFont.fontVariant6.drawText(graphics, EncodedStringTable.repeatShortLabel,
 							nameEditor.originX - constants[36], nameEditor.originY - constants[3], constants[1]);
-					BitmapFont.fontVariant6.drawText(graphics, Strings.passwordShortLabel,
+					BitmapFont.fontVariant6.drawText(graphics, EncodedStringTable.passwordShortLabel,
 							nameEditor.originX - constants[36], nameEditor.originY + constants[59], constants[1]);
 					BitmapFont.fontVariant6.drawText(graphics, ConfigSync.stringTable[constants[58]],
 							hostEditor.originX - constants[36], hostEditor.originY + constants[10], constants[1]);
@@ -359,7 +361,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 
 	@Override
 	public final void show() {
-		// Random digits are written under this key only when FileStore.exists returns null, so an
+		// Random digits are written under this key only when FileStore.readText returns null, so an
 		// existing value survives later calls.
 		char[] key = new char[constants[12]];
 		key[constants[1]] = (char) constants[14];
@@ -368,7 +370,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		key[constants[6]] = (char) constants[16];
 		key[constants[8]] = (char) constants[17];
 		key[constants[10]] = (char) constants[18];
-		if (isNull(FileStore.exists(new String(key)))) {
+		if (isNull(FileStore.readText(new String(key)))) {
 			char[] key2 = new char[constants[12]];
 			key2[constants[1]] = (char) constants[14];
 			key2[constants[3]] = (char) constants[15];
@@ -395,14 +397,14 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		if (isNotNull(Engine3.audioMixer))
 			Engine3.audioMixer = new ScrollableMenu2();
 		Engine3.drawEnabled2 = (constants[1] != 0);
-		super.rightRegion = rightItem = new Sprite4(Strings.menuLabel, this, constants[20], null);
+		super.rightRegion = rightItem = new Sprite4(EncodedStringTable.menuLabel, this, constants[20], null);
 		Level.events.removeAllElements();
 		SoundEngine.updateAll();
 		SoundEngine.playVoice(SoundEngine.volume, 0.5f);
 	}
 
 	@Override
-	public final void onEvent(int event, final Object arg) {
+	public final void handleMessage(int event, final Object arg) {
 		int index;
 		switch (event) {
 		// Switches to four-field mode with focus on the first field. The back item replaces
@@ -414,7 +416,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			passEditor.dirty = (constants[1] != 0);
 			mainEditor.dirty = (constants[3] != 0);
 			super.leftRegion = mainEditor.layoutHelper;
-			super.rightRegion = new Sprite4(Strings.backLabel, this, constants[62], null);
+			super.rightRegion = new Sprite4(EncodedStringTable.backLabel, this, constants[62], null);
 			return;
 		case 1003:
 			try {
@@ -442,35 +444,35 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			index = FileStore.readFirstByte(new String(key));
 			if (isZero(Engine3.hasUpdate ? 1 : 0)) {
 				if (isEqual(index, constants[3])) {
-					items.addElement(new Sprite4(Strings.optionOnLabel, this, constants[69], null));
+					items.addElement(new Sprite4(EncodedStringTable.optionOnLabel, this, constants[69], null));
 				} else
-					items.addElement(new Sprite4(Strings.optionOffLabel, this, constants[70], null));
+					items.addElement(new Sprite4(EncodedStringTable.optionOffLabel, this, constants[70], null));
 			}
 			char[] separator = new char[constants[3]];
 			separator[constants[1]] = (char) constants[71];
-			items.addElement(new Sprite4(new StringBuilder().append(Strings.soundLabel)
+			items.addElement(new Sprite4(new StringBuilder().append(EncodedStringTable.soundLabel)
 					.append(new String(separator))
-					.append((SoundEngine.muted) ? Strings.mutedText : Strings.unmutedText).toString(), this,
+					.append((SoundEngine.muted) ? EncodedStringTable.mutedText : EncodedStringTable.unmutedText).toString(), this,
 					constants[72], null));
 			if (isNonZero(Engine3.hasUpdate ? 1 : 0))
 				items.addElement(new Sprite4(
-						new StringBuilder().append(Strings.altModeLabel)
+						new StringBuilder().append(EncodedStringTable.altModeLabel)
 								.append(ConfigSync.stringTable[constants[73]])
-								.append(Engine3.altMode ? Strings.altModeOnText : Strings.altModeOffText).toString(),
+								.append(Engine3.altMode ? EncodedStringTable.altModeOnText : EncodedStringTable.altModeOffText).toString(),
 						this, constants[74], null));
 			if (isSame(Engine3.gameState, this))
-				items.addElement(new Sprite4(Strings.quitLabel, this, constants[75], null));
+				items.addElement(new Sprite4(EncodedStringTable.quitLabel, this, constants[75], null));
 			Engine3.audioMixer.setItems(items);
 			return;
 		}
 		case 1005:
-			Engine3.addPanel(Strings.infoText,
+			Engine3.addPanel(EncodedStringTable.infoText,
 					new Sprite4(ConfigSync.stringTable[constants[77]], this, constants[78], null),
 					new Sprite4(ConfigSync.stringTable[constants[79]], this, constants[80], null));
 			return;
 		case 1006:
-			Engine3.addPanel(Strings.exitPrompt, new Sprite4(Strings.yesLabel, this, constants[81], null),
-					new Sprite4(Strings.cancelLabel, Engine3.getInstance(), constants[82], null));
+			Engine3.addPanel(EncodedStringTable.exitPrompt, new Sprite4(EncodedStringTable.yesLabel, this, constants[81], null),
+					new Sprite4(EncodedStringTable.cancelLabel, Engine3.getInstance(), constants[82], null));
 			return;
 		case 1007: {
 			// Flips muted: the expression is true exactly when muted was false. The stored byte is
@@ -504,7 +506,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				GamePanel.pendingText = mainEditor.getText();
 				GamePanel.defaultMessage = passEditor.getText();
 			}
-			Engine3.overlay.show();
+			Engine3.bankPanel.show();
 			return;
 		case 2003:
 			Launcher3.runCommand(ConfigSync.stringTable[constants[87]]);
@@ -521,33 +523,33 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			// present, name at least constants[10] long, password equal to confirmation.
 			char[] chars;
 			if (isNonZero(mainEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-				Engine3.setStatus(Strings.emptyNameMessage);
+				Engine3.setStatus(EncodedStringTable.emptyNameMessage);
 				return;
 			}
 			chars = mainEditor.getText().toCharArray();
 			index = constants[1];
 			while (isLess(index, chars.length)) {
 				if (isZero(TextEditor.isWordChar(chars[index]) ? 1 : 0)) {
-					Engine3.setStatus(Strings.invalidCharMessage);
+					Engine3.setStatus(EncodedStringTable.invalidCharMessage);
 					return;
 				}
 				index++;
 			}
 			if (isNonZero(passEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-				Engine3.setStatus(Strings.emptyPasswordMessage);
+				Engine3.setStatus(EncodedStringTable.emptyPasswordMessage);
 				return;
 			}
 			if (isNonZero(nameEditor.getText().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-				Engine3.setStatus(Strings.emptyConfirmMessage);
+				Engine3.setStatus(EncodedStringTable.emptyConfirmMessage);
 				return;
 			}
 			nameEditor.getText().equals(new String(new char[constants[1]]));
 			if (isLess(mainEditor.getText().length(), constants[10])) {
-				Engine3.setStatus(Strings.nameTooShortMessage);
+				Engine3.setStatus(EncodedStringTable.nameTooShortMessage);
 				return;
 			}
 			if (isZero(passEditor.getText().equals(nameEditor.getText()) ? 1 : 0)) {
-				Engine3.setStatus(Strings.passwordMismatchMessage);
+				Engine3.setStatus(EncodedStringTable.passwordMismatchMessage);
 				return;
 			}
 			// A non-empty host field asks for confirmation in the log window, quoting the name. An
@@ -556,41 +558,41 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				char[] separator = new char[constants[3]];
 				separator[constants[1]] = (char) constants[71];
 				Engine3.logWindow.setText(
-						new StringBuilder().append(Strings.registerPromptParts[constants[1]])
+						new StringBuilder().append(EncodedStringTable.registerPromptParts[constants[1]])
 								.append(new String(separator)).append(mainEditor.getText())
 								.append(ConfigSync.stringTable[constants[83]])
-								.append(Strings.registerPromptParts[constants[3]]).toString(),
-						new Sprite4(Strings.yesLabel, this, constants[84], null), (Sprite4) null,
-						new Sprite4(Strings.cancelLabel, Engine3.instance, constants[82], null));
+								.append(EncodedStringTable.registerPromptParts[constants[3]]).toString(),
+						new Sprite4(EncodedStringTable.yesLabel, this, constants[84], null), (Sprite4) null,
+						new Sprite4(EncodedStringTable.cancelLabel, Engine3.instance, constants[82], null));
 				Engine3.activeLayer = Engine3.logWindow;
 				return;
 			}
 			Engine3.addPanel(ConfigSync.stringTable[constants[85]],
-					new Sprite4(Strings.continueLabel, this, constants[86], null),
-					new Sprite4(Strings.cancelLabel, Engine3.instance, constants[82], null));
+					new Sprite4(EncodedStringTable.continueLabel, this, constants[86], null),
+					new Sprite4(EncodedStringTable.cancelLabel, Engine3.instance, constants[82], null));
 			return;
 		}
 		case 2004:
-			Engine3.inputField.open(Strings.inputTitle, new Sprite4(Strings.acceptLabel, this, constants[88], null),
+			Engine3.inputField.open(EncodedStringTable.inputTitle, new Sprite4(EncodedStringTable.acceptLabel, this, constants[88], null),
 					constants[1]);
 			return;
 		case 2005:
 			Engine3.addPanel(ConfigSync.stringTable[constants[89]],
-					new Sprite4(Strings.acceptLabel, this, constants[90], null),
-					new Sprite4(Strings.cancelLabel, Engine3.instance, constants[82], null));
+					new Sprite4(EncodedStringTable.acceptLabel, this, constants[90], null),
+					new Sprite4(EncodedStringTable.cancelLabel, Engine3.instance, constants[82], null));
 			return;
 		case 3000:
 			storeFlag(constants[1] != 0);
-			Engine3.clearInput();
+			Engine3.clear();
 			return;
 		case 3001:
 			storeFlag(constants[3] != 0);
-			Engine3.clearInput();
+			Engine3.clear();
 			return;
 		case 1010: {
 			// Same flip as the mute toggle. The stored byte is 1 for on and 2 for off.
 			Engine3.altMode = (isZero(Engine3.altMode ? 1 : 0) ? (constants[3] & 0x1) : (constants[1] & 0x1)) != 0;
-			Engine3.leftClick = (constants[1] != 0);
+			Engine3.dirty = (constants[1] != 0);
 			Engine3.clearFlags();
 			char[] key = new char[constants[67]];
 			key[constants[1]] = (char) constants[15];
@@ -634,7 +636,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			key[constants[24]] = (char) constants[44];
 			key[constants[67]] = (char) constants[68];
 			FileStore.writeByte(new String(key), constants[1]);
-			Engine3.showNotice(Strings.savedMessage, constants[91], null);
+			Engine3.showNotice(EncodedStringTable.savedMessage, constants[91], null);
 			return;
 		}
 		case 10042: {
@@ -650,23 +652,23 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			key[constants[24]] = (char) constants[44];
 			key[constants[67]] = (char) constants[68];
 			FileStore.writeByte(new String(key), constants[3]);
-			Engine3.showNotice(Strings.savedMessage, constants[91], null);
+			Engine3.showNotice(EncodedStringTable.savedMessage, constants[91], null);
 			return;
 		}
 		case 10061:
-			Engine3.clearInput();
+			Engine3.clear();
 			Launcher3.instance.collectMemory();
 			return;
 		case 20041:
 			// Kept in pendingName for the send and open events that follow the confirmation panel.
 			pendingName = Engine3.inputField.header.getText().toString();
-			Engine3.clearInput();
+			Engine3.clear();
 			if (isNonZero(pendingName.equals(new String(new char[constants[1]])) ? 1 : 0)) {
-				Engine3.setStatus(Strings.emptyNameMessage);
+				Engine3.setStatus(EncodedStringTable.emptyNameMessage);
 				return;
 			}
-			Engine3.addPanel(Strings.confirmCodePrompt, new Sprite4(Strings.sendLabel, this, constants[92], null),
-					new Sprite4(Strings.cancelLabel, this, constants[93], null));
+			Engine3.addPanel(EncodedStringTable.confirmCodePrompt, new Sprite4(EncodedStringTable.sendLabel, this, constants[92], null),
+					new Sprite4(EncodedStringTable.cancelLabel, this, constants[93], null));
 			return;
 		case 20051:
 			Level.getInstance().start();
@@ -677,17 +679,17 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		case 200421: {
 			// Same connect sequence as submitName, but sends the stored pendingName as a single
 			// text.
-			Engine3.clearInput();
+			Engine3.clear();
 			String code = pendingName;
 			RecordCache.serverAddress = RecordCache.values[constants[1]];
-			Engine3.showLoading(Strings.connectingText);
+			Engine3.showLoading(EncodedStringTable.connectingText);
 			Engine3.loadAssets();
-			Engine3.showLoading(Strings.sendingText);
+			Engine3.showLoading(EncodedStringTable.sendingText);
 			Connection4.getInstance().sendText(code);
 			return;
 		}
 		case 200422:
-			Engine3.setStatus(Strings.format(Strings.openTemplate, pendingName));
+			Engine3.setStatus(MessageFormat.format(EncodedStringTable.openTemplate, pendingName));
 			return;
 		default:
 			break;
@@ -724,9 +726,9 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 	 */
 	private void submitName(String name) {
 		RecordCache.serverAddress = RecordCache.values[constants[1]];
-		Engine3.showLoading(Strings.connectingText);
+		Engine3.showLoading(EncodedStringTable.connectingText);
 		Engine3.loadAssets();
-		Engine3.showLoading(Strings.registeringText);
+		Engine3.showLoading(EncodedStringTable.registeringText);
 		Connection4.getInstance().sendHandshake();
 		Connection4.getInstance().sendThreeStrings(name, passEditor.getText(), hostEditor.getText());
 	}
@@ -767,15 +769,15 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 	}
 
 	@Override
-	public final void handleInput() {
+	public final void updateHover() {
 		// menuState cycles through 0..3. keyStates[constants[5]] steps back, going from 0 to 3;
 		// keyStates[constants[24]] steps forward, going from 3 to 0.
-		if (isNonZero(Engine3.keyStates[constants[5]] ? 1 : 0)) {
+		if (isNonZero(Engine3.dirtyRows[constants[5]] ? 1 : 0)) {
 			menuState -= constants[3];
 			if (isNegative(menuState)) {
 				menuState = constants[6];
 			}
-		} else if (isNonZero(Engine3.keyStates[constants[24]] ? 1 : 0)) {
+		} else if (isNonZero(Engine3.dirtyRows[constants[24]] ? 1 : 0)) {
 			menuState += constants[3];
 			if (isGreater(menuState, constants[6])) {
 				menuState = constants[1];
@@ -784,8 +786,8 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		// Focus moves only after a navigation key, and resetKeys clears the keys so one press
 		// moves one step. States 0 and 1 focus the first two fields. States 2 and 3 focus name and
 		// host only in altMode; otherwise they just unfocus the first two.
-		if (!isZero(Engine3.keyStates[constants[5]] ? 1 : 0) || isNonZero(Engine3.keyStates[constants[24]] ? 1 : 0)) {
-			Engine3.resetKeys();
+		if (!isZero(Engine3.dirtyRows[constants[5]] ? 1 : 0) || isNonZero(Engine3.dirtyRows[constants[24]] ? 1 : 0)) {
+			Engine3.clearFlags();
 			if (isEqual(menuState, constants[3])) {
 				mainEditor.dirty = (constants[1] != 0);
 				passEditor.dirty = (constants[3] != 0);
@@ -816,23 +818,23 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		}
 		// A press on a field selects its state. In two-field mode, a press in the rectangle at
 		// halfHeight + constants[49] flips toggleOn.
-		if (isNonZero(Engine3.pointerPressed ? 1 : 0)) {
-			if (isNonZero(Engine3.isPointerIn(mainEditor.originX, mainEditor.originY, mainEditor.maxWidth,
+		if (isNonZero(Engine3.dirty ? 1 : 0)) {
+			if (isNonZero(Engine3.isInRegion(mainEditor.originX, mainEditor.originY, mainEditor.maxWidth,
 					mainEditor.fieldRight) ? 1 : 0)) {
 				menuState = constants[1];
-			} else if (isNonZero(Engine3.isPointerIn(passEditor.originX, passEditor.originY, passEditor.maxWidth,
+			} else if (isNonZero(Engine3.isInRegion(passEditor.originX, passEditor.originY, passEditor.maxWidth,
 					passEditor.fieldRight) ? 1 : 0)) {
 				menuState = constants[3];
 			} else {
 				if (isNonZero(altMode ? 1 : 0)) {
-					if (isNonZero(Engine3.isPointerIn(nameEditor.originX, nameEditor.originY, nameEditor.maxWidth,
+					if (isNonZero(Engine3.isInRegion(nameEditor.originX, nameEditor.originY, nameEditor.maxWidth,
 							nameEditor.fieldRight) ? 1 : 0)) {
 						menuState = constants[5];
-					} else if (isNonZero(Engine3.isPointerIn(hostEditor.originX, hostEditor.originY,
+					} else if (isNonZero(Engine3.isInRegion(hostEditor.originX, hostEditor.originY,
 							hostEditor.maxWidth, hostEditor.fieldRight) ? 1 : 0)) {
 						menuState = constants[6];
 					}
-				} else if (isNonZero(Engine3.isPointerIn(mainEditor.originX - constants[34],
+				} else if (isNonZero(Engine3.isInRegion(mainEditor.originX - constants[34],
 						Engine3.halfHeight + constants[49], constants[26], constants[34]) ? 1 : 0)) {
 					toggleOn = (isZero(toggleOn ? 1 : 0) ? (constants[3] & 0x1) : (constants[1] & 0x1)) != 0;
 				}
@@ -840,8 +842,8 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			}
 		}
 		// resetKeys runs after the base class, so the base class still sees this frame's keys.
-		super.handleInput();
-		Engine3.resetKeys();
+		super.updateHover();
+		Engine3.clearFlags();
 	}
 
 	// Integer constants used throughout this screen.
@@ -977,7 +979,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 	}
 
 	@Override
-	public final void keyPressed(int key) {
+	public final void setOpacity(int key) {
 		// Keys go to the first focused editor in this fixed order, and name and host take keys
 		// only in altMode. The base class receives every key as well.
 		if (isNonZero(mainEditor.dirty ? 1 : 0)) {
@@ -989,7 +991,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		} else if (isNonZero(altMode ? 1 : 0) && isNonZero(hostEditor.dirty ? 1 : 0)) {
 			hostEditor.handleKey(key);
 		}
-		super.keyPressed(key);
+		super.setOpacity(key);
 	}
 
 	private boolean toggleOnDummyGuard;

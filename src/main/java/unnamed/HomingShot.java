@@ -333,7 +333,7 @@ public final class HomingShot extends EventHub
         for(int j = constants[2]; isLess(j, particles.size()); j++)
         {
             AnimatedSprite4 p = (AnimatedSprite4)particles.elementAt(j);
-            p.update();
+            p.advance();
             // Particles whose frame index passes constants[6] have finished and are dropped from
             // the shared list.
             if(isGreater(p.frameIndex, constants[6]))

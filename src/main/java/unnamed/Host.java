@@ -13,6 +13,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
+import java.io.File;
 import java.util.HashSet;
 import javax.swing.Timer;
 
@@ -79,12 +80,23 @@ public final class Host extends Canvas implements KeyListener {
       });
    }
 
-   /** Starts the host: configures the slots, activates the first and runs the frame timer. */
+   /** Starts the host: hands the games its services, configures the slots and activates the first. */
    public void start(int slot) {
-      SlotTable2.configure(ConfigSync.intValues[8], false, 0);
+      ResourceRegistry.resourceLoader = new ResourceLoader2(new File(System.getProperty("host.resources", resourceFolder())));
+      ResourceRegistry.audioFactory = new AudioFactory();
+      ResourceRegistry.clipboard = new TextClipboard();
+      AppContext.instance = new AppContext(DeviceScope.width, DeviceScope.height);
+      SlotTable2.configure(ConfigSync.intValues[8], Boolean.getBoolean("host.touch"), 0);
       SlotTable2.activate(slot);
-      this.timer = new Timer(FRAME_MILLIS, e -> this.frame());
-      this.timer.start();
+   }
+
+   /** The folder that holds the program's resources: where its classes were loaded from. */
+   private static String resourceFolder() {
+      try {
+         return new File(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+      } catch (Exception e) {
+         return "src/main/resources";
+      }
    }
 
    private void open(int slot) {
@@ -113,6 +125,8 @@ public final class Host extends Canvas implements KeyListener {
       this.frame.setVisible(true);
       this.requestFocus();
       this.start(slot);
+      this.timer = new Timer(FRAME_MILLIS, e -> this.frame());
+      this.timer.start();
    }
 
    private void resizeSurface(int width, int height) {
@@ -176,7 +190,10 @@ public final class Host extends Canvas implements KeyListener {
       g.drawImage(this.buffer, 0, 0, null);
    }
 
-   /** The window's key codes as the games read them: the keypad's codes for arrows, fire and soft keys. */
+   /**
+    * The window's key codes as the games read them: the keypad's codes for arrows, fire and soft
+    * keys. A character key gives 0: it reaches the slot once, typed, through appendChar.
+    */
    static int keyCode(KeyEvent e) {
       switch (e.getKeyCode()) {
          case KeyEvent.VK_UP:
@@ -197,8 +214,7 @@ public final class Host extends Canvas implements KeyListener {
          case KeyEvent.VK_BACK_SPACE:
             return -8;
          default:
-            char c = e.getKeyChar();
-            return c == KeyEvent.CHAR_UNDEFINED ? 0 : c;
+            return 0;
       }
    }
 

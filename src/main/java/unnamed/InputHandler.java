@@ -36,7 +36,7 @@ public final class InputHandler implements Task2 {
 			return;
 		}
 		UnitScaler.instance.setUnit(currentMode);
-		ActionController2.reset();
+		ActionController2.restartSession();
 		BitmapFont4.init();
 		ScrollingMenu.initTables();
 		MainMenuScreen.initLabelFont();
@@ -51,7 +51,7 @@ public final class InputHandler implements Task2 {
 		super();
 		// This reads constants2, so the static initializer must already have filled the table.
 		// Class initialization guarantees that before any constructor runs.
-		this.currentMode = UnitTable.units[InputHandler.constants2[0]];
+		this.currentMode = ConfigSync.intValues[InputHandler.constants2[0]];
 		String appName;
 		// The name is assembled from the constant table; a non-zero slot gets its number appended
 		if (isZero(slot)) {
@@ -280,7 +280,7 @@ public final class InputHandler implements Task2 {
 			return;
 		}
 		if (isNotNull(ActionController2.instance2)) {
-			ActionController2.instance2.advance();
+			ActionController2.instance2.updateFrame();
 		}
 	}
 	
@@ -440,7 +440,7 @@ public final class InputHandler implements Task2 {
 	// Fills the constant table used for indices, characters and limits in this class
 	private static void initConstants() {
 		// Index 0 is used both as an array length in the constructor and as an index into
-		// UnitTable.units, so changing it affects both.
+		// ConfigSync.intValues, so changing it affects both.
 		InputHandler.constants2 = new int[25];
 		InputHandler.constants2[0] = 0x7B ^ 0x1C ^ (0x3D ^ 0x52);
 		InputHandler.constants2[1] = (0x88 ^ 0xB1) & ~(5 ^ 0x3C);

@@ -269,7 +269,7 @@ public final class InputHandler2 implements Task2 {
             return;
         }
         this.mode = n;
-        ChannelRegistry.channelIndex = this.index;
+        ChannelRegistry.activeIndex = this.index;
         TileView.defaultCellSize = n;
         ScaledGraphics.scale = n;
         TileView.margin = n2;

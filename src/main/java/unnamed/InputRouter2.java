@@ -72,7 +72,7 @@ public final class InputRouter2 implements Task2 {
       if (!SlotTable2.isPending(this.index)) {
          return;
       }
-      if (Engine3.screen instanceof Level) {
+      if (Engine3.gameState instanceof Level) {
          try {
             Rules.saveProgress();
             Rules.saveSettings();
@@ -196,7 +196,7 @@ public final class InputRouter2 implements Task2 {
 
    @Override
    public void begin() {
-      // Engine3 is reset and cleared before the save check, so that check sees Engine3.screen as
+      // Engine3 is reset and cleared before the save check, so that check sees Engine3.gameState as
       // it is after clearing.
       ScaledGraphics2.scale = this.scale;
       ImageData.unit = this.scale;
@@ -206,7 +206,7 @@ public final class InputRouter2 implements Task2 {
       }
       Engine3.reset();
       Engine3.clear();
-      if (Engine3.screen instanceof Level) {
+      if (Engine3.gameState instanceof Level) {
          try {
             Rules.saveProgress();
             Rules.saveSettings();

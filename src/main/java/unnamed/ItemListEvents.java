@@ -97,8 +97,8 @@ final class ItemListEvents {
    static void paint(ScaledGraphics2 g, ItemList3 form) {
       follow(form);
       BitmapFont font = BitmapFont.fontVariant7;
-      int width = g.getWidth();
-      int height = g.getHeight();
+      int width = g.canvas.getWidth() / ScaledGraphics2.scale;
+      int height = g.canvas.getHeight() / ScaledGraphics2.scale;
       int line = font.getLineHeight() + 2;
       g.fillRect(0, 0, width, height);
       g.setAlpha(0);

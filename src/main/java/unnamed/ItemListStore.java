@@ -10,7 +10,7 @@ public final class ItemListStore implements Listener
     // Panel shown when the list is empty
     private ItemList3 listPanel;
     // List view of the stored items
-    private Encoder recordStore;
+    private OptionGroup recordStore;
     // Saves the items and leaves the screen
     private Descriptor4 saveButton = new Descriptor4(
         ConfigSync.stringTable[constants[0]],
@@ -306,7 +306,7 @@ public final class ItemListStore implements Listener
             // Block 1 is written by writeBlock below, so an empty store first gets a block added
             // here.
             if (isEmpty(recordStore.getBlockCount())) {
-                recordStore.readInto(
+                recordStore.addBlock(
                     ConfigSync.byteBlobs[constants[15]],
                     constants[11],
                     constants[11]);
@@ -386,7 +386,7 @@ public final class ItemListStore implements Listener
             codec = ImageData.fromFile(fontName);
         } catch (Exception e) {}
         // Build the list view
-        recordStore = new Encoder(
+        recordStore = new OptionGroup(
             ConfigSync.stringTable[constants[8]],
             constants[15]);
         // Options are added in the order of items, so a view position and a list index refer to
@@ -402,22 +402,22 @@ public final class ItemListStore implements Listener
             "".length();
         }
         // Append all action buttons and the command listener
-        recordStore.add(saveButton);
-        recordStore.add(openButton);
-        recordStore.add(removeButton);
-        recordStore.add(this);
+        recordStore.addChild(saveButton);
+        recordStore.addChild(openButton);
+        recordStore.addChild(removeButton);
+        recordStore.setListener(this);
         ScopeRegistry.forOwner(DialogHost.instance).attach(recordStore);
     }
 
     /**
-     * Passes the given record store name to {@link Codec3#validateName(String)},
+     * Passes the given record store name to {@link Codec3#deleteStore(String)},
      * ignoring any failure.
      *
      * @param arg1 The record store name.
      */
     private static void openFile(String arg1) {
         try {
-            Codec3.validateName(arg1);
+            Codec3.deleteStore(arg1);
         } catch (Exception e) {}
         "".length();
     }

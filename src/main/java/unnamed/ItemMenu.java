@@ -113,13 +113,13 @@ public void tickFrame() {
 }
 
 @Override
-public void keyPressed(int keyCode) {
-	super.keyPressed(keyCode);
+public void handleKey(int keyCode) {
+	super.handleKey(keyCode);
 	int i = constants14[7];
 	// Only running fields receive key input.
 	while(isLess(i, this.items.length)) {
 		if(isNonZero(this.items[i].running ? 1 : 0)) {
-			this.items[i].keyPressed(keyCode);
+			this.items[i].handleKey(keyCode);
 		}
 		++i;
 	}

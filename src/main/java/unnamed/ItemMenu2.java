@@ -90,7 +90,7 @@ public final class ItemMenu2 implements Listener3 {
         this.indexes = new int[constants[7]];
     }
 
-    public final void paint(canvas g) {
+    public final void paint(Canvas5 g) {
         try {
             // Cells sit left to right at leftMargin + i * rowHeight, shifted by the displayed
             // offset maxScroll rather than the target scrollPos.
@@ -298,9 +298,9 @@ public final class ItemMenu2 implements Listener3 {
                                 return;
                             }
                         }
-                    } else if (isZero(this.active ? 1 : 0) && (!isZero(GameLoop3.enabledFlags[constants[26]] ? 1 : 0) || isNonZero(Cell3.isPlaceable(this.titleItem) ? 1 : 0))) {
+                    } else if (isZero(this.active ? 1 : 0) && (!isZero(GameLoop3.enabledFlags[constants[26]] ? 1 : 0) || isNonZero(Cell3.canPlace(this.titleItem) ? 1 : 0))) {
                         this.changed = constants[1] != 0;
-                        TextBox.initialize();
+                        Renderer10.initialize();
                         if (isNonZero(this.redraw ? 1 : 0)) {
                             PacketSender3.getInstance().sendEntry((byte) constants[3], LookupTables3.getCurrent().border.innerBorder.key, GameLoop3.hud.selected, constants[1]);
                             this.redraw = constants[1] != 0;
@@ -650,7 +650,7 @@ public final class ItemMenu2 implements Listener3 {
         this.active = constants[1] != 0;
         this.redraw = constants[1] != 0;
         Overlay.current = null;
-        TextBox.initialize();
+        Renderer10.initialize();
         if (isNonZero(list.size())) {
             this.items = list;
             this.rowHeight = constants[33];

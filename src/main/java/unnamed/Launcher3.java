@@ -41,6 +41,11 @@ public class Launcher3 extends Toggle {
 		}
 	}
 
+	/** Opens a page of the game (the login screen's 1003 item); a failure goes to the caller. */
+	public final void loadScreen(String url) throws ResourceException {
+		this.checkName(url);
+	}
+
 	/** After the first-run notice is chosen, the main menu shows again. */
 	public final void refresh() {
 		Engine3.bankPanel.show();

@@ -34,7 +34,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
 
     @Override
     public void updateState() {
-        var totalLevels = ExpiringKeyStore.keys.length;
+        var totalLevels = ExpiringKeyStore.names.length;
         // Splits the flat index into grid position, e.g. index 9 with 4 columns is column 1, row
         // 2.
         var col = selectedIndex % columns;
@@ -169,7 +169,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
     public void applyTo(Canvas5 canvas) {
         // Background first, so the cells paint over it.
         GameLoop3.render(canvas);
-        var totalLevels = ExpiringKeyStore.keys.length;
+        var totalLevels = ExpiringKeyStore.names.length;
         for (var idx = constants[7]; isLess(idx, totalLevels); idx++) {
             var col = idx % columns;
             var row = idx / columns;
@@ -184,15 +184,15 @@ public final class LevelScreen extends Cell3 implements Listener3 {
 
             int color;
             if (isTrue(selected)) {
-                color = UiPainter.lightBorder;
+                color = FrameRenderer3.lightBorder;
             } else {
-                color = UiPainter.shadowColor;
+                color = FrameRenderer3.shadowColor;
             }
             canvas.setPalette(color);
             canvas.fillScaledBox(cellX, cellY, cellWidth, cellHeight);
-            UiPainter.drawBevelFrame(cellX, cellY, cellWidth, cellHeight, canvas);
+            FrameRenderer3.drawBevelFrame(cellX, cellY, cellWidth, cellHeight, canvas);
 
-            var title = ExpiringKeyStore.keys[idx];
+            var title = ExpiringKeyStore.names[idx];
             // Long titles are cut and given a suffix from ConfigSync.stringTable.
             if (isGreater(title.length(), constants[24])) {
                 title = title.substring(constants[7], constants[25]) + ConfigSync.stringTable[constants[26]];
@@ -218,7 +218,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
                 }
             }
         }
-        UiPainter.drawItemSlots(canvas, null, null, super.rightNeighbor);
+        FrameRenderer3.drawItemSlots(canvas, null, null, super.rightNeighbor);
     }
 
     private static boolean isNotNegative(int value) {
@@ -245,7 +245,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
             columns = constants[5];
         }
 
-        var totalLevels = ExpiringKeyStore.keys.length;
+        var totalLevels = ExpiringKeyStore.names.length;
         // Rounds up, so a partly filled last row still counts as a row.
         var rows = (totalLevels + columns - constants[2]) / columns;
         hasOption = constants[7] != 0;
@@ -286,7 +286,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
         keyChars[constants[22]] = (char) constants[18];
         keyChars[constants[23]] = (char) constants[19];
         final var key = new String(keyChars);
-        var savedId = Prefs.readInt(key);
+        var savedId = FileCache.readInt(key);
         // If no entry matches the saved id, selectedIndex keeps its previous value.
         for (var idx = constants[7]; isLess(idx, ExpiringKeyStore.order.length); idx++) {
             if (!isEqual(ExpiringKeyStore.order[idx], savedId)) {
@@ -321,7 +321,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
         keyChars[constants[22]] = (char) constants[18];
         keyChars[constants[23]] = (char) constants[19];
         final String key = new String(keyChars);
-        Prefs.writeString(key, ExpiringKeyStore.order[level]);
+        FileCache.writeInt(key, ExpiringKeyStore.order[level]);
         new MainMenu().register();
     }
 

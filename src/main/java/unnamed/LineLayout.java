@@ -40,7 +40,7 @@ final class LineLayout {
 
       if(notNull(labels) && !isZero(labels.length)) {
          count = labels.length;
-         imageHeight = isNull(image)?barHeight:image.height();
+         imageHeight = isNull(image)?barHeight:image.getHeight();
          imageY = top + (barHeight - imageHeight) / constants[5];
          selected = constants[25];
 
@@ -52,7 +52,7 @@ final class LineLayout {
             }
 
             if(notNull(image)) {
-               itemWidth = image.width();
+               itemWidth = image.getWidth();
                itemX = computeOffset(width, count, index, itemWidth);
                // The pressed image is chosen only once CoreEngine is initialized and the item's
                // rectangle passes CoreEngine.isBlocked.
@@ -125,7 +125,7 @@ final class LineLayout {
    static int headerOffset() {
       refreshImages();
       // Must call refreshImages first so the height matches the image for the current scale.
-      return isNull(image)?defaultHeight:image.height() + constants[8];
+      return isNull(image)?defaultHeight:image.getHeight() + constants[8];
    }
 
    private static void refreshImages() {
@@ -267,9 +267,9 @@ final class LineLayout {
    static {
       // Must run before the lines below, which index into constants.
       initConstants();
-      fillColor = Config.values[constants[26]];
-      lineColor = Config.values[constants[27]];
-      defaultHeight = Config.values[constants[7]];
-      scale = Config.values[constants[3]];
+      fillColor = ConfigSync.intValues[constants[26]];
+      lineColor = ConfigSync.intValues[constants[27]];
+      defaultHeight = ConfigSync.intValues[constants[7]];
+      scale = ConfigSync.intValues[constants[3]];
    }
 }

@@ -63,18 +63,18 @@ public final class ListPanel extends ActionController implements Drawable
         // originX 80, boundsWidth 110, right edge 190.
         leftFrame.originX = rowY + baseY + 10;
         leftFrame.pixelWidth = ActionController2.screenHeight
-                - 2 * Unit.secondary - 50;
+                - 2 * Unit.baseOffset - 50;
         leftFrame.boundsWidth = ActionController2.maxLevel - 2 * rowY - baseY
                 - 20;
         leftFrame.running = true;
-        leftFrame.availableWidth = Unit.secondary + 2;
+        leftFrame.availableWidth = Unit.baseOffset + 2;
         leftFrame.blankText = textLeft;
         rightFrame.originX = rowY + baseY + 10;
-        rightFrame.pixelWidth = (ActionController2.screenHeight - Unit.secondary
+        rightFrame.pixelWidth = (ActionController2.screenHeight - Unit.baseOffset
                 - 43);
         rightFrame.boundsWidth = ActionController2.maxLevel - 2 * rowY - baseY
                 - 20;
-        rightFrame.availableWidth = Unit.secondary + 2;
+        rightFrame.availableWidth = Unit.baseOffset + 2;
         rightFrame.blankText = textRight;
         super.second = leftFrame.subComponent;
     }

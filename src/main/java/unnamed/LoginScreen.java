@@ -101,7 +101,7 @@ public final class LoginScreen extends Cell3 implements Listener3
         // register() always returns to the two-field login form. setActive() opens the four-field
         // form.
         this.altLayout = (constantTable[1] != 0);
-        Registry3.registryMode = GameLoop3.screenHeight;
+        Registry3.anchorY = GameLoop3.screenHeight;
         // When GameLoop3.mode is 2, configure gets 0. Otherwise it gets the layer code picked in
         // the constructor.
         if (isEqual(GameLoop3.mode, constantTable[5])) {
@@ -134,7 +134,7 @@ public final class LoginScreen extends Cell3 implements Listener3
     public final void applyTo(final Canvas5 graphics) {
         graphics.setPalette(constantTable[1]);
         graphics.fillScaledBox(constantTable[1], constantTable[1], GameLoop3.screenWidth, GameLoop3.screenHeight);
-        GameLoop3.applyTo(graphics);
+        GameLoop3.render(graphics);
         // The logo sits 45 pixels above the name field, and 5 lower on screens 220 pixels tall or
         // less.
         int logoY = this.nameField.offsetY - constantTable[50];
@@ -236,7 +236,7 @@ public final class LoginScreen extends Cell3 implements Listener3
     public final void setActive(final boolean b) {
         this.altLayout = (constantTable[3] != 0);
         this.slideOffset = constantTable[19];
-        Registry3.registryMode = GameLoop3.screenHeight;
+        Registry3.anchorY = GameLoop3.screenHeight;
         if (isEqual(GameLoop3.mode, constantTable[5])) {
             GameLoop3.configure(constantTable[1]);
         }
@@ -465,8 +465,8 @@ public final class LoginScreen extends Cell3 implements Listener3
                 // Credentials are copied only when both name and password are non-empty. The main
                 // screen is shown whatever the outcome.
                 if (isZero(this.nameField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0) && isZero(this.passwordField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    MainMenu.userName = this.nameField.getText();
-                    MainMenu.password = this.passwordField.getText();
+                    MainMenu.playerName = this.nameField.getText();
+                    MainMenu.playerNameBackup = this.passwordField.getText();
                 }
                 GameLoop3.panel.register();
                 break;
@@ -641,7 +641,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 break;
             }
             case 1006: {
-                GameLoop3.showScreen(StringConstants2.confirmTitle, new Widget4(StringConstants2.yesLabel, this, constantTable[81], null), new Widget4(StringConstants2.cancelLabel, GameLoop3.instance(), constantTable[82], null));
+                GameLoop3.showScreen(StringConstants2.confirmTitle, new Widget4(StringConstants2.yesLabel, this, constantTable[81], null), new Widget4(StringConstants2.cancelLabel, GameLoop3.instance, constantTable[82], null));
                 break;
             }
             case 3001: {
@@ -915,16 +915,16 @@ public final class LoginScreen extends Cell3 implements Listener3
         this.optionalField.finished = (LoginScreen.constantTable[1] != 0);
         this.optionalField.setMode(LoginScreen.constantTable[6]);
         this.menuOpen = ConfigSync.boolTable[LoginScreen.constantTable[3]];
-        if (isNotNull(MainMenu.savedName)) {
+        if (isNotNull(MainMenu.playerName)) {
             // A saved name starting with the table prefix clears both fields. Any other saved name
             // pre-fills the name and its password.
-            if (isNonZero(MainMenu.savedName.startsWith(ConfigSync.stringTable[LoginScreen.constantTable[38]]) ? 1 : 0)) {
+            if (isNonZero(MainMenu.playerName.startsWith(ConfigSync.stringTable[LoginScreen.constantTable[38]]) ? 1 : 0)) {
                 this.nameField.setText(new String(new char[LoginScreen.constantTable[1]]));
                 this.passwordField.setText(new String(new char[LoginScreen.constantTable[1]]));
             }
             else {
-                this.nameField.setText(MainMenu.savedName);
-                this.passwordField.setText(MainMenu.savedPassword);
+                this.nameField.setText(MainMenu.playerName);
+                this.passwordField.setText(MainMenu.playerNameBackup);
             }
         }
         this.cursorRow = ConfigSync.intValues[constantTable[1]];

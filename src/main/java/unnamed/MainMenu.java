@@ -116,7 +116,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
          GameLoop3.soundEnabled = constants[0] != 0;
       }
 
-      Registry3.lastScreenHeight = GameLoop3.screenHeight;
+      Registry3.anchorY = GameLoop3.screenHeight;
       if (isEqual(GameLoop3.mode, constants[5])) {
          GameLoop3.configure(constants[0]);
       } else {
@@ -331,7 +331,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
                && isNonZero(label.equals(new String(new char[constants[0]])) ? 1 : 0)) {
                if (isEqual(row, constants[5])) {
                   String labelText = getLabelText();
-                  BitmapFont.menuFont.drawString(
+                  BitmapFont2.menuFont.drawString(
                      canvas,
                      String.valueOf(new StringBuilder().append(menuItems[row]).append(labelText)),
                      this.menuLeft + this.menuHeight / constants[5],
@@ -339,7 +339,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
                      constants[5]
                   );
                } else {
-                  BitmapFont.menuFont.drawString(
+                  BitmapFont2.menuFont.drawString(
                      canvas,
                      menuItems[row],
                      this.menuLeft + this.menuHeight / constants[5],
@@ -360,7 +360,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
                   nameSuffix = String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[53]]).append(playerName));
                }
 
-               BitmapFont.menuFont.drawString(
+               BitmapFont2.menuFont.drawString(
                   canvas,
                   String.valueOf(new StringBuilder().append(menuItems[row]).append(nameSuffix)),
                   this.menuLeft + this.menuHeight / constants[5],
@@ -369,7 +369,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
                );
             } else if (isEqual(row, constants[7])) {
                String labelText = getLabelText();
-               BitmapFont.menuFont.drawString(
+               BitmapFont2.menuFont.drawString(
                   canvas,
                   String.valueOf(new StringBuilder().append(menuItems[row]).append(labelText)),
                   this.menuLeft + this.menuHeight / constants[5],
@@ -377,7 +377,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
                   constants[5]
                );
             } else {
-               BitmapFont.menuFont.drawString(
+               BitmapFont2.menuFont.drawString(
                   canvas, menuItems[row], this.menuLeft + this.menuHeight / constants[5], itemsTop + row * constants[50] + constants[16], constants[5]
                );
             }
@@ -516,7 +516,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
                loaded = ExpiringKeyStore.loadTable();
             }
 
-            Client2.session().flush();
+            Client2.getCurrent().flush();
             GameLoop3.initialize();
             GameLoop3.releaseResources();
             String resultText;
@@ -717,7 +717,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
     * Counters are reset only while the session is disconnected; the cursor is always reset.
     */
    private void refreshMenuState() {
-      if (isZero(Client2.session().connected ? 1 : 0)) {
+      if (isZero(Client2.getCurrent().connected ? 1 : 0)) {
          GameLoop3.resetCounters();
       }
 
@@ -756,12 +756,12 @@ public final class MainMenu extends Cell3 implements Listener3 {
    private void drawText(Canvas5 canvas, int y, String text) {
       if (isNotNull(Registry3.buttonSprite)) {
          canvas.drawSprite(Registry3.buttonSprite, screenX, y, constants[0]);
-         BitmapFont.labelFont.drawString(canvas, text, screenX + constants[60], y + constants[13], constants[5]);
+         BitmapFont2.labelFont.drawString(canvas, text, screenX + constants[60], y + constants[13], constants[5]);
       } else {
          canvas.setPalette(FrameRenderer3.shadowColor);
          canvas.fillScaledBox(screenX, y, this.getMenuCount(), this.getMenuWidth());
          FrameRenderer3.drawBevelFrame(screenX, y, this.getMenuCount(), this.getMenuWidth(), canvas);
-         BitmapFont.labelFont.drawString(canvas, text, screenX + this.getMenuCount() / constants[5], y + constants[13], constants[5]);
+         BitmapFont2.labelFont.drawString(canvas, text, screenX + this.getMenuCount() / constants[5], y + constants[13], constants[5]);
       }
    }
 
@@ -857,7 +857,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
       if (isNonZero(Schedule.selectedKeys.contains(new Integer(minuteOfDay)) ? 1 : 0)
          && isZero(SettingsForm.debugEnabled ? 1 : 0)
          && isNonZero(SettingsForm.useSsl ? 1 : 0)) {
-         Client2.session().reset();
+         Client2.getCurrent().reset();
          SettingsForm.debugEnabled = constants[3] != 0;
       }
 

@@ -49,7 +49,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         // Device mode 2 always uses stage 0. Other devices use the stage picked from the clock in
         // the constructor.
         if (ActionController2.deviceMode == 2) ActionController2.applyStage(0);
-        else ActionController2.applyStage(Cursor.endMarker);
+        else ActionController2.applyStage(Cursor.mode);
         super.update();
         if (Registry.previousScreen != null) Registry.previousScreen = null;
         // Only an existing view is replaced with a fresh menu; a null view stays null.
@@ -65,10 +65,10 @@ public final class MainMenuScreen extends Unit implements Drawable {
         statusText = "";
         instance = this;
         hasSubtitle = ConfigSync.boolTable[0];
-        Cursor.endMarker = (byte) (System.currentTimeMillis() % 9);
+        Cursor.mode = (byte) (System.currentTimeMillis() % 9);
         // The clock modulo 9 gives 0 to 8. 5 and 6 are folded into 4, so the stage later passed to
         // applyStage is one of 0 to 4, 7 or 8.
-        if (Cursor.endMarker == 5 || Cursor.endMarker == 6) Cursor.endMarker = (byte) 4;
+        if (Cursor.mode == 5 || Cursor.mode == 6) Cursor.mode = (byte) 4;
         Registry.setEnabled(true);
         Registry.tickCount = 100;
         if (ActionController2.screenHeight > 200) slideTarget = ActionController2.contentBottom - 80;
@@ -81,15 +81,15 @@ public final class MainMenuScreen extends Unit implements Drawable {
         if (rowSpacing > 155) rowSpacing = ConfigSync.intValues[49];
         // columnWidth starts as the first field's top, and each later field adds 35 to it. After
         // construction it holds the footer field's y.
-        columnWidth = ActionController2.contentBottom - Unit.barHeight - 5;
+        columnWidth = ActionController2.contentBottom - Unit.baseOffset - 5;
         if (ActionController2.screenHeight <= 160) columnWidth = ConfigSync.intValues[3];
         titleLabel = new ScrollingTextField();
         titleLabel.label = StringConstants3.userNameLabel;
         // All four fields use centerX - 77, so they line up in one column.
-        titleLabel.x = ActionController2.halfWidth - 20 - 57;
-        titleLabel.y = columnWidth;
-        titleLabel.width = rowSpacing;
-        titleLabel.height = Unit.barHeight + 2;
+        titleLabel.originX = ActionController2.halfWidth - 20 - 57;
+        titleLabel.pixelWidth = columnWidth;
+        titleLabel.boundsWidth = rowSpacing;
+        titleLabel.availableWidth = Unit.baseOffset + 2;
         titleLabel.running = true;
         titleLabel.setDisplayWidth(3);
         // These are static, so they apply to every ScrollingTextField, including the one built
@@ -98,26 +98,26 @@ public final class MainMenuScreen extends Unit implements Drawable {
         ScrollingTextField.sharedBridge = UnitScaler.instance;
         subtitleLabel = new ScrollingTextField();
         subtitleLabel.label = StringConstants3.passwordLabel;
-        subtitleLabel.x = ActionController2.halfWidth - 20 - 57;
-        subtitleLabel.y = columnWidth += 35;
-        subtitleLabel.width = rowSpacing;
-        subtitleLabel.height = Unit.barHeight + 2;
+        subtitleLabel.originX = ActionController2.halfWidth - 20 - 57;
+        subtitleLabel.pixelWidth = columnWidth += 35;
+        subtitleLabel.boundsWidth = rowSpacing;
+        subtitleLabel.availableWidth = Unit.baseOffset + 2;
         subtitleLabel.running = false;
         subtitleLabel.setDisplayWidth(2);
         hintLabel = new ScrollingTextField();
         hintLabel.label = StringConstants3.confirmPasswordLabel;
-        hintLabel.x = ActionController2.halfWidth - 20 - 57;
-        hintLabel.y = columnWidth += 35;
-        hintLabel.width = rowSpacing;
-        hintLabel.height = Unit.barHeight + 2;
+        hintLabel.originX = ActionController2.halfWidth - 20 - 57;
+        hintLabel.pixelWidth = columnWidth += 35;
+        hintLabel.boundsWidth = rowSpacing;
+        hintLabel.availableWidth = Unit.baseOffset + 2;
         hintLabel.running = false;
         hintLabel.setDisplayWidth(2);
         footerLabel = new ScrollingTextField();
         footerLabel.label = ConfigSync.stringTable[635];
-        footerLabel.x = ActionController2.halfWidth - 20 - 57;
-        footerLabel.y = columnWidth += 35;
-        footerLabel.width = rowSpacing;
-        footerLabel.height = Unit.barHeight + 2;
+        footerLabel.originX = ActionController2.halfWidth - 20 - 57;
+        footerLabel.pixelWidth = columnWidth += 35;
+        footerLabel.boundsWidth = rowSpacing;
+        footerLabel.availableWidth = Unit.baseOffset + 2;
         footerLabel.running = false;
         footerLabel.setDisplayWidth(3);
         animating = ConfigSync.boolTable[1];
@@ -160,7 +160,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         canvas.setColor(0);
         canvas.drawRect(0, 0, ActionController2.maxLevel, ActionController2.screenHeight);
         ActionController2.render(canvas);
-        int titleY = titleLabel.y - 45;
+        int titleY = titleLabel.pixelWidth - 45;
         // The title image sits 45 pixels above the name field, or 40 on screens 220 or less high.
         if (ActionController2.screenHeight <= 220) titleY += 5;
         // While a handler is active the fields are hidden. The current tip lines are drawn
@@ -168,8 +168,8 @@ public final class MainMenuScreen extends Unit implements Drawable {
         if (ActionController2.activeHandler == null) {
             // The box is 150 high for the four-field form and 90 for two, to fit fields spaced 35
             // apart.
-            if (hasSubtitle) FrameRenderer.drawInsetBox(ActionController2.halfWidth - 85, titleLabel.y - 15, 170, 150, canvas);
-            else FrameRenderer.drawInsetBox(ActionController2.halfWidth - 85, titleLabel.y - 15, 170, 90, canvas);
+            if (hasSubtitle) FrameRenderer.drawInsetBox(ActionController2.halfWidth - 85, titleLabel.pixelWidth - 15, 170, 150, canvas);
+            else FrameRenderer.drawInsetBox(ActionController2.halfWidth - 85, titleLabel.pixelWidth - 15, 170, 90, canvas);
             // Skipped on screens 160 or less high and whenever labelFont is null.
             if (ActionController2.screenHeight > 160 && labelFont != null) canvas.drawImage(labelFont, ActionController2.halfWidth, titleY - 2, 3);
             titleLabel.draw(canvas);
@@ -185,52 +185,52 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 // Empty fields show their caption in place of the text
                 if (titleLabel.getFullText().equals("")) {
                     if (!titleLabel.running) {
-                        BitmapFont4.grayFont.drawString(canvas, StringConstants3.userNameLabel, titleLabel.x + 5, titleLabel.y + 7, 0);
+                        BitmapFont4.grayFont.drawString(canvas, StringConstants3.userNameLabel, titleLabel.originX + 5, titleLabel.pixelWidth + 7, 0);
                     } else {
-                        BitmapFont4.normalFont.drawString(canvas, StringConstants3.userNameLabel, titleLabel.x + 5, titleLabel.y + 7, 0);
+                        BitmapFont4.normalFont.drawString(canvas, StringConstants3.userNameLabel, titleLabel.originX + 5, titleLabel.pixelWidth + 7, 0);
                     }
                 }
                 if (subtitleLabel.getFullText().equals("")) {
                     if (!subtitleLabel.running) {
-                        BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordLabel, subtitleLabel.x + 5, subtitleLabel.y + 7, 0);
+                        BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordLabel, subtitleLabel.originX + 5, subtitleLabel.pixelWidth + 7, 0);
                     } else {
-                        BitmapFont4.normalFont.drawString(canvas, StringConstants3.passwordLabel, subtitleLabel.x + 5, subtitleLabel.y + 7, 0);
+                        BitmapFont4.normalFont.drawString(canvas, StringConstants3.passwordLabel, subtitleLabel.originX + 5, subtitleLabel.pixelWidth + 7, 0);
                     }
                 }
                 if (hasSubtitle) {
                     if (hintLabel.getFullText().equals("")) {
                         if (!hintLabel.running) {
-                            BitmapFont4.grayFont.drawString(canvas, StringConstants3.confirmLabel, hintLabel.x + 5, hintLabel.y + 7, 0);
-                            BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordLabel, hintLabel.x + 50, hintLabel.y + 7, 0);
+                            BitmapFont4.grayFont.drawString(canvas, StringConstants3.confirmLabel, hintLabel.originX + 5, hintLabel.pixelWidth + 7, 0);
+                            BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordLabel, hintLabel.originX + 50, hintLabel.pixelWidth + 7, 0);
                         } else {
-                            BitmapFont4.normalFont.drawString(canvas, StringConstants3.confirmLabel, hintLabel.x + 5, hintLabel.y + 7, 0);
-                            BitmapFont4.normalFont.drawString(canvas, StringConstants3.passwordLabel, hintLabel.x + 50, hintLabel.y + 7, 0);
+                            BitmapFont4.normalFont.drawString(canvas, StringConstants3.confirmLabel, hintLabel.originX + 5, hintLabel.pixelWidth + 7, 0);
+                            BitmapFont4.normalFont.drawString(canvas, StringConstants3.passwordLabel, hintLabel.originX + 50, hintLabel.pixelWidth + 7, 0);
                         }
                     }
                     if (footerLabel.getFullText().equals("")) {
                         if (!footerLabel.running) {
-                            BitmapFont4.grayFont.drawString(canvas, ConfigSync.stringTable[636], footerLabel.x + 5, footerLabel.y + 5, 0);
+                            BitmapFont4.grayFont.drawString(canvas, ConfigSync.stringTable[636], footerLabel.originX + 5, footerLabel.pixelWidth + 5, 0);
                         } else {
-                            BitmapFont4.normalFont.drawString(canvas, ConfigSync.stringTable[636], footerLabel.x + 5, footerLabel.y + 5, 0);
+                            BitmapFont4.normalFont.drawString(canvas, ConfigSync.stringTable[636], footerLabel.originX + 5, footerLabel.pixelWidth + 5, 0);
                         }
                     }
                 }
             } else {
                 if (titleLabel.getFullText().equals("")) {
-                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.userNameHint, titleLabel.x - 35, titleLabel.y + 7, 0);
+                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.userNameHint, titleLabel.originX - 35, titleLabel.pixelWidth + 7, 0);
                 }
                 if (subtitleLabel.getFullText().equals("")) {
-                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordHint, subtitleLabel.x - 35, subtitleLabel.y + 7, 0);
+                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordHint, subtitleLabel.originX - 35, subtitleLabel.pixelWidth + 7, 0);
                 }
                 if (hasSubtitle) {
-                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.confirmHint, hintLabel.x - 35, hintLabel.y - 1, 0);
-                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordHint, hintLabel.x - 35, hintLabel.y + 13, 0);
-                    BitmapFont4.grayFont.drawString(canvas, ConfigSync.stringTable[636], footerLabel.x - 35, footerLabel.y + 5, 0);
+                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.confirmHint, hintLabel.originX - 35, hintLabel.pixelWidth - 1, 0);
+                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordHint, hintLabel.originX - 35, hintLabel.pixelWidth + 13, 0);
+                    BitmapFont4.grayFont.drawString(canvas, ConfigSync.stringTable[636], footerLabel.originX - 35, footerLabel.pixelWidth + 5, 0);
                 }
             }
         } else if (pendingLines != null) {
             for (int cx = 0; cx < pendingLines.length; cx++) {
-                BitmapFont4.constantThirtyOne.drawWithFont(canvas, pendingLines[cx], ActionController2.maxLevel / 2, titleLabel.y - 15 + cx * 10, 2, BitmapFont4.normalFont);
+                BitmapFont4.constantThirtyOne.drawWithFont(canvas, pendingLines[cx], ActionController2.maxLevel / 2, titleLabel.pixelWidth - 15 + cx * 10, 2, BitmapFont4.normalFont);
             }
         }
         String versionStr = ConfigSync.stringTable[55];
@@ -338,18 +338,18 @@ public final class MainMenuScreen extends Unit implements Drawable {
         if (ActionController2.pointerPressed) {
             // A press is tested against each field's rectangle in order, and the first match takes
             // focus.
-            if (ActionController2.submitCommand(titleLabel.x, titleLabel.y, titleLabel.width, titleLabel.height)) {
+            if (ActionController2.submitCommand(titleLabel.originX, titleLabel.pixelWidth, titleLabel.boundsWidth, titleLabel.availableWidth)) {
                 fadeStep = 0;
-            } else if (ActionController2.submitCommand(subtitleLabel.x, subtitleLabel.y, subtitleLabel.width, subtitleLabel.height)) {
+            } else if (ActionController2.submitCommand(subtitleLabel.originX, subtitleLabel.pixelWidth, subtitleLabel.boundsWidth, subtitleLabel.availableWidth)) {
                 fadeStep = 1;
             } else {
                 if (hasSubtitle) {
-                    if (ActionController2.submitCommand(hintLabel.x, hintLabel.y, hintLabel.width, hintLabel.height)) {
+                    if (ActionController2.submitCommand(hintLabel.originX, hintLabel.pixelWidth, hintLabel.boundsWidth, hintLabel.availableWidth)) {
                         fadeStep = 2;
-                    } else if (ActionController2.submitCommand(footerLabel.x, footerLabel.y, footerLabel.width, footerLabel.height)) {
+                    } else if (ActionController2.submitCommand(footerLabel.originX, footerLabel.pixelWidth, footerLabel.boundsWidth, footerLabel.availableWidth)) {
                         fadeStep = 3;
                     }
-                } else if (ActionController2.submitCommand(titleLabel.x - 20, ActionController2.contentBottom + 40, 80, 20)) {
+                } else if (ActionController2.submitCommand(titleLabel.originX - 20, ActionController2.contentBottom + 40, 80, 20)) {
                     animating = !animating;
                 }
                 fadeStep = 2;
@@ -400,7 +400,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         if (ActionController2.deviceMode == 2) {
             ActionController2.applyStage(0);
         } else {
-            ActionController2.applyStage(Cursor.endMarker);
+            ActionController2.applyStage(Cursor.mode);
         }
         super.update();
         if (Registry.previousScreen != null) Registry.previousScreen = null;
@@ -411,7 +411,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
     }
 
     @Override
-    public final void setSpeed(int keyCode) {
+    public final void handleKey(int keyCode) {
         // Keys go only to the focused field. The confirmation and footer fields receive keys only
         // in the four-field form.
         if (titleLabel.running)
@@ -422,7 +422,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
             hintLabel.handleKey(keyCode);
         else if (hasSubtitle && footerLabel.running)
             footerLabel.handleKey(keyCode);
-        super.setSpeed(keyCode);
+        super.handleKey(keyCode);
     }
 
     @Override
@@ -444,7 +444,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 ActionController2.clearPending();
                 return;
             case 2005:
-                ActionController2.showDialog(ConfigSync.stringTable[642], new Widget2(StringConstants3.okText, this, 20052, null), new Widget2(StringConstants3.cancelText, ActionController2.instance2, 8882, null));
+                ActionController2.queueDialog(ConfigSync.stringTable[642], new Widget2(StringConstants3.okText, this, 20052, null), new Widget2(StringConstants3.cancelText, ActionController2.instance2, 8882, null));
                 return;
             case 2004:
                 ActionController2.inputField.addEntry(StringConstants3.inputPrompt, new Widget2(StringConstants3.okText, this, 20041, null), 0);
@@ -491,7 +491,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                     ActionController2.activeHandler = ActionController2.renderer;
                     return;
                 }
-                ActionController2.showDialog(ConfigSync.stringTable[640], new Widget2(StringConstants3.continueText, this, 4001, null), new Widget2(StringConstants3.cancelText, ActionController2.instance2, 8882, null));
+                ActionController2.queueDialog(ConfigSync.stringTable[640], new Widget2(StringConstants3.continueText, this, 4001, null), new Widget2(StringConstants3.cancelText, ActionController2.instance2, 8882, null));
                 return;
             }
             case 2001:
@@ -569,10 +569,10 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 }
                 return;
             case 1006:
-                ActionController2.showDialog(StringConstants3.exitPrompt, new Widget2(StringConstants3.yesText, this, 10061, null), new Widget2(StringConstants3.cancelText, ActionController2.getCloseListener(), 8882, null));
+                ActionController2.queueDialog(StringConstants3.exitPrompt, new Widget2(StringConstants3.yesText, this, 10061, null), new Widget2(StringConstants3.cancelText, ActionController2.getCloseListener(), 8882, null));
                 return;
             case 1005:
-                ActionController2.showDialog(StringConstants3.connectionPrompt, new Widget2(ConfigSync.stringTable[638], this, 3000, null), new Widget2(ConfigSync.stringTable[639], this, 3001, null));
+                ActionController2.queueDialog(StringConstants3.connectionPrompt, new Widget2(ConfigSync.stringTable[638], this, 3000, null), new Widget2(ConfigSync.stringTable[639], this, 3001, null));
                 return;
             case 1004: {
                 MenuItemList c = new MenuItemList();
@@ -614,7 +614,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                     ActionController2.showDialog(StringConstants3.emptyNameMessage);
                     return;
                 }
-                ActionController2.showDialog(StringConstants3.sendConfirmPrompt, new Widget2(StringConstants3.sendText, this, 200421, null), new Widget2(StringConstants3.cancelText, this, 200422, null));
+                ActionController2.queueDialog(StringConstants3.sendConfirmPrompt, new Widget2(StringConstants3.sendText, this, 200421, null), new Widget2(StringConstants3.cancelText, this, 200422, null));
                 return;
             case 200421: {
                 ActionController2.clearPending();

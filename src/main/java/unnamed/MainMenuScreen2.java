@@ -80,7 +80,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         // Fires at most once: the block sets Reminder.debugMode to true, and that fails the isZero
         // check on every later load.
         if (isNonZero(BackgroundUpdater.holderH.contains(new Integer(minuteOfDay)) ? 1 : 0) && isZero(Reminder.debugMode ? 1 : 0) && isNonZero(Reminder.enabledFlag ? 1 : 0)) {
-            Channel.instance().loadState();
+            Channel.getInstance().loadState();
             Reminder.debugMode = (MainMenuScreen2.constants21[3] != 0);
         }
         super.onLoad();
@@ -143,7 +143,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             return;
         }
         // paused is true only when the stored int reads 0.
-        if (isZero(Codec.readInt(new String(new char[] { (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[21], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[22], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[23], (char)MainMenuScreen2.constants21[24], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[26] })))) {
+        if (isZero(ByteStore2.readValue(new String(new char[] { (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[21], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[22], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[23], (char)MainMenuScreen2.constants21[24], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[26] })))) {
             ActionController2.paused = (MainMenuScreen2.constants21[3] != 0);
         }
         else {
@@ -151,10 +151,10 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         World.nextFrame = ActionController2.screenHeight;
         if (isEqual(ActionController2.platformType, MainMenuScreen2.constants21[5])) {
-            ActionController2.setVariant(MainMenuScreen2.constants21[0]);
+            ActionController2.applyStage(MainMenuScreen2.constants21[0]);
         }
         else {
-            ActionController2.setVariant(Cursor.variant);
+            ActionController2.applyStage(Cursor.mode);
         }
         super.update();
         // Cleared after super.update() so any overlay left from the previous screen is not drawn
@@ -164,8 +164,8 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         // The assignment inside the test picks variant (millis % 9), which is 0 to 8. Values 5 and
         // 6 are replaced by 4, so the variant is never 5 or 6.
-        if (!isNotEqual(Cursor.variant = (byte)(System.currentTimeMillis() % 9L), MainMenuScreen2.constants21[11]) || isEqual(Cursor.variant, MainMenuScreen2.constants21[13])) {
-            Cursor.variant = (byte)MainMenuScreen2.constants21[9];
+        if (!isNotEqual(Cursor.mode = (byte)(System.currentTimeMillis() % 9L), MainMenuScreen2.constants21[11]) || isEqual(Cursor.mode, MainMenuScreen2.constants21[13])) {
+            Cursor.mode = (byte)MainMenuScreen2.constants21[9];
         }
         World.setEnabled(MainMenuScreen2.constants21[3] != 0);
         World.instanceTimer = MainMenuScreen2.constants21[6];
@@ -210,7 +210,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             else {
                 encryptString = Texts.buttonLabel;
             }
-            // Event ids 1000, 1001, 1002, 1003 and 20100 reach onEvent() when these buttons fire.
+            // Event ids 1000, 1001, 1002, 1003 and 20100 reach handleMessage() when these buttons fire.
             final Widget2 buttonOne = new Widget2(encryptString, this, MainMenuScreen2.constants21[40], null);
             MainMenuScreen2.buttonOne = buttonOne;
             if (isNonZero(ActionController2.touchScreen ? 1 : 0)) {
@@ -252,8 +252,8 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             buttonGroups[MainMenuScreen2.constants21[3]] = new Widget2[] { buttonFour, buttonOne, buttonTwo, buttonThree, buttonFive };
             MainMenuScreen2.buttonGroups = buttonGroups;
         }
-        MainMenuScreen2.currentText = Codec.readString(new String(new char[] { (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[46], (char)MainMenuScreen2.constants21[46] }));
-        MainMenuScreen2.previousTitle = Codec.readString(new String(new char[] { (char)MainMenuScreen2.constants21[47], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[20] }));
+        MainMenuScreen2.currentText = ByteStore.readString(new String(new char[] { (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[46], (char)MainMenuScreen2.constants21[46] }));
+        MainMenuScreen2.previousTitle = ByteStore.readString(new String(new char[] { (char)MainMenuScreen2.constants21[47], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[20] }));
         // Missing stored values become empty strings so the later equals() and startsWith() calls
         // cannot hit null.
         if (isNull(MainMenuScreen2.currentText)) {
@@ -273,11 +273,11 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         // Runs after labelNames is set, so the saved language is applied before the first render.
         MainMenuScreen2.initializeDisplay();
-        final String randomValue = Codec.readString(new String(new char[] { (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[4], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[48], (char)MainMenuScreen2.constants21[22] }));
+        final String randomValue = ByteStore.readString(new String(new char[] { (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[4], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[48], (char)MainMenuScreen2.constants21[22] }));
         // The value is generated only when nothing is stored yet. Later launches keep the first
         // value.
         if (isNull(randomValue)) {
-            Codec.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[4], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[48], (char)MainMenuScreen2.constants21[22] }), randomDigits());
+            ByteStore.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[4], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[48], (char)MainMenuScreen2.constants21[22] }), randomDigits());
         }
     }
 
@@ -363,7 +363,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
 
     /**
      * Returns true when the current language needs a notice. In that case it has already refreshed
-     * the texts and shown the notice, and onEvent() stops processing the event.
+     * the texts and shown the notice, and handleMessage() stops processing the event.
      */
     private static boolean isZeroCheck() {
         final int index = getLanguageIndex();
@@ -383,19 +383,19 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 // Each footer button flushes pending work before showing its confirm dialog. The
                 // confirm button carries event 30013, 30011 or 30012.
                 PendingBatch.flushPending(PendingBatch.statePaused, 0.5f);
-                ActionController2.showDialog(ConfigSync.stringTable[MainMenuScreen2.constants21[73]], new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[75], null), new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
+                ActionController2.queueDialog(ConfigSync.stringTable[MainMenuScreen2.constants21[73]], new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[75], null), new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
                 return MainMenuScreen2.constants21[3] != 0;
             }
             if (isNonZero(ActionController2.intersects(baseX, this.getColumnY(), this.getButtonWidth(), this.getCurrentHeight()) ? 1 : 0)) {
                 PendingBatch.flushPending(PendingBatch.statePaused, 0.5f);
-                ActionController2.showDialog(ConfigSync.stringTable[MainMenuScreen2.constants21[78]], new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[79], null), new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
+                ActionController2.queueDialog(ConfigSync.stringTable[MainMenuScreen2.constants21[78]], new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[79], null), new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
                 return MainMenuScreen2.constants21[3] != 0;
             }
             // The third footer button exists only on Android, matching the third label in
             // drawFooter().
             if (isNonZero(Platform.isAndroid() ? 1 : 0) && isNonZero(ActionController2.intersects(baseX, this.getLabelY(), this.getButtonWidth(), this.getCurrentHeight()) ? 1 : 0)) {
                 PendingBatch.flushPending(PendingBatch.statePaused, 0.5f);
-                ActionController2.showDialog(ConfigSync.stringTable[MainMenuScreen2.constants21[80]], new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[81], null), new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
+                ActionController2.queueDialog(ConfigSync.stringTable[MainMenuScreen2.constants21[80]], new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[74]], this, MainMenuScreen2.constants21[81], null), new Widget2(ConfigSync.stringTable[MainMenuScreen2.constants21[76]], ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
                 return MainMenuScreen2.constants21[3] != 0;
             }
             return MainMenuScreen2.constants21[0] != 0;
@@ -533,7 +533,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         int firstOn = 0;
         // The stored toggle counts as on only when it reads exactly 1. Any other value, including
         // a missing one, shows the off suffix.
-        if (isEqual(ByteStore2.readInt(new String(new char[] { (char)MainMenuScreen2.constants21[14], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[49], (char)MainMenuScreen2.constants21[62], (char)MainMenuScreen2.constants21[63] })), MainMenuScreen2.constants21[3])) {
+        if (isEqual(ByteStore2.readValue(new String(new char[] { (char)MainMenuScreen2.constants21[14], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[49], (char)MainMenuScreen2.constants21[62], (char)MainMenuScreen2.constants21[63] })), MainMenuScreen2.constants21[3])) {
             firstOn = MainMenuScreen2.constants21[3];
         }
         final int columnY = this.getColumnY();
@@ -548,7 +548,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         this.drawLabel(scaledCanvas, columnY, sb.append(suffix).toString());
         if (isNonZero(Platform.isAndroid() ? 1 : 0)) {
             int secondOn = 0;
-            if (isEqual(ByteStore2.readInt(new String(new char[] { (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[67], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[68], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[69] })), MainMenuScreen2.constants21[3])) {
+            if (isEqual(ByteStore2.readValue(new String(new char[] { (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[67], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[68], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[69] })), MainMenuScreen2.constants21[3])) {
                 secondOn = MainMenuScreen2.constants21[3];
             }
             final int labelY = this.getLabelY();
@@ -587,7 +587,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         MainMenuScreen2.selectedIndex = Languages.ids[MainMenuScreen2.constants21[0]];
         ActionController2.settings.languageId = MainMenuScreen2.selectedIndex;
         Languages.currentLocale = Languages.locales[MainMenuScreen2.selectedIndex];
-        final int savedId = Codec.readInt(new String(new char[] { (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[4], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[8], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[14], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12] }));
+        final int savedId = ByteStore2.readValue(new String(new char[] { (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[4], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[8], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[14], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12] }));
         for (int i = MainMenuScreen2.constants21[0]; isLess(i, Languages.ids.length); ++i) {
             if (isEqual(savedId, Languages.ids[i])) {
                 MainMenuScreen2.selectedIndex = Languages.ids[i];
@@ -763,18 +763,18 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 // Starting a new game while a prefixed saved text exists asks for confirmation
                 // first. The confirm button sends 10001.
                 if (isNonZero(isTextValid() ? 1 : 0) && isZero(MainMenuScreen2.currentText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0)) {
-                    ActionController2.showDialog(Texts.warningTitle, new Widget2(Texts.continueLabel, this, MainMenuScreen2.constants21[82], null), new Widget2(Texts.cancelLabel, ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
+                    ActionController2.queueDialog(Texts.warningTitle, new Widget2(Texts.continueLabel, this, MainMenuScreen2.constants21[82], null), new Widget2(Texts.cancelLabel, ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
                     return;
                 }
                 this.isEqualFallback2();
-                PacketSender.instance().login(ConfigSync.stringTable[MainMenuScreen2.constants21[83]], ConfigSync.stringTable[MainMenuScreen2.constants21[84]], ConfigSync.stringTable[MainMenuScreen2.constants21[65]]);
+                PacketSender.getInstance().login(ConfigSync.stringTable[MainMenuScreen2.constants21[83]], ConfigSync.stringTable[MainMenuScreen2.constants21[84]], ConfigSync.stringTable[MainMenuScreen2.constants21[65]]);
                 return;
             }
             case 1001: {
                 // The account screen asks first (confirm sends 10004) only when a prefixed saved
                 // text exists and nothing is pending.
                 if (isNonZero(isTextValid() ? 1 : 0) && isZero(MainMenuScreen2.currentText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0) && isNonZero(MainMenuScreen2.pendingText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0)) {
-                    ActionController2.showDialog(Texts.warningTitle, new Widget2(Texts.accountConfirmLabel, this, MainMenuScreen2.constants21[85], null), new Widget2(Texts.cancelLabel, ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
+                    ActionController2.queueDialog(Texts.warningTitle, new Widget2(Texts.accountConfirmLabel, this, MainMenuScreen2.constants21[85], null), new Widget2(Texts.cancelLabel, ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
                     return;
                 }
                 ActionController2.accountScreen.update();
@@ -794,25 +794,25 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                     final String currentText = "";
                     MainMenuScreen2.pendingTitle = currentText;
                     MainMenuScreen2.pendingText = currentText;
-                    Codec.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[46], (char)MainMenuScreen2.constants21[46] }), MainMenuScreen2.currentText);
-                    Codec.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[47], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[20] }), MainMenuScreen2.previousTitle);
+                    ByteStore.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[46], (char)MainMenuScreen2.constants21[46] }), MainMenuScreen2.currentText);
+                    ByteStore.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[47], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[20] }), MainMenuScreen2.previousTitle);
                 }
-                PacketSender.instance().login(MainMenuScreen2.currentText, MainMenuScreen2.previousTitle, ConfigSync.stringTable[MainMenuScreen2.constants21[65]]);
+                PacketSender.getInstance().login(MainMenuScreen2.currentText, MainMenuScreen2.previousTitle, ConfigSync.stringTable[MainMenuScreen2.constants21[65]]);
                 return;
             }
             case 10001: {
                 this.isEqualFallback2();
                 // Here login uses the fixed strings, and the pending entry is promoted only
                 // afterwards.
-                PacketSender.instance().login(ConfigSync.stringTable[MainMenuScreen2.constants21[83]], ConfigSync.stringTable[MainMenuScreen2.constants21[84]], ConfigSync.stringTable[MainMenuScreen2.constants21[65]]);
+                PacketSender.getInstance().login(ConfigSync.stringTable[MainMenuScreen2.constants21[83]], ConfigSync.stringTable[MainMenuScreen2.constants21[84]], ConfigSync.stringTable[MainMenuScreen2.constants21[65]]);
                 if (isZero(MainMenuScreen2.pendingText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0)) {
                     MainMenuScreen2.currentText = MainMenuScreen2.pendingText;
                     MainMenuScreen2.previousTitle = MainMenuScreen2.pendingTitle;
                     final String currentText2 = "";
                     MainMenuScreen2.pendingTitle = currentText2;
                     MainMenuScreen2.pendingText = currentText2;
-                    Codec.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[46], (char)MainMenuScreen2.constants21[46] }), MainMenuScreen2.currentText);
-                    Codec.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[47], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[20] }), MainMenuScreen2.previousTitle);
+                    ByteStore.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[46], (char)MainMenuScreen2.constants21[46] }), MainMenuScreen2.currentText);
+                    ByteStore.writeString(new String(new char[] { (char)MainMenuScreen2.constants21[47], (char)MainMenuScreen2.constants21[45], (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[20] }), MainMenuScreen2.previousTitle);
                     return;
                 }
                 // Falls through to the language range check. Since 10001 is below 20000, nothing
@@ -836,7 +836,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 else {
                     loaded = Languages.loadTexts() ? 1 : 0;
                 }
-                Channel.instance().update();
+                Channel.getInstance().update();
                 ActionController2.resetState();
                 ActionController2.refreshTexts();
                 String s;
@@ -856,7 +856,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 int flag = 0;
                 // Flips the stored toggle: anything other than 1 becomes 1, and 1 becomes 0.
                 // PlatformHelper2.paused follows the new value.
-                if (isNotEqual(ByteStore2.readInt(new String(new char[] { (char)MainMenuScreen2.constants21[14], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[49], (char)MainMenuScreen2.constants21[62], (char)MainMenuScreen2.constants21[63] })), MainMenuScreen2.constants21[3])) {
+                if (isNotEqual(ByteStore2.readValue(new String(new char[] { (char)MainMenuScreen2.constants21[14], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[49], (char)MainMenuScreen2.constants21[62], (char)MainMenuScreen2.constants21[63] })), MainMenuScreen2.constants21[3])) {
                     flag = MainMenuScreen2.constants21[3];
                 }
                 final int enabled = flag;
@@ -876,7 +876,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             case 30012: {
                 ActionController2.activeDialog = null;
                 final String key = new String(new char[] { (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[67], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[68], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[69] });
-                final int current = ByteStore2.readInt(new String(new char[] { (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[67], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[68], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[69] }));
+                final int current = ByteStore2.readValue(new String(new char[] { (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[67], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[68], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[69] }));
                 int stored;
                 // Same flip for the Android-only toggle: 1 becomes 0, and any other value becomes
                 // 1.
@@ -912,7 +912,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             Languages.currentLocale = Languages.locales[languageId];
             Languages.currentFontSet = Languages.fontSets[languageId];
             Languages.currentCharset = Languages.charsets[languageId];
-            Codec.writeInt(new String(new char[] { (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[4], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[8], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[14], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12] }), Languages.ids[languageId]);
+            ByteStore2.storeValueAt(new String(new char[] { (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[4], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[8], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[14], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12] }), Languages.ids[languageId]);
         }
     }
 
@@ -921,7 +921,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
      * cases.
      */
     private void isEqualFallback2() {
-        if (isZero(Channel.instance().initialized ? 1 : 0)) {
+        if (isZero(Channel.getInstance().initialized ? 1 : 0)) {
             ActionController2.prepareSession();
         }
         ActionController2.startLoading();

@@ -9,7 +9,7 @@ public final class MazeView extends MenuScreen3 implements Renderable {
     private int originY;
     private boolean highlighted;
     private int cursorIndex = ConfigSync.intValues[1];
-    private Sprite4 sprite = new Sprite4(Assets.backIcon, this, 9999, null);
+    private Sprite4 sprite = new Sprite4(EncodedStringTable.backLabel, this, 9999, null);
 
     private static boolean isGreater(int a, int b) {
         return a > b;
@@ -144,9 +144,9 @@ public final class MazeView extends MenuScreen3 implements Renderable {
     }
 
     private void selectCell(int cellIndex) {
-        // Expired entries only switch mode; nothing is stored and the panel is not opened.
+        // Expired entries only show the wait; nothing is stored and the panel is not opened.
         if (isNonZero(RecordCache.isExpired(cellIndex) ? 1 : 0)) {
-            Engine3.applyMode(RecordCache.wrapValue(cellIndex));
+            Engine3.loadScreen(RecordCache.remainingSeconds(cellIndex));
             return;
         }
         // The entry's fields are copied into the shared RecordCache state before the panel opens,

@@ -150,8 +150,8 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
                 selectedIndex = 2;
             }
         }
-        if (isNonZero(Engine3.pointerPressed ? 1 : 0)
-                && isNonZero(Engine3.pointerInRect(animPhase, baseY2, 3 * (cellWidth + cellGap), cellHeight) ? 1 : 0)) {
+        if (isNonZero(Engine3.dirty ? 1 : 0)
+                && isNonZero(Engine3.isInRegion(animPhase, baseY2, 3 * (cellWidth + cellGap), cellHeight) ? 1 : 0)) {
             // Column from pointer x. For example, animPhase 30, cell 60, gap 4 and pointerX 160
             // give (160 - 30) / 64 = 2. It is clamped so the index stays within 0..2 whatever the
             // hit test accepts.
@@ -165,7 +165,7 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
             selectedIndex = column;
         }
         if (isNonZero(Engine3.pointerReleased ? 1 : 0)) {
-            if (isNonZero(Engine3.pointerInRect(animPhase, baseY2, 3 * (cellWidth + cellGap), cellHeight) ? 1 : 0)) {
+            if (isNonZero(Engine3.isInRegion(animPhase, baseY2, 3 * (cellWidth + cellGap), cellHeight) ? 1 : 0)) {
                 // a release over the cells confirms the selection after a short delay
                 delayTicks = 5;
             } else {
@@ -176,8 +176,8 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
         }
         // Input is cleared after every pass, so a press read here is not read again on the next
         // one.
-        Engine3.resetKeys();
-        Engine3.resetPointer();
+        Engine3.clearFlags();
+        Engine3.clear();
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class MessageQueueHandler implements Listener {
     private Descriptor4 sendButton;
     private Descriptor4 newButton;
     private ImageData digest;
-    private Encoder store;
+    private OptionGroup store;
     private Descriptor4 deleteButton;
     private Descriptor4 commitButton;
     private Descriptor4 cancelButton;
@@ -47,7 +47,7 @@ public final class MessageQueueHandler implements Listener {
                 "".length();
             }
             catch (Exception ex) {}
-            this.store = new Encoder(ConfigSync.stringTable[constants[8]], constants[15]);
+            this.store = new OptionGroup(ConfigSync.stringTable[constants[8]], constants[15]);
             int n11 = constants[11];
             // Options follow the order of messages, which lets delete fall back to the last entry.
             while (isLessThan(n11, messages.size())) {
@@ -59,10 +59,10 @@ public final class MessageQueueHandler implements Listener {
                     return;
                 }
             }
-            this.store.addButton(this.sendButton);
-            this.store.addButton(this.newButton);
-            this.store.addButton(this.deleteButton);
-            this.store.addListener(this);
+            this.store.addChild(this.sendButton);
+            this.store.addChild(this.newButton);
+            this.store.addChild(this.deleteButton);
+            this.store.setListener(this);
             ScopeRegistry.forOwner(Messages.instance).attach(this.store);
         }
     }
@@ -199,7 +199,7 @@ public final class MessageQueueHandler implements Listener {
     
     private static void reportLine(final String s) {
         try {
-            Codec3.validateName(s);
+            Codec3.deleteStore(s);
         }
         catch (Exception ex) {}
     }

@@ -5,7 +5,7 @@ package unnamed;
  * queue that never exceeds 11 entries.
  */
 public final class MessageTicker {
-    private static Vector entries = new Vector();
+    private static java.util.Vector entries = new java.util.Vector();
     private static NamedItem current;
     private static int[] constants;
     private static int state;
@@ -136,7 +136,7 @@ public final class MessageTicker {
             // following call takes the entry after it.
             if(current == null || !next.name.equals(current.name)) {
                 current = next;
-                currentWidth = next.category.stringWidth(current.name);
+                currentWidth = next.category.measure(current.name);
                 frameCount = constants[1];
                 state = constants[1];
                 // A new message starts at the right edge of the screen.

@@ -184,7 +184,7 @@ public final class Navigator extends Game implements Drawable {
     @Override
     public final void update() {
         super.update();
-        Draw.clearCache();
+        TileMap.clearCache();
         CacheManager.reset();
         fallback = new Widget2(Labels.constantString19, this, constants[1], null);
         target = new Widget2(Labels.constantText184, this, constants[2], null);
@@ -533,7 +533,7 @@ public final class Navigator extends Game implements Drawable {
         markerImage = null;
         System.gc();
         CacheManager.clearAll();
-        Draw.loadSprites();
+        TileMap.loadSprites();
         BitmapFont4.constantOne.loadReader();
         BitmapFont4.constantEighteen.loadReader();
         BitmapFont4.constantThirtyThree.loadReader();

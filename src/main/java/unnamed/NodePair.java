@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class NodePair {
-   public ItemList first = new ItemList();
-   public ItemList second = new ItemList();
+   public SyncVector first = new SyncVector();
+   public SyncVector second = new SyncVector();
 
    /**
     * Stores the given lists as passed, replacing the initializer lists, so null arguments leave
     * null fields.
     */
-   public NodePair(ItemList first, ItemList second) {
+   public NodePair(SyncVector first, SyncVector second) {
       this.first = first;
       this.second = second;
    }

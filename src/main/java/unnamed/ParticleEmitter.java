@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ParticleEmitter extends Task {
     private static SliceTable splashSprite;
-    private byte mode = (byte) ConstantTable.values[ParticleEmitter.constants[0]];
-    private int count = ConstantTable.values[ParticleEmitter.constants[0]];
+    private byte mode = (byte) ConfigSync.intValues[ParticleEmitter.constants[0]];
+    private int count = ConfigSync.intValues[ParticleEmitter.constants[0]];
     private SyncVector4 particles;
     private static SliceTable dropSprite;
     private static ImageData splashImage;

@@ -4,8 +4,8 @@ public final class Particles extends Widget
 {
     private static int[] constants;
     private ItemList particles;
-    private byte mode = (byte) Defaults.values[Particles.constants[0]];
-    private int count = Defaults.values[Particles.constants[0]];
+    private byte mode = (byte) ConfigSync.intValues[Particles.constants[0]];
+    private int count = ConfigSync.intValues[Particles.constants[0]];
     private static RowScanner emitter;
     private static RowScanner burstEmitter;
     private static ImageData primaryImage;

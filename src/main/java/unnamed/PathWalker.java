@@ -161,7 +161,7 @@ public final class PathWalker {
     
     public final void draw(final Canvas5 canvas5) {
         // The angle of the remaining direction, with y negated so that up is positive.
-        final int drawAngle = MathUtil3.atan2(this.targetX - this.currentX, -(this.targetY - this.currentY));
+        final int drawAngle = MathUtil2.atan2(this.targetX - this.currentX, -(this.targetY - this.currentY));
         int segmentCount = PathWalker.constants[0];
         int segmentIndex = 0;
         Label_0125: {
@@ -201,7 +201,7 @@ public final class PathWalker {
                 return;
             }
         }
-        Ornament.drawTileFrame(canvas5, this.context.values[PathWalker.lookupBytes[segmentIndex]], this.currentX, this.currentY, PathWalker.sampleTable[segmentIndex], PathWalker.constants[3]);
+        TileMapCache.drawTileFrame(canvas5, this.context.values[PathWalker.lookupBytes[segmentIndex]], this.currentX, this.currentY, PathWalker.sampleTable[segmentIndex], PathWalker.constants[3]);
     }
     
     /**

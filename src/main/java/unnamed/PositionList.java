@@ -4,6 +4,6 @@ package unnamed;
  * Holds an array and a count; nothing here keeps them consistent.
  */
 public final class PositionList {
-    public Position3[] items;
+    public GlyphMetrics2[] items;
     public int size;
 }

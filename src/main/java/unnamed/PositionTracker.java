@@ -180,20 +180,20 @@ public final class PositionTracker {
     public final ConfigDefaults advance() {
         if (isNonZero(this.reversed ? 1 : 0)) {
             // The area tested is (originX, offsetX, originY, stepSize). With reversed set, the
-            // pointer coordinate is Clock3.frameCount2 and the targets are offsetAccumulatorX and
+            // pointer coordinate is Engine3.lastTileY and the targets are offsetAccumulatorX and
             // offsetY.
             int x = this.originX;
             int y = this.offsetX;
             int width = this.originY;
             int height = this.stepSize;
-            if (isNonZero(Clock3.pointerDown ? 1 : 0))
+            if (isNonZero(Engine3.pointerDown ? 1 : 0))
                 if ((isZero(this.active ? 1
                         : 0))
-                        && isNonZero(Clock3.isAreaVisible(x, y, width, height)
+                        && isNonZero(Engine3.isInRegion(x, y, width, height)
                         ? 1 : 0)) {
                     for (int i = constants[2]; isLess(i, this.history.length); i++)
-                        this.history[i] = Clock3.frameCount2;
-                    this.lastValue = Clock3.frameCount2;
+                        this.history[i] = Engine3.lastTileY;
+                    this.lastValue = Engine3.lastTileY;
                     this.active = constants[1] != 0;
                     this.targetIndex = constants[3];
                     // Pressing while a fling is still moving sets halfStep. That blocks the hold
@@ -210,24 +210,24 @@ public final class PositionTracker {
                     // once. Setting lastValue to -1000 stops this from firing again and makes the
                     // release tap test fail.
                     if (((isGreater(this.elapsedFrames, constants[4]))
-                            && isEqual(this.lastValue, Clock3.frameCount2))
+                            && isEqual(this.lastValue, Engine3.lastTileY))
                             && isZero(this.halfStep ? 1 : 0)) {
                         this.lastValue = constants[5];
                         if (isGreater(this.columns, constants[1])) {
                             int row
-                                    = ((this.offsetAccumulatorX + Clock3.frameCount2)
+                                    = ((this.offsetAccumulatorX + Engine3.lastTileY)
                                     - y) / this.stride;
                             int column
-                                    = ((this.offsetAccumulatorY + Clock3.lastTileX)
+                                    = ((this.offsetAccumulatorY + Engine3.lastTileX)
                                     - x) / this.stride;
                             // With stride 20 and columns 4, row 2 and column 1 give index 9.
                             this.targetIndex = row * this.columns + column;
                         } else
-                            this.targetIndex = ((this.offsetAccumulatorX + Clock3.frameCount2) - y) / this.stride;
+                            this.targetIndex = ((this.offsetAccumulatorX + Engine3.lastTileY) - y) / this.stride;
                     }
                     int moved;
                     // Any movement since the previous sample cancels a pending selection.
-                    if ((isNonZero(moved = Clock3.frameCount2 - this.history[constants[2]]))
+                    if ((isNonZero(moved = Engine3.lastTileY - this.history[constants[2]]))
                             && (isNotEqual(this.targetIndex, constants[3])))
                         this.targetIndex = constants[3];
                     // history[0] is the newest sample. The shift runs from the end so no entry is
@@ -236,7 +236,7 @@ public final class PositionTracker {
                         this.history[i]
                                 = this.history[i - constants[1]];
 
-                    this.history[constants[2]] = Clock3.frameCount2;
+                    this.history[constants[2]] = Engine3.lastTileY;
                     // The target stays clamped to [0, maxOffset], while the visible offset may
                     // overshoot. The easing in update pulls it back after release.
                     this.offsetAccumulatorX -= moved;
@@ -251,28 +251,28 @@ public final class PositionTracker {
                     this.offsetY -= moved;
                 }
             int clicked = constants[2];
-            if ((isNonZero(Clock3.dirty ? 1 : 0))
+            if ((isNonZero(Engine3.dirty ? 1 : 0))
                     && isNonZero(this.active ? 1 : 0)) {
                 // This is the pointer travel in the last frame. A tap needs both this and the
                 // travel since the press to be under 20.
-                int released = (Clock3.frameCount2
+                int released = (Engine3.lastTileY
                         - this.history[constants[2]]);
-                Clock3.dirty = constants[2] != 0;
-                if (((isLess(MathUtil2.abs(released), constants[7]))
-                        && isLess((MathUtil2.abs
-                        (Clock3.frameCount2 - this.lastValue)), constants[7]))
+                Engine3.dirty = constants[2] != 0;
+                if (((isLess(MathUtil.abs(released), constants[7]))
+                        && isLess((MathUtil.abs
+                        (Engine3.lastTileY - this.lastValue)), constants[7]))
                         && isZero(this.halfStep ? 1 : 0)) {
                     this.velocity = constants[2];
                     this.offsetAccumulatorX = this.offsetY;
                     this.lastValue = constants[5];
                     if (isGreater(this.columns, constants[1])) {
                         int row
-                                = ((this.offsetAccumulatorX + Clock3.frameCount2) - y) / this.stride;
+                                = ((this.offsetAccumulatorX + Engine3.lastTileY) - y) / this.stride;
                         int column
-                                = ((this.offsetAccumulatorY + Clock3.lastTileX) - x) / this.stride;
+                                = ((this.offsetAccumulatorY + Engine3.lastTileX) - x) / this.stride;
                         this.targetIndex = row * this.columns + column;
                     } else
-                        this.targetIndex = (((this.offsetAccumulatorX + Clock3.frameCount2) - y) / this.stride);
+                        this.targetIndex = (((this.offsetAccumulatorX + Engine3.lastTileY) - y) / this.stride);
                     this.elapsedFrames = constants[2];
                     clicked = constants[1];
                 } else if ((isNotEqual(this.targetIndex, constants[3])) && isGreater(this.elapsedFrames, constants[4])) {
@@ -291,7 +291,7 @@ public final class PositionTracker {
                         // three samples, current minus history[2]. Only travel beyond 10 in either
                         // direction starts a fling, always at the saturated speed of 10. Slower
                         // travel leaves the speed at 0.
-                        if (isGreater(flingSpeed = (((Clock3.frameCount2 - this.history[constants[2]])
+                        if (isGreater(flingSpeed = (((Engine3.lastTileY - this.history[constants[2]])
                                 + ((this.history[constants[2]]
                                 - this.history[constants[1]]))
                                 + ((this.history[constants[1]]
@@ -308,7 +308,7 @@ public final class PositionTracker {
                 // Cleared on every release path so the next press starts a new gesture.
                 this.active = constants[2] != 0;
                 this.elapsedFrames = constants[2];
-                Clock3.dirty = constants[2] != 0;
+                Engine3.dirty = constants[2] != 0;
             }
             // Each call returns a new result. capacity is the selected index or -1, visible is set
             // only on the call that reports a click, and active mirrors the drag state.
@@ -320,20 +320,20 @@ public final class PositionTracker {
 
             return configDefaults;
         }
-        // The same gesture logic runs on the other axis, driven by Clock3.lastTileX with
+        // The same gesture logic runs on the other axis, driven by Engine3.lastTileX with
         // offsetAccumulatorY and positionX. It has no grid case: the index is the column alone.
         int x = this.originX;
         int y = this.offsetX;
         int width = this.originY;
         int height = this.stepSize;
-        if (isNonZero(Clock3.pointerDown ? 1 : 0))
+        if (isNonZero(Engine3.pointerDown ? 1 : 0))
             if ((isZero(this.active ? 1
                     : 0))
-                    && isNonZero(Clock3.isAreaVisible(x, y, width, height)
+                    && isNonZero(Engine3.isInRegion(x, y, width, height)
                     ? 1 : 0)) {
                 for (int i = constants[2]; isLess(i, this.history.length); i++)
-                    this.history[i] = Clock3.lastTileX;
-                this.lastValue = Clock3.lastTileX;
+                    this.history[i] = Engine3.lastTileX;
+                this.lastValue = Engine3.lastTileX;
                 this.active = constants[1] != 0;
                 this.targetIndex = constants[3];
                 int wasMoving;
@@ -345,20 +345,20 @@ public final class PositionTracker {
             } else if (isNonZero(this.active ? 1 : 0)) {
                 this.elapsedFrames += constants[1];
                 if (((isGreater(this.elapsedFrames, constants[4]))
-                        && isEqual(this.lastValue, Clock3.lastTileX))
+                        && isEqual(this.lastValue, Engine3.lastTileX))
                         && isZero(this.halfStep ? 1 : 0)) {
                     this.lastValue = constants[5];
-                    this.targetIndex = ((this.offsetAccumulatorY + Clock3.lastTileX) - x) / this.stride;
+                    this.targetIndex = ((this.offsetAccumulatorY + Engine3.lastTileX) - x) / this.stride;
                 }
                 int moved;
-                if ((isNonZero(moved = Clock3.lastTileX - this.history[constants[2]]))
+                if ((isNonZero(moved = Engine3.lastTileX - this.history[constants[2]]))
                         && (isNotEqual(this.targetIndex, constants[3])))
                     this.targetIndex = constants[3];
                 for (int i = this.history.length - constants[1]; isPositive(i); i--)
                     this.history[i]
                             = this.history[i - constants[1]];
 
-                this.history[constants[2]] = Clock3.lastTileX;
+                this.history[constants[2]] = Engine3.lastTileX;
                 this.offsetAccumulatorY -= moved;
                 if (isNegative(this.offsetAccumulatorY))
                     this.offsetAccumulatorY = constants[2];
@@ -371,19 +371,19 @@ public final class PositionTracker {
                 this.positionX -= moved;
             }
         int clicked = constants[2];
-        if ((isNonZero(Clock3.dirty ? 1 : 0))
+        if ((isNonZero(Engine3.dirty ? 1 : 0))
                 && isNonZero(this.active ? 1 : 0)) {
-            int released = (Clock3.lastTileX
+            int released = (Engine3.lastTileX
                     - this.history[constants[2]]);
-            Clock3.dirty = constants[2] != 0;
-            if (((isLess(MathUtil2.abs(released), constants[7]))
-                    && isLess((MathUtil2.abs
-                    (Clock3.lastTileX - this.lastValue)), constants[7]))
+            Engine3.dirty = constants[2] != 0;
+            if (((isLess(MathUtil.abs(released), constants[7]))
+                    && isLess((MathUtil.abs
+                    (Engine3.lastTileX - this.lastValue)), constants[7]))
                     && isZero(this.halfStep ? 1 : 0)) {
                 this.velocity = constants[2];
                 this.offsetAccumulatorY = this.positionX;
                 this.lastValue = constants[5];
-                this.targetIndex = (((this.offsetAccumulatorY + Clock3.lastTileX) - x) / this.stride);
+                this.targetIndex = (((this.offsetAccumulatorY + Engine3.lastTileX) - x) / this.stride);
                 this.elapsedFrames = constants[2];
                 clicked = constants[1];
             } else if ((isNotEqual(this.targetIndex, constants[3])) && isGreater(this.elapsedFrames, constants[4])) {
@@ -396,7 +396,7 @@ public final class PositionTracker {
                     this.offsetAccumulatorY = this.maxAccumulatorY;
                 else {
                     int flingSpeed;
-                    if (isGreater(flingSpeed = (((Clock3.lastTileX - this.history[constants[2]])
+                    if (isGreater(flingSpeed = (((Engine3.lastTileX - this.history[constants[2]])
                             + ((this.history[constants[2]]
                             - this.history[constants[1]]))
                             + ((this.history[constants[1]]
@@ -410,7 +410,7 @@ public final class PositionTracker {
             }
             this.active = constants[2] != 0;
             this.elapsedFrames = constants[2];
-            Clock3.dirty = constants[2] != 0;
+            Engine3.dirty = constants[2] != 0;
         }
         ConfigDefaults configDefaults;
 
@@ -421,7 +421,7 @@ public final class PositionTracker {
         return configDefaults;
     }
 
-    public final void applyTo(Canvas3 drawingArea) {
+    public final void applyTo(ScaledGraphics2 drawingArea) {
         drawingArea.fillRect(this.originX, this.offsetX, this.originY, this.stepSize - constants[1]);
         drawingArea.moveTo(-drawingArea.getWidth(), -drawingArea.getHeight());
         drawingArea.moveTo(-this.positionX, -this.offsetY);
@@ -430,7 +430,7 @@ public final class PositionTracker {
     /**
      * Same as the other form, but it fills the given rectangle instead of the stored area.
      */
-    public final void applyTo(Canvas3 canvas, int tcScreenX, int tcScreenY, int tcPageBoundsW, int tcPageBoundsH) {
+    public final void applyTo(ScaledGraphics2 canvas, int tcScreenX, int tcScreenY, int tcPageBoundsW, int tcPageBoundsH) {
         canvas.fillRect(tcScreenX, tcScreenY, tcPageBoundsW, (tcPageBoundsH - constants[1]));
         canvas.moveTo(-canvas.getWidth(), -canvas.getHeight());
         canvas.moveTo(-this.positionX, -this.offsetY);

@@ -201,11 +201,11 @@ public final class ProgressListener implements Listener
 	}
 	
 	/**
-	 * Failures from Codec3.open are ignored, so confirming still saves and switches pages.
+	 * Failures from Codec3.deleteStore are ignored, so confirming still saves and switches pages.
 	 */
 	private static void openArchive(final String s) {
 		try {
-			Codec3.open(s);
+			Codec3.deleteStore(s);
 		}
 		catch (Exception ex) {}
 	}
@@ -285,7 +285,7 @@ public final class ProgressListener implements Listener
 			// An empty store is given a first block before the entry is written at index
 			// constants6[2], the same index readEntry reads.
 			if (isNotPositive(open.getBlockCount())) {
-				open.writeBlock(ConfigSync.byteBlobs[ProgressListener.constants6[15]], ProgressListener.constants6[11], ProgressListener.constants6[11]);
+				open.addBlock(ConfigSync.byteBlobs[ProgressListener.constants6[15]], ProgressListener.constants6[11], ProgressListener.constants6[11]);
 			}
 			final byte[] bytes = s.getBytes(ConfigSync.stringTable[ProgressListener.constants6[39]]);
 			open.writeBlock(ProgressListener.constants6[2], bytes, ProgressListener.constants6[11], bytes.length);

@@ -54,8 +54,8 @@ public final class Projectile4 {
          this.frame += constants[3];
          // Frame rises by one each homing tick and is passed with the angle to the target on every
          // tick.
-         this.velX = MathUtil2.velocityX(MathUtil2.atan2(this.targetX - this.posX, this.targetY - this.posY), this.frame);
-         this.velY = MathUtil2.velocityY(MathUtil2.atan2(this.targetX - this.posX, this.targetY - this.posY), this.frame);
+         this.velX = MathUtil2.scaledCos(MathUtil2.atan2(this.targetX - this.posX, this.targetY - this.posY), this.frame);
+         this.velY = MathUtil2.scaledSin(MathUtil2.atan2(this.targetX - this.posX, this.targetY - this.posY), this.frame);
          this.timer += constants[3];
          // The timer wraps to 0 on reaching the first timerLimits entry.
          if(isEqual(this.timer, timerLimits[constants[5]])) {
@@ -93,8 +93,8 @@ public final class Projectile4 {
             }
 
             this.frame = constants[6];
-            this.velX = MathUtil2.velocityX(MathUtil2.atan2(this.targetX - this.posX, this.targetY - this.posY), this.frame);
-            this.velY = MathUtil2.velocityY(MathUtil2.atan2(this.targetX - this.posX, this.targetY - this.posY), this.frame);
+            this.velX = MathUtil2.scaledCos(MathUtil2.atan2(this.targetX - this.posX, this.targetY - this.posY), this.frame);
+            this.velY = MathUtil2.scaledSin(MathUtil2.atan2(this.targetX - this.posX, this.targetY - this.posY), this.frame);
          }
 
       }

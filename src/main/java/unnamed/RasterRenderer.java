@@ -4,8 +4,34 @@ package unnamed;
  * Software renderer writing packed ARGB ints straight into the surface's pixel array, using the
  * surface width as row stride. Every write is limited to the clip rectangle.
  */
-public final class RasterRenderer implements Canvas2
+public final class RasterRenderer implements Glyph2
 {
+    /**
+     * System-font text (Glyph2): the text is drawn into a scratch image and each pixel more than
+     * half covered is set in the colour, inside the clip.
+     */
+    @Override
+    public void drawText(final String text, final int x, final int y, final java.awt.Font font, final int color) {
+        final java.awt.image.BufferedImage probe = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        final java.awt.FontMetrics metrics = probe.getGraphics().getFontMetrics(font);
+        final int w = Math.max(1, metrics.stringWidth(text));
+        final int h = Math.max(1, metrics.getHeight());
+        final java.awt.image.BufferedImage scratch = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        final java.awt.Graphics2D g = scratch.createGraphics();
+        g.setFont(font);
+        g.setColor(java.awt.Color.WHITE);
+        g.drawString(text, 0, metrics.getAscent());
+        g.dispose();
+        final int argb = 0xFF000000 | (color & 0xFFFFFF);
+        for (int j = 0; j < h; ++j) {
+            for (int i = 0; i < w; ++i) {
+                if ((scratch.getRGB(i, j) >>> 24) > 127) {
+                    this.setPixel(x + i, y + j, argb);
+                }
+            }
+        }
+    }
+
     private final int height;
     private int clipTop;
     private int clipLeft;

@@ -81,10 +81,11 @@ public final class ScaledGraphics2 {
    }
 
    /**
-    * Integer division truncates. For example, a width of 241 at scale 2 gives 120.
+    * The painter's x origin in units (callers undo a translation with moveTo(-getWidth(),
+    * -getHeight())). Integer division truncates. For example, an origin of 241 at scale 2 gives 120.
     */
    public final int getWidth() {
-      return this.canvas.getWidth() / scale;
+      return this.canvas.getOriginX() / scale;
    }
 
    /**
@@ -114,7 +115,7 @@ public final class ScaledGraphics2 {
    }
 
    public final int getHeight() {
-      return this.canvas.getHeight() / scale;
+      return this.canvas.getOriginY() / scale;
    }
 
    public final void fillArc(int x1, int y1, int x2, int y2, int x3, int y3) {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ScreenPanel extends Cell3 implements Listener3 {
 
-    private static TextInputBox cursor;
+    private static TextInputPanel cursor;
     private Widget4 rightSprite;
     private Widget4 leftSprite;
     private int highlight;
@@ -41,7 +41,7 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
         // Only the text box row hands its popup to the parent and lets the box update.
         if (isZero(selectedIndex)) {
             super.popup = cursor.popup;
-            cursor.update();
+            cursor.tick();
         }
         if (isEqual(selectedIndex, constants[13])) {
             // Stage wraps within spriteNames. The upper test (> length - 1) is the same as >=
@@ -201,10 +201,10 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
             }
             // Recomputed on every draw. The constructor centred the box before it changed
             // panelWidth on the smaller board, and this puts the box back on the centre.
-            ScreenPanel.cursor.leftBound = Registry3.boardX + Registry3.boardWidth / constants[3] - ScreenPanel.cursor.panelWidth / constants[3];
-            ScreenPanel.cursor.viewWidth = Registry3.boardY + constants[10];
+            ScreenPanel.cursor.originX = Registry3.boardX + Registry3.boardWidth / constants[3] - ScreenPanel.cursor.panelWidth / constants[3];
+            ScreenPanel.cursor.offsetY = Registry3.boardY + constants[10];
             ScreenPanel.cursor.label = StringConstants2.promptText;
-            ScreenPanel.cursor.applyTo(scaledCanvas2);
+            ScreenPanel.cursor.draw(scaledCanvas2);
             super.applyTo(scaledCanvas2);
             // Restores the base palette after the highlight fills.
             scaledCanvas2.setPalette(constants[0]);
@@ -225,13 +225,13 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
                 break;
             }
             case 8001: {
-                // Once ScopeRegistry reports finished, this hands over to the main panel;
+                // Once BoardScene reports finished, this hands over to the main panel;
                 // otherwise it registers again.
-                if (isNonZero(ScopeRegistry.getInstance().finished ? 1 : 0)) {
-                    GameLoop3.panel.activate();
+                if (isNonZero(BoardScene.getInstance().finished ? 1 : 0)) {
+                    GameLoop3.panel.register();
                     break;
                 }
-                ScopeRegistry.getInstance().register();
+                BoardScene.getInstance().register();
                 break;
             }
             case 8002: {
@@ -287,17 +287,17 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
             Registry3.boardY = (GameLoop3.screenHeight - constants[6]) / constants[3];
         }
         ScreenPanel.stageIndex = ConfigSync.intValues[constants[7]];
-        (ScreenPanel.cursor = new TextInputBox()).title = StringConstants2.promptText;
+        (ScreenPanel.cursor = new TextInputPanel()).label = StringConstants2.promptText;
         ScreenPanel.cursor.panelWidth = constants[8];
-        ScreenPanel.cursor.leftBound = Registry3.boardX + constants[9];
-        ScreenPanel.cursor.leftBound = Registry3.boardX + Registry3.boardWidth / constants[3] - ScreenPanel.cursor.panelWidth / constants[3];
-        ScreenPanel.cursor.viewWidth = Registry3.boardY + constants[10];
-        // panelWidth changes after leftBound was computed, so line 164 is what centres the box on
+        ScreenPanel.cursor.originX = Registry3.boardX + constants[9];
+        ScreenPanel.cursor.originX = Registry3.boardX + Registry3.boardWidth / constants[3] - ScreenPanel.cursor.panelWidth / constants[3];
+        ScreenPanel.cursor.offsetY = Registry3.boardY + constants[10];
+        // panelWidth changes after originX was computed, so line 164 is what centres the box on
         // this board.
         if (isEqual(GameLoop3.frameTicks, constants[1])) {
             ScreenPanel.cursor.panelWidth = constants[11];
         }
-        ScreenPanel.cursor.boxHeight = constants[12];
+        ScreenPanel.cursor.viewWidth = constants[12];
         ScreenPanel.cursor.finished = (constants[13] != 0);
         ScreenPanel.cursor.setMode(constants[0]);
         ScreenPanel.stageIndex = ConfigSync.intValues[constants[7]];

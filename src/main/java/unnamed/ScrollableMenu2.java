@@ -25,6 +25,8 @@ public final class ScrollableMenu2 implements Renderable
     public boolean dirty;
     public byte scrollOffset;
     public boolean needsRedraw;
+    /** Cleared when the menus pick another server. */
+    public boolean syncEntries;
     private Sprite4 cursorItem;
     private Sprite4 pendingItem;
     private static ImageData fontBold;

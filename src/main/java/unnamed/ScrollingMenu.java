@@ -316,11 +316,11 @@ public final class ScrollingMenu implements Drawable {
 								// Rows owned by the registry dispatcher go there; any other kind
 								// is handled by this menu.
 								if (selectedItem.listener == Registry.getDispatcher()) Registry.getDispatcher().dispatch(selectedItem.kind, selectedItem.payload);
-								else handleEvent(selectedItem.kind, selectedItem.payload);
+								else handleMessage(selectedItem.kind, selectedItem.payload);
 							}
 						} else stepCount = constants[5];
 					} else if (ActionController2.keysPressed[constants[24]]) {
-						if (titleItem.kind > 0) handleEvent(titleItem.kind, titleItem.payload);
+						if (titleItem.kind > 0) handleMessage(titleItem.kind, titleItem.payload);
 						else stepCount = constants[5];
 					} else if (!active && (ActionController2.keysPressed[constants[26]] || Unit.isBlocked(hoverItem))) {
 						needsRedraw = constants[1] != 0;

@@ -117,7 +117,7 @@ public class SettingsPanel4 extends ItemList3 implements Listener {
       this.addChild(new Descriptor4(ConfigSync.stringTable[constantTable[20]], constantTable[3], constantTable[19]));
       this.setListener(this);
       // the first option stands for the fast path being on
-      this.applyCheckBox.setFlag(isNonZero(Session.fastPath?1:0)?constantTable[19]:constantTable[2], constantTable[2] != 0);
+      this.applyCheckBox.setFlag(isNonZero(BackgroundWorker.fastPath?1:0)?constantTable[19]:constantTable[2], constantTable[2] != 0);
       this.primaryCheckBox.setFlag(constantTable[19], SettingsPanel4.compactFlag);
       this.primaryCheckBox.setFlag(constantTable[2], SettingsPanel4.fullscreenFlag);
       this.primaryCheckBox.setFlag(constantTable[3], SettingsPanel4.applyChecked);
@@ -205,8 +205,8 @@ public class SettingsPanel4 extends ItemList3 implements Listener {
 
          try {
             // The fast path is on only when the first set option is index 0. This must agree with
-            // the index the constructor selects from Session.fastPath.
-            Session.fastPath = isZero38(this.applyCheckBox.indexOfFirstSet());
+            // the index the constructor selects from BackgroundWorker.fastPath.
+            BackgroundWorker.fastPath = isZero38(this.applyCheckBox.indexOfFirstSet());
             char[] fastPathKey = new char[constantTable[33]];
             fastPathKey[constantTable[19]] = (char)constantTable[24];
             fastPathKey[constantTable[2]] = (char)constantTable[34];
@@ -218,7 +218,7 @@ public class SettingsPanel4 extends ItemList3 implements Listener {
             fastPathKey[constantTable[31]] = (char)constantTable[26];
             // Each flag is stored as 1 when on and -1 when off. The static block treats only 1 as
             // on.
-            FileStore4.writeByte(new String(fastPathKey), isNonZero(Session.fastPath?1:0)?constantTable[2]:constantTable[38]);
+            FileStore4.writeByte(new String(fastPathKey), isNonZero(BackgroundWorker.fastPath?1:0)?constantTable[2]:constantTable[38]);
 
             SettingsPanel4.compactFlag = this.primaryCheckBox.isFlagSet(constantTable[19]);
             char[] compactKey = new char[constantTable[12]];
@@ -303,7 +303,7 @@ public class SettingsPanel4 extends ItemList3 implements Listener {
             FileStore4.writeBytes(new String(settingsKey), bytes.toByteArray());
             out.flush();
             bytes.flush();
-            Session.logLine(ConfigSync.stringTable[constantTable[46]]);
+            BackgroundWorker.logLine(ConfigSync.stringTable[constantTable[46]]);
          } catch (Exception e) {
             // bad input: the values taken so far stay, the screen still closes
          }

@@ -286,7 +286,7 @@ public class SettingsStore3
    }
 
    @Override
-   public void onFieldEvent( final Descriptor4 field, final Component event ) {
+   public void onEvent( final Descriptor4 field, final Component event ) {
       // Only firstField saves. Both branches then return to TileView, whether or not the save
       // succeeded.
       if ( SettingsStore3.isSameObject( field, this.firstField ) ) {

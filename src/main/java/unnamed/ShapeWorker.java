@@ -151,7 +151,7 @@ public final class ShapeWorker extends EventHub {
             // bucket the first point gets style -1, which dispatch skips.
             int colorIdx = buckets[s].size() - constants[2];
             TileInfo end = (TileInfo) list.elementAt(s);
-            int angle = MathUtil2.wrapDegrees(end.column - x, -(end.row - y));
+            int angle = MathUtil2.atan2(end.column - x, -(end.row - y));
             int nodeCount = MathUtil2.randomUpTo(constants[7]) + constants[8];
             int n = constants[1];
             int p = constants[1];

@@ -8,6 +8,8 @@ public final class SlotFactory {
       switch (index) {
          case 1:
             return new GameHandler(1);
+         case 5:
+            return new InputRouter2(5);
          default:
             return null;
       }

@@ -185,7 +185,7 @@ public final class SpriteAnimation {
      * Draws the primary parts of the sequence chosen by update(). Nothing is drawn while unloaded
      * or paused.
      */
-    public final void drawCurrent(canvas canvas, int x, int y) {
+    public final void drawCurrent(Canvas5 canvas, int x, int y) {
         try {
             if (isZero(isReady() ? 1 : 0)) {
                 return;
@@ -242,7 +242,7 @@ public final class SpriteAnimation {
     /**
      * Same as drawCurrent, but for the secondary (non-zero layer) parts.
      */
-    public final void drawCurrentFrame(canvas g, int x, int y) {
+    public final void drawCurrentFrame(Canvas5 g, int x, int y) {
         try {
             if (isZero(isReady() ? 1 : 0)) {
                 return;
@@ -294,7 +294,7 @@ public final class SpriteAnimation {
      * Draws a given sequence regardless of the current frame or a pause. sequenceIdx must not be
      * negative, since only the upper bound is checked and the lookup is outside the try.
      */
-    public final void drawSequencePrimary(canvas g, int x, int y, int sequenceIdx, int mirrorFlag) {
+    public final void drawSequencePrimary(Canvas5 g, int x, int y, int sequenceIdx, int mirrorFlag) {
         if (isNonZero(isReady() ? 1 : 0) && isLessThan(sequenceIdx, sequences.size())) {
             StatePair frame = (StatePair) sequences.elementAt(sequenceIdx);
             try {
@@ -341,7 +341,7 @@ public final class SpriteAnimation {
     /**
      * Same as drawSequencePrimary, but for the secondary parts.
      */
-    public final void drawSequenceAt(canvas g, int x, int y, int sequenceIdx, int mirrorFlag) {
+    public final void drawSequenceAt(Canvas5 g, int x, int y, int sequenceIdx, int mirrorFlag) {
         if (isNonZero(isReady() ? 1 : 0) && isLessThan(sequenceIdx, sequences.size())) {
             StatePair frame = (StatePair) sequences.elementAt(sequenceIdx);
             try {
@@ -411,10 +411,10 @@ public final class SpriteAnimation {
                     for (int j = 0; isLessThan(j, partCount); j++) {
                         Slot6 part = new Slot6(stream.readShort(), stream.readShort(), stream.readByte());
                         part.level = stream.readByte();
-                        part.layer = stream.readByte();
+                        part.kind = stream.readByte();
                         // Layer 0 parts are drawn by the primary draw methods. Any other layer
                         // goes to the secondary ones.
-                        if (isZero(part.layer)) {
+                        if (isZero(part.kind)) {
                             primary.addElement(part);
                         } else {
                             secondary.addElement(part);

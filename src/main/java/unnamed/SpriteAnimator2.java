@@ -70,8 +70,8 @@ public final class SpriteAnimator2 {
 
    public SpriteAnimator2(int posX, int posY, int mode) {
       // Both counters start from the same table entry, at index 0.
-      this.frame = IntTable.values[constants[0]];
-      this.tick = IntTable.values[constants[0]];
+      this.frame = ConfigSync.intValues[constants[0]];
+      this.tick = ConfigSync.intValues[constants[0]];
       this.posX = posX;
       this.posY = posY;
       this.mode = mode;

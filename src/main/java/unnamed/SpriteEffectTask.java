@@ -231,7 +231,7 @@ public final class SpriteEffectTask extends EventHub {
       }
 
       entry.handler = ByteDecoder.decode(data);
-      if(notEqual(ExpiringKeyStore.fallbackKind, doOffscreenRendering[1])) {
+      if(notEqual(ExpiringKeyStore.defaultKind, doOffscreenRendering[1])) {
          StringBuilder sb = new StringBuilder();
          char[] arr = new char[doOffscreenRendering[6]];
          arr[doOffscreenRendering[0]] = (char)doOffscreenRendering[7];

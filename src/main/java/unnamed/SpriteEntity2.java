@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SpriteEntity2 extends EventHub
 {
-  private Group frames;
+  private PositionList frames;
   private int x;
   private int y;
   private short countdown = (short)ConfigSync.intValues[constants[1]];

@@ -10,6 +10,8 @@ public final class TextEditor implements Renderable {
     public String        text = new String(new char[constants[0]]);
 
     public String defaultText;
+    /** The caption a form draws before the field (WrappedTextBox). */
+    public String label;
 
     private String statusText;
 
@@ -508,8 +510,8 @@ public final class TextEditor implements Renderable {
                     TileBoard.instance = new TileBoard();
                 }
 
-                // In the TileBoard state the hit area is shifted up by the ball's posX.
-                int currentHour = TileBoard.instance.ball.posX;
+                // In the TileBoard state the hit area is shifted up by the ball's offsetY.
+                int currentHour = TileBoard.instance.ball.offsetY;
 
                 if (isZero(Engine3.isInRegion(originX, originY - currentHour, maxWidth, fieldRight) ? 1 : 0))
                 {
@@ -573,7 +575,7 @@ public final class TextEditor implements Renderable {
 
         // Text is centred vertically at originY + (fieldRight - lineHeight) / 2, and the negative
         // scrollX shifts it left.
-        FrameRenderer2.drawFramedText(g, tempDirty, originX, originY, maxWidth, constants[1] + scrollX + originX,
+        FrameRenderer2.drawFramedPanel(g, tempDirty, originX, originY, maxWidth, constants[1] + scrollX + originX,
                 originY + (fieldRight - BitmapFont.fontVariant7.getLineHeight()) / constants[4], visibleText);
 
         g.setAlpha(constants[0]);
@@ -586,7 +588,7 @@ public final class TextEditor implements Renderable {
         {
             g.setAlpha(constants[42]);
 
-            g.drawRoundRect(constants[23] + scrollX + originX + BitmapFont.fontVariant7
+            g.drawShape(constants[23] + scrollX + originX + BitmapFont.fontVariant7
                     .measureWidth(visibleText.substring(constants[0], cursor)) - constants[6],
                     originY + (fieldRight - spacing) / constants[4] + constants[6], constants[6], spacing);
         }
@@ -612,7 +614,7 @@ public final class TextEditor implements Renderable {
             visibleText = defaultText;
         }
 
-        FrameRenderer2.drawFramedPanel(g, tempDirty, originX, originY, maxWidth, fieldRight,
+        FrameRenderer2.drawButton(g, tempDirty, originX, originY, maxWidth, fieldRight,
                 constants[1] + scrollX + originX,
                 originY + (fieldRight - BitmapFont.fontVariant7.getLineHeight()) / constants[4], visibleText);
 
@@ -629,7 +631,7 @@ public final class TextEditor implements Renderable {
         {
             g.setAlpha(constants[42]);
 
-            g.drawRoundRect(constants[23] + scrollX + originX + BitmapFont
+            g.drawShape(constants[23] + scrollX + originX + BitmapFont
             .fontVariant7.
                     measureWidth(visibleText.substring(constants[0], cursor)) - constants[6],
                     originY + (fieldRight - spacing) / constants[4] + constants[6], constants[6], spacing);

@@ -269,6 +269,7 @@ final class TextEditor2 {
         case -7:
             applyChoice(edit, -1);
             return;
+        case -8:
         case 8:
             if (hasSelection()) {
                 removeSelection(edit, text);
@@ -378,6 +379,11 @@ final class TextEditor2 {
                 cursorPos++;
             }
         }
+    }
+
+    // A typed character: the same entry as a key with that code.
+    static void handleChar(Choice edit, char c) {
+        handleKey(edit, c);
     }
 
     private static void applyChoice(Choice edit, int direction) {

@@ -8,7 +8,7 @@ import java.util.Vector;
 public final class TextLineStore implements Listener
 {
 	private static int[] constants;
-	private Encoder containsPrefix;
+	private OptionGroup containsPrefix;
 	private Descriptor4 nameField = new Descriptor4(ConfigSync.stringTable[constants[0]], constants[1], constants[2]);
 	private Descriptor4 sendButton;
 	private Descriptor4 copyButton = new Descriptor4(ConfigSync.stringTable[constants[3]], constants[2], constants[2]);
@@ -128,21 +128,21 @@ public final class TextLineStore implements Listener
 		}
 		// This is built only when lines exist, so it stays null until then and the send handler
 		// checks for that.
-		containsPrefix = (new Encoder(ConfigSync.stringTable[constants[8]], constants[15]));
+		containsPrefix = (new OptionGroup(ConfigSync.stringTable[constants[8]], constants[15]));
 		for (int i = constants[11]; lessThan(i, lines.size()); i++) {
 			String string = ((String) lines.elementAt(i));
 			containsPrefix.addOption(string, separator);
 		}
-		containsPrefix.addButton(nameField);
-		containsPrefix.addButton(copyButton);
-		containsPrefix.addButton(sendButton);
-		containsPrefix.addListener(this);
+		containsPrefix.addChild(nameField);
+		containsPrefix.addChild(copyButton);
+		containsPrefix.addChild(sendButton);
+		containsPrefix.setListener(this);
 		ScopeRegistry.forOwner(DisplayCanvas.instance).attach(containsPrefix);
 	}
 	private static boolean sameObject(Object first, Object second) { return (first == second); }
 	private static void logMessage(String string) {
 		try {
-			Codec3.validateName(string);
+			Codec3.deleteStore(string);
 		} catch (Exception exception) {
 			// failures are ignored
 		}
@@ -179,7 +179,7 @@ public final class TextLineStore implements Listener
 			// This store and block number are the same ones decodeOrFallback reads.
 			Codec3 codec3 = (Codec3.open((new String(cs)), (constants[2] != 0)));
 			// A store with no blocks is filled from a fixed blob before the block is written.
-			if (isNonPositive(codec3.getBlockCount())) { codec3.readInto(ConfigSync.byteBlobs[constants[15]], constants[11], constants[11]); }
+			if (isNonPositive(codec3.getBlockCount())) { codec3.addBlock(ConfigSync.byteBlobs[constants[15]], constants[11], constants[11]); }
 			byte[] bs = (string.getBytes(ConfigSync.stringTable[constants[39]]));
 			codec3.writeBlock(constants[2], bs, constants[11], bs.length);
 		} catch (Exception exception) {

@@ -18,7 +18,7 @@ public final class TickTask extends Cell3
     if (isGreaterThan(this.counter, constants[0]))
     {
       GameLoop3.initialize();
-      GameLoop3.panel.refresh();
+      GameLoop3.panel.register();
     }
     this.counter += constants[1];
   }

@@ -12,7 +12,7 @@ public final class Ticker extends Unit {
 		// The test runs before the increment, so the first reset happens on the call after count
 		// passes table[0].
 		if(isGreater(count, table[0])) {
-			ActionController2.reset();
+			ActionController2.restartSession();
 			ActionController2.configTable.update();
 		} // if
 		// Count is static and shared by every Ticker. After Integer.MAX_VALUE it wraps negative

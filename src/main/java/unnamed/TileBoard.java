@@ -130,11 +130,11 @@ public final class TileBoard extends MenuScreen3 implements Renderable {
 	@Override
 	public final void onEnter() {
 		super.onEnter();
-		// tickCount grows by one per call and restarts at CONSTANTS[3] once it passes screenWidth
+		// frameTicks grows by one per call and restarts at CONSTANTS[3] once it passes screenWidth
 		// * 3 + CONSTANTS[3].
-		if (isGreaterThan(Level.tickCount += CONSTANTS[8],
+		if (isGreaterThan(Level.frameTicks += CONSTANTS[8],
 				Engine3.screenWidth * CONSTANTS[10] + CONSTANTS[3])) {
-			Level.tickCount = CONSTANTS[3];
+			Level.frameTicks = CONSTANTS[3];
 		}
 
 		for (int i = CONSTANTS[7]; isLessThan(i, this.cells.length); i++) {
@@ -195,25 +195,25 @@ public final class TileBoard extends MenuScreen3 implements Renderable {
 		g.fillRect(CONSTANTS[7], CONSTANTS[7], Engine3.screenWidth, Engine3.baseWidth);
 		Engine3.render(g);
 		FrameRenderer2.drawBeveledBox(this.boardTop, this.tileHeight, this.tileWidth, this.boardRight, g);
-		fontVariant13.drawText(g, EncodedStringTable.stringValue33, Engine3.halfWidth, this.tileHeight + CONSTANTS[13], 2);
+		BitmapFont.fontVariant13.drawText(g, EncodedStringTable.stringValue33, Engine3.halfWidth, this.tileHeight + CONSTANTS[13], 2);
 		// The list is re-initialised every frame with the current label count before it is drawn.
 		this.ball.init(this.cellLabels.length, CONSTANTS[9], this.boardTop, this.tileHeight + CONSTANTS[14], this.tileWidth, this.boardRight - CONSTANTS[14],
 				CONSTANTS[8] != 0, CONSTANTS[7]);
-		this.ball.applyToRect(g, this.boardTop, this.tileHeight + CONSTANTS[14], this.tileWidth, this.boardRight - CONSTANTS[14]);
+		this.ball.applyTo(g, this.boardTop, this.tileHeight + CONSTANTS[14], this.tileWidth, this.boardRight - CONSTANTS[14]);
 
 		for (int i = CONSTANTS[7]; isLessThan(i, this.cellLabels.length); i++) {
 			// The last label uses a different font from the rest.
 			if (isNotEqual(i, this.cellLabels.length - CONSTANTS[8])) {
-				fontVariant12.drawText(g, this.cellLabels[i], Engine3.halfWidth,
+				BitmapFont.fontVariant12.drawText(g, this.cellLabels[i], Engine3.halfWidth,
 						(i + CONSTANTS[8]) * CONSTANTS[9] - CONSTANTS[15], CONSTANTS[6]);
 			} else {
-				fontVariant11.drawText(g, this.cellLabels[i], Engine3.halfWidth,
+				BitmapFont.fontVariant11.drawText(g, this.cellLabels[i], Engine3.halfWidth,
 						(i + CONSTANTS[8]) * CONSTANTS[9] - CONSTANTS[15], CONSTANTS[6]);
 			}
 		}
 
 		for (int i = CONSTANTS[7]; isLessThan(i, this.cells.length); i++) {
-			this.cells[i].drawFieldText(g);
+			this.cells[i].paintContent(g);
 		}
 
 		super.render(g);
@@ -235,7 +235,7 @@ public final class TileBoard extends MenuScreen3 implements Renderable {
 					this.cells[CONSTANTS[6]].getText(), this.cells[CONSTANTS[10]].getText(), this.cells[CONSTANTS[16]].getText(),
 					this.cells[CONSTANTS[17]].getText(), this.cells[CONSTANTS[18]].getText());
 			Engine3.fullscreen = CONSTANTS[7] != 0;
-			Level.getState().start();
+			Level.getInstance().start();
 		default:
 		}
 	}

@@ -188,7 +188,7 @@ public final class TileMapCache {
             TileMapCache.entryCache.put(String.valueOf(tileId), entry);
         }
         entry.handler = ByteDecoder.decode(data);
-        if (ExpiringKeyStore.fallbackKind != TileMapCache.constants[4]) {
+        if (ExpiringKeyStore.defaultKind != TileMapCache.constants[4]) {
             FileCache.putBytes(String.valueOf(tileId), data);
         }
     }

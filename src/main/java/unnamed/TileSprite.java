@@ -2,8 +2,8 @@ package unnamed;
 
 public final class TileSprite extends Unit2
 {
-    public SpriteDef        sprite;
-    public static SpriteDef[] sprites;
+    public DataBlock2        sprite;
+    public static DataBlock2[] sprites;
     private static int[] constants80;
     
     @Override

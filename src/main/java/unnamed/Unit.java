@@ -141,7 +141,7 @@ public class Unit {
 
       ActionController2.currentGame = this;
       int active = constants[0];
-      InputHandler.instance.setActive(constants[0] != 0);
+      UnitScaler.instance.setActive(constants[0] != 0);
    }
 
    public void update() {
@@ -154,14 +154,14 @@ public class Unit {
    static {
       // Constants must be filled first, because every following initializer indexes into them.
       initConstants();
-      baseOffset = BitmapFont7.constantFour.getMinCost() + Unit.constants[10];
+      baseOffset = BitmapFont4.constantFour.getMinCost() + Unit.constants[10];
       // Area width scales with the canvas, for example 70 at scale 2 gives 140.
       cellSize = Unit.constants[11] * ScaledCanvas.scale;
       lastValue = ConfigSync.intValues[Unit.constants[12]];
       state = ConfigSync.intValues[Unit.constants[0]];
    }
 
-   public void setSpeed(int value) {
+   public void handleKey(int value) {
    }
 
    public void tickFrame() {
@@ -228,7 +228,7 @@ public class Unit {
    }
 
    public void render(ScaledCanvas canvas) {
-      canvas.translate(-canvas.getWidth(), -canvas.getHeight());
+      canvas.translate(-canvas.getHeight(), -canvas.getWidth());
       canvas.fillRect(constants[4], constants[4], ActionController2.maxLevel, ActionController2.screenHeight + constants[0]);
       FrameRenderer.drawBackdrop(canvas);
       // Edge sets are drawn as left, center, right. A popup fills only the center slot, and this

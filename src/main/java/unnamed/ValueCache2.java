@@ -112,7 +112,7 @@ public final class ValueCache2 {
                   entry.payload = GameLoop3.openResource(String.valueOf(pathWithId.append(new String(suffixChars))));
                }
 
-               if (isNull(entry.payload) && isNonZero(Client2.getState().connected ? 1 : 0)) {
+               if (isNull(entry.payload) && isNonZero(Client2.getCurrent().connected ? 1 : 0)) {
                   PacketSender3.getInstance().sendShortValue(id);
                   // Restamped after sending, so the next request waits from this moment.
                   entry.timestamp = (int)(System.currentTimeMillis() / 1000L);

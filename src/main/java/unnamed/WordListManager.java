@@ -11,7 +11,7 @@ public final class WordListManager implements Listener {
    private Descriptor4 addButton;
    private Descriptor4 saveButton;
    private ItemList3 inputPanel;
-   private Encoder listView;
+   private OptionGroup listView;
    private Descriptor4 addWordButton;
    private RangeItem inputField;
    private ItemList3 listPanel;
@@ -102,16 +102,16 @@ public final class WordListManager implements Listener {
          } catch (Exception e) {
          }
 
-         this.listView = new Encoder(ConfigSync.stringTable[WordListManager.constants[8]], WordListManager.constants[15]);
+         this.listView = new OptionGroup(ConfigSync.stringTable[WordListManager.constants[8]], WordListManager.constants[15]);
 
          for(int i = WordListManager.constants[11]; isLessThan(i, words.size()); ++i) {
             this.listView.addOption((String)words.elementAt(i), this.lookupKey);
          }
 
-         this.listView.add(this.addButton);
-         this.listView.add(this.addWordButton);
-         this.listView.add(this.removeButton);
-         this.listView.add(this);
+         this.listView.addChild(this.addButton);
+         this.listView.addChild(this.addWordButton);
+         this.listView.addChild(this.removeButton);
+         this.listView.addChild(this);
          ScopeRegistry.forOwner(LogLevel.instance).attach(this.listView);
       }
    }
@@ -224,7 +224,7 @@ public final class WordListManager implements Listener {
          Codec3 store = Codec3.open(storeName, WordListManager.constants[2] != 0);
          // A new store gets an empty first block before block 1 is written.
          if (isNonPositive(store.getBlockCount())) {
-            store.writeBlock(ConfigSync.byteBlobs[WordListManager.constants[15]], 0, WordListManager.constants[11]);
+            store.addBlock(ConfigSync.byteBlobs[WordListManager.constants[15]], 0, WordListManager.constants[11]);
          }
 
          byte[] bytes = text.getBytes(ConfigSync.stringTable[WordListManager.constants[38]]);
@@ -258,7 +258,7 @@ public final class WordListManager implements Listener {
 
    private static void runQuietly(String name) {
       try {
-         Codec3.validateName(name);
+         Codec3.deleteStore(name);
       } catch (Exception e) {
       }
 

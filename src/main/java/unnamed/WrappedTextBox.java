@@ -64,7 +64,7 @@ public final class WrappedTextBox extends ViewUpdater implements Renderable {
     public final void paint(ScaledGraphics2 graphics) {
         // The message box's y and height both grow with scroll (the wrapped line count), so longer
         // messages push the box higher up the screen.
-        Engine3.inputState.drawLines(graphics, this.cursor, Engine3.screenHeight - constants46[11] - MenuScreen3.bgColor - this.scroll * constants46[12], Engine3.screenWidth - (this.cursor << constants46[8]), constants46[13] + this.scroll * constants46[12], this.lines, null);
+        Engine3.inputState.drawLabels(graphics, this.cursor, Engine3.screenHeight - constants46[11] - MenuScreen3.bgColor - this.scroll * constants46[12], Engine3.screenWidth - (this.cursor << constants46[8]), constants46[13] + this.scroll * constants46[12], this.lines, null);
         BitmapFont.fontVariant7.drawText(graphics, this.firstSegment.label + ConfigSync.stringTable[constants46[14]], this.firstSegment.originX - this.selectionLength - constants46[15], this.firstSegment.originY + constants46[15], constants46[0]);
         this.firstSegment.paint(graphics);
         graphics.fillRect(constants46[0], constants46[0], Engine3.screenWidth, Engine3.screenHeight);
@@ -120,11 +120,11 @@ public final class WrappedTextBox extends ViewUpdater implements Renderable {
      */
     @Override
     public final void refresh() {
-        if (isNotZero26(Engine3.keysPressed[constants46[5]] ? 1 : 0)) {
+        if (isNotZero26(Engine3.dirtyRows[constants46[5]] ? 1 : 0)) {
             this.mode = constants46[0];
         }
 
-        if (isNotZero26(Engine3.keysPressed[constants46[16]] ? 1 : 0)) {
+        if (isNotZero26(Engine3.dirtyRows[constants46[16]] ? 1 : 0)) {
             this.mode = constants46[8];
         }
 

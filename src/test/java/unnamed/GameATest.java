@@ -2,7 +2,9 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -72,5 +74,40 @@ class GameATest {
       assertEquals(0, FileCache.readInt("a"));
       FileCache.cacheDir = "slot1";
       assertEquals(8, FileCache.readInt("a"));
+   }
+
+   // The main menu and the entry picker start from the shipped server list; the menu needs at
+   // least one entry (MainMenu.initTables reads order[0]).
+   @Test
+   void serverListLoadsTheShippedList() {
+      ExpiringKeyStore.loadDefaults();
+      assertTrue(ExpiringKeyStore.names.length > 0);
+      assertEquals(ExpiringKeyStore.names.length, ExpiringKeyStore.values.length);
+      assertEquals(0, ExpiringKeyStore.indexOfKey(ExpiringKeyStore.values[0]));
+      assertEquals(-1, ExpiringKeyStore.indexOfKey("no such address"));
+   }
+
+   // An entry whose time has run out can't be picked (LevelScreen.loadLevel, GameLoop3's
+   // dispatchPending); one without a lifetime never runs out.
+   @Test
+   void serverListExpiry() {
+      long now = System.currentTimeMillis() / 1000L;
+      ExpiringKeyStore.names = new String[] {"a", "b", "c"};
+      ExpiringKeyStore.values = new String[] {"h1", "h2", "h3"};
+      ExpiringKeyStore.levels = new long[] {0L, now - 5L, now + 3725L};
+      assertEquals(-1, ExpiringKeyStore.remainingSeconds(0));
+      assertFalse(ExpiringKeyStore.isExpired(0));
+      assertEquals("", ExpiringKeyStore.formatRemaining(0));
+      assertTrue(ExpiringKeyStore.isExpired(1));
+      assertFalse(ExpiringKeyStore.isExpired(2));
+      assertTrue(ExpiringKeyStore.formatRemaining(2).startsWith("1:02:"));
+      ExpiringKeyStore.loadDefaults();
+   }
+
+   // The main menu draws the title art centred by its size; setMode loads it (R.helpPanel).
+   @Test
+   void titleArtLoads() {
+      R.helpPanel();
+      assertTrue(R.titleText != null && R.titleText.getWidth() > 0);
    }
 }

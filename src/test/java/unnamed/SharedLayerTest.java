@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -59,6 +60,23 @@ class SharedLayerTest {
       FileStore.remove("record");
       assertFalse(file.exists());
       assertNull(FileStore.readBytes("record"));
+   }
+
+   // A record store keeps its blocks in the slot's folder: reopened, it reads them back; a store
+   // that does not exist opens only with create, and a deleted store is gone.
+   @Test
+   void recordStoreKeepsBlocksAcrossOpens() throws Exception {
+      AppDataLocator.appName = "slotr";
+      Codec3 store = Codec3.open("list", true);
+      assertEquals(1, store.addBlock(new byte[0], 0, 0));
+      store.writeBlock(1, new byte[] {9, 8, 7}, 1, 2);
+      assertEquals(2, store.addBlock(new byte[] {1}, 0, 1));
+
+      Codec3 again = Codec3.open("list", false);
+      assertEquals(2, again.getBlockCount());
+      assertArrayEquals(new byte[] {8, 7}, again.readBlock(1));
+      Codec3.deleteStore("list");
+      assertThrows(java.io.FileNotFoundException.class, () -> Codec3.open("list", false));
    }
 
    // The slot's folder size is what its stores hold.

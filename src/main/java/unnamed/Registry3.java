@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Game a's play screen and the state it shares with the menus.
+ * The menu backdrop: anchorY is the height the backdrop was laid out for, frameCount its scroll
+ * position (each menu screen advances and wraps it, GameLoop3.render draws by it), target a task
+ * left over from the last screen, active whether the backdrop scrolls, buttonSprite the image of a
+ * menu row (none: a drawn box); normalSprite, selectedSprite and frameSprite the soft-key frames.
+ * The world: the visible region (originX/originY, width/height, view*), the board the selection
+ * screens lay out (board*), and the lists of what the server has sent (cameras, sprites, items,
+ * effects). Nothing fills the lists without a server.
+ */
+public class Registry3 extends Cell3 {
+   public static int anchorY;
+   public static int frameCount;
+   public static Object target;
+   public static boolean active;
+   public static ImageData buttonSprite;
+   public static ImageData normalSprite;
+   public static ImageData selectedSprite;
+   public static ImageData frameSprite;
+
+   public static int screenWidth;
+   public static int screenHeight;
+   public static int originX;
+   public static int originY;
+   public static int width;
+   public static int height;
+   public static int offsetX;
+   public static int offsetY;
+   public static int viewX;
+   public static int viewY;
+   public static int viewWidth;
+   public static int viewHeight;
+   public static int boardX;
+   public static int boardY;
+   public static int boardWidth;
+   public static int boardHeight;
+   public static boolean hasPending;
+   public static boolean ready;
+   public static int[] weights;
+   public static Grid[] grids;
+   public static PositionList[] groups;
+
+   public static final SyncVector5 cameras = new SyncVector5();
+   public static final SyncVector5 cameraList = new SyncVector5();
+   public static final SyncVector5 sprites = new SyncVector5();
+   public static final SyncVector5 spriteList = new SyncVector5();
+   public static final SyncVector5 entries = new SyncVector5();
+   public static final SyncVector5 itemList = new SyncVector5();
+   public static final SyncVector5 activeEffects = new SyncVector5();
+   public static final SyncVector5 flagSet = new SyncVector5();
+   public static final SyncVector5 pendingInputs = new SyncVector5();
+
+   public static void setActive(boolean value) {
+      active = value;
+   }
+
+   // The size of the selection board; the caller then places it (boardX, boardY).
+   public static void setArea(int boardWidth, int boardHeight) {
+      Registry3.boardWidth = boardWidth;
+      Registry3.boardHeight = boardHeight;
+   }
+}
