@@ -2309,7 +2309,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             // The input is read before releaseHandlers(), so the value parsed below is the one
             // captured before the screen changes. The same read-then-reset order is kept in the
             // other input cases.
-            contents3 = inputField.bounds.getValue();
+            contents3 = inputField.bounds.getFullText();
             releaseHandlers(); // update screen
             
             try // send to server
@@ -2335,26 +2335,26 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                                                     constants12[2]);
             break;
          case 88816:
-            PacketSender.getInstance().sendPair(formFields.leftFrame.getValue(),
-                                                 formFields.rightFrame.getValue());
+            PacketSender.getInstance().sendPair(formFields.leftFrame.getFullText(),
+                                                 formFields.rightFrame.getFullText());
             
             // update screen
             releaseHandlers();
             break;
          case 16081:
-            PacketSender.getInstance().sendPaddedTextAndByte(formFields.leftFrame.getValue(), formFields.rightFrame.getValue(), (byte)constants12[0]);
+            PacketSender.getInstance().sendPaddedTextAndByte(formFields.leftFrame.getFullText(), formFields.rightFrame.getFullText(), (byte)constants12[0]);
             
             // update screen
             releaseHandlers();
             break;
          case 1608:
-            PacketSender.getInstance().sendPaddedTextAndByte(formFields.leftFrame.getValue(), formFields.rightFrame.getValue(), (byte)constants12[2]);
+            PacketSender.getInstance().sendPaddedTextAndByte(formFields.leftFrame.getFullText(), formFields.rightFrame.getFullText(), (byte)constants12[2]);
             
             // update screen
             releaseHandlers();
             break;
          case 1700:
-            PacketSender.getInstance().sendNamedWithTarget((short)constants12[11], inputField.bounds.getValue(), Registry.activeTarget);
+            PacketSender.getInstance().sendNamedWithTarget((short)constants12[11], inputField.bounds.getFullText(), Registry.activeTarget);
             
             // update screen
             releaseHandlers();
@@ -2368,7 +2368,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 88839:
             String contents2;
 			
-			contents2 = inputField.bounds.getValue();
+			contents2 = inputField.bounds.getFullText();
 			
 			releaseHandlers();
 			
@@ -2465,7 +2465,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 888361:
             int contents10;
             
-            contents2 = inputField.bounds.getValue();
+            contents2 = inputField.bounds.getFullText();
             
             releaseHandlers();
             
@@ -2577,7 +2577,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             break;
          case 88843:
 		   String contents22;
-		   contents22 = inputField.bounds.getValue();
+		   contents22 = inputField.bounds.getFullText();
 		   
 		   releaseHandlers();
 		   
@@ -2597,7 +2597,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 		   Registry.clearRegistry();
 		   break;
          case 88818:
-            contents3 = inputField.bounds.getValue();
+            contents3 = inputField.bounds.getFullText();
             
             // Input is read and sent before releaseHandlers(), unlike most cases, which reset first.
             PacketSender.getInstance().sendNamed(((Short)data).shortValue(), contents3);
@@ -2614,8 +2614,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 		   
             // Both fields are trimmed before the length check and parse, so surrounding spaces are
             // accepted here.
-            contents3 = formFields.leftFrame.getValue().trim();
-            contents4 = formFields.rightFrame.getValue().trim();
+            contents3 = formFields.leftFrame.getFullText().trim();
+            contents4 = formFields.rightFrame.getFullText().trim();
             
             releaseHandlers();
             
@@ -2663,7 +2663,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             contents31 = Integer.parseInt((String)data);
             // Both values are parsed outside any try, so non-numeric data or input throws out of
             // this method. data must also index a valid entry in entries.
-            contents30 = Integer.parseInt(inputField.bounds.getValue());
+            contents30 = Integer.parseInt(inputField.bounds.getFullText());
             
             activeHandler = null;
             
@@ -2696,7 +2696,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             activeHandler = null;
             break;
          case 8885:
-            MainApp.instance.close();
+            MainApp.instance.exit();
             break;
          case 8880:
             releaseHandlers();
@@ -2713,7 +2713,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             PacketSender.getInstance().sendIntValue(contents5);
             break;
          case 88832:
-            text = inputField.bounds.getValue();
+            text = inputField.bounds.getFullText();
         
             releaseHandlers();
             
@@ -2748,7 +2748,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 88829:
             String contents25;
             
-            contents25 = inputField.bounds.getValue();
+            contents25 = inputField.bounds.getFullText();
             
             if(contents25.equals(new String(new char[constants12[2]])) == true)
                break;
@@ -2760,7 +2760,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 88833:
             int contents27;
             
-            contents2 = inputField.bounds.getValue();
+            contents2 = inputField.bounds.getFullText();
             
             releaseHandlers();
 
@@ -2793,7 +2793,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 88834:
             int contents36;
             
-            contents2 = inputField.bounds.getValue();
+            contents2 = inputField.bounds.getFullText();
             
             releaseHandlers();
             
@@ -2857,7 +2857,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents35 = ((Short)data).shortValue();
             
-            PacketSender.getInstance().sendShortAndText(contents35, inputField.bounds.getValue());
+            PacketSender.getInstance().sendShortAndText(contents35, inputField.bounds.getFullText());
             
             // pendingResult is cleared only after the send, so it still holds its value while
             // sendShortAndText() runs.

@@ -193,6 +193,51 @@ public final class BitmapFont2 {
     public static BitmapFont2 font31;
     public static BitmapFont2 font32;
     public static BitmapFont2 font33;
+    /**
+     * The names the screens use. Which numbered font each meant is not known: they are given the
+     * loaded fonts in order of first use (the 34th name starts again at font1), set by initFonts.
+     */
+    public static BitmapFont2 font;
+    public static BitmapFont2 largeFont;
+    public static BitmapFont2 smallFont;
+    public static BitmapFont2 colorStyle;
+    public static BitmapFont2 defaultFont;
+    public static BitmapFont2 defaultColor;
+    public static BitmapFont2 secondaryFont;
+    public static BitmapFont2 primaryFont;
+    public static BitmapFont2 regularFont;
+    public static BitmapFont2 boldFont;
+    public static BitmapFont2 textColor;
+    public static BitmapFont2 titleFont;
+    public static BitmapFont2 errorStyle;
+    public static BitmapFont2 fontLarge;
+    public static BitmapFont2 fontSmall;
+    public static BitmapFont2 fontBody;
+    public static BitmapFont2 fontCaption;
+    public static BitmapFont2 fontBold;
+    public static BitmapFont2 fontMono;
+    public static BitmapFont2 fontHeader;
+    public static BitmapFont2 fontMenu;
+    public static BitmapFont2 fontHint;
+    public static BitmapFont2 fontScore;
+    public static BitmapFont2 fontStatus;
+    public static BitmapFont2 fontTiny;
+    public static BitmapFont2 fontAlt;
+    public static BitmapFont2 fontFooter;
+    public static BitmapFont2 fontDialog;
+    public static BitmapFont2 fontMessage;
+    public static BitmapFont2 labelFont;
+    public static BitmapFont2 mainFont;
+    public static BitmapFont2 alertFont;
+    public static BitmapFont2 infoFont;
+    public static BitmapFont2 bodyFont;
+    public static BitmapFont2 listFont;
+    public static BitmapFont2 menuFont;
+    public static BitmapFont2 clearTrigger;
+    public static BitmapFont2 fontHolder;
+    public static BitmapFont2 metrics;
+    public static BitmapFont2 fontFlag;
+    public static BitmapFont2 instance;
     
     /**
      * Same rule as the font fields. This declaration has no initializer, so the value the static
@@ -1631,6 +1676,48 @@ public final class BitmapFont2 {
         metrics[constants[18]] = (char) constants[31];
         metrics[constants[20]] = (char) constants[29];
         font33 = createFont(alpha, imagePath, new String(metrics), constants[62], constants[76]);
+        // The named fonts, in order of first use (see their declaration).
+        font = font1;
+        largeFont = font2;
+        smallFont = font3;
+        colorStyle = font4;
+        defaultFont = font5;
+        defaultColor = font6;
+        secondaryFont = font7;
+        primaryFont = font8;
+        regularFont = font9;
+        boldFont = font10;
+        textColor = font11;
+        titleFont = font12;
+        errorStyle = font13;
+        fontLarge = font14;
+        fontSmall = font15;
+        fontBody = font16;
+        fontCaption = font17;
+        fontBold = font18;
+        fontMono = font19;
+        fontHeader = font20;
+        fontMenu = font21;
+        fontHint = font22;
+        fontScore = font23;
+        fontStatus = font24;
+        fontTiny = font25;
+        fontAlt = font26;
+        fontFooter = font27;
+        fontDialog = font28;
+        fontMessage = font29;
+        labelFont = font30;
+        mainFont = font31;
+        alertFont = font32;
+        infoFont = font33;
+        bodyFont = font1;
+        listFont = font2;
+        menuFont = font3;
+        clearTrigger = font4;
+        fontHolder = font5;
+        BitmapFont2.metrics = font6;
+        fontFlag = font7;
+        instance = font8;
     }
     
     private static BitmapFont2 createFont(String mapping, String imagePath, String metricsPath, int color, int fontId) {

@@ -751,7 +751,7 @@ public final class CameraController extends ChannelManager {
                                     // the opposite sense every constants[19] ticks. Values between
                                     // constants[13] and constants[2] are left alone.
                                     if (isGreater(currentUnit.activeSet.source.value, constants[16])) {
-                                        if (isZero(Ticker.counter % constants[17])) {
+                                        if (isZero(BackgroundSessionWorker.counter % constants[17])) {
                                             if (isGreater(frameDelay, constants[2])) {
                                                 frameDelay += constants[18];
                                                 "".length();
@@ -766,7 +766,7 @@ public final class CameraController extends ChannelManager {
                                                 }
                                             }
                                         }
-                                    } else if (isZero(Ticker.counter % constants[19])) {
+                                    } else if (isZero(BackgroundSessionWorker.counter % constants[19])) {
                                         if (isGreater(frameDelay, constants[2])) {
                                             frameDelay -= constants[2];
                                             "".length();
@@ -785,7 +785,7 @@ public final class CameraController extends ChannelManager {
                             } else if (isNotNull(LookupTables3.getCurrent())
                                     && isNotNull(LookupTables3.getCurrent().activeSet)) {
                                 if (isGreater(LookupTables3.getCurrent().activeSet.source.value, constants[16])) {
-                                    if (isZero(Ticker.counter % constants[17])) {
+                                    if (isZero(BackgroundSessionWorker.counter % constants[17])) {
                                         if (isGreater(frameDelay, constants[2])) {
                                             frameDelay += constants[18];
                                             "".length();
@@ -800,7 +800,7 @@ public final class CameraController extends ChannelManager {
                                             }
                                         }
                                     }
-                                } else if (isZero(Ticker.counter % constants[19])) {
+                                } else if (isZero(BackgroundSessionWorker.counter % constants[19])) {
                                     if (isGreater(frameDelay, constants[2])) {
                                         frameDelay -= constants[2];
                                         "".length();
@@ -975,7 +975,7 @@ public final class CameraController extends ChannelManager {
                                     return;
                                 }
                             } else {
-                                currentFrameSet = readTable(Ticker.counter);
+                                currentFrameSet = readTable(BackgroundSessionWorker.counter);
                             }
                             delay = constants[1];
                             return;
@@ -1001,7 +1001,7 @@ public final class CameraController extends ChannelManager {
                                 // nothing but delay.
                                 if (isNotNull(frames[this.capacity].extra)) {
                                     deadline += constants[2];
-                                    if (isZero(Ticker.counter % constants[19])) {
+                                    if (isZero(BackgroundSessionWorker.counter % constants[19])) {
                                         animStep += constants[2];
                                     }
                                     // animStep wraps back to constants[1] once it reaches the
@@ -1095,7 +1095,7 @@ public final class CameraController extends ChannelManager {
                                     // constants[2], and constants[2] otherwise.
                                     if (isNonZero(blocked ? 1 : 0)) {
                                         int blink;
-                                        if (isGreater(Ticker.counter % constants[51], constants[2])) {
+                                        if (isGreater(BackgroundSessionWorker.counter % constants[51], constants[2])) {
                                             blink = constants[1];
                                             "".length();
                                             if (" ".length() > "  ".length()) {
@@ -1116,7 +1116,7 @@ public final class CameraController extends ChannelManager {
                                     if (isZero(blocked ? 1 : 0)) {
                                         if (isLess(this.capacity, constants[3])) {
                                             int blink;
-                                            if (isGreater(Ticker.counter % constants[46],
+                                            if (isGreater(BackgroundSessionWorker.counter % constants[46],
                                                     constants[2])) {
                                                 blink = constants[1];
                                                 "".length();
@@ -1132,7 +1132,7 @@ public final class CameraController extends ChannelManager {
                                                 return;
                                             }
                                         } else {
-                                            currentFrameSet = cycleFrame(Ticker.counter);
+                                            currentFrameSet = cycleFrame(BackgroundSessionWorker.counter);
                                             "".length();
                                             if (-"   ".length() > 0) {
                                                 return;
@@ -1185,7 +1185,7 @@ public final class CameraController extends ChannelManager {
                                                     aimX = hashProvider.level;
                                                     aimY = hashProvider.priority;
                                                 }
-                                                if (isZero(Ticker.counter % constants[19])) {
+                                                if (isZero(BackgroundSessionWorker.counter % constants[19])) {
                                                     animStep += constants[2];
                                                 }
                                                 // When both gaps are large, row constants[2] of
@@ -1300,7 +1300,7 @@ public final class CameraController extends ChannelManager {
                                                         && isNotEqual(this.capacity, constants[43])) {
                                                     self = this;
                                                     int choice;
-                                                    if (isGreater(Ticker.counter % constants[46],
+                                                    if (isGreater(BackgroundSessionWorker.counter % constants[46],
                                                             constants[2])) {
                                                         if (isEqual(frames[this.capacity].version,
                                                                 constants[18])) {
@@ -1327,7 +1327,7 @@ public final class CameraController extends ChannelManager {
                                                     }
                                                 } else {
                                                     self = this;
-                                                    frame = selectConstant(Ticker.counter);
+                                                    frame = selectConstant(BackgroundSessionWorker.counter);
                                                     "".length();
                                                     if (null != null) {
                                                         return;
@@ -1407,7 +1407,7 @@ public final class CameraController extends ChannelManager {
                                                                     || isEqual(this.capacity,
                                                                     constants[43])) {
                                                                 holder = this;
-                                                                pick = selectConstant(Ticker.counter);
+                                                                pick = selectConstant(BackgroundSessionWorker.counter);
                                                                 "".length();
                                                                 if (" ".length() <= ((0x5b ^ 0x19 ^ (0x3e ^ 0x2a))
                                                                         & (0xf1 ^ 0xa6 ^ " ".length() ^ -" ".length()))) {
@@ -1572,14 +1572,14 @@ public final class CameraController extends ChannelManager {
                                                             constants[21])) {
                                                         if (isGreater(activeLayer.originX,
                                                                 currentX)) {
-                                                            Effects.spawn(constants[58], currentX,
+                                                            SpriteEntity2.spawn(constants[58], currentX,
                                                                     baseOffsetY, constants[2]);
                                                             "".length();
                                                             if ("   ".length() >= (0x4b ^ 0x4f)) {
                                                                 return;
                                                             }
                                                         } else {
-                                                            Effects.spawnFacing(constants[58], currentX,
+                                                            SpriteEntity2.spawn(constants[58], currentX,
                                                                     baseOffsetY, constants[2],
                                                                     (byte) constants[13]);
                                                             "".length();
@@ -1593,14 +1593,14 @@ public final class CameraController extends ChannelManager {
                                                             constants[20])) {
                                                         if (isGreater(activeLayer.originX,
                                                                 currentX)) {
-                                                            Effects.spawn(constants[59], currentX,
+                                                            SpriteEntity2.spawn(constants[59], currentX,
                                                                     baseOffsetY, constants[2]);
                                                             "".length();
                                                             if (((0x46 ^ 0x79) & ~(0x14 ^ 0x2b)) > 0) {
                                                                 return;
                                                             }
                                                         } else {
-                                                            Effects.spawnFacing(constants[59], currentX,
+                                                            SpriteEntity2.spawn(constants[59], currentX,
                                                                     baseOffsetY, constants[2],
                                                                     (byte) constants[13]);
                                                             "".length();
@@ -1610,7 +1610,7 @@ public final class CameraController extends ChannelManager {
                                                         }
                                                     } else if (isEqual(currentSegment().kind,
                                                             constants[60])) {
-                                                        Effects.spawnAt(constants[61], activeLayer,
+                                                        SpriteEntity2.spawn(constants[61], activeLayer,
                                                                 constants[12]);
                                                         "".length();
                                                         if ((0x6f ^ 0x6b) == ((0xd0 ^ 0xc5) & ~(0x84 ^ 0x91))) {
@@ -1626,17 +1626,17 @@ public final class CameraController extends ChannelManager {
                                                             World.playerHit = constants[2];
                                                         }
                                                         World.hitTimer = constants[1];
-                                                        Effects.spawn(constants[63],
+                                                        SpriteEntity2.spawn(constants[63],
                                                                 activeLayer.originX,
-                                                                targetY + TileMap.tileSize,
+                                                                targetY + Cell3.tileSize,
                                                                 constants[19]);
-                                                        Effects.spawn(constants[63],
+                                                        SpriteEntity2.spawn(constants[63],
                                                                 activeLayer.originX - constants[64],
-                                                                targetY + TileMap.tileSize,
+                                                                targetY + Cell3.tileSize,
                                                                 constants[19]);
-                                                        Effects.spawn(constants[63],
+                                                        SpriteEntity2.spawn(constants[63],
                                                                 activeLayer.originX + constants[64],
-                                                                targetY + TileMap.tileSize,
+                                                                targetY + Cell3.tileSize,
                                                                 constants[19]);
                                                         "".length();
                                                         if (((4 ^ 0xa ^ (0x76 ^ 0x2c))
@@ -1652,7 +1652,7 @@ public final class CameraController extends ChannelManager {
                                                         }
                                                         if (isGreater(activeLayer.originX,
                                                                 currentX)) {
-                                                            Effects.spawn(constants[66], currentX,
+                                                            SpriteEntity2.spawn(constants[66], currentX,
                                                                     baseOffsetY - height / constants[19]
                                                                     + constants[18], constants[2]);
                                                             "".length();
@@ -1660,21 +1660,21 @@ public final class CameraController extends ChannelManager {
                                                                 return;
                                                             }
                                                         } else {
-                                                            Effects.spawn(constants[67], currentX,
+                                                            SpriteEntity2.spawn(constants[67], currentX,
                                                                     baseOffsetY - height / constants[19]
                                                                     + constants[18], constants[2]);
                                                         }
-                                                        Effects.spawn(constants[68],
+                                                        SpriteEntity2.spawn(constants[68],
                                                                 activeLayer.originX,
                                                                 activeLayer.originY
                                                                 - activeLayer.bodyHeight / constants[19],
                                                                 constants[19]);
-                                                        Effects.spawn(constants[68],
+                                                        SpriteEntity2.spawn(constants[68],
                                                                 activeLayer.originX - constants[64],
                                                                 activeLayer.originY
                                                                 - activeLayer.bodyHeight / constants[19],
                                                                 constants[19]);
-                                                        Effects.spawn(constants[68],
+                                                        SpriteEntity2.spawn(constants[68],
                                                                 activeLayer.originX + constants[64],
                                                                 activeLayer.originY
                                                                 - activeLayer.bodyHeight / constants[19],
@@ -1687,7 +1687,7 @@ public final class CameraController extends ChannelManager {
                                                             constants[69])) {
                                                         if (isGreater(activeLayer.originX,
                                                                 currentX)) {
-                                                            Effects.spawn(constants[70],
+                                                            SpriteEntity2.spawn(constants[70],
                                                                     currentX
                                                                     + width / constants[19],
                                                                     baseOffsetY - height / constants[19]
@@ -1697,14 +1697,14 @@ public final class CameraController extends ChannelManager {
                                                                 return;
                                                             }
                                                         } else {
-                                                            Effects.spawnFacing(constants[70],
+                                                            SpriteEntity2.spawn(constants[70],
                                                                     currentX
                                                                     - width / constants[19],
                                                                     baseOffsetY - height / constants[19]
                                                                     - constants[18], constants[2],
                                                                     (byte) constants[13]);
                                                         }
-                                                        Effects.spawnAt(constants[71], activeLayer,
+                                                        SpriteEntity2.spawn(constants[71], activeLayer,
                                                                 constants[19]);
                                                         "".length();
                                                         if (" ".length() > (5 ^ 1)) {
@@ -1717,7 +1717,7 @@ public final class CameraController extends ChannelManager {
                                                             World.playerHit = constants[2];
                                                             World.hitTimer = constants[1];
                                                         }
-                                                        Effects.spawnAt(constants[73], activeLayer,
+                                                        SpriteEntity2.spawn(constants[73], activeLayer,
                                                                 constants[19]);
                                                         "".length();
                                                         if (null != null) {
@@ -1739,7 +1739,7 @@ public final class CameraController extends ChannelManager {
                                                                         constants[80])) {
                                                                     if (isGreater(activeLayer.originX,
                                                                             currentX)) {
-                                                                        Effects.spawn(constants[81],
+                                                                        SpriteEntity2.spawn(constants[81],
                                                                                 currentX
                                                                                 + width / constants[19],
                                                                                 baseOffsetY - constants[18],
@@ -1749,14 +1749,14 @@ public final class CameraController extends ChannelManager {
                                                                             return;
                                                                         }
                                                                     } else {
-                                                                        Effects.spawnFacing(constants[81],
+                                                                        SpriteEntity2.spawn(constants[81],
                                                                                 currentX
                                                                                 - width / constants[19],
                                                                                 baseOffsetY - constants[18],
                                                                                 constants[2],
                                                                                 (byte) constants[13]);
                                                                     }
-                                                                    Effects.spawnAt(constants[73], activeLayer,
+                                                                    SpriteEntity2.spawn(constants[73], activeLayer,
                                                                             constants[2]);
                                                                     "".length();
                                                                     if (" ".length() > (0x5a ^ 0x5e)) {
@@ -1770,7 +1770,7 @@ public final class CameraController extends ChannelManager {
                                                                             constants[57])) {
                                                                         if (isGreater(activeLayer.originX,
                                                                                 currentX)) {
-                                                                            Effects.spawn(constants[84],
+                                                                            SpriteEntity2.spawn(constants[84],
                                                                                     currentX
                                                                                     + width / constants[19],
                                                                                     baseOffsetY, constants[2]);
@@ -1780,7 +1780,7 @@ public final class CameraController extends ChannelManager {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            Effects.spawnFacing(constants[84],
+                                                                            SpriteEntity2.spawn(constants[84],
                                                                                     currentX
                                                                                     - width / constants[19],
                                                                                     baseOffsetY, constants[2],
@@ -1794,7 +1794,7 @@ public final class CameraController extends ChannelManager {
                                                                             constants[56])) {
                                                                         if (isGreater(activeLayer.originX,
                                                                                 currentX)) {
-                                                                            Effects.spawn(constants[59],
+                                                                            SpriteEntity2.spawn(constants[59],
                                                                                     currentX
                                                                                     + width / constants[19],
                                                                                     baseOffsetY, constants[2]);
@@ -1803,7 +1803,7 @@ public final class CameraController extends ChannelManager {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            Effects.spawnFacing(constants[59],
+                                                                            SpriteEntity2.spawn(constants[59],
                                                                                     currentX
                                                                                     - width / constants[19],
                                                                                     baseOffsetY, constants[2],
@@ -1817,7 +1817,7 @@ public final class CameraController extends ChannelManager {
                                                                             constants[85])) {
                                                                         if (isGreater(activeLayer.originX,
                                                                                 currentX)) {
-                                                                            Effects.spawn(constants[86],
+                                                                            SpriteEntity2.spawn(constants[86],
                                                                                     currentX
                                                                                     + width / constants[19],
                                                                                     baseOffsetY, constants[2]);
@@ -1826,7 +1826,7 @@ public final class CameraController extends ChannelManager {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            Effects.spawnFacing(constants[86],
+                                                                            SpriteEntity2.spawn(constants[86],
                                                                                     currentX
                                                                                     - width / constants[19],
                                                                                     baseOffsetY, constants[2],
@@ -1840,7 +1840,7 @@ public final class CameraController extends ChannelManager {
                                                                             constants[87])) {
                                                                         if (isGreater(activeLayer.originX,
                                                                                 currentX)) {
-                                                                            Effects.spawn(constants[78],
+                                                                            SpriteEntity2.spawn(constants[78],
                                                                                     currentX
                                                                                     + width / constants[19],
                                                                                     baseOffsetY, constants[2]);
@@ -1849,7 +1849,7 @@ public final class CameraController extends ChannelManager {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            Effects.spawnFacing(constants[78],
+                                                                            SpriteEntity2.spawn(constants[78],
                                                                                     currentX
                                                                                     - width / constants[19],
                                                                                     baseOffsetY, constants[2],
@@ -1865,7 +1865,7 @@ public final class CameraController extends ChannelManager {
                                                                             constants[88])) {
                                                                         if (isGreater(activeLayer.originX,
                                                                                 currentX)) {
-                                                                            Effects.spawn(constants[58],
+                                                                            SpriteEntity2.spawn(constants[58],
                                                                                     currentX
                                                                                     + width / constants[19],
                                                                                     baseOffsetY, constants[2]);
@@ -1874,7 +1874,7 @@ public final class CameraController extends ChannelManager {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            Effects.spawnFacing(constants[58],
+                                                                            SpriteEntity2.spawn(constants[58],
                                                                                     currentX
                                                                                     - width / constants[19],
                                                                                     baseOffsetY, constants[2],
@@ -1888,7 +1888,7 @@ public final class CameraController extends ChannelManager {
                                                                             constants[89])) {
                                                                         if (isGreater(activeLayer.originX,
                                                                                 currentX)) {
-                                                                            Effects.spawn(constants[78],
+                                                                            SpriteEntity2.spawn(constants[78],
                                                                                     currentX
                                                                                     + width / constants[19],
                                                                                     baseOffsetY, constants[2]);
@@ -1897,7 +1897,7 @@ public final class CameraController extends ChannelManager {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            Effects.spawnFacing(constants[78],
+                                                                            SpriteEntity2.spawn(constants[78],
                                                                                     currentX
                                                                                     - width / constants[19],
                                                                                     baseOffsetY, constants[2],
@@ -1911,11 +1911,11 @@ public final class CameraController extends ChannelManager {
                                                                             constants[90])) {
                                                                         if (isGreater(activeLayer.originX,
                                                                                 currentX)) {
-                                                                            Effects.spawn(constants[91],
+                                                                            SpriteEntity2.spawn(constants[91],
                                                                                     currentX
                                                                                     + width / constants[19],
                                                                                     baseOffsetY, constants[2]);
-                                                                            Effects.spawn(constants[92],
+                                                                            SpriteEntity2.spawn(constants[92],
                                                                                     activeLayer.originX,
                                                                                     activeLayer.originY,
                                                                                     constants[2]);
@@ -1924,12 +1924,12 @@ public final class CameraController extends ChannelManager {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            Effects.spawnFacing(constants[91],
+                                                                            SpriteEntity2.spawn(constants[91],
                                                                                     currentX
                                                                                     - width / constants[19],
                                                                                     baseOffsetY, constants[2],
                                                                                     (byte) constants[13]);
-                                                                            Effects.spawn(constants[92],
+                                                                            SpriteEntity2.spawn(constants[92],
                                                                                     activeLayer.originX,
                                                                                     activeLayer.originY,
                                                                                     constants[13]);
@@ -1944,11 +1944,11 @@ public final class CameraController extends ChannelManager {
                                                                             constants[93])) {
                                                                         if (isGreater(activeLayer.originX,
                                                                                 currentX)) {
-                                                                            Effects.spawn(constants[91],
+                                                                            SpriteEntity2.spawn(constants[91],
                                                                                     currentX
                                                                                     + width / constants[19],
                                                                                     baseOffsetY, constants[2]);
-                                                                            Effects.spawn(constants[32],
+                                                                            SpriteEntity2.spawn(constants[32],
                                                                                     activeLayer.originX,
                                                                                     activeLayer.originY,
                                                                                     constants[2]);
@@ -1959,12 +1959,12 @@ public final class CameraController extends ChannelManager {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            Effects.spawnFacing(constants[91],
+                                                                            SpriteEntity2.spawn(constants[91],
                                                                                     currentX
                                                                                     - width / constants[19],
                                                                                     baseOffsetY, constants[2],
                                                                                     (byte) constants[13]);
-                                                                            Effects.spawn(constants[32],
+                                                                            SpriteEntity2.spawn(constants[32],
                                                                                     activeLayer.originX,
                                                                                     activeLayer.originY,
                                                                                     constants[13]);
@@ -1977,7 +1977,7 @@ public final class CameraController extends ChannelManager {
                                                                 } else {
                                                                     if (isGreater(activeLayer.originX,
                                                                             currentX)) {
-                                                                        Effects.spawn(constants[84],
+                                                                        SpriteEntity2.spawn(constants[84],
                                                                                 currentX
                                                                                 + width / constants[19],
                                                                                 baseOffsetY, constants[2]);
@@ -1987,13 +1987,13 @@ public final class CameraController extends ChannelManager {
                                                                             return;
                                                                         }
                                                                     } else {
-                                                                        Effects.spawnFacing(constants[84],
+                                                                        SpriteEntity2.spawn(constants[84],
                                                                                 currentX
                                                                                 - width / constants[19],
                                                                                 baseOffsetY, constants[2],
                                                                                 (byte) constants[13]);
                                                                     }
-                                                                    Effects.spawnAt(constants[71], activeLayer,
+                                                                    SpriteEntity2.spawn(constants[71], activeLayer,
                                                                             constants[2]);
                                                                     "".length();
                                                                     if ("   ".length() == 0) {
@@ -2006,24 +2006,24 @@ public final class CameraController extends ChannelManager {
                                                                     World.playerHit = constants[2];
                                                                     World.hitTimer = constants[1];
                                                                 }
-                                                                Effects.spawnAt(constants[94], activeLayer,
+                                                                SpriteEntity2.spawn(constants[94], activeLayer,
                                                                         constants[19]);
-                                                                Effects.spawn(constants[95],
+                                                                SpriteEntity2.spawn(constants[95],
                                                                         activeLayer.originX
                                                                         - constants[64],
                                                                         activeLayer.originY
                                                                         - constants[64], constants[2]);
-                                                                Effects.spawn(constants[95],
+                                                                SpriteEntity2.spawn(constants[95],
                                                                         activeLayer.originX
                                                                         + constants[64],
                                                                         activeLayer.originY
                                                                         - constants[64], constants[2]);
-                                                                Effects.spawn(constants[95],
+                                                                SpriteEntity2.spawn(constants[95],
                                                                         activeLayer.originX
                                                                         - constants[53],
                                                                         activeLayer.originY,
                                                                         constants[19]);
-                                                                Effects.spawn(constants[95],
+                                                                SpriteEntity2.spawn(constants[95],
                                                                         activeLayer.originX
                                                                         + constants[53],
                                                                         activeLayer.originY,
@@ -2036,7 +2036,7 @@ public final class CameraController extends ChannelManager {
                                                         } else {
                                                             if (isGreater(activeLayer.originX,
                                                                     currentX)) {
-                                                                Effects.spawn(constants[59],
+                                                                SpriteEntity2.spawn(constants[59],
                                                                         currentX
                                                                         + width / constants[19],
                                                                         baseOffsetY, constants[2]);
@@ -2045,16 +2045,16 @@ public final class CameraController extends ChannelManager {
                                                                     return;
                                                                 }
                                                             } else {
-                                                                Effects.spawnFacing(constants[59],
+                                                                SpriteEntity2.spawn(constants[59],
                                                                         currentX
                                                                         - width / constants[19],
                                                                         baseOffsetY, constants[2],
                                                                         (byte) constants[13]);
                                                             }
-                                                            Effects.spawnFacing(constants[96], currentX,
+                                                            SpriteEntity2.spawn(constants[96], currentX,
                                                                     baseOffsetY, constants[2],
                                                                     (byte) direction);
-                                                            Effects.spawnAt(constants[73], activeLayer,
+                                                            SpriteEntity2.spawn(constants[73], activeLayer,
                                                                     constants[2]);
                                                             "".length();
                                                             if (((0x89 ^ 0x9d) & ~(0x33 ^ 0x27)) >= (0x50 ^ 0x54)) {
@@ -2067,20 +2067,20 @@ public final class CameraController extends ChannelManager {
                                                             World.playerHit = constants[2];
                                                             World.hitTimer = constants[1];
                                                         }
-                                                        Effects.spawnAt(constants[94], activeLayer,
+                                                        SpriteEntity2.spawn(constants[94], activeLayer,
                                                                 constants[19]);
-                                                        Effects.spawn(constants[95],
+                                                        SpriteEntity2.spawn(constants[95],
                                                                 activeLayer.originX - constants[64],
                                                                 activeLayer.originY - constants[64],
                                                                 constants[2]);
-                                                        Effects.spawn(constants[95],
+                                                        SpriteEntity2.spawn(constants[95],
                                                                 activeLayer.originX + constants[64],
                                                                 activeLayer.originY - constants[64],
                                                                 constants[2]);
-                                                        Effects.spawn(constants[95],
+                                                        SpriteEntity2.spawn(constants[95],
                                                                 activeLayer.originX - constants[53],
                                                                 activeLayer.originY, constants[19]);
-                                                        Effects.spawn(constants[95],
+                                                        SpriteEntity2.spawn(constants[95],
                                                                 activeLayer.originX + constants[53],
                                                                 activeLayer.originY, constants[19]);
                                                         "".length();
@@ -2096,7 +2096,7 @@ public final class CameraController extends ChannelManager {
                                                                 constants[21])) {
                                                             if (isGreater(activeLayer.originX,
                                                                     currentX)) {
-                                                                Effects.spawn(constants[25],
+                                                                SpriteEntity2.spawn(constants[25],
                                                                         activeLayer.originX,
                                                                         activeLayer.originY,
                                                                         constants[2]);
@@ -2105,7 +2105,7 @@ public final class CameraController extends ChannelManager {
                                                                     return;
                                                                 }
                                                             } else {
-                                                                Effects.spawnFacing(constants[25],
+                                                                SpriteEntity2.spawn(constants[25],
                                                                         activeLayer.originX,
                                                                         activeLayer.originY,
                                                                         constants[2], (byte) constants[13]);
@@ -2118,7 +2118,7 @@ public final class CameraController extends ChannelManager {
                                                                 constants[20])) {
                                                             if (isGreater(activeLayer.originX,
                                                                     currentX)) {
-                                                                Effects.spawn(constants[4],
+                                                                SpriteEntity2.spawn(constants[4],
                                                                         activeLayer.originX,
                                                                         activeLayer.originY,
                                                                         constants[2]);
@@ -2127,7 +2127,7 @@ public final class CameraController extends ChannelManager {
                                                                     return;
                                                                 }
                                                             } else {
-                                                                Effects.spawnFacing(constants[4],
+                                                                SpriteEntity2.spawn(constants[4],
                                                                         activeLayer.originX,
                                                                         activeLayer.originY,
                                                                         constants[2], (byte) constants[13]);
@@ -2144,7 +2144,7 @@ public final class CameraController extends ChannelManager {
                                                                 constants[62])) {
                                                             if (isEqual(currentSegment().kind,
                                                                     constants[65])) {
-                                                                Effects.spawnAt(constants[97], activeLayer,
+                                                                SpriteEntity2.spawn(constants[97], activeLayer,
                                                                         constants[19]);
                                                                 active = constants[1] != 0;
                                                                 activeLayer.render(argX,
@@ -2161,7 +2161,7 @@ public final class CameraController extends ChannelManager {
                                                                     World.playerHit = constants[2];
                                                                     World.hitTimer = constants[1];
                                                                 }
-                                                                Effects.spawnAt(constants[98], activeLayer,
+                                                                SpriteEntity2.spawn(constants[98], activeLayer,
                                                                         constants[19]);
                                                                 active = constants[1] != 0;
                                                                 activeLayer.render(argX,
@@ -2180,7 +2180,7 @@ public final class CameraController extends ChannelManager {
                                                                 // equals constants[2], one of the two facings set
                                                                 // below, the offset is zero and the shot starts at
                                                                 // currentX.
-                                                                Projectiles.fire(currentX + (direction
+                                                                HomingShot.spawn(currentX + (direction
                                                                         - constants[2]) * constants[99],
                                                                         baseOffsetY - constants[99],
                                                                         blocked, depth,
@@ -2204,7 +2204,7 @@ public final class CameraController extends ChannelManager {
                                                                             constants[79])) {
                                                                         if (isEqual(currentSegment().kind,
                                                                                 constants[80])) {
-                                                                            Effects.spawnAt(constants[100],
+                                                                            SpriteEntity2.spawn(constants[100],
                                                                                     activeLayer, constants[19]);
                                                                             active = constants[1] != 0;
                                                                             activeLayer.render(argX,
@@ -2221,17 +2221,17 @@ public final class CameraController extends ChannelManager {
                                                                                 constants[83])) {
                                                                             if (isEqual(currentSegment().kind,
                                                                                     constants[57])) {
-                                                                                Effects.spawn(constants[94],
+                                                                                SpriteEntity2.spawn(constants[94],
                                                                                         activeLayer.originX
                                                                                         + constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawn(constants[94],
+                                                                                SpriteEntity2.spawn(constants[94],
                                                                                         activeLayer.originX
                                                                                         - constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawnAt(constants[94],
+                                                                                SpriteEntity2.spawn(constants[94],
                                                                                         activeLayer, constants[2]);
                                                                                 active = constants[1] != 0;
                                                                                 activeLayer.render(argX,
@@ -2243,17 +2243,17 @@ public final class CameraController extends ChannelManager {
                                                                                 }
                                                                             } else if (isEqual(currentSegment().kind,
                                                                                     constants[56])) {
-                                                                                Effects.spawn(constants[101],
+                                                                                SpriteEntity2.spawn(constants[101],
                                                                                         activeLayer.originX
                                                                                         + constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawn(constants[101],
+                                                                                SpriteEntity2.spawn(constants[101],
                                                                                         activeLayer.originX
                                                                                         - constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawnAt(constants[101],
+                                                                                SpriteEntity2.spawn(constants[101],
                                                                                         activeLayer, constants[2]);
                                                                                 active = constants[1] != 0;
                                                                                 activeLayer.render(argX,
@@ -2265,17 +2265,17 @@ public final class CameraController extends ChannelManager {
                                                                                 }
                                                                             } else if (isEqual(currentSegment().kind,
                                                                                     constants[85])) {
-                                                                                Effects.spawn(constants[58],
+                                                                                SpriteEntity2.spawn(constants[58],
                                                                                         activeLayer.originX
                                                                                         + constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawn(constants[58],
+                                                                                SpriteEntity2.spawn(constants[58],
                                                                                         activeLayer.originX
                                                                                         - constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawnAt(constants[58],
+                                                                                SpriteEntity2.spawn(constants[58],
                                                                                         activeLayer, constants[2]);
                                                                                 active = constants[1] != 0;
                                                                                 activeLayer.render(argX,
@@ -2287,17 +2287,17 @@ public final class CameraController extends ChannelManager {
                                                                                 }
                                                                             } else if (isEqual(currentSegment().kind,
                                                                                     constants[87])) {
-                                                                                Effects.spawn(constants[86],
+                                                                                SpriteEntity2.spawn(constants[86],
                                                                                         activeLayer.originX
                                                                                         + constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawn(constants[86],
+                                                                                SpriteEntity2.spawn(constants[86],
                                                                                         activeLayer.originX
                                                                                         - constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawnAt(constants[86],
+                                                                                SpriteEntity2.spawn(constants[86],
                                                                                         activeLayer, constants[2]);
                                                                                 active = constants[1] != 0;
                                                                                 activeLayer.render(argX,
@@ -2309,17 +2309,17 @@ public final class CameraController extends ChannelManager {
                                                                                 }
                                                                             } else if (isEqual(currentSegment().kind,
                                                                                     constants[88])) {
-                                                                                Effects.spawn(constants[78],
+                                                                                SpriteEntity2.spawn(constants[78],
                                                                                         activeLayer.originX
                                                                                         + constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawn(constants[78],
+                                                                                SpriteEntity2.spawn(constants[78],
                                                                                         activeLayer.originX
                                                                                         - constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawnAt(constants[78],
+                                                                                SpriteEntity2.spawn(constants[78],
                                                                                         activeLayer, constants[2]);
                                                                                 active = constants[1] != 0;
                                                                                 activeLayer.render(argX,
@@ -2332,17 +2332,17 @@ public final class CameraController extends ChannelManager {
                                                                                 }
                                                                             } else if (isEqual(currentSegment().kind,
                                                                                     constants[89])) {
-                                                                                Effects.spawn(constants[59],
+                                                                                SpriteEntity2.spawn(constants[59],
                                                                                         activeLayer.originX
                                                                                         + constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawn(constants[59],
+                                                                                SpriteEntity2.spawn(constants[59],
                                                                                         activeLayer.originX
                                                                                         - constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawnAt(constants[59],
+                                                                                SpriteEntity2.spawn(constants[59],
                                                                                         activeLayer, constants[2]);
                                                                                 active = constants[1] != 0;
                                                                                 activeLayer.render(argX,
@@ -2356,19 +2356,19 @@ public final class CameraController extends ChannelManager {
                                                                                 }
                                                                             } else if (isEqual(currentSegment().kind,
                                                                                     constants[90])) {
-                                                                                Effects.spawn(constants[102],
+                                                                                SpriteEntity2.spawn(constants[102],
                                                                                         activeLayer.originX
                                                                                         + constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawn(constants[102],
+                                                                                SpriteEntity2.spawn(constants[102],
                                                                                         activeLayer.originX
                                                                                         - constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawnAt(constants[102],
+                                                                                SpriteEntity2.spawn(constants[102],
                                                                                         activeLayer, constants[2]);
-                                                                                Effects.spawnAt(constants[92],
+                                                                                SpriteEntity2.spawn(constants[92],
                                                                                         activeLayer, constants[2]);
                                                                                 active = constants[1] != 0;
                                                                                 activeLayer.render(argX,
@@ -2381,19 +2381,19 @@ public final class CameraController extends ChannelManager {
                                                                                 }
                                                                             } else if (isEqual(currentSegment().kind,
                                                                                     constants[93])) {
-                                                                                Effects.spawn(constants[103],
+                                                                                SpriteEntity2.spawn(constants[103],
                                                                                         activeLayer.originX
                                                                                         + constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawn(constants[103],
+                                                                                SpriteEntity2.spawn(constants[103],
                                                                                         activeLayer.originX
                                                                                         - constants[18],
                                                                                         activeLayer.originY,
                                                                                         constants[2]);
-                                                                                Effects.spawnAt(constants[103],
+                                                                                SpriteEntity2.spawn(constants[103],
                                                                                         activeLayer, constants[2]);
-                                                                                Effects.spawnAt(constants[32],
+                                                                                SpriteEntity2.spawn(constants[32],
                                                                                         activeLayer, constants[2]);
                                                                                 active = constants[1] != 0;
                                                                                 activeLayer.render(argX,
@@ -2405,7 +2405,7 @@ public final class CameraController extends ChannelManager {
                                                                                 }
                                                                             }
                                                                         } else {
-                                                                            Effects.spawnAt(constants[104],
+                                                                            SpriteEntity2.spawn(constants[104],
                                                                                     activeLayer, constants[2]);
                                                                             active = constants[1] != 0;
                                                                             activeLayer.render(argX,
@@ -2419,7 +2419,7 @@ public final class CameraController extends ChannelManager {
                                                                             }
                                                                         }
                                                                     } else {
-                                                                        Projectiles.fire(currentX
+                                                                        HomingShot.spawn(currentX
                                                                                 + (direction - constants[2])
                                                                                 * constants[54],
                                                                                 baseOffsetY - constants[53],
@@ -2438,7 +2438,7 @@ public final class CameraController extends ChannelManager {
                                                                         World.playerHit = constants[2];
                                                                         World.hitTimer = constants[1];
                                                                     }
-                                                                    Effects.spawnAt(constants[105],
+                                                                    SpriteEntity2.spawn(constants[105],
                                                                             activeLayer, constants[2]);
                                                                     active = constants[1] != 0;
                                                                     activeLayer.render(argX,
@@ -2457,14 +2457,14 @@ public final class CameraController extends ChannelManager {
                                                                     World.playerHit = constants[2];
                                                                     World.hitTimer = constants[1];
                                                                 }
-                                                                Effects.spawnAt(constants[106], activeLayer,
+                                                                SpriteEntity2.spawn(constants[106], activeLayer,
                                                                         constants[19]);
-                                                                Effects.spawn(constants[107],
+                                                                SpriteEntity2.spawn(constants[107],
                                                                         activeLayer.originX
                                                                         - constants[53],
                                                                         activeLayer.originY,
                                                                         constants[19]);
-                                                                Effects.spawn(constants[107],
+                                                                SpriteEntity2.spawn(constants[107],
                                                                         activeLayer.originX
                                                                         + constants[53],
                                                                         activeLayer.originY,
@@ -2479,7 +2479,7 @@ public final class CameraController extends ChannelManager {
                                                                 }
                                                             }
                                                         } else {
-                                                            Projectiles.fire(currentX + (direction
+                                                            HomingShot.spawn(currentX + (direction
                                                                     - constants[2]) * constants[54],
                                                                     baseOffsetY - constants[53],
                                                                     blocked, depth,
@@ -2494,7 +2494,7 @@ public final class CameraController extends ChannelManager {
                                                         // The unblocked shot passes frameWidth where the
                                                         // blocked shots pass depth, and its start point
                                                         // depends on direction only vertically.
-                                                        Projectiles.fire(currentX - constants[18],
+                                                        HomingShot.spawn(currentX - constants[18],
                                                                 baseOffsetY
                                                                 + direction * constants[44],
                                                                 blocked, frameWidth,
@@ -2537,7 +2537,7 @@ public final class CameraController extends ChannelManager {
                                                         return;
                                                     }
                                                 } else if (isNonZero(blocked ? 1 : 0)) {
-                                                    Projectiles.fireAt(currentX - constants[18],
+                                                    HomingShot.spawnTracker(currentX - constants[18],
                                                             baseOffsetY + direction * constants[44]
                                                             - constants[53], hashProvider);
                                                     "".length();
@@ -2545,7 +2545,7 @@ public final class CameraController extends ChannelManager {
                                                         return;
                                                     }
                                                 } else {
-                                                    Projectiles.fireAt(currentX - constants[18],
+                                                    HomingShot.spawnTracker(currentX - constants[18],
                                                             baseOffsetY + direction * constants[44],
                                                             hashProvider);
                                                 }
@@ -2639,7 +2639,7 @@ public final class CameraController extends ChannelManager {
                                 // Any exception here, such as a null extra array, only skips the
                                 // animation step. The delay reset and update() below still run.
                                 try {
-                                    if (isZero(Ticker.counter % constants[46])
+                                    if (isZero(BackgroundSessionWorker.counter % constants[46])
                                             && isNonZero(blocked ? 1 : 0)) {
                                         animStep += constants[2];
                                         if (isGreater(animStep,
@@ -2705,7 +2705,7 @@ public final class CameraController extends ChannelManager {
                     case 9:
                         // The frame follows the tick counter. Hitting frame constants[2] returns
                         // the instance to mode constants[0].
-                        currentFrameSet = frameForTick(Ticker.counter);
+                        currentFrameSet = frameForTick(BackgroundSessionWorker.counter);
                         if (isEqual(currentFrameSet, constants[2])) {
                             mode = constants[0];
                         }
@@ -3084,7 +3084,7 @@ public final class CameraController extends ChannelManager {
                         else {
                             n5 = CameraController.constants[2];
                         }
-                        EffectSpawner.spawn(n, n2, n3, n4, (byte)n5);
+                        SpriteEntity2.spawn(n, n2, n3, n4, (byte)n5);
                         "".length();
                         if (" ".length() >= "  ".length()) {
                             return;
@@ -3706,10 +3706,10 @@ public final class CameraController extends ChannelManager {
     }
     
     public static CameraController findById(int id) {
-      // Scans from the end of Scene.cameras toward index 0, so the highest-index camera with a
+      // Scans from the end of Registry3.cameras toward index 0, so the highest-index camera with a
       // matching kind wins. Null entries are skipped, and null is returned when nothing matches.
-      for (int index = Scene.cameras.size() - CameraController.constants[2]; isNonNegative(index); index--) { CameraController camera;
-        if (isNotNull31(camera = (CameraController)Scene.cameras.elementAt(index)) && isEqual8(camera.kind, id))
+      for (int index = Registry3.cameras.size() - CameraController.constants[2]; isNonNegative(index); index--) { CameraController camera;
+        if (isNotNull31(camera = (CameraController)Registry3.cameras.elementAt(index)) && isEqual8(camera.kind, id))
           return camera; 
       } 
       return null;
@@ -3737,14 +3737,14 @@ public final class CameraController extends ChannelManager {
      * gets the mode-based result at the end.
      */
     public final boolean isBlocked() {
-      if (isLess(this.currentX, Scene.boundsLeft))
+      if (isLess(this.currentX, Registry3.boundsLeft))
         return ((CameraController.constants[1] != 0)); 
-      if (isGreater(this.currentX, Scene.boundsLeft + Scene.boundsWidth))
+      if (isGreater(this.currentX, Registry3.boundsLeft + Registry3.boundsWidth))
         return ((CameraController.constants[1] != 0)); 
-      if (isLess(this.baseOffsetY, Scene.boundsTop))
+      if (isLess(this.baseOffsetY, Registry3.boundsTop))
         return ((CameraController.constants[1] != 0)); 
       // The bottom edge allows an extra margin of constants[99] beyond the scene height.
-      if (isGreater(this.baseOffsetY, Scene.boundsTop + Scene.boundsHeight + CameraController.constants[99]))
+      if (isGreater(this.baseOffsetY, Registry3.boundsTop + Registry3.boundsHeight + CameraController.constants[99]))
         return ((CameraController.constants[1] != 0)); 
       // capacity is used unchecked as an index into frames, so an out-of-range value throws instead
       // of returning.
@@ -3883,7 +3883,7 @@ public final class CameraController extends ChannelManager {
                 // picks between an immediate spawn and a scheduled one.
                 if (isEqual(this.animStep, CameraController.frames[this.capacity].blocks[this.frameIndex].length - CameraController.constants[2])) {
                     if (isZero(this.phase)) {
-                        EffectSpawner.spawn(this.phaseShort, x, y, CameraController.constants[2], (byte)(isZero(this.direction) ? CameraController.constants[13] : CameraController.constants[2]));
+                        SpriteEntity2.spawn(this.phaseShort, x, y, CameraController.constants[2], (byte)(isZero(this.direction) ? CameraController.constants[13] : CameraController.constants[2]));
                     }
                     else if (isEqual(this.phase, CameraController.constants[2]) && isGreater(this.phaseShort, CameraController.constants[13])) {
                         EffectScheduler.schedule(this.phaseShort, x, y, (byte)CameraController.constants[2], (short)CameraController.constants[13], isZero(this.direction) ? CameraController.constants[13] : CameraController.constants[2]);
@@ -3897,7 +3897,7 @@ public final class CameraController extends ChannelManager {
             else {
                 // When not blocked, the effect spawns on every call rather than once per animation
                 // row.
-                EffectSpawner.spawn(this.phaseShort, x, y, CameraController.constants[2], (byte)(isZero(this.direction) ? CameraController.constants[13] : CameraController.constants[2]));
+                SpriteEntity2.spawn(this.phaseShort, x, y, CameraController.constants[2], (byte)(isZero(this.direction) ? CameraController.constants[13] : CameraController.constants[2]));
             }
             if (isNonZero(CameraController.frames[this.capacity].count) && isZero(this.active2 ? 1 : 0) && isNonZero(this.isVisible ? 1 : 0) && isNonZero(this.dirty ? 1 : 0)) {
                 // Integer division moves currentX by a truncated fraction of the gap to the layer
@@ -3939,45 +3939,45 @@ public final class CameraController extends ChannelManager {
      */
     public final void drawOverlay() {
         if (isEqual(this.capacity, CameraController.constants[65])) {
-            EffectSpawner.spawnAtLayer(CameraController.constants[97], LookupTables3.getCurrent(), CameraController.constants[2]);
+            SpriteEntity2.spawn(CameraController.constants[97], LookupTables3.getCurrent(), CameraController.constants[2]);
         }
         else if (isEqual(this.capacity, CameraController.constants[62])) {
-            EffectSpawner.spawnAtLayer(CameraController.constants[63], LookupTables3.getCurrent(), CameraController.constants[2]);
+            SpriteEntity2.spawn(CameraController.constants[63], LookupTables3.getCurrent(), CameraController.constants[2]);
         }
         else if (isEqual(this.capacity, CameraController.constants[69])) {
-            EffectSpawner.spawnAtLayer(CameraController.constants[71], LookupTables3.getCurrent(), CameraController.constants[2]);
+            SpriteEntity2.spawn(CameraController.constants[71], LookupTables3.getCurrent(), CameraController.constants[2]);
         }
         else if (isEqual(this.capacity, CameraController.constants[72])) {
-            EffectSpawner.spawnAtLayer(CameraController.constants[73], LookupTables3.getCurrent(), CameraController.constants[2]);
+            SpriteEntity2.spawn(CameraController.constants[73], LookupTables3.getCurrent(), CameraController.constants[2]);
         }
         else if (isNotEqual(this.capacity, CameraController.constants[74]) && isNotEqual(this.capacity, CameraController.constants[75])) {
             if (isNotEqual(this.capacity, CameraController.constants[76]) && isNotEqual(this.capacity, CameraController.constants[77])) {
                 if (isNotEqual(this.capacity, CameraController.constants[78]) && isNotEqual(this.capacity, CameraController.constants[79])) {
                     if (isEqual(this.capacity, CameraController.constants[80])) {
-                        EffectSpawner.spawnAtLayer(CameraController.constants[100], LookupTables3.getCurrent(), CameraController.constants[2]);
+                        SpriteEntity2.spawn(CameraController.constants[100], LookupTables3.getCurrent(), CameraController.constants[2]);
                     }
                     else if (isNotEqual(this.capacity, CameraController.constants[82]) && isNotEqual(this.capacity, CameraController.constants[83])) {
                         if (isEqual(this.capacity, CameraController.constants[56])) {
-                            EffectSpawner.spawnAtLayer(CameraController.constants[147], this.activeLayer, CameraController.constants[2]);
+                            SpriteEntity2.spawn(CameraController.constants[147], this.activeLayer, CameraController.constants[2]);
                         }
                         else if (isEqual(this.capacity, CameraController.constants[56])) {
-                            EffectSpawner.spawnAtLayer(CameraController.constants[148], this.activeLayer, CameraController.constants[2]);
+                            SpriteEntity2.spawn(CameraController.constants[148], this.activeLayer, CameraController.constants[2]);
                         }
                     }
                     else {
-                        EffectSpawner.spawnAtLayer(CameraController.constants[104], this.activeLayer, CameraController.constants[2]);
+                        SpriteEntity2.spawn(CameraController.constants[104], this.activeLayer, CameraController.constants[2]);
                     }
                 }
                 else {
-                    EffectSpawner.spawnAtLayer(CameraController.constants[105], LookupTables3.getCurrent(), CameraController.constants[2]);
+                    SpriteEntity2.spawn(CameraController.constants[105], LookupTables3.getCurrent(), CameraController.constants[2]);
                 }
             }
             else {
-                EffectSpawner.spawnAtLayer(CameraController.constants[105], LookupTables3.getCurrent(), CameraController.constants[2]);
+                SpriteEntity2.spawn(CameraController.constants[105], LookupTables3.getCurrent(), CameraController.constants[2]);
             }
         }
         else {
-            EffectSpawner.spawnAtLayer(CameraController.constants[106], LookupTables3.getCurrent(), CameraController.constants[19]);
+            SpriteEntity2.spawn(CameraController.constants[106], LookupTables3.getCurrent(), CameraController.constants[19]);
         }
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Draws an image at the right screen edge and, when it is hit, builds a one-based list of audio
- * devices whose choice sets the current device.
+ * Draws an image at the right screen edge and, when it is hit, builds a one-based list of the host's
+ * game slots (SlotTable2) whose choice switches to that slot.
  */
 public final class GameConfig implements ItemHandler {
   private int visibleStart;
@@ -25,7 +25,7 @@ public final class GameConfig implements ItemHandler {
   }
   
   /**
-   * True only when there is more than one audio device and the image has loaded. Callers stop when
+   * True only when there is more than one slot and the image has loaded. Callers stop when
    * it is false.
    */
   private boolean isSuppressed() {

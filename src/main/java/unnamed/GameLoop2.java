@@ -337,7 +337,6 @@ public final class GameLoop2 implements CommandListener {
          highScoreTable.update();
       }
       highScoreTable.updateScroll();
-      MessageTicker.advance();
       clearBusyFlags();
    }
 
@@ -353,8 +352,6 @@ public final class GameLoop2 implements CommandListener {
          g.moveTo(-g.getWidth(), -g.getHeight());
          activeLoader.render(g);
       }
-      g.moveTo(-g.getWidth(), -g.getHeight());
-      MessageTicker.draw(g);
       if (status != null) {
          g.moveTo(-g.getWidth(), -g.getHeight());
          ConstantTable.normalFont.drawText(g, status, centerX, centerY, 2);

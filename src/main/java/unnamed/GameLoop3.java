@@ -1371,7 +1371,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         needsRestart=(constants[2]!=0);
         panel.deactivate();
         try {
-            GameState.resetStatics();
+            GameState3.resetStatics();
             World.clear();
             World.reset();
             releaseResources();
@@ -1383,7 +1383,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             World.items.removeAllElements();
             World.npcs.removeAllElements();
             World.projectiles.removeAllElements();
-            GameState.current=null;
+            GameState3.current=null;
             return;
         } catch (Exception e) {
             e.printStackTrace();

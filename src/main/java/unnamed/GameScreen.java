@@ -99,11 +99,11 @@ public final class GameScreen extends Unit implements Drawable {
       }
 
       if(isNotNull4(this.bottomPanel)) {
-         this.bottomPanel.tickFrame();
+         this.bottomPanel.blinkOnce();
       }
 
       if(isNotNull4(this.topPanel)) {
-         this.topPanel.tickFrame();
+         this.topPanel.blinkOnce();
       }
 
    }
@@ -277,9 +277,9 @@ public final class GameScreen extends Unit implements Drawable {
          // gets the filled highlight.
          if(isNonZero(ActionController2.drawEnabled?1:0)) {
             this.topPanel.payload = ConfigSync.stringTable[frameIndex];
-            this.topPanel.render(canvas);
+            this.topPanel.paint(canvas);
             this.bottomPanel.payload = ConfigSync.stringTable2d[frameIndex][phaseIndex];
-            this.bottomPanel.render(canvas);
+            this.bottomPanel.paint(canvas);
             "".length();
             if(null != null) {
                return;

@@ -63,7 +63,7 @@ public final class GameScreen12 extends Unit implements Drawable {
     public final void render(ScaledCanvas canvas) {
         canvas.setColor(0);
         canvas.fillRect(0, 0, ActionController2.maxLevel, ActionController2.screenHeight);
-        ActionController2.drawBackground(canvas);
+        ActionController2.render(canvas);
         FrameRenderer.drawRaisedBorder(this.originX, this.originY, this.width, this.height, canvas);
         String title = ConfigSync.stringTable[694];
         int score = BitmapFont4.constantFour.score(title);

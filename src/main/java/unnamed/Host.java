@@ -109,6 +109,7 @@ public final class Host extends Canvas implements KeyListener {
          }
 
          public void windowIconified(WindowEvent e) {
+            TaskRunner.setRunning(true);
             Task2 task = SlotTable2.getCurrent();
             if (task != null) {
                task.pause();
@@ -116,6 +117,7 @@ public final class Host extends Canvas implements KeyListener {
          }
 
          public void windowDeiconified(WindowEvent e) {
+            TaskRunner.setRunning(false);
             Task2 task = SlotTable2.getCurrent();
             if (task != null) {
                task.process();

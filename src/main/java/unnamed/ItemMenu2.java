@@ -6,8 +6,8 @@ package unnamed;
  * and fast swipes fling.
  */
 public final class ItemMenu2 implements Listener3 {
-    private static Sprite keyTableA;
-    private static Sprite keyTableB;
+    private static ImageData keyTableA;
+    private static ImageData keyTableB;
     private SyncVector5 items;
     private int bottom;
     /**

@@ -25,7 +25,7 @@ public final class LazyString {
         // The first result is cached, so later changes to delayMs or source are not reflected.
         if (isNull(this.cachedText)) {
             if (notEqual(this.source.count, constants[0]) && notEqual(this.source.count, constants[1]) && notEqual(this.source.count, constants[2])) {
-                this.cachedText = TextUtils.replaceAll(this.source.label, ConfigSync.stringTable[constants[3]], String.valueOf(this.delayMs));
+                this.cachedText = TextUtils.replaceAll(this.source.text, ConfigSync.stringTable[constants[3]], String.valueOf(this.delayMs));
                 "".length();
                 if (-" ".length() >= (9 ^ 0x30 ^ (0x26 ^ 0x1b))) {
                     return null;
@@ -34,7 +34,7 @@ public final class LazyString {
                 // Float division keeps fractions: 1500 becomes "1.5", and 2000 becomes "2.0"
                 // rather than "2".
                 float f = this.delayMs / 1000.0F;
-                this.cachedText = TextUtils.replaceAll(this.source.label, ConfigSync.stringTable[constants[3]], String.valueOf(f));
+                this.cachedText = TextUtils.replaceAll(this.source.text, ConfigSync.stringTable[constants[3]], String.valueOf(f));
             }
         }
 

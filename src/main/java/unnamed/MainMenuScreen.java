@@ -517,8 +517,8 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 return;
             case 1003:
                 try {
-                    MainApp.instance.openUrl(ConfigSync.stringTable[637]);
-                } catch (RequestException e) {
+                    MainApp.instance.checkName(ConfigSync.stringTable[637]);
+                } catch (ResourceException e) {
                     e.printStackTrace();
                 }
                 return;
@@ -532,7 +532,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 return;
             case 10061:
                 ActionController2.clearPending();
-                MainApp.instance.shutdown();
+                MainApp.instance.exit();
                 return;
             case 10042:
                 // lowGraphic uses 1 for low and 0 for high, unlike the 1/2 flags.

@@ -124,10 +124,10 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 // The computed row may lie past the last button. The bounds check drops such
                 // presses instead of indexing out of range.
                 if (isGreater(this.itemIndex, MainMenuScreen2.constants21[37]) && isLess(this.itemIndex, MainMenuScreen2.buttonGroups[MainMenuScreen2.constants21[0]].length)) {
-                    MainMenuScreen2.buttonGroups[MainMenuScreen2.constants21[0]][this.itemIndex].enable();
+                    MainMenuScreen2.buttonGroups[MainMenuScreen2.constants21[0]][this.itemIndex].fire();
                 }
             } else if (isGreater(this.itemIndex, MainMenuScreen2.constants21[37]) && isLess(this.itemIndex, MainMenuScreen2.buttonGroups[MainMenuScreen2.constants21[3]].length)) {
-                MainMenuScreen2.buttonGroups[MainMenuScreen2.constants21[3]][this.itemIndex].enable();
+                MainMenuScreen2.buttonGroups[MainMenuScreen2.constants21[3]][this.itemIndex].fire();
             }
         }
         super.tickFrame();
@@ -299,7 +299,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         // Colour 0 clears the whole screen before the backdrop and logo are drawn on top.
         scaledCanvas.setColor(MainMenuScreen2.constants21[0]);
         scaledCanvas.fillRect(MainMenuScreen2.constants21[0], MainMenuScreen2.constants21[0], ActionController2.maxLevel, ActionController2.screenHeight);
-        ActionController2.drawBackdrop(scaledCanvas);
+        ActionController2.render(scaledCanvas);
         scaledCanvas.drawSprite(Images.logo, ActionController2.halfWidth - Images.logo.getWidth() / MainMenuScreen2.constants21[5], this.posY + MainMenuScreen2.constants21[25] - Images.logo.getHeight() / MainMenuScreen2.constants21[5], MainMenuScreen2.constants21[0]);
         // On key devices a languageId of -1 is reset to 0 before the rows are drawn.
         if (isZero(ActionController2.touchScreen ? 1 : 0) && isEqual(ActionController2.settings.languageId, MainMenuScreen2.constants21[37])) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Navigator extends Game implements Drawable {
+public final class Navigator extends Unit implements Drawable {
     private static int[] constants;
     private static int phase;
     private boolean toggled;
@@ -384,7 +384,7 @@ public final class Navigator extends Game implements Drawable {
             g.drawImage(shadowImage, posX - constants[6], posY, constants[0]);
             // Resets the translation to zero so the widgets draw in screen coordinates, not board
             // coordinates.
-            g.translate(-g.getTranslateX(), -g.getTranslateY());
+            g.translate(-g.getHeight(), -g.getWidth());
             super.render(g);
         }
 

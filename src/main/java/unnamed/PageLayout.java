@@ -151,7 +151,7 @@ public final class PageLayout implements Drawable {
                items.addElement(widget);
             }
 
-            ActionController2.activeView.addItem(items);
+            ActionController2.activeView.setItems(items);
             ActionController2.activeView.clear();
             ActionController2.loaded = ActionController2.hitDetected = ActionController2.enabled = constants[1] != 0;
             ActionController2.refreshLabels();

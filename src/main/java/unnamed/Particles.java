@@ -3,7 +3,7 @@ package unnamed;
 public final class Particles extends Widget
 {
     private static int[] constants;
-    private ItemList particles;
+    private SyncVector particles;
     private byte mode = (byte) ConfigSync.intValues[Particles.constants[0]];
     private int count = ConfigSync.intValues[Particles.constants[0]];
     private static RowScanner emitter;
@@ -103,7 +103,7 @@ public final class Particles extends Widget
      * Particles are created in the same tenths-of-a-pixel units that update and draw divide by 10.
      */
     public Particles(final byte b, final boolean b2, int n) {
-        this.particles = new ItemList();
+        this.particles = new SyncVector();
         this.mode = b;
         this.count = n;
         switch (b) {

@@ -5,11 +5,11 @@ package unnamed;
  */
 public class RenderList
 {
-    public ItemList items;
+    public SyncVector items;
     private static int[] constants;
     
     public RenderList() {
-        this.items = new ItemList();
+        this.items = new SyncVector();
     }
     
     public final void drawItems(final ScaledCanvas scaledCanvas, final int n, final int n2, final int n3) {

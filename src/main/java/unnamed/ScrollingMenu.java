@@ -136,7 +136,7 @@ public final class ScrollingMenu implements Drawable {
 		active = constants[1] != 0;
 		dirty = constants[1] != 0;
 		TextPopup.current = null;
-		DebugLog.clear();
+		DebugLog.clearState();
 		// An empty vector leaves the previous rows and layout in place.
 		if (syncVector.size() != 0) {
 			items = syncVector;
@@ -324,7 +324,7 @@ public final class ScrollingMenu implements Drawable {
 						else stepCount = constants[5];
 					} else if (!active && (ActionController2.keysPressed[constants[26]] || Unit.isBlocked(hoverItem))) {
 						needsRedraw = constants[1] != 0;
-						DebugLog.clear();
+						DebugLog.clearState();
 						// The close notice is sent at most once per opening, because dirty is
 						// cleared.
 						if (dirty) {

@@ -163,12 +163,12 @@ public class StateScreen implements Listener
             ResourceUtil.writeBytes(path, byteArrayStream.toByteArray());
             dataStream.close();
             byteArrayStream.close();
-            ActivityScheduler.LogMessage(ConfigSync.stringTable[458] + length + ConfigSync.stringTable[459]);
+            ActivityScheduler.logMessage(ConfigSync.stringTable[458] + length + ConfigSync.stringTable[459]);
             return true;
         }
         catch(Exception e)
         {
-            ActivityScheduler.LogMessage(ConfigSync.stringTable[460] + e.getMessage());
+            ActivityScheduler.logMessage(ConfigSync.stringTable[460] + e.getMessage());
             return false;
         }
     }

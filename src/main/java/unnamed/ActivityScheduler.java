@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Game c's activity log and schedule: the settings forms set its switches (debug mode, buffer and
+ * channel counts, mode), every screen logs its notices through it, and incoming packets are logged
+ * while debug mode is on. activeUnit holds the times of day (as the title menu combines them) at
+ * which the session is flushed.
+ */
+public final class ActivityScheduler {
+   public static boolean debugMode;
+   public static int bufferCount;
+   public static int channelCount;
+   public static int mode;
+   public static boolean bufferFlag;
+   public static Vector activeUnit = new Vector();
+
+   public static void logMessage(String message) {
+      Console.log(message);
+   }
+
+   /** An incoming packet: its type and size go to the log while debug mode is on. */
+   public static void sendPacket(byte type, byte[] data) {
+      if (debugMode) {
+         logMessage(type + ":" + (data == null ? 0 : data.length));
+      }
+   }
+}
