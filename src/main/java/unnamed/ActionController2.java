@@ -72,7 +72,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
     public static boolean baseY2;
     public static int currentIndex2;
     private static int[] offsetsB;
-    public static Animator animator;
+    public static ScrollAnimator animator;
     public static boolean active2;
     private static ImageData[] spriteCache;
     private static int boardMode;
@@ -553,7 +553,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                     if (ActionController2.isZero(tickCount % (i + constants12[1] << constants12[10]))) {
                         indexTable[i] += constants12[0];
                         // Once past the visible extent plus half the image, wrap back to the start.
-                        if (ActionController2.isAtLimit(indexTable[i], ScreenMetrics.extent + ((ScaledCanvas.heightOf(scrollingImage) >> constants12[0])))) {
+                        if (ActionController2.isAtLimit(indexTable[i], screenHeight + ((ScaledCanvas.heightOf(scrollingImage) >> constants12[0])))) {
                             // The reset value is the same half image height, negated, so a wrapped
                             // row starts that far before zero.
                             indexTable[i] = -((ScaledCanvas.heightOf(scrollingImage) >> constants12[0]));
@@ -588,7 +588,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             FrameRenderer.currentColor = arg0[4];
             Unit.lastValue = arg0[5];
         }
-        animator = new Animator();
+        animator = new ScrollAnimator();
         // instance2 is published here, before the constructor finishes, so anything reading it
         // during the remaining steps sees a partly built object.
         instance2 = this;
@@ -808,7 +808,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
     }
 
 
-    public static GameApp app;
+    public static MainApp app;
     private static int backgroundHeight;
     private static int paletteOffset;
     private static int highlightOffset;
@@ -835,13 +835,13 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             } else {
                 canvas.setColor(constants12[2]);
             }
-            canvas.drawRect(constants12[2], constants12[2], World.width, World.height);
+            canvas.drawRect(constants12[2], constants12[2], WorldView.width, WorldView.height);
         } else {
             if (isNonZero(hasOffset ? 1 : 0) && isZero7(paused2 ? 1 : 0) && isNonNull(imagePool)) {
                 canvas.setColor(blankTile);
                 // This fill covers only backgroundHeight rows. The third branch repaints the full
-                // World.height itself.
-                canvas.drawRect(constants12[2], constants12[2], World.width, backgroundHeight);
+                // WorldView.height itself.
+                canvas.drawRect(constants12[2], constants12[2], WorldView.width, backgroundHeight);
                 // each layer is tiled across the screen, scrolled by the world offset shifted by its own amount
                 if (isNonNegative(flagEnabledD) && hasFlag(flagEnabledD, constants12[0])) {
                     if (isNonNull(imagePool[constants12[2]])) {
@@ -851,24 +851,24 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                         // start is -2 and copies fall at -2, 22, 46 and so on. This holds only
                         // while scrollOffset is non-negative, because Java's % keeps the
                         // dividend's sign.
-                        int i = -((World.scrollOffset >> constants12[0]) % constants12[48]);
-                        while (isLessThan(i, World.width)) {
+                        int i = -((WorldView.scrollOffset >> constants12[0]) % constants12[48]);
+                        while (isLessThan(i, WorldView.width)) {
                             canvas.drawImage(imagePool[constants12[2]], i, overlayPalette, constants12[2]);
                             i += 24;
                         }
                     }
 
                     if (isNonNull(imagePool[constants12[0]])) {
-                        int i = -((World.scrollOffset >> constants12[1]) % constants12[48]);
-                        while (isLessThan(i, World.width)) {
+                        int i = -((WorldView.scrollOffset >> constants12[1]) % constants12[48]);
+                        while (isLessThan(i, WorldView.width)) {
                             canvas.drawImage(imagePool[constants12[0]], i, altPaletteOffset, constants12[2]);
                             i += 24;
                         }
                     }
 
                     if (isNonNull(imagePool[constants12[10]])) {
-                        int i = -((World.scrollOffset >> constants12[7]) % constants12[49]);
-                        while (isLessThan(i, World.width)) {
+                        int i = -((WorldView.scrollOffset >> constants12[7]) % constants12[49]);
+                        while (isLessThan(i, WorldView.width)) {
                             canvas.drawImage(imagePool[constants12[10]], i, overlayOffset, constants12[2]);
                             i += 64;
                         }
@@ -888,8 +888,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                     }
 
                     if (isNonNull(imagePool[constants12[1]])) {
-                        int i = -((World.scrollOffset >> constants12[10]) % constants12[50]);
-                        while (isLessThan(i, World.width)) {
+                        int i = -((WorldView.scrollOffset >> constants12[10]) % constants12[50]);
+                        while (isLessThan(i, WorldView.width)) {
                             canvas.drawImage(imagePool[constants12[1]], i, paletteOffset, constants12[2]);
                             i += 192;
                         }
@@ -913,33 +913,33 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                         if (isNonNull(imagePool[constants12[10]])) {
                             // The shift and tile width come per layer from pageTable and divisors.
                             // Every divisors entry used must be positive: zero throws in %, and a
-                            // negative step never lets i reach World.width.
-                            int i = -((World.scrollOffset >> pageTable[constants12[10]]) % divisors[constants12[10]]);
-                            while (isLessThan(i, World.width)) {
+                            // negative step never lets i reach WorldView.width.
+                            int i = -((WorldView.scrollOffset >> pageTable[constants12[10]]) % divisors[constants12[10]]);
+                            while (isLessThan(i, WorldView.width)) {
                                 canvas.drawImage(imagePool[constants12[10]], i, overlayOffset, constants12[2]);
                                 i += divisors[constants12[10]];
                             }
                         }
 
                         if (isNonNull(imagePool[constants12[1]])) {
-                            int i = -((World.scrollOffset >> pageTable[constants12[1]]) % divisors[constants12[1]]);
-                            while (isLessThan(i, World.width)) {
+                            int i = -((WorldView.scrollOffset >> pageTable[constants12[1]]) % divisors[constants12[1]]);
+                            while (isLessThan(i, WorldView.width)) {
                                 canvas.drawImage(imagePool[constants12[1]], i, paletteOffset, constants12[2]);
                                 i += divisors[constants12[1]];
                             }
                         }
 
                         if (isNonNull(imagePool[constants12[0]])) {
-                            int i = -((World.scrollOffset >> pageTable[constants12[0]]) % divisors[constants12[0]]);
-                            while (isLessThan(i, World.width)) {
+                            int i = -((WorldView.scrollOffset >> pageTable[constants12[0]]) % divisors[constants12[0]]);
+                            while (isLessThan(i, WorldView.width)) {
                                 canvas.drawImage(imagePool[constants12[0]], i, fillOffset, constants12[2]);
                                 i += divisors[constants12[0]];
                             }
                         }
 
                         if (isNonNull(imagePool[constants12[2]])) {
-                            int i = -((World.scrollOffset >> pageTable[constants12[2]]) % divisors[constants12[2]]);
-                            while (isLessThan(i, World.width)) {
+                            int i = -((WorldView.scrollOffset >> pageTable[constants12[2]]) % divisors[constants12[2]]);
+                            while (isLessThan(i, WorldView.width)) {
                                 canvas.drawImage(imagePool[constants12[2]], i, highlightOffset, constants12[2]);
                                 i += divisors[constants12[2]];
                             }
@@ -949,19 +949,19 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                     canvas.setColor(blankTile);
 
                     // This branch fills the whole height, not just backgroundHeight.
-                    canvas.drawRect(constants12[2], constants12[2], World.width, World.height);
+                    canvas.drawRect(constants12[2], constants12[2], WorldView.width, WorldView.height);
 
                     if (intNotEquals(flagEnabledD, constants12[17])) {
                         if (isNonNull(imagePool[constants12[10]])) {
-                            int i = -((World.scrollOffset >> pageTable[constants12[10]]) % divisors[constants12[10]]);
-                            while (isLessThan(i, World.width)) {
+                            int i = -((WorldView.scrollOffset >> pageTable[constants12[10]]) % divisors[constants12[10]]);
+                            while (isLessThan(i, WorldView.width)) {
                                 if (intNotEquals(flagEnabledD, constants12[52]) && intNotEquals(flagEnabledD, constants12[53])) {
                                     canvas.drawImage(imagePool[constants12[10]], i, overlayOffset, constants12[2]);
                                 } else {
-                                    // For these two flag values, the layer's y is World.height
+                                    // For these two flag values, the layer's y is WorldView.height
                                     // minus ScaledCanvas.widthOf of the image, rather than
                                     // overlayOffset.
-                                    canvas.drawImage(imagePool[constants12[10]], i, World.height - ScaledCanvas.widthOf(imagePool[constants12[10]]), constants12[2]);
+                                    canvas.drawImage(imagePool[constants12[10]], i, WorldView.height - ScaledCanvas.widthOf(imagePool[constants12[10]]), constants12[2]);
                                 }
                                 i += divisors[constants12[10]];
                             }
@@ -971,13 +971,13 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                     if (intNotEquals(flagEnabledD, constants12[17]) && intNotEquals(flagEnabledD, constants12[52]) && intNotEquals(flagEnabledD, constants12[53])) {
                         if (isNonNull(imagePool[constants12[1]])) {
                             if (intEquals(Cursor.mode, constants12[54])) {
-                                // In this cursor mode the layer is drawn once at x = World.width
+                                // In this cursor mode the layer is drawn once at x = WorldView.width
                                 // instead of being tiled.
-                                canvas.drawImage(imagePool[constants12[1]], World.width, paletteOffset, constants12[2]);
+                                canvas.drawImage(imagePool[constants12[1]], WorldView.width, paletteOffset, constants12[2]);
                             } else {
-                                int i = -((World.scrollOffset >> pageTable[constants12[1]]) % divisors[constants12[1]]);
+                                int i = -((WorldView.scrollOffset >> pageTable[constants12[1]]) % divisors[constants12[1]]);
 
-                                while (isLessThan(i, World.width)) {
+                                while (isLessThan(i, WorldView.width)) {
                                     if (intEquals(flagEnabledD, constants12[55])) {
                                         // For this one flag value the layer is pushed down by
                                         // constants12[53].
@@ -994,8 +994,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 
                     if (intNotEquals(flagEnabledD, constants12[52]) && intNotEquals(flagEnabledD, constants12[53])) {
                         if (isNonNull(imagePool[constants12[0]]) && intNotEquals(Cursor.mode, constants12[56])) {
-                            int i = -((World.scrollOffset >> pageTable[constants12[0]]) % divisors[constants12[0]]);
-                            while (isLessThan(i, World.width)) {
+                            int i = -((WorldView.scrollOffset >> pageTable[constants12[0]]) % divisors[constants12[0]]);
+                            while (isLessThan(i, WorldView.width)) {
                                 canvas.drawImage(imagePool[constants12[0]], i, fillOffset, constants12[2]);
                                 i += divisors[constants12[0]];
                             }
@@ -1006,12 +1006,12 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                     // over it.
                     if (!intNotEquals(Cursor.mode, constants12[54]) || intEquals(Cursor.mode, constants12[57])) {
                         canvas.setColor(constants12[58]);
-                        canvas.drawRect(constants12[2], highlightOffset + constants12[59], World.width, World.height);
+                        canvas.drawRect(constants12[2], highlightOffset + constants12[59], WorldView.width, WorldView.height);
                     }
 
                     if (isNonNull(imagePool[constants12[2]])) {
-                        int i = -((World.scrollOffset >> pageTable[constants12[2]]) % divisors[constants12[2]]);
-                        while (isLessThan(i, World.width)) {
+                        int i = -((WorldView.scrollOffset >> pageTable[constants12[2]]) % divisors[constants12[2]]);
+                        while (isLessThan(i, WorldView.width)) {
                             canvas.drawImage(imagePool[constants12[2]], i, highlightOffset, constants12[2]);
                             i += divisors[constants12[2]];
                         }
@@ -1032,7 +1032,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                 }
             } else {
                 canvas.setColor(blankTile);
-                canvas.drawRect(constants12[2], constants12[2], World.width, World.height);
+                canvas.drawRect(constants12[2], constants12[2], WorldView.width, WorldView.height);
             }
         }
     }
@@ -1365,7 +1365,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 	 */
 	public static boolean maskData;
 
-	public static SessionState2 stageSession;
+	public static Object stageSession;
 	
 	/**
 	 * Loads the images of the given stage and derives the layout positions
@@ -1725,7 +1725,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 							&& isPresent(imagePool[constants12[1]])) {
 				// Set only when all three images are present; otherwise targetPos keeps its old
 				// value.
-				targetPos = World.worldHeight
+				targetPos = WorldView.worldHeight
 						- (ScaledCanvas.widthOf(imagePool[constants12[2]])
 								+ ScaledCanvas.widthOf(imagePool[constants12[0]]) + ScaledCanvas
 								.widthOf(imagePool[constants12[1]]))
@@ -1737,7 +1737,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 			// rowBase is 300 and paletteOffset is 240. A missing image leaves its position at the
 			// value from the previous call.
 			if (isPresent(imagePool[constants12[2]]))
-				rowBaseAlt = World.worldHeight
+				rowBaseAlt = WorldView.worldHeight
 				- ScaledCanvas.widthOf(imagePool[constants12[2]]);
 
 			if (isPresent(imagePool[constants12[0]]))
@@ -1761,7 +1761,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 					constants12[1])
 					&& isAtMost(initImageTables,
 							constants12[60])) {
-				lastPos = World.worldHeight
+				lastPos = WorldView.worldHeight
 						- ScaledCanvas.widthOf(imagePool[constants12[2]]);
 				fillOffset = lastPos;
 
@@ -1797,10 +1797,10 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				constants12[1])
 				&& isAtMost(initImageTables,
 						constants12[53]))
-			fakeHeightValue = constants12[1] * World.worldHeight
+			fakeHeightValue = constants12[1] * WorldView.worldHeight
 			/ constants12[10] - fillOffset;
 		else
-			fakeHeightValue = constants12[1] * World.worldHeight
+			fakeHeightValue = constants12[1] * WorldView.worldHeight
 			/ constants12[10] - rowBase;
 
 		// A layout taller than the share would give a negative shift. It is clamped to 0 so
@@ -1832,19 +1832,19 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 
 		// Multiplied before dividing so the tile fraction truncates once.
 		cursorX = constants12[10]
-		                     * World.tileSize / constants12[7];
+		                     * WorldView.tileSize / constants12[7];
 
 		// rowCount and offsetsB use targetPos after the shift, while indexTable depends only on
 		// tileSize. Both arrays are rebuilt on every call.
 		rowCount = targetPos / constants12[10];
 		indexTable = new int[constants12[1]];
 		offsetsB = new int[constants12[1]];
-		indexTable[constants12[2]] = World.tileSize
+		indexTable[constants12[2]] = WorldView.tileSize
 		/ constants12[10];
 		offsetsB[constants12[2]] = targetPos
 		/ constants12[1] - constants12[17];
 		indexTable[constants12[0]] = constants12[1]
-		                                        * World.tileSize
+		                                        * WorldView.tileSize
 		                                        / constants12[10];
 		offsetsB[constants12[0]] = targetPos
 		/ constants12[1] + constants12[17];
@@ -1855,26 +1855,26 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 			rowCount = targetPos / constants12[6];
 			indexTable = new int[constants12[6]];
 			offsetsB = new int[constants12[6]];
-			indexTable[constants12[2]] = World.tileSize
+			indexTable[constants12[2]] = WorldView.tileSize
 			/ constants12[10];
 			offsetsB[constants12[2]] = targetPos
 			/ constants12[10] - constants12[72];
 			indexTable[constants12[0]] = constants12[10]
-			                                        * World.tileSize
+			                                        * WorldView.tileSize
 			                                        / constants12[7];
 			offsetsB[constants12[0]] = targetPos
 			/ constants12[10] + constants12[53];
-			indexTable[constants12[1]] = World.tileSize
+			indexTable[constants12[1]] = WorldView.tileSize
 			/ constants12[10] - constants12[4];
 			offsetsB[constants12[1]] = targetPos
 			/ constants12[10]
 			                + constants12[53];
-			indexTable[constants12[10]] = World.tileSize
+			indexTable[constants12[10]] = WorldView.tileSize
 			/ constants12[4];
 			offsetsB[constants12[10]] = targetPos
 			/ constants12[1] + constants12[53];
 			indexTable[constants12[7]] = constants12[1]
-			                                        * World.tileSize
+			                                        * WorldView.tileSize
 			                                        / constants12[10]
 			                                        + constants12[73];
 			offsetsB[constants12[7]] = targetPos
@@ -1886,7 +1886,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 		if (isZero7(ready ? 1 : 0)) {
 			if (intEquals(initImageTables,
 					constants12[17]))
-				lastPos = fillOffset = World.worldWidth
+				lastPos = fillOffset = WorldView.worldWidth
 				- constants12[71];
 
 			if (intEquals(initImageTables,
@@ -2086,7 +2086,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 			switch (x) {
 			case -39:
 			case -2:
-				if (isNonZero((currentGame instanceof World) ? 1 : 0)) {
+				if (isNonZero((currentGame instanceof WorldView) ? 1 : 0)) {
 					AnimatedSprite3.notifyKeyInput();
 				}
 				// Down and pressed are always written together with the same value.
@@ -2095,7 +2095,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				return;
 			case -38:
 			case -1:
-				if (isNonZero((currentGame instanceof World) ? 1 : 0)) {
+				if (isNonZero((currentGame instanceof WorldView) ? 1 : 0)) {
 					AnimatedSprite3.notifyKeyInput();
 				}
 				keysDown[constants12[1]] = constants12[0] != 0;
@@ -2113,21 +2113,21 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				return;
 			case -5:
 			case 10:
-				if (isNonZero((currentGame instanceof World) ? 1 : 0)) {
+				if (isNonZero((currentGame instanceof WorldView) ? 1 : 0)) {
 					AnimatedSprite3.notifyKeyInput();
 				}
 				keysDown[constants12[6]] = constants12[0] != 0;
 				keysPressed[constants12[6]] = constants12[0] != 0;
 				return;
 			case -4:
-				if (isNonZero((currentGame instanceof World) ? 1 : 0)) {
+				if (isNonZero((currentGame instanceof WorldView) ? 1 : 0)) {
 					AnimatedSprite3.notifyKeyInput();
 				}
 				keysDown[constants12[20]] = constants12[0] != 0;
 				keysPressed[constants12[20]] = constants12[0] != 0;
 				return;
 			case -3:
-				if (isNonZero((currentGame instanceof World) ? 1 : 0)) {
+				if (isNonZero((currentGame instanceof WorldView) ? 1 : 0)) {
 					AnimatedSprite3.notifyKeyInput();
 				}
 				keysDown[constants12[7]] = constants12[0] != 0;
@@ -2147,10 +2147,10 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				return;
 
 			case 49:
-				// Digit keys here act only for the exact World.worldRef instance, while the
-				// arrow-style cases above check for any World. They also need active2 set and
+				// Digit keys here act only for the exact WorldView.worldRef instance, while the
+				// arrow-style cases above check for any WorldView. They also need active2 set and
 				// RequestSession disabled.
-				if (sameReference(currentGame, World.worldRef)) {
+				if (sameReference(currentGame, WorldView.worldRef)) {
 					if (isNonZero((active2) ? 1 : 0)) {
 						if (isZero7((RequestSession.getInstance().enabled) ? 1 : 0)) {
 							keysDown[constants12[0]] = constants12[0] != 0;
@@ -2160,12 +2160,12 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				}
 				return;
 			case 50:
-				if (sameReference(currentGame, World.worldRef)) {
+				if (sameReference(currentGame, WorldView.worldRef)) {
 					if (isNonZero((active2) ? 1 : 0)) {
 						if (isZero7((RequestSession.getInstance().enabled) ? 1 : 0)) {
-							// Keys 50, 52, 53, 54 and 56 also require World.isReady to be false.
+							// Keys 50, 52, 53, 54 and 56 also require WorldView.isReady to be false.
 							// Keys 49 and 51 do not check it.
-							if (isZero7((World.isReady) ? 1 : 0)) {
+							if (isZero7((WorldView.isReady) ? 1 : 0)) {
 								keysDown[constants12[1]] = constants12[0] != 0;
 								keysPressed[constants12[1]] = constants12[0] != 0;
 							}
@@ -2174,7 +2174,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				}
 				return;
 			case 51:
-				if (sameReference(currentGame, World.worldRef)) {
+				if (sameReference(currentGame, WorldView.worldRef)) {
 					if (isNonZero((active2) ? 1 : 0)) {
 						if (isZero7((RequestSession.getInstance().enabled) ? 1 : 0)) {
 							keysDown[constants12[10]] = constants12[0] != 0;
@@ -2184,10 +2184,10 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				}
 				return;
 			case 52:
-				if (sameReference(currentGame, World.worldRef)) {
+				if (sameReference(currentGame, WorldView.worldRef)) {
 					if (isNonZero((active2) ? 1 : 0)) {
 						if (isZero7((RequestSession.getInstance().enabled) ? 1 : 0)) {
-							if (isZero7((World.isReady) ? 1 : 0)) {
+							if (isZero7((WorldView.isReady) ? 1 : 0)) {
 								keysDown[constants12[7]] = constants12[0] != 0;
 								keysPressed[constants12[7]] = constants12[0] != 0;
 
@@ -2198,10 +2198,10 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				return;
 
 			case 53:
-				if (sameReference(currentGame, World.worldRef)) {
+				if (sameReference(currentGame, WorldView.worldRef)) {
 					if (isNonZero((active2) ? 1 : 0)) {
 						if (isZero7((RequestSession.getInstance().enabled) ? 1 : 0)) {
-							if (isZero7((World.isReady) ? 1 : 0)) {
+							if (isZero7((WorldView.isReady) ? 1 : 0)) {
 								keysDown[constants12[6]] = constants12[0] != 0;
 								keysPressed[constants12[6]] = constants12[0] != 0;
 							}
@@ -2210,10 +2210,10 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				}
 				return;
 			case 54:
-				if (sameReference(currentGame, World.worldRef)) {
+				if (sameReference(currentGame, WorldView.worldRef)) {
 					if (isNonZero((active2) ? 1 : 0)) {
 						if (isZero7((RequestSession.getInstance().enabled) ? 1 : 0)) {
-							if (isZero7((World.isReady) ? 1 : 0)) {
+							if (isZero7((WorldView.isReady) ? 1 : 0)) {
 
 								keysDown[constants12[20]] = constants12[0] != 0;
 								keysPressed[constants12[20]] = constants12[0] != 0;
@@ -2227,10 +2227,10 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				keysPressed[constants12[21]] = constants12[0] != 0;
 				return;
 			case 56:
-				if (sameReference(currentGame, World.worldRef)) {
+				if (sameReference(currentGame, WorldView.worldRef)) {
 					if (isNonZero((active2) ? 1 : 0)) {
 						if (isZero7((RequestSession.getInstance().enabled) ? 1 : 0)) {
-							if (isZero7((World.isReady) ? 1 : 0)) {
+							if (isZero7((WorldView.isReady) ? 1 : 0)) {
 								keysDown[constants12[17]] = constants12[0] != 0;
 								keysPressed[constants12[17]] = constants12[0] != 0;
 							}
@@ -3184,4 +3184,215 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             gameOver = constants12[2] != 0;
         }
 
-    }}
+    }
+
+    // Members the game's screens call that no piece of this class declares (written from their callers).
+    public static ItemMenu accountScreen;
+    public static ActionController activeDialog;
+    public static Drawable closeHandler;
+    public static int contentBottom;
+    public static int contentHeight;
+    public static boolean cursorX2Flag;
+    public static int deviceMode;
+    public static boolean dirty;
+    public static boolean flagged2;
+    public static int frameCount;
+    public static boolean gprsEnabled;
+    public static int platformType;
+    public static boolean statusText;
+    public static boolean touchScreen = true;
+    public static UserSettings settings = new UserSettings();
+    private static int shakeOffset;
+    private static int labelIndex;
+    private static boolean pendingReset;
+
+    private static boolean isSameReference(Object a, Object b) {
+        return a == b;
+    }
+
+    /** The image at the path, or null when it can't be read. */
+    public static ImageData loadImage(String path) {
+        try {
+            return ImageData.fromFile(path);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Fits the layout to the screen size: content area, handlers and the touch mode. */
+    private static void setupDisplay() {
+        contentHeight = screenHeight;
+        contentBottom = screenHeight;
+        closeHandler = instance2;
+        touchScreen = UnitScaler.instance != null;
+    }
+
+    private static void prepareState() {
+        setupDisplay();
+        resetState();
+    }
+
+    /** Back to the state after start: no dialog, no input pending, labels from the first. */
+    public static void resetState() {
+        activeHandler = null;
+        activeDialog = null;
+        clearPending();
+        resetInput();
+        labelIndex = 0;
+    }
+
+    public static void loadLabels() {
+        labelIndex = 0;
+        refreshLabels();
+    }
+
+    public static void refreshLabels() {
+        needsLayout = true;
+    }
+
+    public static void flushLabels() {
+        refreshLabels();
+    }
+
+    public static void advanceLabels() {
+        labelIndex++;
+        refreshLabels();
+    }
+
+    public static void refreshTexts() {
+        TableLoader.instance.loadTables();
+        refreshLabels();
+    }
+
+    public static void refreshMenu() {
+        if (activeView != null) {
+            activeView.needsRedraw = false;
+        }
+    }
+
+    public static void refreshLevel() {
+        updateMaxLevel();
+    }
+
+    public static void checkMaxLevel() {
+        if (maxLevel <= 0) {
+            updateMaxLevel();
+        }
+    }
+
+    /** The screen width and the sizes derived from it, from the canvas. */
+    public static void updateMaxLevel() {
+        if (UnitScaler.instance != null) {
+            maxLevel = UnitScaler.instance.getWidth() / ScaledCanvas.scale;
+            screenHeight = UnitScaler.instance.getAdjustedExtent();
+        }
+        halfWidth = maxLevel / 2;
+        frameHeight = screenHeight / 2;
+        setupDisplay();
+    }
+
+    public static void clearPending() {
+        pendingReset = false;
+        pendingResult = null;
+    }
+
+    private static void applyPendingReset() {
+        clearPending();
+        resetState();
+    }
+
+    private static void resetCaches() {
+        labelIndex = 0;
+        shakeOffset = 0;
+    }
+
+    public static void resetShakeOffset() {
+        shakeOffset = 0;
+    }
+
+    /** Forgets the keys and the pointer. */
+    public static void resetInput() {
+        clearFlags();
+        enabled = false;
+        hitDetected = false;
+        isReady = false;
+    }
+
+    public static void clearSelection() {
+        if (activeView != null) {
+            activeView.selectedIndex = 0;
+        }
+    }
+
+    /** The keys pressed this frame go to the current screen, then are forgotten. */
+    public static void pollAndDispatch() {
+        if (currentGame != null) {
+            for (int i = 0; i < keysPressed.length; i++) {
+                if (keysPressed[i]) {
+                    currentGame.handleKey(i);
+                }
+            }
+        }
+        clearFlags();
+        hitDetected = false;
+    }
+
+    public static void processInput() {
+        pollAndDispatch();
+    }
+
+    public static void tickInput() {
+        frameCount++;
+        pollAndDispatch();
+    }
+
+    public static void tickFrame() {
+        frameCount++;
+        if (currentGame != null) {
+            currentGame.tickFrame();
+        }
+    }
+
+    public static void prepareSession() {
+        loggedIn = false;
+        connected = false;
+    }
+
+    public static void startLoading() {
+        loaded = false;
+        needsLayout = true;
+    }
+
+    public static void startApp(String link) {
+        MainApp.startApp(link);
+    }
+
+    public static void showAlert(String message, int command, Object source) {
+        showDialog(message, command, source);
+    }
+
+    public static void showNotice(String message) {
+        openWithTitle(message);
+    }
+
+    public static void showStatus(String message) {
+        renderer.setLines(message, (Widget2) null, (Widget2) null, (Widget2) null);
+        activeHandler = renderer;
+    }
+
+    public static void showDualLabels(String message, Widget2 left, Widget2 right) {
+        queueDialog(message, left, right);
+    }
+
+    /** Opens the input field with a title, its text and mode; its confirm fires the command. */
+    public static void showTextInput(String title, int mode, String text, int command, Object source) {
+        inputField.setLabel(title, new Widget2(StringConstants3.constantString61, instance2, command, source), mode);
+        inputField.bounds.setText(text);
+        activeHandler = inputField;
+    }
+
+    /** The listener that closes the open dialog. */
+    public static Drawable getCloseListener() {
+        return closeHandler;
+    }
+}

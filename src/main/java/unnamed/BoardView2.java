@@ -83,8 +83,8 @@ public class BoardView2 implements Listener3 {
         // This height rule must match the one in refreshState exactly, or every refresh would see
         // a mismatch and clear the selection each frame.
         final int height;
-        if (isPositive(Actions2.fixedScale)) {
-            height = Actions2.fixedScale;
+        if (isPositive(Viewport2.fixedScale)) {
+            height = Viewport2.fixedScale;
         }
         else {
             // Division binds tighter than the shift, so this is (screenHeight / constants[5]) <<
@@ -107,8 +107,8 @@ public class BoardView2 implements Listener3 {
     // Rebuilds the layout and clears the selection when the screen dimensions changed.
     private void refreshState() {
         final int height;
-        if (isPositive(Actions2.fixedScale)) {
-            height = Actions2.fixedScale;
+        if (isPositive(Viewport2.fixedScale)) {
+            height = Viewport2.fixedScale;
         }
         else {
             height = GameLoop3.screenHeight / BoardView2.constants[5] << BoardView2.constants[0];

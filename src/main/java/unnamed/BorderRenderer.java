@@ -192,13 +192,13 @@ public final class BorderRenderer {
         if (isNonZero(CoreEngine.soundEnabled ? 1 : 0)) {
             g.drawImage(CoreEngine.spriteSheets[constants[4]], x - constants[3], y - constants[0],
                     constants[18]);
-            g.drawImage(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
+            g.drawImageRegion(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
                     CoreEngine.pauseCount, CoreEngine.textureId, constants[5], x + width + constants[3], y - constants[0],
                     LookupTables4.primeSlot2);
-            g.drawImage(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
+            g.drawImageRegion(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
                     CoreEngine.pauseCount, CoreEngine.textureId, constants[1], x - constants[3], y + height + constants[0],
                     LookupTables4.primeSlot0);
-            g.drawImage(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
+            g.drawImageRegion(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
                     CoreEngine.pauseCount, CoreEngine.textureId, constants[0], x + width + constants[3], y + height + constants[0],
                     LookupTables4.primeSlot5);
             g.drawImage(CoreEngine.spriteSheets[constants[1]],
@@ -231,13 +231,13 @@ public final class BorderRenderer {
         if (isNonZero(CoreEngine.soundEnabled ? 1 : 0)) {
             g.drawImage(CoreEngine.spriteSheets[constants[4]], x1 - constants[3], y1 - constants[0],
                     constants[18]);
-            g.drawImage(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
+            g.drawImageRegion(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
                     CoreEngine.pauseCount, CoreEngine.textureId, constants[5], x1 + x2 + constants[3], y1 - constants[0],
                     LookupTables4.primeSlot2);
-            g.drawImage(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
+            g.drawImageRegion(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
                     CoreEngine.pauseCount, CoreEngine.textureId, constants[1], x1 - constants[3], y1 + y2 + constants[0],
                     LookupTables4.primeSlot0);
-            g.drawImage(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
+            g.drawImageRegion(CoreEngine.spriteSheets[constants[4]], constants[4], constants[4],
                     CoreEngine.pauseCount, CoreEngine.textureId, constants[0], x1 + x2 + constants[3], y1 + y2 + constants[0],
                     LookupTables4.primeSlot5);
             g.drawImage(CoreEngine.spriteSheets[constants[1]],

@@ -144,7 +144,7 @@ public final class CameraController extends ChannelManager {
         initConstants58();
         // This holder is created once per class load and shared by every instance, since the field
         // is static and public.
-        CameraController.defaultHolder = new CellList();
+        CameraController.defaultHolder = new SyncVector5();
         
         // All three tables are sized by constants[81] and filled over the same sequence of slot
         // indices, in the same order. A slot left out of this block stays null. A slot added to
@@ -1132,7 +1132,7 @@ public final class CameraController extends ChannelManager {
                                                 return;
                                             }
                                         } else {
-                                            currentFrameSet = cycleFrame(BackgroundSessionWorker.counter);
+                                            currentFrameSet = readTableEntry(BackgroundSessionWorker.counter);
                                             "".length();
                                             if (-"   ".length() > 0) {
                                                 return;
@@ -1327,7 +1327,7 @@ public final class CameraController extends ChannelManager {
                                                     }
                                                 } else {
                                                     self = this;
-                                                    frame = selectConstant(BackgroundSessionWorker.counter);
+                                                    frame = readTableEntry(BackgroundSessionWorker.counter);
                                                     "".length();
                                                     if (null != null) {
                                                         return;
@@ -1407,7 +1407,7 @@ public final class CameraController extends ChannelManager {
                                                                     || isEqual(this.capacity,
                                                                     constants[43])) {
                                                                 holder = this;
-                                                                pick = selectConstant(BackgroundSessionWorker.counter);
+                                                                pick = readTableEntry(BackgroundSessionWorker.counter);
                                                                 "".length();
                                                                 if (" ".length() <= ((0x5b ^ 0x19 ^ (0x3e ^ 0x2a))
                                                                         & (0xf1 ^ 0xa6 ^ " ".length() ^ -" ".length()))) {
@@ -2705,7 +2705,7 @@ public final class CameraController extends ChannelManager {
                     case 9:
                         // The frame follows the tick counter. Hitting frame constants[2] returns
                         // the instance to mode constants[0].
-                        currentFrameSet = frameForTick(BackgroundSessionWorker.counter);
+                        currentFrameSet = readTableEntry(BackgroundSessionWorker.counter);
                         if (isEqual(currentFrameSet, constants[2])) {
                             mode = constants[0];
                         }
@@ -2713,7 +2713,7 @@ public final class CameraController extends ChannelManager {
                     default:
                         break;
                 }
-                applyMovement();
+                updateMovement2();
                 if (isNonZero(disposable ? 1 : 0) && isNonPositive(health)) {
                     // Removal does not end the tick. applyState below still runs for this
                     // instance, and onRemoved fires only when depth is positive.
@@ -3444,7 +3444,7 @@ public final class CameraController extends ChannelManager {
                             this.currentX += k * this.direction;
                             // A random draw in values[1]..version hitting version / values[12]
                             // switches mode, so the chance per tick depends on version.
-                            if (isEqual(RandomUtil.randomBetween(CameraController.values[1], CameraController.frames[this.capacity].version), CameraController.frames[this.capacity].version / CameraController.values[12])) {
+                            if (isEqual(MathUtil.randomBetween(CameraController.values[1], CameraController.frames[this.capacity].version), CameraController.frames[this.capacity].version / CameraController.values[12])) {
                                 this.mode = CameraController.values[19];
                                 this.lastCheckTime = System.currentTimeMillis();
                             }
@@ -3560,7 +3560,7 @@ public final class CameraController extends ChannelManager {
                                 // range bounce applies, with mode and timeout updates.
                                 if (isNotEqual(this.cursor.mode2, CameraController.values[2]) && isNotEqual(this.cursor.mode2, CameraController.values[45])) {
                                     this.x = (CameraController.values[1] != 0);
-                                    this.targetY = (CameraController.values[1] != 0);
+                                    this.turnedLeft = (CameraController.values[1] != 0);
                                     if (isAtMost(this.currentX, this.targetX + CameraController.frames[this.capacity].version)) {
                                         if (isLess(this.currentX, this.targetX - CameraController.frames[this.capacity].version)) {
                                             this.direction = CameraController.values[2];
@@ -3579,16 +3579,16 @@ public final class CameraController extends ChannelManager {
                                     }
                                 }
                                 else if (isAtLeast(this.currentX - this.targetX, CameraController.frames[this.capacity].version)) {
-                                    this.targetY = (CameraController.values[2] != 0);
+                                    this.turnedLeft = (CameraController.values[2] != 0);
                                     this.x = (CameraController.values[1] != 0);
                                 }
                                 else if (isAtLeast(this.targetX - this.currentX, CameraController.frames[this.capacity].version)) {
                                     this.x = (CameraController.values[2] != 0);
-                                    this.targetY = (CameraController.values[1] != 0);
+                                    this.turnedLeft = (CameraController.values[1] != 0);
                                 }
                                 // The flags override any direction chosen above, and x wins if
                                 // both are set.
-                                if (isNonZero(this.targetY ? 1 : 0)) {
+                                if (isNonZero(this.turnedLeft ? 1 : 0)) {
                                     this.direction = CameraController.values[13];
                                 }
                                 if (isNonZero(this.x ? 1 : 0)) {
@@ -3993,10 +3993,10 @@ public final class CameraController extends ChannelManager {
                 }
                 this.currentFrameSet = this.currentSegment().extra[this.frameIndex2];
             }
-            final SpriteFrame frame = this.currentSegment().nodes[this.currentFrameSet];
+            final ShortByteBuffers frame = this.currentSegment().nodes[this.currentFrameSet];
             for (int i = CameraController.constants[1]; isLess(i, frame.shortsFirst.length); ++i) {
-                if (isNonZero(frame.enabledFlags[i])) {
-                    final Rect3 rect3 = this.currentSegment().entries[frame.partIndices[i]];
+                if (isNonZero(frame.bytesFirst[i])) {
+                    final Rect3 rect3 = this.currentSegment().entries[frame.bytesThird[i]];
                     int clipTop = rect3.top;
                     final int right = rect3.right;
                     final int left = rect3.left;
@@ -4006,20 +4006,20 @@ public final class CameraController extends ChannelManager {
                     // The source rectangle is clamped to the first item. The origin resets when
                     // outside, and the extent is trimmed so origin plus extent fits. For example,
                     // width 64 with origin 60 and extent 10 trims the extent to 4.
-                    if (isGreater(clipTop, this.currentSegment().items[CameraController.constants[1]].width())) {
+                    if (isGreater(clipTop, this.currentSegment().items[CameraController.constants[1]].widthInUnits())) {
                         clipTop = CameraController.constants[1];
                     }
                     int clipRight = right;
-                    if (isGreater(clipRight, this.currentSegment().items[CameraController.constants[1]].height())) {
+                    if (isGreater(clipRight, this.currentSegment().items[CameraController.constants[1]].heightInUnits())) {
                         clipRight = CameraController.constants[1];
                     }
                     int clipLeft = left;
-                    if (isGreater(clipLeft + clipTop, this.currentSegment().items[CameraController.constants[1]].width())) {
-                        clipLeft = this.currentSegment().items[CameraController.constants[1]].width() - clipTop;
+                    if (isGreater(clipLeft + clipTop, this.currentSegment().items[CameraController.constants[1]].widthInUnits())) {
+                        clipLeft = this.currentSegment().items[CameraController.constants[1]].widthInUnits() - clipTop;
                     }
                     int clipBottom = bottom;
-                    if (isGreater(clipRight + clipBottom, this.currentSegment().items[CameraController.constants[1]].height())) {
-                        clipBottom = this.currentSegment().items[CameraController.constants[1]].height() - clipRight;
+                    if (isGreater(clipRight + clipBottom, this.currentSegment().items[CameraController.constants[1]].heightInUnits())) {
+                        clipBottom = this.currentSegment().items[CameraController.constants[1]].heightInUnits() - clipRight;
                     }
                     // x is mirrored, drawn at drawX minus shiftX and the clipped extent, while y
                     // just adds shiftY.
@@ -4040,6 +4040,25 @@ public final class CameraController extends ChannelManager {
     public int spriteHeight;
     public static TileData[] segments;
     private int currentFrame;
+
+    /**
+     * Reads the first of the three parallel tables as readTable and readTableEntry2 read the
+     * others: n wrapped by the row length of entry capacity - constants[3]; any failure gives
+     * constants[1].
+     */
+    private int readTableEntry(final int n) {
+        try {
+            return CameraController.tables[this.capacity - CameraController.constants[3]][n % CameraController.tables[this.capacity - CameraController.constants[3]].length];
+        }
+        catch (Exception ex) {
+            return CameraController.constants[1];
+        }
+    }
+
+    /** The segment this object is drawn and acts from: segments[capacity]. */
+    private TileData currentSegment() {
+        return segments[this.capacity];
+    }
 
     public final void draw(Canvas5 canvas) {
         try {
@@ -4319,13 +4338,13 @@ public final class CameraController extends ChannelManager {
                 // its length. Only depth constants[12] uses the large font.
                 if (isPositive(this.depth)) {
                     if (isEqual8(this.depth, constants[2])) {
-                        BitmapFont2.smallFont.drawString(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n11 - this.spriteHeight - constants[127], constants[19], BitmapFont2.defaultColor);
+                        BitmapFont2.smallFont.drawStringLayered(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n11 - this.spriteHeight - constants[127], constants[19], BitmapFont2.defaultColor);
                     }
                     else if (isEqual8(this.depth, constants[19])) {
-                        BitmapFont2.smallFont.drawString(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n11 - this.spriteHeight - constants[127], constants[19], BitmapFont2.defaultColor);
+                        BitmapFont2.smallFont.drawStringLayered(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n11 - this.spriteHeight - constants[127], constants[19], BitmapFont2.defaultColor);
                     }
                     else if (isEqual8(this.depth, constants[12])) {
-                        BitmapFont2.largeFont.drawString(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n11 - this.spriteHeight - constants[127], constants[19], BitmapFont2.defaultColor);
+                        BitmapFont2.largeFont.drawStringLayered(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n11 - this.spriteHeight - constants[127], constants[19], BitmapFont2.defaultColor);
                     }
                     if (isNonZero33(this.hasOverlay ? 1 : 0)) {
                         TileMapCache.drawTileFrame(canvas, constants[128], this.currentX, n11 - this.spriteHeight - constants[129], constants[1], constants[126]);
@@ -4337,13 +4356,13 @@ public final class CameraController extends ChannelManager {
             }
             else if (isPositive(this.depth)) {
                 if (isEqual8(this.depth, constants[2])) {
-                    BitmapFont2.smallFont.drawString(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n2 - this.spriteHeight - constants[53], constants[19], BitmapFont2.defaultColor);
+                    BitmapFont2.smallFont.drawStringLayered(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n2 - this.spriteHeight - constants[53], constants[19], BitmapFont2.defaultColor);
                 }
                 else if (isEqual8(this.depth, constants[19])) {
-                    BitmapFont2.smallFont.drawString(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n2 - this.spriteHeight - constants[53], constants[19], BitmapFont2.defaultColor);
+                    BitmapFont2.smallFont.drawStringLayered(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n2 - this.spriteHeight - constants[53], constants[19], BitmapFont2.defaultColor);
                 }
                 else if (isEqual8(this.depth, constants[12])) {
-                    BitmapFont2.largeFont.drawString(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n2 - this.spriteHeight - constants[53], constants[19], BitmapFont2.defaultColor);
+                    BitmapFont2.largeFont.drawStringLayered(canvas, StringConstants2.labelTexts[this.depth], this.currentX, n2 - this.spriteHeight - constants[53], constants[19], BitmapFont2.defaultColor);
                 }
                 if (isNonZero33(this.hasOverlay ? 1 : 0)) {
                     TileMapCache.drawTileFrame(canvas, constants[128], this.currentX, n2 - this.spriteHeight - constants[130], constants[1], constants[126]);

@@ -5,6 +5,9 @@ package unnamed;
  */
 public final class Canvas5
 {
+    // The menu row the frame marks, and whether it is drawn highlighted (MainMenu sets them).
+    public int selection;
+    public boolean highlighted;
     /** Wrapped graphics object */
     public Painter2 canvas;
 

@@ -15,13 +15,14 @@ public final class Cell {
 	 * Draws nothing while paused or while the key has no cache entry.
 	 */
 	public final void visit(Canvas2 ctx) {
-		if (!ActionController2.paused2 && lookup() != null)
+		if (!GameLoop3.paused3 && lookup() != null)
 
-			ctx.drawImage((ImageData) lookup(), x, y, 33);
+			// Anchored at the bottom centre (33) of the cell point.
+			ctx.drawImage((ImageData) lookup(), x - Canvas5.widthOf((ImageData) lookup()) / 2, y - Canvas5.heightOf((ImageData) lookup()));
 	}
 
 	private Object lookup() {
-		Object localObject = CacheManager.cache.get(String.valueOf(key));
+		Object localObject = TileMapRenderer.primaryBuffer.get(String.valueOf(key));
 		if (localObject != null) {
 			return localObject;
 		} else {

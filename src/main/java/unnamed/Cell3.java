@@ -31,7 +31,7 @@ public class Cell3 {
 			if (upNeighbor != null) {
 				upNeighbor.fireAction();
 			}
-			SoundManager.setVolume (SoundManager.clickSound, 0.5f);
+			SoundManager.play(SoundManager.clickSound, 0.5f);
 		}
 		if (GameLoop3.enabledFlags [12] || canPlace (((Cell3) GameLoop3.connection).leftNeighbor)) {
 			GameLoop3.enabledFlags [12] = false;
@@ -44,7 +44,7 @@ public class Cell3 {
 			} else if (leftNeighbor != null) {
 				leftNeighbor.fireAction();
 			}
-			SoundManager.setVolume (SoundManager.clickSound, 0.5f);
+			SoundManager.play(SoundManager.clickSound, 0.5f);
 		}
 		if (GameLoop3.enabledFlags [13] || canPlace (((Cell3) GameLoop3.connection).rightNeighbor)) {
 			GameLoop3.enabledFlags [13] = false;
@@ -52,7 +52,7 @@ public class Cell3 {
 			GameLoop3.fullscreen = false;
 			// The click sound is set before firing here, because firing the overlay returns at
 			// once.
-			SoundManager.setVolume (SoundManager.clickSound, 0.5f);
+			SoundManager.play(SoundManager.clickSound, 0.5f);
 			if (SessionController.getInstance().active) {
 				if (SessionController.getInstance().overlay != null) {
 					SessionController.getInstance().overlay.fireAction();
@@ -93,12 +93,12 @@ public class Cell3 {
 	
 	// Checks the left, centre and right slots along the bottom edge and records the hit slot in hitResult
 	public static boolean canPlace (final Widget4 widget) {
-		// A highlighted and selected widget answers through isTriggered and skips the slot checks.
+		// A highlighted and selected widget answers through isHovered and skips the slot checks.
 		if (widget == null) {
 			return false;
 		}
-		if (widget.highlighted != 0 && widget.selected != 0) {
-			return widget.isTriggered();
+		if (widget.highlighted && widget.selected) {
+			return widget.isHovered();
 		}
 		// hitResult is set whenever a slot area is free, even if the call then returns false. A
 		// later slot overwrites an earlier one, and true comes only in fastMode and fullscreen.
@@ -157,6 +157,11 @@ public class Cell3 {
 		}
 		GameLoop3.connection = this;
 		Viewport2.instance.setActive (true);
+	}
+	
+	// A screen that reads input beyond the soft keys (updateState) overrides this.
+	public void handleInput() {
+		
 	}
 	
 	public void deactivate() {

@@ -15,7 +15,7 @@ public class ClickableWidget {
 	static {
 		// Must run first, because every later line indexes constants.
 		initConstants();
-		baseOffset = Fonts.entry17.getLineHeight() + constants[10];
+		baseOffset = BitmapFont5.entry17.getLineHeight() + constants[10];
 		// Reads ScaledGraphics.scale once, when the class loads.
 		ClickableWidget.scaledWidth = constants[11] * ScaledGraphics.scale;
 		ClickableWidget.pressedState = ConfigSync.intValues[constants[12]];

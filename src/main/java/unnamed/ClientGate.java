@@ -4,7 +4,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 
 /**
- * Game b's way in: connect opens a socket to the chosen server (PropertyCache.address and port);
+ * Game b's way in: connect opens a socket to the chosen server (the address key PropertyCache.empty and its port);
  * start signs in with the account of the login form, register creates an account and recover asks
  * for a lost password. Each request is queued on ConnectionRegistry's dispatcher once the socket
  * is open. A connect that fails closes the status and tells the player so.
@@ -31,7 +31,7 @@ public final class ClientGate {
       }
       try {
          Socket next = new Socket();
-         next.connect(new InetSocketAddress(PropertyCache.address, PropertyCache.port), TIMEOUT_MILLIS);
+         next.connect(new InetSocketAddress(PropertyCache.empty, PropertyCache.portOf(PropertyCache.empty)), TIMEOUT_MILLIS);
          this.socket = next;
          GameLoop2.setStatus(null);
          return true;

@@ -1657,7 +1657,7 @@ public final class CodeTables extends RenderList
      * instance is created; updateState2 later overwrites this with a facing flag.
      */
     public int hasCooldown = ConfigSync.intValues[constants16[0]];
-    public static FrameSet[] frames;
+    public static FontData[] frames;
     /**
      * sourceLength and minCount keep the construction x and y as a home point that the return
      * branch eases toward and that bounds the tracking branch.
@@ -1855,14 +1855,14 @@ public final class CodeTables extends RenderList
     }
 
     /**
-     * Walks World.entries from the end, so the most recently added entry with a matching voiceId
+     * Walks WorldView.entries from the end, so the most recently added entry with a matching voiceId
      * and hold clear is returned, or null if none matches. Every non-null entry is cast, so an
      * entry of another type throws ClassCastException.
      */
     public static CodeTables findVoice(int deadline) {
-        for (int i = World.entries.size() - constants16[2]; isNonNegative(i); i--) {
+        for (int i = WorldView.entries.size() - constants16[2]; isNonNegative(i); i--) {
             CodeTables voice;
-            if (isNotNull6(voice = (CodeTables) World.entries.elementAt(i))) {
+            if (isNotNull6(voice = (CodeTables) WorldView.entries.elementAt(i))) {
                 if (isEqual2(voice.voiceId, deadline)) {
                     if (isZero9(voice.hold ? 1 : 0)) {
                         return voice;
@@ -1904,15 +1904,15 @@ public final class CodeTables extends RenderList
 
     /**
      * Every failed check returns the same value derived from constants16[1]. Checks cover being
-     * off the World view (the lower edge gets constants16[99] of slack), having no frame set, and,
+     * off the WorldView view (the lower edge gets constants16[99] of slack), having no frame set, and,
      * when hold is clear, a currentIndex outside pairs or on a null pair. Otherwise the result
      * follows whether nextState is nonzero.
      */
     public final boolean isSilent() {
-        if (isLess2(posX, World.minX)) return constants16[1] != 0;
-        if (isGreater(posX, World.minX + World.width)) return constants16[1] != 0;
-        if (isLess2(posY, World.minY)) return constants16[1] != 0;
-        if (isGreater(posY, World.minY + World.height + constants16[99])) return constants16[1] != 0;
+        if (isLess2(posX, WorldView.minX)) return constants16[1] != 0;
+        if (isGreater(posX, WorldView.minX + WorldView.width)) return constants16[1] != 0;
+        if (isLess2(posY, WorldView.minY)) return constants16[1] != 0;
+        if (isGreater(posY, WorldView.minY + WorldView.height + constants16[99])) return constants16[1] != 0;
         if (isNull(frames[index])) return constants16[1] != 0;
         if (isZero9(hold ? 1 : 0)) {
             if (isGreaterOrEqual(currentIndex, frames[index].pairs.length)) return constants16[1] != 0;
@@ -2629,7 +2629,7 @@ public final class CodeTables extends RenderList
      * index must be a valid position in frames. Otherwise this throws, and in the emit methods
      * that throw is caught and logged.
      */
-    public final FrameSet getCurrentFrame() {
+    public final FontData getCurrentFrame() {
         return CodeTables.frames[index];
     }
     
@@ -3243,20 +3243,20 @@ public final class CodeTables extends RenderList
      */
 
     /**
-     * Returns the entity in World.entities whose id equals the argument, or null when no scanned
+     * Returns the entity in WorldView.entities whose id equals the argument, or null when no scanned
      * element matches.
      */
     public static CodeTables findById(final int id)
     {
         // Scanning runs downward from size() minus constants16[0x2]. When ids repeat, the match
         // stored nearest that start is returned.
-        int i = World.entities.size() - constants16[0x2];
+        int i = WorldView.entities.size() - constants16[0x2];
         while (isNonNegative(i))
         {
             CodeTables channel;
             // The cast requires every scanned element to be a CodeTables, otherwise it throws
             // ClassCastException.
-            if (notNull(channel = (CodeTables) World.entities.elementAt(i)) && channel.id == id)
+            if (notNull(channel = (CodeTables) WorldView.entities.elementAt(i)) && channel.id == id)
             {
                 return channel;
             }
@@ -3969,7 +3969,7 @@ public final class CodeTables extends RenderList
     */
    private int frame;
    private byte subtype;
-   private static Resource sharedResource;
+   private static Object sharedResource;
    /**
     * The blocked flags (`blockedRight`, `blockedLeft`, `blockedTop`, `blockedVertical`) are all
     * cleared every tick in state 1. In state 3 the return-home step moves the entity only while
@@ -4295,7 +4295,7 @@ public final class CodeTables extends RenderList
                         // The masked tile test passes only when every bit of `constants16[19]` is
                         // set in the tile value, so a tile with just some of those bits does not
                         // bounce.
-                        if (isZero(this.bounceCooldown) && isEqual(World.tileAt(this.posX, this.posY) & constants16[19], constants16[19])) {
+                        if (isZero(this.bounceCooldown) && isEqual(WorldView.tileAt(this.posX, this.posY) & constants16[19], constants16[19])) {
                            int bounce;
                            // Large downward speeds above `constants16[46]` are replaced by the fixed
                            // `constants16[49]`. Smaller ones are mirrored, so a `counter` of 3
@@ -4753,10 +4753,10 @@ public final class CodeTables extends RenderList
                                        Registry.hitTimer = constants16[1];
                                        // The three effects sit at the target's x and
                                        // `constants16[64]` to either side. Their height is this
-                                       // entity's `homeY` plus `World.baseY`, not the target's y.
-                                       EffectSpawner.spawnAt(constants16[63], this.targetSprite.x, this.homeY + World.baseY, constants16[19]);
-                                       EffectSpawner.spawnAt(constants16[63], this.targetSprite.x - constants16[64], this.homeY + World.baseY, constants16[19]);
-                                       EffectSpawner.spawnAt(constants16[63], this.targetSprite.x + constants16[64], this.homeY + World.baseY, constants16[19]);
+                                       // entity's `homeY` plus `WorldView.baseY`, not the target's y.
+                                       EffectSpawner.spawnAt(constants16[63], this.targetSprite.x, this.homeY + WorldView.baseY, constants16[19]);
+                                       EffectSpawner.spawnAt(constants16[63], this.targetSprite.x - constants16[64], this.homeY + WorldView.baseY, constants16[19]);
+                                       EffectSpawner.spawnAt(constants16[63], this.targetSprite.x + constants16[64], this.homeY + WorldView.baseY, constants16[19]);
                                     } else if (isEqual(this.getType().attackType, constants16[65])) {
                                        if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
                                           Registry.hitFlag = constants16[2];

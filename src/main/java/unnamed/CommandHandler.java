@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Game b's command count: how many commands the game has handled, which the slot reports as its duration. */
+/** Game b's counter that the slot reports as its duration (GameHandler.getDuration). */
 public final class CommandHandler {
    public static long counter;
 }

@@ -19,7 +19,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    public static VolumeSlider volumeSlider;
    public static boolean isMusicPlaying;
    public static boolean[] dirtyFlags;
-   private static int textureId;
+   public static int textureId;
    private static int[] levelCounts;
    public static boolean isSelected;
    public static int frameCount;
@@ -76,7 +76,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    public static ImageData backdropImage;
    private static int altSlot;
    public static boolean debugMode;
-   private static int dropDelay;
+   public static int dropDelay;
    public static boolean isDragging;
    private int[] pathIndices;
    public static TextLabel2 textRenderer;
@@ -123,13 +123,13 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
          try {
             // Any Throwable from loading is swallowed, so the log line below reports whatever
-            // Registry2 holds afterwards.
-            Registry2.loadAll();
+            // PlayScreen holds afterwards.
+            PlayScreen.loadAll();
          } catch (Throwable e) {
             // a failed load is ignored; the status is logged either way
          }
 
-         ConsoleLog.log(ConfigSync.stringTable[constants[35]] + frameRate + ConfigSync.stringTable[constants[36]] + baseValue + ConfigSync.stringTable[constants[37]] + ScaledGraphics.scale + ConfigSync.stringTable[constants[38]] + soundEnabled + ConfigSync.stringTable[constants[39]] + fullRedraw + ConfigSync.stringTable[constants[40]] + flipX + ConfigSync.stringTable[constants[41]] + isGridVisible + ConfigSync.stringTable[constants[42]] + Registry2.texturePath + ConfigSync.stringTable[constants[43]] + Registry2.saveSlot);
+         ConsoleLog.log(ConfigSync.stringTable[constants[35]] + frameRate + ConfigSync.stringTable[constants[36]] + baseValue + ConfigSync.stringTable[constants[37]] + ScaledGraphics.scale + ConfigSync.stringTable[constants[38]] + soundEnabled + ConfigSync.stringTable[constants[39]] + fullRedraw + ConfigSync.stringTable[constants[40]] + flipX + ConfigSync.stringTable[constants[41]] + isGridVisible + ConfigSync.stringTable[constants[42]] + PlayScreen.texturePath + ConfigSync.stringTable[constants[43]] + PlayScreen.saveSlot);
       }
 
    }
@@ -219,10 +219,10 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    }
 
    public static boolean isOverlapping(int x, int y, int width, int height) {
-      // Unlike isAreaClear and isBlocked, this test adds the Registry2 scroll offsets first, so
+      // Unlike isAreaClear and isBlocked, this test adds the PlayScreen scroll offsets first, so
       // the rectangle is in scrolled coordinates.
-      int pointX = baseX + Registry2.scrollX;
-      int pointY = Registry2.scrollY + offsetX;
+      int pointX = baseX + PlayScreen.scrollX;
+      int pointY = PlayScreen.scrollY + offsetX;
       if (isZero(initialized ? 1 : 0) && isZero(flagDirty ? 1 : 0)) {
          return constants[2] != 0;
       }
@@ -266,7 +266,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
       fullscreen = ConfigSync.boolTable[constants[2]];
       isDragging = ConfigSync.boolTable[constants[2]];
       // This copies frameRate as of class initialization, before refreshStatus updates it.
-      initialGridCols = frameRate;
+      initialGridCols = CoreEngine.frameRate;
       lastGridWidth = ConfigSync.intValues[constants[2]];
       debugMode = ConfigSync.boolTable[constants[2]];
       // intervalMillis is final, so this is its only assignment.
@@ -477,13 +477,13 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             // finalPos is only recomputed when all three base rows loaded. Otherwise it keeps its
             // value from the previous mode.
             if (isNotNull(CoreEngine.names[constants[2]]) && isNotNull(CoreEngine.names[constants[0]]) && isNotNull(CoreEngine.names[constants[1]])) {
-                CoreEngine.finalPos = Registry2.viewHeight - (ScaledGraphics.getScaledHeight(CoreEngine.names[constants[2]]) + ScaledGraphics.getScaledHeight(CoreEngine.names[constants[0]]) + ScaledGraphics.getScaledHeight(CoreEngine.names[constants[1]])) + constants[52];
+                CoreEngine.finalPos = PlayScreen.viewHeight - (ScaledGraphics.getScaledHeight(CoreEngine.names[constants[2]]) + ScaledGraphics.getScaledHeight(CoreEngine.names[constants[0]]) + ScaledGraphics.getScaledHeight(CoreEngine.names[constants[1]])) + constants[52];
             }
             if (isNotNull(CoreEngine.names[constants[2]])) {
                 // Each row is placed directly above the one before it. A missing image leaves that
                 // link at its old value, and the rows above are then measured from that stale
                 // value.
-                CoreEngine.bufferSlotB = Registry2.viewHeight - ScaledGraphics.getScaledHeight(CoreEngine.names[constants[2]]);
+                CoreEngine.bufferSlotB = PlayScreen.viewHeight - ScaledGraphics.getScaledHeight(CoreEngine.names[constants[2]]);
             }
             if (isNotNull(CoreEngine.names[constants[0]])) {
                 CoreEngine.fallbackSlot = CoreEngine.bufferSlotB - ScaledGraphics.getScaledHeight(CoreEngine.names[constants[0]]);
@@ -500,7 +500,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             // 80 high, secondAdjust 10 gives sceneIndex 380 and altSlot 310.
             if (isAtLeast(CoreEngine.mode, constants[1]) && isAtMost(CoreEngine.mode, constants[60])) {
                 // Rows are stacked upward from the bottom of the view.
-                int position = Registry2.viewHeight - ScaledGraphics.getScaledHeight(CoreEngine.names[constants[2]]);
+                int position = PlayScreen.viewHeight - ScaledGraphics.getScaledHeight(CoreEngine.names[constants[2]]);
                 CoreEngine.sceneIndex = position;
                 if (isNotNull(CoreEngine.names[constants[0]])) {
                     position = position - ScaledGraphics.getScaledHeight(CoreEngine.names[constants[0]]) + secondAdjust;
@@ -526,10 +526,10 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         // Multiplying before dividing keeps the integer fraction of viewHeight within one pixel.
         // The reference row differs by mode: altSlot inside the range, fallbackSlot outside it.
         if (isAtLeast(CoreEngine.mode, constants[1]) && isAtMost(CoreEngine.mode, constants[53])) {
-            shift = constants[1] * Registry2.viewHeight / constants[10] - CoreEngine.altSlot;
+            shift = constants[1] * PlayScreen.viewHeight / constants[10] - CoreEngine.altSlot;
         }
         else {
-            shift = constants[1] * Registry2.viewHeight / constants[10] - CoreEngine.fallbackSlot;
+            shift = constants[1] * PlayScreen.viewHeight / constants[10] - CoreEngine.fallbackSlot;
         }
         if (isNegative(shift)) {
             shift = constants[2];
@@ -547,7 +547,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         CoreEngine.fallbackSlot += shift;
         CoreEngine.lastKey += shift;
         CoreEngine.bufferSlotA += shift;
-        CoreEngine.dropDelay = constants[10] * Registry2.viewWidth / constants[7];
+        CoreEngine.dropDelay = constants[10] * PlayScreen.viewWidth / constants[7];
         // dropCount is derived from finalPos after the shift, so it depends on where the stack
         // ends up on screen.
         CoreEngine.dropCount = CoreEngine.finalPos / constants[10];
@@ -555,9 +555,9 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         // constants[0] entries are set here, and the rest stay zero.
         CoreEngine.offsets2 = new int[constants[1]];
         CoreEngine.offsets = new int[constants[1]];
-        CoreEngine.offsets2[constants[2]] = Registry2.viewWidth / constants[10];
+        CoreEngine.offsets2[constants[2]] = PlayScreen.viewWidth / constants[10];
         CoreEngine.offsets[constants[2]] = CoreEngine.finalPos / constants[1] - constants[17];
-        CoreEngine.offsets2[constants[0]] = constants[1] * Registry2.viewWidth / constants[10];
+        CoreEngine.offsets2[constants[0]] = constants[1] * PlayScreen.viewWidth / constants[10];
         CoreEngine.offsets[constants[0]] = CoreEngine.finalPos / constants[1] + constants[17];
         // This mode replaces both tables with larger ones. Every index written below must stay
         // below constants[6], or the write throws.
@@ -565,23 +565,23 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             CoreEngine.dropCount = CoreEngine.finalPos / constants[6];
             CoreEngine.offsets2 = new int[constants[6]];
             CoreEngine.offsets = new int[constants[6]];
-            CoreEngine.offsets2[constants[2]] = Registry2.viewWidth / constants[10];
+            CoreEngine.offsets2[constants[2]] = PlayScreen.viewWidth / constants[10];
             CoreEngine.offsets[constants[2]] = CoreEngine.finalPos / constants[10] - constants[72];
-            CoreEngine.offsets2[constants[0]] = constants[10] * Registry2.viewWidth / constants[7];
+            CoreEngine.offsets2[constants[0]] = constants[10] * PlayScreen.viewWidth / constants[7];
             CoreEngine.offsets[constants[0]] = CoreEngine.finalPos / constants[10] + constants[53];
-            CoreEngine.offsets2[constants[1]] = Registry2.viewWidth / constants[10] - constants[4];
+            CoreEngine.offsets2[constants[1]] = PlayScreen.viewWidth / constants[10] - constants[4];
             CoreEngine.offsets[constants[1]] = CoreEngine.finalPos / constants[10] + constants[53];
-            CoreEngine.offsets2[constants[10]] = Registry2.viewWidth / constants[4];
+            CoreEngine.offsets2[constants[10]] = PlayScreen.viewWidth / constants[4];
             CoreEngine.offsets[constants[10]] = CoreEngine.finalPos / constants[1] + constants[53];
-            CoreEngine.offsets2[constants[7]] = constants[1] * Registry2.viewWidth / constants[10] + constants[73];
+            CoreEngine.offsets2[constants[7]] = constants[1] * PlayScreen.viewWidth / constants[10] + constants[73];
             CoreEngine.offsets[constants[7]] = CoreEngine.finalPos / constants[10] + constants[53];
         }
         // These overrides come after the shift, so the positions they set are not shifted.
         if (isNonZero(CoreEngine.enabled ? 1 : 0)) {
             if (isEqual(CoreEngine.mode, constants[17])) {
-                // In this mode altSlot and sceneIndex follow Registry2.anchor instead of the
+                // In this mode altSlot and sceneIndex follow PlayScreen.anchor instead of the
                 // stacked image heights.
-                CoreEngine.altSlot = Registry2.anchor - constants[71];
+                CoreEngine.altSlot = PlayScreen.anchor - constants[71];
                 CoreEngine.sceneIndex = CoreEngine.altSlot;
             }
             if (isEqual(CoreEngine.mode, constants[24]) && isNotNull(CoreEngine.names[constants[10]])) {
@@ -665,54 +665,54 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
                     case 49: {
                         // From 49 through 56, a code counts only while currentScreen is
-                        // Registry2.instance and fullscreen2 and the session busy flag hold.
+                        // PlayScreen.instance and fullscreen2 and the session busy flag hold.
                         // Short-circuiting means GameSession.current() is reached only after the
                         // first two checks pass.
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)Registry2.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[0]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[0]] = constants[0] != 0;
                         break;
                     }
 
                     case 50: {
-                        // Codes 50, 56, 54, 53 and 52 also require Registry2.altMode. Codes 49 and
+                        // Codes 50, 56, 54, 53 and 52 also require PlayScreen.altMode. Codes 49 and
                         // 51 do not.
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)Registry2.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(Registry2.altMode ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[1]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[1]] = constants[0] != 0;
                         break;
                     }
 
                     case 51: {
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)Registry2.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[10]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[10]] = constants[0] != 0;
                         break;
                     }
 
                     case 56: {
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)Registry2.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(Registry2.altMode ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[17]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[17]] = constants[0] != 0;
                         break;
                     }
 
                     case 54: {
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)Registry2.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(Registry2.altMode ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[20]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[20]] = constants[0] != 0;
                         break;
                     }
 
                     case 53: {
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)Registry2.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(Registry2.altMode ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[6]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[6]] = constants[0] != 0;
                         break;
                     }
 
                     case 52: {
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)Registry2.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(Registry2.altMode ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[7]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[7]] = constants[0] != 0;
                         break;
@@ -740,9 +740,9 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     // 52, -4 with 54, -5 and 10 with 53, -1 and -38 with 50, -2 and -39 with 56.
                     // So these slots can be set even when the guards fail.
                     case -3: {
-                        // This check accepts any Registry2 instance, not only Registry2.instance.
+                        // This check accepts any PlayScreen instance, not only PlayScreen.instance.
                         // The result of getInstance is discarded.
-                        if (CoreEngine.isNonZero(currentScreen instanceof Registry2 ? 1 : 0)) {
+                        if (CoreEngine.isNonZero(currentScreen instanceof PlayScreen ? 1 : 0)) {
                             Sprite10.getInstance();
                         }
                         CoreEngine.dirtyFlags[constants[7]] = constants[0] != 0;
@@ -751,7 +751,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     }
 
                     case -4: {
-                        if (CoreEngine.isNonZero(currentScreen instanceof Registry2 ? 1 : 0)) {
+                        if (CoreEngine.isNonZero(currentScreen instanceof PlayScreen ? 1 : 0)) {
                             Sprite10.getInstance();
                         }
                         CoreEngine.dirtyFlags[constants[20]] = constants[0] != 0;
@@ -761,7 +761,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
                     case -5: 
                     case 10: {
-                        if (CoreEngine.isNonZero(currentScreen instanceof Registry2 ? 1 : 0)) {
+                        if (CoreEngine.isNonZero(currentScreen instanceof PlayScreen ? 1 : 0)) {
                             Sprite10.getInstance();
                         }
                         CoreEngine.dirtyFlags[constants[6]] = constants[0] != 0;
@@ -785,7 +785,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
                     case -1: 
                     case -38: {
-                        if (CoreEngine.isNonZero(currentScreen instanceof Registry2 ? 1 : 0)) {
+                        if (CoreEngine.isNonZero(currentScreen instanceof PlayScreen ? 1 : 0)) {
                             Sprite10.getInstance();
                         }
                         CoreEngine.dirtyFlags[constants[1]] = constants[0] != 0;
@@ -795,7 +795,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
                     case -2: 
                     case -39: {
-                        if (CoreEngine.isNonZero(currentScreen instanceof Registry2 ? 1 : 0)) {
+                        if (CoreEngine.isNonZero(currentScreen instanceof PlayScreen ? 1 : 0)) {
                             Sprite10.getInstance();
                         }
                         CoreEngine.dirtyFlags[constants[17]] = constants[0] != 0;
@@ -1034,11 +1034,11 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         if (isPresent(CoreEngine.audioClip)) {
             // Key state is applied to the audio encoder and form cells before the overlay
             // reference is dropped.
-            CoreEngine.audioClip.encoder.applyKeyState(CoreEngine.constants[84]);
+            CoreEngine.audioClip.encoder.handleKey(CoreEngine.constants[84]);
         }
         if (isPresent(CoreEngine.formFields)) {
-            CoreEngine.formFields.primaryCell.applyKeyState(CoreEngine.constants[84]);
-            CoreEngine.formFields.secondaryCell.applyKeyState(CoreEngine.constants[84]);
+            CoreEngine.formFields.primaryCell.handleKey(CoreEngine.constants[84]);
+            CoreEngine.formFields.secondaryCell.handleKey(CoreEngine.constants[84]);
         }
         CoreEngine.activeScreen = null;
     }
@@ -1624,14 +1624,14 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 // Same form send as 16081. The two differ only in the trailing byte, constants[2]
                 // here and constants[0] there.
                 PacketSender2.getInstance()
-                        .sendTextPair(formFields.primaryCell.getText(),
-                        formFields.secondaryCell.getText(), (byte) constants[2]);
+                        .sendTextPair(formFields.primaryCell.getBuffer(),
+                        formFields.secondaryCell.getBuffer(), (byte) constants[2]);
                 releaseHandles();
                 return;
             case 1700:
                 {
                     PacketSender2.getInstance()
-                            .sendShortTextTo((short) constants[11], audioClip.encoder.getText(),
+                            .sendShortTextTo((short) constants[11], audioClip.encoder.getBuffer(),
                             GameSession.activeTarget);
                     releaseHandles();
                     "".length();
@@ -1713,8 +1713,8 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 return;
             case 16081:
                 PacketSender2.getInstance()
-                        .sendTextPair(formFields.primaryCell.getText(),
-                        formFields.secondaryCell.getText(), (byte) constants[0]);
+                        .sendTextPair(formFields.primaryCell.getBuffer(),
+                        formFields.secondaryCell.getBuffer(), (byte) constants[0]);
                 releaseHandles();
                 return;
             case 88810:
@@ -1758,8 +1758,8 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 }
             case 88816:
                 PacketSender2.getInstance()
-                        .sendStringPair(formFields.primaryCell.getText(),
-                        formFields.secondaryCell.getText());
+                        .sendStringPair(formFields.primaryCell.getBuffer(),
+                        formFields.secondaryCell.getBuffer());
                 releaseHandles();
                 return;
             case 88817:
@@ -1780,7 +1780,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 {
                     short shortValue = (Short) param;
                     PacketSender2.getInstance()
-                            .sendShortText(shortValue, audioClip.encoder.getText());
+                            .sendShortText(shortValue, audioClip.encoder.getBuffer());
                     releaseHandles();
                     return;
                 }
@@ -1881,7 +1881,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     // Compares the input with a string of constants[2] NUL characters and returns
                     // without sending on a match. This case leaves handles in place and shows a
                     // confirmation after sending.
-                    if (isNonZero((s = audioClip.encoder.getText())
+                    if (isNonZero((s = audioClip.encoder.getBuffer())
                             .equals(new String(new char[constants[2]])) ? 1 : 0)) {
                         return;
                     }
@@ -1905,7 +1905,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 }
             case 88832:
                 {
-                    String s = audioClip.encoder.getText();
+                    String s = audioClip.encoder.getBuffer();
                     releaseHandles();
                     // The text is read before releaseHandles runs. A matching input falls through
                     // to the end with nothing sent.
@@ -1917,7 +1917,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 }
             case 88833:
                 {
-                    String s = audioClip.encoder.getText();
+                    String s = audioClip.encoder.getBuffer();
                     releaseHandles();
                     if (isZero(s.equals(new String(new char[constants[2]])) ? 1 : 0)) {
                         try {
@@ -1940,7 +1940,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 }
             case 88834:
                 {
-                    String s = audioClip.encoder.getText();
+                    String s = audioClip.encoder.getBuffer();
                     releaseHandles();
                     if (isZero(s.equals(new String(new char[constants[2]])) ? 1 : 0)) {
                         try {
@@ -1962,7 +1962,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     // Neither parse is guarded here, so a non-numeric param or input throws out of
                     // handleMessage. parseInt also indexes blocks, so it must be within the array.
                     int parseInt = Integer.parseInt((String) param);
-                    int parseInt1 = Integer.parseInt(audioClip.encoder.getText());
+                    int parseInt1 = Integer.parseInt(audioClip.encoder.getBuffer());
                     activeScreen = null;
                     // An accepted count lies in [constants[0], blocks[parseInt].type). Anything
                     // else shows a notice rather than sending.
@@ -1977,14 +1977,14 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             case 88836:
                 // Sets the input mode before opening, so it already applies when the dialog
                 // appears. Confirming routes message constants[92] back here.
-                audioClip.encoder.setInputMode(constants[20]);
+                audioClip.encoder.setMode(constants[20]);
                 audioClip.open(StringConstants.stringField22,
                         new Label2(StringConstants.stringField04, instance, constants[92], null),
                         constants[0]);
                 return;
             case 88837:
                 {
-                    String s = audioClip.encoder.getText();
+                    String s = audioClip.encoder.getBuffer();
                     releaseHandles();
                     try {
                         // Only this case trims before parsing, so surrounding spaces are tolerated
@@ -1997,8 +1997,8 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 }
             case 88838:
                 {
-                    String s = formFields.primaryCell.getText().trim();
-                    String s1 = formFields.secondaryCell.getText().trim();
+                    String s = formFields.primaryCell.getBuffer().trim();
+                    String s1 = formFields.secondaryCell.getBuffer().trim();
                     releaseHandles();
                     // Both fields are trimmed, then length-checked before parsing. Short input,
                     // non-numeric input and values below constants[93] each get a distinct notice.
@@ -2023,7 +2023,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 }
             case 88839:
                 {
-                    String s = audioClip.encoder.getText();
+                    String s = audioClip.encoder.getBuffer();
                     releaseHandles();
                     try {
                         // Parsing here only validates; the original string s, not the parsed int,
@@ -2057,7 +2057,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 return;
             case 88843:
                 {
-                    String s = audioClip.encoder.getText();
+                    String s = audioClip.encoder.getBuffer();
                     releaseHandles();
                     // A matching input shows a notice instead of sending the name.
                     if (isNonZero(s.equals(new String(new char[constants[2]])) ? 1 : 0)) {
@@ -2071,7 +2071,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 {
                     short shortValue = (Short) param;
                     PacketSender2.getInstance()
-                            .sendNamedShort(shortValue, audioClip.encoder.getText());
+                            .sendNamedShort(shortValue, audioClip.encoder.getBuffer());
                     // Besides releasing handles, this case also clears backdropImage.
                     backdropImage = null;
                     releaseHandles();
@@ -2079,7 +2079,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 }
             case 888361:
                 {
-                    String s = audioClip.encoder.getText();
+                    String s = audioClip.encoder.getBuffer();
                     releaseHandles();
                     // The length check runs before the comparison with the NUL-filled string;
                     // failing either shows the same notice.
@@ -2461,19 +2461,19 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
 	// True when the point lies inside the visible play area.
 	public static boolean isSlotActive(final int n, final int n2) {
-		if (lessThan(n, Registry2.viewX)) {
+		if (lessThan(n, PlayScreen.viewX)) {
 			return CoreEngine.constants[2] != 0;
 		}
-		if (isPast(n, Registry2.viewX + Registry2.viewWidth)) {
+		if (isPast(n, PlayScreen.viewX + PlayScreen.viewWidth)) {
 			return CoreEngine.constants[2] != 0;
 		}
-		if (lessThan(n2, Registry2.viewY)) {
+		if (lessThan(n2, PlayScreen.viewY)) {
 			return CoreEngine.constants[2] != 0;
 		}
 		int n3;
 		// The bottom bound is inclusive and widened by constants[62]. The other three edges use
 		// the view rectangle as it is.
-		if (lessOrEqual(n2, Registry2.viewY + Registry2.viewHeight + CoreEngine.constants[62])) {
+		if (lessOrEqual(n2, PlayScreen.viewY + PlayScreen.viewHeight + CoreEngine.constants[62])) {
 			n3 = CoreEngine.constants[0];
 			"".length();
 			if (((0xa2 ^ 0xc3 ^ (0xc ^ 0x25)) & (71 + 36 - -65 + 25 ^ 109 + 37 - 137 + 132 ^ -" ".length())) != 0) {
@@ -2624,7 +2624,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 			// Codes 49 to 56 act only on the game screen while greyData is set and the Session5
 			// instance is not enabled. Otherwise the call changes nothing but lastInputCode.
 			case 49: {
-				if (isSame(CoreEngine.currentScreen, Registry2.gameScreen)) {
+				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
 						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[0]] = (CoreEngine.constants[2] != 0);
@@ -2635,7 +2635,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 				return;
 			}
 			case 50: {
-				if (isSame(CoreEngine.currentScreen, Registry2.gameScreen)) {
+				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
 						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[1]] = (CoreEngine.constants[2] != 0);
@@ -2646,7 +2646,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 				return;
 			}
 			case 51: {
-				if (isSame(CoreEngine.currentScreen, Registry2.gameScreen)) {
+				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
 						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[10]] = (CoreEngine.constants[2] != 0);
@@ -2657,7 +2657,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 				return;
 			}
 			case 52: {
-				if (isSame(CoreEngine.currentScreen, Registry2.gameScreen)) {
+				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
 						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[7]] = (CoreEngine.constants[2] != 0);
@@ -2668,7 +2668,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 				return;
 			}
 			case 53: {
-				if (isSame(CoreEngine.currentScreen, Registry2.gameScreen)) {
+				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
 						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[6]] = (CoreEngine.constants[2] != 0);
@@ -2680,7 +2680,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 				break;
 			}
 			case 54: {
-				if (isSame(CoreEngine.currentScreen, Registry2.gameScreen)) {
+				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
 						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[20]] = (CoreEngine.constants[2] != 0);
@@ -2691,7 +2691,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 				return;
 			}
 			case 56: {
-				if (isSame(CoreEngine.currentScreen, Registry2.gameScreen)) {
+				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
 						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[17]] = (CoreEngine.constants[2] != 0);
@@ -2713,17 +2713,17 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 		CoreEngine.displayManager.activate();
 		try {
 			SpriteNode.resetStatics();
-			Registry2.clearLevel();
-			Registry2.clearEntities();
+			PlayScreen.clearLevel();
+			PlayScreen.clearEntities();
 			releaseHandles();
 			LogState.reset();
-			Registry2.setActive(CoreEngine.constants[0] != 0);
-			Registry2.viewX = CoreEngine.constants[11];
+			PlayScreen.setActive(CoreEngine.constants[0] != 0);
+			PlayScreen.viewX = CoreEngine.constants[11];
 			setMode(Board.defaultMode);
-			Registry2.objects.removeAllElements();
-			Registry2.effects.removeAllElements();
-			Registry2.particles.removeAllElements();
-			Registry2.popups.removeAllElements();
+			PlayScreen.objects.removeAllElements();
+			PlayScreen.effects.removeAllElements();
+			PlayScreen.particles.removeAllElements();
+			PlayScreen.popups.removeAllElements();
 			SpriteNode.cache2 = null;
 		}
 		catch (Exception ex) {

@@ -72,12 +72,12 @@ public class Dispatcher extends ActionDispatcher3 {
                         return;
                     }
                     if (isEqual(endpoint.items2.alignment, Dispatcher.constants5[4])) {
-                        // Sends the label of every non-null endpoint in World.list, in list order.
+                        // Sends the label of every non-null endpoint in WorldView.list, in list order.
                         // An empty list sends nothing.
-                        for (int i = Dispatcher.constants5[0]; isLess(i, World.list.size()); ++i) {
+                        for (int i = Dispatcher.constants5[0]; isLess(i, WorldView.list.size()); ++i) {
                             AnimatedSprite3 endpoint2;
-                            if (isNotNull3(endpoint2 = (AnimatedSprite3) World.list.elementAt(i))) {
-                                Audio.instance().sendNewByte(endpoint2.label);
+                            if (isNotNull3(endpoint2 = (AnimatedSprite3) WorldView.list.elementAt(i))) {
+                                PacketSender.getInstance().sendNewByte(endpoint2.label);
                             }
                         }
                         return;
@@ -175,14 +175,14 @@ public class Dispatcher extends ActionDispatcher3 {
                         if (notEquals(CacheManager.value, n)) {
                             sendCommand(n, Dispatcher.constants5[19], Dispatcher.constants5[7], Dispatcher.constants5[7]);
                         }
-                        else if (isLess(World.count, Dispatcher.constants5[23]) && isGreaterOrEqual(endpoint.chargeTicks, Dispatcher.constants5[24] * (Dispatcher.constants5[23] - World.count))) {
-                            World.reserve(Dispatcher.constants5[13], Dispatcher.constants5[0], Dispatcher.constants5[0]);
-                            Audio.instance().sendBytesAndShort(Dispatcher.constants5[8], Dispatcher.constants5[4], Dispatcher.constants5[23] - World.count);
+                        else if (isLess(WorldView.count, Dispatcher.constants5[23]) && isGreaterOrEqual(endpoint.chargeTicks, Dispatcher.constants5[24] * (Dispatcher.constants5[23] - WorldView.count))) {
+                            WorldView.reserve(Dispatcher.constants5[13], Dispatcher.constants5[0], Dispatcher.constants5[0]);
+                            PacketSender.getInstance().sendBytesAndShort(Dispatcher.constants5[8], Dispatcher.constants5[4], Dispatcher.constants5[23] - WorldView.count);
                             Display.flush();
                         }
                         else {
-                            World.reserve(b, Dispatcher.constants5[0], Dispatcher.constants5[0]);
-                            Audio.instance().sendIntPair(b, Dispatcher.constants5[0]);
+                            WorldView.reserve(b, Dispatcher.constants5[0], Dispatcher.constants5[0]);
+                            PacketSender.getInstance().sendIntPair(b, Dispatcher.constants5[0]);
                             CacheManager.refreshFlag();
                         }
                         return;
@@ -198,9 +198,9 @@ public class Dispatcher extends ActionDispatcher3 {
                         endpoint.setResetFlag(Dispatcher.constants5[3]);
                         "".length();
                     }
-                    if (isPositive(World.list.size())) {
+                    if (isPositive(WorldView.list.size())) {
                         AnimatedSprite3 endpoint3;
-                        if (isNotNull3(endpoint3 = (AnimatedSprite3) World.list.elementAt(Dispatcher.constants5[0]))) {
+                        if (isNotNull3(endpoint3 = (AnimatedSprite3) WorldView.list.elementAt(Dispatcher.constants5[0]))) {
                             final Creature creature = BaseState.current();
                             // Movement happens only when endpoint3 is outside the creature's width
                             // on the Y difference or outside its depth on the X difference, each
@@ -241,7 +241,7 @@ public class Dispatcher extends ActionDispatcher3 {
                             BaseState.stack.removeAllElements();
                             BaseState.pending.removeAllElements();
                             BaseState.pending.addElement(endpoint3);
-                            Audio.instance().sendLists(BaseState.stack, BaseState.pending, Dispatcher.constants5[4]);
+                            PacketSender.getInstance().sendLists(BaseState.stack, BaseState.pending, Dispatcher.constants5[4]);
                             // Restarts the creature's timer and marks it active only once at least
                             // creature.duration ms have passed since startMillis.
                             if (isNonNegative(compareLong(System.currentTimeMillis() - creature.startMillis, creature.duration))) {
@@ -319,20 +319,20 @@ public class Dispatcher extends ActionDispatcher3 {
                         if (isNonZero3(entity.isIdleCheck() ? 1 : 0)) {
                             // The (byte) cast wraps halves above 127 to negatives. For example, a
                             // weight of 300 gives 150, which becomes -106.
-                            n9 = (byte)(World.weights[entity.depth] / Dispatcher.constants5[11]);
-                            n10 = World.costs[entity.depth];
+                            n9 = (byte)(WorldView.weights[entity.depth] / Dispatcher.constants5[11]);
+                            n10 = WorldView.costs[entity.depth];
                         }
                         else if (isNonZero3(entity.sizes() ? 1 : 0)) {
-                            n9 = (byte)(World.sizes[entity.depth] / Dispatcher.constants5[11]);
-                            n10 = World.ranges[entity.depth];
+                            n9 = (byte)(WorldView.sizes[entity.depth] / Dispatcher.constants5[11]);
+                            n10 = WorldView.ranges[entity.depth];
                             "".length();
                             if (0 >= 1) {
                                 return;
                             }
                         }
                         else if (isNonZero3(entity.gainsCheck() ? 1 : 0)) {
-                            n9 = (byte)(World.gains[entity.depth] / Dispatcher.constants5[11]);
-                            n10 = World.limits[entity.depth];
+                            n9 = (byte)(WorldView.gains[entity.depth] / Dispatcher.constants5[11]);
+                            n10 = WorldView.limits[entity.depth];
                         }
                         // n9 << 1 doubles the halved weight, which rounds odd weights down to
                         // even. For example, a weight of 7 gives n9 3 and a threshold of 6. The
@@ -344,38 +344,38 @@ public class Dispatcher extends ActionDispatcher3 {
                             }
                             if (isNonZero3(n6)) {
                                 // entity.root.active is cast to int before being passed.
-                                Audio.instance().reset((int) entity.root.active);
+                                PacketSender.getInstance().reset((int) entity.root.active);
                             }
                             // The depth is captured before any batch is sent, so the loop and the
                             // refresh check can detect a change made while batches are processed.
                             final int depth = entity.depth;
-                            World.reserve(Dispatcher.constants5[10], Dispatcher.constants5[0], Dispatcher.constants5[0]);
-                            World.current = entity;
+                            WorldView.reserve(Dispatcher.constants5[10], Dispatcher.constants5[0], Dispatcher.constants5[0]);
+                            WorldView.current = entity;
                             // At most two batch rounds run, and the loop stops early once
                             // entity.depth differs from the depth recorded before the rounds.
                             for (int i2 = Dispatcher.constants5[0]; isLess(i2, Dispatcher.constants5[11]) && isEqual(entity.depth, depth); ++i2) {
-                                World.batch = new Entity[Dispatcher.constants5[20]];
+                                WorldView.batch = new Entity[Dispatcher.constants5[20]];
                                 int n11 = Dispatcher.constants5[0];
                                 int n12 = Dispatcher.constants5[0];
                                 // Moves qualifying entries out of endpoint.entries by nulling
-                                // their slots, until the summed World.weights reaches n9. An entry
+                                // their slots, until the summed WorldView.weights reaches n9. An entry
                                 // counts only if root.active is 26 and root.enabled is at most 3.
                                 for (int j = Dispatcher.constants5[0]; isLess(j, endpoint.entries.length) && isLess(n12, n9); ++j) {
                                     Entity entity2;
                                     if (isNotNull3(entity2 = endpoint.entries[j]) && isEqual(entity2.root.active, Dispatcher.constants5[1]) && isLessOrEqual(entity2.root.enabled, Dispatcher.constants5[13])) {
                                         endpoint.entries[j] = null;
-                                        World.batch[n11++] = entity2;
-                                        n12 += World.weights[entity2.root.enabled];
+                                        WorldView.batch[n11++] = entity2;
+                                        n12 += WorldView.weights[entity2.root.enabled];
                                     }
                                 }
                                 // wait until the batch has been taken over
                                 do {
                                     Sleeper.sleep(1000L);
-                                    Audio.instance().sendBatch(World.current, World.batch, Dispatcher.constants5[0] != 0);
-                                } while (!isNull2(World.batch[Dispatcher.constants5[0]]));
+                                    PacketSender.getInstance().sendBatch(WorldView.current, WorldView.batch, Dispatcher.constants5[0] != 0);
+                                } while (!isNull2(WorldView.batch[Dispatcher.constants5[0]]));
                             }
-                            World.current = null;
-                            Audio.instance().sendCheckedByte(entity.id);
+                            WorldView.current = null;
+                            PacketSender.getInstance().sendCheckedByte(entity.id);
                             if (isGreater(entity.depth, depth)) {
                                 Display.refresh();
                             }
@@ -403,7 +403,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     // pendingCount reaches 15. owner.dirty indexes slotTableA.
                     if (isGreaterOrEqual(endpoint.pendingCount, Dispatcher.constants5[29]) && isNotNull3(pendingCount = Registry.getPiece(Dispatcher.slotTableA[endpoint.owner.dirty]))) {
                         Console.logMessage(ConfigSync.stringTable[Dispatcher.constants5[17]]);
-                        Audio.instance().sendCheckedByte(pendingCount.id);
+                        PacketSender.getInstance().sendCheckedByte(pendingCount.id);
                         Sleeper.sleep(1000L);
                     }
                     if (isZero2(endpoint.items2.alignment)) {
@@ -474,7 +474,7 @@ public class Dispatcher extends ActionDispatcher3 {
                         sendCommand(n, Dispatcher.constants5[19], Dispatcher.constants5[7], Dispatcher.constants5[7]);
                         return;
                     }
-                    World.reserve(b, Dispatcher.constants5[0], Dispatcher.constants5[0]);
+                    WorldView.reserve(b, Dispatcher.constants5[0], Dispatcher.constants5[0]);
                     Display.refresh();
                     BaseState.clearStack();
                     return;
@@ -484,7 +484,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     // Same as case 14, but with threshold 20 and slotTableB.
                     if (isGreaterOrEqual(endpoint.pendingCount, Dispatcher.constants5[35]) && isNotNull3(pendingCount2 = Registry.getPiece(Dispatcher.slotTableB[endpoint.owner.dirty]))) {
                         Console.logMessage(ConfigSync.stringTable[Dispatcher.constants5[17]]);
-                        Audio.instance().sendCheckedByte(pendingCount2.id);
+                        PacketSender.getInstance().sendCheckedByte(pendingCount2.id);
                         Sleeper.sleep(1000L);
                     }
                     if (isZero2(endpoint.items2.alignment)) {
@@ -543,7 +543,7 @@ public class Dispatcher extends ActionDispatcher3 {
     }
     
     /**
-     * Sums World.weights[root.enabled] over the entries of AnimatedSprite3.getInstance(), not of any
+     * Sums WorldView.weights[root.enabled] over the entries of AnimatedSprite3.getInstance(), not of any
      * endpoint passed in. An entry counts only if root.active is 26 and root.enabled is at most 4.
      * Empty or all-null entries give 0.
      */
@@ -553,7 +553,7 @@ public class Dispatcher extends ActionDispatcher3 {
         for (int i = Dispatcher.constants5[0]; isLess(i, entries.length); ++i) {
             Entity entity;
             if (isNotNull3(entity = entries[i]) && isEqual(entity.root.active, Dispatcher.constants5[1]) && isLessOrEqual(entity.root.enabled, Dispatcher.constants5[2])) {
-                n += World.weights[entity.root.enabled];
+                n += WorldView.weights[entity.root.enabled];
             }
         }
         return n;

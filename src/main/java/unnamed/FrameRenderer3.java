@@ -54,22 +54,22 @@ public final class FrameRenderer3 {
       // The highlighted and plain frames differ only in which source offsets of frameSprite are
       // copied; positions are the same.
       if(isNonZero(highlighted?1:0)) {
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[14], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[14], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
 
          // Integer division yields the count of middle tiles; when width is too small the count is
          // zero or negative and no middle tiles are drawn, leaving only the end pieces.
          for(i = constants[4]; isLess(i, (width - constants[16]) / constants[12]); ++i) {
-            canvas.drawSprite(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
+            canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
          }
       } else {
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[17], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[17], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
 
          for(i = constants[4]; isLess(i, (width - constants[16]) / constants[12]); ++i) {
-            canvas.drawSprite(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
+            canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
          }
       }
 
@@ -134,21 +134,21 @@ public final class FrameRenderer3 {
       canvas.setPalette(constants[4]);
       int i;
       if(isNonZero(highlighted?1:0)) {
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[14], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[11], constants[12], constants[13], constants[4], x, y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[14], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
 
          // Same tiling rule as drawLabeledBox: too small a width draws no middle tiles.
          for(i = constants[4]; isLess(i, (width - constants[16]) / constants[12]); ++i) {
-            canvas.drawSprite(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
+            canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[15], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
          }
       } else {
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[17], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
-         canvas.drawSprite(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[4], constants[12], constants[13], constants[4], x, y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[17], constants[12], constants[13], constants[4], x + width - constants[12], y, constants[4]);
+         canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + width - constants[16], y, constants[4]);
 
          for(i = constants[4]; isLess(i, (width - constants[16]) / constants[12]); ++i) {
-            canvas.drawSprite(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
+            canvas.drawSpriteClipped(Registry3.frameSprite, constants[4], constants[13], constants[12], constants[13], constants[4], x + constants[12] + i * constants[12], y, constants[4]);
          }
       }
 

@@ -28,7 +28,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     public static boolean pointerMoved;
     private static int cellSize;
     private static int[] lineOffsets;
-    private Canvas5 buffer = new Canvas5();
+    public static Canvas5 buffer = new Canvas5();
     public static ImageData currentScreen;
     private static int scrollY;
     public static ScoreBoard scoreBoard;
@@ -105,6 +105,24 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     public static boolean[] activeFlags;
     public static int frameStep;
     public static int counter;
+    // When set, the entry screen's up key has no label.
+    public static boolean blankText;
+
+    /** Puts the tick counter and the layer scroll counters back to zero. */
+    public static void resetCounters() {
+        counter = 0;
+        if (instance != null && instance.counters != null) {
+            java.util.Arrays.fill(instance.counters, 0);
+            java.util.Arrays.fill(instance.deltas, 0);
+        }
+    }
+
+    /** Puts the strip menu's cursor back on its first entry. */
+    public static void resetCursor() {
+        if (hud != null) {
+            hud.selected = 0;
+        }
+    }
     public static int fontSize;
     public static int screenHeight;
     public static int pressY;
@@ -202,7 +220,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                 return;
             }
         }
-        DebugLog.print(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[35]])
+        LogFacade.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[35]])
                 .append(screenWidth).append(ConfigSync.stringTable[constants[36]]).append(screenHeight)
                 .append(ConfigSync.stringTable[constants[37]]).append(Canvas5.scale)
                 .append(ConfigSync.stringTable[constants[38]]).append(useAltLayout)
@@ -451,7 +469,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                     // The font switches as counter advances, so the session line alternates
                     // between bold and small.
                     final BitmapFont2 sessionFont = isGreater(counter % constants[24], constants[21]) ? BitmapFont2.boldFont : BitmapFont2.smallFont;
-                    sessionFont.drawString(this.buffer, BackgroundSessionWorker.activeSession.toString(), x, y, constants[2], BitmapFont2.textColor);
+                    sessionFont.drawStringLayered(this.buffer, BackgroundSessionWorker.activeSession.toString(), x, y, constants[2], BitmapFont2.textColor);
                     y += 12;
                     final int gained = LookupTables3.getCurrent().currentTicks - BackgroundSessionWorker.activeSession.startTicks;
                     // The elapsed time falls back to 1 ms unless the comparison with zero is
@@ -470,13 +488,13 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                     final char[] suffix = new char[constants[1]];
                     suffix[constants[2]] = (char) constants[8];
                     suffix[constants[0]] = (char) constants[22];
-                    BitmapFont2.smallFont.drawString(this.buffer, perHour.append(new String(suffix)).toString(), x, y, constants[2], BitmapFont2.textColor);
+                    BitmapFont2.smallFont.drawStringLayered(this.buffer, perHour.append(new String(suffix)).toString(), x, y, constants[2], BitmapFont2.textColor);
                     // Each division truncates before the next multiply. For example, a difference
                     // of 50 over 3600 s gives 50 * 3600 / 3600 = 50, then 50 * 10000 / 100 = 5000,
                     // which the final 100.0f turns into 50.0.
                     final float rate = (LookupTables3.getCurrent().currentUnits - BackgroundSessionWorker.activeSession.baseTicks) * 3600L / elapsedSeconds * 10000L / Registry3.weights[LookupTables3.getCurrent().tileIndex] / 100.0f;
                     y += 12;
-                    BitmapFont2.smallFont.drawString(this.buffer, new StringBuilder().append(ConfigSync.stringTable[constants[81]]).append(rate).append(ConfigSync.stringTable[constants[82]]).toString(), x, y, constants[2], BitmapFont2.textColor);
+                    BitmapFont2.smallFont.drawStringLayered(this.buffer, new StringBuilder().append(ConfigSync.stringTable[constants[81]]).append(rate).append(ConfigSync.stringTable[constants[82]]).toString(), x, y, constants[2], BitmapFont2.textColor);
                 }
                 return;
             }
@@ -1130,9 +1148,9 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                 switch (n) {
                 case -39:
                 case -2:
-                    // Feedback is given only when the current screen is a BoardScreen; the slot is
+                    // Feedback is given only when the current screen is a Registry3; the slot is
                     // set either way.
-                    if (isNonZero(connection instanceof BoardScreen ? 1 : 0)) {
+                    if (isNonZero(connection instanceof Registry3 ? 1 : 0)) {
                         KeyFeedback.onKeyPress();
                     }
                     activeFlags[constants[17]] = constants[0] != 0;
@@ -1140,7 +1158,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                     break;
                 case -38:
                 case -1:
-                    if (isNonZero(connection instanceof BoardScreen ? 1 : 0)) {
+                    if (isNonZero(connection instanceof Registry3 ? 1 : 0)) {
                         KeyFeedback.onKeyPress();
                     }
                     activeFlags[constants[1]] = constants[0] != 0;
@@ -1158,21 +1176,21 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                     break;
                 case -5:
                 case 10:
-                    if (isNonZero(connection instanceof BoardScreen ? 1 : 0)) {
+                    if (isNonZero(connection instanceof Registry3 ? 1 : 0)) {
                         KeyFeedback.onKeyPress();
                     }
                     activeFlags[constants[6]] = constants[0] != 0;
                     enabledFlags[constants[6]] = constants[0] != 0;
                     break;
                 case -4:
-                    if (isNonZero(connection instanceof BoardScreen ? 1 : 0)) {
+                    if (isNonZero(connection instanceof Registry3 ? 1 : 0)) {
                         KeyFeedback.onKeyPress();
                     }
                     activeFlags[constants[20]] = constants[0] != 0;
                     enabledFlags[constants[20]] = constants[0] != 0;
                     break;
                 case -3:
-                    if (isNonZero(connection instanceof BoardScreen ? 1 : 0)) {
+                    if (isNonZero(connection instanceof Registry3 ? 1 : 0)) {
                         KeyFeedback.onKeyPress();
                     }
                     activeFlags[constants[7]] = constants[0] != 0;
@@ -1193,38 +1211,38 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                 // Digit codes 49 to 54 and 56 count only on the board instance, with paused3 set
                 // and the session inactive.
                 case 49:
-                    if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
+                    if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
                         activeFlags[constants[0]] = constants[0] != 0;
                         enabledFlags[constants[0]] = constants[0] != 0;
                     }
                     break;
                 // 50, 52, 53, 54 and 56 also require boardFlag to be clear; 49 and 51 do not.
                 case 50:
-                    if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0)) && (isZero(BoardScreen.boardFlag ? 1 : 0))) {
+                    if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0)) && (isZero(Registry3.boardFlag ? 1 : 0))) {
                         activeFlags[constants[1]] = constants[0] != 0;
                         enabledFlags[constants[1]] = constants[0] != 0;
                     }
                     break;
                 case 51:
-                    if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
+                    if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
                         activeFlags[constants[10]] = constants[0] != 0;
                         enabledFlags[constants[10]] = constants[0] != 0;
                     }
                     break;
                 case 52:
-                    if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0)) && (isZero(BoardScreen.boardFlag ? 1 : 0))) {
+                    if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0)) && (isZero(Registry3.boardFlag ? 1 : 0))) {
                         activeFlags[constants[7]] = constants[0] != 0;
                         enabledFlags[constants[7]] = constants[0] != 0;
                     }
                     break;
                 case 53:
-                    if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0)) && (isZero(BoardScreen.boardFlag ? 1 : 0))) {
+                    if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0)) && (isZero(Registry3.boardFlag ? 1 : 0))) {
                         activeFlags[constants[6]] = constants[0] != 0;
                         enabledFlags[constants[6]] = constants[0] != 0;
                     }
                     break;
                 case 54:
-                    if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0)) && (isZero(BoardScreen.boardFlag ? 1 : 0))) {
+                    if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0)) && (isZero(Registry3.boardFlag ? 1 : 0))) {
                         activeFlags[constants[20]] = constants[0] != 0;
                         enabledFlags[constants[20]] = constants[0] != 0;
                     }
@@ -1234,7 +1252,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                     enabledFlags[constants[21]] = constants[0] != 0;
                     break;
                 case 56:
-                    if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0)) && (isZero(BoardScreen.boardFlag ? 1 : 0))) {
+                    if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0)) && (isZero(Registry3.boardFlag ? 1 : 0))) {
                         activeFlags[constants[17]] = constants[0] != 0;
                         enabledFlags[constants[17]] = constants[0] != 0;
                     }
@@ -1303,37 +1321,37 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         case 49:
             // Releases use the same board, paused3 and session checks as presses but never
             // boardFlag, so a release still applies after boardFlag changes.
-            if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
+            if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
                 activeFlags[constants[0]] = constants[2] != 0;
                 keyPressedFlags[constants[0]] = constants[0] != 0;
             }
             break;
         case 50:
-            if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
+            if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
                 activeFlags[constants[1]] = constants[2] != 0;
                 keyPressedFlags[constants[1]] = constants[0] != 0;
             }
             break;
         case 51:
-            if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
+            if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
                 activeFlags[constants[10]] = constants[2] != 0;
                 keyPressedFlags[constants[10]] = constants[0] != 0;
             }
             break;
         case 52:
-            if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
+            if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
                 activeFlags[constants[7]] = constants[2] != 0;
                 keyPressedFlags[constants[7]] = constants[0] != 0;
             }
             break;
         case 53:
-            if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
+            if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
                 activeFlags[constants[6]] = constants[2] != 0;
                 keyPressedFlags[constants[6]] = constants[0] != 0;
             }
             break;
         case 54:
-            if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
+            if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
                 activeFlags[constants[20]] = constants[2] != 0;
                 keyPressedFlags[constants[20]] = constants[0] != 0;
             }
@@ -1343,7 +1361,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             keyPressedFlags[constants[21]] = constants[0] != 0;
             break;
         case 56:
-            if ((isSameRef(connection, BoardScreen.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
+            if ((isSameRef(connection, Registry3.boardInstance)) && (isNonZero(paused3 ? 1 : 0)) && (isZero(SessionController.getInstance().active ? 1 : 0))) {
                 activeFlags[constants[17]] = constants[2] != 0;
                 keyPressedFlags[constants[17]] = constants[0] != 0;
             }
@@ -1439,8 +1457,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             if(isGreater(counter+=constants[0],constants[46])) {
                 // Pings only when over 20 s have passed since handleIndexRange and connection is
                 // the same object as target; the counter resets either way.
-                if(isPositive(compareLongs(System.currentTimeMillis()-lastTickTime,20000L))&&isSame(connection,target))
-                    Network.instance.ping();
+                if(isPositive(compareLongs(System.currentTimeMillis()-lastTickTime,20000L))&&isSameRef(connection,target))
+                    PacketSender3.getInstance().sendHeartbeat();
                 counter=constants[2];
             }
             if(isNonZero(paused3?1:0)&&isNotNull(dialog)) dialog.update();
@@ -1480,7 +1498,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
 
     public static void releaseResources() {
         if(isNotNull(session))
-            session.view.setState(constants[84]);
+            session.input.setMode(constants[84]);
         if(isNotNull(loginForm)) {
             loginForm.nameField.setMode(constants[84]);
             loginForm.passwordField.setMode(constants[84]);
@@ -1585,7 +1603,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             PacketSender3
                 .getInstance()
                 .sendNameIndex((short) constants[11],
-                               session.currentUser.getName(),
+                               session.input.getText(),
                                ScreenManager.index);
             // The name argument is read before releaseResources runs.
             releaseResources();
@@ -1641,7 +1659,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             releaseResources();
             break;
         case 88829:
-            String labelName = session.currentUser.getName();
+            String labelName = session.input.getText();
             // When the name equals a string of constants[2] NUL chars, nothing is sent and no
             // notice is shown.
             if (isNonZero(labelName.equals(new String(new char[constants[2]])) ? 1 : 0))
@@ -1682,7 +1700,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             short nameShortId = ((Short) object).shortValue();
             PacketSender3
                 .getInstance()
-                .sendNameShort(nameShortId, session.currentUser.getName());
+                .sendNameShort(nameShortId, session.input.getText());
             // The screen reference is cleared before releaseResources runs.
             currentScreen = null;
             releaseResources();
@@ -1721,8 +1739,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         case 88836:
             // The level is set before the prompt opens. The OK button posts constants[92] back to
             // this instance.
-            session.currentUser.setLevel(constants[20]);
-            session.openPrompt(StringConstants2.pendingLabel, new Widget4(StringConstants2.okLabel, instance,
+            session.input.setMode(constants[20]);
+            session.begin(StringConstants2.pendingLabel, new Widget4(StringConstants2.okLabel, instance,
                                   constants[92], null),
                                 constants[0]);
             break;
@@ -1734,7 +1752,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             short shortNameId = ((Short) object).shortValue();
             PacketSender3
                 .getInstance()
-                .sendShortName(shortNameId, session.currentUser.getName());
+                .sendShortName(shortNameId, session.input.getText());
             releaseResources();
             break;
         case 88811:
@@ -1747,7 +1765,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             PacketSender3.getInstance().sendMessage(messageText);
             break;
         case 88832:
-            String textValue = session.currentUser.getName();
+            String textValue = session.input.getText();
             releaseResources();
             // If the name matches the constants[2]-char string, nothing is sent and no message is
             // shown. Case 88843 reports emptyNameError instead.
@@ -1764,7 +1782,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             PacketSender3.getInstance().sendByteFlag(((Integer) object).intValue());
             break;
         case 88843:
-            String filterText = session.currentUser.getName();
+            String filterText = session.input.getText();
             releaseResources();
             if (isNonZero(filterText.equals(new String(new char[constants[2]])) ? 1 : 0))
                 dispatchOnly(StringConstants2.emptyNameError);
@@ -1772,7 +1790,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                 PacketSender3.getInstance().sendFilter(filterText);
             break;
         case 88834:
-            String timeoutInput = session.currentUser.getName();
+            String timeoutInput = session.input.getText();
             releaseResources();
             if (isZero(timeoutInput.equals(new String(new char[constants[2]])) ? 1 : 0)) {
                 try {
@@ -1787,7 +1805,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             }
             break;
         case 88837:
-            String parsedInput = session.currentUser.getName();
+            String parsedInput = session.input.getText();
             releaseResources();
             try {
                 // Unlike 88833 and 88834, this case trims before parsing.
@@ -1807,7 +1825,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             // Neither parse is guarded. Both the object and the name must be decimal text, and
             // slotIndex must index an existing slot.
             int slotIndex = Integer.parseInt((String) object);
-            int slotAmount = Integer.parseInt(session.currentUser.getName());
+            int slotAmount = Integer.parseInt(session.input.getText());
             activeScreen = null;
             // The amount must satisfy constants[0] <= amount < slots[slotIndex].count. Otherwise
             // timeoutText is dispatched.
@@ -1827,7 +1845,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             activeScreen = null;
             break;
         case 88833:
-            String levelInput = session.currentUser.getName();
+            String levelInput = session.input.getText();
             releaseResources();
             if (isZero(levelInput.equals(new String(new char[constants[2]])) ? 1 : 0)) {
                 try {
@@ -1838,7 +1856,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                         && isPositive(levelValue))
                         PacketSender3.getInstance().sendLevel(levelValue);
                     else
-                        MessageQueue2.enqueue
+                        MessageQueue2.enqueueStyled
                             (StringConstants2.logTitle, constants[59],
                              BitmapFont2.errorStyle);
                 } catch (Exception exception) {
@@ -1884,7 +1902,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             dispatchOnly(StringConstants2.connectError);
             break;
         case 88839:
-            String amountInput = session.currentUser.getName();
+            String amountInput = session.input.getText();
             releaseResources();
             try {
                 // Only opens the input prompt when the text is a valid number
@@ -1892,7 +1910,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                 // logEntry receives the original untrimmed text.
                 logEntry(StringConstants2.amountPrompt, constants[94], amountInput, constants[85], null);
             } catch (Exception exception) {
-                MessageQueue2.enqueue
+                MessageQueue2.enqueueStyled
                     (StringConstants2.numberError, constants[59],
                      BitmapFont2.errorStyle);
             }
@@ -1904,7 +1922,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             dispatchOnly(StringConstants2.hintText);
             break;
         case 888361:
-            String countInput = session.currentUser.getName();
+            String countInput = session.input.getText();
             releaseResources();
             if (isAtLeast(countInput.length(), constants[20])
                 && isZero(countInput.equals(new String(new char[constants[2]])) ? 1 : 0)) {
@@ -2239,7 +2257,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
 
           if (!notEqual(mode, constants[21]) || !notEqual(mode, constants[52]) || isEqual(mode, constants[53])) {
              // On map constants[59] these modes show no label.
-             if (isEqual(MapSettings.mapIndex, constants[59])) {
+             if (isEqual(TileMapRenderer.mapIndex, constants[59])) {
                 labelTile = null;
              } else {
                 labelTile = openResource(
@@ -2357,7 +2375,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
           shift = constants[2];
        }
 
-       if (isEqual(MapSettings.mapIndex, constants[65]) && isEqual(MapSettings.mapIndex, constants[67])) {
+       if (isEqual(TileMapRenderer.mapIndex, constants[65]) && isEqual(TileMapRenderer.mapIndex, constants[67])) {
           centerX += shift;
        }
 
@@ -2575,7 +2593,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
 
     public static void setupDefaultState() {
         bindings.ticks = constants[84];
-        bindings.init(Presets.defaultBanner, null, null, null);
+        bindings.init(StringConstants2.defaultBanner, null, null, null);
         activeScreen = bindings;
         bindings.drawBorder = constants[0] != 0;
     }

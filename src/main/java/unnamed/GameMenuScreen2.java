@@ -768,7 +768,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                 GameLoop2.closeDialog();
                 String name = this.text;
                 // Recovery always uses the first address, whatever server was chosen.
-                PropertyCache.address = PropertyCache.keys[0];
+                PropertyCache.empty = PropertyCache.keys[0];
                 GameLoop2.setStatus(EncodedStringTable2.connectingText);
                 GameLoop2.flushScreen();
                 GameLoop2.setStatus(EncodedStringTable2.recoverStatus);
@@ -790,7 +790,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
             // Choosing a server hides the popup and sets address, port and name from the same
             // index.
             GameLoop2.popupMenu.visible = false;
-            PropertyCache.address = PropertyCache.keys[index];
+            PropertyCache.empty = PropertyCache.keys[index];
             PropertyCache.port = PropertyCache.ports[index];
             PropertyCache.serverName = PropertyCache.labels[index];
             FileStore4.putInt("indServer", PropertyCache.indices[index]);
@@ -802,7 +802,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
      * password and editorD's text.
      */
     private void openPanel(String player) {
-        PropertyCache.address = PropertyCache.keys[0];
+        PropertyCache.empty = PropertyCache.keys[0];
         GameLoop2.setStatus(EncodedStringTable2.connectingText);
         GameLoop2.flushScreen();
         GameLoop2.setStatus(EncodedStringTable2.registerStatus);

@@ -74,8 +74,8 @@ public final class GameScreen extends Unit implements Drawable {
    public final void onLoad() {
       // The counter rises by one per load. Once it passes maxLevel * 3 + constants7[8] it restarts
       // at constants7[8], so it stays in a bounded range that scales with maxLevel.
-      if(isGreater(World.frameCounter += constants7[13], ActionController2.maxLevel * constants7[21] + constants7[8])) {
-         World.frameCounter = constants7[8];
+      if(isGreater(WorldView.frameCounter += constants7[13], ActionController2.maxLevel * constants7[21] + constants7[8])) {
+         WorldView.frameCounter = constants7[8];
       }
 
       // The buttons are moved only when drawEnabled is set and maxLevel is at least
@@ -138,26 +138,26 @@ public final class GameScreen extends Unit implements Drawable {
       // When maxLevel equals constants7[1], the view is pinned to the top (viewY 0) and centred
       // horizontally only. Otherwise it is centred on both axes, e.g. (maxLevel - width) / 2.
       if(isEqual(ActionController2.maxLevel, constants7[1])) {
-         World.setView(constants7[1], constants7[2]);
-         World.viewX = (ActionController2.maxLevel - constants7[1]) / constants7[3];
-         World.viewY = constants7[0];
+         WorldView.setView(constants7[1], constants7[2]);
+         WorldView.viewX = (ActionController2.maxLevel - constants7[1]) / constants7[3];
+         WorldView.viewY = constants7[0];
          "".length();
          if(-" ".length() >= 0) {
             throw null;
          }
       } else {
-         World.setView(constants7[4], constants7[5]);
-         World.viewX = (ActionController2.maxLevel - constants7[4]) / constants7[3];
-         World.viewY = (ActionController2.screenHeight - constants7[6]) / constants7[3];
+         WorldView.setView(constants7[4], constants7[5]);
+         WorldView.viewX = (ActionController2.maxLevel - constants7[4]) / constants7[3];
+         WorldView.viewY = (ActionController2.screenHeight - constants7[6]) / constants7[3];
       }
 
       frameIndex = ConfigSync.intValues[constants7[7]];
       cells = new ScrollingTextField();
       cells.label = Strings.constantString20;
       cells.boundsWidth = constants7[8];
-      cells.originX = World.viewX + constants7[9];
-      cells.originX = World.viewX + World.viewWidth / constants7[3] - cells.boundsWidth / constants7[3];
-      cells.pixelWidth = World.viewY + constants7[10];
+      cells.originX = WorldView.viewX + constants7[9];
+      cells.originX = WorldView.viewX + WorldView.viewWidth / constants7[3] - cells.boundsWidth / constants7[3];
+      cells.pixelWidth = WorldView.viewY + constants7[10];
       if(isEqual(ActionController2.maxLevel, constants7[1])) {
          cells.boundsWidth = constants7[11];
       }
@@ -170,8 +170,8 @@ public final class GameScreen extends Unit implements Drawable {
       phaseIndex = ConfigSync.intValues[constants7[0]];
       super.target = new Widget2(Strings.confirmLabel, this, constants7[14], (String)null);
       super.secondary = new Widget2(Strings.textConstant121, this, constants7[15], (String)null);
-      this.topPanel = new Widget2(new String(new char[constants7[0]]), this, constants7[16], (String)null, World.viewX + World.viewWidth / constants7[3] - Unit.textConstant072 / constants7[3], World.viewY + constants7[17] + constants7[18]);
-      this.bottomPanel = new Widget2(new String(new char[constants7[0]]), this, constants7[19], (String)null, World.viewX + World.viewWidth / constants7[3] - Unit.textConstant072 / constants7[3], World.viewY + constants7[17] + constants7[17]);
+      this.topPanel = new Widget2(new String(new char[constants7[0]]), this, constants7[16], (String)null, WorldView.viewX + WorldView.viewWidth / constants7[3] - Unit.textConstant072 / constants7[3], WorldView.viewY + constants7[17] + constants7[18]);
+      this.bottomPanel = new Widget2(new String(new char[constants7[0]]), this, constants7[19], (String)null, WorldView.viewX + WorldView.viewWidth / constants7[3] - Unit.textConstant072 / constants7[3], WorldView.viewY + constants7[17] + constants7[17]);
       // While the text field's own component is the fallback, it takes default input. tickFrame
       // clears this when row 1 is selected.
       fallback = cells.subComponent;
@@ -188,7 +188,7 @@ public final class GameScreen extends Unit implements Drawable {
       try {
          ActionController2.render(canvas);
          byte backgroundDrawn = 1;
-         FrameRenderer.drawInsetBox(World.viewX, World.viewY, World.viewWidth, World.viewHeight, canvas);
+         FrameRenderer.drawInsetBox(WorldView.viewX, WorldView.viewY, WorldView.viewWidth, WorldView.viewHeight, canvas);
          int rowSpacing = constants7[29];
          if(isEqual(ActionController2.maxLevel, constants7[1])) {
             rowSpacing = constants7[30];
@@ -201,18 +201,18 @@ public final class GameScreen extends Unit implements Drawable {
          int spriteTileId = spriteIds[frameIndex];
          int offsetTileId = offsets[frameIndex];
          byte tilesResolved = 1;
-         Tile mainTile = World.tiles[mainTileId];
-         Tile spriteTile = World.tiles[spriteTileId];
-         Tile offsetTile = World.tiles[offsetTileId];
+         SlotTable mainTile = WorldView.tiles[mainTileId];
+         SlotTable spriteTile = WorldView.tiles[spriteTileId];
+         SlotTable offsetTile = WorldView.tiles[offsetTileId];
          int centerX = ActionController2.maxLevel / constants7[3];
-         int previewY = World.viewY + constants7[31];
+         int previewY = WorldView.viewY + constants7[31];
          byte layoutComputed = 1;
          // Later draws cover earlier ones, so the main tile is drawn last and ends up on top of
          // the sprite and offset tiles. Each tile is placed by its own OFFSET_TABLE entry plus the
          // chosen slot's origin.
-         TileMap.drawTileOrSprite(canvas, spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].textureA, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[13]] + spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].originX, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[3]] + spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].originY, constants7[0], constants7[0]);
-         TileMap.drawTileOrSprite(canvas, offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].textureA, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[13]] + offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].originX, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[3]] + offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].originY, constants7[0], constants7[0]);
-         TileMap.drawTileOrSprite(canvas, mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].textureA, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[13]] + mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].originX, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[3]] + mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].originY, constants7[0], constants7[0]);
+         TileMap.drawTileOrSprite(canvas, spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].shortValue, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[13]] + spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].byteValue, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[3]] + spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].byteValueB, constants7[0], constants7[0]);
+         TileMap.drawTileOrSprite(canvas, offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].shortValue, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[13]] + offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].byteValue, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[3]] + offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].byteValueB, constants7[0], constants7[0]);
+         TileMap.drawTileOrSprite(canvas, mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].shortValue, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[13]] + mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].byteValue, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[3]] + mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].byteValueB, constants7[0], constants7[0]);
          byte previewDrawn = 1;
          // Arrows are drawn only when drawEnabled is off, and only beside the row whose index
          // equals direction.
@@ -248,7 +248,7 @@ public final class GameScreen extends Unit implements Drawable {
                      leftBlink = constants7[0];
                   }
 
-                  TileMap.drawTileLayer(canvas, leftArrowTile, leftBlink + World.viewX + constants7[34], World.viewY + constants7[36] + row * rowSpacing + rowShift, constants7[3], LookupTables.slotF);
+                  TileMap.drawTileLayer(canvas, leftArrowTile, leftBlink + WorldView.viewX + constants7[34], WorldView.viewY + constants7[36] + row * rowSpacing + rowShift, constants7[3], LookupTables.slotF);
                   int rightArrowTile = constants7[33];
                   int rightBlink;
                   if(isGreater(ActionController2.frameIndex % constants7[35], constants7[21])) {
@@ -261,7 +261,7 @@ public final class GameScreen extends Unit implements Drawable {
                      rightBlink = constants7[0];
                   }
 
-                  TileMap.drawTileLayer(canvas, rightArrowTile, World.viewX + World.viewWidth - constants7[37] - rightBlink, World.viewY + constants7[36] + row * rowSpacing + rowShift, constants7[0], LookupTables.slotF);
+                  TileMap.drawTileLayer(canvas, rightArrowTile, WorldView.viewX + WorldView.viewWidth - constants7[37] - rightBlink, WorldView.viewY + constants7[36] + row * rowSpacing + rowShift, constants7[0], LookupTables.slotF);
                }
 
                "".length();
@@ -299,14 +299,14 @@ public final class GameScreen extends Unit implements Drawable {
                FrameRenderer.drawRaisedBorder(this.bottomPanel.right, this.bottomPanel.left, this.bottomPanel.width, this.bottomPanel.top, canvas);
             }
 
-            BitmapFont4.fontHelper.drawString(canvas, ConfigSync.stringTable[frameIndex], World.viewX + constants7[38], World.viewY + constants7[39] + rowSpacing * constants7[13], constants7[3]);
-            BitmapFont4.fontHelper.drawString(canvas, ConfigSync.stringTable2d[frameIndex][phaseIndex], World.viewX + constants7[38], World.viewY + constants7[39] + rowSpacing * constants7[3], constants7[3]);
+            BitmapFont4.fontHelper.drawString(canvas, ConfigSync.stringTable[frameIndex], WorldView.viewX + constants7[38], WorldView.viewY + constants7[39] + rowSpacing * constants7[13], constants7[3]);
+            BitmapFont4.fontHelper.drawString(canvas, ConfigSync.stringTable2d[frameIndex][phaseIndex], WorldView.viewX + constants7[38], WorldView.viewY + constants7[39] + rowSpacing * constants7[3], constants7[3]);
          }
 
          // The position is recomputed every frame so that it follows any change to the view or to
          // boundsWidth.
-         cells.originX = World.viewX + World.viewWidth / constants7[3] - cells.boundsWidth / constants7[3];
-         cells.pixelWidth = World.viewY + constants7[10];
+         cells.originX = WorldView.viewX + WorldView.viewWidth / constants7[3] - cells.boundsWidth / constants7[3];
+         cells.pixelWidth = WorldView.viewY + constants7[10];
          cells.textSets = Strings.constantString20;
          cells.draw(canvas);
          super.render(canvas);
@@ -396,7 +396,7 @@ public final class GameScreen extends Unit implements Drawable {
 
       // A press inside the area from viewX + constants7[27] over one cell height sends the
       // selection back to row 0.
-      if(isNonZero(ActionController2.flagged2?1:0) && isNonZero(ActionController2.isInBounds(World.viewX + constants7[27], World.viewY + constants7[28], World.viewWidth - constants7[27], Unit.cellSize)?1:0)) {
+      if(isNonZero(ActionController2.flagged2?1:0) && isNonZero(ActionController2.isInBounds(WorldView.viewX + constants7[27], WorldView.viewY + constants7[28], WorldView.viewWidth - constants7[27], Unit.cellSize)?1:0)) {
          direction = constants7[0];
       }
 

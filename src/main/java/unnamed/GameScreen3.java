@@ -195,42 +195,42 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             // frame.
             CoreEngine.initFlags2();
             if (isEqual(focusIndex, constants[3])) {
-                nameField.focused = constants[1] != 0;
-                passwordField.focused = constants[3] != 0;
-                confirmField.focused = constants[1] != 0;
-                extraField.focused = constants[1] != 0;
+                nameField.cursorVisible = constants[1] != 0;
+                passwordField.cursorVisible = constants[3] != 0;
+                confirmField.cursorVisible = constants[1] != 0;
+                extraField.cursorVisible = constants[1] != 0;
                 super.focusedItem = passwordField.animator;
                 "".length();
                 if ((159 + 126 - 214 + 120 ^ 171 + 108 - 278 + 186) == 0) {
                     return;
                 }
             } else if (isZero(focusIndex)) {
-                nameField.focused = constants[3] != 0;
-                passwordField.focused = constants[1] != 0;
-                confirmField.focused = constants[1] != 0;
-                extraField.focused = constants[1] != 0;
+                nameField.cursorVisible = constants[3] != 0;
+                passwordField.cursorVisible = constants[1] != 0;
+                confirmField.cursorVisible = constants[1] != 0;
+                extraField.cursorVisible = constants[1] != 0;
                 super.focusedItem = nameField.animator;
                 "".length();
                 if (-" ".length() > "   ".length()) {
                     return;
                 }
             } else {
-                nameField.focused = constants[1] != 0;
-                passwordField.focused = constants[1] != 0;
+                nameField.cursorVisible = constants[1] != 0;
+                passwordField.cursorVisible = constants[1] != 0;
                 // In login mode, slots 2 and 3 leave name and password unfocused and keep the
                 // previous focusedItem.
                 if (isNonZero(registerMode ? 1 : 0)) {
                     if (isEqual(focusIndex, constants[5])) {
-                        confirmField.focused = constants[3] != 0;
-                        extraField.focused = constants[1] != 0;
+                        confirmField.cursorVisible = constants[3] != 0;
+                        extraField.cursorVisible = constants[1] != 0;
                         super.focusedItem = confirmField.animator;
                         "".length();
                         if ((0x63 ^ 0x67) == 0) {
                             return;
                         }
                     } else if (isEqual(focusIndex, constants[6])) {
-                        extraField.focused = constants[3] != 0;
-                        confirmField.focused = constants[1] != 0;
+                        extraField.cursorVisible = constants[3] != 0;
+                        confirmField.cursorVisible = constants[1] != 0;
                         super.focusedItem = extraField.animator;
                     }
                 }
@@ -536,7 +536,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             }
             // Wrapped to the screen width minus constants[49]. render() draws these lines only
             // while another screen is active.
-            labelLines = Fonts.textFont.wrapText(StringConstants.tips[tipIndex],
+            labelLines = BitmapFont5.textFont.wrapText(StringConstants.tips[tipIndex],
                     CoreEngine.frameRate - constants[49]);
         }
     }
@@ -556,10 +556,10 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 // Switches to registration: focus returns to the name field and the left key
                 // becomes back.
                 registerMode = constants[3] != 0;
-                confirmField.focused = constants[1] != 0;
-                extraField.focused = constants[1] != 0;
-                passwordField.focused = constants[1] != 0;
-                nameField.focused = constants[3] != 0;
+                confirmField.cursorVisible = constants[1] != 0;
+                extraField.cursorVisible = constants[1] != 0;
+                passwordField.cursorVisible = constants[1] != 0;
+                nameField.cursorVisible = constants[3] != 0;
                 super.focusedItem = nameField.animator;
                 super.leftButton = new Label2(StringConstants.backText, this, constants[62],
                         null);
@@ -569,7 +569,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     if (false) {
                         throw (ResourceException) null;
                     }
-                    MainApp2.instance.openUrl(ConfigSync.stringTable[constants[63]]);
+                    MainApp2.instance.checkName(ConfigSync.stringTable[constants[63]]);
                     "".length();
                     return;
                 } catch (ResourceException e) {
@@ -866,7 +866,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     break;
                 }
             case 2003:
-                MainApp2.openLink(ConfigSync.stringTable[constants[87]]);
+                MainApp2.runCommand(ConfigSync.stringTable[constants[87]]);
                 return;
             case 2004:
                 CoreEngine.audioClip.open(StringConstants.inputTitleText,
@@ -906,9 +906,9 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 // Back to login: the left key returns to the menu button. handleKey() ignores
                 // confirm and extra focus outside register mode.
                 registerMode = constants[1] != 0;
-                confirmField.focused = constants[1] != 0;
-                passwordField.focused = constants[1] != 0;
-                nameField.focused = constants[3] != 0;
+                confirmField.cursorVisible = constants[1] != 0;
+                passwordField.cursorVisible = constants[1] != 0;
+                nameField.cursorVisible = constants[3] != 0;
                 super.focusedItem = nameField.animator;
                 super.leftButton = menuButton;
                 return;
@@ -955,7 +955,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             case 20041:
                 // inputText is kept for the recovery events 200421 and 200422 that follow the
                 // dialog.
-                inputText = CoreEngine.audioClip.encoder.getText().toString();
+                inputText = CoreEngine.audioClip.encoder.getBuffer().toString();
                 CoreEngine.releaseHandles();
                 // An empty entry shows the empty-name notice and opens no dialog.
                 if (isNonZero(inputText.equals(new String(new char[constants[1]])) ? 1 : 0)) {
@@ -970,7 +970,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 Context.getSession().checkout();
                 return;
             case 20052:
-                MainApp2.openLink(ConfigSync.stringTable[constants[87]]);
+                MainApp2.runCommand(ConfigSync.stringTable[constants[87]]);
                 return;
             case 200421:
                 {
@@ -1034,7 +1034,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
     @Override
     public final void handleKey(int key) {
         // Key presses go to the focused field.
-        if (isNonZero(nameField.focused ? 1 : 0)) {
+        if (isNonZero(nameField.cursorVisible ? 1 : 0)) {
             // Only the first focused field in this order receives the key, and confirm and extra
             // only in register mode. The base class always gets the key afterwards.
             nameField.handleKey(key);
@@ -1043,21 +1043,21 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             if (-" ".length() != -" ".length()) {
                 return;
             }
-        } else if (isNonZero(passwordField.focused ? 1 : 0)) {
+        } else if (isNonZero(passwordField.cursorVisible ? 1 : 0)) {
             passwordField.handleKey(key);
             "".length();
             "".length();
             if ((0xcd ^ 0x83 ^ (0xee ^ 0xa4)) <= "  ".length()) {
                 return;
             }
-        } else if (isNonZero(registerMode ? 1 : 0) && isNonZero(confirmField.focused ? 1 : 0)) {
+        } else if (isNonZero(registerMode ? 1 : 0) && isNonZero(confirmField.cursorVisible ? 1 : 0)) {
             confirmField.handleKey(key);
             "".length();
             "".length();
             if ((0x6a ^ 0x6e) == 0) {
                 return;
             }
-        } else if (isNonZero(registerMode ? 1 : 0) && isNonZero(extraField.focused ? 1 : 0)) {
+        } else if (isNonZero(registerMode ? 1 : 0) && isNonZero(extraField.cursorVisible ? 1 : 0)) {
             extraField.handleKey(key);
             "".length();
         }
@@ -1114,8 +1114,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 if (isNonZero(nameField.getBuffer().equals(new String(new char[constants[1]])) ? 1 : 0)) {
                     // Empty unfocused fields show their hint in the hint font, the focused one in
                     // the small font.
-                    if (isZero(nameField.focused ? 1 : 0)) {
-                        Fonts.hintFont.drawText(graphics, StringConstants.nameHint,
+                    if (isZero(nameField.cursorVisible ? 1 : 0)) {
+                        BitmapFont5.hintFont.drawText(graphics, StringConstants.nameHint,
                                 nameField.left + constants[10],
                                 nameField.top + constants[0], constants[1]);
                         "".length();
@@ -1123,14 +1123,14 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                             return;
                         }
                     } else {
-                        Fonts.smallFont.drawText(graphics, StringConstants.nameHint,
+                        BitmapFont5.smallFont.drawText(graphics, StringConstants.nameHint,
                                 nameField.left + constants[10],
                                 nameField.top + constants[0], constants[1]);
                     }
                 }
                 if (isNonZero(passwordField.getBuffer().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-                    if (isZero(passwordField.focused ? 1 : 0)) {
-                        Fonts.hintFont.drawText(graphics, StringConstants.passwordHint,
+                    if (isZero(passwordField.cursorVisible ? 1 : 0)) {
+                        BitmapFont5.hintFont.drawText(graphics, StringConstants.passwordHint,
                                 passwordField.left + constants[10],
                                 passwordField.top + constants[0], constants[1]);
                         "".length();
@@ -1138,7 +1138,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                             return;
                         }
                     } else {
-                        Fonts.smallFont.drawText(graphics, StringConstants.passwordHint,
+                        BitmapFont5.smallFont.drawText(graphics, StringConstants.passwordHint,
                                 passwordField.left + constants[10],
                                 passwordField.top + constants[0], constants[1]);
                     }
@@ -1146,11 +1146,11 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 if (isNonZero(registerMode ? 1 : 0)) {
                     if (isNonZero(confirmField.getBuffer().equals(new String(new char[constants[1]])) ? 1
                             : 0)) {
-                        if (isZero(confirmField.focused ? 1 : 0)) {
-                            Fonts.hintFont.drawText(graphics, StringConstants.confirmHint,
+                        if (isZero(confirmField.cursorVisible ? 1 : 0)) {
+                            BitmapFont5.hintFont.drawText(graphics, StringConstants.confirmHint,
                                     confirmField.left + constants[10],
                                     confirmField.top + constants[0], constants[1]);
-                            Fonts.hintFont.drawText(graphics, StringConstants.passwordHint,
+                            BitmapFont5.hintFont.drawText(graphics, StringConstants.passwordHint,
                                     confirmField.left + constants[57],
                                     confirmField.top + constants[0], constants[1]);
                             "".length();
@@ -1158,18 +1158,18 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                                 return;
                             }
                         } else {
-                            Fonts.smallFont.drawText(graphics, StringConstants.confirmHint,
+                            BitmapFont5.smallFont.drawText(graphics, StringConstants.confirmHint,
                                     confirmField.left + constants[10],
                                     confirmField.top + constants[0], constants[1]);
-                            Fonts.smallFont.drawText(graphics, StringConstants.passwordHint,
+                            BitmapFont5.smallFont.drawText(graphics, StringConstants.passwordHint,
                                     confirmField.left + constants[57],
                                     confirmField.top + constants[0], constants[1]);
                         }
                     }
                     if (isNonZero(extraField.getBuffer().equals(new String(new char[constants[1]]))
                             ? 1 : 0)) {
-                        if (isZero(extraField.focused ? 1 : 0)) {
-                            Fonts.hintFont.drawText(graphics, ConfigSync.stringTable[constants[58]],
+                        if (isZero(extraField.cursorVisible ? 1 : 0)) {
+                            BitmapFont5.hintFont.drawText(graphics, ConfigSync.stringTable[constants[58]],
                                     extraField.left + constants[10],
                                     extraField.top + constants[10], constants[1]);
                             "".length();
@@ -1177,7 +1177,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                                 return;
                             }
                         } else {
-                            Fonts.smallFont.drawText(graphics, ConfigSync.stringTable[constants[58]],
+                            BitmapFont5.smallFont.drawText(graphics, ConfigSync.stringTable[constants[58]],
                                     extraField.left + constants[10],
                                     extraField.top + constants[10], constants[1]);
                             "".length();
@@ -1190,23 +1190,23 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 }
             } else {
                 if (isNonZero(nameField.getBuffer().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-                    Fonts.hintFont.drawText(graphics, StringConstants.nameLabel,
+                    BitmapFont5.hintFont.drawText(graphics, StringConstants.nameLabel,
                             nameField.left - constants[36],
                             nameField.top + constants[0], constants[1]);
                 }
                 if (isNonZero(passwordField.getBuffer().equals(new String(new char[constants[1]])) ? 1 : 0)) {
-                    Fonts.hintFont.drawText(graphics, StringConstants.passwordLabel,
+                    BitmapFont5.hintFont.drawText(graphics, StringConstants.passwordLabel,
                             passwordField.left - constants[36],
                             passwordField.top + constants[0], constants[1]);
                 }
                 if (isNonZero(registerMode ? 1 : 0)) {
-                    Fonts.hintFont.drawText(graphics, StringConstants.confirmLabel,
+                    BitmapFont5.hintFont.drawText(graphics, StringConstants.confirmLabel,
                             confirmField.left - constants[36],
                             confirmField.top - constants[3], constants[1]);
-                    Fonts.hintFont.drawText(graphics, StringConstants.passwordLabel,
+                    BitmapFont5.hintFont.drawText(graphics, StringConstants.passwordLabel,
                             confirmField.left - constants[36],
                             confirmField.top + constants[59], constants[1]);
-                    Fonts.hintFont.drawText(graphics, ConfigSync.stringTable[constants[58]],
+                    BitmapFont5.hintFont.drawText(graphics, ConfigSync.stringTable[constants[58]],
                             extraField.left - constants[36],
                             extraField.top + constants[10], constants[1]);
                 }
@@ -1220,10 +1220,10 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             // at half the screen width.
             int line = constants[1];
             while (isLess(line, labelLines.length)) {
-                Fonts.textFont.drawTextWith(graphics, labelLines[line],
+                BitmapFont5.textFont.drawTextWith(graphics, labelLines[line],
                         CoreEngine.frameRate / constants[5],
                         nameField.top - constants[53] + line * constants[60], constants[5],
-                        Fonts.smallFont);
+                        BitmapFont5.smallFont);
                 line++;
                 "".length();
                 if (((0x51 ^ 0x72) & ~(0x84 ^ 0xa7)) >= (0x82 ^ 0x86)) {
@@ -1233,7 +1233,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         }
         // Drawn in both branches. super.render() comes last, so the soft keys sit on top.
         String cornerText = ConfigSync.stringTable[constants[61]];
-        Fonts.smallFont.drawText(graphics, cornerText, CoreEngine.frameRate - constants[10],
+        BitmapFont5.smallFont.drawText(graphics, cornerText, CoreEngine.frameRate - constants[10],
                 constants[10], constants[3]);
         super.render(graphics);
     }
@@ -1290,43 +1290,43 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             fieldY = ConfigSync.intValues[constants[6]];
         }
         nameField = new TextInputField();
-        nameField.caption = StringConstants.nameHint;
+        nameField.placeholder = StringConstants.nameHint;
         nameField.left = CoreEngine.frameCount - constants[34] - constants[35];
         nameField.top = fieldY;
         nameField.width = fieldWidth;
         nameField.height = ClickableWidget.fontHeight + constants[5];
-        nameField.focused = constants[3] != 0;
+        nameField.cursorVisible = constants[3] != 0;
         // Name and extra fields use input mode 3; password and confirm use 2.
-        nameField.setInputMode(constants[6]);
+        nameField.setMode(constants[6]);
         // These are static, so every TextInputField shares them.
         TextInputField.app = MainApp2.instance;
         TextInputField.theme = TileView.instance;
         passwordField = new TextInputField();
-        passwordField.caption = StringConstants.passwordHint;
+        passwordField.placeholder = StringConstants.passwordHint;
         passwordField.left = CoreEngine.frameCount - constants[34] - constants[35];
         // fieldY is advanced in place, so each field sits constants[36] below the previous one and
         // creation order fixes the layout.
         passwordField.top = fieldY += constants[36];
         passwordField.width = fieldWidth;
         passwordField.height = ClickableWidget.fontHeight + constants[5];
-        passwordField.focused = constants[1] != 0;
-        passwordField.setInputMode(constants[5]);
+        passwordField.cursorVisible = constants[1] != 0;
+        passwordField.setMode(constants[5]);
         confirmField = new TextInputField();
-        confirmField.caption = StringConstants.confirmCaption;
+        confirmField.placeholder = StringConstants.confirmCaption;
         confirmField.left = CoreEngine.frameCount - constants[34] - constants[35];
         confirmField.top = fieldY += constants[36];
         confirmField.width = fieldWidth;
         confirmField.height = ClickableWidget.fontHeight + constants[5];
-        confirmField.focused = constants[1] != 0;
-        confirmField.setInputMode(constants[5]);
+        confirmField.cursorVisible = constants[1] != 0;
+        confirmField.setMode(constants[5]);
         extraField = new TextInputField();
-        extraField.caption = ConfigSync.stringTable[constants[37]];
+        extraField.placeholder = ConfigSync.stringTable[constants[37]];
         extraField.left = CoreEngine.frameCount - constants[34] - constants[35];
         extraField.top = fieldY += constants[36];
         extraField.width = fieldWidth;
         extraField.height = ClickableWidget.fontHeight + constants[5];
-        extraField.focused = constants[1] != 0;
-        extraField.setInputMode(constants[6]);
+        extraField.cursorVisible = constants[1] != 0;
+        extraField.setMode(constants[6]);
         rememberPassword = ConfigSync.boolTable[constants[3]];
         // Prefill the saved credentials unless the saved name starts with the reserved prefix.
         if (isNotNull(TitleScreen.savedName)) {

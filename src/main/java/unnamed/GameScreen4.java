@@ -123,7 +123,7 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
 
         String titleText = ConfigSync.stringTable[GameScreen4.intConstants[31]];
 
-        int titleW = Fonts.titleFont.measureText(titleText);
+        int titleW = BitmapFont5.titleFont.measureText(titleText);
 
         graphics.setColor(BorderRenderer.shadowColor);
         // Title plate is centred on frameCount: width titleW+22, height 24, corner 6. The outline
@@ -136,7 +136,7 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
             this.offsetY + GameScreen4.intConstants[15], titleW + GameScreen4.intConstants[33], GameScreen4.intConstants[34],
             GameScreen4.intConstants[13], GameScreen4.intConstants[13]);
 
-        Fonts.titleFont.drawText(graphics, titleText, CoreEngine.frameCount, this.offsetY + GameScreen4.intConstants[32], GameScreen4.intConstants[5]);
+        BitmapFont5.titleFont.drawText(graphics, titleText, CoreEngine.frameCount, this.offsetY + GameScreen4.intConstants[32], GameScreen4.intConstants[5]);
 
         // Option set 22 has the Android rows and 23 the others. Its length must equal slotCount in
         // update.
@@ -166,7 +166,7 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
                     this.originY - GameScreen4.intConstants[37], GameScreen4.intConstants[38]);
             }
 
-            Fonts.itemFont.drawText(graphics, menuItems[i], this.originX + this.originY / GameScreen4.intConstants[5],
+            BitmapFont5.itemFont.drawText(graphics, menuItems[i], this.originX + this.originY / GameScreen4.intConstants[5],
                 yPos + i * GameScreen4.intConstants[26] + GameScreen4.intConstants[16], GameScreen4.intConstants[5]);
             i++;
         }
@@ -205,7 +205,7 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
                     selected = GameScreen4.intConstants[9];
                 }
                 GameScreen4.sendStatus(selected);
-                MainApp2.instance.refreshView();
+                MainApp2.instance.refresh();
         }
     }
 

@@ -162,8 +162,8 @@ public void onLoad() {
 	super.onLoad();
 	// The counter wraps back to 100 once it passes maxLevel * 3 + 100. For example, with maxLevel
 	// 240 it resets after 820.
-	if(isGreater((World.tickCounter += constants14[8]), (ActionController2.maxLevel * constants14[10] + constants14[3]))) {
-		World.tickCounter = constants14[3];
+	if(isGreater((WorldView.tickCounter += constants14[8]), (ActionController2.maxLevel * constants14[10] + constants14[3]))) {
+		WorldView.tickCounter = constants14[3];
 	}
 
 	int i = constants14[7];
@@ -201,7 +201,7 @@ public void handleMessage(int event, Object data) {
 		// Sends fields 0 to 6 in order; the constants used here map to exactly those indexes.
 		PacketSender.getInstance().sendSevenStrings(this.items[constants14[7]].getFullText(), this.items[constants14[8]].getFullText(), this.items[constants14[6]].getFullText(), this.items[constants14[10]].getFullText(), this.items[constants14[16]].getFullText(), this.items[constants14[17]].getFullText(), this.items[constants14[18]].getFullText());
 		ActionController2.dirty = constants14[7] != 0;
-		World.getTable().reload();
+		WorldView.getTable().reload();
 	default:
 	}
 }

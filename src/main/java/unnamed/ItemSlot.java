@@ -81,7 +81,7 @@ public final class ItemSlot {
     
     /**
      * Same selector mapping for code as the other constructor. kind is resolved once here, not
-     * kept in step with Registry2.
+     * kept in step with PlayScreen.
      */
     public ItemSlot(final int id, final byte b, final String label, final boolean visible) {
         this.id = id;
@@ -151,13 +151,13 @@ public final class ItemSlot {
             }
         }
         else {
-            this.kind = Registry2.resolve(id);
+            this.kind = PlayScreen.resolve(id);
         }
     }
     
     /**
      * Runs once from the static initializer. Entries 0..6 map the selector byte to a ConfigSync
-     * index; entry 7 is the start index for both scans of Registry2.slots.
+     * index; entry 7 is the start index for both scans of PlayScreen.slots.
      */
     private static void initConstants() {
         (ItemSlot.constants = new int[8])[0] = (2 + 13 - -50 + 96 ^ 144 + 128 - 226 + 101);
@@ -188,10 +188,10 @@ public final class ItemSlot {
      */
     public static void resetKindById(final int n) {
         int n2 = ItemSlot.constants[7];
-        while (isLess(n2, Registry2.slots.size())) {
+        while (isLess(n2, PlayScreen.slots.size())) {
             final ItemSlot itemSlot;
-            // Registry2.slots must hold only ItemSlot objects, or this cast throws.
-            if (intsEqual((itemSlot = (ItemSlot)Registry2.slots.elementAt(n2)).id, n)) {
+            // PlayScreen.slots must hold only ItemSlot objects, or this cast throws.
+            if (intsEqual((itemSlot = (ItemSlot)PlayScreen.slots.elementAt(n2)).id, n)) {
                 itemSlot.kind = null;
                 break;
             }
@@ -210,10 +210,10 @@ public final class ItemSlot {
      */
     public static void refreshAll() {
         int n = ItemSlot.constants[7];
-        while (isLess(n, Registry2.slots.size())) {
+        while (isLess(n, PlayScreen.slots.size())) {
             final ItemSlot itemSlot;
-            if (intsDiffer((itemSlot = (ItemSlot)Registry2.slots.elementAt(n)).id, Sprite10.getInstance().height3)) {
-                itemSlot.kind = Registry2.resolve(itemSlot.id);
+            if (intsDiffer((itemSlot = (ItemSlot)PlayScreen.slots.elementAt(n)).id, Sprite10.getInstance().height3)) {
+                itemSlot.kind = PlayScreen.resolve(itemSlot.id);
             }
             ++n;
             "".length();

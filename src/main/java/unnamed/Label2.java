@@ -95,7 +95,7 @@ public final class Label2 {
         if (!"".equals(text)) {
             g.drawImage(visible ? Context.styleHighlight : Context.styleNormal, left, top, 0);
         }
-        Fonts.labelFont.drawText(g, text, left + 36, top + 6, 2);
+        BitmapFont5.labelFont.drawText(g, text, left + 36, top + 6, 2);
     }
 
     public final void notifyListener() {

@@ -13,6 +13,10 @@ public class Launcher3 extends Toggle {
 		// sizes its screen from it.
 		ScalingSurface.instance = new ScalingSurface();
 		instance = this;
+		// The stored profile and settings are read before the engine starts, as the forms that
+		// save them (SaveManager, SettingsPanel7) expect.
+		SaveManager.loadSaveData();
+		SettingsPanel7.loadSettings();
 		engine = new Engine3();
 		engine.start();
 		// The boot count is reset before the boot screen is installed.

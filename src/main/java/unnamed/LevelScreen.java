@@ -22,7 +22,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
     }
 
     public LevelScreen() {
-        this.selector = new Widget4(Layout.cellHeight, this, constants[3], null);
+        this.selector = new Widget4(StringConstants2.cellHeight, this, constants[3], null);
     }
 
     @Override

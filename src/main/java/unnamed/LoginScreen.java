@@ -147,10 +147,10 @@ public final class LoginScreen extends Cell3 implements Listener3
             if (isNonZero(this.altLayout ? 1 : 0)) {
                 // The frame box is 170 wide at halfWidth - 85. It is 150 tall for four fields and
                 // 90 for two.
-                ImageSet.drawFramedBox(GameLoop3.halfWidth - constantTable[52], this.nameField.offsetY - constantTable[53], constantTable[54], constantTable[55], graphics);
+                FrameRenderer3.drawBevelBox(GameLoop3.halfWidth - constantTable[52], this.nameField.offsetY - constantTable[53], constantTable[54], constantTable[55], graphics);
             }
             else {
-                ImageSet.drawFramedBox(GameLoop3.halfWidth - constantTable[52], this.nameField.offsetY - constantTable[53], constantTable[54], constantTable[56], graphics);
+                FrameRenderer3.drawBevelBox(GameLoop3.halfWidth - constantTable[52], this.nameField.offsetY - constantTable[53], constantTable[54], constantTable[56], graphics);
             }
             // The logo is drawn only above 160 pixels of height and only if the image loaded.
             if (isGreater(GameLoop3.screenHeight, constantTable[33]) && isNotNull(sharedImage)) {
@@ -221,7 +221,7 @@ public final class LoginScreen extends Cell3 implements Listener3
         }
         else if (isNotNull(this.lines)) {
             for (int i = constantTable[1]; isLess(i, this.lines.length); ++i) {
-                BitmapFont2.listFont.drawStringWithShadow(graphics, this.lines[i], GameLoop3.screenWidth / constantTable[5], this.nameField.offsetY - constantTable[53] + i * constantTable[60], constantTable[5], BitmapFont2.bodyFont);
+                BitmapFont2.listFont.drawStringLayered(graphics, this.lines[i], GameLoop3.screenWidth / constantTable[5], this.nameField.offsetY - constantTable[53] + i * constantTable[60], constantTable[5], BitmapFont2.bodyFont);
             }
         }
         final String string = ConfigSync.stringTable[constantTable[61]];
@@ -396,7 +396,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                         this.cursorRow = constantTable[6];
                     }
                 }
-                else if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX - constantTable[34], GameLoop3.contentHeight + constantTable[49], constantTable[26], constantTable[34]) ? 1 : 0)) {
+                else if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX - constantTable[34], GameLoop3.screenHeight + constantTable[49], constantTable[26], constantTable[34]) ? 1 : 0)) {
                     this.menuOpen = ((isZero(this.menuOpen ? 1 : 0) ? constantTable[3] : constantTable[1]) != 0);
                 }
                 this.cursorRow = constantTable[5];
@@ -857,10 +857,10 @@ public final class LoginScreen extends Cell3 implements Listener3
         Registry3.setActive(LoginScreen.constantTable[3] != 0);
         Registry3.frameCount = LoginScreen.constantTable[16];
         if (isGreater(GameLoop3.screenHeight, constantTable[25])) {
-            this.slideTarget = GameLoop3.contentHeight - LoginScreen.constantTable[26];
+            this.slideTarget = GameLoop3.screenHeight - LoginScreen.constantTable[26];
         }
         else {
-            this.slideTarget = GameLoop3.contentHeight - LoginScreen.constantTable[27];
+            this.slideTarget = GameLoop3.screenHeight - LoginScreen.constantTable[27];
         }
         this.slideOffset = ConfigSync.intValues[constantTable[2]];
         // The panel is screenWidth - 30 wide. Below 135 or above 155 it is replaced by a value
@@ -873,7 +873,7 @@ public final class LoginScreen extends Cell3 implements Listener3
             this.panelWidth = ConfigSync.intValues[constantTable[32]];
         }
         // labelY is the first field's y. Each later field adds 35 (constantTable[36]) to it.
-        this.labelY = GameLoop3.contentHeight - Cell3.baseOffset - LoginScreen.constantTable[10];
+        this.labelY = GameLoop3.screenHeight - Cell3.baseOffset - LoginScreen.constantTable[10];
         if (isAtMost(GameLoop3.screenHeight, constantTable[33])) {
             this.labelY = ConfigSync.intValues[constantTable[6]];
         }

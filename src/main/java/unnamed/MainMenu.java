@@ -60,7 +60,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
       if (!isNull(GameLoop3.activeScreen) || isZero(GameLoop3.pointerReleased ? 1 : 0)) {
          return constants[0] != 0;
       } else if (isNonZero(GameLoop3.isAreaFree(screenX, this.getMenuX(), this.getMenuCount(), this.getMenuWidth()) ? 1 : 0)) {
-         SoundManager.setVolume(SoundManager.clickSound, 0.5F);
+         SoundManager.play(SoundManager.clickSound, 0.5F);
          GameLoop3.showScreen(
             ConfigSync.stringTable[constants[73]],
             new Widget4(ConfigSync.stringTable[constants[74]], this, constants[75], null),
@@ -68,7 +68,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
          );
          return constants[3] != 0;
       } else if (isNonZero(GameLoop3.isAreaFree(screenX, this.getMenuRowY(), this.getMenuCount(), this.getMenuWidth()) ? 1 : 0)) {
-         SoundManager.setVolume(SoundManager.clickSound, 0.5F);
+         SoundManager.play(SoundManager.clickSound, 0.5F);
          GameLoop3.showScreen(
             ConfigSync.stringTable[constants[78]],
             new Widget4(ConfigSync.stringTable[constants[74]], this, constants[79], null),
@@ -76,7 +76,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
          );
          return constants[3] != 0;
       } else if (isNonZero(PlatformHelper.isAndroid() ? 1 : 0) && isNonZero(GameLoop3.isAreaFree(screenX, this.getMenuY(), this.getMenuCount(), this.getMenuWidth()) ? 1 : 0)) {
-         SoundManager.setVolume(SoundManager.clickSound, 0.5F);
+         SoundManager.play(SoundManager.clickSound, 0.5F);
          GameLoop3.showScreen(
             ConfigSync.stringTable[constants[80]],
             new Widget4(ConfigSync.stringTable[constants[74]], this, constants[81], null),

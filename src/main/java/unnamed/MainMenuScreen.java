@@ -296,14 +296,14 @@ public final class MainMenuScreen extends Unit implements Drawable {
     public final void tickFrame() {
         // keyStates[2] moves focus back and keyStates[8] moves it forward, wrapping within 0 to 3
         // in both forms.
-        if (ActionController2.keyStates[2]) {
+        if (ActionController2.keysDown[2]) {
                 fadeStep--;
                 if (fadeStep < 0) { fadeStep = 3; }
-            } else if (ActionController2.keyStates[8]) {
+            } else if (ActionController2.keysDown[8]) {
                 fadeStep++;
                 if (fadeStep > 3) { fadeStep = 0; }
             }
-        if (ActionController2.keyStates[2] || ActionController2.keyStates[8]) { ActionController2.tickInput();
+        if (ActionController2.keysDown[2] || ActionController2.keysDown[8]) { ActionController2.tickInput();
             // Exactly one field is marked running (focused), and fallback follows it. In the
             // two-field form, steps 2 and 3 leave every field unfocused; onLoad then shows the
             // checkbox button for step 2 and the OK button for step 3.
@@ -335,7 +335,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 }
             }
         }
-        if (ActionController2.pointerPressed) {
+        if (ActionController2.hitDetected) {
             // A press is tested against each field's rectangle in order, and the first match takes
             // focus.
             if (ActionController2.submitCommand(titleLabel.originX, titleLabel.pixelWidth, titleLabel.boundsWidth, titleLabel.availableWidth)) {
@@ -630,7 +630,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         // Server list entries use the commands from 20000 on
         if (command >= 20000 && command < (20000 + EntryCache.order.length)) {
             int index = EntryCache.order[command - 20000];
-            ActionController2.activeView.open = false;
+            ActionController2.activeView.needsRedraw = false;
             EntryCache.currentKey = EntryCache.keys[index];
             EntryCache.currentValue = EntryCache.values[index];
             EntryCache.currentMarker = EntryCache.marker[index];

@@ -70,9 +70,9 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         // The timer counts up by 1 per load and wraps back to 100 once it passes screenWidth * 3 +
         // 100. For example, with a width of 240 it wraps after passing 820.
-        World.instanceTimer += MainMenuScreen2.constants21[3];
-        if (isGreater(World.instanceTimer, ActionController2.maxLevel * MainMenuScreen2.constants21[7] + MainMenuScreen2.constants21[6])) {
-            World.instanceTimer = MainMenuScreen2.constants21[6];
+        WorldView.instanceTimer += MainMenuScreen2.constants21[3];
+        if (isGreater(WorldView.instanceTimer, ActionController2.maxLevel * MainMenuScreen2.constants21[7] + MainMenuScreen2.constants21[6])) {
+            WorldView.instanceTimer = MainMenuScreen2.constants21[6];
         }
         final Calendar calendar = Calendar.getInstance();
         // minutes since midnight
@@ -96,8 +96,8 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         // Keys 2 or 4 move the selection up. Keys 8 or 6 move it down. Both directions wrap around
         // the current number of rows.
-        if (isZero(ActionController2.keys[MainMenuScreen2.constants21[5]] ? 1 : 0) && isZero(ActionController2.keys[MainMenuScreen2.constants21[9]] ? 1 : 0)) {
-            if (!isZero(ActionController2.keys[MainMenuScreen2.constants21[16]] ? 1 : 0) || isNonZero(ActionController2.keys[MainMenuScreen2.constants21[13]] ? 1 : 0)) {
+        if (isZero(ActionController2.keysPressed[MainMenuScreen2.constants21[5]] ? 1 : 0) && isZero(ActionController2.keysPressed[MainMenuScreen2.constants21[9]] ? 1 : 0)) {
+            if (!isZero(ActionController2.keysPressed[MainMenuScreen2.constants21[16]] ? 1 : 0) || isNonZero(ActionController2.keysPressed[MainMenuScreen2.constants21[13]] ? 1 : 0)) {
                 ++this.itemIndex;
                 // Wraps after the last row, labelNames.length - 1. For example, with 5 rows, index
                 // 5 becomes 0.
@@ -114,11 +114,11 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         // The hit area starts 10 px right and 45 px below the panel origin. Its height is the
         // fixed 170, not buttonHeight.
-        if (isNonZero(ActionController2.pointerPressed ? 1 : 0) && isNonZero(ActionController2.intersects(this.originX + MainMenuScreen2.constants21[25], this.posY + MainMenuScreen2.constants21[57], this.panelWidth - MainMenuScreen2.constants21[25], MainMenuScreen2.constants21[27]) ? 1 : 0)) {
-            if (isNonZero(ActionController2.pointerDragged ? 1 : 0)) {
+        if (isNonZero(ActionController2.hitDetected ? 1 : 0) && isNonZero(ActionController2.intersects(this.originX + MainMenuScreen2.constants21[25], this.posY + MainMenuScreen2.constants21[57], this.panelWidth - MainMenuScreen2.constants21[25], MainMenuScreen2.constants21[27]) ? 1 : 0)) {
+            if (isNonZero(ActionController2.isReady ? 1 : 0)) {
                 // Rows are 35 px apart, so a drag 80 px below the hit area's top selects row 80 /
                 // 35 = 2. A press without dragging keeps the current itemIndex.
-                this.itemIndex = (ActionController2.pointerY - (this.posY + MainMenuScreen2.constants21[57])) / MainMenuScreen2.constants21[50];
+                this.itemIndex = (ActionController2.delay - (this.posY + MainMenuScreen2.constants21[57])) / MainMenuScreen2.constants21[50];
             }
             if (isNonZero(MainMenuScreen2.currentText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0) && isNonZero(MainMenuScreen2.pendingText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0)) {
                 // The computed row may lie past the last button. The bounds check drops such
@@ -149,7 +149,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         else {
             ActionController2.paused = (MainMenuScreen2.constants21[0] != 0);
         }
-        World.nextFrame = ActionController2.screenHeight;
+        WorldView.nextFrame = ActionController2.screenHeight;
         if (isEqual(ActionController2.platformType, MainMenuScreen2.constants21[5])) {
             ActionController2.applyStage(MainMenuScreen2.constants21[0]);
         }
@@ -159,16 +159,16 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         super.update();
         // Cleared after super.update() so any overlay left from the previous screen is not drawn
         // over the menu.
-        if (isNotNull(World.overlay)) {
-            World.overlay = null;
+        if (isNotNull(WorldView.overlay)) {
+            WorldView.overlay = null;
         }
         // The assignment inside the test picks variant (millis % 9), which is 0 to 8. Values 5 and
         // 6 are replaced by 4, so the variant is never 5 or 6.
         if (!isNotEqual(Cursor.mode = (byte)(System.currentTimeMillis() % 9L), MainMenuScreen2.constants21[11]) || isEqual(Cursor.mode, MainMenuScreen2.constants21[13])) {
             Cursor.mode = (byte)MainMenuScreen2.constants21[9];
         }
-        World.setEnabled(MainMenuScreen2.constants21[3] != 0);
-        World.instanceTimer = MainMenuScreen2.constants21[6];
+        WorldView.setEnabled(MainMenuScreen2.constants21[3] != 0);
+        WorldView.instanceTimer = MainMenuScreen2.constants21[6];
         this.panelWidth = MainMenuScreen2.constants21[27];
         this.buttonHeight = MainMenuScreen2.constants21[28];
         // Small screens (exactly 128 wide, or at most 208 tall) use a 126 x 160 panel instead of
@@ -378,7 +378,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
     private boolean tryOpenDialog() {
         // Only checked when no dialog is open and the pointer is down. The hit boxes match the
         // ones drawn by drawFooter() at baseX.
-        if (isNull(ActionController2.activeDialog) && !isZero(ActionController2.pointerPressed ? 1 : 0)) {
+        if (isNull(ActionController2.activeDialog) && !isZero(ActionController2.hitDetected ? 1 : 0)) {
             if (isNonZero(ActionController2.intersects(baseX, this.getTopRowY(), this.getButtonWidth(), this.getCurrentHeight()) ? 1 : 0)) {
                 // Each footer button flushes pending work before showing its confirm dialog. The
                 // confirm button carries event 30013, 30011 or 30012.
@@ -414,7 +414,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         else {
             ActionController2.activeDialog = null;
-            GameLoader.instance.loadTables();
+            TableLoader.instance.loadTables();
         }
     }
 
@@ -451,10 +451,10 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
 
     private int getButtonWidth() {
         int width;
-        // When the World.debugMode sprite is present, its size defines the footer buttons.
+        // When the WorldView.debugMode sprite is present, its size defines the footer buttons.
         // Otherwise they are 92 x 26.
-        if (isNotNull(World.debugMode)) {
-            width = World.debugMode.getWidth();
+        if (isNotNull(WorldView.debugMode)) {
+            width = WorldView.debugMode.getWidth();
         }
         else {
             width = MainMenuScreen2.constants21[58];
@@ -464,8 +464,8 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
 
     private int getCurrentHeight() {
         int height;
-        if (isNotNull(World.debugMode)) {
-            height = World.debugMode.getHeight();
+        if (isNotNull(WorldView.debugMode)) {
+            height = WorldView.debugMode.getHeight();
         }
         else {
             height = MainMenuScreen2.constants21[59];
@@ -567,8 +567,8 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
     private void drawLabel(final ScaledCanvas scaledCanvas, final int y, final String s) {
         // With the sprite, text is drawn 36 px from the left edge. Without it, a bordered box is
         // drawn and the text is centred in it. In both cases the text is drawn 6 px below the top.
-        if (isNotNull(World.debugMode)) {
-            scaledCanvas.drawSprite(World.debugMode, baseX, y, MainMenuScreen2.constants21[0]);
+        if (isNotNull(WorldView.debugMode)) {
+            scaledCanvas.drawSprite(WorldView.debugMode, baseX, y, MainMenuScreen2.constants21[0]);
             BitmapFont4.smallFont.drawString(scaledCanvas, s, baseX + MainMenuScreen2.constants21[60], y + MainMenuScreen2.constants21[13], MainMenuScreen2.constants21[5]);
         }
         else {

@@ -115,7 +115,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         }
 
         // A press inside the input area returns focus to the first row.
-        if (isNonZero(CoreEngine.isDialogOpen ? 1 : 0) && isNonZero(CoreEngine.isBlocked(Registry2.baseX + constants[27], Registry2.baseY + constants[28], Registry2.width - constants[27], ClickableWidget.bounds2Value) ? 1 : 0))
+        if (isNonZero(CoreEngine.isDialogOpen ? 1 : 0) && isNonZero(CoreEngine.isBlocked(PlayScreen.baseX + constants[27], PlayScreen.baseY + constants[28], PlayScreen.width - constants[27], ClickableWidget.bounds2Value) ? 1 : 0))
             active = constants[0];
         super.update();
         CoreEngine.refreshStatus();
@@ -290,9 +290,9 @@ public final class MapScene extends ClickableWidget implements Renderable
         // Centers the panel horizontally: baseX = (frameRate - panel width) / 2.
         if (isEqual(CoreEngine.frameRate, constants[1]))
         {
-            Registry2.setRange(constants[1], constants[2]);
-            Registry2.baseX = (CoreEngine.frameRate - constants[1]) / constants[3];
-            Registry2.baseY = constants[0];
+            PlayScreen.setRange(constants[1], constants[2]);
+            PlayScreen.baseX = (CoreEngine.frameRate - constants[1]) / constants[3];
+            PlayScreen.baseY = constants[0];
             "".length();
             if (((185 + 172 - 311 + 191 ^ 149 + 135 - 231 + 130) & (0x20 ^ 0x7f ^ (0xb1 ^ 0xb4) ^ -" ".length())) < 0)
                 throw null;
@@ -300,9 +300,9 @@ public final class MapScene extends ClickableWidget implements Renderable
         else
         {
             // Centers the panel on both axes using the other size pair.
-            Registry2.setRange(constants[4], constants[5]);
-            Registry2.baseX = (CoreEngine.frameRate - constants[4]) / constants[3];
-            Registry2.baseY = (CoreEngine.baseValue - constants[6]) / constants[3];
+            PlayScreen.setRange(constants[4], constants[5]);
+            PlayScreen.baseX = (CoreEngine.frameRate - constants[4]) / constants[3];
+            PlayScreen.baseY = (CoreEngine.baseValue - constants[6]) / constants[3];
         }
 
         // Initialize selection state and the inline input for the displayed pair.
@@ -310,10 +310,10 @@ public final class MapScene extends ClickableWidget implements Renderable
         textInput = new TextInputField();
         textInput.text = StringConstants.stringField136;
         textInput.width = constants[8];
-        textInput.left = Registry2.baseX + constants[9];
+        textInput.left = PlayScreen.baseX + constants[9];
         // Overrides the left set on the line above and centers the input with width constants[8].
-        textInput.left = Registry2.baseX + Registry2.width / constants[3] - textInput.width / constants[3];
-        textInput.top = Registry2.baseY + constants[10];
+        textInput.left = PlayScreen.baseX + PlayScreen.width / constants[3] - textInput.width / constants[3];
+        textInput.top = PlayScreen.baseY + constants[10];
         // This width change comes after left was computed. The input stays off-center until render
         // re-centers it with the new width.
         if (isEqual(CoreEngine.frameRate, constants[1]))
@@ -327,10 +327,10 @@ public final class MapScene extends ClickableWidget implements Renderable
         super.clickArea = new Label2(StringConstants.stringField69, this, constants[15], null);
         // Create the two value labels, stacked below the input.
         titleLabel = new Label2(new String(new char[constants[0]]), this, constants[16], null,
-                Registry2.baseX + Registry2.width / constants[3] - ClickableWidget.scaledWidth / constants[3], Registry2.baseY + constants[17] + constants[18]);
+                PlayScreen.baseX + PlayScreen.width / constants[3] - ClickableWidget.scaledWidth / constants[3], PlayScreen.baseY + constants[17] + constants[18]);
         subtitleLabel = new Label2(new String(new char[constants[0]]), this, constants[19], null,
-                Registry2.baseX + Registry2.width / constants[3] - ClickableWidget.scaledWidth / constants[3],
-                (Registry2.baseY + constants[17] + constants[17]));
+                PlayScreen.baseX + PlayScreen.width / constants[3] - ClickableWidget.scaledWidth / constants[3],
+                (PlayScreen.baseY + constants[17] + constants[17]));
         columnIndices = textInput.actionLabel;
     }
 
@@ -349,8 +349,8 @@ public final class MapScene extends ClickableWidget implements Renderable
     public final void onTick()
     {
         // Advance the shared clock and wrap it.
-        if (isGreater(Registry2.clock += constants[13], (CoreEngine.frameRate * constants[21] + constants[8])))
-            Registry2.clock = constants[8];
+        if (isGreater(PlayScreen.clock += constants[13], (CoreEngine.frameRate * constants[21] + constants[8])))
+            PlayScreen.clock = constants[8];
 
         // Place the soft-key labels along the bottom edge of the screen.
         if (isNonZero(CoreEngine.soundEnabled ? 1 : 0) && isGreaterOrEqual(CoreEngine.frameRate, constants[22]))
@@ -403,7 +403,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         {
             CoreEngine.drawScene(g);
             int borderStep = constants[13];
-            Painter.paintBorder(Registry2.baseX, Registry2.baseY, Registry2.width, Registry2.height, g);
+            Painter.paintBorder(PlayScreen.baseX, PlayScreen.baseY, PlayScreen.width, PlayScreen.height, g);
             // Row spacing, tighter on 128-pixel-wide screens.
             int lineHeight = constants[29];
             if (isEqual(CoreEngine.frameRate, constants[1]))
@@ -416,15 +416,15 @@ public final class MapScene extends ClickableWidget implements Renderable
             int greyTileIndex = greyData[selectedIndex];
             int tileStep = constants[13];
 
-            TileInfo2 pairTile = Registry2.cellLabels[pairTileIndex];
-            TileInfo2 columnTile = Registry2.cellLabels[columnTileIndex];
-            TileInfo2 greyTile = Registry2.cellLabels[greyTileIndex];
+            TileInfo2 pairTile = PlayScreen.cellLabels[pairTileIndex];
+            TileInfo2 columnTile = PlayScreen.cellLabels[columnTileIndex];
+            TileInfo2 greyTile = PlayScreen.cellLabels[greyTileIndex];
 
             // Base X offset for sprite layout.
             int centerX = CoreEngine.frameRate / constants[3];
 
             // Base Y offset for sprite layout.
-            int tileY = Registry2.baseY + constants[31];
+            int tileY = PlayScreen.baseY + constants[31];
 
             int anchorStep = constants[13];
 
@@ -460,22 +460,22 @@ public final class MapScene extends ClickableWidget implements Renderable
                         int leftFrame = constants[33];
 
                         // Left selection marker sprite.
-                        int leftX = Registry2.baseX + constants[34];
+                        int leftX = PlayScreen.baseX + constants[34];
 
                         // The marker moves by one pixel when cycleCounter % constants[35] exceeds
                         // 3. The left marker adds it and the right one subtracts it, so both step
                         // toward the center together.
                         int leftNudge = (isGreater(CoreEngine.cycleCounter % constants[35], constants[21]) ? constants[13] : constants[0]);
-                        TileRenderer.drawTileFrame(g, leftFrame, leftX + leftNudge, Registry2.baseY + constants[36] + row * lineHeight +
+                        TileRenderer.drawTileFrame(g, leftFrame, leftX + leftNudge, PlayScreen.baseY + constants[36] + row * lineHeight +
                                 rowOffset, constants[3], Sprites.selectionArrow);
 
                         int rightFrame = constants[33];
 
                         // Right selection marker sprite.
-                        int rightX = Registry2.baseX + Registry2.width - constants[37];
+                        int rightX = PlayScreen.baseX + PlayScreen.width - constants[37];
 
                         int rightNudge = (isGreater(CoreEngine.cycleCounter % constants[35], constants[21]) ? constants[13] : constants[0]);
-                        TileRenderer.drawTileFrame(g, rightFrame, rightX - rightNudge, Registry2.baseY + constants[36] + row * lineHeight +
+                        TileRenderer.drawTileFrame(g, rightFrame, rightX - rightNudge, PlayScreen.baseY + constants[36] + row * lineHeight +
                                 rowOffset, constants[0], Sprites.selectionArrow);
                     }
 
@@ -516,14 +516,14 @@ public final class MapScene extends ClickableWidget implements Renderable
 
                 // Draw both selections as plain text.
                 ColorUtil.font.drawText(g, StringConstants.stringArray2[selectedIndex],
-                        Registry2.baseX + constants[38], Registry2.baseY + constants[39] + lineHeight * constants[13], constants[3]);
+                        PlayScreen.baseX + constants[38], PlayScreen.baseY + constants[39] + lineHeight * constants[13], constants[3]);
                 ColorUtil.font.drawText(g, StringConstants.pairTable[selectedIndex][tileCol],
-                        Registry2.baseX + constants[38], Registry2.baseY + constants[39] + lineHeight * constants[3], constants[3]);
+                        PlayScreen.baseX + constants[38], PlayScreen.baseY + constants[39] + lineHeight * constants[3], constants[3]);
             }
 
             // Re-center the input horizontally within the panel.
-            textInput.left = Registry2.baseX + Registry2.width / constants[3] - textInput.width / constants[3];
-            textInput.top = Registry2.baseY + constants[10];
+            textInput.left = PlayScreen.baseX + PlayScreen.width / constants[3] - textInput.width / constants[3];
+            textInput.top = PlayScreen.baseY + constants[10];
             textInput.caption = StringConstants.stringField136;
             textInput.draw(g);
 

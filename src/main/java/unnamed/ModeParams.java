@@ -8,22 +8,22 @@ public final class ModeParams {
 
 	public ModeParams(TimerNode node) {
 		if (isNonZero(node.isBelowLimit() ? 1 : 0)) {
-			baseValue = (World.baseByLevel[node.level]);
-			xOffset = (World.xOffsetByLevel[node.level]);
+			baseValue = (WorldView.baseByLevel[node.level]);
+			xOffset = (WorldView.xOffsetByLevel[node.level]);
 		}
 		else if (isNonZero(node.isSequenceHead() ? 1 : 0)) {
-			baseValue = (World.baseBySequence[node.level]);
-			xOffset = (World.xOffsetBySequence[node.level]);
+			baseValue = (WorldView.baseBySequence[node.level]);
+			xOffset = (WorldView.xOffsetBySequence[node.level]);
 		}
 		else if (isNonZero(node.isOwnerLinked() ? 1 : 0)) {
-			baseValue = (World.baseByOwner[node.level]);
-			xOffset = (World.xOffsetByOwner[node.level]);
+			baseValue = (WorldView.baseByOwner[node.level]);
+			xOffset = (WorldView.xOffsetByOwner[node.level]);
 		}
 		else {
 			baseValue = constants[0];
 			xOffset = constants[0];
 		}
-		sizeCode = (World.sizeCodeByLevel[node.level]);
+		sizeCode = (WorldView.sizeCodeByLevel[node.level]);
 	}
 
 	private static boolean isNonZero(final int n) {

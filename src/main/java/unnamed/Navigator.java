@@ -161,10 +161,10 @@ public final class Navigator extends Unit implements Drawable {
                 // pendingCount is reset only when it is not positive or the status equals 14. The
                 // layer is flushed in every case.
                 if ((!isPositive(AnimatedSprite3.getInstance().pendingCount)) || isEqual(AnimatedSprite3.getInstance().status, constants[53])) {
-                    target = World.getLayer().linkedSource;
+                    target = WorldView.getLayer().linkedSource;
                     AnimatedSprite3.getInstance().pendingCount = constants[0];
                 }
-                World.getLayer().flush();
+                WorldView.getLayer().flush();
                 return;
             case 1001:
                 // Flips the flag, because constants[5] is 1 and constants[0] is 0. layoutBoard
@@ -240,8 +240,8 @@ public final class Navigator extends Unit implements Drawable {
 
         if (toggled) {
             g.drawImage(CacheManager.cachedImage, baseLeft, baseTop, constants[0]);
-            for (int i = constants[0]; isLess(i, World.overlays.size()); i++) {
-                CodeTables pt = (CodeTables) World.overlays.elementAt(i);
+            for (int i = constants[0]; isLess(i, WorldView.overlays.size()); i++) {
+                CodeTables pt = (CodeTables) WorldView.overlays.elementAt(i);
                 int bx = pt.posX / constants[10];
                 int by = pt.posY / constants[10];
                 // Overlays fall into three colour bands by duration. Durations within 2 of
@@ -257,8 +257,8 @@ public final class Navigator extends Unit implements Drawable {
                 // it with a 1 px border.
                 g.drawRect(baseLeft + bx - constants[5], baseTop + by - constants[5], constants[19], constants[19]);
             }
-            for (int i = constants[0]; isLess(i, World.sprites.size()); i++) {
-                Slot3 s = (Slot3) World.sprites.elementAt(i);
+            for (int i = constants[0]; isLess(i, WorldView.sprites.size()); i++) {
+                Slot3 s = (Slot3) WorldView.sprites.elementAt(i);
                 if (isNotNull(s.owner) && notSame(s.owner, AnimatedSprite3.getInstance())) {
                     int bx = s.owner.baseX / constants[10];
                     int by = s.owner.baseY2 / constants[10];
@@ -271,10 +271,10 @@ public final class Navigator extends Unit implements Drawable {
                     }
                 }
             }
-            World.getLayer();
-            World.refreshSprites();
-            for (int i = constants[0]; isLess(i, World.spriteList.size()); i++) {
-                Sprite s = (Sprite) World.spriteList.elementAt(i);
+            WorldView.getLayer();
+            WorldView.refreshSprites();
+            for (int i = constants[0]; isLess(i, WorldView.spriteList.size()); i++) {
+                Sprite s = (Sprite) WorldView.spriteList.elementAt(i);
                 int bx = s.posX / constants[10];
                 int by = s.posY / constants[10];
                 g.setColor(constants[38]);
@@ -464,9 +464,9 @@ public final class Navigator extends Unit implements Drawable {
             resetState4();
         }
 
-        World.getLayer();
+        WorldView.getLayer();
         // A negative value means no location is hovered; render checks for that.
-        hoveredIdx = World.hoveredLocation();
+        hoveredIdx = WorldView.hoveredLocation();
 
         // A press only starts a drag above the bottom band of Game.lastValue pixels, which leaves
         // that band for the widgets.

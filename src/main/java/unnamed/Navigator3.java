@@ -74,9 +74,9 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
     public Navigator3() {
         // One layout for a screen exactly constants[1] wide, and another for every other width.
         // Both centre the region horizontally as (screenWidth - regionWidth) / 2.
-        if (isEqual(Navigator3.engine.screenWidth, Navigator3.constants[1])) {
+        if (isEqual(Engine3.screenWidth, Navigator3.constants[1])) {
             Level.setSize(Navigator3.constants[1], Navigator3.constants[2]);
-            Level.baseX = (Navigator3.engine.screenWidth - Navigator3.constants[1]) / Navigator3.constants[3];
+            Level.baseX = (Engine3.screenWidth - Navigator3.constants[1]) / Navigator3.constants[3];
             Level.baseY = Navigator3.constants[0];
             "".length();
             if ("   ".length() <= -" ".length()) {
@@ -85,10 +85,10 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
         }
         else {
             Level.setSize(Navigator3.constants[4], Navigator3.constants[5]);
-            Level.baseX = (Navigator3.engine.screenWidth - Navigator3.constants[4]) / Navigator3.constants[3];
-            // Centres the region vertically against engine.baseWidth minus the region height
+            Level.baseX = (Engine3.screenWidth - Navigator3.constants[4]) / Navigator3.constants[3];
+            // Centres the region vertically against Engine3.baseWidth minus the region height
             // constant.
-            Level.baseY = (Navigator3.engine.baseWidth - Navigator3.constants[6]) / Navigator3.constants[3];
+            Level.baseY = (Engine3.baseWidth - Navigator3.constants[6]) / Navigator3.constants[3];
         }
         Navigator3.currentIndex = ConfigSync.intValues[Navigator3.constants[7]];
         (Navigator3.cursor = new TextEditor()).placeholder = EncodedStringTable.stringValue29;
@@ -98,7 +98,7 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
         // render recomputes originX every frame, so the final width is the one honoured.
         Navigator3.cursor.originX = Level.baseX + Level.regionWidth / Navigator3.constants[3] - Navigator3.cursor.maxWidth / Navigator3.constants[3];
         Navigator3.cursor.originY = Level.baseY + Navigator3.constants[10];
-        if (isEqual(Navigator3.engine.screenWidth, Navigator3.constants[1])) {
+        if (isEqual(Engine3.screenWidth, Navigator3.constants[1])) {
             Navigator3.cursor.maxWidth = Navigator3.constants[11];
         }
         Navigator3.cursor.fieldRight = Navigator3.constants[12];
@@ -119,24 +119,24 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
     public final void onEnter() {
         // tickCounter grows by 1 per call. Once it passes screenWidth * 3 + constants[8], it
         // restarts at constants[8].
-        if (isGreater(Level.tickCounter += Navigator3.constants[13], Navigator3.engine.screenWidth * Navigator3.constants[21] + Navigator3.constants[8])) {
+        if (isGreater(Level.tickCounter += Navigator3.constants[13], Engine3.screenWidth * Navigator3.constants[21] + Navigator3.constants[8])) {
             Level.tickCounter = Navigator3.constants[8];
         }
         // Bottom buttons are re-anchored around the screen centre only when clipEnabled is set and
         // the screen is at least constants[22] wide. Otherwise they keep their constructor
         // positions.
-        if (isNonZero(this.engine.clipEnabled ? 1 : 0) && isAtLeast(Navigator3.engine.screenWidth, Navigator3.constants[22])) {
+        if (isNonZero(this.engine.clipEnabled ? 1 : 0) && isAtLeast(Engine3.screenWidth, Navigator3.constants[22])) {
             if (isNotNull(super.rightRegion)) {
-                super.rightRegion.posX = Navigator3.engine.screenWidth / Navigator3.constants[3] - Navigator3.constants[23];
-                super.rightRegion.posY = Navigator3.engine.baseWidth - Navigator3.constants[12];
+                super.rightRegion.posX = Engine3.screenWidth / Navigator3.constants[3] - Navigator3.constants[23];
+                super.rightRegion.posY = Engine3.baseWidth - Navigator3.constants[12];
             }
             if (isNotNull(super.centerRegion)) {
-                super.centerRegion.posX = Navigator3.engine.screenWidth / Navigator3.constants[3] - Navigator3.constants[24];
-                super.centerRegion.posY = Navigator3.engine.baseWidth - Navigator3.constants[12];
+                super.centerRegion.posX = Engine3.screenWidth / Navigator3.constants[3] - Navigator3.constants[24];
+                super.centerRegion.posY = Engine3.baseWidth - Navigator3.constants[12];
             }
             if (isNotNull(super.leftRegion)) {
-                super.leftRegion.posX = Navigator3.engine.screenWidth / Navigator3.constants[3] + Navigator3.constants[25];
-                super.leftRegion.posY = Navigator3.engine.baseWidth - Navigator3.constants[12];
+                super.leftRegion.posX = Engine3.screenWidth / Navigator3.constants[3] + Navigator3.constants[25];
+                super.leftRegion.posY = Engine3.baseWidth - Navigator3.constants[12];
             }
         }
         if (isNotNull(this.secondaryOverlay)) {
@@ -190,7 +190,7 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
             }
         }
         // In debug mode, a hit inside the panel area sends focus back to constants[0].
-        if (isNonZero(Navigator3.engine.debugMode ? 1 : 0) && isNonZero(this.engine.isInRegion(Level.baseX + Navigator3.constants[27], Level.baseY + Navigator3.constants[28], Level.regionWidth - Navigator3.constants[27], MenuScreen3.panelHeight) ? 1 : 0)) {
+        if (isNonZero(Engine3.debugMode ? 1 : 0) && isNonZero(this.engine.isInRegion(Level.baseX + Navigator3.constants[27], Level.baseY + Navigator3.constants[28], Level.regionWidth - Navigator3.constants[27], MenuScreen3.panelHeight) ? 1 : 0)) {
             Navigator3.direction = Navigator3.constants[0];
         }
         super.updateHover();
@@ -203,8 +203,8 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
         // Seeds the selection from the frame counter. For a non-negative frameIndex this gives
         // currentIndex 0 or 1, which matches the two table rows. pageIndex stays below
         // constants[20], which matches the row length.
-        Navigator3.currentIndex = Navigator3.engine.frameIndex % Navigator3.constants[3];
-        Navigator3.pageIndex = Navigator3.engine.frameIndex % Navigator3.constants[20];
+        Navigator3.currentIndex = Engine3.frameIndex % Navigator3.constants[3];
+        Navigator3.pageIndex = Engine3.frameIndex % Navigator3.constants[20];
         super.show();
     }
 
@@ -216,7 +216,7 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
             final int afterBackground = Navigator3.constants[13];
             FrameRenderer2.drawBeveledBox(Level.baseX, Level.baseY, Level.regionWidth, Level.regionHeight, graphics);
             int rowSpacing = Navigator3.constants[29];
-            if (isEqual(Navigator3.engine.screenWidth, Navigator3.constants[1])) {
+            if (isEqual(Engine3.screenWidth, Navigator3.constants[1])) {
                 rowSpacing = Navigator3.constants[30];
             }
             final int afterSpacing = Navigator3.constants[13];
@@ -229,7 +229,7 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
             final SlotArray2 centerSlots = Level.slotArrays[centerIndex];
             final SlotArray2 nextSlots = Level.slotArrays[nextIndex];
             final SlotArray2 altSlots = Level.slotArrays[altIndex];
-            final int centerX = Navigator3.engine.screenWidth / Navigator3.constants[3];
+            final int centerX = Engine3.screenWidth / Navigator3.constants[3];
             final int topY = Level.baseY + Navigator3.constants[31];
             final int afterLayout = Navigator3.constants[13];
             // Each tileGrid[0][k] entry holds a slot index at [0], an x offset at [1] and a y
@@ -349,7 +349,7 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
                 // If the settings are enabled, this opens the bank panel. Otherwise it applies the
                 // settings instead.
                 if (isNonZero(Config3.getSettings().enabled ? 1 : 0)) {
-                    Navigator3.engine.bankPanel.activate();
+                    Engine3.bankPanel.activate();
                     break;
                 }
                 Config3.getSettings().apply();

@@ -10,15 +10,15 @@ public final class Node {
     public static CodeTables match;
 
     /**
-     * Every construction rescans World.nodes and stores the last node with index 202 in the shared
+     * Every construction rescans WorldView.nodes and stores the last node with index 202 in the shared
      * static match; with none found, match keeps its earlier value.
      */
     public Node(int index1, int offset1) {
         index = index1;
         offset = offset1;
-        for (int index = 0; isLess(index, World.nodes.size()); index++) {
+        for (int index = 0; isLess(index, WorldView.nodes.size()); index++) {
             CodeTables node;
-            if (isEqual((node = (CodeTables) World.nodes.elementAt(index)).index, 202)) {
+            if (isEqual((node = (CodeTables) WorldView.nodes.elementAt(index)).index, 202)) {
                 match = node;
             }
         }
@@ -29,16 +29,16 @@ public final class Node {
      * frameCount 8 hides every node.
      */
     public final boolean isVisible() {
-        if (isLess(index, World.leftBound)) {
+        if (isLess(index, WorldView.leftBound)) {
             return 0 != 0;
         }
-        if (isGreater(index, World.leftBound + World.gap)) {
+        if (isGreater(index, WorldView.leftBound + WorldView.gap)) {
             return 0 != 0;
         }
-        if (isLess(offset, World.topBound)) {
+        if (isLess(offset, WorldView.topBound)) {
             return 0 != 0;
         }
-        if (isGreater(offset, World.topBound + World.margin + 30)) {
+        if (isGreater(offset, WorldView.topBound + WorldView.margin + 30)) {
             return 0 != 0;
         }
         if (isNonNull(match) && !isNotEqual(match.frameCount, 8)) {

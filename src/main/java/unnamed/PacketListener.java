@@ -2,7 +2,7 @@ package unnamed;
 
 public interface PacketListener {
 
-	void onPacket(BlobCodec packet);
+	void onPacket(PacketBuffer packet);
 
 	void onConnect();
 	

@@ -502,7 +502,7 @@ public final class PacketSender {
 
 		try
 		{
-			stream = buildPacket((byte)constants[129]);
+			stream = createPacket((byte)constants[129]);
 			stream.getOutput().writeInt(skillId);
 			connection.send(stream);
 		}
@@ -523,7 +523,7 @@ public final class PacketSender {
 
 		try
 		{
-			stream = buildPacket((byte)constants[124]);
+			stream = createPacket((byte)constants[124]);
 			stream.getOutput().writeInt(npcID);
 			connection.send(stream);
 		}
@@ -563,7 +563,7 @@ public final class PacketSender {
 
 		try
 		{
-			stream = buildPacket((byte)constants[145]);
+			stream = createPacket((byte)constants[145]);
 			// Only the low byte of type is written.
 			stream.getOutput().writeByte(id);
 			stream.getOutput().writeByte(type);
@@ -585,7 +585,7 @@ public final class PacketSender {
 		
 		try
 		{
-			stream = buildPacket((byte)constants[24]);
+			stream = createPacket((byte)constants[24]);
 			// writeShort keeps the low 16 bits of id.
 			stream.getOutput().writeShort(id);
 			connection.send(stream);
@@ -628,7 +628,7 @@ public final class PacketSender {
 		
 		try
 		{
-			stream = buildPacket((byte)constants[27]);
+			stream = createPacket((byte)constants[27]);
 			stream.getOutput().writeByte(radius);
 			connection.send(stream);
 		}
@@ -792,7 +792,7 @@ public final class PacketSender {
 
 		try
 		{
-			stream = buildPacket((byte)constants[115]);
+			stream = createPacket((byte)constants[115]);
 			connection.send(stream);
 		}
 		catch (Exception e)
@@ -811,7 +811,7 @@ public final class PacketSender {
 
         try
         {
-            stream = buildPacket((byte)constants[126]);
+            stream = createPacket((byte)constants[126]);
             connection.send(stream);
         }
         catch (Exception e)
@@ -835,7 +835,7 @@ public final class PacketSender {
 
 		try
 		{
-			stream = buildPacket((byte)constants[134]);
+			stream = createPacket((byte)constants[134]);
 			stream.getOutput().writeByte(Registry.selectedSlot);
 			connection.send(stream);
 		}
@@ -875,7 +875,7 @@ public final class PacketSender {
 
 		try
 		{
-			stream = buildPacket((byte)constants[113]);
+			stream = createPacket((byte)constants[113]);
 			connection.send(stream);
 		}
 		catch (Exception e)
@@ -942,7 +942,7 @@ public final class PacketSender {
 
 		try
 		{
-			stream = buildPacket((byte)constants[120]);
+			stream = createPacket((byte)constants[120]);
 			stream.getOutput().writeByte(Registry.selectedSlot);
 			connection.send(stream);
 		}
@@ -1163,7 +1163,7 @@ public final class PacketSender {
 	public final void sendUtf2(String s) {
 		PacketBuffer packetbuffer = null;
 		try {
-			packetbuffer = createCommand((byte) constants[90]);
+			packetbuffer = createPacket((byte) constants[90]);
 			packetbuffer.getOutput().writeUTF(s);
 			connection.send(packetbuffer);
 		} catch (Exception exception2) {
@@ -1191,7 +1191,7 @@ public final class PacketSender {
 	public final void sendString(String s) {
 		PacketBuffer packetbuffer = null;
 		try {
-			packetbuffer = createCommand((byte) constants[110]);
+			packetbuffer = createPacket((byte) constants[110]);
 			packetbuffer.getOutput().writeUTF(s);
 			connection.send(packetbuffer);
 		} catch (Exception exception2) {
@@ -1217,7 +1217,7 @@ public final class PacketSender {
 	public final void sendEmptyMessage() {
 		PacketBuffer packetbuffer = null;
 		try {
-			packetbuffer = createCommand((byte) constants[130]);
+			packetbuffer = createPacket((byte) constants[130]);
 			connection.send(packetbuffer);
 		} catch (Exception exception2) {
 			exception2.printStackTrace();
@@ -1308,7 +1308,7 @@ public final class PacketSender {
 	public final void sendPing3() {
 		PacketBuffer packetbuffer = null;
 		try {
-			packetbuffer = createCommand((byte) constants[88]);
+			packetbuffer = createPacket((byte) constants[88]);
 			connection.send(packetbuffer);
 		} catch (Exception exception2) {
 			exception2.printStackTrace();
@@ -1348,7 +1348,7 @@ public final class PacketSender {
 	public final void sendIntFlag(int val) {
 		PacketBuffer packetbuffer = null;
 		try {
-			packetbuffer = createCommand((byte) constants[52]);
+			packetbuffer = createPacket((byte) constants[52]);
 			packetbuffer.getOutput().writeInt(val);
 			connection.send(packetbuffer);
 		} catch (Exception exception2) {
@@ -1839,7 +1839,7 @@ public final class PacketSender {
 		PacketBuffer packetBuffer = null;
 		try {
 			// The cast keeps only the low 8 bits of the table entry as the packet id.
-			packetBuffer = createPacket20((byte) constants[88]);
+			packetBuffer = createPacket((byte) constants[88]);
 			packetBuffer.getOutput().writeInt(i);
 			// send it along
 			connection.send(packetBuffer);
@@ -1859,9 +1859,9 @@ public final class PacketSender {
 	public final void sendText(String string) {
 		PacketBuffer packetBuffer = null;
 		try {
-			packetBuffer = createPacket45((byte) constants[118]);
+			packetBuffer = createPacket((byte) constants[118]);
 			// The text code byte goes before the string, so the reader must take it first.
-			packetBuffer.getOutput().writeByte(World.textCode);
+			packetBuffer.getOutput().writeByte(WorldView.textCode);
 			packetBuffer.getOutput().writeUTF(string);
 			// send it along
 			connection.send(packetBuffer);
@@ -1889,7 +1889,7 @@ public final class PacketSender {
 	public final void sendSignal4() {
 		PacketBuffer packetBuffer = null;
 		try {
-			packetBuffer = createPacket45((byte) constants[20]);
+			packetBuffer = createPacket((byte) constants[20]);
 			// send it along
 			connection.send(packetBuffer);
 		} catch (Exception e) {
@@ -1958,7 +1958,7 @@ public final class PacketSender {
 	public final void sendPair(String key, String value) {
 		PacketBuffer packetBuffer = null;
 		try {
-			packetBuffer = createPacket45((byte) constants[107]);
+			packetBuffer = createPacket((byte) constants[107]);
 			// write kv pair
 			packetBuffer.getOutput().writeUTF(key);
 			// The value follows the key, and the reader takes them in that order. Swapping the two

@@ -484,6 +484,17 @@ public final class PacketSender3 {
         this.send(packet);
     }
 
+    public void sendByteL(final int a) {
+        final PacketBuffer packet = new PacketBuffer((byte) 43);
+        final DataOutputStream out = packet.getOutput();
+        try {
+            out.writeInt(a);
+        } catch (IOException e) {
+            return;
+        }
+        this.send(packet);
+    }
+
     public void sendHeartbeat() {
         final PacketBuffer packet = new PacketBuffer((byte) 40);
         this.send(packet);

@@ -85,7 +85,7 @@ public final class PageLayout implements Drawable {
       this.computeMetrics();
       // Acts only while the active view is not ready and no finish is pending; a hit sets
       // finished, which buildPages consumes.
-      if (isZero(ActionController2.activeView.ready ? 1 : 0) && !isNonZero(this.finished ? 1 : 0)) {
+      if (isZero(ActionController2.activeView.needsRedraw ? 1 : 0) && !isNonZero(this.finished ? 1 : 0)) {
          if (isNonZero(ActionController2.loaded ? 1 : 0)
                && isNonZero(ActionController2.intersects(this.remaining, this.pageWidth, this.offset, this.lineCount) ? 1 : 0)) {
             this.finished = constants[0] != 0;

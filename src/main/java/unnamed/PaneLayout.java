@@ -41,7 +41,7 @@ public final class PaneLayout extends ToneGenerator implements CommandListener
     public final void render(final ScaledGraphics3 g) {
         // The message panel grows with leftPane, the wrapped line count from init, at
         // constants26[12] per line.
-        GameLoop2.audioPlayer.draw(g, this.scrollOffset, GameLoop2.baseX - PaneLayout.constants26[11] - Display2.baseX -
+        GameLoop2.audioPlayer.drawTextLines(g, this.scrollOffset, GameLoop2.baseX - PaneLayout.constants26[11] - Display2.baseX -
                 this.leftPane * PaneLayout.constants26[12], GameLoop2.columns - (this.scrollOffset << PaneLayout.constants26[8]),
                 PaneLayout.constants26[13] + this.leftPane * PaneLayout.constants26[12], this.labels, (ImageData) null);
 
@@ -93,7 +93,7 @@ public final class PaneLayout extends ToneGenerator implements CommandListener
         this.rightPane.viewWidth = Display2.MAX_DIGITS + PaneLayout.constants26[5];
         this.rightPane.pendingText = stringB;
         // rightChannel follows the focused pane, and setRange always leaves focus on topPane.
-        super.rightChannel = this.topPane.widget;
+        super.rightChannel = this.topPane.view;
     }
 
     private static boolean isAtMost(final int a, final int b) {
@@ -160,13 +160,13 @@ public final class PaneLayout extends ToneGenerator implements CommandListener
         if (isZero(this.state)) {
             this.topPane.dirty = (PaneLayout.constants26[8] != 0);
             this.rightPane.dirty = (PaneLayout.constants26[0] != 0);
-            super.rightChannel = this.topPane.widget;
+            super.rightChannel = this.topPane.view;
             this.topPane.tick();
         }
         else {
             this.topPane.dirty = (PaneLayout.constants26[0] != 0);
             this.rightPane.dirty = (PaneLayout.constants26[8] != 0);
-            super.rightChannel = this.rightPane.widget;
+            super.rightChannel = this.rightPane.view;
             this.rightPane.tick();
         }
         // Pointer focus needs all three flags. If the point overlaps both panes, rightPane wins
@@ -184,16 +184,16 @@ public final class PaneLayout extends ToneGenerator implements CommandListener
         // Channel positions are recomputed every frame from the current screen size. Null channels
         // are skipped.
         if (isPresent(super.centerChannel)) {
-            super.centerChannel.top = GameLoop2.columns / PaneLayout.constants26[5] - PaneLayout.constants26[17];
-            super.centerChannel.bottom = GameLoop2.baseX - PaneLayout.constants26[18];
+            super.centerChannel.posX = GameLoop2.columns / PaneLayout.constants26[5] - PaneLayout.constants26[17];
+            super.centerChannel.posY = GameLoop2.baseX - PaneLayout.constants26[18];
         }
         if (isPresent(super.leftChannel)) {
-            super.leftChannel.top = GameLoop2.columns / PaneLayout.constants26[5] - PaneLayout.constants26[19];
-            super.leftChannel.bottom = GameLoop2.baseX - PaneLayout.constants26[18];
+            super.leftChannel.posX = GameLoop2.columns / PaneLayout.constants26[5] - PaneLayout.constants26[19];
+            super.leftChannel.posY = GameLoop2.baseX - PaneLayout.constants26[18];
         }
         if (isPresent(super.rightChannel)) {
-            super.rightChannel.top = GameLoop2.columns / PaneLayout.constants26[5] + PaneLayout.constants26[20];
-            super.rightChannel.bottom = GameLoop2.baseX - PaneLayout.constants26[18];
+            super.rightChannel.posX = GameLoop2.columns / PaneLayout.constants26[5] + PaneLayout.constants26[20];
+            super.rightChannel.posY = GameLoop2.baseX - PaneLayout.constants26[18];
         }
         // The base update runs after the channels are positioned, so it sees this frame's values.
         super.update();
@@ -212,10 +212,10 @@ public final class PaneLayout extends ToneGenerator implements CommandListener
         this.topPane.setMode(n);
         this.rightPane.setText(new String(new char[PaneLayout.constants26[0]]));
         this.rightPane.setMode(n2);
-        this.labels = ConstantTable.constant16.split(s, GameLoop2.columns - this.scrollOffset * PaneLayout.constants26[10]);
+        this.labels = ConstantTable.constant16.wrap(s, GameLoop2.columns - this.scrollOffset * PaneLayout.constants26[10]);
         // Uses the same width as split above, so this line count matches the wrapping used for
         // labels.
-        this.leftPane = ConstantTable.constant16.wrap(s, GameLoop2.columns - this.scrollOffset * PaneLayout.constants26[10]).size();
+        this.leftPane = ConstantTable.constant16.wrapLines(s, GameLoop2.columns - this.scrollOffset * PaneLayout.constants26[10]).size();
         super.centerChannel = centerChannel;
         super.leftChannel = leftChannel;
         GameLoop2.activeLoader = this;

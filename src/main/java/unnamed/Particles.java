@@ -35,13 +35,13 @@ public final class Particles extends Widget
                     // A particle is recycled when it falls past (3 - y) * 40 pixels above the
                     // bottom of the view, or drifts out sideways by more than halfWidth. For y = 0
                     // that is 120 pixels above the bottom edge.
-                    if (!isLessOrEqual(p.startY / Particles.constants[1], World.originY + ActionController2.screenHeight - (Particles.constants[6] - p.y) * Particles.constants[5]) || !isGreaterOrEqual(p.x / Particles.constants[1], World.originX - ActionController2.halfWidth) || isGreater(p.x / Particles.constants[1], World.originX + ActionController2.maxLevel + ActionController2.halfWidth)) {
+                    if (!isLessOrEqual(p.startY / Particles.constants[1], WorldView.originY + ActionController2.screenHeight - (Particles.constants[6] - p.y) * Particles.constants[5]) || !isGreaterOrEqual(p.x / Particles.constants[1], WorldView.originX - ActionController2.halfWidth) || isGreater(p.x / Particles.constants[1], WorldView.originX + ActionController2.maxLevel + ActionController2.halfWidth)) {
                         // a particle leaving the view low enough spawns a spark at its position
                         if (isGreater(p.startY / Particles.constants[1], Particles.constants[14])) {
                             // Convert from tenths back to whole pixels and add the world origin to
                             // get the spark's position.
-                            final int x = p.x / Particles.constants[1] + World.originX;
-                            final int y = p.startY / Particles.constants[1] + World.originY;
+                            final int x = p.x / Particles.constants[1] + WorldView.originX;
+                            final int y = p.startY / Particles.constants[1] + WorldView.originY;
                             final int iX = x;
                             final Particle particle4 = new Particle(iX, y);
                             final Particle spark = particle4;
@@ -68,20 +68,20 @@ public final class Particles extends Widget
                     // Horizontal drift is (y + 1) << 1 tenths per update, so 2 for depth 0 and 6
                     // for depth 2.
                     particle7.x += p.y + Particles.constants[10] << Particles.constants[10];
-                    if (isGreater(p.startY / Particles.constants[1], World.originY + ActionController2.screenHeight - (Particles.constants[6] - p.y) * Particles.constants[15])) {
+                    if (isGreater(p.startY / Particles.constants[1], WorldView.originY + ActionController2.screenHeight - (Particles.constants[6] - p.y) * Particles.constants[15])) {
                         this.resetParticle(p);
                     }
                     // This is a parallax offset that scales with (2 - y). For originX = 600 and y
                     // = 0 it gives 600 * 2 * 20 / 120 = 200, and it is always 0 at depth 2.
-                    final int swayTimer = World.originX * (Particles.constants[8] - p.y) * Particles.constants[4] / Particles.constants[13];
+                    final int swayTimer = WorldView.originX * (Particles.constants[8] - p.y) * Particles.constants[4] / Particles.constants[13];
                     // wrap particles horizontally around the visible area
-                    if (isLess(p.x / Particles.constants[1] + swayTimer, World.originX - Particles.constants[1])) {
+                    if (isLess(p.x / Particles.constants[1] + swayTimer, WorldView.originX - Particles.constants[1])) {
                         final Particle particle8 = p;
                         // Shift by the view width plus a 20-pixel margin, written in tenths, so
                         // the particle reappears on the far side.
                         particle8.x += (ActionController2.maxLevel + Particles.constants[4]) * Particles.constants[1];
                     }
-                    if (isGreater(p.x / Particles.constants[1] + swayTimer, World.originX + ActionController2.maxLevel + Particles.constants[1])) {
+                    if (isGreater(p.x / Particles.constants[1] + swayTimer, WorldView.originX + ActionController2.maxLevel + Particles.constants[1])) {
                         final Particle particle9 = p;
                         particle9.x -= (ActionController2.maxLevel + Particles.constants[4]) * Particles.constants[1];
                     }
@@ -131,7 +131,7 @@ public final class Particles extends Widget
             final Particle particle;
             // Start positions snap to a 5-pixel grid and spread 20 pixels past each side of the
             // view.
-            p = (particle = new Particle((World.originX - Particles.constants[4] + TrigUtil.randomBelow((ActionController2.maxLevel + Particles.constants[5]) / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1], (World.originY - Particles.constants[4] + TrigUtil.randomBelow(ActionController2.screenHeight / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1]));
+            p = (particle = new Particle((WorldView.originX - Particles.constants[4] + TrigUtil.randomBelow((ActionController2.maxLevel + Particles.constants[5]) / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1], (WorldView.originY - Particles.constants[4] + TrigUtil.randomBelow(ActionController2.screenHeight / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1]));
             if (isEqual(b, Particles.constants[6])) {
                 particle.y = TrigUtil.randomBelow(Particles.constants[6]);
             }
@@ -154,8 +154,8 @@ public final class Particles extends Widget
     private void resetParticle(final Particle particle) {
         // Unlike construction, respawn sets startY from originY - frameHeight, so the vertical
         // start range is shifted up by frameHeight rather than by 20 pixels.
-        particle.x = (World.originX - Particles.constants[4] + TrigUtil.randomBelow((ActionController2.maxLevel + Particles.constants[5]) / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1];
-        particle.startY = (World.originY - ActionController2.frameHeight + TrigUtil.randomBelow(ActionController2.screenHeight / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1];
+        particle.x = (WorldView.originX - Particles.constants[4] + TrigUtil.randomBelow((ActionController2.maxLevel + Particles.constants[5]) / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1];
+        particle.startY = (WorldView.originY - ActionController2.frameHeight + TrigUtil.randomBelow(ActionController2.screenHeight / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1];
         if (isEqual(this.mode, Particles.constants[6])) {
             particle.y = TrigUtil.randomBelow(Particles.constants[6]);
         }
@@ -216,7 +216,7 @@ public final class Particles extends Widget
                     final Particle p = (Particle) this.particles.elementAt(index);
                     // The frame index is startX / (velocityY / 4). For velocityY = 16 that means
                     // startX values 0 to 15 map to frames 0 to 3.
-                    Particles.burstEmitter.emit(p.startX / (p.velocityY / Particles.constants[7]), p.x / Particles.constants[1] - World.originX, p.startY / Particles.constants[1] - World.originY, Particles.constants[0], Particles.constants[6], scaledCanvas);
+                    Particles.burstEmitter.emit(p.startX / (p.velocityY / Particles.constants[7]), p.x / Particles.constants[1] - WorldView.originX, p.startY / Particles.constants[1] - WorldView.originY, Particles.constants[0], Particles.constants[6], scaledCanvas);
                 }
                 break;
             }
@@ -225,13 +225,13 @@ public final class Particles extends Widget
                     final Particle p = (Particle) this.particles.elementAt(index);
                     // Depth-0 particles are updated but never drawn in this mode.
                     if (isPositive(p.y)) {
-                        World.refreshLayout();
+                        WorldView.refreshLayout();
                         // The shared animator is created on first use here. Its xPosition drives
-                        // the same parallax formula that update applies with World.originX.
+                        // the same parallax formula that update applies with WorldView.originX.
                         if (isNull(ScrollAnimator.sharedInstance)) {
                             ScrollAnimator.sharedInstance = new ScrollAnimator();
                         }
-                        Particles.emitter.emit(p.y, p.x / Particles.constants[1] + (ScrollAnimator.sharedInstance.xPosition * (Particles.constants[8] - p.y) * Particles.constants[4] / Particles.constants[13] - World.originX), p.startY / Particles.constants[1] - World.originY, Particles.constants[8], Particles.constants[0], scaledCanvas);
+                        Particles.emitter.emit(p.y, p.x / Particles.constants[1] + (ScrollAnimator.sharedInstance.xPosition * (Particles.constants[8] - p.y) * Particles.constants[4] / Particles.constants[13] - WorldView.originX), p.startY / Particles.constants[1] - WorldView.originY, Particles.constants[8], Particles.constants[0], scaledCanvas);
                     }
                 }
                 break;

@@ -8,7 +8,7 @@ import java.util.Vector;
 /**
  * Game b's server list: per server its label, address key, port, id, lifetime (the second of the
  * epoch at which it expires, 0 for none) and flag; and the server chosen (empty = its address key,
- * limit, mode; address, port and serverName as the login form picks them). loadBundled reads the
+ * limit, mode; port and serverName as the login form picks them). loadBundled reads the
  * list shipped with the game (/servers.txt, one server a line: label;address;port;id;lifetime;flag);
  * reloadFromSource asks the group's source for a fresh one.
  */
@@ -22,7 +22,6 @@ public final class PropertyCache {
     public static String empty = "";
     public static long limit;
     public static int mode;
-    public static String address = "";
     public static int port;
     public static String serverName = "";
     public static int marker;
@@ -86,6 +85,16 @@ public final class PropertyCache {
         lifetimes = newLifetimes;
         flags = newFlags;
         return true;
+    }
+
+    /** The port of the server with this address key; the one chosen last for an unknown key. */
+    public static int portOf(String key) {
+        for (int i = 0; i < keys.length; ++i) {
+            if (keys[i].equals(key)) {
+                return ports[i];
+            }
+        }
+        return port;
     }
 
     /** Seconds until the server expires, or -1 for a server that does not expire. */

@@ -36,7 +36,14 @@ public class Registry3 extends Cell3 {
    public static int boardY;
    public static int boardWidth;
    public static int boardHeight;
+   public static int boundsLeft;
+   public static int boundsTop;
+   public static int boundsWidth;
+   public static int boundsHeight;
    public static boolean hasPending;
+   // The play board that digit keys act on, and the flag that holds some of them back.
+   public static Registry3 boardInstance;
+   public static boolean boardFlag;
    public static boolean ready;
    public static int[] weights;
    public static Grid[] grids;
@@ -51,6 +58,18 @@ public class Registry3 extends Cell3 {
    public static final SyncVector5 activeEffects = new SyncVector5();
    public static final SyncVector5 flagSet = new SyncVector5();
    public static final SyncVector5 pendingInputs = new SyncVector5();
+
+   /**
+    * Draws every live effect (EventHub.handlers: shots, sprites, floating text). An effect may
+    * remove itself while drawing, so the list is walked from its end.
+    */
+   public static void drawAll(Canvas5 canvas) {
+      for (int i = EventHub.handlers.size() - 1; i >= 0; i--) {
+         if (i < EventHub.handlers.size()) {
+            ((EventHub) EventHub.handlers.elementAt(i)).dispatch(canvas);
+         }
+      }
+   }
 
    public static void setActive(boolean value) {
       active = value;

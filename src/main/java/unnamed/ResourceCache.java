@@ -1,14 +1,16 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 /**
  * Entries are keyed by the decimal text of the short id, so store and fetch must both use
  * String.valueOf.
  */
 public final class ResourceCache {
-    public static StringMap cache;
+    public static Hashtable cache;
     private static int[] constants;
     public static int ttl;
-    public static StringMap pending;
+    public static Hashtable pending;
 
     private static boolean isNonNegative(int i) {
         return i >= 0;
@@ -17,8 +19,8 @@ public final class ResourceCache {
     static {
         initConstants();
         ttl = ConfigSync.intValues[constants[1]];
-        cache = new StringMap();
-        pending = new StringMap();
+        cache = new Hashtable();
+        pending = new Hashtable();
     }
 
     public static void store(short s, byte[] bs) {
@@ -113,7 +115,7 @@ public final class ResourceCache {
                 keyChars[constants[11]] = (char) constants[12];
                 // This primary load runs on every fetch while data is null; only the steps after
                 // it are throttled.
-                resource.data = ImageDecoder.decode(DataReader.readBytes(String.valueOf(stringBuilder.append(new String(keyChars)).append(id))));
+                resource.data = ImageDecoder.decode(FileCache.readBytes(String.valueOf(stringBuilder.append(new String(keyChars)).append(id))));
                 // retry the fallback at most once every 10 seconds
                 if (isNull(resource.data) && isPositive(compareLongs(System.currentTimeMillis() / 1000L - resource.timestamp, 10L))) {
                     // The attempt time is stamped before trying, so a failed attempt still waits
@@ -139,12 +141,12 @@ public final class ResourceCache {
                         retrySuffix[constants[3]] = (char) constants[22];
                         retrySuffix[constants[5]] = (char) constants[23];
                         retrySuffix[constants[6]] = (char) constants[24];
-                        resource.data = GameLoop.loadImage(String.valueOf(retryBuilder.append(new String(retrySuffix))));
+                        resource.data = GameLoop3.openResource(String.valueOf(retryBuilder.append(new String(retrySuffix))));
                     }
                     // The engine request happens only in compact mode and only when both loads
                     // failed. The timestamp is stamped again after sending.
                     if (isNull(resource.data) && isNonZero(Session4.getSettings().compact ? 1 : 0)) {
-                        ElectricEngine.getInstance().sendByteL(id);
+                        PacketSender3.getInstance().sendByteL(id);
                         resource.timestamp = (int) (System.currentTimeMillis() / 1000L);
                     }
                     System.currentTimeMillis();

@@ -77,6 +77,11 @@ public final class ScaledGraphics {
       return isNull(image) ? constants[0] : image.heightInUnits();
    }
 
+   // A clip in cells (GameScreen3 clips its form with it).
+   public final void setClip(int x, int y, int width, int height) {
+      this.target.setClipRect(x * scale, y * scale, width * scale, height * scale);
+   }
+
    public final void fillArea(int x, int y, int width, int height) {
       int scaledX = x * scale;
       int scaledY = y * scale;

@@ -68,14 +68,17 @@ public final class ScaledGraphics3 {
       this.target.translate(x * scale, y * scale);
    }
 
-   /** The painter's width in logical units. */
+   /**
+    * The current horizontal translation in logical units: every caller in game b writes
+    * moveTo(-g.getWidth(), -g.getHeight()) to go back to the surface's origin.
+    */
    public final int getWidth() {
-      return this.target.getWidth() / scale;
+      return this.target.getOriginX() / scale;
    }
 
-   /** The painter's height in logical units. */
+   /** The current vertical translation in logical units (see getWidth). */
    public final int getHeight() {
-      return this.target.getHeight() / scale;
+      return this.target.getOriginY() / scale;
    }
 
    public final void drawImage(ImageData image, int x, int y, int anchor) {

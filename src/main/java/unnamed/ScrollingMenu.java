@@ -145,8 +145,8 @@ public final class ScrollingMenu implements Drawable {
 			// Text wider than the row size minus 8 is wrapped into lines.
 			for (int i1l1i = constants[1]; i1l1i < syncVector.size(); i1l1i++) {
 				Widget2 menuItem = (Widget2) syncVector.elementAt(i1l1i);
-				if (BitmapFont4.defaultFont.score(menuItem.text) > itemHeight - constants[16])
-					menuItem.lines = BitmapFont4.defaultFont.split(menuItem.text, itemHeight - constants[16]);
+				if (BitmapFont4.constantEight.score(menuItem.text) > itemHeight - constants[16])
+					menuItem.lines = BitmapFont4.constantEight.split(menuItem.text, itemHeight - constants[16]);
 			}
 			// Centres the list in the view, at least 1. With 5 rows of 60 in 400 it is (400 - 300)
 			// / 2 = 50.
@@ -232,8 +232,8 @@ public final class ScrollingMenu implements Drawable {
 			items.addElement(new Widget2(StringConstants3.constantText246, (Drawable) null, constants[45], null));
 			for (int index = constants[1]; index < items.size(); index++) {
 				Widget2 widget = (Widget2) items.elementAt(index);
-				if (BitmapFont4.defaultFont.score(widget.text) > itemHeight - constants[16])
-					widget.lines = BitmapFont4.defaultFont.split(widget.text, itemHeight - constants[16]);
+				if (BitmapFont4.constantEight.score(widget.text) > itemHeight - constants[16])
+					widget.lines = BitmapFont4.constantEight.split(widget.text, itemHeight - constants[16]);
 			}
 			maxScroll = items.size() * itemHeight - ActionController2.contentHeight;
 			scrollPos = selectedIndex * itemHeight + itemHeight - ActionController2.contentHeight / constants[5];
@@ -265,11 +265,11 @@ public final class ScrollingMenu implements Drawable {
 							if (Host.getInstance().contains(textLines[column])) {
 								// blink entries known to the host
 								if (ActionController2.frameIndex % constants[20] > constants[10]) BitmapFont4.constantTwentyEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
-								else BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+								else BitmapFont4.constantEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 							} else
-								BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+								BitmapFont4.constantEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 						} else
-							BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+							BitmapFont4.constantEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 					}
 				}
 			} else {
@@ -288,11 +288,11 @@ public final class ScrollingMenu implements Drawable {
 						if (Registry.shadowEnabled) {
 							if (Host.getInstance().contains(textLines[column])) {
 								if (ActionController2.frameIndex % constants[20] > constants[10]) BitmapFont4.constantTwentyEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
-								else BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+								else BitmapFont4.constantEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 							} else
-								BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+								BitmapFont4.constantEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 						} else
-							BitmapFont4.defaultFont.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
+							BitmapFont4.constantEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 					}
 				}
 			}
@@ -381,7 +381,7 @@ public final class ScrollingMenu implements Drawable {
 				ConsoleLog.log(ConfigSync.stringTable[constants[38]]);
 				GameState.getInstance().releaseTarget();
 			} else {
-				if (ActionController2.pointerDown) {
+				if (ActionController2.enabled) {
 					if (!animating && ActionController2.intersects(startY, maxOffset, contentHeight, rowHeight)) {
 						// drag starts inside the menu
 						for (int historyIndex = constants[1]; historyIndex < scrollHistory.length; historyIndex++) scrollHistory[historyIndex] = ActionController2.cursorX2;

@@ -86,11 +86,11 @@ public final class ScrollingTileMap
 
 	@Override
 	public final void onLoad() {
-		World.frameTicks += constants4[0];
+		WorldView.frameTicks += constants4[0];
 		// Wraps the tick counter once it passes 3 * maxLevel + constants4[24], resetting it to
 		// that same offset rather than to zero.
-		if (isGreater(World.frameTicks, ActionController2.maxLevel * constants4[7] + constants4[24])) {
-			World.frameTicks = constants4[24];
+		if (isGreater(WorldView.frameTicks, ActionController2.maxLevel * constants4[7] + constants4[24])) {
+			WorldView.frameTicks = constants4[24];
 		}
 		if (isPositive(alphaMask)) {
 			alphaMask -= constants4[0];
@@ -151,16 +151,16 @@ public final class ScrollingTileMap
 		int j = constants4[18];
 		while (isLess(j, constants4[7])) {
 			if (isNotNull5(labels[j])) {
-				SlotTable slotTable = World.slotTables[layer0Ids[j]];
-				SlotTable slotTable2 = World.slotTables[layer1Ids[j]];
-				SlotTable slotTable3 = World.slotTables[layer2Ids[j]];
-				SlotTable slotTable4 = World.slotTables[layer3Ids[j]];
+				SlotTable slotTable = WorldView.slotTables[layer0Ids[j]];
+				SlotTable slotTable2 = WorldView.slotTables[layer1Ids[j]];
+				SlotTable slotTable3 = WorldView.slotTables[layer2Ids[j]];
+				SlotTable slotTable4 = WorldView.slotTables[layer3Ids[j]];
 				// fall back to the table for this entry when a slot is missing or its tile is not loaded
 				if (isNotNull5(slotTable.slots) && isAtLeast(slotTable.slots.length, constants4[25])) {
 					int n2 = constants4[18];
 					while (isLess(n2, slotTable.slots.length)) {
 						if (isNotNull5(slotTable.slots[n2])
-								&& !isZero(TileMap.ensureTileLoaded(slotTable.slots[n2].tileId) ? 1 : 0)) {
+								&& !isZero(TileMap.ensureTileLoaded(slotTable.slots[n2].shortValue) ? 1 : 0)) {
 							++n2;
 							continue;
 						}
@@ -187,24 +187,24 @@ public final class ScrollingTileMap
 							constants4[26];
 					// Layers are drawn in the order 3, 1, 2, 0, so layer 0 ends up on top.
 					TileMap.drawTileOrSprite(
-							scaledCanvas, slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].tileId,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[0]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].offsetX,
-							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[1]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].offsetY,
+							scaledCanvas, slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].shortValue,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[0]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValue,
+							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[1]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
 					TileMap.drawTileOrSprite(
-							scaledCanvas, slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].tileId,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[0]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].offsetX,
-							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[1]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].offsetY,
+							scaledCanvas, slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].shortValue,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[0]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValue,
+							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[1]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
 					TileMap.drawTileOrSprite(
-							scaledCanvas, slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].tileId,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[0]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].offsetX,
-							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[1]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].offsetY,
+							scaledCanvas, slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].shortValue,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[0]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValue,
+							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[1]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
 					TileMap.drawTileOrSprite(
-							scaledCanvas, slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].tileId,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[0]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].offsetX,
-							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[1]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].offsetY,
+							scaledCanvas, slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].shortValue,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[0]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValue,
+							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[1]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
 					// In this layout, only the selected entry's name, level and flip mode are
 					// shown, centred on the screen above the strip.
@@ -241,24 +241,24 @@ public final class ScrollingTileMap
 									cellHeight / constants4[1] -
 									constants4[8];
 					TileMap.drawTileOrSprite(
-							scaledCanvas, slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].tileId,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[0]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].offsetX,
-							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[1]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].offsetY,
+							scaledCanvas, slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].shortValue,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[0]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValue,
+							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[1]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
 					TileMap.drawTileOrSprite(
-							scaledCanvas, slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].tileId,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[0]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].offsetX,
-							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[1]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].offsetY,
+							scaledCanvas, slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].shortValue,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[0]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValue,
+							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[1]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
 					TileMap.drawTileOrSprite(
-							scaledCanvas, slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].tileId,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[0]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].offsetX,
-							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[1]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].offsetY,
+							scaledCanvas, slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].shortValue,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[0]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValue,
+							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[1]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
 					TileMap.drawTileOrSprite(
-							scaledCanvas, slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].tileId,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[0]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].offsetX,
-							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[1]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].offsetY,
+							scaledCanvas, slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].shortValue,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[0]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValue,
+							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[1]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
 					// In this layout, every occupied cell shows its name and level below its
 					// centre.
@@ -380,7 +380,7 @@ public final class ScrollingTileMap
 				this.current = constants4[1];
 			}
 		}
-		if (isNonZero(ActionController2.pointerDown ? 1 : 0)
+		if (isNonZero(ActionController2.enabled ? 1 : 0)
 				&& isNonZero(ActionController2.intersects(
 				titleWidget, baseY,
 				constants4[7] * (cellWidth + cellSpacing),

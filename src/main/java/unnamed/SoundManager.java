@@ -7,8 +7,13 @@ package unnamed;
 public final class SoundManager {
    public static boolean disabled = ConfigSync.boolTable[1];
    public static boolean muted = ConfigSync.boolTable[0];
+   // The sounds the screens name: the click of a key or button is the first clip, the menu music
+   // the first stream (which clip each meant is not known). upLevel is the slot that set up sound.
+   public static int upLevel;
    public static final int CLIP_1 = ConfigSync.intValues[0];
    public static final int STREAM_1 = ConfigSync.intValues[8];
+   public static final int clickSound = CLIP_1;
+   public static final int menuTrack = STREAM_1;
    public static final int CLIP_2 = ConfigSync.intValues[14];
    public static final int CLIP_3 = ConfigSync.intValues[27];
    public static final int CLIP_4 = ConfigSync.intValues[17];
@@ -122,7 +127,7 @@ public final class SoundManager {
    }
 
    private static boolean isSoundBlocked() {
-      return !Features.isEnabled(featureId);
+      return !ConfigSync.isResolved(featureId);
    }
 
    private static void loadSound(int index) {

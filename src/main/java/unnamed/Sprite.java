@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Map sprite whose frame comes from frameTable2. tick picks an animation builder from
- * World.entries, and render draws either a fixed tile layer or a three-part figure with a name
+ * WorldView.entries, and render draws either a fixed tile layer or a three-part figure with a name
  * label.
  */
 public final class Sprite extends AnimatedSprite3 {
@@ -29,14 +29,14 @@ public final class Sprite extends AnimatedSprite3 {
 
 	/**
 	 * Clears every sprite's builder and sets index3 to constants20[1] (-1). render then skips the
-	 * builder animation until the next tick picks a builder again. Every element of World.sprites
+	 * builder animation until the next tick picks a builder again. Every element of WorldView.sprites
 	 * must be a Sprite, or the cast throws ClassCastException.
 	 */
 	public static void resolveState() {
 		int index = Sprite.constants20[0];
-		while (lessThan(index, World.sprites.size())) {
+		while (lessThan(index, WorldView.sprites.size())) {
 			final Sprite sprite;
-			(sprite = (Sprite) World.sprites.elementAt(index)).builder = null;
+			(sprite = (Sprite) WorldView.sprites.elementAt(index)).builder = null;
 			sprite.index3 = Sprite.constants20[1];
 			++index;
 			"".length();
@@ -107,7 +107,7 @@ public final class Sprite extends AnimatedSprite3 {
 						// tried again on the next tick.
 						if (!notEquals(AnimatedSprite3.getInstance().items.alignment + Sprite.constants20[5],
 								AnimatedSprite3.getInstance().items.animation.length)) {
-							this.builder = World.entries[Sprite.constants20[6]];
+							this.builder = WorldView.entries[Sprite.constants20[6]];
 							"".length();
 							if ("   ".length() != "   ".length()) {
 								return;
@@ -121,13 +121,13 @@ public final class Sprite extends AnimatedSprite3 {
 						}
 					}
 				} else {
-					this.builder = World.entries[Sprite.constants20[7]];
+					this.builder = WorldView.entries[Sprite.constants20[7]];
 					this.index3 = Sprite.constants20[0];
 				}
 			} else {
-				World.refresh();
+				WorldView.refresh();
 				"".length();
-				final byte currentLevel = World.currentLevel();
+				final byte currentLevel = WorldView.currentLevel();
 				// The else branch runs only when items is null and currentLevel equals frame.x.
 				if (!isNull6(AnimatedSprite3.getInstance().items)
 						|| notEquals(currentLevel, this.frame.x)) {
@@ -144,13 +144,13 @@ public final class Sprite extends AnimatedSprite3 {
 									AnimatedSprite3.getInstance().items.alignment
 											+ Sprite.constants20[5],
 									AnimatedSprite3.getInstance().items.animation.length)) {
-								this.builder = World.entries[Sprite.constants20[6]];
+								this.builder = WorldView.entries[Sprite.constants20[6]];
 								"".length();
 								if ("  ".length() < 0) {
 									return;
 								}
 							} else {
-								this.builder = World.entries[Sprite.constants20[7]];
+								this.builder = WorldView.entries[Sprite.constants20[7]];
 							}
 							// Whichever builder was chosen, its animation restarts from the first
 							// slot.
@@ -158,7 +158,7 @@ public final class Sprite extends AnimatedSprite3 {
 						}
 					}
 				} else {
-					this.builder = World.entries[Sprite.constants20[7]];
+					this.builder = WorldView.entries[Sprite.constants20[7]];
 					this.index3 = Sprite.constants20[0];
 				}
 			}
@@ -233,9 +233,9 @@ public final class Sprite extends AnimatedSprite3 {
 					// Any other frame is assembled from three slot tables selected by frame.rows,
 					// frame.columns and frame.y. For part p, OFFSET_TABLE[facing][p] holds the
 					// slot index at [0], the x offset at [1] and the y offset at [2].
-					final SlotTable slotTable = World.slotTables[this.frame.rows];
-					final SlotTable slotTable2 = World.slotTables[this.frame.columns];
-					final SlotTable slotTable3 = World.slotTables[this.frame.y];
+					final SlotTable slotTable = WorldView.slotTables[this.frame.rows];
+					final SlotTable slotTable2 = WorldView.slotTables[this.frame.columns];
+					final SlotTable slotTable3 = WorldView.slotTables[this.frame.y];
 					// When frameIndex2 is 1, the x offsets are added. Otherwise they are
 					// subtracted, and the last two draw arguments change to constants20[13] and
 					// constants20[18]. The y arithmetic is the same in both branches.

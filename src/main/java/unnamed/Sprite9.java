@@ -10,7 +10,7 @@ public final class Sprite9{
       public long startMillis;
       public int duration;
       public EffectDef image;
-      public LabelFormatter[] frames;
+      public LabelFormatter2[] frames;
       public int spriteHeight;
       public int frameIndex;
       public boolean visible;

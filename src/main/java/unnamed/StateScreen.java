@@ -19,19 +19,19 @@ public class StateScreen implements Listener
         input = new RangeItem
         (
             ConfigSync.stringTable[456]
-        ,   "" + CacheTable.currentSlot
+        ,   "" + Sequencer2.currentSlot
         ,   10
         ,   2
         );
         // Joins with commas, which applyInput accepts back as separators.
         StringBuffer arrayBuffer = new StringBuffer();
-        for(int i = 0; i < CacheTable.sequenceLength; i++)
+        for(int i = 0; i < Sequencer2.sequenceLength; i++)
         {
             if(i > 0)
             {
                 arrayBuffer.append(',');
             }
-            arrayBuffer.append(CacheTable.sequence[i]);
+            arrayBuffer.append(Sequencer2.sequence[i]);
         }
         output = new RangeItem
         (
@@ -102,9 +102,9 @@ public class StateScreen implements Listener
             }
             String s = output.getTitle();
             int length = 0;
-            int[] chars = new int[CacheTable.sequence.length];
+            int[] chars = new int[Sequencer2.sequence.length];
             // Any non-digit separates numbers, and numbers beyond the capacity of
-            // CacheTable.sequence are dropped. Example: "3, 12,,7x" gives 3, 12, 7 with length 3.
+            // Sequencer2.sequence are dropped. Example: "3, 12,,7x" gives 3, 12, 7 with length 3.
             int size = s.length();
             // every run of digits in the text becomes one number of the sequence
             for(int i = 0; isLess(i, size) && isLess(length, chars.length); )
@@ -139,11 +139,11 @@ public class StateScreen implements Listener
             }
             // Memory is updated before the write, so if saving throws, CacheTable already holds
             // the new values while the method returns false.
-            CacheTable.currentSlot = currentSlot;
-            CacheTable.sequenceLength = length;
+            Sequencer2.currentSlot = currentSlot;
+            Sequencer2.sequenceLength = length;
             for(int i = 0; isLess(i, length); i++)
             {
-                CacheTable.sequence[i] = chars[i];
+                Sequencer2.sequence[i] = chars[i];
             }
             // Saved layout: slot, count, then count ints, all big-endian. loadState reads back
             // exactly this order.
@@ -189,22 +189,22 @@ public class StateScreen implements Listener
         DataInputStream dataStream = new DataInputStream(byteArrayStream);
         try
         {
-            CacheTable.currentSlot = dataStream.readInt();
-            CacheTable.sequenceLength = dataStream.readInt();
+            Sequencer2.currentSlot = dataStream.readInt();
+            Sequencer2.sequenceLength = dataStream.readInt();
             // The count is clamped to 0..capacity so a damaged count cannot index past the array.
-            if(isNegative(CacheTable.sequenceLength))
+            if(isNegative(Sequencer2.sequenceLength))
             {
-                CacheTable.sequenceLength = 0;
+                Sequencer2.sequenceLength = 0;
             }
-            if(isGreater(CacheTable.sequenceLength, CacheTable.sequence.length))
+            if(isGreater(Sequencer2.sequenceLength, Sequencer2.sequence.length))
             {
-                CacheTable.sequenceLength = CacheTable.sequence.length;
+                Sequencer2.sequenceLength = Sequencer2.sequence.length;
             }
             // If the data ends early, the read throws and is ignored, so entries not yet read keep
             // their old values while the count is already set.
-            for(int i = 0; isLess(i, CacheTable.sequenceLength); i++)
+            for(int i = 0; isLess(i, Sequencer2.sequenceLength); i++)
             {
-                CacheTable.sequence[i] = dataStream.readInt();
+                Sequencer2.sequence[i] = dataStream.readInt();
             }
         }
         catch(Exception e)

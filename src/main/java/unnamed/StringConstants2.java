@@ -93,6 +93,8 @@ public final class StringConstants2 {
    public static String defaultLabel = "#119";
    public static String helpIcon = "#120";
    public static String rootLabel = "#121";
+   public static String defaultBanner = "#122";
+   public static String cellHeight = "#123";
    public static String[] labelTexts = {"#83", "#84", "#85", "#86", "#87", "#88", "#89", "#90"};
    public static String[] menuItems = {"#91", "#92", "#93", "#94"};
    public static String[] registerConfirmParts = {"#95", "#96"};

@@ -31,14 +31,14 @@ public class TaskRunner2 extends Engine
             return;
         }
         // Move back to the entity first when it is out of range on either axis
-        if (isNotNull(Registry2.getEntity(TaskRunner2.constants[1])) && (!lessOrEqual(Math.abs(Registry2.getEntity(TaskRunner2.constants[1]).baseX2 - Sprite10.getInstance().baseX2), TaskRunner2.constants[2]) || greaterThan(Math.abs(Registry2.getEntity(TaskRunner2.constants[1]).posY - Sprite10.getInstance().posY), TaskRunner2.constants[2]))) {
+        if (isNotNull(PlayScreen.getEntity(TaskRunner2.constants[1])) && (!lessOrEqual(Math.abs(PlayScreen.getEntity(TaskRunner2.constants[1]).baseX2 - Sprite10.getInstance().baseX2), TaskRunner2.constants[2]) || greaterThan(Math.abs(PlayScreen.getEntity(TaskRunner2.constants[1]).posY - Sprite10.getInstance().posY), TaskRunner2.constants[2]))) {
             // A distance exactly equal to constants[2] counts as in range on both axes, since each
-            // test is a strict greater-than. Every read of the entity calls Registry2.getEntity
+            // test is a strict greater-than. Every read of the entity calls PlayScreen.getEntity
             // again.
-            CommandHandler2.recordPosition(Registry2.getEntity(TaskRunner2.constants[1]).baseX2, Registry2.getEntity(TaskRunner2.constants[1]).posY);
+            CommandHandler2.recordPosition(PlayScreen.getEntity(TaskRunner2.constants[1]).baseX2, PlayScreen.getEntity(TaskRunner2.constants[1]).posY);
             Pauser.pause(1000L);
         }
-        Registry2.getWalker().selectTile(TaskRunner2.constants[3]);
+        PlayScreen.getWalker().selectTile(TaskRunner2.constants[3]);
         Pauser.pause(1000L);
         if (isPositive(CommandHandler2.hasPending())) {
             // The index starts at constants[0], which is 0, so every slot is visited. Null slots

@@ -189,8 +189,8 @@ public class TaskStep extends Engine
      */
     private static Walker findMatchingNode() {
         Walker match = null;
-        for (int index = TaskStep.values[0]; lessThan(index, Registry2.walkers.size()); ++index) {
-            final Walker walker = (Walker)Registry2.walkers.elementAt(index);
+        for (int index = TaskStep.values[0]; lessThan(index, PlayScreen.walkers.size()); ++index) {
+            final Walker walker = (Walker)PlayScreen.walkers.elementAt(index);
             if (isNonZero(walker.mode)) {
                 if (notEqual(walker.mode, TaskStep.values[1])) {
                     if (isEqual(walker.tileIndex, TaskStep.targetId)) {

@@ -78,7 +78,7 @@ public final class TextInputField implements Renderable {
 		final int left = this.left;
 		// The text is drawn shifted by scrollX, which is never positive, so a long value slides
 		// left to keep the cursor in view.
-		BorderRenderer.drawFramedBox(g, cursor, left, this.top, this.width, this.height, TextInputField.constants[1] + scrollX + left, this.top + (this.height - Fonts.defaultFont.getLineHeight()) / TextInputField.constants[4], this.displayText);
+		BorderRenderer.drawFramedBox(g, cursor, left, this.top, this.width, this.height, TextInputField.constants[1] + scrollX + left, this.top + (this.height - BitmapFont5.defaultFont.getLineHeight()) / TextInputField.constants[4], this.displayText);
 		g.fillRect(this.left + TextInputField.constants[3], this.top + TextInputField.constants[6], this.width - TextInputField.constants[1], this.height - TextInputField.constants[1]);
 		g.setColor(TextInputField.constants[0]);
 		// The cursor shows only while no multi-tap letter is pending. It stays solid while
@@ -88,7 +88,7 @@ public final class TextInputField implements Renderable {
 			// The cursor x is the width of the displayed text before insertPos. When the buffer is
 			// empty, insertPos is 0, so taking a substring of the placeholder cannot go out of
 			// range.
-			g.drawLine(TextInputField.constants[23] + this.scrollX + this.left + Fonts.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos)) - TextInputField.constants[6], this.top + (this.height - TextInputField.charWidth) / TextInputField.constants[4] + TextInputField.constants[6], TextInputField.constants[6], TextInputField.charWidth);
+			g.drawLine(TextInputField.constants[23] + this.scrollX + this.left + BitmapFont5.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos)) - TextInputField.constants[6], this.top + (this.height - TextInputField.charWidth) / TextInputField.constants[4] + TextInputField.constants[6], TextInputField.constants[6], TextInputField.charWidth);
 		}
 	}
 	public TextInputField() {
@@ -111,7 +111,7 @@ public final class TextInputField implements Renderable {
 		this.buffer = new String(new char[TextInputField.constants[0]]);
 		// charWidth is static, so every new field overwrites the configured value with the current
 		// font's line height plus 1.
-		TextInputField.charWidth = Fonts.defaultFont.getLineHeight() + TextInputField.constants[6];
+		TextInputField.charWidth = BitmapFont5.defaultFont.getLineHeight() + TextInputField.constants[6];
 		this.animator = new Label2(StringConstants.stringConstant37, this, TextInputField.constants[16], null);
 		TextInputField.sequence = ConfigSync.intValues[TextInputField.constants[0]];
 		final char[] name = new char[TextInputField.constants[17]];
@@ -216,12 +216,12 @@ public final class TextInputField implements Renderable {
 		final boolean cursorVisible = this.cursorVisible;
 		final int scrollX = this.scrollX;
 		final int left = this.left;
-		BorderRenderer.drawTabFrame(g, cursorVisible, left, this.top, this.width, TextInputField.constants[1] + scrollX + left, this.top + (this.height - Fonts.defaultFont.getLineHeight()) / TextInputField.constants[4], this.displayText);
+		BorderRenderer.drawTabFrame(g, cursorVisible, left, this.top, this.width, TextInputField.constants[1] + scrollX + left, this.top + (this.height - BitmapFont5.defaultFont.getLineHeight()) / TextInputField.constants[4], this.displayText);
 		g.setColor(TextInputField.constants[0]);
 		// Same blink rule as draw.
 		if (isNonZero(this.cursorVisible ? 1 : 0) && isZero(this.repeatCount) && (!isNotPositive(this.blinkCount) || isZero(this.frameCount / TextInputField.constants[23] % TextInputField.constants[4]))) {
 			g.setColor(TextInputField.constants[42]);
-			g.drawLine(TextInputField.constants[23] + this.scrollX + this.left + Fonts.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos)) - TextInputField.constants[6], this.top + (this.height - TextInputField.charWidth) / TextInputField.constants[4] + TextInputField.constants[6], TextInputField.constants[6], TextInputField.charWidth);
+			g.drawLine(TextInputField.constants[23] + this.scrollX + this.left + BitmapFont5.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos)) - TextInputField.constants[6], this.top + (this.height - TextInputField.charWidth) / TextInputField.constants[4] + TextInputField.constants[6], TextInputField.constants[6], TextInputField.charWidth);
 		}
 	}
 	public final void setCaret(final int caret) {
@@ -361,16 +361,16 @@ public final class TextInputField implements Renderable {
 		// Once the text has scrolled, a shorter text is pulled right so its end meets the right
 		// padding instead of leaving a gap.
 		if (isNegative(this.scrollX)) {
-			if (isLess(this.scrollX + Fonts.defaultFont.measureText(this.displayText), this.width - TextInputField.constants[1] - TextInputField.constants[25])) {
-				this.scrollX = this.width - TextInputField.constants[26] - Fonts.defaultFont.measureText(this.displayText);
+			if (isLess(this.scrollX + BitmapFont5.defaultFont.measureText(this.displayText), this.width - TextInputField.constants[1] - TextInputField.constants[25])) {
+				this.scrollX = this.width - TextInputField.constants[26] - BitmapFont5.defaultFont.measureText(this.displayText);
 			}
 		}
-		if (isNotPositive(this.scrollX + Fonts.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos)))) {
-			this.scrollX = -Fonts.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos));
+		if (isNotPositive(this.scrollX + BitmapFont5.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos)))) {
+			this.scrollX = -BitmapFont5.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos));
 			this.scrollX += TextInputField.constants[27];
 		}
-		else if (isAtLeast(this.scrollX + Fonts.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos)), this.width - TextInputField.constants[28])) {
-			this.scrollX = this.width - TextInputField.constants[26] - Fonts.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos)) - TextInputField.constants[29];
+		else if (isAtLeast(this.scrollX + BitmapFont5.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos)), this.width - TextInputField.constants[28])) {
+			this.scrollX = this.width - TextInputField.constants[26] - BitmapFont5.defaultFont.measureText(this.displayText.substring(TextInputField.constants[0], this.insertPos)) - TextInputField.constants[29];
 		}
 		// Text never starts right of its padding.
 		if (isPositive(this.scrollX)) {

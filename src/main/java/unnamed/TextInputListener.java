@@ -19,7 +19,7 @@ implements Listener {
     public final void onEvent(Descriptor4 event, Component component) {
         // Only a confirm event copies the choice text back; any other event leaves the panel text
         // unchanged.
-        if (TextInputListener.isNonZero(event.getName().equals(EventNames.confirm) ? 1 : 0)) {
+        if (TextInputListener.isNonZero(event.getName().equals(StringConstants2.stringValue30) ? 1 : 0)) {
             this.settings.setText(this.source.getText());
         }
         // Runs for every event, so the shared panel is restored whether the edit was confirmed or

@@ -107,7 +107,7 @@ public final class TextInputPanel implements Listener3 {
 		array[TextInputPanel.constants[3]] = (char)TextInputPanel.constants[21];
 		array[TextInputPanel.constants[1]] = (char)TextInputPanel.constants[22];
 		array[TextInputPanel.constants[23]] = (char)TextInputPanel.constants[24];
-		if (SettingsStore.readInt(new String(array)) == TextInputPanel.constants[6]) {
+		if (FileCache.readInt(new String(array)) == TextInputPanel.constants[6]) {
 			TextInputPanel.hintShown = ConfigSync.boolTable[TextInputPanel.constants[6]];
 		}
 	}
@@ -122,7 +122,7 @@ public final class TextInputPanel implements Listener3 {
 		final Choice d = new Choice(this.label, new String(new char[TextInputPanel.constants[0]]), this.maxWidth, TextInputPanel.constants[0]);
 		d.addChild(new Descriptor4(StringConstants2.stringValue30, TextInputPanel.constants[1], TextInputPanel.constants[0]));
 		d.addChild(new Descriptor4(ConfigSync.stringTable[TextInputPanel.constants[2]], TextInputPanel.constants[3], TextInputPanel.constants[0]));
-		d.setListener(new StateHandler(this, d));
+		d.setListener(new TextInputListener(this, d));
 		// Mode 2 uses column setting 65536, mode 1 uses 2, and all others use 0. A failure is
 		// printed and the popup is still shown.
 		try {
@@ -313,7 +313,7 @@ public final class TextInputPanel implements Listener3 {
 				array[TextInputPanel.constants[3]] = (char)TextInputPanel.constants[21];
 				array[TextInputPanel.constants[1]] = (char)TextInputPanel.constants[22];
 				array[TextInputPanel.constants[23]] = (char)TextInputPanel.constants[24];
-				SettingsStore.writeByte(new String(array), TextInputPanel.constants[6]);
+				FileCache.writeByte(new String(array), TextInputPanel.constants[6]);
 			}
 			if (TextInputPanel.hintShown) {
 				// A second press of 45 within the pending window replaces the character before the

@@ -8,12 +8,12 @@ import java.util.Vector;
  * different Choice is passed in.
  */
 final class TextWrapper {
-   private static final int backgroundColor;
+   static final int backgroundColor;
    private static final int reservedColor;
-   private static final int textColor;
-   private static final int borderColor;
-   private static final int cursorColor;
-   private static final int bandHeight;
+   static final int textColor;
+   static final int borderColor;
+   static final int cursorColor;
+   static final int bandHeight;
    /**
     * Selection anchor. -1 means no selection; hasSelection also treats anchor == cursorPos as
     * none.

@@ -249,7 +249,7 @@ public class TileAnimator implements Renderable{
 
 			}
 
-			Fonts.font.drawText(g, tileNames[idx], px + scaleY / constants[7], y - constants[13] + frameCount / constants[7], constants[7]);
+			BitmapFont5.font.drawText(g, tileNames[idx], px + scaleY / constants[7], y - constants[13] + frameCount / constants[7], constants[7]);
 
 		}
 

@@ -20,6 +20,11 @@ public final class TileData
     public Rect3[] entries;
     public ShortByteBuffers[] nodes;
     public String label;
+    // What the world objects read of their segment: its top mark, width, step count and health.
+    public byte top;
+    public int width;
+    public int frameSteps;
+    public int health;
     private static int[] constants;
     
     static {

@@ -35,10 +35,10 @@ public final class TileMapRenderer {
         selectTextures();
     }
 
-    /** Opens the world-map image (a blank one the size of the board: the art is not kept). */
+    /** Opens the world-map image (a blank one the size of the screen: the art is not kept). */
     public static void selectTextures() {
         if (canvasImage == null) {
-            canvasImage = ImageData.createFilled(Math.max(1, Registry3.boardWidth), Math.max(1, Registry3.boardHeight));
+            canvasImage = ImageData.createFilled(Math.max(1, DeviceScope.width), Math.max(1, DeviceScope.height));
         }
     }
 

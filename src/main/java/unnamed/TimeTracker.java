@@ -63,7 +63,7 @@ public final class TimeTracker {
    public final int lookupValue() {
       if(isNotNull(this.entries)) {
          for(int i = constants[0]; isLessThan(i, this.entries.size()); ++i) {
-            if(isEqual(((IndexedText)this.entries.elementAt(i)).entry.width, constants[43])) {
+            if(isEqual(((IndexedText)this.entries.elementAt(i)).entry.start, constants[43])) {
                return ((IndexedText)this.entries.elementAt(i)).value;
             }
          }
@@ -91,12 +91,12 @@ public final class TimeTracker {
                // The per-width weights are: 6 or 7 gives ×15; 8, 9 or 19 gives ×10; 10–15, 17, 18
                // or 20 gives ×5; 21–26 gives ×150; 16 gives ×3. Any other width is left as is. For
                // example, a delta of 2 on width 6 adds 30.
-               if(!isNotEqual((item = (IndexedText)result.entries.elementAt(i)).entry.width, constants[2]) || !isNotEqual(item.entry.width, constants[3])) {
+               if(!isNotEqual((item = (IndexedText)result.entries.elementAt(i)).entry.start, constants[2]) || !isNotEqual(item.entry.start, constants[3])) {
                   item.value += delta * constants[12];
-               } else if(isNotEqual(item.entry.width, constants[4]) && isNotEqual(item.entry.width, constants[5]) && isNotEqual(item.entry.width, constants[6])) {
-                  if(isNotEqual(item.entry.width, constants[7]) && isNotEqual(item.entry.width, constants[8]) && isNotEqual(item.entry.width, constants[9]) && isNotEqual(item.entry.width, constants[10]) && isNotEqual(item.entry.width, constants[11]) && isNotEqual(item.entry.width, constants[12]) && isNotEqual(item.entry.width, constants[13]) && isNotEqual(item.entry.width, constants[14]) && isNotEqual(item.entry.width, constants[15])) {
-                     if(isNotEqual(item.entry.width, constants[16]) && isNotEqual(item.entry.width, constants[17]) && isNotEqual(item.entry.width, constants[18]) && isNotEqual(item.entry.width, constants[19]) && isNotEqual(item.entry.width, constants[20]) && isNotEqual(item.entry.width, constants[21])) {
-                        if(isEqual(item.entry.width, constants[22])) {
+               } else if(isNotEqual(item.entry.start, constants[4]) && isNotEqual(item.entry.start, constants[5]) && isNotEqual(item.entry.start, constants[6])) {
+                  if(isNotEqual(item.entry.start, constants[7]) && isNotEqual(item.entry.start, constants[8]) && isNotEqual(item.entry.start, constants[9]) && isNotEqual(item.entry.start, constants[10]) && isNotEqual(item.entry.start, constants[11]) && isNotEqual(item.entry.start, constants[12]) && isNotEqual(item.entry.start, constants[13]) && isNotEqual(item.entry.start, constants[14]) && isNotEqual(item.entry.start, constants[15])) {
+                     if(isNotEqual(item.entry.start, constants[16]) && isNotEqual(item.entry.start, constants[17]) && isNotEqual(item.entry.start, constants[18]) && isNotEqual(item.entry.start, constants[19]) && isNotEqual(item.entry.start, constants[20]) && isNotEqual(item.entry.start, constants[21])) {
+                        if(isEqual(item.entry.start, constants[22])) {
                            item.value += delta * constants[23];
                         }
                      } else {
@@ -221,7 +221,7 @@ public final class TimeTracker {
       if(isNotNull(this.entries)) {
          for(int i = constants[0]; isLessThan(i, this.entries.size()); ++i) {
             // Width 155 marks the entry; only presence matters, not position.
-            if(isEqual(((IndexedText)this.entries.elementAt(i)).entry.width, constants[42])) {
+            if(isEqual(((IndexedText)this.entries.elementAt(i)).entry.start, constants[42])) {
                return constants[1] != 0;
             }
          }
@@ -306,7 +306,7 @@ public final class TimeTracker {
       if(isNotNull(this.state)) {
          for(int i = constants[0]; isLessThan(i, this.entries.size()); ++i) {
             IndexedText item;
-            if(isNotNull(item = (IndexedText)this.entries.elementAt(i)) && isEqual(item.entry.width, width)) {
+            if(isNotNull(item = (IndexedText)this.entries.elementAt(i)) && isEqual(item.entry.start, width)) {
                return constants[1] != 0;
             }
          }

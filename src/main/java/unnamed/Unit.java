@@ -245,7 +245,7 @@ public class Unit {
          if(-" ".length() > 0) {
             return;
          }
-      } else if(isNull(ActionController2.activeHandler) && isFalse(ActionController2.activeView.ready ? 1 : 0)) {
+      } else if(isNull(ActionController2.activeHandler) && isFalse(ActionController2.activeView.needsRedraw ? 1 : 0)) {
          FrameRenderer.drawEdgeSet(canvas, this.secondary, this.target, this.fallback);
       }
 

@@ -11,6 +11,8 @@ public final class Widget4 {
 	public Listener3 handler;
 	private ImageData overlay;
 	public boolean highlighted;
+	// Set for the widget a list has chosen (Cell3.canPlace then asks isHovered alone).
+	public boolean selected;
 	public ImageData icon;
 	public int height;
 	public int width;
@@ -177,7 +179,7 @@ public final class Widget4 {
 		if (isPositive(originX) && isPositive(originY)
 				&& isNonZero(isHovered() ? 1 : 0)) {
 			// The click sound plays before the action runs.
-			SoundManager.setVolume(SoundManager.clickSound, 0.5f);
+			SoundManager.play(SoundManager.clickSound, 0.5f);
 			fireAction();
 			// This flag is shared, so resetting it affects the next hover check of every widget.
 			GameLoop3.initialized2 = (constants[0] != 0);

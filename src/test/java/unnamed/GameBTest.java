@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -25,6 +26,7 @@ class GameBTest {
    static final int HEIGHT = 320;
    static Task2 task;
    static Painter2 painter;
+   static int[] pixels;
 
    @BeforeAll
    static void start() throws Exception {
@@ -32,10 +34,24 @@ class GameBTest {
       System.setProperty(AppDataLocator.ROOT_SETTING, root.getPath());
       DeviceScope.width = WIDTH;
       DeviceScope.height = HEIGHT;
-      painter = new ImageData(WIDTH, HEIGHT, new int[WIDTH * HEIGHT], null, true).getLazyView();
+      pixels = new int[WIDTH * HEIGHT];
+      painter = new ImageData(WIDTH, HEIGHT, pixels, null, true).getLazyView();
       SlotTable2.configure(ConfigSync.intValues[8], false, 0);
       SlotTable2.activate(1);
       task = SlotTable2.getCurrent();
+   }
+
+   /**
+    * The game is static and other test classes of the same run start slot 1 too: leave it as a
+    * first start finds it (empty storage, back on the main menu, which hands over to the choice of
+    * client type).
+    */
+   @AfterAll
+   static void leaveAsAFirstStart() throws Exception {
+      System.setProperty(AppDataLocator.ROOT_SETTING, Files.createTempDirectory("gameb").toFile().getPath());
+      GameLoop2.closeDialog();
+      AppLauncher.instance.resetState();
+      DeviceScope.exitRequested = false;
    }
 
    /** One frame of the host: a tick of every running slot, then the current slot's paint. */
@@ -60,8 +76,11 @@ class GameBTest {
       assertTrue(task instanceof GameHandler);
       assertTrue(task.isReady());
       assertNotNull(task.getCurrent());
+      java.util.Arrays.fill(pixels, 0xffffff);
       frame();
       assertTrue(GameLoop2.activeController instanceof GameScreen10);
+      // The frame painted the screen: its backdrop is cleared to black.
+      assertEquals(0, pixels[WIDTH + 1] & 0xffffff);
    }
 
    // First run: no client type is stored, so the choice comes first; fire confirms the row.

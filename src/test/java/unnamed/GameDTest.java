@@ -105,4 +105,20 @@ class GameDTest {
       assertEquals(-1, pixels[1 * 8 + 1]);
       assertEquals(-1, pixels[4 * 8 + 2]);
    }
+
+   @Test
+   void aServerEntryExpiresOnlyOnceItsLifetimeHasPassed() {
+      EntryCache.loadDefaults();
+      EntryCache.keys = new String[] {"a", "b", "c"};
+      EntryCache.names = new String[] {"a", "b", "c"};
+      long now = System.currentTimeMillis();
+      EntryCache.stamps = new long[] {now - 10000L, now - 10000L, now};
+      EntryCache.lifetimes = new long[] {5000L, 0L, 60000L};
+      assertEquals(true, EntryCache.isExpired(0));
+      assertEquals(false, EntryCache.isExpired(1));
+      assertEquals(false, EntryCache.isExpired(2));
+      assertEquals(1, EntryCache.indexOfKey("b"));
+      assertEquals(-1, EntryCache.indexOfKey("x"));
+      EntryCache.loadDefaults();
+   }
 }

@@ -11,8 +11,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Game e. Its slot adapter (InputHandler2) is not in the build yet, so these are the rules of game
- * e's canvas (TileView), graphics wrapper (ScaledGraphics) and record store (FileStore2) that its
- * drawing, pointer and saving jobs rest on.
+ * e's canvas (TileView), graphics wrapper (ScaledGraphics), record store (FileStore2) and map tables
+ * (MapSection) that its drawing, pointer, saving and map jobs rest on.
  */
 class GameETest {
    private int savedWidth;
@@ -171,5 +171,55 @@ class GameETest {
             System.setProperty(AppDataLocator.ROOT_SETTING, savedRoot);
          }
       }
+   }
+
+   /** One map block as the server frames it: child count, key, y offset, then children of 3 shorts. */
+   private static void writeSection(java.io.DataOutputStream out, int childCount, int key, int yOffset,
+         int[] child) throws java.io.IOException {
+      out.writeByte(childCount);
+      out.writeShort(key);
+      out.writeShort(yOffset);
+      if (child != null) {
+         out.writeShort(child[0]);
+         out.writeShort(child[1]);
+         out.writeShort(child[2]);
+      }
+   }
+
+   @Test
+   void theMapTablesAreReadFromAFramedPacketAndAShortOneStopsTheLoad() throws Exception {
+      java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+      java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+      out.writeByte(1); // one section in each of the blocks A, C and G
+      writeSection(out, 5, 7, 9, new int[] {11, 12, 13}); // 5 - 2 = 3: one child
+      writeSection(out, 2, 8, -1, null); // 2 - 2 = 0: no child
+      writeSection(out, 5, 9, 4, new int[] {-1, 2, 3});
+      out.writeByte(0); // raw sections
+      out.writeByte(0); // blocks D, E and F
+      out.writeByte(1); // one six-row table
+      out.writeShort(3);
+      for (int row = 0; row < 6; row++) {
+         out.writeByte(row == 5 ? 1 : 0);
+         if (row == 5) {
+            out.writeShort(42);
+         }
+      }
+      MapSection.loadSections(new DataStreamHolder((byte) 1, bytes.toByteArray()));
+      MapSection a = (MapSection) MapSection.sectionsA.get("7");
+      assertEquals(9, a.yOffset);
+      MapSection child = (MapSection) a.children.get("11");
+      assertEquals(12, child.xPos);
+      assertEquals(13, child.flags);
+      assertEquals(-1, ((MapSection) MapSection.sectionsC.get("8")).yOffset);
+      assertEquals(0, ((MapSection) MapSection.sectionsC.get("8")).children.size());
+      assertEquals(2, ((MapSection) ((MapSection) MapSection.sectionsG.get("9")).children.get("-1")).xPos);
+      assertEquals(42, ((int[][]) MapSection.sectionsB.get("3"))[5][0]);
+
+      // A reload empties the tables first; a packet cut short keeps what was read before the cut.
+      byte[] cut = java.util.Arrays.copyOf(bytes.toByteArray(), 1 + 11);
+      MapSection.loadSections(new DataStreamHolder((byte) 1, cut));
+      assertEquals(9, ((MapSection) MapSection.sectionsA.get("7")).yOffset);
+      assertNull(MapSection.sectionsC.get("8"));
+      assertNull(MapSection.sectionsG.get("9"));
    }
 }

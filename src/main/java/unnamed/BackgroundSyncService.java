@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Game f's scheduled play: the times of day (hour * 60 + minute) the profile form (SaveManager)
+ * lists, at which the main menu ticks the session (currentEntry), and the times it lists as
+ * blocked (blockedSlots); split cuts such a list at a separator, logMessage reports a step.
+ */
+public final class BackgroundSyncService {
+   public static final SyncVector currentEntry = new SyncVector();
+   public static final SyncVector blockedSlots = new SyncVector();
+
+   /** The parts of text between the separators, the last one included (empty parts kept). */
+   public static String[] split(String text, String separator) {
+      java.util.Vector parts = new java.util.Vector();
+      int start = 0;
+      int at;
+      while (separator.length() > 0 && (at = text.indexOf(separator, start)) >= 0) {
+         parts.addElement(text.substring(start, at));
+         start = at + separator.length();
+      }
+      parts.addElement(text.substring(start));
+      String[] result = new String[parts.size()];
+      parts.copyInto(result);
+      return result;
+   }
+
+   public static void logMessage(String message) {
+      Console.log(message);
+   }
+}

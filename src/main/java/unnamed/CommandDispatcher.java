@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Game e's packet log hook: every incoming packet that DataStreamHolder builds is reported here
+ * with its type and payload, and written to the console log while that log is enabled.
+ */
+public final class CommandDispatcher {
+   // Read by TimedEffect2: while active2 is set, count stands for an effect's level; while
+   // valueOverridden is set, overrideValue stands for its value.
+   public static boolean active2;
+   public static int count;
+   public static boolean valueOverridden;
+   public static int overrideValue;
+
+   public static void sendPacket(byte type, byte[] data) {
+      if (ConsoleLog.enabled) {
+         ConsoleLog.log("<- " + type + " [" + (data == null ? 0 : data.length) + "]");
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Game d's interface languages: their ids, locales, names, charsets and font sets, the one in use,
+ * and the loading of its texts.
+ */
+public final class Languages {
+   public static int[] ids = {0};
+   public static String[] locales = {"0"};
+   public static String[] labelNamesAlt = {"0"};
+   public static String[] charsets = {ConfigSync.stringTable[435]};
+   public static int[] fontSets = {0};
+   public static String currentLocale = locales[0];
+   public static String currentCharset = charsets[0];
+   public static int currentFontSet;
+   private static boolean[] notices = {false};
+
+   /** Loads the texts of the current language; false when none are stored. */
+   public static boolean loadTexts() {
+      return ByteStore.readBytes(currentLocale) != null;
+   }
+
+   public static void reloadTexts() {
+      loadTexts();
+   }
+
+   public static String decorateName(int index) {
+      return labelNamesAlt[index];
+   }
+
+   public static boolean needsNotice(int index) {
+      return notices[index];
+   }
+
+   public static String noticeText(int index) {
+      return labelNamesAlt[index];
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Game a's account screen (GameLoop3.target): the main menu's account entry activates it, and
+ * the buttons that name it as their handler go on to the engine's message router.
+ */
+public final class TargetState extends Cell3 implements Listener3 {
+
+    /** Makes the account screen the current one. */
+    public final void onActivate() {
+        this.register();
+    }
+
+    public final void onAction(final int id, final Object payload) {
+        GameLoop3.instance.onAction(id, payload);
+    }
+}

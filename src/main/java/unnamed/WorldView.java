@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Game d's world on the tile map (World in its files; game a has its own World): the view window
+ * and scroll position, the map size, the tile and slot tables, the lists of entities, sprites and
+ * overlays in play, and the per-depth tables the dispatch reads.
+ */
+public final class WorldView extends Unit {
+   public static int width;
+   public static int height;
+   public static int viewX;
+   public static int viewY;
+   public static int viewWidth;
+   public static int viewHeight;
+   public static int originX;
+   public static int originY;
+   public static int minX;
+   public static int minY;
+   public static int baseY;
+   public static int scrollOffset;
+   public static int tileSize = 1;
+   public static int worldWidth;
+   public static int worldHeight;
+   public static int instanceTimer;
+   public static int frameTicks;
+   public static int frameCounter;
+   public static int tickCounter;
+   public static int nextFrame;
+   public static int count;
+   public static byte textCode;
+   public static boolean isReady;
+   public static boolean enabled;
+   public static Unit worldRef;
+   public static ImageData debugMode;
+   public static Object overlay;
+   public static Entity current;
+   public static Entity[] batch;
+   public static SlotTable[] tiles = new SlotTable[0];
+   public static SlotTable[] slotTables = new SlotTable[0];
+   public static final Vector entries = new Vector();
+   public static final Vector entities = new Vector();
+   public static final Vector sprites = new Vector();
+   public static final Vector spriteList = new Vector();
+   public static final Vector list = new Vector();
+   public static final Vector overlays = new Vector();
+   public static final Vector nodes = new Vector();
+   public static int leftBound;
+   public static int topBound;
+   public static int gap;
+   public static int margin;
+   public static int[] weights = new int[1];
+   public static int[] sizes = new int[1];
+   public static int[] gains = new int[1];
+   public static int[] costs = new int[1];
+   public static int[] limits = new int[1];
+   public static int[] ranges = new int[1];
+   public static int[] baseByLevel = new int[1];
+   public static int[] baseByOwner = new int[1];
+   public static int[] baseBySequence = new int[1];
+   public static int[] sizeCodeByLevel = new int[1];
+   public static int[] xOffsetByLevel = new int[1];
+   public static int[] xOffsetByOwner = new int[1];
+   public static int[] xOffsetBySequence = new int[1];
+   private static final WorldView table = new WorldView();
+   private static byte level;
+   private static int[] map = new int[0];
+   private static int mapColumns;
+   private static int hovered = -1;
+
+   public static void setView(int x, int y) {
+      viewX = x;
+      viewY = y;
+   }
+
+   public static void setEnabled(boolean value) {
+      enabled = value;
+   }
+
+   public static byte currentLevel() {
+      return level;
+   }
+
+   public static int hoveredLocation() {
+      return hovered;
+   }
+
+   /** The tile flags at a point of the map (in pixels); 0 outside it. */
+   public static int tileAt(int x, int y) {
+      if (tileSize <= 0 || mapColumns <= 0 || x < 0 || y < 0) {
+         return 0;
+      }
+      int index = (y / tileSize) * mapColumns + x / tileSize;
+      return x / tileSize < mapColumns && index < map.length ? map[index] : 0;
+   }
+
+   /** Makes room for n more entities in the batch. */
+   public static void reserve(int n, int offset, int fill) {
+      batch = new Entity[n];
+      count = offset;
+   }
+
+   public static void refresh() {
+      refreshLayout();
+      refreshSprites();
+   }
+
+   public static void refreshLayout() {
+      viewWidth = ActionController2.maxLevel;
+      viewHeight = ActionController2.screenHeight;
+   }
+
+   public static void refreshSprites() {
+      spriteList.removeAllElements();
+      for (int i = 0; i < sprites.size(); i++) {
+         spriteList.addElement(sprites.elementAt(i));
+      }
+   }
+
+   /** The world's table, reloaded after the account data changed. */
+   public static WorldView getTable() {
+      return table;
+   }
+
+   public void reload() {
+      refresh();
+   }
+}
