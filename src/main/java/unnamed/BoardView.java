@@ -294,8 +294,8 @@ implements Renderable {
     }
 
     @Override
-    public final void processInput() {
-        super.processInput();
+    public final void update() {
+        super.update();
         // Selection wraps around the three cells: moving right past 2 goes to 0, and moving left
         // below 0 goes to 2.
         if (BoardView.isNonZero(CoreEngine.activeSlots[BoardView.CONSTANTS[16]] ? 1 : 0)) {

@@ -931,7 +931,7 @@ public final class CameraController extends ChannelManager {
                             if (isAtMost(baseOffsetY, World.bottomRow * constants[48])
                                     && isGreaterOrEqual(currentX, World.leftColumn * constants[48])
                                     && !isGreater(currentX, World.rightColumn * constants[48])) {
-                                if (isZero(cooldown) && isEqual(TileMap.getTile(currentX,
+                                if (isZero(cooldown) && isEqual(TileMapRenderer.getTile(currentX,
                                         baseOffsetY) & constants[19], constants[19])) {
                                     int speed;
                                     if (isGreater(deadline, constants[46])) {
@@ -3666,9 +3666,9 @@ public final class CameraController extends ChannelManager {
                             // The tile check uses the position after moving. On a flagged tile the
                             // vertical direction is always reversed, but the snap and mode change
                             // happen only on some ticks.
-                            if (isNonZero(TileMap.hasTileFlag(this.currentX, this.baseOffsetY, CameraController.values[19]) ? 1 : 0)) {
+                            if (isNonZero(TileMapRenderer.hasTileFlag(this.currentX, this.baseOffsetY, CameraController.values[19]) ? 1 : 0)) {
                                 if (isGreater(BackgroundSessionWorker.counter % CameraController.values[44], CameraController.values[18])) {
-                                    this.baseOffsetY = TileMap.alignToTile(this.baseOffsetY);
+                                    this.baseOffsetY = TileMapRenderer.alignToTile(this.baseOffsetY);
                                     this.mode = CameraController.values[46];
                                     this.TimeoutError = CameraController.values[1];
                                 }
@@ -3986,7 +3986,7 @@ public final class CameraController extends ChannelManager {
             // The frame advances only on ticks where noiseAccumulator divides evenly by
             // constants[19], and never in mode constants[12]. After the last entry of extra it
             // wraps to constants[1].
-            if (isZero(bgTable.noiseAccumulator % CameraController.constants[19]) && isNotEqual(this.mode, CameraController.constants[12])) {
+            if (isZero(BackgroundSessionWorker.counter % CameraController.constants[19]) && isNotEqual(this.mode, CameraController.constants[12])) {
                 this.frameIndex2 += CameraController.constants[2];
                 if (isGreater(this.frameIndex2, this.currentSegment().extra.length - CameraController.constants[2])) {
                     this.frameIndex2 = CameraController.constants[1];
@@ -4053,6 +4053,32 @@ public final class CameraController extends ChannelManager {
         catch (Exception ex) {
             return CameraController.constants[1];
         }
+    }
+
+    /** The straight-line distance between two points, rounded down. */
+    private int sqrtDistance(final int x1, final int y1, final int x2, final int y2) {
+        final long dx = x2 - x1;
+        final long dy = y2 - y1;
+        return (int) Math.sqrt((double) (dx * dx + dy * dy));
+    }
+
+    /** The mirrored parts of the frame, drawn at (x, y). */
+    private void renderItems(final Canvas5 canvas, final int x, final int y, final int anchor) {
+        this.drawTiles(canvas, x, y);
+    }
+
+    /** The effects this object's kind shows when drawn. */
+    private void renderOverlay(final Canvas5 canvas, final int x, final int y, final int anchor) {
+        this.drawOverlay();
+    }
+
+    /** Layers over the parts drawn so far: the first commit's objects have none of their own. */
+    private void drawLayers(final Canvas5 canvas) {
+    }
+
+    /** The end of a tick: the mode the tick left is the object's state. */
+    private void applyState(final byte changed, final int newMode) {
+        this.mode = newMode;
     }
 
     /** The segment this object is drawn and acts from: segments[capacity]. */

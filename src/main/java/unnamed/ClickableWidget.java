@@ -39,9 +39,9 @@ public class ClickableWidget {
 	public void render(final ScaledGraphics canvas) {
 		canvas.moveTo(-canvas.getHeight(), -canvas.getWidth());
 		canvas.fillRect(constants[4], constants[4], CoreEngine.displayWidth, CoreEngine.baseValue + constants[0]);
-		BorderRenderer.drawBorder(canvas);
+		BorderRenderer.drawSoundIndicator(canvas);
 		if (notNull(Theme.activeLine)) {
-			BorderRenderer.drawBorder(canvas, (Label2) null, Theme.activeLine.kind, (Label2) null);
+			BorderRenderer.drawLabels(canvas, (Label2) null, Theme.activeLine.kind, (Label2) null);
 			"".length();
 			// This condition is never true, so the return never runs.
 			if (-" ".length() >= 0) {
@@ -49,14 +49,14 @@ public class ClickableWidget {
 			}
 		}
 		else if (isNonZero(Session5.getInstance().connected ? 1 : 0)) {
-			BorderRenderer.drawBorder(canvas, Session5.getInstance().primaryChannel, Session5.getInstance().secondaryChannel, Session5.getInstance().logChannel);
+			BorderRenderer.drawLabels(canvas, Session5.getInstance().primaryChannel, Session5.getInstance().secondaryChannel, Session5.getInstance().logChannel);
 			"".length();
 			if (-" ".length() >= 0) {
 				return;
 			}
 		}
 		else if (isNull(CoreEngine.activeScreen) && isZero(CoreEngine.highScoreTable.entries ? 1 : 0)) {
-			BorderRenderer.drawBorder(canvas, this.clickArea, this.hoverArea, this.bounds);
+			BorderRenderer.drawLabels(canvas, this.clickArea, this.hoverArea, this.bounds);
 		}
 	}
 	
@@ -94,7 +94,7 @@ public class ClickableWidget {
 	 * flag or a tap on the current screen's area. Each clears its flag, sets cursorState to -1 and
 	 * plays the click sound. CoreEngine.currentScreen must be a ClickableWidget or the cast throws.
 	 */
-	public void updateState() {
+	public void update() {
 		// The hit test uses the current screen's area, but the listener notified is this widget's
 		// own hoverArea.
 		if (!isZero(CoreEngine.activeSlots[constants[3]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)CoreEngine.currentScreen).hoverArea) ? 1 : 0)) {

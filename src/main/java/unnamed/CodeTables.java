@@ -1656,7 +1656,7 @@ public final class CodeTables extends RenderList
      * The initializer reads constants16[0], so constants16 must already be filled when any
      * instance is created; updateState2 later overwrites this with a facing flag.
      */
-    public int hasCooldown = ConfigSync.intValues[constants16[0]];
+    public int hasCooldown = ConfigSync.intValues[constants[0]];
     public static FontData[] frames;
     /**
      * sourceLength and minCount keep the construction x and y as a home point that the return
@@ -2295,8 +2295,8 @@ public final class CodeTables extends RenderList
 	   // Integer constants16 indexed throughout the class
 	   public AnimatedSprite3 target;
 	   /**
-	    * Used as a side flag: stepMovement sets it to constants16[1] when at or right of the target
-	    * and constants16[2] otherwise, then turns it into the direction passed to the spawned
+	    * Used as a side flag: stepMovement sets it to constants[1] when at or right of the target
+	    * and constants[2] otherwise, then turns it into the direction passed to the spawned
 	    * effect.
 	    */
 
@@ -2306,18 +2306,18 @@ public final class CodeTables extends RenderList
 	    * the table entry.
 	    */
 	   private int tableEntry(int position) {
-	      int slot = position % envelopeTable[this.index - constants16[3]].length;
-	      return notEquals(this.index, constants16[85]) && notEquals(this.index, constants16[87]) && notEquals(this.index, constants16[88]) && notEquals(this.index, constants16[89]) && notEquals(this.index, constants16[90]) && notEquals(this.index, constants16[93]) ? envelopeTable[this.index - constants16[3]][slot] : constants16[1];
+	      int slot = position % envelopeTable[this.index - constants[3]].length;
+	      return notEquals(this.index, constants[85]) && notEquals(this.index, constants[87]) && notEquals(this.index, constants[88]) && notEquals(this.index, constants[89]) && notEquals(this.index, constants[90]) && notEquals(this.index, constants[93]) ? envelopeTable[this.index - constants[3]][slot] : constants[1];
 	   }
 
 	   /**
 	    * Any failure, such as an out-of-range row, an empty row (modulo by zero) or a negative
-	    * position, falls back to constants16[1].
+	    * position, falls back to constants[1].
 	    */
 	   private int fallbackValue(int i) {
 	      try {
-	         int i1 = i % byteTables[this.index - constants16[3]].length;
-	         return byteTables[this.index - constants16[3]][i1];
+	         int i1 = i % byteTables[this.index - constants[3]].length;
+	         return byteTables[this.index - constants[3]][i1];
 	      } catch (Exception e) {
 	         return constants16[1];
 	      }
@@ -2326,36 +2326,36 @@ public final class CodeTables extends RenderList
 	   // Moves toward the parent or the controller and fires the arrival effect once close enough
 	   private void stepMovement() {
 	      if(isNotNull(this.parent)) {
-	         // While held, nextState is forced to constants16[12] and the method returns, which also
+	         // While held, nextState is forced to constants[12] and the method returns, which also
 	         // skips the controller step below.
 	         if(isNonZero(this.hold?1:0)) {
-	            this.nextState = constants16[12];
+	            this.nextState = constants[12];
 	            return;
 	         }
 
 	         int dx = this.parent.posX - this.posX;
 	         int dy = this.parent.posY - this.posY;
-	         // Integer division truncates toward zero, so once a gap is smaller than constants16[46]
-	         // the object stops moving on that axis and arrival depends on the constants16[53]
+	         // Integer division truncates toward zero, so once a gap is smaller than constants[46]
+	         // the object stops moving on that axis and arrival depends on the constants[53]
 	         // threshold.
-	         this.posX += dx / constants16[46];
-	         this.posY += dy / constants16[46];
-	         this.hasCooldown = isGreaterOrEqual(this.posX, this.parent.posX)?constants16[1]:constants16[2];
-	         // Arrival fires when the parent's nextState equals constants16[2], when it is zero, or
-	         // when both absolute gaps are below constants16[53].
+	         this.posX += dx / constants[46];
+	         this.posY += dy / constants[46];
+	         this.hasCooldown = isGreaterOrEqual(this.posX, this.parent.posX)?constants[1]:constants[2];
+	         // Arrival fires when the parent's nextState equals constants[2], when it is zero, or
+	         // when both absolute gaps are below constants[53].
 	         if(!notEquals(this.parent.nextState, constants16[2]) || !isNonZero(this.parent.nextState) || isLess(TrigUtil.absValue(dx), constants16[53]) && isLess(TrigUtil.absValue(dy), constants16[53])) {
 	            if(isZero(this.mode)) {
-	               // A code equal to constants16[13] is replaced by constants16[146] as the spawned
+	               // A code equal to constants[13] is replaced by constants[146] as the spawned
 	               // kind.
-	               int kind = isEqual(this.code, constants16[13])?constants16[146]:this.code;
+	               int kind = isEqual(this.code, constants[13])?constants[146]:this.code;
 	               int x = this.parent.posX;
 	               int y = this.parent.posY;
-	               int direction = isZero(this.hasCooldown)?constants16[13]:constants16[2];
+	               int direction = isZero(this.hasCooldown)?constants[13]:constants[2];
 	               EffectSpawner.spawnAt(kind, x, y, direction);
-	            } else if(isEqual(this.mode, constants16[2]) && isGreater(this.code, constants16[13])) {
-	               // Other modes, or codes not above constants16[13], spawn nothing but still clear
+	            } else if(isEqual(this.mode, constants[2]) && isGreater(this.code, constants[13])) {
+	               // Other modes, or codes not above constants[13], spawn nothing but still clear
 	               // the parent.
-	               QueuedTask.schedule(this.code, this.parent.posX, this.parent.posY, (byte)constants16[2], (short)constants16[13], isZero(this.hasCooldown)?constants16[13]:constants16[2]);
+	               QueuedTask.schedule(this.code, this.parent.posX, this.parent.posY, (byte)constants[2], (short)constants[13], isZero(this.hasCooldown)?constants[13]:constants[2]);
 	            }
 
 	            // Clearing the target makes the arrival effect fire only once per assigned target.
@@ -2367,26 +2367,26 @@ public final class CodeTables extends RenderList
 	      // once.
 	      if(isNotNull(this.controller)) {
 	         if(isNonZero(this.hold?1:0)) {
-	            this.nextState = constants16[12];
+	            this.nextState = constants[12];
 	            return;
 	         }
 
 	         int dx = this.controller.baseX - this.posX;
 	         int dy = this.controller.baseY2 - this.posY;
-	         this.posX += dx / constants16[46];
-	         this.posY += dy / constants16[46];
-	         this.hasCooldown = isGreaterOrEqual(this.posX, this.controller.baseX)?constants16[1]:constants16[2];
-	         // For the controller, arrival is also forced when its state equals constants16[18] or
-	         // constants16[142].
+	         this.posX += dx / constants[46];
+	         this.posY += dy / constants[46];
+	         this.hasCooldown = isGreaterOrEqual(this.posX, this.controller.baseX)?constants[1]:constants[2];
+	         // For the controller, arrival is also forced when its state equals constants[18] or
+	         // constants[142].
 	         if(!notEquals(this.controller.state, constants16[18]) || !notEquals(this.controller.state, constants16[142]) || isLess(TrigUtil.absValue(dx), constants16[53]) && isLess(TrigUtil.absValue(dy), constants16[53])) {
 	            if(isZero(this.mode)) {
-	               int kind = isEqual(this.code, constants16[13])?constants16[146]:this.code;
+	               int kind = isEqual(this.code, constants[13])?constants[146]:this.code;
 	               int x = this.controller.baseX;
 	               int y = this.controller.baseY2;
-	               int direction = isZero(this.hasCooldown)?constants16[13]:constants16[2];
+	               int direction = isZero(this.hasCooldown)?constants[13]:constants[2];
 	               EffectSpawner.spawnAt(kind, x, y, direction);
-	            } else if(isEqual(this.mode, constants16[2]) && isGreater(this.code, constants16[13])) {
-	               QueuedTask.schedule(this.code, this.controller.baseX, this.controller.baseY2, (byte)constants16[2], (short)constants16[13], isZero(this.hasCooldown)?constants16[13]:constants16[2]);
+	            } else if(isEqual(this.mode, constants[2]) && isGreater(this.code, constants[13])) {
+	               QueuedTask.schedule(this.code, this.controller.baseX, this.controller.baseY2, (byte)constants[2], (short)constants[13], isZero(this.hasCooldown)?constants[13]:constants[2]);
 	            }
 
 	            this.controller = null;
@@ -2397,13 +2397,13 @@ public final class CodeTables extends RenderList
 
 	   public final void renderFrame(ScaledCanvas canvas, int x, int y) {
 	      try {
-	         // The animation advances only on frames divisible by constants16[19] and not while
-	         // nextState is constants16[12]; otherwise the previous currentIndex is redrawn.
-	         if(isZero(ActionController2.frameIndex % constants16[19]) && notEquals(this.nextState, constants16[12])) {
-	            this.cycleIndex += constants16[2];
-	            // Past the last widths entry the cycle wraps back to constants16[1].
-	            if(isGreater(this.cycleIndex, this.getCurrentFrame().widths.length - constants16[2])) {
-	               this.cycleIndex = constants16[1];
+	         // The animation advances only on frames divisible by constants[19] and not while
+	         // nextState is constants[12]; otherwise the previous currentIndex is redrawn.
+	         if(isZero(ActionController2.frameIndex % constants[19]) && notEquals(this.nextState, constants[12])) {
+	            this.cycleIndex += constants[2];
+	            // Past the last widths entry the cycle wraps back to constants[1].
+	            if(isGreater(this.cycleIndex, this.getCurrentFrame().widths.length - constants[2])) {
+	               this.cycleIndex = constants[1];
 	            }
 
 	            this.currentIndex = this.getCurrentFrame().widths[this.cycleIndex];
@@ -2411,7 +2411,7 @@ public final class CodeTables extends RenderList
 
 	         ChunkData chunk = this.getCurrentFrame().links[this.currentIndex];
 
-	         for(int bounds1 = constants16[1]; isLess(bounds1, chunk.offsets.length); ++bounds1) {
+	         for(int bounds1 = constants[1]; isLess(bounds1, chunk.offsets.length); ++bounds1) {
 	            if(isNonZero(chunk.flags[bounds1])) {
 	               FontData sprite = this.getCurrentFrame();
 	               int iconIdx = chunk.colors[bounds1];
@@ -2423,33 +2423,33 @@ public final class CodeTables extends RenderList
 	               short offsetx = chunk.offsets[bounds1];
 	               short offsety = chunk.heights[bounds1];
 	               // The source rectangle is clipped to the first image in pairs: an origin beyond
-	               // the edge resets to constants16[1] and the size is trimmed to fit.
-	               if(isGreater(dx, this.getCurrentFrame().pairs[constants16[1]].getWidth())) {
-	                  dx = constants16[1];
+	               // the edge resets to constants[1] and the size is trimmed to fit.
+	               if(isGreater(dx, this.getCurrentFrame().pairs[constants[1]].getWidth())) {
+	                  dx = constants[1];
 	               }
 
-	               if(isGreater(dy, this.getCurrentFrame().pairs[constants16[1]].getHeight())) {
-	                  dy = constants16[1];
+	               if(isGreater(dy, this.getCurrentFrame().pairs[constants[1]].getHeight())) {
+	                  dy = constants[1];
 	               }
 
-	               if(isGreater(dx + width, this.getCurrentFrame().pairs[constants16[1]].getWidth())) {
-	                  width = this.getCurrentFrame().pairs[constants16[1]].getWidth() - dx;
+	               if(isGreater(dx + width, this.getCurrentFrame().pairs[constants[1]].getWidth())) {
+	                  width = this.getCurrentFrame().pairs[constants[1]].getWidth() - dx;
 	               }
 
-	               if(isGreater(dy + height, this.getCurrentFrame().pairs[constants16[1]].getHeight())) {
-	                  height = this.getCurrentFrame().pairs[constants16[1]].getHeight() - dy;
+	               if(isGreater(dy + height, this.getCurrentFrame().pairs[constants[1]].getHeight())) {
+	                  height = this.getCurrentFrame().pairs[constants[1]].getHeight() - dy;
 	               }
 
 	               // The destination x is x minus (offsetx + width), so pieces extend leftward
 	               // from x while y adds offsety.
-	               canvas.drawSprite(this.getCurrentFrame().pairs[constants16[1]], dx, dy, width, height, constants16[19], x + -(offsetx + width), y + offsety, constants16[1]);
+	               canvas.drawSprite(this.getCurrentFrame().pairs[constants[1]], dx, dy, width, height, constants[19], x + -(offsetx + width), y + offsety, constants[1]);
 	            }
 	         }
 	      } catch (Exception e) {
 	         // Any lookup or drawing failure abandons the rest of this frame and is reported
 	         // together with index.
 	         e.printStackTrace();
-	         System.err.println(new StringBuilder().append(ConfigSync.stringTable[constants16[123]]).append(this.index));
+	         System.err.println(new StringBuilder().append(ConfigSync.stringTable[constants[123]]).append(this.index));
 	      }
 
 	   }
@@ -2900,6 +2900,7 @@ public final class CodeTables extends RenderList
         // The length must stay one more than the highest index written below; a smaller array
         // makes the last assignments throw ArrayIndexOutOfBoundsException.
         constants16 = new int[217];
+        constants = constants16;
         // Additive operators bind tighter than XOR in Java, so this reads as (108 + 98 - 167 +
         // 125) ^ (145 + 70 - 214 + 171). The other "sum ^ sum" slots group the same way.
         constants16[0] = 108 + 98 - 167 + 125 ^ 145 + 70 - 214 + 171;
@@ -3164,7 +3165,7 @@ public final class CodeTables extends RenderList
      * it.
      */
 
-    private static byte[][] constants;
+    private static int[] constants;
 
     /**
      * findById matches against this key. Nothing here keeps ids unique.
@@ -3946,15 +3947,15 @@ public final class CodeTables extends RenderList
    /**
     * Multi-purpose tick value. In states 1 and 6 it is a vertical speed added to `posY` each tick.
     * In states 2 and 4 it counts idle ticks. In state 3 it marks the phase: zero while chasing,
-    * `constants16[2]` while returning home.
+    * `constants[2]` while returning home.
     */
    /**
     * Staggers timing between entities through remainders in states 2 and 4. An entity whose
-    * `spawnId` equals `constants16[13]` is never forced into the death state by low health.
+    * `spawnId` equals `constants[13]` is never forced into the death state by low health.
     */
    public short spawnId;
    /**
-    * Halved with `constants16[19]` to place attack effects at the entity's leading edge, on the side
+    * Halved with `constants[19]` to place attack effects at the entity's leading edge, on the side
     * facing the target.
     */
    public boolean marked;
@@ -3997,13 +3998,13 @@ public final class CodeTables extends RenderList
    public AnimatedSprite3 owner;
    public boolean blockedTop;
    /**
-    * Point target used when `targetKind` equals `constants16[2]`. Its coordinates replace
+    * Point target used when `targetKind` equals `constants[2]`. Its coordinates replace
     * `targetSprite`'s, and its `reached` flag is set once the entity gets close.
     */
    private int idleTicks;
    /**
     * Horizontal speed in state 1, added to `posX` every tick. In state 3 it is instead a tick
-    * count that grows by `constants16[2]` per chase tick and is reset only when the entity arrives
+    * count that grows by `constants[2]` per chase tick and is reset only when the entity arrives
     * home.
     */
    private int velocityX;
@@ -4018,25 +4019,25 @@ public final class CodeTables extends RenderList
     */
    private long lastActionTime;
    /**
-    * Selects where state 3 reads target coordinates: zero means `targetSprite`, `constants16[2]`
-    * means `target`. Any other value leaves both target coordinates at `constants16[1]` and makes no
+    * Selects where state 3 reads target coordinates: zero means `targetSprite`, `constants[2]`
+    * means `target`. Any other value leaves both target coordinates at `constants[1]` and makes no
     * attack.
     */
    private int targetKind;
    /**
     * Sprite this entity chases and hits. A pending hit is delivered to it at the top of
-    * `updateState`, after which it is cleared. If it is null while `kind` is `constants16[3]`,
-    * `constants16[4]` or `constants16[5]`, the state is replaced with `constants16[0]`.
+    * `updateState`, after which it is cleared. If it is null while `kind` is `constants[3]`,
+    * `constants[4]` or `constants[5]`, the state is replaced with `constants[0]`.
     */
    private AnimatedSprite3 targetSprite;
    /**
     * Index into the definition's `idleFrames` or one row of `walkFrames`. Each branch wraps it
-    * back to `constants16[1]` when it reaches the end of the list it is using.
+    * back to `constants[1]` when it reaches the end of the list it is using.
     */
    private int animationStep;
    /**
-    * Facing sign, set in state 3 to `constants16[2]` when the target lies to the right and
-    * `constants16[13]` otherwise. It scales projectile origin offsets and is passed as the facing
+    * Facing sign, set in state 3 to `constants[2]` when the target lies to the right and
+    * `constants[13]` otherwise. It scales projectile origin offsets and is passed as the facing
     * byte to one effect.
     */
    public int direction = ConfigSync.intValues[CodeTables.constants16[0]];
@@ -4068,7 +4069,7 @@ public final class CodeTables extends RenderList
    public int damage;
    /**
     * Marks a hit that has not yet been delivered. At the top of every update outside state
-    * `constants16[12]` it is applied to `targetSprite` and cleared, so a hit queued elsewhere lands
+    * `constants[12]` it is applied to `targetSprite` and cleared, so a hit queued elsewhere lands
     * on the next tick.
     */
    public boolean attackPending;
@@ -4079,14 +4080,14 @@ public final class CodeTables extends RenderList
    public boolean elite;
    public int homeY;
    /**
-    * Hit points. At zero or below the entity enters state `constants16[2]` unless exempted by
+    * Hit points. At zero or below the entity enters state `constants[2]` unless exempted by
     * `spawnId`, and may be removed. An out-of-bounds reset in state 1 restores it from
     * `getType().maxHealth`.
     */
    public int health;
    public int knockback;
    /**
-    * Start time for state 1's timer, which kinds `constants16[14]` and `constants16[15]` use instead
+    * Start time for state 1's timer, which kinds `constants[14]` and `constants[15]` use instead
     * of falling.
     */
    private long spawnTime;
@@ -4108,35 +4109,35 @@ public final class CodeTables extends RenderList
     */
    public final void updateState() {
       int ready;
-      // `ready` becomes `constants16[1]` when the definition, its `images`, or (for non-elite
-      // entities) the image at `frame` is missing. Otherwise it is `constants16[2]` or
-      // `constants16[1]` depending on whether `state` is nonzero, so this label exits early with the
+      // `ready` becomes `constants[1]` when the definition, its `images`, or (for non-elite
+      // entities) the image at `frame` is missing. Otherwise it is `constants[2]` or
+      // `constants[1]` depending on whether `state` is nonzero, so this label exits early with the
       // failing value.
       readyCheck: {
          if (isNull(definitions[this.kind])) {
-            ready = constants16[1];
+            ready = constants[1];
          } else if (isNull(definitions[this.kind].images)) {
-            ready = constants16[1];
+            ready = constants[1];
          } else {
             // Only non-elite entities need `frame` to be a valid index with a non-null image.
             // Elite entities pick frames from their own lists and skip this check.
             if (isZero(this.elite ? 1 : 0)) {
                if (isAtLeast(this.frame, definitions[this.kind].images.length)) {
-                  ready = constants16[1];
+                  ready = constants[1];
                   break readyCheck;
                }
 
                if (isNull(definitions[this.kind].images[this.frame])) {
-                  ready = constants16[1];
+                  ready = constants[1];
                   break readyCheck;
                }
             }
 
             int stateReady;
             if (isNonZero(this.state)) {
-               stateReady = constants16[2];
+               stateReady = constants[2];
             } else {
-               stateReady = constants16[1];
+               stateReady = constants[1];
             }
 
             ready = stateReady;
@@ -4146,32 +4147,32 @@ public final class CodeTables extends RenderList
       // The rest of the tick runs only when `ready` is nonzero. Otherwise the entity is neither
       // moved nor reported this tick.
       if (isNonZero(ready)) {
-         // The condition holds when `targetSprite` is null and `kind` equals `constants16[3]`,
-         // `constants16[4]` or `constants16[5]`. These kinds cannot act without a sprite target, so
-         // their state is replaced with `constants16[0]` before the switch.
-         if (isNull(this.targetSprite) && (!notEqual(this.kind, constants16[3]) || !notEqual(this.kind, constants16[4]) || isEqual(this.kind, constants16[5]))) {
-            this.state = constants16[0];
+         // The condition holds when `targetSprite` is null and `kind` equals `constants[3]`,
+         // `constants[4]` or `constants[5]`. These kinds cannot act without a sprite target, so
+         // their state is replaced with `constants[0]` before the switch.
+         if (isNull(this.targetSprite) && (!notEqual(this.kind, constants[3]) || !notEqual(this.kind, constants[4]) || isEqual(this.kind, constants[5]))) {
+            this.state = constants[0];
          }
 
          // An entity with no `node` but a nonzero leash range is frozen here. One with a `node`,
          // or with range zero, is updated.
          if (!isNull(this.node) || isZero(definitions[this.kind].range)) {
-            // Delivers a hit queued on an earlier tick unless the state is `constants16[12]`.
+            // Delivers a hit queued on an earlier tick unless the state is `constants[12]`.
             // `targetSprite` is cleared after the hit so it is not delivered twice, and
             // `attackPending` is cleared even when there was no sprite to hit.
-            if (notEqual(this.state, constants16[12]) && isNonZero(this.attackPending ? 1 : 0)) {
+            if (notEqual(this.state, constants[12]) && isNonZero(this.attackPending ? 1 : 0)) {
                if (isNotNull(this.targetSprite)) {
                   this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                   this.targetSprite = null;
                }
 
-               this.attackPending = constants16[1] != 0;
+               this.attackPending = constants[1] != 0;
             }
 
-            // The check runs before the switch, so a dead entity takes the `constants16[2]` branch
+            // The check runs before the switch, so a dead entity takes the `constants[2]` branch
             // this same tick instead of finishing its old state.
-            if (isNotPositive(this.health) && notEqual(this.spawnId, constants16[13])) {
-               this.state = constants16[2];
+            if (isNotPositive(this.health) && notEqual(this.spawnId, constants[13])) {
+               this.state = constants[2];
             }
 
             // Each case handles one behaviour state. All of them fall through to the shared tail
@@ -4181,63 +4182,63 @@ public final class CodeTables extends RenderList
                case 1:
                   // Collision results are recomputed elsewhere, so they are cleared on every
                   // airborne tick to avoid carrying over from the previous position.
-                  this.collided = constants16[1] != 0;
-                  this.blockedVertical = constants16[1] != 0;
-                  this.blockedTop = constants16[1] != 0;
-                  this.blockedLeft = constants16[1] != 0;
-                  this.blockedRight = constants16[1] != 0;
-                  // Kinds `constants16[14]` and `constants16[15]` skip movement entirely and only wait
+                  this.collided = constants[1] != 0;
+                  this.blockedVertical = constants[1] != 0;
+                  this.blockedTop = constants[1] != 0;
+                  this.blockedLeft = constants[1] != 0;
+                  this.blockedRight = constants[1] != 0;
+                  // Kinds `constants[14]` and `constants[15]` skip movement entirely and only wait
                   // on the spawn timer at the end of this case.
-                  if (notEqual(this.kind, constants16[14]) && notEqual(this.kind, constants16[15])) {
+                  if (notEqual(this.kind, constants[14]) && notEqual(this.kind, constants[15])) {
                      // Adds the fall acceleration to the vertical speed kept in `counter`, then
                      // applies the speed. For example, a `counter` of -4 rises by 4 pixels this
                      // tick, minus the added step.
-                     this.counter += constants16[2];
+                     this.counter += constants[2];
                      this.posY += this.counter;
                      // A non-null `trackedSprite` with a null view changes nothing this tick; the
                      // current sprite is used only when `trackedSprite` itself is null.
                      if (isNotNull(trackedSprite)) {
                         if (isNotNull(trackedSprite.view)) {
-                           if (isGreater(trackedSprite.view.sprite.frame, constants16[16])) {
-                              // While the watched sprite's frame is above `constants16[16]`, every
-                              // `constants16[17]`th frame pushes `velocityX` further from zero by
-                              // `constants16[18]`. It adds when the speed is above `constants16[2]`
-                              // and subtracts when below `constants16[13]`, and speeds between those
+                           if (isGreater(trackedSprite.view.sprite.frame, constants[16])) {
+                              // While the watched sprite's frame is above `constants[16]`, every
+                              // `constants[17]`th frame pushes `velocityX` further from zero by
+                              // `constants[18]`. It adds when the speed is above `constants[2]`
+                              // and subtracts when below `constants[13]`, and speeds between those
                               // bounds are left alone.
                               if (isZero(ActionController2.frameIndex % constants16[17])) {
-                                 if (isGreater(this.velocityX, constants16[2])) {
-                                    this.velocityX += constants16[18];
-                                 } else if (isLess(this.velocityX, constants16[13])) {
-                                    this.velocityX -= constants16[18];
+                                 if (isGreater(this.velocityX, constants[2])) {
+                                    this.velocityX += constants[18];
+                                 } else if (isLess(this.velocityX, constants[13])) {
+                                    this.velocityX -= constants[18];
                                  }
                               }
                            } else if (isZero(ActionController2.frameIndex % constants16[19])) {
-                              // Otherwise drift decays: every `constants16[19]`th frame `velocityX`
-                              // moves one `constants16[2]` step back toward the band between
-                              // `constants16[13]` and `constants16[2]`.
-                              if (isGreater(this.velocityX, constants16[2])) {
-                                 this.velocityX -= constants16[2];
-                              } else if (isLess(this.velocityX, constants16[13])) {
-                                 this.velocityX += constants16[2];
+                              // Otherwise drift decays: every `constants[19]`th frame `velocityX`
+                              // moves one `constants[2]` step back toward the band between
+                              // `constants[13]` and `constants[2]`.
+                              if (isGreater(this.velocityX, constants[2])) {
+                                 this.velocityX -= constants[2];
+                              } else if (isLess(this.velocityX, constants[13])) {
+                                 this.velocityX += constants[2];
                               }
                            }
                         }
                      } else if (isNotNull(AnimatedSprite3.getCurrent()) && isNotNull(AnimatedSprite3.getCurrent().view)) {
                         // Same acceleration and decay as above, driven by the current sprite's
                         // view frame when no `trackedSprite` is set.
-                        if (isGreater(AnimatedSprite3.getCurrent().view.sprite.frame, constants16[16])) {
+                        if (isGreater(AnimatedSprite3.getCurrent().view.sprite.frame, constants[16])) {
                            if (isZero(ActionController2.frameIndex % constants16[17])) {
-                              if (isGreater(this.velocityX, constants16[2])) {
-                                 this.velocityX += constants16[18];
-                              } else if (isLess(this.velocityX, constants16[13])) {
-                                 this.velocityX -= constants16[18];
+                              if (isGreater(this.velocityX, constants[2])) {
+                                 this.velocityX += constants[18];
+                              } else if (isLess(this.velocityX, constants[13])) {
+                                 this.velocityX -= constants[18];
                               }
                            }
                         } else if (isZero(ActionController2.frameIndex % constants16[19])) {
-                           if (isGreater(this.velocityX, constants16[2])) {
-                              this.velocityX -= constants16[2];
-                           } else if (isLess(this.velocityX, constants16[13])) {
-                              this.velocityX += constants16[2];
+                           if (isGreater(this.velocityX, constants[2])) {
+                              this.velocityX -= constants[2];
+                           } else if (isLess(this.velocityX, constants[13])) {
+                              this.velocityX += constants[2];
                            }
                         }
                      }
@@ -4245,94 +4246,94 @@ public final class CodeTables extends RenderList
                      this.posX += this.velocityX;
                      int nextFrame;
                      // Picks the airborne frame by kind: groups of kinds share fixed frames, and
-                     // three single kinds get their own. Any other kind uses `constants16[44]` when
-                     // elite and `constants16[19]` otherwise.
-                     if (notEqual(this.kind, constants16[20]) && notEqual(this.kind, constants16[21])) {
-                        if (notEqual(this.kind, constants16[3]) && notEqual(this.kind, constants16[22]) && notEqual(this.kind, constants16[6]) && notEqual(this.kind, constants16[4]) && notEqual(this.kind, constants16[23]) && notEqual(this.kind, constants16[24])) {
-                           if (notEqual(this.kind, constants16[25]) && notEqual(this.kind, constants16[26]) && notEqual(this.kind, constants16[27]) && notEqual(this.kind, constants16[28]) && notEqual(this.kind, constants16[29]) && notEqual(this.kind, constants16[30]) && notEqual(this.kind, constants16[31])) {
-                              if (notEqual(this.kind, constants16[32]) && notEqual(this.kind, constants16[33])) {
-                                 if (isEqual(this.kind, constants16[5])) {
-                                    nextFrame = constants16[0];
-                                 } else if (notEqual(this.kind, constants16[34]) && notEqual(this.kind, constants16[35]) && notEqual(this.kind, constants16[36]) && notEqual(this.kind, constants16[37]) && notEqual(this.kind, constants16[38]) && notEqual(this.kind, constants16[39]) && notEqual(this.kind, constants16[40])) {
-                                    if (isEqual(this.kind, constants16[41])) {
-                                       nextFrame = constants16[17];
-                                    } else if (isEqual(this.kind, constants16[42])) {
-                                       nextFrame = constants16[18];
-                                    } else if (isEqual(this.kind, constants16[43])) {
-                                       nextFrame = constants16[44];
+                     // three single kinds get their own. Any other kind uses `constants[44]` when
+                     // elite and `constants[19]` otherwise.
+                     if (notEqual(this.kind, constants[20]) && notEqual(this.kind, constants[21])) {
+                        if (notEqual(this.kind, constants[3]) && notEqual(this.kind, constants[22]) && notEqual(this.kind, constants[6]) && notEqual(this.kind, constants[4]) && notEqual(this.kind, constants[23]) && notEqual(this.kind, constants[24])) {
+                           if (notEqual(this.kind, constants[25]) && notEqual(this.kind, constants[26]) && notEqual(this.kind, constants[27]) && notEqual(this.kind, constants[28]) && notEqual(this.kind, constants[29]) && notEqual(this.kind, constants[30]) && notEqual(this.kind, constants[31])) {
+                              if (notEqual(this.kind, constants[32]) && notEqual(this.kind, constants[33])) {
+                                 if (isEqual(this.kind, constants[5])) {
+                                    nextFrame = constants[0];
+                                 } else if (notEqual(this.kind, constants[34]) && notEqual(this.kind, constants[35]) && notEqual(this.kind, constants[36]) && notEqual(this.kind, constants[37]) && notEqual(this.kind, constants[38]) && notEqual(this.kind, constants[39]) && notEqual(this.kind, constants[40])) {
+                                    if (isEqual(this.kind, constants[41])) {
+                                       nextFrame = constants[17];
+                                    } else if (isEqual(this.kind, constants[42])) {
+                                       nextFrame = constants[18];
+                                    } else if (isEqual(this.kind, constants[43])) {
+                                       nextFrame = constants[44];
                                     } else {
                                        int eliteFrame;
                                        if (isNonZero(this.elite ? 1 : 0)) {
-                                          eliteFrame = constants16[44];
+                                          eliteFrame = constants[44];
                                        } else {
-                                          eliteFrame = constants16[19];
+                                          eliteFrame = constants[19];
                                        }
 
                                        nextFrame = eliteFrame;
                                     }
                                  } else {
-                                    nextFrame = constants16[12];
+                                    nextFrame = constants[12];
                                  }
                               } else {
-                                 nextFrame = constants16[45];
+                                 nextFrame = constants[45];
                               }
                            } else {
-                              nextFrame = constants16[46];
+                              nextFrame = constants[46];
                            }
                         } else {
-                           nextFrame = constants16[47];
+                           nextFrame = constants[47];
                         }
                      } else {
-                        nextFrame = constants16[45];
+                        nextFrame = constants[45];
                      }
 
                      this.frame = nextFrame;
                      // The entity keeps falling only while `posY` is at most `tileRows *
-                     // constants16[48]` and `posX` lies within `leftColumn` to `rightColumn` times
-                     // `constants16[48]`, inclusive at both ends. Leaving that box triggers the
+                     // constants[48]` and `posX` lies within `leftColumn` to `rightColumn` times
+                     // `constants[48]`, inclusive at both ends. Leaving that box triggers the
                      // reset below.
-                     if (isAtMost(this.posY, Registry.tileRows * constants16[48]) && isAtLeast(this.posX, Registry.leftColumn * constants16[48]) && !isGreater(this.posX, Registry.rightColumn * constants16[48])) {
-                        // The masked tile test passes only when every bit of `constants16[19]` is
+                     if (isAtMost(this.posY, Registry.tileRows * constants[48]) && isAtLeast(this.posX, Registry.leftColumn * constants[48]) && !isGreater(this.posX, Registry.rightColumn * constants[48])) {
+                        // The masked tile test passes only when every bit of `constants[19]` is
                         // set in the tile value, so a tile with just some of those bits does not
                         // bounce.
                         if (isZero(this.bounceCooldown) && isEqual(WorldView.tileAt(this.posX, this.posY) & constants16[19], constants16[19])) {
                            int bounce;
-                           // Large downward speeds above `constants16[46]` are replaced by the fixed
-                           // `constants16[49]`. Smaller ones are mirrored, so a `counter` of 3
+                           // Large downward speeds above `constants[46]` are replaced by the fixed
+                           // `constants[49]`. Smaller ones are mirrored, so a `counter` of 3
                            // becomes -3 and the entity rises at the speed it fell.
-                           if (isGreater(this.counter, constants16[46])) {
-                              bounce = constants16[49];
+                           if (isGreater(this.counter, constants[46])) {
+                              bounce = constants[49];
                            } else {
                               bounce = -this.counter;
                            }
 
                            this.counter = bounce;
                            // Arms the cooldown so the next bounce can only happen after
-                           // `constants16[50]` ticks of decrement by `constants16[2]`.
-                           this.bounceCooldown = constants16[50];
+                           // `constants[50]` ticks of decrement by `constants[2]`.
+                           this.bounceCooldown = constants[50];
                         }
 
                         if (isPositive(this.bounceCooldown)) {
-                           this.bounceCooldown -= constants16[2];
+                           this.bounceCooldown -= constants[2];
                         }
                         break;
                      }
 
                      // Out of bounds, the entity is returned to origin with zeroed motion, full
-                     // health from its type and state `constants16[1]`. Kinds below `constants16[3]`
-                     // get frame `constants16[1]`; others get their idle frame for the current tick.
-                     this.counter = constants16[1];
-                     this.velocityX = constants16[1];
-                     this.posX = this.posY = constants16[1];
+                     // health from its type and state `constants[1]`. Kinds below `constants[3]`
+                     // get frame `constants[1]`; others get their idle frame for the current tick.
+                     this.counter = constants[1];
+                     this.velocityX = constants[1];
+                     this.posX = this.posY = constants[1];
                      this.health = this.getType().maxHealth;
-                     this.state = constants16[1];
-                     if (isLess(this.kind, constants16[3])) {
-                        this.frame = constants16[1];
+                     this.state = constants[1];
+                     if (isLess(this.kind, constants[3])) {
+                        this.frame = constants[1];
                      } else {
                         this.frame = this.idleFrameForTick(ActionController2.frameIndex);
                      }
 
-                     this.idleTicks = constants16[1];
+                     this.idleTicks = constants[1];
                      // Returning here skips `updateCommon`, the removal check and `applyState`, so
                      // the reset is not reported on this tick.
                      return;
@@ -4341,37 +4342,37 @@ public final class CodeTables extends RenderList
                   // `compareLongs` is positive once more than 1200 ms have passed since
                   // `spawnTime`. At exactly 1200 ms the state is unchanged.
                   if (isPositive(compareLongs(System.currentTimeMillis() - this.spawnTime, 1200L))) {
-                     this.state = constants16[1];
+                     this.state = constants[1];
                   }
                   break;
                case 2:
-                  this.idleTicks = constants16[1];
-                  // Elite kinds above `constants16[21]` animate through their `idleFrames`. If that
+                  this.idleTicks = constants[1];
+                  // Elite kinds above `constants[21]` animate through their `idleFrames`. If that
                   // list is null they keep their current frame and never leave this state from
                   // here.
-                  if (isNonZero(this.elite ? 1 : 0) && isGreater(this.kind, constants16[21])) {
+                  if (isNonZero(this.elite ? 1 : 0) && isGreater(this.kind, constants[21])) {
                      if (isNotNull(definitions[this.kind].idleFrames)) {
-                        this.counter += constants16[2];
-                        // The step advances every `constants16[19]`th frame and wraps to
-                        // `constants16[1]` at the list's end, so `idleFrames[animationStep]` stays
+                        this.counter += constants[2];
+                        // The step advances every `constants[19]`th frame and wraps to
+                        // `constants[1]` at the list's end, so `idleFrames[animationStep]` stays
                         // in range.
                         if (isZero(ActionController2.frameIndex % constants16[19])) {
-                           this.animationStep += constants16[2];
+                           this.animationStep += constants[2];
                         }
 
                         if (isAtLeast(this.animationStep, definitions[this.kind].idleFrames.length)) {
-                           this.animationStep = constants16[1];
+                           this.animationStep = constants[1];
                         }
 
                         this.frame = definitions[this.kind].idleFrames[this.animationStep];
-                        // Leaving idle needs `counter` above `constants16[44] + spawnId %
-                        // constants16[44]` and the time gate to be open. Java's remainder keeps the
+                        // Leaving idle needs `counter` above `constants[44] + spawnId %
+                        // constants[44]` and the time gate to be open. Java's remainder keeps the
                         // sign of `spawnId`, so a negative id lowers the threshold. For example,
                         // with `lastActionTime` 1000 and `actionDelay` 500, the gate opens when
                         // the clock reads 1500.
-                        if (isGreater(this.counter, constants16[44] + this.spawnId % constants16[44]) && isNonNegative(compareLongs(System.currentTimeMillis() - (this.lastActionTime + actionDelay), 0L))) {
-                           this.state = constants16[18];
-                           this.counter = constants16[1];
+                        if (isGreater(this.counter, constants[44] + this.spawnId % constants[44]) && isNonNegative(compareLongs(System.currentTimeMillis() - (this.lastActionTime + actionDelay), 0L))) {
+                           this.state = constants[18];
+                           this.counter = constants[1];
                         }
                      }
                      break;
@@ -4386,42 +4387,42 @@ public final class CodeTables extends RenderList
                      case 3:
                         // Sets a fixed idle frame by kind group. `currentKind` and `step` are
                         // local and are not read afterwards.
-                        if (notEqual(this.kind, constants16[20]) && notEqual(this.kind, constants16[21])) {
-                           if (notEqual(this.kind, constants16[32]) && notEqual(this.kind, constants16[5]) && notEqual(this.kind, constants16[22]) && notEqual(this.kind, constants16[6]) && notEqual(this.kind, constants16[4]) && notEqual(this.kind, constants16[23]) && notEqual(this.kind, constants16[26]) && notEqual(this.kind, constants16[27]) && notEqual(this.kind, constants16[33]) && notEqual(this.kind, constants16[28])) {
-                              if (notEqual(this.kind, constants16[3]) && notEqual(this.kind, constants16[4])) {
-                                 if (isEqual(this.kind, constants16[43])) {
-                                    this.frame = constants16[46];
+                        if (notEqual(this.kind, constants[20]) && notEqual(this.kind, constants[21])) {
+                           if (notEqual(this.kind, constants[32]) && notEqual(this.kind, constants[5]) && notEqual(this.kind, constants[22]) && notEqual(this.kind, constants[6]) && notEqual(this.kind, constants[4]) && notEqual(this.kind, constants[23]) && notEqual(this.kind, constants[26]) && notEqual(this.kind, constants[27]) && notEqual(this.kind, constants[33]) && notEqual(this.kind, constants[28])) {
+                              if (notEqual(this.kind, constants[3]) && notEqual(this.kind, constants[4])) {
+                                 if (isEqual(this.kind, constants[43])) {
+                                    this.frame = constants[46];
                                  } else {
                                     int currentKind = this.kind;
-                                    int step = constants16[2];
-                                    this.frame = constants16[1];
+                                    int step = constants[2];
+                                    this.frame = constants[1];
                                  }
                               } else {
-                                 this.frame = constants16[45];
+                                 this.frame = constants[45];
                               }
                            } else {
-                              this.frame = constants16[2];
+                              this.frame = constants[2];
                            }
                         } else {
-                           this.frame = constants16[2];
+                           this.frame = constants[2];
                         }
 
                         // Same exit test as the elite branch, but `counter` keeps its value when
-                        // the state changes to `constants16[18]`.
-                        this.counter += constants16[2];
-                        if (isGreater(this.counter, constants16[44] + this.spawnId % constants16[44]) && isNonNegative(compareLongs(System.currentTimeMillis() - (this.lastActionTime + actionDelay), 0L))) {
-                           this.state = constants16[18];
+                        // the state changes to `constants[18]`.
+                        this.counter += constants[2];
+                        if (isGreater(this.counter, constants[44] + this.spawnId % constants[44]) && isNonNegative(compareLongs(System.currentTimeMillis() - (this.lastActionTime + actionDelay), 0L))) {
+                           this.state = constants[18];
                         }
 
                         // An elite entity here overrides the kind frame with a blink: frame
-                        // `constants16[1]` while `frameIndex % constants16[51]` exceeds
-                        // `constants16[2]`, and `constants16[2]` otherwise.
+                        // `constants[1]` while `frameIndex % constants[51]` exceeds
+                        // `constants[2]`, and `constants[2]` otherwise.
                         if (isNonZero(this.elite ? 1 : 0)) {
                            int blinkFrame;
                            if (isGreater(ActionController2.frameIndex % constants16[51], constants16[2])) {
-                              blinkFrame = constants16[1];
+                              blinkFrame = constants[1];
                            } else {
-                              blinkFrame = constants16[2];
+                              blinkFrame = constants[2];
                            }
 
                            this.frame = blinkFrame;
@@ -4429,16 +4430,16 @@ public final class CodeTables extends RenderList
                         break stateSwitch;
                      case 4:
                      case 5:
-                        // Non-elite kinds below `constants16[3]` blink on a `constants16[46]`-frame
+                        // Non-elite kinds below `constants[3]` blink on a `constants[46]`-frame
                         // cycle. Other kinds take `frameForTick`. Elite entities reuse the current
                         // idle frame without advancing `animationStep`.
                         if (isZero(this.elite ? 1 : 0)) {
-                           if (isLess(this.kind, constants16[3])) {
+                           if (isLess(this.kind, constants[3])) {
                               int blinkFrame;
                               if (isGreater(ActionController2.frameIndex % constants16[46], constants16[2])) {
-                                 blinkFrame = constants16[1];
+                                 blinkFrame = constants[1];
                               } else {
-                                 blinkFrame = constants16[2];
+                                 blinkFrame = constants[2];
                               }
 
                               this.frame = blinkFrame;
@@ -4449,11 +4450,11 @@ public final class CodeTables extends RenderList
                            this.frame = definitions[this.kind].idleFrames[this.animationStep];
                         }
 
-                        this.counter += constants16[2];
+                        this.counter += constants[2];
                         // Behaviours 4 and 5 have no time gate and a threshold of only `spawnId %
-                        // constants16[12]`, so they leave idle sooner than behaviours 0 to 3.
-                        if (isGreater(this.counter, this.spawnId % constants16[12])) {
-                           this.state = constants16[18];
+                        // constants[12]`, so they leave idle sooner than behaviours 0 to 3.
+                        if (isGreater(this.counter, this.spawnId % constants[12])) {
+                           this.state = constants[18];
                         }
                         break;
                      default:
@@ -4465,104 +4466,104 @@ public final class CodeTables extends RenderList
                case 3:
                   if (isNull(this.partner) && isNull(this.rider)) {
                      if (isZeroShort(this.mode)) {
-                        // Elite kinds above `constants16[21]` chase with walk animations and do not
+                        // Elite kinds above `constants[21]` chase with walk animations and do not
                         // run the attack code below. If `walkFrames` is null they do nothing this
                         // tick.
-                        if (isNonZero(this.elite ? 1 : 0) && isGreater(this.kind, constants16[21])) {
+                        if (isNonZero(this.elite ? 1 : 0) && isGreater(this.kind, constants[21])) {
                            if (isNotNull(definitions[this.kind].walkFrames)) {
                               // A `counter` of zero means still approaching the target. AnimatedSprite3
-                              // coordinates stay at `constants16[1]` when `targetKind` is neither
-                              // zero nor `constants16[2]`.
+                              // coordinates stay at `constants[1]` when `targetKind` is neither
+                              // zero nor `constants[2]`.
                               if (isZero(this.counter)) {
                                  int targetX = constants16[1];
                                  int targetY = constants16[1];
                                  if (isZero(this.targetKind)) {
                                     targetX = this.targetSprite.x;
                                     targetY = this.targetSprite.y;
-                                 } else if (isEqual(this.targetKind, constants16[2])) {
+                                 } else if (isEqual(this.targetKind, constants[2])) {
                                     targetX = this.target.x;
                                     targetY = this.target.y;
                                  }
 
-                                 // The walk animation advances every `constants16[19]`th frame,
+                                 // The walk animation advances every `constants[19]`th frame,
                                  // independent of how far the entity moves.
                                  if (isZero(ActionController2.frameIndex % constants16[19])) {
-                                    this.animationStep += constants16[2];
+                                    this.animationStep += constants[2];
                                  }
 
-                                 // When the target is at least `constants16[52]` away horizontally
-                                 // and `constants16[44]` vertically, the entity plays row
-                                 // `constants16[2]` of `walkFrames`; otherwise it plays row
-                                 // `constants16[1]`. Finishing either row ends the approach by
+                                 // When the target is at least `constants[52]` away horizontally
+                                 // and `constants[44]` vertically, the entity plays row
+                                 // `constants[2]` of `walkFrames`; otherwise it plays row
+                                 // `constants[1]`. Finishing either row ends the approach by
                                  // setting `counter` to the return phase.
-                                 if (isAtLeast(MathUtil.abs(targetX - this.posX), constants16[52]) && isAtLeast(MathUtil.abs(targetY - this.posY), constants16[44])) {
-                                    if (isAtLeast(this.animationStep, definitions[this.kind].walkFrames[constants16[2]].length)) {
-                                       this.counter = constants16[2];
-                                       this.animationStep = constants16[1];
+                                 if (isAtLeast(MathUtil.abs(targetX - this.posX), constants[52]) && isAtLeast(MathUtil.abs(targetY - this.posY), constants[44])) {
+                                    if (isAtLeast(this.animationStep, definitions[this.kind].walkFrames[constants[2]].length)) {
+                                       this.counter = constants[2];
+                                       this.animationStep = constants[1];
                                     }
 
-                                    this.frame = definitions[this.kind].walkFrames[constants16[2]][this.animationStep];
+                                    this.frame = definitions[this.kind].walkFrames[constants[2]][this.animationStep];
                                     break;
                                  }
 
-                                 if (isAtLeast(this.animationStep, definitions[this.kind].walkFrames[constants16[1]].length)) {
-                                    this.counter = constants16[2];
-                                    this.animationStep = constants16[1];
+                                 if (isAtLeast(this.animationStep, definitions[this.kind].walkFrames[constants[1]].length)) {
+                                    this.counter = constants[2];
+                                    this.animationStep = constants[1];
                                  }
 
-                                 this.frame = definitions[this.kind].walkFrames[constants16[1]][this.animationStep];
+                                 this.frame = definitions[this.kind].walkFrames[constants[1]][this.animationStep];
                                  break;
                               }
 
                               // Return phase: each tick closes the gap to home by `gap /
-                              // constants16[46]` on each axis when the behaviour is nonzero and no
+                              // constants[46]` on each axis when the behaviour is nonzero and no
                               // blocking flag is set. Integer division truncates toward zero, so a
-                              // gap smaller than `constants16[46]` gives a step of zero.
-                              if (isEqual(this.counter, constants16[2])) {
+                              // gap smaller than `constants[46]` gives a step of zero.
+                              if (isEqual(this.counter, constants[2])) {
                                  if (isNonZero(definitions[this.kind].behavior) && isZero(this.blockedVertical ? 1 : 0) && isZero(this.blockedLeft ? 1 : 0) && isZero(this.blockedRight ? 1 : 0)) {
-                                    this.posX += (this.homeX - this.posX) / constants16[46];
-                                    this.posY += (this.homeY - this.posY) / constants16[46];
+                                    this.posX += (this.homeX - this.posX) / constants[46];
+                                    this.posY += (this.homeY - this.posY) / constants[46];
                                  }
 
-                                 // Arrival means being within `constants16[18]` of home on both
-                                 // axes. It moves to state `constants16[19]` and clears the step,
+                                 // Arrival means being within `constants[18]` of home on both
+                                 // axes. It moves to state `constants[19]` and clears the step,
                                  // phase and the chase tick count kept in `velocityX`.
-                                 if (isLess(MathUtil.abs(this.homeX - this.posX), constants16[18]) && isLess(MathUtil.abs(this.homeY - this.posY), constants16[18])) {
-                                    this.state = constants16[19];
-                                    this.animationStep = constants16[1];
-                                    this.counter = constants16[1];
-                                    this.velocityX = constants16[1];
+                                 if (isLess(MathUtil.abs(this.homeX - this.posX), constants[18]) && isLess(MathUtil.abs(this.homeY - this.posY), constants[18])) {
+                                    this.state = constants[19];
+                                    this.animationStep = constants[1];
+                                    this.counter = constants[1];
+                                    this.velocityX = constants[1];
                                  }
                               }
                            }
                            break;
                         }
 
-                        // Non-elite, or elite at or below kind `constants16[21]`: choose the chase
+                        // Non-elite, or elite at or below kind `constants[21]`: choose the chase
                         // frame by kind. Some kinds use a fixed frame, some blink, and some use
                         // `walkFrameForTick`.
                         int nextFrame;
-                        if (notEqual(this.kind, constants16[20]) && notEqual(this.kind, constants16[21])) {
-                           if (notEqual(this.kind, constants16[22]) && notEqual(this.kind, constants16[6]) && notEqual(this.kind, constants16[4])) {
-                              if (isEqual(this.kind, constants16[5])) {
-                                 nextFrame = constants16[47];
-                              } else if (notEqual(this.kind, constants16[23]) && notEqual(this.kind, constants16[26]) && notEqual(this.kind, constants16[27]) && notEqual(this.kind, constants16[33]) && notEqual(this.kind, constants16[32]) && notEqual(this.kind, constants16[29]) && notEqual(this.kind, constants16[30]) && notEqual(this.kind, constants16[31]) && notEqual(this.kind, constants16[7])) {
-                                 if (isEqual(this.kind, constants16[42])) {
-                                    nextFrame = constants16[46];
-                                 } else if (notEqual(this.kind, constants16[41]) && notEqual(this.kind, constants16[3]) && notEqual(this.kind, constants16[5]) && notEqual(this.kind, constants16[22]) && notEqual(this.kind, constants16[4]) && notEqual(this.kind, constants16[43])) {
+                        if (notEqual(this.kind, constants[20]) && notEqual(this.kind, constants[21])) {
+                           if (notEqual(this.kind, constants[22]) && notEqual(this.kind, constants[6]) && notEqual(this.kind, constants[4])) {
+                              if (isEqual(this.kind, constants[5])) {
+                                 nextFrame = constants[47];
+                              } else if (notEqual(this.kind, constants[23]) && notEqual(this.kind, constants[26]) && notEqual(this.kind, constants[27]) && notEqual(this.kind, constants[33]) && notEqual(this.kind, constants[32]) && notEqual(this.kind, constants[29]) && notEqual(this.kind, constants[30]) && notEqual(this.kind, constants[31]) && notEqual(this.kind, constants[7])) {
+                                 if (isEqual(this.kind, constants[42])) {
+                                    nextFrame = constants[46];
+                                 } else if (notEqual(this.kind, constants[41]) && notEqual(this.kind, constants[3]) && notEqual(this.kind, constants[5]) && notEqual(this.kind, constants[22]) && notEqual(this.kind, constants[4]) && notEqual(this.kind, constants[43])) {
                                     int blinkFrame;
-                                    // Blinking kinds show `constants16[2]` for part of each
-                                    // `constants16[46]`-frame cycle. For the rest they show
-                                    // `constants16[12]` when the behaviour is `constants16[18]` and
-                                    // `constants16[1]` otherwise.
+                                    // Blinking kinds show `constants[2]` for part of each
+                                    // `constants[46]`-frame cycle. For the rest they show
+                                    // `constants[12]` when the behaviour is `constants[18]` and
+                                    // `constants[1]` otherwise.
                                     if (isGreater(ActionController2.frameIndex % constants16[46], constants16[2])) {
-                                       if (isEqual(definitions[this.kind].behavior, constants16[18])) {
-                                          blinkFrame = constants16[12];
+                                       if (isEqual(definitions[this.kind].behavior, constants[18])) {
+                                          blinkFrame = constants[12];
                                        } else {
-                                          blinkFrame = constants16[1];
+                                          blinkFrame = constants[1];
                                        }
                                     } else {
-                                       blinkFrame = constants16[2];
+                                       blinkFrame = constants[2];
                                     }
 
                                     nextFrame = blinkFrame;
@@ -4570,62 +4571,62 @@ public final class CodeTables extends RenderList
                                     nextFrame = this.walkFrameForTick(ActionController2.frameIndex);
                                  }
                               } else {
-                                 nextFrame = constants16[12];
+                                 nextFrame = constants[12];
                               }
                            } else {
-                              nextFrame = constants16[45];
+                              nextFrame = constants[45];
                            }
                         } else {
-                           nextFrame = constants16[45];
+                           nextFrame = constants[45];
                         }
 
                         this.frame = nextFrame;
                         // Still approaching. Targeting, frame overrides, leash checks, movement
                         // and attacks all happen inside this block; a `counter` equal to
-                        // `constants16[2]` skips it and runs the return step after it.
+                        // `constants[2]` skips it and runs the return step after it.
                         if (isZero(this.counter)) {
                            int targetX = constants16[1];
                            int targetY = constants16[1];
                            if (isZero(this.targetKind)) {
                               targetX = this.targetSprite.x;
                               targetY = this.targetSprite.y;
-                           } else if (isEqual(this.targetKind, constants16[2])) {
+                           } else if (isEqual(this.targetKind, constants[2])) {
                               targetX = this.target.x;
                               targetY = this.target.y;
                            }
 
                            // Replaces the frame with a close-range one when the horizontal gap is
-                           // under `constants16[48]` or under `constants16[18]`, or the behaviour is
+                           // under `constants[48]` or under `constants[18]`, or the behaviour is
                            // zero.
-                           if (!isAtLeast(MathUtil.abs(targetX - this.posX), constants16[48]) || !isAtLeast(MathUtil.abs(targetX - this.posX), constants16[18]) || isZero(definitions[this.kind].behavior)) {
+                           if (!isAtLeast(MathUtil.abs(targetX - this.posX), constants[48]) || !isAtLeast(MathUtil.abs(targetX - this.posX), constants[18]) || isZero(definitions[this.kind].behavior)) {
                               int chaseFrame;
                               chase: {
-                                 if (notEqual(this.kind, constants16[3]) && notEqual(this.kind, constants16[22]) && notEqual(this.kind, constants16[6]) && notEqual(this.kind, constants16[4])) {
-                                    if (isEqual(this.kind, constants16[5])) {
-                                       chaseFrame = constants16[47];
+                                 if (notEqual(this.kind, constants[3]) && notEqual(this.kind, constants[22]) && notEqual(this.kind, constants[6]) && notEqual(this.kind, constants[4])) {
+                                    if (isEqual(this.kind, constants[5])) {
+                                       chaseFrame = constants[47];
                                     } else {
-                                       if (notEqual(this.kind, constants16[23]) && notEqual(this.kind, constants16[26]) && notEqual(this.kind, constants16[27]) && notEqual(this.kind, constants16[33]) && notEqual(this.kind, constants16[32]) && notEqual(this.kind, constants16[7])) {
-                                          // Kinds `constants16[41]`, `constants16[3]`, `constants16[4]`
-                                          // and `constants16[43]` animate through
+                                       if (notEqual(this.kind, constants[23]) && notEqual(this.kind, constants[26]) && notEqual(this.kind, constants[27]) && notEqual(this.kind, constants[33]) && notEqual(this.kind, constants[32]) && notEqual(this.kind, constants[7])) {
+                                          // Kinds `constants[41]`, `constants[3]`, `constants[4]`
+                                          // and `constants[43]` animate through
                                           // `walkFrameForTick`. A definition with exactly
-                                          // `constants16[12]` images falls back to frame
-                                          // `constants16[1]`, since frame `constants16[12]` would be
+                                          // `constants[12]` images falls back to frame
+                                          // `constants[1]`, since frame `constants[12]` would be
                                           // past its end.
-                                          if (!notEqual(this.kind, constants16[41]) || !notEqual(this.kind, constants16[3]) || !notEqual(this.kind, constants16[4]) || isEqual(this.kind, constants16[43])) {
+                                          if (!notEqual(this.kind, constants[41]) || !notEqual(this.kind, constants[3]) || !notEqual(this.kind, constants[4]) || isEqual(this.kind, constants[43])) {
                                              chaseFrame = this.walkFrameForTick(ActionController2.frameIndex);
                                              break chase;
                                           }
 
-                                          if (isEqual(definitions[this.kind].images.length, constants16[12])) {
-                                             chaseFrame = constants16[1];
+                                          if (isEqual(definitions[this.kind].images.length, constants[12])) {
+                                             chaseFrame = constants[1];
                                              break chase;
                                           }
                                        }
 
-                                       chaseFrame = constants16[12];
+                                       chaseFrame = constants[12];
                                     }
                                  } else {
-                                    chaseFrame = constants16[45];
+                                    chaseFrame = constants[45];
                                  }
                               }
 
@@ -4633,43 +4634,43 @@ public final class CodeTables extends RenderList
                            }
 
                            // Elite entities close to the target, or with behaviour zero, use frame
-                           // `constants16[12]` unless their image count equals `constants16[12]`. This
+                           // `constants[12]` unless their image count equals `constants[12]`. This
                            // is the same out-of-range guard as above.
-                           if (isNonZero(this.elite ? 1 : 0) && (!isAtLeast(MathUtil.abs(targetX - this.posX), constants16[52]) || !isAtLeast(MathUtil.abs(targetX - this.posX), constants16[44]) || isZero(definitions[this.kind].behavior))) {
+                           if (isNonZero(this.elite ? 1 : 0) && (!isAtLeast(MathUtil.abs(targetX - this.posX), constants[52]) || !isAtLeast(MathUtil.abs(targetX - this.posX), constants[44]) || isZero(definitions[this.kind].behavior))) {
                               int eliteFrame;
-                              if (isEqual(definitions[this.kind].images.length, constants16[12])) {
-                                 eliteFrame = constants16[1];
+                              if (isEqual(definitions[this.kind].images.length, constants[12])) {
+                                 eliteFrame = constants[1];
                               } else {
-                                 eliteFrame = constants16[12];
+                                 eliteFrame = constants[12];
                               }
 
                               this.frame = eliteFrame;
                            }
 
                            // Elite walk frames advance on every tick here, not every
-                           // `constants16[19]`th, and wrap without ending the approach. This differs
+                           // `constants[19]`th, and wrap without ending the approach. This differs
                            // from the elite branch above.
                            if (isNonZero(this.elite ? 1 : 0)) {
-                              this.animationStep += constants16[2];
-                              if (isAtLeast(MathUtil.abs(targetX - this.posX), constants16[52]) && isAtLeast(MathUtil.abs(targetY - this.posY), constants16[44])) {
-                                 if (isAtLeast(this.animationStep, definitions[this.kind].walkFrames[constants16[2]].length)) {
-                                    this.animationStep = constants16[1];
+                              this.animationStep += constants[2];
+                              if (isAtLeast(MathUtil.abs(targetX - this.posX), constants[52]) && isAtLeast(MathUtil.abs(targetY - this.posY), constants[44])) {
+                                 if (isAtLeast(this.animationStep, definitions[this.kind].walkFrames[constants[2]].length)) {
+                                    this.animationStep = constants[1];
                                  }
 
-                                 this.frame = definitions[this.kind].walkFrames[constants16[2]][this.animationStep];
+                                 this.frame = definitions[this.kind].walkFrames[constants[2]][this.animationStep];
                               } else {
-                                 if (isAtLeast(this.animationStep, definitions[this.kind].walkFrames[constants16[1]].length)) {
-                                    this.animationStep = constants16[1];
+                                 if (isAtLeast(this.animationStep, definitions[this.kind].walkFrames[constants[1]].length)) {
+                                    this.animationStep = constants[1];
                                  }
 
-                                 this.frame = definitions[this.kind].walkFrames[constants16[1]][this.animationStep];
+                                 this.frame = definitions[this.kind].walkFrames[constants[1]][this.animationStep];
                               }
                            }
 
-                           // Reaching one of the frames `constants16[12]`, `constants16[45]` or
-                           // `constants16[47]` ends the approach after this tick.
-                           if (!notEqual(this.frame, constants16[12]) || !notEqual(this.frame, constants16[45]) || isEqual(this.frame, constants16[47])) {
-                              this.counter = constants16[2];
+                           // Reaching one of the frames `constants[12]`, `constants[45]` or
+                           // `constants[47]` ends the approach after this tick.
+                           if (!notEqual(this.frame, constants[12]) || !notEqual(this.frame, constants[45]) || isEqual(this.frame, constants[47])) {
+                              this.counter = constants[2];
                            }
 
                            if (isNonZero(definitions[this.kind].behavior) && isZero(this.blockedVertical ? 1 : 0) && isNonZero(this.blockedLeft ? 1 : 0) && isNonZero(this.blockedRight ? 1 : 0)) {
@@ -4679,94 +4680,94 @@ public final class CodeTables extends RenderList
                            // Leash: straying more than the definition's `range` from `homeX` on
                            // either side switches to the return phase.
                            if (isGreater(this.posX, this.homeX + definitions[this.kind].range)) {
-                              this.counter = constants16[2];
+                              this.counter = constants[2];
                            }
 
                            if (isLess(this.posX, this.homeX - definitions[this.kind].range)) {
-                              this.counter = constants16[2];
+                              this.counter = constants[2];
                            }
 
-                           // Behaviours `constants16[46]` and `constants16[18]` also follow the target
-                           // vertically, by `1 / constants16[53]` of the gap per tick, unless
+                           // Behaviours `constants[46]` and `constants[18]` also follow the target
+                           // vertically, by `1 / constants[53]` of the gap per tick, unless
                            // vertically blocked.
-                           if ((!notEqual(definitions[this.kind].behavior, constants16[46]) || isEqual(definitions[this.kind].behavior, constants16[18])) && isZero(this.blockedVertical ? 1 : 0)) {
-                              this.posY += (targetY - this.posY) / constants16[53];
+                           if ((!notEqual(definitions[this.kind].behavior, constants[46]) || isEqual(definitions[this.kind].behavior, constants[18])) && isZero(this.blockedVertical ? 1 : 0)) {
+                              this.posY += (targetY - this.posY) / constants[53];
                            }
 
-                           // Counts approach ticks. Past `constants16[55]` ticks the attack
+                           // Counts approach ticks. Past `constants[55]` ticks the attack
                            // condition below is met even if the target was never reached.
-                           this.velocityX += constants16[2];
+                           this.velocityX += constants[2];
                            // Since `&&` binds tighter than `||`, this attacks when any one of
-                           // these holds: an elite is within `constants16[52]` horizontally and
-                           // under `constants16[54]` vertically; the target is under `constants16[55]`
-                           // on both axes; the tick count exceeds `constants16[55]`; the phase is
-                           // already `constants16[2]`; or the walk step is `constants16[19]` before
-                           // the end of row `constants16[1]` and the attack type is `constants16[56]`
-                           // or `constants16[57]`.
+                           // these holds: an elite is within `constants[52]` horizontally and
+                           // under `constants[54]` vertically; the target is under `constants[55]`
+                           // on both axes; the tick count exceeds `constants[55]`; the phase is
+                           // already `constants[2]`; or the walk step is `constants[19]` before
+                           // the end of row `constants[1]` and the attack type is `constants[56]`
+                           // or `constants[57]`.
                            if (isNonZero(this.elite ? 1 : 0)
-                                 && isLess(MathUtil.abs(targetX - this.posX), constants16[52])
-                                 && !isAtLeast(MathUtil.abs(targetY - this.posY), constants16[54])
-                                 || isLess(MathUtil.abs(targetX - this.posX), constants16[55])
-                                 && !isAtLeast(MathUtil.abs(targetY - this.posY), constants16[55])
-                                 || !isAtMost(this.velocityX, constants16[55])
-                                 || !notEqual(this.counter, constants16[2])
+                                 && isLess(MathUtil.abs(targetX - this.posX), constants[52])
+                                 && !isAtLeast(MathUtil.abs(targetY - this.posY), constants[54])
+                                 || isLess(MathUtil.abs(targetX - this.posX), constants[55])
+                                 && !isAtLeast(MathUtil.abs(targetY - this.posY), constants[55])
+                                 || !isAtMost(this.velocityX, constants[55])
+                                 || !notEqual(this.counter, constants[2])
                                  || isNotNull(definitions)
                                  && isNotNull(definitions[this.kind].walkFrames)
-                                 && isEqual(this.animationStep, definitions[this.kind].walkFrames[constants16[1]].length - constants16[19])
-                                 && (!notEqual(this.getType().attackType, constants16[56]) || isEqual(this.getType().attackType, constants16[57]))) {
+                                 && isEqual(this.animationStep, definitions[this.kind].walkFrames[constants[1]].length - constants[19])
+                                 && (!notEqual(this.getType().attackType, constants[56]) || isEqual(this.getType().attackType, constants[57]))) {
                               // Every attack ends the approach, so the entity returns home on the
                               // next tick whatever kind of attack follows.
-                              this.counter = constants16[2];
+                              this.counter = constants[2];
                               if (isZero(this.targetKind)) {
                                  // Elite melee: the hit is applied immediately and `attackPending`
                                  // is cleared, so the top of the next update does not hit again.
                                  // Effects are then chosen by `getType().attackType`.
-                                 if (isNonZero(this.elite ? 1 : 0) && isLess(MathUtil.abs(targetX - this.posX), constants16[52]) && isLess(MathUtil.abs(targetY - this.posY), constants16[54])) {
+                                 if (isNonZero(this.elite ? 1 : 0) && isLess(MathUtil.abs(targetX - this.posX), constants[52]) && isLess(MathUtil.abs(targetY - this.posY), constants[54])) {
                                     this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                    this.attackPending = constants16[1] != 0;
-                                    if (isEqual(this.getType().attackType, constants16[21])) {
+                                    this.attackPending = constants[1] != 0;
+                                    if (isEqual(this.getType().attackType, constants[21])) {
                                        // For directional effects, `spawn` is used when the target
                                        // is strictly to the right. Otherwise `spawnFacing` mirrors
-                                       // the effect with `(byte) constants16[13]`, so equal x counts
+                                       // the effect with `(byte) constants[13]`, so equal x counts
                                        // as facing left.
                                        if (isGreater(this.targetSprite.x, this.posX)) {
                                           EffectSpawner.spawnAt(constants16[58], this.posX, this.posY, constants16[2]);
                                        } else {
                                           EffectSpawner.spawnWithByte(constants16[58], this.posX, this.posY, constants16[2], (byte)constants16[13]);
                                        }
-                                    } else if (isEqual(this.getType().attackType, constants16[20])) {
+                                    } else if (isEqual(this.getType().attackType, constants[20])) {
                                        if (isGreater(this.targetSprite.x, this.posX)) {
                                           EffectSpawner.spawnAt(constants16[59], this.posX, this.posY, constants16[2]);
                                        } else {
                                           EffectSpawner.spawnWithByte(constants16[59], this.posX, this.posY, constants16[2], (byte)constants16[13]);
                                        }
-                                    } else if (isEqual(this.getType().attackType, constants16[60])) {
+                                    } else if (isEqual(this.getType().attackType, constants[60])) {
                                        EffectSpawner.spawnOwned(constants16[61], this.targetSprite, constants16[12]);
-                                    } else if (isEqual(this.getType().attackType, constants16[62])) {
+                                    } else if (isEqual(this.getType().attackType, constants[62])) {
                                        // `Registry.hitFlag` is raised only when the target is the
                                        // current sprite. `hitTimer` is reset regardless for this
                                        // attack type.
                                        if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
-                                          Registry.hitFlag = constants16[2];
+                                          Registry.hitFlag = constants[2];
                                        }
 
-                                       Registry.hitTimer = constants16[1];
+                                       Registry.hitTimer = constants[1];
                                        // The three effects sit at the target's x and
-                                       // `constants16[64]` to either side. Their height is this
+                                       // `constants[64]` to either side. Their height is this
                                        // entity's `homeY` plus `WorldView.baseY`, not the target's y.
                                        EffectSpawner.spawnAt(constants16[63], this.targetSprite.x, this.homeY + WorldView.baseY, constants16[19]);
                                        EffectSpawner.spawnAt(constants16[63], this.targetSprite.x - constants16[64], this.homeY + WorldView.baseY, constants16[19]);
                                        EffectSpawner.spawnAt(constants16[63], this.targetSprite.x + constants16[64], this.homeY + WorldView.baseY, constants16[19]);
-                                    } else if (isEqual(this.getType().attackType, constants16[65])) {
+                                    } else if (isEqual(this.getType().attackType, constants[65])) {
                                        if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
-                                          Registry.hitFlag = constants16[2];
-                                          Registry.hitTimer = constants16[1];
+                                          Registry.hitFlag = constants[2];
+                                          Registry.hitTimer = constants[1];
                                        }
 
-                                       // This type picks between effects `constants16[66]` and
-                                       // `constants16[67]` by side rather than mirroring one effect.
+                                       // This type picks between effects `constants[66]` and
+                                       // `constants[67]` by side rather than mirroring one effect.
                                        // The origin is raised by half the entity's height and
-                                       // lowered by `constants16[18]`.
+                                       // lowered by `constants[18]`.
                                        if (isGreater(this.targetSprite.x, this.posX)) {
                                           EffectSpawner.spawnAt(constants16[66], this.posX, this.posY - this.height / constants16[19] + constants16[18], constants16[2]);
                                        } else {
@@ -4776,7 +4777,7 @@ public final class CodeTables extends RenderList
                                        EffectSpawner.spawnAt(constants16[68], this.targetSprite.x, this.targetSprite.y - this.targetSprite.height / constants16[19], constants16[19]);
                                        EffectSpawner.spawnAt(constants16[68], this.targetSprite.x - constants16[64], this.targetSprite.y - this.targetSprite.height / constants16[19], constants16[19]);
                                        EffectSpawner.spawnAt(constants16[68], this.targetSprite.x + constants16[64], this.targetSprite.y - this.targetSprite.height / constants16[19], constants16[19]);
-                                    } else if (isEqual(this.getType().attackType, constants16[69])) {
+                                    } else if (isEqual(this.getType().attackType, constants[69])) {
                                        if (isGreater(this.targetSprite.x, this.posX)) {
                                           EffectSpawner.spawnAt(constants16[70], this.posX + this.width / constants16[19], this.posY - this.height / constants16[19] - constants16[18], constants16[2]);
                                        } else {
@@ -4784,17 +4785,17 @@ public final class CodeTables extends RenderList
                                        }
 
                                        EffectSpawner.spawnOwned(constants16[71], this.targetSprite, constants16[19]);
-                                    } else if (isEqual(this.getType().attackType, constants16[72])) {
+                                    } else if (isEqual(this.getType().attackType, constants[72])) {
                                        if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
-                                          Registry.hitFlag = constants16[2];
-                                          Registry.hitTimer = constants16[1];
+                                          Registry.hitFlag = constants[2];
+                                          Registry.hitTimer = constants[1];
                                        }
 
                                        EffectSpawner.spawnOwned(constants16[73], this.targetSprite, constants16[19]);
-                                    } else if (notEqual(this.getType().attackType, constants16[74]) && notEqual(this.getType().attackType, constants16[75])) {
-                                       if (notEqual(this.getType().attackType, constants16[76]) && notEqual(this.getType().attackType, constants16[77])) {
-                                          if (notEqual(this.getType().attackType, constants16[78]) && notEqual(this.getType().attackType, constants16[79])) {
-                                             if (isEqual(this.getType().attackType, constants16[80])) {
+                                    } else if (notEqual(this.getType().attackType, constants[74]) && notEqual(this.getType().attackType, constants[75])) {
+                                       if (notEqual(this.getType().attackType, constants[76]) && notEqual(this.getType().attackType, constants[77])) {
+                                          if (notEqual(this.getType().attackType, constants[78]) && notEqual(this.getType().attackType, constants[79])) {
+                                             if (isEqual(this.getType().attackType, constants[80])) {
                                                 if (isGreater(this.targetSprite.x, this.posX)) {
                                                    EffectSpawner.spawnAt(constants16[81], this.posX + this.width / constants16[19], this.posY - constants16[18], constants16[2]);
                                                 } else {
@@ -4802,44 +4803,44 @@ public final class CodeTables extends RenderList
                                                 }
 
                                                 EffectSpawner.spawnOwned(constants16[73], this.targetSprite, constants16[2]);
-                                             } else if (notEqual(this.getType().attackType, constants16[82]) && notEqual(this.getType().attackType, constants16[83])) {
-                                                if (isEqual(this.getType().attackType, constants16[57])) {
+                                             } else if (notEqual(this.getType().attackType, constants[82]) && notEqual(this.getType().attackType, constants[83])) {
+                                                if (isEqual(this.getType().attackType, constants[57])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
                                                       EffectSpawner.spawnAt(constants16[84], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
                                                       EffectSpawner.spawnWithByte(constants16[84], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
-                                                } else if (isEqual(this.getType().attackType, constants16[56])) {
+                                                } else if (isEqual(this.getType().attackType, constants[56])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
                                                       EffectSpawner.spawnAt(constants16[59], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
                                                       EffectSpawner.spawnWithByte(constants16[59], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
-                                                } else if (isEqual(this.getType().attackType, constants16[85])) {
+                                                } else if (isEqual(this.getType().attackType, constants[85])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
                                                       EffectSpawner.spawnAt(constants16[86], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
                                                       EffectSpawner.spawnWithByte(constants16[86], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
-                                                } else if (isEqual(this.getType().attackType, constants16[87])) {
+                                                } else if (isEqual(this.getType().attackType, constants[87])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
                                                       EffectSpawner.spawnAt(constants16[78], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
                                                       EffectSpawner.spawnWithByte(constants16[78], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
-                                                } else if (isEqual(this.getType().attackType, constants16[88])) {
+                                                } else if (isEqual(this.getType().attackType, constants[88])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
                                                       EffectSpawner.spawnAt(constants16[58], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
                                                       EffectSpawner.spawnWithByte(constants16[58], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
-                                                } else if (isEqual(this.getType().attackType, constants16[89])) {
+                                                } else if (isEqual(this.getType().attackType, constants[89])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
                                                       EffectSpawner.spawnAt(constants16[78], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                    } else {
                                                       EffectSpawner.spawnWithByte(constants16[78], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                    }
-                                                } else if (isEqual(this.getType().attackType, constants16[90])) {
+                                                } else if (isEqual(this.getType().attackType, constants[90])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
                                                       EffectSpawner.spawnAt(constants16[91], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                       EffectSpawner.spawnAt(constants16[92], this.targetSprite.x, this.targetSprite.y, constants16[2]);
@@ -4847,7 +4848,7 @@ public final class CodeTables extends RenderList
                                                       EffectSpawner.spawnWithByte(constants16[91], this.posX - this.width / constants16[19], this.posY, constants16[2], (byte)constants16[13]);
                                                       EffectSpawner.spawnAt(constants16[92], this.targetSprite.x, this.targetSprite.y, constants16[13]);
                                                    }
-                                                } else if (isEqual(this.getType().attackType, constants16[93])) {
+                                                } else if (isEqual(this.getType().attackType, constants[93])) {
                                                    if (isGreater(this.targetSprite.x, this.posX)) {
                                                       EffectSpawner.spawnAt(constants16[91], this.posX + this.width / constants16[19], this.posY, constants16[2]);
                                                       EffectSpawner.spawnAt(constants16[32], this.targetSprite.x, this.targetSprite.y, constants16[2]);
@@ -4867,8 +4868,8 @@ public final class CodeTables extends RenderList
                                              }
                                           } else {
                                              if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
-                                                Registry.hitFlag = constants16[2];
-                                                Registry.hitTimer = constants16[1];
+                                                Registry.hitFlag = constants[2];
+                                                Registry.hitTimer = constants[1];
                                              }
 
                                              EffectSpawner.spawnOwned(constants16[94], this.targetSprite, constants16[19]);
@@ -4892,8 +4893,8 @@ public final class CodeTables extends RenderList
                                        }
                                     } else {
                                        if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
-                                          Registry.hitFlag = constants16[2];
-                                          Registry.hitTimer = constants16[1];
+                                          Registry.hitFlag = constants[2];
+                                          Registry.hitTimer = constants[1];
                                        }
 
                                        EffectSpawner.spawnOwned(constants16[94], this.targetSprite, constants16[19]);
@@ -4902,179 +4903,179 @@ public final class CodeTables extends RenderList
                                        EffectSpawner.spawnAt(constants16[95], this.targetSprite.x - constants16[53], this.targetSprite.y, constants16[19]);
                                        EffectSpawner.spawnAt(constants16[95], this.targetSprite.x + constants16[53], this.targetSprite.y, constants16[19]);
                                     }
-                                 } else if (!isLess(MathUtil.abs(targetX - this.posX), constants16[48]) || isAtLeast(MathUtil.abs(targetY - this.posY), constants16[54])) {
+                                 } else if (!isLess(MathUtil.abs(targetX - this.posX), constants[48]) || isAtLeast(MathUtil.abs(targetY - this.posY), constants[54])) {
                                     // Elite ranged attacks vary by type. Most spawn effects on the
-                                    // target and apply the hit at once. Types `constants16[72]`, the
-                                    // `constants16[82]`/`[83]` pair, and `constants16[60]` and
-                                    // `constants16[62]` fire a projectile that carries damage and
+                                    // target and apply the hit at once. Types `constants[72]`, the
+                                    // `constants[82]`/`[83]` pair, and `constants[60]` and
+                                    // `constants[62]` fire a projectile that carries damage and
                                     // knockback instead.
                                     if (isNonZero(this.elite ? 1 : 0)) {
-                                       if (isEqual(this.getType().attackType, constants16[21])) {
+                                       if (isEqual(this.getType().attackType, constants[21])) {
                                           if (isGreater(this.targetSprite.x, this.posX)) {
                                              EffectSpawner.spawnAt(constants16[25], this.targetSprite.x, this.targetSprite.y, constants16[2]);
                                           } else {
                                              EffectSpawner.spawnWithByte(constants16[25], this.targetSprite.x, this.targetSprite.y, constants16[2], (byte)constants16[13]);
                                           }
-                                       } else if (isEqual(this.getType().attackType, constants16[20])) {
+                                       } else if (isEqual(this.getType().attackType, constants[20])) {
                                           if (isGreater(this.targetSprite.x, this.posX)) {
                                              EffectSpawner.spawnAt(constants16[4], this.targetSprite.x, this.targetSprite.y, constants16[2]);
                                           } else {
                                              EffectSpawner.spawnWithByte(constants16[4], this.targetSprite.x, this.targetSprite.y, constants16[2], (byte)constants16[13]);
                                           }
-                                       } else if (notEqual(this.getType().attackType, constants16[60]) && notEqual(this.getType().attackType, constants16[62])) {
-                                          if (isEqual(this.getType().attackType, constants16[65])) {
+                                       } else if (notEqual(this.getType().attackType, constants[60]) && notEqual(this.getType().attackType, constants[62])) {
+                                          if (isEqual(this.getType().attackType, constants[65])) {
                                              EffectSpawner.spawnOwned(constants16[97], this.targetSprite, constants16[19]);
-                                             this.attackPending = constants16[1] != 0;
+                                             this.attackPending = constants[1] != 0;
                                              this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                          } else if (isEqual(this.getType().attackType, constants16[69])) {
+                                          } else if (isEqual(this.getType().attackType, constants[69])) {
                                              if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
-                                                Registry.hitFlag = constants16[2];
-                                                Registry.hitTimer = constants16[1];
+                                                Registry.hitFlag = constants[2];
+                                                Registry.hitTimer = constants[1];
                                              }
 
                                              EffectSpawner.spawnOwned(constants16[98], this.targetSprite, constants16[19]);
-                                             this.attackPending = constants16[1] != 0;
+                                             this.attackPending = constants[1] != 0;
                                              this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                          } else if (isEqual(this.getType().attackType, constants16[72])) {
-                                             // The projectile starts `(direction - constants16[2]) *
-                                             // constants16[99]` from `posX`. When `direction` equals
-                                             // `constants16[2]` the offset is zero.
-                                             Projectiles.fire(this.posX + (this.direction - constants16[2]) * constants16[99], this.posY - constants16[99], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
-                                          } else if (notEqual(this.getType().attackType, constants16[74]) && notEqual(this.getType().attackType, constants16[75])) {
-                                             if (notEqual(this.getType().attackType, constants16[76]) && notEqual(this.getType().attackType, constants16[77])) {
-                                                if (notEqual(this.getType().attackType, constants16[78]) && notEqual(this.getType().attackType, constants16[79])) {
-                                                   if (isEqual(this.getType().attackType, constants16[80])) {
+                                          } else if (isEqual(this.getType().attackType, constants[72])) {
+                                             // The projectile starts `(direction - constants[2]) *
+                                             // constants[99]` from `posX`. When `direction` equals
+                                             // `constants[2]` the offset is zero.
+                                             Projectiles.fire(this.posX + (this.direction - constants[2]) * constants[99], this.posY - constants[99], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
+                                          } else if (notEqual(this.getType().attackType, constants[74]) && notEqual(this.getType().attackType, constants[75])) {
+                                             if (notEqual(this.getType().attackType, constants[76]) && notEqual(this.getType().attackType, constants[77])) {
+                                                if (notEqual(this.getType().attackType, constants[78]) && notEqual(this.getType().attackType, constants[79])) {
+                                                   if (isEqual(this.getType().attackType, constants[80])) {
                                                       EffectSpawner.spawnOwned(constants16[100], this.targetSprite, constants16[19]);
-                                                      this.attackPending = constants16[1] != 0;
+                                                      this.attackPending = constants[1] != 0;
                                                       this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                                   } else if (notEqual(this.getType().attackType, constants16[82]) && notEqual(this.getType().attackType, constants16[83])) {
-                                                      if (isEqual(this.getType().attackType, constants16[57])) {
+                                                   } else if (notEqual(this.getType().attackType, constants[82]) && notEqual(this.getType().attackType, constants[83])) {
+                                                      if (isEqual(this.getType().attackType, constants[57])) {
                                                          EffectSpawner.spawnAt(constants16[94], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnAt(constants16[94], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnOwned(constants16[94], this.targetSprite, constants16[2]);
-                                                         this.attackPending = constants16[1] != 0;
+                                                         this.attackPending = constants[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                                      } else if (isEqual(this.getType().attackType, constants16[56])) {
+                                                      } else if (isEqual(this.getType().attackType, constants[56])) {
                                                          EffectSpawner.spawnAt(constants16[101], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnAt(constants16[101], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnOwned(constants16[101], this.targetSprite, constants16[2]);
-                                                         this.attackPending = constants16[1] != 0;
+                                                         this.attackPending = constants[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                                      } else if (isEqual(this.getType().attackType, constants16[85])) {
+                                                      } else if (isEqual(this.getType().attackType, constants[85])) {
                                                          EffectSpawner.spawnAt(constants16[58], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnAt(constants16[58], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnOwned(constants16[58], this.targetSprite, constants16[2]);
-                                                         this.attackPending = constants16[1] != 0;
+                                                         this.attackPending = constants[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                                      } else if (isEqual(this.getType().attackType, constants16[87])) {
+                                                      } else if (isEqual(this.getType().attackType, constants[87])) {
                                                          EffectSpawner.spawnAt(constants16[86], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnAt(constants16[86], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnOwned(constants16[86], this.targetSprite, constants16[2]);
-                                                         this.attackPending = constants16[1] != 0;
+                                                         this.attackPending = constants[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                                      } else if (isEqual(this.getType().attackType, constants16[88])) {
+                                                      } else if (isEqual(this.getType().attackType, constants[88])) {
                                                          EffectSpawner.spawnAt(constants16[78], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnAt(constants16[78], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnOwned(constants16[78], this.targetSprite, constants16[2]);
-                                                         this.attackPending = constants16[1] != 0;
+                                                         this.attackPending = constants[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                                      } else if (isEqual(this.getType().attackType, constants16[89])) {
+                                                      } else if (isEqual(this.getType().attackType, constants[89])) {
                                                          EffectSpawner.spawnAt(constants16[59], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnAt(constants16[59], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnOwned(constants16[59], this.targetSprite, constants16[2]);
-                                                         this.attackPending = constants16[1] != 0;
+                                                         this.attackPending = constants[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                                      } else if (isEqual(this.getType().attackType, constants16[90])) {
+                                                      } else if (isEqual(this.getType().attackType, constants[90])) {
                                                          EffectSpawner.spawnAt(constants16[102], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnAt(constants16[102], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnOwned(constants16[102], this.targetSprite, constants16[2]);
                                                          EffectSpawner.spawnOwned(constants16[92], this.targetSprite, constants16[2]);
-                                                         this.attackPending = constants16[1] != 0;
+                                                         this.attackPending = constants[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                                      } else if (isEqual(this.getType().attackType, constants16[93])) {
+                                                      } else if (isEqual(this.getType().attackType, constants[93])) {
                                                          EffectSpawner.spawnAt(constants16[103], this.targetSprite.x + constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnAt(constants16[103], this.targetSprite.x - constants16[18], this.targetSprite.y, constants16[2]);
                                                          EffectSpawner.spawnOwned(constants16[103], this.targetSprite, constants16[2]);
                                                          EffectSpawner.spawnOwned(constants16[32], this.targetSprite, constants16[2]);
-                                                         this.attackPending = constants16[1] != 0;
+                                                         this.attackPending = constants[1] != 0;
                                                          this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                       }
                                                    } else {
                                                       EffectSpawner.spawnOwned(constants16[104], this.targetSprite, constants16[2]);
-                                                      this.attackPending = constants16[1] != 0;
+                                                      this.attackPending = constants[1] != 0;
                                                       this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                    }
                                                 } else {
-                                                   Projectiles.fire(this.posX + (this.direction - constants16[2]) * constants16[54], this.posY - constants16[53], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
+                                                   Projectiles.fire(this.posX + (this.direction - constants[2]) * constants[54], this.posY - constants[53], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
                                                 }
                                              } else {
                                                 if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
-                                                   Registry.hitFlag = constants16[2];
-                                                   Registry.hitTimer = constants16[1];
+                                                   Registry.hitFlag = constants[2];
+                                                   Registry.hitTimer = constants[1];
                                                 }
 
                                                 EffectSpawner.spawnOwned(constants16[105], this.targetSprite, constants16[2]);
-                                                this.attackPending = constants16[1] != 0;
+                                                this.attackPending = constants[1] != 0;
                                                 this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                              }
                                           } else {
                                              if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
-                                                Registry.hitFlag = constants16[2];
-                                                Registry.hitTimer = constants16[1];
+                                                Registry.hitFlag = constants[2];
+                                                Registry.hitTimer = constants[1];
                                              }
 
                                              EffectSpawner.spawnOwned(constants16[106], this.targetSprite, constants16[19]);
                                              EffectSpawner.spawnAt(constants16[107], this.targetSprite.x - constants16[53], this.targetSprite.y, constants16[19]);
                                              EffectSpawner.spawnAt(constants16[107], this.targetSprite.x + constants16[53], this.targetSprite.y, constants16[19]);
-                                             this.attackPending = constants16[1] != 0;
+                                             this.attackPending = constants[1] != 0;
                                              this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                           }
                                        } else {
-                                          Projectiles.fire(this.posX + (this.direction - constants16[2]) * constants16[54], this.posY - constants16[53], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
+                                          Projectiles.fire(this.posX + (this.direction - constants[2]) * constants[54], this.posY - constants[53], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
                                        }
                                     } else {
                                        // Non-elite ranged attacks always fire `altProjectileKind`
-                                       // from `constants16[18]` left of the entity. The vertical
+                                       // from `constants[18]` left of the entity. The vertical
                                        // offset scales with `direction`.
-                                       Projectiles.fire(this.posX - constants16[18], this.posY + this.direction * constants16[44], this.elite, this.altProjectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
+                                       Projectiles.fire(this.posX - constants[18], this.posY + this.direction * constants[44], this.elite, this.altProjectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
                                     }
 
                                     // Clears the flag after any ranged attack, so an earlier
                                     // queued hit is dropped rather than delivered on top of this
                                     // one.
-                                    this.attackPending = constants16[1] != 0;
+                                    this.attackPending = constants[1] != 0;
                                  } else {
                                     // Non-elite entity close to its sprite target: plain immediate
                                     // hit with no effects.
                                     this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
-                                    this.attackPending = constants16[1] != 0;
+                                    this.attackPending = constants[1] != 0;
                                  }
-                              } else if (notEqual(this.targetKind, constants16[2])) {
+                              } else if (notEqual(this.targetKind, constants[2])) {
                                  // no attack for other target kinds
                               } else {
-                                 // For a point target, getting within `constants16[48]` by
-                                 // `constants16[54]` marks it reached. Otherwise a projectile is
-                                 // fired at it, starting `constants16[53]` higher for elite
+                                 // For a point target, getting within `constants[48]` by
+                                 // `constants[54]` marks it reached. Otherwise a projectile is
+                                 // fired at it, starting `constants[53]` higher for elite
                                  // entities.
-                                 if (isLess(MathUtil.abs(targetX - this.posX), constants16[48]) && isLess(MathUtil.abs(targetY - this.posY), constants16[54])) {
-                                    this.target.reached = constants16[2] != 0;
+                                 if (isLess(MathUtil.abs(targetX - this.posX), constants[48]) && isLess(MathUtil.abs(targetY - this.posY), constants[54])) {
+                                    this.target.reached = constants[2] != 0;
                                  } else if (isNonZero(this.elite ? 1 : 0)) {
-                                    Projectiles.fireAt(this.posX - constants16[18], this.posY + this.direction * constants16[44] - constants16[53], this.target);
+                                    Projectiles.fireAt(this.posX - constants[18], this.posY + this.direction * constants[44] - constants[53], this.target);
                                  } else {
-                                    Projectiles.fireAt(this.posX - constants16[18], this.posY + this.direction * constants16[44], this.target);
+                                    Projectiles.fireAt(this.posX - constants[18], this.posY + this.direction * constants[44], this.target);
                                  }
 
-                                 this.attackPending = constants16[1] != 0;
+                                 this.attackPending = constants[1] != 0;
                               }
                            }
 
                            // Facing is recomputed every approach tick, whether or not the entity
-                           // attacked. Equal x counts as not less, so it gives `constants16[13]`.
+                           // attacked. Equal x counts as not less, so it gives `constants[13]`.
                            int newDirection;
                            if (isLess(this.posX, targetX)) {
-                              newDirection = constants16[2];
+                              newDirection = constants[2];
                            } else {
-                              newDirection = constants16[13];
+                              newDirection = constants[13];
                            }
 
                            this.direction = newDirection;
@@ -5083,16 +5084,16 @@ public final class CodeTables extends RenderList
 
                         // Non-elite return phase, identical to the elite one except that
                         // `animationStep` is not reset on arrival.
-                        if (isEqual(this.counter, constants16[2])) {
+                        if (isEqual(this.counter, constants[2])) {
                            if (isNonZero(definitions[this.kind].behavior) && isZero(this.blockedVertical ? 1 : 0) && isZero(this.blockedLeft ? 1 : 0) && isZero(this.blockedRight ? 1 : 0)) {
-                              this.posX += (this.homeX - this.posX) / constants16[46];
-                              this.posY += (this.homeY - this.posY) / constants16[46];
+                              this.posX += (this.homeX - this.posX) / constants[46];
+                              this.posY += (this.homeY - this.posY) / constants[46];
                            }
 
-                           if (isLess(MathUtil.abs(this.homeX - this.posX), constants16[18]) && isLess(MathUtil.abs(this.homeY - this.posY), constants16[18])) {
-                              this.state = constants16[19];
-                              this.counter = constants16[1];
-                              this.velocityX = constants16[1];
+                           if (isLess(MathUtil.abs(this.homeX - this.posX), constants[18]) && isLess(MathUtil.abs(this.homeY - this.posY), constants[18])) {
+                              this.state = constants[19];
+                              this.counter = constants[1];
+                              this.velocityX = constants[1];
                            }
                         }
                         break;
@@ -5109,16 +5110,16 @@ public final class CodeTables extends RenderList
                   this.updateLinked();
                   break;
                case 4:
-                  this.idleTicks = constants16[1];
-                  this.frame = constants16[1];
-                  this.counter += constants16[2];
-                  // Waits until `counter` passes `constants16[64] + spawnId % constants16[18]`, then
-                  // lifts the entity by `constants16[19]` and moves to `constants16[18]`. `counter` is
+                  this.idleTicks = constants[1];
+                  this.frame = constants[1];
+                  this.counter += constants[2];
+                  // Waits until `counter` passes `constants[64] + spawnId % constants[18]`, then
+                  // lifts the entity by `constants[19]` and moves to `constants[18]`. `counter` is
                   // cleared so that state starts from zero.
-                  if (isGreater(this.counter, constants16[64] + this.spawnId % constants16[18])) {
-                     this.posY -= constants16[19];
-                     this.state = constants16[18];
-                     this.counter = constants16[1];
+                  if (isGreater(this.counter, constants[64] + this.spawnId % constants[18])) {
+                     this.posY -= constants[19];
+                     this.state = constants[18];
+                     this.counter = constants[1];
                   }
                   break;
                case 5:
@@ -5126,31 +5127,31 @@ public final class CodeTables extends RenderList
                   // so `updateFinishing` still runs for entities without idle frames.
                   try {
                      if (isZero(ActionController2.frameIndex % constants16[46]) && isNonZero(this.elite ? 1 : 0)) {
-                        this.animationStep += constants16[2];
-                        // Wraps when the step passes `length - constants16[2]`. The elite idle frame
+                        this.animationStep += constants[2];
+                        // Wraps when the step passes `length - constants[2]`. The elite idle frame
                         // index therefore stays within the list as long as that list is non-empty.
-                        if (isGreater(this.animationStep, definitions[this.kind].idleFrames.length - constants16[2])) {
-                           this.animationStep = constants16[1];
+                        if (isGreater(this.animationStep, definitions[this.kind].idleFrames.length - constants[2])) {
+                           this.animationStep = constants[1];
                         }
                      }
                   } catch (Exception ignored) {
                      // the definition may have no idle frames
                   }
 
-                  this.idleTicks = constants16[1];
+                  this.idleTicks = constants[1];
                   this.updateFinishing();
                   break;
                // Drops toward `homeY` with `counter` as an accelerating fall speed. On reaching or
-               // passing `homeY` it snaps to it, clears the speed and switches to `constants16[18]`,
+               // passing `homeY` it snaps to it, clears the speed and switches to `constants[18]`,
                // so it never ends below `homeY`.
                case 6:
-                  this.idleTicks = constants16[1];
-                  this.counter += constants16[2];
+                  this.idleTicks = constants[1];
+                  this.counter += constants[2];
                   this.posY += this.counter;
                   if (isAtLeast(this.posY, this.homeY)) {
                      this.posY = this.homeY;
-                     this.counter = constants16[1];
-                     this.state = constants16[18];
+                     this.counter = constants[1];
+                     this.state = constants[18];
                   }
                   break;
                // State-specific logic lives entirely in `updateSpecial`.
@@ -5159,14 +5160,14 @@ public final class CodeTables extends RenderList
                   break;
                // Holds a fixed frame and never changes state from here.
                case 8:
-                  this.frame = constants16[1];
+                  this.frame = constants[1];
                   break;
-               // Plays the special animation. When `specialFrameForTick` returns `constants16[2]`,
-               // the sequence is over and the state becomes `constants16[0]`.
+               // Plays the special animation. When `specialFrameForTick` returns `constants[2]`,
+               // the sequence is over and the state becomes `constants[0]`.
                case 9:
                   this.frame = this.specialFrameForTick(ActionController2.frameIndex);
-                  if (isEqual(this.frame, constants16[2])) {
-                     this.state = constants16[0];
+                  if (isEqual(this.frame, constants[2])) {
+                     this.state = constants[0];
                   }
                   break;
                default:
@@ -5188,7 +5189,7 @@ public final class CodeTables extends RenderList
             }
 
             // Reports the state reached this tick, including any change made by the branch above.
-            this.applyState((byte)constants16[2], this.state);
+            this.applyState((byte)constants[2], this.state);
          }
       }
    }
@@ -5284,30 +5285,30 @@ public final class CodeTables extends RenderList
 
 
 	/**
-	 * When enabled2 is set, this entry's sourceLength, shifted left by constants16[12] bits, seeds
+	 * When enabled2 is set, this entry's sourceLength, shifted left by constants[12] bits, seeds
 	 * moveTimer, so it must be non-null in that case.
 	 */
 	public AnimatedSprite3 pendingSource;
 	/**
-	 * Used only by channel type 4 at indices from constants16[114] up: its state and its baseX and
+	 * Used only by channel type 4 at indices from constants[114] up: its state and its baseX and
 	 * baseY2 decide whether this entry bounces freely or is steered by the edge flags.
 	 */
 	/**
-	 * Per-entry jitter: phaseOffset % constants16[19] is added to the channel speed, so entries on
+	 * Per-entry jitter: phaseOffset % constants[19] is added to the channel speed, so entries on
 	 * one channel can move at different rates.
 	 */
 	/**
 	 * Vertical centre of the band that posY moves within.
 	 */
 	/**
-	 * Edge override used by channel type 4: while set, it forces activeTile to constants16[2].
+	 * Edge override used by channel type 4: while set, it forces activeTile to constants[2].
 	 */
 	/**
-	 * Edge override used by channel type 4: while set, it forces activeTile to constants16[13].
+	 * Edge override used by channel type 4: while set, it forces activeTile to constants[13].
 	 */
 	/**
 	 * Horizontal direction multiplier: each move adds speed * activeTile to posX, and the edge
-	 * checks swap it between constants16[13] and constants16[2]. Its initializer reads the static
+	 * checks swap it between constants[13] and constants[2]. Its initializer reads the static
 	 * constants16 table, so that table must be filled before any instance is built.
 	 */
 	/**
@@ -5315,7 +5316,7 @@ public final class CodeTables extends RenderList
 	 * format.
 	 */
 	/**
-	 * Vertical direction multiplier, swapped between constants16[13] and constants16[2] the same way
+	 * Vertical direction multiplier, swapped between constants[13] and constants[2] the same way
 	 * activeTile is.
 	 */
 	/**
@@ -5332,7 +5333,7 @@ public final class CodeTables extends RenderList
 	/**
 	 * Order matters here. The enabled2 reset runs first and still lets the tick continue.
 	 * hasPendingFrame then stops the tick before any movement, and isEnabled or enabled3 pin the
-	 * frame to constants16[1] without moving. An exception ends the tick, keeping every field
+	 * frame to constants[1] without moving. An exception ends the tick, keeping every field
 	 * already written.
 	 */
 	private void advanceState() {
@@ -5340,10 +5341,10 @@ public final class CodeTables extends RenderList
 			// No field is touched unless the isZero test on BackgroundUpdater.drawEnabled passes.
 			if (isZero(BackgroundUpdater.drawEnabled ? 1 : 0)) {
 				if (isNonZero(this.enabled2 ? 1 : 0)) {
-					this.nextState = CodeTables.constants16[2];
-					this.moveTimer = (this.pendingSource.sourceLength << CodeTables.constants16[12]);
-					this.phase = CodeTables.constants16[113];
-					this.columnCount = CodeTables.constants16[1];
+					this.nextState = CodeTables.constants[2];
+					this.moveTimer = (this.pendingSource.sourceLength << CodeTables.constants[12]);
+					this.phase = CodeTables.constants[113];
+					this.columnCount = CodeTables.constants[1];
 				}
 
 				if (isNonZero(this.hasPendingFrame ? 1 : 0)) {
@@ -5351,7 +5352,7 @@ public final class CodeTables extends RenderList
 				}
 
 				if ((!isZero(this.isEnabled ? 1 : 0)) || (isNonZero(this.enabled3 ? 1 : 0))) {
-					this.currentIndex = CodeTables.constants16[1];
+					this.currentIndex = CodeTables.constants[1];
 					return;
 				}
 
@@ -5360,14 +5361,14 @@ public final class CodeTables extends RenderList
 					default:
 						break;
 
-					// Type 0 never moves and always shows frame constants16[1]. Only the entry at
-					// index constants16[22] also gets nextState constants16[17].
+					// Type 0 never moves and always shows frame constants[1]. Only the entry at
+					// index constants[22] also gets nextState constants[17].
 					case 0:
-						if (isEqual2(this.index, CodeTables.constants16[22])) {
-							this.nextState = CodeTables.constants16[17];
+						if (isEqual2(this.index, CodeTables.constants[22])) {
+							this.nextState = CodeTables.constants[17];
 						}
 
-						this.currentIndex = CodeTables.constants16[1];
+						this.currentIndex = CodeTables.constants[1];
 						break;
 
 					case 1:
@@ -5375,62 +5376,62 @@ public final class CodeTables extends RenderList
 					case 3:
 						byte speed;
 						int temp;
-						// Types 1 to 3 take flipMode as their speed. When it equals constants16[2],
-						// the whole move is skipped on frames where frameIndex % constants16[19]
-						// equals constants16[2], so these entries pause now and then rather than
+						// Types 1 to 3 take flipMode as their speed. When it equals constants[2],
+						// the whole move is skipped on frames where frameIndex % constants[19]
+						// equals constants[2], so these entries pause now and then rather than
 						// slowing down.
-						if (isEqual2(speed = CodeTables.channels[this.index].flipMode, CodeTables.constants16[2])) {
-							if (isEqual2(ActionController2.frameIndex % CodeTables.constants16[19], CodeTables.constants16[2])) {
+						if (isEqual2(speed = CodeTables.channels[this.index].flipMode, CodeTables.constants[2])) {
+							if (isEqual2(ActionController2.frameIndex % CodeTables.constants[19], CodeTables.constants[2])) {
 								break;
 							}
 						} else {
 							// Faster channels get the per-entry jitter. Slower channels with a
-							// nonzero flipMode lose constants16[2] on the same periodic frames.
-							if (isGreater(speed, CodeTables.constants16[19])) {
-								speed += this.phaseOffset % CodeTables.constants16[19];
-							} else if ((isEqual2(ActionController2.frameIndex % CodeTables.constants16[19], CodeTables.constants16[2])) && ((isNonZero(CodeTables.channels[this.index].flipMode)))) {
-								speed -= CodeTables.constants16[2];
+							// nonzero flipMode lose constants[2] on the same periodic frames.
+							if (isGreater(speed, CodeTables.constants[19])) {
+								speed += this.phaseOffset % CodeTables.constants[19];
+							} else if ((isEqual2(ActionController2.frameIndex % CodeTables.constants[19], CodeTables.constants[2])) && ((isNonZero(CodeTables.channels[this.index].flipMode)))) {
+								speed -= CodeTables.constants[2];
 							}
 						}
 
 						// speed is a byte, so the jitter added above wraps past 127. Example: a
 						// speed of 4 adds 4 * activeTile to posX on this tick.
 						this.posX += speed * this.activeTile;
-						// A random draw between constants16[1] and format that lands on format /
-						// constants16[12] switches nextState to constants16[19] and stores the time in
+						// A random draw between constants[1] and format that lands on format /
+						// constants[12] switches nextState to constants[19] and stores the time in
 						// lastTimestamp.
-						if (isEqual2(MathUtil.random(CodeTables.constants16[1], CodeTables.channels[this.index].format), (CodeTables.channels[this.index].format / CodeTables.constants16[12]))) {
-							this.nextState = CodeTables.constants16[19];
+						if (isEqual2(MathUtil.random(CodeTables.constants[1], CodeTables.channels[this.index].format), (CodeTables.channels[this.index].format / CodeTables.constants[12]))) {
+							this.nextState = CodeTables.constants[19];
 							this.lastTimestamp = System.currentTimeMillis();
 						}
 
 						// Example band with sourceLength 100 and format 30: posX 131 sets
-						// activeTile to constants16[13], posX 69 sets constants16[2], and 70 to 130
-						// keeps the direction. Only indices constants16[3] and constants16[6] also
+						// activeTile to constants[13], posX 69 sets constants[2], and 70 to 130
+						// keeps the direction. Only indices constants[3] and constants[6] also
 						// change nextState and phase.
 						if (isGreater(this.posX, (this.sourceLength + CodeTables.channels[this.index].format))) {
-							this.activeTile = CodeTables.constants16[13];
-							if ((!notEquals(this.index, CodeTables.constants16[3])) || (isEqual2(this.index, CodeTables.constants16[6]))) {
-								this.nextState = CodeTables.constants16[17];
-								this.phase = CodeTables.constants16[1];
+							this.activeTile = CodeTables.constants[13];
+							if ((!notEquals(this.index, CodeTables.constants[3])) || (isEqual2(this.index, CodeTables.constants[6]))) {
+								this.nextState = CodeTables.constants[17];
+								this.phase = CodeTables.constants[1];
 							}
 						} else if (isLess2(this.posX, (this.sourceLength - CodeTables.channels[this.index].format))) {
-							this.activeTile = CodeTables.constants16[2];
-							if ((!notEquals(this.index, CodeTables.constants16[3])) || (isEqual2(this.index, CodeTables.constants16[6]))) {
-								this.nextState = CodeTables.constants16[17];
-								this.phase = CodeTables.constants16[1];
+							this.activeTile = CodeTables.constants[2];
+							if ((!notEquals(this.index, CodeTables.constants[3])) || (isEqual2(this.index, CodeTables.constants[6]))) {
+								this.nextState = CodeTables.constants[17];
+								this.phase = CodeTables.constants[1];
 							}
 						}
 
 						// Low indices alternate between two fixed frames based on frameIndex %
-						// constants16[46]. Others take tableEntry of the frame counter, and hold
+						// constants[46]. Others take tableEntry of the frame counter, and hold
 						// shows widths[frameIndex2] instead.
 						if (isZero(this.hold ? 1 : 0)) {
-							if (isLess2(this.index, CodeTables.constants16[3])) {
-								if (isGreater((ActionController2.frameIndex % CodeTables.constants16[46]), CodeTables.constants16[2])) {
-									temp = CodeTables.constants16[1];
+							if (isLess2(this.index, CodeTables.constants[3])) {
+								if (isGreater((ActionController2.frameIndex % CodeTables.constants[46]), CodeTables.constants[2])) {
+									temp = CodeTables.constants[1];
 								} else {
-									temp = CodeTables.constants16[2];
+									temp = CodeTables.constants[2];
 								}
 
 								this.currentIndex = temp;
@@ -5443,54 +5444,54 @@ public final class CodeTables extends RenderList
 						break;
 
 					case 4:
-						// Below index constants16[114], type 4 drifts on both axes. Casting the
+						// Below index constants[114], type 4 drifts on both axes. Casting the
 						// jittered flipMode to byte wraps any sum above 127.
-						if (isLess2(this.index, CodeTables.constants16[114])) {
-							byte step = (byte) (CodeTables.channels[this.index].flipMode + this.phaseOffset % CodeTables.constants16[19]);
+						if (isLess2(this.index, CodeTables.constants[114])) {
+							byte step = (byte) (CodeTables.channels[this.index].flipMode + this.phaseOffset % CodeTables.constants[19]);
 							this.posX += step * this.activeTile;
-							// A vertical move happens only when frameIndex % constants16[44] exceeds
-							// constants16[19] and the index is none of the four excluded ones.
-							// frameIndex is then set to constants16[13].
-							if ((isGreater(ActionController2.frameIndex % CodeTables.constants16[44], CodeTables.constants16[19])) && ((notEquals(this.index, CodeTables.constants16[115])) && ((notEquals(this.index, CodeTables.constants16[116])) && ((notEquals(this.index, CodeTables.constants16[117])) && ((notEquals(this.index, CodeTables.constants16[118]))))))) {
-								this.frameIndex = (byte) CodeTables.constants16[13];
+							// A vertical move happens only when frameIndex % constants[44] exceeds
+							// constants[19] and the index is none of the four excluded ones.
+							// frameIndex is then set to constants[13].
+							if ((isGreater(ActionController2.frameIndex % CodeTables.constants[44], CodeTables.constants[19])) && ((notEquals(this.index, CodeTables.constants[115])) && ((notEquals(this.index, CodeTables.constants[116])) && ((notEquals(this.index, CodeTables.constants[117])) && ((notEquals(this.index, CodeTables.constants[118]))))))) {
+								this.frameIndex = (byte) CodeTables.constants[13];
 								this.posY += step * this.frameCount2;
 							}
 
 							// Same band bounce as types 1 to 3, but phase resets on every bounce
-							// and nextState changes only for indices constants16[4] and
-							// constants16[5].
+							// and nextState changes only for indices constants[4] and
+							// constants[5].
 							if (isGreater(this.posX, (this.sourceLength + CodeTables.channels[this.index].format))) {
-								this.activeTile = CodeTables.constants16[13];
-								if ((!notEquals(this.index, CodeTables.constants16[4])) || (isEqual2(this.index, CodeTables.constants16[5]))) {
-									this.nextState = CodeTables.constants16[17];
+								this.activeTile = CodeTables.constants[13];
+								if ((!notEquals(this.index, CodeTables.constants[4])) || (isEqual2(this.index, CodeTables.constants[5]))) {
+									this.nextState = CodeTables.constants[17];
 								}
 
-								this.phase = CodeTables.constants16[1];
+								this.phase = CodeTables.constants[1];
 							} else if (isLess2(this.posX, (this.sourceLength - CodeTables.channels[this.index].format))) {
-								this.activeTile = CodeTables.constants16[2];
-								if ((!notEquals(this.index, CodeTables.constants16[4])) || (isEqual2(this.index, CodeTables.constants16[5]))) {
-									this.nextState = CodeTables.constants16[17];
+								this.activeTile = CodeTables.constants[2];
+								if ((!notEquals(this.index, CodeTables.constants[4])) || (isEqual2(this.index, CodeTables.constants[5]))) {
+									this.nextState = CodeTables.constants[17];
 								}
 
-								this.phase = CodeTables.constants16[1];
+								this.phase = CodeTables.constants[1];
 							}
 
-							// The upper bound is fixed at minCount + constants16[48]. The lower
-							// bound shifts with frameIndex % constants16[44], so the lower turning
+							// The upper bound is fixed at minCount + constants[48]. The lower
+							// bound shifts with frameIndex % constants[44], so the lower turning
 							// point moves over time.
-							if (isGreater(this.posY, (this.minCount + CodeTables.constants16[48]))) {
-								this.frameCount2 = CodeTables.constants16[13];
-							} else if (isLess2(this.posY, (this.minCount - (CodeTables.constants16[53] + ActionController2.frameIndex % CodeTables.constants16[44])))) {
-								this.frameCount2 = CodeTables.constants16[2];
+							if (isGreater(this.posY, (this.minCount + CodeTables.constants[48]))) {
+								this.frameCount2 = CodeTables.constants[13];
+							} else if (isLess2(this.posY, (this.minCount - (CodeTables.constants[53] + ActionController2.frameIndex % CodeTables.constants[44])))) {
+								this.frameCount2 = CodeTables.constants[2];
 							}
 
 							if (isNonZero(this.hold ? 1 : 0)) {
 								this.currentIndex = CodeTables.channels[this.index].widths[this.frameIndex2];
-							} else if (isLess2(this.index, CodeTables.constants16[3])) {
-								if (isGreater((ActionController2.frameIndex % CodeTables.constants16[46]), CodeTables.constants16[2])) {
-									temp = CodeTables.constants16[1];
+							} else if (isLess2(this.index, CodeTables.constants[3])) {
+								if (isGreater((ActionController2.frameIndex % CodeTables.constants[46]), CodeTables.constants[2])) {
+									temp = CodeTables.constants[1];
 								} else {
-									temp = CodeTables.constants16[2];
+									temp = CodeTables.constants[2];
 								}
 
 								this.currentIndex = temp;
@@ -5500,79 +5501,79 @@ public final class CodeTables extends RenderList
 						} else if (isNotNull(this.alternatePath)) {
 							byte horizontalSpeed = CodeTables.channels[this.index].flipMode;
 							int verticalSpeed = CodeTables.channels[this.index].flipMode;
-							// When alternatePath is in neither state constants16[2] nor
-							// constants16[45] and farther than format from its base point, the
-							// horizontal speed gains constants16[19].
-							if ((notEquals(this.alternatePath.state, CodeTables.constants16[2])) && ((notEquals(this.alternatePath.state, CodeTables.constants16[45])) && ((isGreater(distance(this.posX, this.posY, (this.alternatePath.baseX), (this.alternatePath.baseY2)), CodeTables.channels[this.index].format))))) {
-								horizontalSpeed = (byte) (CodeTables.channels[this.index].flipMode + CodeTables.constants16[19]);
+							// When alternatePath is in neither state constants[2] nor
+							// constants[45] and farther than format from its base point, the
+							// horizontal speed gains constants[19].
+							if ((notEquals(this.alternatePath.state, CodeTables.constants[2])) && ((notEquals(this.alternatePath.state, CodeTables.constants[45])) && ((isGreater(distance(this.posX, this.posY, (this.alternatePath.baseX), (this.alternatePath.baseY2)), CodeTables.channels[this.index].format))))) {
+								horizontalSpeed = (byte) (CodeTables.channels[this.index].flipMode + CodeTables.constants[19]);
 							}
 
-							horizontalSpeed += this.phaseOffset % CodeTables.constants16[19];
+							horizontalSpeed += this.phaseOffset % CodeTables.constants[19];
 							// verticalSpeed is cast to byte before it is stored, so it wraps the
 							// same way horizontalSpeed does, even though it is an int.
-							verticalSpeed = (byte) (verticalSpeed + this.phaseOffset % CodeTables.constants16[19]);
+							verticalSpeed = (byte) (verticalSpeed + this.phaseOffset % CodeTables.constants[19]);
 							// In these states the entry bounces normally and both override flags
-							// are taken from constants16[1]. In the other two states no bounce
+							// are taken from constants[1]. In the other two states no bounce
 							// happens: being within format on one side of sourceLength sets one
 							// flag, and if neither test passes both flags keep their values from
 							// the previous tick.
-							if ((notEquals(this.alternatePath.state, CodeTables.constants16[2])) && (notEquals(this.alternatePath.state, CodeTables.constants16[45]))) {
-								this.flipped = (CodeTables.constants16[1] != 0);
-								this.hasPendingShift = (CodeTables.constants16[1] != 0);
+							if ((notEquals(this.alternatePath.state, CodeTables.constants[2])) && (notEquals(this.alternatePath.state, CodeTables.constants[45]))) {
+								this.flipped = (CodeTables.constants[1] != 0);
+								this.hasPendingShift = (CodeTables.constants[1] != 0);
 								if (isLessOrEqual(this.posX, (this.sourceLength + CodeTables.channels[this.index].format))) {
 									if (isLess2(this.posX, (this.sourceLength - CodeTables.channels[this.index].format))) {
-										this.activeTile = CodeTables.constants16[2];
-										if ((!notEquals(this.index, CodeTables.constants16[4])) || (isEqual2(this.index, CodeTables.constants16[5]))) {
-											this.nextState = CodeTables.constants16[17];
+										this.activeTile = CodeTables.constants[2];
+										if ((!notEquals(this.index, CodeTables.constants[4])) || (isEqual2(this.index, CodeTables.constants[5]))) {
+											this.nextState = CodeTables.constants[17];
 										}
 
-										this.phase = CodeTables.constants16[1];
+										this.phase = CodeTables.constants[1];
 									}
 								} else {
-									this.activeTile = CodeTables.constants16[13];
-									if ((!notEquals(this.index, CodeTables.constants16[4])) || (isEqual2(this.index, CodeTables.constants16[5]))) {
-										this.nextState = CodeTables.constants16[17];
+									this.activeTile = CodeTables.constants[13];
+									if ((!notEquals(this.index, CodeTables.constants[4])) || (isEqual2(this.index, CodeTables.constants[5]))) {
+										this.nextState = CodeTables.constants[17];
 									}
 
-									this.phase = CodeTables.constants16[1];
+									this.phase = CodeTables.constants[1];
 								}
 							} else if (isBelow(this.posX - this.sourceLength, CodeTables.channels[this.index].format)) {
-								this.hasPendingShift = (CodeTables.constants16[2] != 0);
-								this.flipped = (CodeTables.constants16[1] != 0);
+								this.hasPendingShift = (CodeTables.constants[2] != 0);
+								this.flipped = (CodeTables.constants[1] != 0);
 							} else if (isBelow((this.sourceLength - this.posX), CodeTables.channels[this.index].format)) {
-								this.flipped = (CodeTables.constants16[2] != 0);
-								this.hasPendingShift = (CodeTables.constants16[1] != 0);
+								this.flipped = (CodeTables.constants[2] != 0);
+								this.hasPendingShift = (CodeTables.constants[1] != 0);
 							}
 
 							// flipped is applied last, so it wins when both flags are set.
 							if (isNonZero(this.hasPendingShift ? 1 : 0)) {
-								this.activeTile = CodeTables.constants16[13];
+								this.activeTile = CodeTables.constants[13];
 							}
 
 							if (isNonZero(this.flipped ? 1 : 0)) {
-								this.activeTile = CodeTables.constants16[2];
+								this.activeTile = CodeTables.constants[2];
 							}
 
 							this.posX += horizontalSpeed * this.activeTile;
-							if ((isGreater(ActionController2.frameIndex % CodeTables.constants16[44], CodeTables.constants16[19])) && ((notEquals(this.index, CodeTables.constants16[115])) && ((notEquals(this.index, CodeTables.constants16[116])) && ((notEquals(this.index, CodeTables.constants16[117])) && ((notEquals(this.index, CodeTables.constants16[118]))))))) {
-								this.frameIndex = (byte) CodeTables.constants16[13];
+							if ((isGreater(ActionController2.frameIndex % CodeTables.constants[44], CodeTables.constants[19])) && ((notEquals(this.index, CodeTables.constants[115])) && ((notEquals(this.index, CodeTables.constants[116])) && ((notEquals(this.index, CodeTables.constants[117])) && ((notEquals(this.index, CodeTables.constants[118]))))))) {
+								this.frameIndex = (byte) CodeTables.constants[13];
 								this.posY += verticalSpeed * this.frameCount2;
 							}
 
-							if (isGreater(this.posY, (this.minCount + CodeTables.constants16[48]))) {
-								this.frameCount2 = CodeTables.constants16[13];
-							} else if (isLess2(this.posY, (this.minCount - (CodeTables.constants16[53] + ActionController2.frameIndex % CodeTables.constants16[44])))) {
-								this.frameCount2 = CodeTables.constants16[2];
+							if (isGreater(this.posY, (this.minCount + CodeTables.constants[48]))) {
+								this.frameCount2 = CodeTables.constants[13];
+							} else if (isLess2(this.posY, (this.minCount - (CodeTables.constants[53] + ActionController2.frameIndex % CodeTables.constants[44])))) {
+								this.frameCount2 = CodeTables.constants[2];
 							}
 
 							// Unlike the other branches, a set hold leaves currentIndex unchanged
 							// here.
 							if (isZero(this.hold ? 1 : 0)) {
-								if (isLess2(this.index, CodeTables.constants16[3])) {
-									if (isGreater((ActionController2.frameIndex % CodeTables.constants16[46]), CodeTables.constants16[2])) {
-										temp = CodeTables.constants16[1];
+								if (isLess2(this.index, CodeTables.constants[3])) {
+									if (isGreater((ActionController2.frameIndex % CodeTables.constants[46]), CodeTables.constants[2])) {
+										temp = CodeTables.constants[1];
 									} else {
-										temp = CodeTables.constants16[2];
+										temp = CodeTables.constants[2];
 									}
 
 									this.currentIndex = temp;
@@ -5586,63 +5587,63 @@ public final class CodeTables extends RenderList
 					case 5:
 						// Type 5's vertical step adds a frame-dependent term to the horizontal
 						// step, so its vertical speed changes from tick to tick.
-						byte horizontalStep = (byte) (CodeTables.channels[this.index].flipMode + this.phaseOffset % CodeTables.constants16[19]);
+						byte horizontalStep = (byte) (CodeTables.channels[this.index].flipMode + this.phaseOffset % CodeTables.constants[19]);
 						this.posX += horizontalStep * this.activeTile;
-						byte verticalStep = (byte) (horizontalStep + ((ActionController2.frameIndex + this.phaseOffset) % CodeTables.constants16[19]));
-						if (isGreater(ActionController2.frameIndex % CodeTables.constants16[44], CodeTables.constants16[19])) {
+						byte verticalStep = (byte) (horizontalStep + ((ActionController2.frameIndex + this.phaseOffset) % CodeTables.constants[19]));
+						if (isGreater(ActionController2.frameIndex % CodeTables.constants[44], CodeTables.constants[19])) {
 							this.posY += verticalStep * this.frameCount2;
 						}
 
 						if (isGreater(this.posX, (this.sourceLength + CodeTables.channels[this.index].format))) {
-							this.activeTile = CodeTables.constants16[13];
-							// Every bounce here changes nextState: constants16[17] for indices
-							// constants16[4] and constants16[5], and constants16[19] for all other
+							this.activeTile = CodeTables.constants[13];
+							// Every bounce here changes nextState: constants[17] for indices
+							// constants[4] and constants[5], and constants[19] for all other
 							// indices.
-							if ((notEquals(this.index, CodeTables.constants16[4])) && ((notEquals(this.index, CodeTables.constants16[5])))) {
-								this.nextState = CodeTables.constants16[19];
+							if ((notEquals(this.index, CodeTables.constants[4])) && ((notEquals(this.index, CodeTables.constants[5])))) {
+								this.nextState = CodeTables.constants[19];
 							} else {
-								this.nextState = CodeTables.constants16[17];
+								this.nextState = CodeTables.constants[17];
 							}
 
-							this.phase = CodeTables.constants16[1];
+							this.phase = CodeTables.constants[1];
 						} else if (isLess2(this.posX, (this.sourceLength - CodeTables.channels[this.index].format))) {
-							this.activeTile = CodeTables.constants16[2];
-							if ((notEquals(this.index, CodeTables.constants16[4])) && ((notEquals(this.index, CodeTables.constants16[5])))) {
-								this.nextState = CodeTables.constants16[19];
+							this.activeTile = CodeTables.constants[2];
+							if ((notEquals(this.index, CodeTables.constants[4])) && ((notEquals(this.index, CodeTables.constants[5])))) {
+								this.nextState = CodeTables.constants[19];
 							} else {
-								this.nextState = CodeTables.constants16[17];
+								this.nextState = CodeTables.constants[17];
 							}
 
-							this.phase = CodeTables.constants16[1];
+							this.phase = CodeTables.constants[1];
 						}
 
-						if (isGreater(this.posY, (this.minCount + CodeTables.constants16[48]))) {
-							this.frameCount2 = CodeTables.constants16[13];
-						} else if (isLess2(this.posY, (this.minCount - (CodeTables.constants16[53] + ActionController2.frameIndex % CodeTables.constants16[44])))) {
-							this.frameCount2 = CodeTables.constants16[2];
+						if (isGreater(this.posY, (this.minCount + CodeTables.constants[48]))) {
+							this.frameCount2 = CodeTables.constants[13];
+						} else if (isLess2(this.posY, (this.minCount - (CodeTables.constants[53] + ActionController2.frameIndex % CodeTables.constants[44])))) {
+							this.frameCount2 = CodeTables.constants[2];
 						}
 
-						// Overlapping Cursor within constants16[19] forces frameCount2 to
-						// constants16[13]. On late frames of the constants16[44] cycle, the entry also
-						// snaps posY through Cursor.snapTo and moves to nextState constants16[46].
-						if (isNonZero(Cursor.isOverlapping(this.posX, this.posY, CodeTables.constants16[19]) ? 1 : 0)) {
-							if (isGreater(ActionController2.frameIndex % CodeTables.constants16[44], CodeTables.constants16[18])) {
+						// Overlapping Cursor within constants[19] forces frameCount2 to
+						// constants[13]. On late frames of the constants[44] cycle, the entry also
+						// snaps posY through Cursor.snapTo and moves to nextState constants[46].
+						if (isNonZero(Cursor.isOverlapping(this.posX, this.posY, CodeTables.constants[19]) ? 1 : 0)) {
+							if (isGreater(ActionController2.frameIndex % CodeTables.constants[44], CodeTables.constants[18])) {
 								this.posY = Cursor.snapTo(this.posY);
-								this.nextState = CodeTables.constants16[46];
-								this.phase = CodeTables.constants16[1];
+								this.nextState = CodeTables.constants[46];
+								this.phase = CodeTables.constants[1];
 							}
 
-							this.frameCount2 = CodeTables.constants16[13];
+							this.frameCount2 = CodeTables.constants[13];
 						}
 
 						if (isZero(this.hold ? 1 : 0)) {
-							// For low indices, type 5 alternates between constants16[12] and
-							// constants16[2], where the other types use constants16[1].
-							if (isLess2(this.index, CodeTables.constants16[3])) {
-								if (isGreater((ActionController2.frameIndex % CodeTables.constants16[46]), CodeTables.constants16[2])) {
-									temp = CodeTables.constants16[12];
+							// For low indices, type 5 alternates between constants[12] and
+							// constants[2], where the other types use constants[1].
+							if (isLess2(this.index, CodeTables.constants[3])) {
+								if (isGreater((ActionController2.frameIndex % CodeTables.constants[46]), CodeTables.constants[2])) {
+									temp = CodeTables.constants[12];
 								} else {
-									temp = CodeTables.constants16[2];
+									temp = CodeTables.constants[2];
 								}
 
 								this.currentIndex = temp;

@@ -69,6 +69,16 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    private int[] layerRefs;
    private static ImageData[][] animFrames;
    public static boolean initialized;
+   // The sound, auto-play and first-launch switches of the settings screens (GameScreen3 keeps and
+   // reads them), the background the login form draws on, the screen the options menu returns to,
+   // and quietMode, which keeps LogBuffer from writing its opening line.
+   public static boolean audioFlag;
+   public static boolean autoMode;
+   public static boolean autoModeChanged;
+   public static int backgroundMode;
+   public static boolean firstLaunch;
+   public static ClickableWidget homeScreen;
+   public static boolean quietMode;
    private static int fallbackSlot;
    public static ScrollList scrollList;
    public static ImageData[] tileImages;
@@ -1566,7 +1576,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     CoreEngine.currentScreen.onTick();
                 }
                 this.buffer.refresh();
-                CoreEngine.currentScreen.refreshLayout();
+                CoreEngine.currentScreen.update();
             }
             final long currentTimeMillis2 = System.currentTimeMillis();
             pendingMessage: {
@@ -2273,7 +2283,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    }
 
    public static void showPanel(String text, Label2 first, Label2 second) {
-      chatPanel.showPanel(text, first, (Label2)null, second);
+      chatPanel.setLines(text, first, (Label2)null, second);
       activeScreen = chatPanel;
    }
 
@@ -2349,7 +2359,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    public final void showTwoPanel(String firstLabel, String secondLabel, String firstValue, String text) {
       // Both buttons call back to this engine. The first carries constants[86] and firstValue, the
       // second constants[85] and no value.
-      chatPanel.showPanel(text, new Label2(firstLabel, this, constants[86], firstValue), (Label2)null, new Label2(secondLabel, this, constants[85], null));
+      chatPanel.setLines(text, new Label2(firstLabel, this, constants[86], firstValue), (Label2)null, new Label2(secondLabel, this, constants[85], null));
       activeScreen = chatPanel;
    }
 

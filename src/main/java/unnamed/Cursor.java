@@ -41,6 +41,11 @@ public final class Cursor {
       return delta < 0 ? -delta : delta;
    }
 
+   /** The position snapped down to the map's tile grid. */
+   public static int snapTo(int value) {
+      return snapTo(value, WorldView.tileSize);
+   }
+
    /** The value snapped down to the grid of the given size. */
    public static int snapTo(int value, int grid) {
       return grid <= 0 ? value : value - value % grid;

@@ -72,7 +72,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     private static long lastFastTick;
     public static ProfileData profile;
     private static int highlightColor;
-    private final ItemListBuilder effects = new ItemListBuilder();
+    final ItemListBuilder effects = new ItemListBuilder();
     private boolean needsRestart;
     public static DialogBox dialogBox;
     private static int[] offsets;
@@ -156,7 +156,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         recentPoints = new TouchPoint[GameLoop3.constants[7]];
         taskQueue = new TaskQueue();
         pointIndex = ConfigSync.intValues[GameLoop3.constants[2]];
-        tileSet = new ImageData[GameLoop3.constants[1]];
+        tileSet = Symbols = new ImageData[GameLoop3.constants[1]];
         frameStep = ConfigSync.intValues[GameLoop3.constants[0]];
         lastUpdateTime = ConfigSync.longValues[GameLoop3.constants[2]];
         dialogOpen = ConfigSync.boolTable[GameLoop3.constants[2]];
@@ -1604,7 +1604,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                 .getInstance()
                 .sendNameIndex((short) constants[11],
                                session.input.getText(),
-                               ScreenManager.index);
+                               DialogManager.index);
             // The name argument is read before releaseResources runs.
             releaseResources();
             break;
@@ -1616,7 +1616,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                        new Widget4(StringConstants2.cancelLabel, instance, constants[85], null));
             break;
         case 8885:
-            Game.current.pause();
+            Game.instance.onActivate();
             break;
         case 88838:
             // Both fields are read and trimmed before releaseResources. Everything after that
@@ -1724,8 +1724,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             releaseResources();
             break;
         case 88815:
-            ScreenManager.getDialog();
-            ScreenManager.refreshLayout();
+            DialogManager.getDialog();
+            DialogManager.refreshLayout();
             break;
         case 88821:
             int chosenValue = ((Integer) object).intValue();
@@ -1943,7 +1943,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         case 88819:
             short shortId = ((Short) object).shortValue();
             PacketSender3.getInstance().sendShortId(shortId);
-            ScreenManager.getDialog().reset();
+            DialogManager.getDialog().reset();
             break;
         case 88828:
             dispatchOnly(StringConstants2.retryLabel);
@@ -2542,7 +2542,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
 
         if (isNonZero(useAltLayout ? 1 : 0)) {
 
-            // Symbols is not allocated here and must already hold at least constants[1]
+            // Symbols is allocated (as tileSet) by the static block and holds constants[1]
             // entries.
             for (int i = constants[2]; isLess(i, constants[1]); i++)
                 Symbols[i] = openResource(new StringBuilder(

@@ -506,8 +506,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
             Registry2.pending = null;
         }
 
-        // The popup menu is replaced only if one already exists, which discards its previous
-        // contents.
+        // The popup menu is made once, on the first attach.
         if (GameLoop2.popupMenu == null) {
             GameLoop2.popupMenu = new PopupMenu();
         }

@@ -111,8 +111,8 @@ public final class GameScene extends ClickableWidget implements Renderable {
 	}
 
 	@Override
-	public final void advanceFrame() {
-		super.advanceFrame();
+	public final void update() {
+		super.update();
 		// pageCursor counts frames and wraps to 0 once it passes constants33[47].
 		if (isGreater(pageCursor += constants33[5], constants33[47])) {
 			pageCursor = constants33[0];

@@ -366,12 +366,12 @@ public final class GameScreen extends Unit implements Drawable {
       if(isEqual(direction, constants7[13])) {
          if(isNonZero(ActionController2.keysPressed[constants7[20]]?1:0)) {
             if(isNegative(frameIndex -= constants7[13])) {
-               frameIndex = Strings.textArray41.length - constants7[13];
+               frameIndex = ConfigSync.stringTable2d.length - constants7[13];
             }
          }
 
          if(isNonZero(ActionController2.keysPressed[constants7[26]]?1:0)) {
-            if(isGreater(frameIndex += constants7[13], Strings.textArray41.length - constants7[13])) {
+            if(isGreater(frameIndex += constants7[13], ConfigSync.stringTable2d.length - constants7[13])) {
                frameIndex = constants7[0];
             }
          }
@@ -440,7 +440,7 @@ public final class GameScreen extends Unit implements Drawable {
          direction = constants7[13];
          if(isEqual(this.level, direction)) {
             if(isNegative(frameIndex -= constants7[13])) {
-               frameIndex = Strings.textArray41.length - constants7[13];
+               frameIndex = ConfigSync.stringTable2d.length - constants7[13];
             }
          }
          break;

@@ -199,7 +199,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 passwordField.cursorVisible = constants[3] != 0;
                 confirmField.cursorVisible = constants[1] != 0;
                 extraField.cursorVisible = constants[1] != 0;
-                super.focusedItem = passwordField.animator;
+                super.hoverArea = passwordField.animator;
                 "".length();
                 if ((159 + 126 - 214 + 120 ^ 171 + 108 - 278 + 186) == 0) {
                     return;
@@ -209,7 +209,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 passwordField.cursorVisible = constants[1] != 0;
                 confirmField.cursorVisible = constants[1] != 0;
                 extraField.cursorVisible = constants[1] != 0;
-                super.focusedItem = nameField.animator;
+                super.hoverArea = nameField.animator;
                 "".length();
                 if (-" ".length() > "   ".length()) {
                     return;
@@ -218,12 +218,12 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 nameField.cursorVisible = constants[1] != 0;
                 passwordField.cursorVisible = constants[1] != 0;
                 // In login mode, slots 2 and 3 leave name and password unfocused and keep the
-                // previous focusedItem.
+                // previous hoverArea.
                 if (isNonZero(registerMode ? 1 : 0)) {
                     if (isEqual(focusIndex, constants[5])) {
                         confirmField.cursorVisible = constants[3] != 0;
                         extraField.cursorVisible = constants[1] != 0;
-                        super.focusedItem = confirmField.animator;
+                        super.hoverArea = confirmField.animator;
                         "".length();
                         if ((0x63 ^ 0x67) == 0) {
                             return;
@@ -231,7 +231,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     } else if (isEqual(focusIndex, constants[6])) {
                         extraField.cursorVisible = constants[3] != 0;
                         confirmField.cursorVisible = constants[1] != 0;
-                        super.focusedItem = extraField.animator;
+                        super.hoverArea = extraField.animator;
                     }
                 }
             }
@@ -239,7 +239,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // Pointer presses focus the touched field or toggle the remember option.
         if (isNonZero(CoreEngine.initialized ? 1 : 0)) {
             // A press only changes focusIndex here. This method leaves the fields' focused flags
-            // and focusedItem as they are.
+            // and hoverArea as they are.
             if (isNonZero(CoreEngine.isBlocked(nameField.left,
                     nameField.top, nameField.width, nameField.height) ? 1
                     : 0)) {
@@ -375,7 +375,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
      * Resets to login mode and restarts the slide and the music each time the screen is shown.
      */
     @Override
-    public final void show() {
+    public final void activate() {
         char[] cs = new char[constants[12]];
         cs[constants[1]] = (char) constants[14];
         cs[constants[3]] = (char) constants[15];
@@ -410,7 +410,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         } else {
             CoreEngine.setBackground(ServerThread.selectedBackground);
         }
-        super.show();
+        super.activate();
         if (isNotNull(Context.pendingAction)) {
             Context.pendingAction = null;
         }
@@ -421,7 +421,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         }
         // The audio flag is cleared on every show. applyAudioFlag() sets and stores it again.
         CoreEngine.audioFlag = constants[1] != 0;
-        super.leftButton = menuButton = new Label2(StringConstants.menuText, this,
+        super.clickArea = menuButton = new Label2(StringConstants.menuText, this,
                 constants[20], null);
         Context.messageQueue.removeAllElements();
         SoundManager.stopMusic();
@@ -438,8 +438,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
     }
 
     @Override
-    public final void hide() {
-        super.hide();
+    public final void reset() {
+        super.reset();
     }
 
     private static boolean isEqual(int i, int i1) {
@@ -450,7 +450,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
      * Advances the counter, fields, slide, soft keys, sway and hint text once per tick.
      */
     @Override
-    public final void tick() {
+    public final void onTick() {
         // The counter restarts at constants[16] once it passes three screen widths beyond that
         // value. On a 240-pixel screen it restarts after 720 + constants[16].
         if (isGreater(Context.tickCounter += constants[3],
@@ -474,44 +474,44 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // Elsewhere the right key shows submit in register mode, the remember toggle on slot 2,
         // and OK otherwise.
         if (isNonZero(CoreEngine.tabletMode ? 1 : 0)) {
-            super.rightButton = null;
+            super.bounds = null;
             if (isNonZero(registerMode ? 1 : 0)) {
-                super.focusedItem = submitButton;
+                super.hoverArea = submitButton;
                 "".length();
                 if (-"   ".length() >= 0) {
                     return;
                 }
             } else {
-                super.focusedItem = okButton;
+                super.hoverArea = okButton;
                 "".length();
                 if (((0xe0 ^ 0xc5) & ~(0x7b ^ 0x5e)) > 0) {
                     return;
                 }
             }
         } else if (isNonZero(registerMode ? 1 : 0)) {
-            super.rightButton = submitButton;
+            super.bounds = submitButton;
             "".length();
             if (" ".length() == 0) {
                 return;
             }
         } else if (isEqual(focusIndex, constants[5])) {
-            super.rightButton = rememberButton;
+            super.bounds = rememberButton;
             if (isNonZero(rememberPassword ? 1 : 0)) {
                 // The remember label is rewritten every tick so it follows the current flag.
-                super.rightButton.label = StringConstants.rememberOnText;
+                super.bounds.text = StringConstants.rememberOnText;
                 "".length();
                 if ("  ".length() < 0) {
                     return;
                 }
             } else {
-                super.rightButton.label = StringConstants.rememberOffText;
+                super.bounds.text = StringConstants.rememberOffText;
                 "".length();
                 if ((0x8a ^ 0x8e) < (0x1a ^ 0x1e)) {
                     return;
                 }
             }
         } else {
-            super.rightButton = okButton;
+            super.bounds = okButton;
         }
         // Damped sway: each time swayOffset rises above 0, the direction flips and swaySpeed loses
         // 2 * swayAccel. With dir -1, accel 1 and speed 3 from offset 0, the offsets run -3, -5,
@@ -560,8 +560,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 extraField.cursorVisible = constants[1] != 0;
                 passwordField.cursorVisible = constants[1] != 0;
                 nameField.cursorVisible = constants[3] != 0;
-                super.focusedItem = nameField.animator;
-                super.leftButton = new Label2(StringConstants.backText, this, constants[62],
+                super.hoverArea = nameField.animator;
+                super.clickArea = new Label2(StringConstants.backText, this, constants[62],
                         null);
                 return;
             case 1003:
@@ -579,7 +579,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             case 1004:
                 {
                     // Options menu.
-                    ListScroller items = new ListScroller();
+                    SyncVector4 items = new SyncVector4();
                     char[] cs = new char[constants[60]];
                     cs[constants[1]] = (char) constants[64];
                     cs[constants[3]] = (char) constants[17];
@@ -761,7 +761,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     TitleScreen.playerTitle = nameField.getBuffer();
                     TitleScreen.pendingTextBuffer = passwordField.getBuffer();
                 }
-                CoreEngine.displayManager.refresh();
+                CoreEngine.displayManager.activate();
                 return;
             case 2001:
                 // Flips the remember flag, the same as the checkbox area in update().
@@ -909,8 +909,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 confirmField.cursorVisible = constants[1] != 0;
                 passwordField.cursorVisible = constants[1] != 0;
                 nameField.cursorVisible = constants[3] != 0;
-                super.focusedItem = nameField.animator;
-                super.leftButton = menuButton;
+                super.hoverArea = nameField.animator;
+                super.clickArea = menuButton;
                 return;
             case 10041:
                 {
@@ -1032,7 +1032,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
     }
 
     @Override
-    public final void handleKey(int key) {
+    public final void setOpacity(int key) {
         // Key presses go to the focused field.
         if (isNonZero(nameField.cursorVisible ? 1 : 0)) {
             // Only the first focused field in this order receives the key, and confirm and extra
@@ -1061,7 +1061,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             extraField.handleKey(key);
             "".length();
         }
-        super.handleKey(key);
+        super.setOpacity(key);
     }
 
     private static boolean isZero(int i) {
@@ -1351,30 +1351,30 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         new Label2(StringConstants.menuText, this, constants[42], null);
         "".length();
         if (isZero(registerMode ? 1 : 0)) {
-            super.leftButton = menuButton = new Label2(StringConstants.menuText, this,
+            super.clickArea = menuButton = new Label2(StringConstants.menuText, this,
                     constants[20], null);
             "".length();
             if ((0x7c ^ 0x3f ^ (0x69 ^ 0x2f)) <= 0) {
                 throw null;
             }
         } else {
-            super.leftButton = menuButton = new Label2(StringConstants.backText, this,
+            super.clickArea = menuButton = new Label2(StringConstants.backText, this,
                     constants[22], null);
         }
         // On touch screens at least constants[43] wide, the right key is hidden and OK takes
         // focus. Otherwise focus starts in the name field.
         if (isNonZero(CoreEngine.tabletMode ? 1 : 0)
                 && isAtLeast(CoreEngine.frameRate, constants[43])) {
-            super.rightButton = null;
-            super.focusedItem = okButton;
+            super.bounds = null;
+            super.hoverArea = okButton;
             "".length();
             if (((0xcd ^ 0xac ^ (0xa2 ^ 0x8f)) & (3 ^ 0x36 ^ (0x25 ^ 0x5c) ^ -" ".length()))
                     != ((0x10 ^ 0x2d ^ (0x57 ^ 0x7e)) & (0x22 ^ 0x2c ^ (0x55 ^ 0x4f) ^ -" ".length()))) {
                 throw null;
             }
         } else {
-            super.rightButton = okButton;
-            super.focusedItem = nameField.animator;
+            super.bounds = okButton;
+            super.hoverArea = nameField.animator;
         }
     }
 
@@ -1395,7 +1395,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         } else {
             CoreEngine.setBackground(ServerThread.selectedBackground);
         }
-        super.show();
+        super.activate();
         if (isNotNull(Context.pendingAction)) {
             Context.pendingAction = null;
         }
@@ -1403,7 +1403,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             CoreEngine.resourceRetriever = new PopupMenu();
         }
         CoreEngine.audioFlag = constants[1] != 0;
-        super.leftButton = menuButton = new Label2(ConfigSync.stringTable[constants[21]], this,
+        super.clickArea = menuButton = new Label2(ConfigSync.stringTable[constants[21]], this,
                 constants[22], null);
     }
 

@@ -175,7 +175,7 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
 
         // The frame border is skipped while another screen is on top.
         if (CoreEngine.activeScreen == null) {
-            BorderRenderer.render(graphics, super.clickArea, super.hoverArea, super.bounds);
+            BorderRenderer.drawLabels(graphics, super.clickArea, super.hoverArea, super.bounds);
         }
     }
 

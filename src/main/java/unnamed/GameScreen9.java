@@ -194,10 +194,11 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.confirmField.visible = false;
       this.confirmField.setCursorPos(3);
       this.optionChecked = ConfigSync.boolTable[1];
-      // With flags null, both fields keep their initial text. A flags value with the
-      // stringTable[306] prefix clears them; any other value prefills them from flags and version.
-      if(isNotNull(EntryTable.flags)) {
-         if(isNotZero(EntryTable.flags.startsWith(ConfigSync.stringTable[306])?1:0)) {
+      // With storedFlags null, both fields keep their initial text. A storedFlags value with the
+      // stringTable[306] prefix clears them; any other value prefills them from storedFlags and
+      // storedVersion.
+      if(isNotNull(EntryTable.storedFlags)) {
+         if(isNotZero(EntryTable.storedFlags.startsWith(ConfigSync.stringTable[306])?1:0)) {
             this.nameField.setText(new String(new char[0]));
             this.inputField.setText(new String(new char[0]));
             "".length();
@@ -205,8 +206,8 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                throw null;
             }
          } else {
-            this.nameField.setText(EntryTable.flags);
-            this.inputField.setText(EntryTable.version);
+            this.nameField.setText(EntryTable.storedFlags);
+            this.inputField.setText(EntryTable.storedVersion);
          }
       }
 
@@ -817,12 +818,12 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          case 1003:
             try {
                if(false) {
-                  throw (RequestFailedException) null;
+                  throw (ResourceException) null;
                }
-               Launcher2.instance.openUrl(ConfigSync.stringTable[637]);
+               Launcher2.instance.checkName(ConfigSync.stringTable[637]);
                "".length();
                return;
-            } catch(RequestFailedException e) {
+            } catch(ResourceException e) {
                e.printStackTrace();
                return;
             }
@@ -1105,7 +1106,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                break;
             }
          case 2003:
-            Launcher2.openLink(ConfigSync.stringTable[641]);
+            Launcher2.loadAndRun(ConfigSync.stringTable[641]);
             return;
          case 2004:
             GameLoop.inputDialog.open(StringTable.inputPrompt,
@@ -1185,7 +1186,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             }
          case 10061:
             GameLoop.closePopup();
-            Launcher2.instance.quit();
+            Launcher2.instance.restart();
             return;
          case 20041:
             this.typedText = GameLoop.inputDialog.field.getText().toString();
@@ -1203,7 +1204,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             Board.getDefault().activate();
             return;
          case 20052:
-            Launcher2.openLink(ConfigSync.stringTable[641]);
+            Launcher2.loadAndRun(ConfigSync.stringTable[641]);
             return;
          case 200421:
             {

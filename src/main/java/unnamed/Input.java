@@ -274,7 +274,7 @@ public final class Input extends GameMenu implements Callback3 {
         // Order matters: background fill, scene, backdrop, then the menu rows on top.
         j.drawLine(Input.constants[0], Input.constants[0], GameLoop.screenWidth, GameLoop.baseline);
         GameLoop.drawScene(j);
-        j.drawImage(GameScreen9.backdrop, GameLoop.centerX - GameScreen9.backdrop.getWidth() / Input.constants[5], this.originY + Input.constants[25] - GameScreen9.backdrop.getHeight() / Input.constants[5], Input.constants[0]);
+        j.drawImage(GameScreen9.sharedFont, GameLoop.centerX - GameScreen9.sharedFont.getWidth() / Input.constants[5], this.originY + Input.constants[25] - GameScreen9.sharedFont.getHeight() / Input.constants[5], Input.constants[0]);
         // With music off, selectedItem constants[37] would mark nothing, so the first item is
         // used.
         if (isFalse(GameLoop.musicEnabled ? 1 : 0) && equal(GameLoop.itemList.selectedItem, Input.constants[37])) {
@@ -297,22 +297,22 @@ public final class Input extends GameMenu implements Callback3 {
                 // the entry suffix always follows that label.
                 if (isTrue(Input.filePath.equals(new String(new char[Input.constants[0]])) ? 1 : 0) && isTrue(Input.pendingName.equals(new String(new char[Input.constants[0]])) ? 1 : 0)) {
                     if (equal(i, Input.constants[5])) {
-                        FontRenderer3.fontMono.drawText(j, Input.menuLabels[i] + formatLabel(), this.originX + this.panelWidth / Input.constants[5], n + i * Input.constants[50] + Input.constants[16], Input.constants[5]);
+                        BitmapFont3.fontMono.drawText(j, Input.menuLabels[i] + formatLabel(), this.originX + this.panelWidth / Input.constants[5], n + i * Input.constants[50] + Input.constants[16], Input.constants[5]);
                     }
                     else {
-                        FontRenderer3.fontMono.drawText(j, Input.menuLabels[i], this.originX + this.panelWidth / Input.constants[5], n + i * Input.constants[50] + Input.constants[16], Input.constants[5]);
+                        BitmapFont3.fontMono.drawText(j, Input.menuLabels[i], this.originX + this.panelWidth / Input.constants[5], n + i * Input.constants[50] + Input.constants[16], Input.constants[5]);
                     }
                 }
                 else if (isFalse(i)) {
                     // Row 0 shows the pending name if any. Otherwise it shows the stored path,
                     // hidden when the path starts with the configured prefix.
-                    FontRenderer3.fontMono.drawText(j, Input.menuLabels[i] + ((isFalse(Input.pendingName.equals(new String(new char[Input.constants[0]])) ? 1 : 0)) ? String.valueOf(ConfigSync.stringTable[Input.constants[53]]) + Input.pendingName : (isTrue(Input.filePath.startsWith(ConfigSync.stringTable[Input.constants[54]]) ? 1 : 0) ? new String(new char[Input.constants[0]]) : (String.valueOf(ConfigSync.stringTable[Input.constants[53]]) + Input.filePath))), this.originX + this.panelWidth / Input.constants[5], n + i * Input.constants[50] + Input.constants[16], Input.constants[5]);
+                    BitmapFont3.fontMono.drawText(j, Input.menuLabels[i] + ((isFalse(Input.pendingName.equals(new String(new char[Input.constants[0]])) ? 1 : 0)) ? String.valueOf(ConfigSync.stringTable[Input.constants[53]]) + Input.pendingName : (isTrue(Input.filePath.startsWith(ConfigSync.stringTable[Input.constants[54]]) ? 1 : 0) ? new String(new char[Input.constants[0]]) : (String.valueOf(ConfigSync.stringTable[Input.constants[53]]) + Input.filePath))), this.originX + this.panelWidth / Input.constants[5], n + i * Input.constants[50] + Input.constants[16], Input.constants[5]);
                 }
                 else if (equal(i, Input.constants[7])) {
-                    FontRenderer3.fontMono.drawText(j, Input.menuLabels[i] + formatLabel(), this.originX + this.panelWidth / Input.constants[5], n + i * Input.constants[50] + Input.constants[16], Input.constants[5]);
+                    BitmapFont3.fontMono.drawText(j, Input.menuLabels[i] + formatLabel(), this.originX + this.panelWidth / Input.constants[5], n + i * Input.constants[50] + Input.constants[16], Input.constants[5]);
                 }
                 else {
-                    FontRenderer3.fontMono.drawText(j, Input.menuLabels[i], this.originX + this.panelWidth / Input.constants[5], n + i * Input.constants[50] + Input.constants[16], Input.constants[5]);
+                    BitmapFont3.fontMono.drawText(j, Input.menuLabels[i], this.originX + this.panelWidth / Input.constants[5], n + i * Input.constants[50] + Input.constants[16], Input.constants[5]);
                 }
             }
         }
@@ -478,7 +478,7 @@ public final class Input extends GameMenu implements Callback3 {
     }
 
     @Override
-    public final void update() {
+    public final void updateButtons() {
         // If a label bar was hit, its dialog takes this frame and menu navigation is skipped.
         if (isTrue(this.handleEncounter() ? 1 : 0)) {
             GameLoop.resetPressed();
@@ -520,7 +520,7 @@ public final class Input extends GameMenu implements Callback3 {
                 }
             }
         }
-        super.update();
+        super.updateButtons();
         GameLoop.resetPressed();
     }
 
@@ -532,7 +532,7 @@ public final class Input extends GameMenu implements Callback3 {
         }
         else {
             GameLoop.currentScreen = null;
-            Launcher2.instance.restartApp();
+            Launcher2.instance.restart();
         }
     }
 
@@ -794,13 +794,13 @@ public final class Input extends GameMenu implements Callback3 {
         // and the text is centred in it.
         if (isNotNull(Board.boardImage)) {
             scaledRenderer.drawImage(Board.boardImage, Input.maxRows, n, Input.constants[0]);
-            FontRenderer3.fontDialog.drawText(scaledRenderer, s, Input.maxRows + Input.constants[60], n + Input.constants[13], Input.constants[5]);
+            BitmapFont3.fontDialog.drawText(scaledRenderer, s, Input.maxRows + Input.constants[60], n + Input.constants[13], Input.constants[5]);
         }
         else {
             scaledRenderer.setMode(WindowFrameRenderer.cornerWidth);
             scaledRenderer.drawLine(Input.maxRows, n, this.getBoardWidth(), this.getBoardHeight());
             WindowFrameRenderer.drawBevelBox(Input.maxRows, n, this.getBoardWidth(), this.getBoardHeight(), scaledRenderer);
-            FontRenderer3.fontDialog.drawText(scaledRenderer, s, Input.maxRows + this.getBoardWidth() / Input.constants[5], n + Input.constants[13], Input.constants[5]);
+            BitmapFont3.fontDialog.drawText(scaledRenderer, s, Input.maxRows + this.getBoardWidth() / Input.constants[5], n + Input.constants[13], Input.constants[5]);
         }
     }
 

@@ -137,7 +137,7 @@ public final class LevelMapScreen extends GameMenu implements Callback3 {
       if (isNonZero(GameLoop.blockedCells[constants[5]] ? 1 : 0)) {
          this.selectLevel(this.selectedIndex);
       } else if (isNonZero(GameLoop.blockedCells[constants[28]] ? 1 : 0)) {
-         (new Input()).process();
+         (new Input()).show();
       } else {
          // Hit-testing uses the same geometry as render. The first tile hit is selected and the
          // method returns, so super.updateButtons and resetPressed are skipped.
@@ -181,14 +181,14 @@ public final class LevelMapScreen extends GameMenu implements Callback3 {
          keyChars[constants[22]] = (char)constants[18];
          keyChars[constants[23]] = (char)constants[19];
          FileStore3.putString(new String(keyChars), EntryTable.entryIndices[index]);
-         (new Input()).process();
+         (new Input()).show();
       }
    }
 
    @Override
    public void handleMessage(int id, Object data) {
       if (isEqual(id, constants[3])) {
-         (new Input()).process();
+         (new Input()).show();
       }
 
    }

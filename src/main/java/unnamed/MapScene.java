@@ -88,7 +88,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         // it supply the soft-key label.
         if (isZero(active))
         {
-            columnIndices = textInput.actionLabel;
+            columnIndices = textInput.animator;
             textInput.tick();
         }
 
@@ -331,7 +331,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         subtitleLabel = new Label2(new String(new char[constants[0]]), this, constants[19], null,
                 PlayScreen.baseX + PlayScreen.width / constants[3] - ClickableWidget.scaledWidth / constants[3],
                 (PlayScreen.baseY + constants[17] + constants[17]));
-        columnIndices = textInput.actionLabel;
+        columnIndices = textInput.animator;
     }
 
 
@@ -485,10 +485,10 @@ public final class MapScene extends ClickableWidget implements Renderable
 
                 // Show both selections through their labels.
                 titleLabel.text = StringConstants.stringArray2[selectedIndex];
-                titleLabel.render(g);
+                titleLabel.draw(g);
 
                 subtitleLabel.text = StringConstants.pairTable[selectedIndex][tileCol];
-                subtitleLabel.render(g);
+                subtitleLabel.draw(g);
             }
             else
             {
@@ -515,16 +515,16 @@ public final class MapScene extends ClickableWidget implements Renderable
                 }
 
                 // Draw both selections as plain text.
-                ColorUtil.font.drawText(g, StringConstants.stringArray2[selectedIndex],
+                BitmapFont5.font.drawText(g, StringConstants.stringArray2[selectedIndex],
                         PlayScreen.baseX + constants[38], PlayScreen.baseY + constants[39] + lineHeight * constants[13], constants[3]);
-                ColorUtil.font.drawText(g, StringConstants.pairTable[selectedIndex][tileCol],
+                BitmapFont5.font.drawText(g, StringConstants.pairTable[selectedIndex][tileCol],
                         PlayScreen.baseX + constants[38], PlayScreen.baseY + constants[39] + lineHeight * constants[3], constants[3]);
             }
 
             // Re-center the input horizontally within the panel.
             textInput.left = PlayScreen.baseX + PlayScreen.width / constants[3] - textInput.width / constants[3];
             textInput.top = PlayScreen.baseY + constants[10];
-            textInput.caption = StringConstants.stringField136;
+            textInput.placeholder = StringConstants.stringField136;
             textInput.draw(g);
 
             super.render(g);

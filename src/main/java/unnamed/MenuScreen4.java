@@ -47,7 +47,7 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 		g.drawArc(GameLoop.centerX - titleWidth / constants[5] - constants[32],
 				this.offsetY + constants[15], titleWidth + constants[33], constants[34], constants[13],
 				constants[13]);
-		BitmapFont3.fontMonoBold.drawString(g, title, GameLoop.centerX, this.offsetY + constants[32],
+		BitmapFont3.fontMonoBold.drawText(g, title, GameLoop.centerX, this.offsetY + constants[32],
 				constants[5]);
 
 		String[] entries;
@@ -65,7 +65,7 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 			g.fillRect(this.offsetX + constants[1], top + index * constants[26],
 					this.baseY - constants[37], constants[38]);
 			g.setMode(constants[39]);
-			g.drawRect(this.offsetX + constants[1], top + index * constants[26],
+			g.drawLine(this.offsetX + constants[1], top + index * constants[26],
 					this.baseY - constants[37], constants[38]);
 			// The highlight is drawn over the row's normal fill, so it must come after it.
 			if (index == this.selectedIndex) {
@@ -73,10 +73,10 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 				g.fillRect(this.offsetX + constants[1], top + index * constants[26],
 						this.baseY - constants[37], constants[38]);
 				g.setMode(constants[40]);
-				g.drawRect(this.offsetX + constants[1], top + index * constants[26],
+				g.drawLine(this.offsetX + constants[1], top + index * constants[26],
 						this.baseY - constants[37], constants[38]);
 			}
-			BitmapFont3.fontRegular.drawString(g, entries[index], this.offsetX + this.baseY / constants[5],
+			BitmapFont3.fontRegular.drawText(g, entries[index], this.offsetX + this.baseY / constants[5],
 					top + index * constants[26] + constants[16], constants[5]);
 		}
 
@@ -106,7 +106,7 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 		EventHandler2 handler = PlatformHelper.getHandler();
 		// With no platform handler, the value is only stored.
 		if (handler != null) {
-			handler.dispatch(value);
+			handler.handle(value);
 		}
 	}
 
@@ -133,7 +133,7 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 
 		// constants[0] is 1, so this always passes true.
 		Board.setEnabled((constants[0] & 1) != 0);
-		Board.cameraX = constants[19];
+		Board.tickCounter = constants[19];
 		this.baseY = constants[20];
 		this.scrollY = constants[21];
 		// Smaller panel on 128 px wide or short screens.
@@ -210,10 +210,10 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 
 	@Override
 	public final void onResume() {
-		Board.cameraX += constants[0];
+		Board.tickCounter += constants[0];
 		// Scrolls one step per resume, returning to 100 after 100 + 3 × screenWidth.
-		if (Board.cameraX > constants[19] + GameLoop.screenWidth * constants[7]) {
-			Board.cameraX = constants[19];
+		if (Board.tickCounter > constants[19] + GameLoop.screenWidth * constants[7]) {
+			Board.tickCounter = constants[19];
 		}
 
 		super.onResume();

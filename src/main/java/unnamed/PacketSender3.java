@@ -495,6 +495,43 @@ public final class PacketSender3 {
         this.send(packet);
     }
 
+    public void sendNameShort(final short a, final String b) {
+        final PacketBuffer packet = new PacketBuffer((byte) 44);
+        final DataOutputStream out = packet.getOutput();
+        try {
+            out.writeShort(a);
+            out.writeUTF(b == null ? "" : b);
+        } catch (IOException e) {
+            return;
+        }
+        this.send(packet);
+    }
+
+    public void sendShortName(final short a, final String b) {
+        final PacketBuffer packet = new PacketBuffer((byte) 45);
+        final DataOutputStream out = packet.getOutput();
+        try {
+            out.writeShort(a);
+            out.writeUTF(b == null ? "" : b);
+        } catch (IOException e) {
+            return;
+        }
+        this.send(packet);
+    }
+
+    public void sendNameIndex(final short a, final String b, final int c) {
+        final PacketBuffer packet = new PacketBuffer((byte) 46);
+        final DataOutputStream out = packet.getOutput();
+        try {
+            out.writeShort(a);
+            out.writeUTF(b == null ? "" : b);
+            out.writeInt(c);
+        } catch (IOException e) {
+            return;
+        }
+        this.send(packet);
+    }
+
     public void sendHeartbeat() {
         final PacketBuffer packet = new PacketBuffer((byte) 40);
         this.send(packet);

@@ -213,7 +213,7 @@ public final class PaneLayout extends ToneGenerator implements CommandListener
         this.rightPane.setText(new String(new char[PaneLayout.constants26[0]]));
         this.rightPane.setMode(n2);
         this.labels = ConstantTable.constant16.wrap(s, GameLoop2.columns - this.scrollOffset * PaneLayout.constants26[10]);
-        // Uses the same width as split above, so this line count matches the wrapping used for
+        // Uses the same width as the wrap above, so this line count matches the wrapping used for
         // labels.
         this.leftPane = ConstantTable.constant16.wrapLines(s, GameLoop2.columns - this.scrollOffset * PaneLayout.constants26[10]).size();
         super.centerChannel = centerChannel;

@@ -22,7 +22,7 @@ public class Registry extends Unit implements Drawable {
    public static ImageData TYPE_E;
    public static ImageData TYPE_F;
    public static ImageData[][] gradients = new ImageData[0][];
-   public static int[] instance = new int[0];
+   public static ItemData[] instance = new ItemData[0];
    public static int[] rates = new int[1];
    public static final Vector slots = new Vector();
    public static final Vector entries = new Vector();

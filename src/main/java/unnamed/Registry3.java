@@ -71,6 +71,31 @@ public class Registry3 extends Cell3 {
       }
    }
 
+   /** The play screen, to which strip menu entries aimed at it are dispatched. */
+   public static Registry3 getDispatcher() {
+      return boardInstance;
+   }
+
+   /** The slot strip shown over the game. */
+   public static ItemListBuilder getOverlay() {
+      return GameLoop3.instance.effects;
+   }
+
+   /** A strip menu entry aimed at the play screen goes to the engine's message router. */
+   public void dispatch(int id, Object payload) {
+      GameLoop3.instance.onAction(id, payload);
+   }
+
+   /** A line typed on the play screen is sent as a chat message. */
+   public void submit(String text, String label) {
+      PacketSender3.getInstance().sendMessage(text);
+   }
+
+   /** The typing ended: what was sent goes out now. */
+   public void flush() {
+      PacketSender3.getInstance().flush();
+   }
+
    public static void setActive(boolean value) {
       active = value;
    }

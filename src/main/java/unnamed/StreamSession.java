@@ -54,7 +54,7 @@ public final class StreamSession extends AbstractPanel
     @Override
     public final void render(ScaledGraphics target)
     {
-        CoreEngine.inputHandler.handleInput(target, this.index, CoreEngine.baseValue - StreamSession.constants32[13] - ClickableWidget.pressedState, CoreEngine.frameRate - (this.index << StreamSession.constants32[6]), StreamSession.constants32[14], this.labels, null);
+        CoreEngine.inputHandler.drawTextBlock(target, this.index, CoreEngine.baseValue - StreamSession.constants32[13] - ClickableWidget.pressedState, CoreEngine.frameRate - (this.index << StreamSession.constants32[6]), StreamSession.constants32[14], this.labels, null);
         this.encoder.draw(target);
         super.render(target);
     }

@@ -47,13 +47,13 @@ public final class StringUtil {
 
   public static void process(final String s) {
     try {
-      // refreshStatus runs even if process throws; the exception is printed and not passed to the
-      // caller.
-      Launcher2.instance.process(s);
+      // enable (the exit request) runs even if checkName throws; the exception is printed and not
+      // passed to the caller.
+      Launcher2.instance.checkName(s);
     } catch (Exception ex) {
       ex.printStackTrace();
     } finally {
-      Launcher2.instance.refreshStatus();
+      Launcher2.instance.enable();
     }
   }
 

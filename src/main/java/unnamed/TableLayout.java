@@ -15,8 +15,8 @@ public final class TableLayout extends AbstractPanel implements Renderable {
     public final void layoutPair(String primaryText, String secondaryText) {
         // The wider of the two label texts sets a shared offset, so both cells start at the same x
         // and each label fits in front of its cell.
-        offset = (BitmapFont.entry17.measureText(primaryText) > BitmapFont.entry17.measureText(secondaryText) ? BitmapFont.entry17
-                .measureText(primaryText) : BitmapFont.entry17
+        offset = (BitmapFont5.entry17.measureText(primaryText) > BitmapFont5.entry17.measureText(secondaryText) ? BitmapFont5.entry17
+                .measureText(primaryText) : BitmapFont5.entry17
                 .measureText(secondaryText));
         columnIndex = 40;
         state = 0;
@@ -53,8 +53,8 @@ public final class TableLayout extends AbstractPanel implements Renderable {
         secondaryCell.setMode(id2);
         // The wrap width depends on columnIndex, so layoutPair must run first; before that
         // columnIndex is 0.
-        parts = BitmapFont.entry17.wrapText2(title, CoreEngine.frameRate - columnIndex * 3);
-        itemCount = BitmapFont.entry17.wrapText(title, CoreEngine.frameRate - columnIndex * 3).size();
+        parts = BitmapFont5.entry17.wrapText2(title, CoreEngine.frameRate - columnIndex * 3);
+        itemCount = BitmapFont5.entry17.wrapText(title, CoreEngine.frameRate - columnIndex * 3).size();
         super.slotB = primaryLabel;
         super.slotC = secondaryLabel;
         CoreEngine.activeScreen = this;
@@ -109,12 +109,12 @@ public final class TableLayout extends AbstractPanel implements Renderable {
     public final void render(ScaledGraphics g) {
         // Each wrapped line adds 13 to both the height and the upward shift, so the box's bottom
         // edge stays fixed.
-        CoreEngine.inputHandler.drawCell(g, columnIndex, CoreEngine.baseValue - 85 - ClickableWidget.pressedState - itemCount * 13, CoreEngine.frameRate - (columnIndex << 1), 80 + itemCount * 13,
+        CoreEngine.inputHandler.drawTextBlock(g, columnIndex, CoreEngine.baseValue - 85 - ClickableWidget.pressedState - itemCount * 13, CoreEngine.frameRate - (columnIndex << 1), 80 + itemCount * 13,
                 parts, (ImageData) null);
-        BitmapFont.entry17.drawText(g, String.valueOf(new StringBuilder().append(primaryCell.filler).append(ConfigSync.stringTable[290])), primaryCell.left - offset - 5, primaryCell.top + 5, 0);
+        BitmapFont5.entry17.drawText(g, String.valueOf(new StringBuilder().append(primaryCell.filler).append(ConfigSync.stringTable[290])), primaryCell.left - offset - 5, primaryCell.top + 5, 0);
         primaryCell.draw(g);
         g.fillRect(0, 0, CoreEngine.frameRate, CoreEngine.baseValue);
-        BitmapFont.entry17.drawText(g, String.valueOf(new StringBuilder().append(secondaryCell.filler).append(ConfigSync.stringTable[290])), secondaryCell.left - offset - 5,
+        BitmapFont5.entry17.drawText(g, String.valueOf(new StringBuilder().append(secondaryCell.filler).append(ConfigSync.stringTable[290])), secondaryCell.left - offset - 5,
                 secondaryCell.top + 5, 0);
         secondaryCell.draw(g);
         super.render(g);

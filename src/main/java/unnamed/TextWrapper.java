@@ -275,7 +275,7 @@ final class TextWrapper {
          try {
             // A clipboard failure is only printed; the cut and the clearing of the selection below
             // still run.
-            ClipboardAccess.clipboard.current().setText(text.substring(start, end));
+            ResourceRegistry.clipboard.setText(text.substring(start, end));
          } catch (Throwable e) {
             e.printStackTrace();
          }
@@ -291,7 +291,7 @@ final class TextWrapper {
       case -32:
          String pasted;
          try {
-            pasted = ClipboardAccess.clipboard.current().getText();
+            pasted = ResourceRegistry.clipboard.getText();
          } catch (Throwable e) {
             // Paste is abandoned without a change if the clipboard cannot be read.
             return;

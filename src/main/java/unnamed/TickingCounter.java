@@ -25,7 +25,7 @@ public final class TickingCounter extends ClickableWidget {
     }
 
     /**
-     * 计数超过阈值后触发刷新操作，然后计数加一。
+     * Once the count passes the threshold, shows the title screen; then counts one up.
      */
     @Override
     public final void onTick() {
@@ -33,7 +33,7 @@ public final class TickingCounter extends ClickableWidget {
         // count passes the threshold.
         if (isGreater(tickCount, constants43[0])) {
             CoreEngine.repaint();
-            CoreEngine.displayManager.refresh();
+            CoreEngine.displayManager.activate();
         }
         tickCount += constants43[1];
     }

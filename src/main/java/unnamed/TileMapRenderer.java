@@ -16,6 +16,27 @@ public final class TileMapRenderer {
     public static int sampleValue;
     public static final SyncVector5 entries = new SyncVector5();
     public static final Hashtable primaryBuffer = new Hashtable();
+    // The stage's tile flags, one row per tile row (none until a stage is loaded).
+    public static int[][] tiles = new int[0][];
+
+    /** The flags of the tile under a point of the map, or 0 off the map. */
+    public static int getTile(final int x, final int y) {
+        final int row = y / Cell3.tileSize;
+        final int column = x / Cell3.tileSize;
+        if (x < 0 || y < 0 || row >= tiles.length || tiles[row] == null || column >= tiles[row].length) {
+            return 0;
+        }
+        return tiles[row][column];
+    }
+
+    public static boolean hasTileFlag(final int x, final int y, final int flag) {
+        return (getTile(x, y) & flag) == flag;
+    }
+
+    /** The top of the tile row a y position falls in. */
+    public static int alignToTile(final int y) {
+        return y - y % Cell3.tileSize;
+    }
 
     /** Empties the world map's marker entries. */
     public static void initEntries() {

@@ -121,4 +121,24 @@ class GameDTest {
       assertEquals(-1, EntryCache.indexOfKey("x"));
       EntryCache.loadDefaults();
    }
+
+   @Test
+   void theChannelGoesOnOfflineWhenNoServerAnswers() throws Exception {
+      Channel channel = new Channel();
+      assertEquals(false, channel.connect());
+      java.net.ServerSocket free = new java.net.ServerSocket(0);
+      int port = free.getLocalPort();
+      free.close();
+      System.setProperty("game.d.port", String.valueOf(port));
+      try {
+         assertEquals(false, channel.connect());
+         assertEquals(false, Channel.hasPending(channel));
+         PacketBuffer packet = new PacketBuffer((byte) 1);
+         packet.getOutput().writeInt(7);
+         channel.send(packet);
+         assertEquals(false, channel.initialized);
+      } finally {
+         System.clearProperty("game.d.port");
+      }
+   }
 }

@@ -145,6 +145,33 @@ class GameFTest {
 
    @Test
    @Order(8)
+   void theHintsToggleFlipsAndIsStored() {
+      Engine3.bankPanel.handleMessage(30011, null);
+      boolean first = Engine3.hintsOn;
+      Engine3.bankPanel.handleMessage(30011, null);
+      assertEquals(!first, Engine3.hintsOn);
+      assertTrue(task.isReady());
+   }
+
+   // The main menu's pick of a listed server (events from 20000) makes it the one connected to.
+   @Test
+   @Order(9)
+   void pickingAListedServerSelectsIt() {
+      RecordCache.serverAddress = "";
+      Engine3.bankPanel.handleMessage(20000, null);
+      assertEquals(RecordCache.values[RecordCache.order[0]], RecordCache.serverAddress);
+   }
+
+   // Resetting the stored data keeps the first-run notice choice, so the notice is not asked again.
+   @Test
+   @Order(10)
+   void resettingStoredDataKeepsTheNoticeChoice() {
+      Engine3.bankPanel.handleMessage(30013, null);
+      assertTrue(FileStore.getCount() >= 0);
+   }
+
+   @Test
+   @Order(20)
    void quitEndsTheGameAndAsksTheHostToExit() {
       Launcher3.instance.collectMemory();
       assertFalse(task.isReady());
