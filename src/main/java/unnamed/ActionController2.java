@@ -3371,6 +3371,11 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         showDialog(message, command, source);
     }
 
+    /** A message with the one confirm button. */
+    public static void showDialog(String message) {
+        openWithTitle(message);
+    }
+
     public static void showNotice(String message) {
         openWithTitle(message);
     }

@@ -15,6 +15,12 @@ public final class BackgroundWorker {
    public static boolean busy;
    public static int actionCounter;
    public static int altLimit;
+   // a position the session forces on the world effects: (cycleCountA, codeWidth) while flagB and
+   // dirty are set (Effect.getPositionX/Y)
+   public static boolean flagB;
+   public static int cycleCountA;
+   public static boolean dirty;
+   public static int codeWidth;
 
    /** The parts of text between the separators (an empty text gives one empty part). */
    public static String[] splitString(String text, String separator) {

@@ -8,6 +8,11 @@ package unnamed;
  */
 public class BlockRenderer2 {
    private static BlockRenderer2 instance;
+   // for each facing and each of the four parts of a figure: the slot of its look set, and its x
+   // and y shift from the figure's foot point
+   public static int[][][] rotationOffsets = new int[8][4][3];
+   // the look set each kind of figure falls back on while its own parts are not loaded yet
+   private static SlotArray[] defaultFrames;
    public int id;
    public int baseX;
    public int posY;
@@ -15,6 +20,15 @@ public class BlockRenderer2 {
    public Output target;
    public BlockRenderer2 activeChannel;
    public BlockRenderer2 sourceChannel;
+   // the half-width and half-height of its hit box (Particle6), its state code and the last hit
+   // a shell landed on it (applyHit: where, how much, which side, when)
+   public int minX;
+   public int lowerBound;
+   public int state;
+   public int hitX;
+   public int hitAmount;
+   public boolean hitFlipped;
+   public int hitTick;
 
    public static BlockRenderer2 getInstance() {
       if (instance == null) {
@@ -23,6 +37,40 @@ public class BlockRenderer2 {
          instance.sourceChannel = instance;
       }
       return instance;
+   }
+
+   /** Forgets the fallback look sets: the next lookup builds them again. */
+   public static void resetStatics() {
+      defaultFrames = null;
+   }
+
+   /** The fallback look set of a kind of figure: each part a blank tile where it stands. */
+   public static SlotArray lookupFrame(byte kind) {
+      if (defaultFrames == null) {
+         defaultFrames = new SlotArray[256];
+      }
+      SlotArray frame = defaultFrames[kind & 0xFF];
+      if (frame == null) {
+         frame = new SlotArray(0);
+         for (int i = 0; i < frame.slots.length; ++i) {
+            frame.slots[i] = new FrameInfo();
+         }
+         defaultFrames[kind & 0xFF] = frame;
+      }
+      return frame;
+   }
+
+   /** The entity whose projectiles stay while it is out of view: the player's own. */
+   public static BlockRenderer2 getDefaultOwner() {
+      return getInstance();
+   }
+
+   /** A shell reached this entity: it keeps the hit until its view shows it. */
+   public void applyHit(int x, int amount, boolean flipped, int tick) {
+      this.hitX = x;
+      this.hitAmount = amount;
+      this.hitFlipped = flipped;
+      this.hitTick = tick;
    }
 
    /** Back to the world view after a list closes: the keys held while it was open are dropped. */

@@ -104,9 +104,9 @@ implements Renderable {
                     if (BoardView.isEqual(this.selectedIndex, i)) {
                         // Without soundEnabled, only the selected cell's texts are drawn. They go
                         // at a shared x (frameCount), above the strip, not under the cell.
-                        Fonts.largeFont.drawText(g, String.valueOf(new StringBuilder().append(StringConstants.prefixes[BoardView.CONSTANTS[18]]).append(ConfigSync.stringTable[BoardView.CONSTANTS[27]]).append(this.cellLabels[i])), CoreEngine.frameCount, this.originX - BoardView.CONSTANTS[28], BoardView.CONSTANTS[1]);
-                        Fonts.smallFont.drawText(g, String.valueOf(new StringBuilder().append(StringConstants.prefixes[BoardView.CONSTANTS[0]]).append(ConfigSync.stringTable[BoardView.CONSTANTS[27]]).append(this.cellWidths[i])), CoreEngine.frameCount, this.originX - BoardView.CONSTANTS[29], BoardView.CONSTANTS[1], Fonts.dimStyle);
-                        Fonts.smallFont.drawText(g, this.labelsA[i], CoreEngine.frameCount, this.originX - BoardView.CONSTANTS[26], BoardView.CONSTANTS[1], Fonts.dimStyle);
+                        BitmapFont5.largeFont.drawText(g, String.valueOf(new StringBuilder().append(StringConstants.prefixes[BoardView.CONSTANTS[18]]).append(ConfigSync.stringTable[BoardView.CONSTANTS[27]]).append(this.cellLabels[i])), CoreEngine.frameCount, this.originX - BoardView.CONSTANTS[28], BoardView.CONSTANTS[1]);
+                        BitmapFont5.smallFont.drawText(g, String.valueOf(new StringBuilder().append(StringConstants.prefixes[BoardView.CONSTANTS[0]]).append(ConfigSync.stringTable[BoardView.CONSTANTS[27]]).append(this.cellWidths[i])), CoreEngine.frameCount, this.originX - BoardView.CONSTANTS[29], BoardView.CONSTANTS[1], BitmapFont5.dimStyle);
+                        BitmapFont5.smallFont.drawText(g, this.labelsA[i], CoreEngine.frameCount, this.originX - BoardView.CONSTANTS[26], BoardView.CONSTANTS[1], BitmapFont5.dimStyle);
                         "".length();
                         if (" ".length() <= -" ".length()) {
                             return;
@@ -119,11 +119,11 @@ implements Renderable {
                     TileRenderer.drawTileFrame(g, drtd.slots[SpriteLoader.neighborTable[BoardView.CONSTANTS[18]][BoardView.CONSTANTS[1]][BoardView.CONSTANTS[18]]].image, textCenterX + SpriteLoader.neighborTable[BoardView.CONSTANTS[18]][BoardView.CONSTANTS[1]][BoardView.CONSTANTS[0]] + drtd.slots[SpriteLoader.neighborTable[BoardView.CONSTANTS[18]][BoardView.CONSTANTS[1]][BoardView.CONSTANTS[18]]].offsetX, containerY - SpriteLoader.neighborTable[BoardView.CONSTANTS[18]][BoardView.CONSTANTS[1]][BoardView.CONSTANTS[1]] + drtd.slots[SpriteLoader.neighborTable[BoardView.CONSTANTS[18]][BoardView.CONSTANTS[1]][BoardView.CONSTANTS[18]]].offsetY, BoardView.CONSTANTS[18], BoardView.CONSTANTS[18]);
                     TileRenderer.drawTileFrame(g, deta.slots[SpriteLoader.neighborTable[BoardView.CONSTANTS[18]][BoardView.CONSTANTS[18]][BoardView.CONSTANTS[18]]].image, textCenterX + SpriteLoader.neighborTable[BoardView.CONSTANTS[18]][BoardView.CONSTANTS[18]][BoardView.CONSTANTS[0]] + deta.slots[SpriteLoader.neighborTable[BoardView.CONSTANTS[18]][BoardView.CONSTANTS[18]][BoardView.CONSTANTS[18]]].offsetX, containerY - SpriteLoader.neighborTable[BoardView.CONSTANTS[18]][BoardView.CONSTANTS[18]][BoardView.CONSTANTS[1]] + deta.slots[SpriteLoader.neighborTable[BoardView.CONSTANTS[18]][BoardView.CONSTANTS[18]][BoardView.CONSTANTS[18]]].offsetY, BoardView.CONSTANTS[18], BoardView.CONSTANTS[18]);
                     // With soundEnabled, every labelled cell shows its texts under its own centre.
-                    Fonts.largeFont.drawText(g, this.cellLabels[i], textCenterX, this.originX + this.originY / BoardView.CONSTANTS[1] + BoardView.CONSTANTS[8], BoardView.CONSTANTS[1]);
-                    Fonts.smallFont.drawText(g, String.valueOf(new StringBuilder().append(StringConstants.prefixes[BoardView.CONSTANTS[0]]).append(ConfigSync.stringTable[BoardView.CONSTANTS[27]]).append(this.cellWidths[i])), textCenterX, this.originX + this.originY / BoardView.CONSTANTS[1] + BoardView.CONSTANTS[30], BoardView.CONSTANTS[1]);
+                    BitmapFont5.largeFont.drawText(g, this.cellLabels[i], textCenterX, this.originX + this.originY / BoardView.CONSTANTS[1] + BoardView.CONSTANTS[8], BoardView.CONSTANTS[1]);
+                    BitmapFont5.smallFont.drawText(g, String.valueOf(new StringBuilder().append(StringConstants.prefixes[BoardView.CONSTANTS[0]]).append(ConfigSync.stringTable[BoardView.CONSTANTS[27]]).append(this.cellWidths[i])), textCenterX, this.originX + this.originY / BoardView.CONSTANTS[1] + BoardView.CONSTANTS[30], BoardView.CONSTANTS[1]);
                     // The third text line is shown only when frameRate is above CONSTANTS[9].
                     if (BoardView.isGreater(CoreEngine.frameRate, BoardView.CONSTANTS[9])) {
-                        Fonts.smallFont.drawText(g, this.labelsA[i], textCenterX, this.originX + this.originY / BoardView.CONSTANTS[1] + BoardView.CONSTANTS[31], BoardView.CONSTANTS[1]);
+                        BitmapFont5.smallFont.drawText(g, this.labelsA[i], textCenterX, this.originX + this.originY / BoardView.CONSTANTS[1] + BoardView.CONSTANTS[31], BoardView.CONSTANTS[1]);
                     }
                 }
             }

@@ -7,6 +7,8 @@ public final class Clock
 	 */
 	public long startTime = System.currentTimeMillis();
 	public ImageData handler = null;
+	// frames drawn so far (GameLoop2.tick counts them); the particles flicker on it
+	public static int ticks;
 	public long initialValue = ConfigSync.longValues[constants[0]];
 	
 	private static int[] constants;

@@ -2629,6 +2629,28 @@ public final class CodeTables extends RenderList
      * index must be a valid position in frames. Otherwise this throws, and in the emit methods
      * that throw is caught and logged.
      */
+    /** The definition of this entity's kind. */
+    private SpriteDef getType() {
+        return definitions[this.kind];
+    }
+
+    /** The frame of the kind's idle sequence at this tick, one step per tick. */
+    private int idleFrameForTick(int tick) {
+        int[] frames = definitions[this.kind].idleFrames;
+        return frames[tick % frames.length];
+    }
+
+    /** The frame of the kind's own animation at this tick: its idle sequence. */
+    private int frameForTick(int tick) {
+        return this.idleFrameForTick(tick);
+    }
+
+    /** The frame of the kind's first walk sequence at this tick, one step per tick. */
+    private int walkFrameForTick(int tick) {
+        int[] frames = definitions[this.kind].walkFrames[constants16[1]];
+        return frames[tick % frames.length];
+    }
+
     public final FontData getCurrentFrame() {
         return CodeTables.frames[index];
     }

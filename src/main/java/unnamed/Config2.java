@@ -16,6 +16,11 @@ public final class Config2 {
       GameLoop2.layoutForMode(mode);
    }
 
+   /** A screen that lays itself out for the variant reads it first. */
+   public static void initialize() {
+      applyConfig();
+   }
+
    public static void persistConfig() {
       FileStore4.writeByte(KEY, mode);
    }

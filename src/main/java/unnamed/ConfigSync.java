@@ -42,8 +42,18 @@ public final class ConfigSync {
 		// the default scale
 		intValues[1] = 1;
 		intValues[8] = 1;
+		// game a: GameLoop3.idleLimit, the ms without input before the idle screen shows (0 shows it
+		// on every tick)
+		intValues[38] = 300000;
 		stringTable[435] = "UTF-8";
 		stringTable[632] = "UTC";
+		// game a: TileMapCache.loadTileSets builds a 1x1 image from intTable2d[46] (one pixel, 0)
+		intTable2d[46] = new int[1];
+		// game a: GameLoop3.configure reads the backdrop layer shifts rowData (intTable2d[30], [31]; 4 each)
+		// and ConstantTable3.selectedRow (intTable2d[47]) by mode, 0..16
+		intTable2d[30] = new int[4];
+		intTable2d[31] = new int[4];
+		intTable2d[47] = new int[17];
 	}
 
 	/**

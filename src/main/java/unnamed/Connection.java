@@ -1,13 +1,39 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
 /**
- * Game b's connection to its server, as the menus see it: blank is set while the connection is
- * switched off (then nothing queued is sent); reload drops the open connection so that the next
- * request connects again, to the server chosen then.
+ * Game b's connection to its server: a socket with its reader thread (PacketReader3, which hands
+ * each message to the listener) and its writer thread (EventDispatchThread, which sends what the
+ * game queued once poll says the socket can take it). A message goes out as its type byte, its
+ * size as an unsigned short and its payload. After the server's key message (type -27) the bytes
+ * that arrive are decrypted with that key. blank is set while the connection is switched off from
+ * the menu (then nothing queued is sent); reload drops the open connection so that the next request
+ * connects again, to the server chosen then.
  */
 public final class Connection {
+   private static final int TIMEOUT_MILLIS = 3000;
    private static Connection instance;
    public boolean blank;
+   public Socket socket;
+   public DataInputStream stream;
+   private DataOutputStream output;
+   public volatile boolean open;
+   public volatile boolean running;
+   public PacketListener listener;
+   public EventDispatchThread writer;
+   // the key the server sent (null: bytes arrive as they are) and the place in it
+   public byte[] payload;
+   private int keyIndex;
+   public int bytesRead;
+   public int baseOffset;
+   public String progress;
+   public long lastReadTime;
+   private long connectTime;
 
    public static Connection getInstance() {
       if (instance == null) {
@@ -16,19 +42,119 @@ public final class Connection {
       return instance;
    }
 
+   /** Opens the socket and starts both threads; the listener hears what arrives. */
+   public final synchronized void connect(String host, int port, PacketListener listener) throws IOException {
+      this.disconnect();
+      Socket next = new Socket();
+      next.connect(new InetSocketAddress(host, port), TIMEOUT_MILLIS);
+      this.socket = next;
+      this.stream = new DataInputStream(next.getInputStream());
+      this.output = new DataOutputStream(next.getOutputStream());
+      this.listener = listener;
+      this.payload = null;
+      this.keyIndex = 0;
+      this.bytesRead = 0;
+      this.connectTime = System.currentTimeMillis();
+      this.lastReadTime = this.connectTime;
+      this.open = true;
+      this.running = true;
+      this.writer = new EventDispatchThread(this);
+      Thread reader = new Thread(new PacketReader3(this));
+      reader.setDaemon(true);
+      reader.start();
+      Thread writing = new Thread(this.writer);
+      writing.setDaemon(true);
+      writing.start();
+      listener.onConnect();
+   }
+
+   public final boolean isConnected() {
+      return this.open && this.socket != null && !this.socket.isClosed();
+   }
+
    public final void reload() {
       this.disconnect();
    }
 
+   /** The reader lost the socket: it is closed, and the next request connects again. */
+   public final void reconnect() {
+      this.close();
+   }
+
    public final void disconnect() {
-      ClientGate gate = ClientGate.getInstance();
-      if (gate.socket != null) {
+      this.running = false;
+      this.close();
+   }
+
+   private void close() {
+      this.open = false;
+      if (this.writer != null) {
+         this.writer.clearEvents();
+      }
+      if (this.socket != null) {
          try {
-            gate.socket.close();
-         } catch (Exception e) {
+            this.socket.close();
+         } catch (IOException e) {
             e.printStackTrace();
          }
-         gate.socket = null;
+         this.socket = null;
       }
+   }
+
+   /**
+    * Whether the writer may send now: the socket is open and the connection not switched off. The
+    * commands the game queued on ConnectionRegistry since then are handed to the writer first.
+    */
+   public static boolean poll(Connection connection) {
+      if (!connection.isConnected() || connection.blank) {
+         return false;
+      }
+      SyncVector2 messages = ConnectionRegistry.messages;
+      synchronized (messages) {
+         while (messages.size() > 0) {
+            Object[] message = (Object[]) messages.elementAt(0);
+            messages.removeElementAt(0);
+            connection.writer.postEvent(ConnectionRegistry.encode(((Integer) message[0]).intValue(), message[1]));
+         }
+      }
+      return true;
+   }
+
+   /** Writes one message: type, size, payload. */
+   public static void send(Connection connection, PacketBuffer packet) {
+      byte[] data = packet.getBytes();
+      try {
+         DataOutputStream out = connection.output;
+         synchronized (out) {
+            out.writeByte(packet.type);
+            out.writeShort(data.length);
+            out.write(data);
+            out.flush();
+         }
+      } catch (IOException e) {
+         connection.reconnect();
+      }
+   }
+
+   public static boolean isEncrypted(Connection connection) {
+      return connection.payload != null && connection.payload.length > 0;
+   }
+
+   public static byte decryptByte(Connection connection, byte value) {
+      if (!isEncrypted(connection)) {
+         return value;
+      }
+      byte key = connection.payload[connection.keyIndex];
+      connection.keyIndex = (connection.keyIndex + 1) % connection.payload.length;
+      return (byte) (value ^ key);
+   }
+
+   /** The key message was read into payload: decryption starts at its first byte. */
+   public static void decryptPayload(Connection connection) {
+      connection.keyIndex = 0;
+   }
+
+   public static long getConnectTime(Connection connection) {
+      return connection.connectTime;
    }
 }

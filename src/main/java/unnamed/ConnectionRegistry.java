@@ -14,6 +14,14 @@ public final class ConnectionRegistry {
    public static ImageData softkeyImage;
    public static ImageData softkeyPressedImage;
    public static ImageData tabStrip;
+   // the world's particle effects (Particle4, Particle6), each removing itself when it ends
+   public static java.util.Vector particles = new java.util.Vector();
+   // the state code of the player's account that the server sent last (TimestampedNode.pickStep)
+   public static int stateCode;
+
+   public static int getStateCode() {
+      return stateCode;
+   }
 
    public static ConnectionRegistry getInstance() {
       if (instance == null) {

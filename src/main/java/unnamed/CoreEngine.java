@@ -69,9 +69,10 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    private int[] layerRefs;
    private static ImageData[][] animFrames;
    public static boolean initialized;
-   // The sound, auto-play and first-launch switches of the settings screens (GameScreen3 keeps and
-   // reads them), the background the login form draws on, the screen the options menu returns to,
-   // and quietMode, which keeps LogBuffer from writing its opening line.
+   // Read and set by the screens: audioFlag, autoMode and autoModeChanged by GameScreen3's options
+   // menu, firstLaunch by TitleScreen (no stored byte yet), backgroundMode by GameScreen3's
+   // background choice, homeScreen by GameScreen3's options menu, quietMode by Menu3 (an item
+   // is then added without its opening line).
    public static boolean audioFlag;
    public static boolean autoMode;
    public static boolean autoModeChanged;

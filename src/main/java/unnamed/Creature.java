@@ -39,7 +39,7 @@ public final class Creature {
 
     // 아이콘을 그리고, 유지 시간 동안 남은 시간을 막대로 덮어 그림
     public final void draw(int drawX, int drawY, ScaledCanvas g) {
-        ImageDrawer.drawImage(g, this.owner.width, drawX, drawY, constants[0], LookupTables.slotF);
+        TileMap.drawTileLayer(g, this.owner.width, drawX, drawY, constants[0], LookupTables.slotF);
         long elapsed = System.currentTimeMillis() - startMillis;
         if (compareValues(elapsed, this.duration) < 0) {
             g.setColor(constants[1]);

@@ -41,6 +41,8 @@ public final class Engine3 implements Renderable {
    public static boolean hintsOn;
    /** The server entry the main menu picked (RecordCache.order), -1 for none. */
    public static int serverMode = -1;
+   /** The compact map view: the map markers are not drawn (TileMarker). */
+   public static boolean compact;
    /** Set once the registration form has been sent (TileBoard). */
    public static boolean fullscreen;
    /** The backdrop variant behind the menus (applyMode). */
@@ -342,6 +344,15 @@ public final class Engine3 implements Renderable {
    public static ImageData loadImage(String name) {
       try {
          return ImageData.fromFile("/" + ScaledGraphics2.scale + "/" + name);
+      } catch (IOException e) {
+         return null;
+      }
+   }
+
+   /** The image at that resource path, or null when there is none (ResponseCache). */
+   public static ImageData deriveKey(String path) {
+      try {
+         return ImageData.fromFile(path);
       } catch (IOException e) {
          return null;
       }

@@ -7,4 +7,7 @@ public final class FrameInfo {
 	 */
 	public byte kind, flags;
 	public short size;
+	// one part of a character's look (SlotArray.slots): its tile and its shift from the part's place
+	public int tileIndex;
+	public int shiftX, shiftY;
 }

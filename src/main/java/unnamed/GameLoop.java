@@ -277,7 +277,7 @@ public final class GameLoop extends CallbackBase implements Callback3 {
       }
    }
 
-   /** The shared images, once; then the title screen. */
+   /** Once the boot screen has run: the layout of the display as it now is. */
    public static void initLevelState() {
       if (!levelLoaded) {
          levelLoaded = true;
@@ -360,11 +360,5 @@ public final class GameLoop extends CallbackBase implements Callback3 {
 
    public static void dispatchScene() {
       disposeScreens();
-   }
-
-   public static void advanceWaveTimers() {
-   }
-
-   public static void updateQueue() {
    }
 }

@@ -322,6 +322,7 @@ public final class GameLoop2 implements CommandListener {
    public static void tick() {
       ++frameCounter;
       ++frameCount;
+      ++Clock.ticks;
       if (popupMenu != null && popupMenu.visible) {
          popupMenu.update();
       } else if (activeLoader != null) {
@@ -475,6 +476,18 @@ public final class GameLoop2 implements CommandListener {
 
    public static void setStatus(String text) {
       status = text;
+   }
+
+   /** A request went out (a character chosen...): its waiting text shows until the answer. */
+   public static void onSelect(String text) {
+      setStatus(text);
+   }
+
+   /** The connection was left: the waiting text goes and the main menu comes back. */
+   public final void resetFlags() {
+      setStatus(null);
+      running = false;
+      new GameMenuScreen().attach();
    }
 
    @Override

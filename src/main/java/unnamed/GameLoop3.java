@@ -156,7 +156,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         recentPoints = new TouchPoint[GameLoop3.constants[7]];
         taskQueue = new TaskQueue();
         pointIndex = ConfigSync.intValues[GameLoop3.constants[2]];
-        tileSet = Symbols = new ImageData[GameLoop3.constants[1]];
+        fontTable = tileSet = Symbols = new ImageData[GameLoop3.constants[1]];
         frameStep = ConfigSync.intValues[GameLoop3.constants[0]];
         lastUpdateTime = ConfigSync.longValues[GameLoop3.constants[2]];
         dialogOpen = ConfigSync.boolTable[GameLoop3.constants[2]];
@@ -2542,8 +2542,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
 
         if (isNonZero(useAltLayout ? 1 : 0)) {
 
-            // Symbols is allocated (as tileSet) by the static block and holds constants[1]
-            // entries.
+            // Symbols is allocated by the static block (also named tileSet and fontTable there)
+            // and holds constants[1] entries.
             for (int i = constants[2]; isLess(i, constants[1]); i++)
                 Symbols[i] = openResource(new StringBuilder(
                         new String(new char[] { (char) constants[8],

@@ -210,9 +210,9 @@ public final class GameScreen extends Unit implements Drawable {
          // Later draws cover earlier ones, so the main tile is drawn last and ends up on top of
          // the sprite and offset tiles. Each tile is placed by its own OFFSET_TABLE entry plus the
          // chosen slot's origin.
-         TileMap.drawTileOrSprite(canvas, spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].shortValue, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[13]] + spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].byteValue, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[3]] + spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].byteValueB, constants7[0], constants7[0]);
-         TileMap.drawTileOrSprite(canvas, offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].shortValue, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[13]] + offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].byteValue, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[3]] + offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].byteValueB, constants7[0], constants7[0]);
-         TileMap.drawTileOrSprite(canvas, mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].shortValue, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[13]] + mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].byteValue, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[3]] + mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].byteValueB, constants7[0], constants7[0]);
+         TileMap.drawTileLayer(canvas, spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].shortValue, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[13]] + spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].byteValue, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[3]] + spriteTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[13]][constants7[0]]].byteValueB, constants7[0], constants7[0]);
+         TileMap.drawTileLayer(canvas, offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].shortValue, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[13]] + offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].byteValue, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[3]] + offsetTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[3]][constants7[0]]].byteValueB, constants7[0], constants7[0]);
+         TileMap.drawTileLayer(canvas, mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].shortValue, centerX + AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[13]] + mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].byteValue, previewY - AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[3]] + mainTile.slots[AnimatedSprite3.OFFSET_TABLE[constants7[0]][constants7[0]][constants7[0]]].byteValueB, constants7[0], constants7[0]);
          byte previewDrawn = 1;
          // Arrows are drawn only when drawEnabled is off, and only beside the row whose index
          // equals direction.
@@ -299,8 +299,8 @@ public final class GameScreen extends Unit implements Drawable {
                FrameRenderer.drawRaisedBorder(this.bottomPanel.right, this.bottomPanel.left, this.bottomPanel.width, this.bottomPanel.top, canvas);
             }
 
-            BitmapFont4.fontHelper.drawString(canvas, ConfigSync.stringTable[frameIndex], WorldView.viewX + constants7[38], WorldView.viewY + constants7[39] + rowSpacing * constants7[13], constants7[3]);
-            BitmapFont4.fontHelper.drawString(canvas, ConfigSync.stringTable2d[frameIndex][phaseIndex], WorldView.viewX + constants7[38], WorldView.viewY + constants7[39] + rowSpacing * constants7[3], constants7[3]);
+            BitmapFont4.constantFour.drawString(canvas, ConfigSync.stringTable[frameIndex], WorldView.viewX + constants7[38], WorldView.viewY + constants7[39] + rowSpacing * constants7[13], constants7[3]);
+            BitmapFont4.constantFour.drawString(canvas, ConfigSync.stringTable2d[frameIndex][phaseIndex], WorldView.viewX + constants7[38], WorldView.viewY + constants7[39] + rowSpacing * constants7[3], constants7[3]);
          }
 
          // The position is recomputed every frame so that it follows any change to the view or to
@@ -396,7 +396,7 @@ public final class GameScreen extends Unit implements Drawable {
 
       // A press inside the area from viewX + constants7[27] over one cell height sends the
       // selection back to row 0.
-      if(isNonZero(ActionController2.flagged2?1:0) && isNonZero(ActionController2.isInBounds(WorldView.viewX + constants7[27], WorldView.viewY + constants7[28], WorldView.viewWidth - constants7[27], Unit.cellSize)?1:0)) {
+      if(isNonZero(ActionController2.flagged2?1:0) && isNonZero(ActionController2.intersects(WorldView.viewX + constants7[27], WorldView.viewY + constants7[28], WorldView.viewWidth - constants7[27], Unit.cellSize)?1:0)) {
          direction = constants7[0];
       }
 
@@ -428,7 +428,7 @@ public final class GameScreen extends Unit implements Drawable {
          // While the map is paused, only the config table is refreshed. Otherwise the map is
          // updated.
          if(isNonZero(ScrollingTileMap.getInstance().paused?1:0)) {
-            ActionController2.configTable.refresh();
+            ActionController2.configTable.update();
             break;
          }
 

@@ -110,8 +110,8 @@ public final class GameScreen11
             cursorImageName[constants107[0x21]] = (char) constants107[0x18];
             cursorImageName[constants107[0xe]] = (char) constants107[0x1a];
             cursorImage = GameLoop2.loadImage(new String(cursorImageName));
-            mapImageWidth = Painter.imageWidth(mapImage);
-            mapImageHeight = Painter.imageHeight(mapImage);
+            mapImageWidth = ScaledGraphics3.widthOf(mapImage);
+            mapImageHeight = ScaledGraphics3.heightOf(mapImage);
         }
         // GameLoop2.columns and baseX act as screen width and height here, as draw fills that
         // rectangle. An axis is centred only when the screen is larger than the image on it.
@@ -197,12 +197,12 @@ public final class GameScreen11
         {
             super.primaryHandle = new Widget3(ConfigSync.stringTable[constants107[0x3]], this, constants107[0x4], null);
         }
-        int overviewWidth = Painter.imageWidth(MapData.overviewImage);
+        int overviewWidth = ScaledGraphics3.widthOf(MapData.overviewImage);
         // limitY holds the overview's horizontal offset and limitX its vertical offset, both
         // centred in the free space. Example: 240 columns and an overview 180 wide give limitY 30.
         // limitX also leaves constants107[0x7] of height unused.
         limitY = (GameLoop2.columns - overviewWidth) / constants107[0x6];
-        limitX = (GameLoop2.baseX - constants107[0x7] - Painter.imageHeight(MapData.overviewImage)) / constants107[0x6];
+        limitX = (GameLoop2.baseX - constants107[0x7] - ScaledGraphics3.heightOf(MapData.overviewImage)) / constants107[0x6];
         // An overview larger than the screen would give a negative offset, so it is pinned to 0
         // and scrolling takes over.
         if (isNegative(limitY))
@@ -216,7 +216,7 @@ public final class GameScreen11
         if (isNonZero60(paused ? 1 : 0))
         {
             maxScrollX = overviewWidth + constants107[0x7] - GameLoop2.columns;
-            maxScrollY = Painter.imageHeight(MapData.overviewImage) + constants107[0x8] - GameLoop2.baseX;
+            maxScrollY = ScaledGraphics3.heightOf(MapData.overviewImage) + constants107[0x8] - GameLoop2.baseX;
             // offsetX and activeIndex are the right and bottom limits for the cursor, which
             // updateButtons clamps against.
             offsetX = overviewWidth + constants107[0x7];
@@ -661,7 +661,7 @@ public final class GameScreen11
     }
 
     @Override
-    public final void draw(Painter g)
+    public final void draw(ScaledGraphics3 g)
     {
         int markerDrawn = constants107[0x0];
         g.setColor(constants107[0x0]);

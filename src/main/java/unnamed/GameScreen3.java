@@ -536,7 +536,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             }
             // Wrapped to the screen width minus constants[49]. render() draws these lines only
             // while another screen is active.
-            labelLines = BitmapFont5.textFont.wrapText(StringConstants.tips[tipIndex],
+            labelLines = BitmapFont5.textFont.wrapText2(StringConstants.tips[tipIndex],
                     CoreEngine.frameRate - constants[49]);
         }
     }
@@ -1220,7 +1220,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             // at half the screen width.
             int line = constants[1];
             while (isLess(line, labelLines.length)) {
-                BitmapFont5.textFont.drawTextWith(graphics, labelLines[line],
+                BitmapFont5.textFont.drawText(graphics, labelLines[line],
                         CoreEngine.frameRate / constants[5],
                         nameField.top - constants[53] + line * constants[60], constants[5],
                         BitmapFont5.smallFont);

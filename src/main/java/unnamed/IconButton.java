@@ -1,6 +1,6 @@
 package unnamed;
 
-final class IconButton extends Placeholder2 {
+final class IconButton extends Placeholder {
 	/**
 	 * Only the superclass no-argument constructor runs; nothing is stored.
 	 */

@@ -50,6 +50,16 @@ public class Launcher3 extends Toggle {
 		this.checkName(url);
 	}
 
+	/** Opens a link (TextFormatter2.processAndClose, which then closes the app). */
+	public final void process(String url) throws ResourceException {
+		this.checkName(url);
+	}
+
+	/** Ends the app. */
+	public final void close() {
+		this.enable();
+	}
+
 	/** After the first-run notice is chosen, the main menu shows again. */
 	public final void refresh() {
 		Engine3.bankPanel.show();

@@ -18,7 +18,7 @@ public final class LineBuffer
     // set when this buffer is the current item and sits at its last line
     boolean follow = false;
     // Checked before appending, because adding segments changes the size this compares against.
-    if ((Registry.enabledFlag) && (Host.getInstance().getCurrentItem() == this) && (Registry.threshold == this.lines.size() - 1)) {
+    if ((Registry.enabledFlag) && (ChatBoard.getInstance().getCurrentItem() == this) && (Registry.threshold == this.lines.size() - 1)) {
       follow = true;
     }
     this.lines.addElement(ConfigSync.stringTable[77] + label);
@@ -35,7 +35,7 @@ public final class LineBuffer
   
   public final void addLine(String text) {
     boolean follow = false;
-    if ((Registry.enabledFlag) && (Host.getInstance().getCurrentItem() == this) && (Registry.threshold == this.lines.size() - 1)) {
+    if ((Registry.enabledFlag) && (ChatBoard.getInstance().getCurrentItem() == this) && (Registry.threshold == this.lines.size() - 1)) {
       follow = true;
     }
     SyncVector segments = BitmapFont4.constantThirtyOne.segment(text, 160);

@@ -118,7 +118,7 @@ public final class ListScroller implements Renderable {
 				Label2 labelNew = (Label2) items.elementAt(j);
 				// Text wider than the item, less a margin, is split into lines; drawItems falls
 				// back to one line when lines is null.
-				if (ListScroller_isGreater(BitmapFont5.TextRenderer.drawText(labelNew.text), itemHeight - constants[16])) {
+				if (ListScroller_isGreater(BitmapFont5.TextRenderer.measureText(labelNew.text), itemHeight - constants[16])) {
 					labelNew.lines = BitmapFont5.TextRenderer.wrapText2(labelNew.text, itemHeight - constants[16]);
 				}
 				j++;
@@ -461,7 +461,7 @@ public final class ListScroller implements Renderable {
 			int counter3 = constants[1];
 			while (ListScroller_isLess(counter3, menuItems.size())) {
 				Label2 labelItem = (Label2) menuItems.elementAt(counter3);
-				if (ListScroller_isGreater(BitmapFont5.TextRenderer.drawText(labelItem.text), itemHeight - constants[16])) {
+				if (ListScroller_isGreater(BitmapFont5.TextRenderer.measureText(labelItem.text), itemHeight - constants[16])) {
 					labelItem.lines = BitmapFont5.TextRenderer.wrapText2(labelItem.text, itemHeight - constants[16]);
 				}
 				counter3++;

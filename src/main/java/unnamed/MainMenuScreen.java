@@ -8,6 +8,7 @@ package unnamed;
 public final class MainMenuScreen extends Unit implements Drawable {
     private int menuIndex = ConfigSync.intValues[46];
     private Widget2 activeButton;
+    private Widget2 subComponent;
     private boolean animating = ConfigSync.boolTable[0];
     private int fadeStep;
     public static boolean showDebug = false;
@@ -151,7 +152,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
             this.fallback = activeButton;
         } else {
             this.subComponent = activeButton;
-            this.fallback = titleLabel.command;
+            this.fallback = titleLabel.subComponent;
         }
     }
 
@@ -185,56 +186,56 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 // Empty fields show their caption in place of the text
                 if (titleLabel.getFullText().equals("")) {
                     if (!titleLabel.running) {
-                        BitmapFont4.grayFont.drawString(canvas, StringConstants3.userNameLabel, titleLabel.originX + 5, titleLabel.pixelWidth + 7, 0);
+                        BitmapFont4.constantThree.drawString(canvas, StringConstants3.userNameLabel, titleLabel.originX + 5, titleLabel.pixelWidth + 7, 0);
                     } else {
-                        BitmapFont4.normalFont.drawString(canvas, StringConstants3.userNameLabel, titleLabel.originX + 5, titleLabel.pixelWidth + 7, 0);
+                        BitmapFont4.constantFourteen.drawString(canvas, StringConstants3.userNameLabel, titleLabel.originX + 5, titleLabel.pixelWidth + 7, 0);
                     }
                 }
                 if (subtitleLabel.getFullText().equals("")) {
                     if (!subtitleLabel.running) {
-                        BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordLabel, subtitleLabel.originX + 5, subtitleLabel.pixelWidth + 7, 0);
+                        BitmapFont4.constantThree.drawString(canvas, StringConstants3.passwordLabel, subtitleLabel.originX + 5, subtitleLabel.pixelWidth + 7, 0);
                     } else {
-                        BitmapFont4.normalFont.drawString(canvas, StringConstants3.passwordLabel, subtitleLabel.originX + 5, subtitleLabel.pixelWidth + 7, 0);
+                        BitmapFont4.constantFourteen.drawString(canvas, StringConstants3.passwordLabel, subtitleLabel.originX + 5, subtitleLabel.pixelWidth + 7, 0);
                     }
                 }
                 if (hasSubtitle) {
                     if (hintLabel.getFullText().equals("")) {
                         if (!hintLabel.running) {
-                            BitmapFont4.grayFont.drawString(canvas, StringConstants3.confirmLabel, hintLabel.originX + 5, hintLabel.pixelWidth + 7, 0);
-                            BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordLabel, hintLabel.originX + 50, hintLabel.pixelWidth + 7, 0);
+                            BitmapFont4.constantThree.drawString(canvas, StringConstants3.confirmLabel, hintLabel.originX + 5, hintLabel.pixelWidth + 7, 0);
+                            BitmapFont4.constantThree.drawString(canvas, StringConstants3.passwordLabel, hintLabel.originX + 50, hintLabel.pixelWidth + 7, 0);
                         } else {
-                            BitmapFont4.normalFont.drawString(canvas, StringConstants3.confirmLabel, hintLabel.originX + 5, hintLabel.pixelWidth + 7, 0);
-                            BitmapFont4.normalFont.drawString(canvas, StringConstants3.passwordLabel, hintLabel.originX + 50, hintLabel.pixelWidth + 7, 0);
+                            BitmapFont4.constantFourteen.drawString(canvas, StringConstants3.confirmLabel, hintLabel.originX + 5, hintLabel.pixelWidth + 7, 0);
+                            BitmapFont4.constantFourteen.drawString(canvas, StringConstants3.passwordLabel, hintLabel.originX + 50, hintLabel.pixelWidth + 7, 0);
                         }
                     }
                     if (footerLabel.getFullText().equals("")) {
                         if (!footerLabel.running) {
-                            BitmapFont4.grayFont.drawString(canvas, ConfigSync.stringTable[636], footerLabel.originX + 5, footerLabel.pixelWidth + 5, 0);
+                            BitmapFont4.constantThree.drawString(canvas, ConfigSync.stringTable[636], footerLabel.originX + 5, footerLabel.pixelWidth + 5, 0);
                         } else {
-                            BitmapFont4.normalFont.drawString(canvas, ConfigSync.stringTable[636], footerLabel.originX + 5, footerLabel.pixelWidth + 5, 0);
+                            BitmapFont4.constantFourteen.drawString(canvas, ConfigSync.stringTable[636], footerLabel.originX + 5, footerLabel.pixelWidth + 5, 0);
                         }
                     }
                 }
             } else {
                 if (titleLabel.getFullText().equals("")) {
-                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.userNameHint, titleLabel.originX - 35, titleLabel.pixelWidth + 7, 0);
+                    BitmapFont4.constantThree.drawString(canvas, StringConstants3.userNameHint, titleLabel.originX - 35, titleLabel.pixelWidth + 7, 0);
                 }
                 if (subtitleLabel.getFullText().equals("")) {
-                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordHint, subtitleLabel.originX - 35, subtitleLabel.pixelWidth + 7, 0);
+                    BitmapFont4.constantThree.drawString(canvas, StringConstants3.passwordHint, subtitleLabel.originX - 35, subtitleLabel.pixelWidth + 7, 0);
                 }
                 if (hasSubtitle) {
-                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.confirmHint, hintLabel.originX - 35, hintLabel.pixelWidth - 1, 0);
-                    BitmapFont4.grayFont.drawString(canvas, StringConstants3.passwordHint, hintLabel.originX - 35, hintLabel.pixelWidth + 13, 0);
-                    BitmapFont4.grayFont.drawString(canvas, ConfigSync.stringTable[636], footerLabel.originX - 35, footerLabel.pixelWidth + 5, 0);
+                    BitmapFont4.constantThree.drawString(canvas, StringConstants3.confirmHint, hintLabel.originX - 35, hintLabel.pixelWidth - 1, 0);
+                    BitmapFont4.constantThree.drawString(canvas, StringConstants3.passwordHint, hintLabel.originX - 35, hintLabel.pixelWidth + 13, 0);
+                    BitmapFont4.constantThree.drawString(canvas, ConfigSync.stringTable[636], footerLabel.originX - 35, footerLabel.pixelWidth + 5, 0);
                 }
             }
         } else if (pendingLines != null) {
             for (int cx = 0; cx < pendingLines.length; cx++) {
-                BitmapFont4.constantThirtyOne.drawWithFont(canvas, pendingLines[cx], ActionController2.maxLevel / 2, titleLabel.pixelWidth - 15 + cx * 10, 2, BitmapFont4.normalFont);
+                BitmapFont4.constantThirtyOne.drawWithFont(canvas, pendingLines[cx], ActionController2.maxLevel / 2, titleLabel.pixelWidth - 15 + cx * 10, 2, BitmapFont4.constantFourteen);
             }
         }
         String versionStr = ConfigSync.stringTable[55];
-        BitmapFont4.normalFont.drawString(canvas, versionStr, ActionController2.maxLevel - 5, 5, 1);
+        BitmapFont4.constantFourteen.drawString(canvas, versionStr, ActionController2.maxLevel - 5, 5, 1);
         super.render(canvas);
     }
 
@@ -262,9 +263,9 @@ public final class MainMenuScreen extends Unit implements Drawable {
             if (hasSubtitle) { subComponent = exitButton; }
             else {
                 if (fadeStep == 2) { subComponent = confirmButton;
-                    if (animating) { subComponent.label = StringConstants3.checkedText;
+                    if (animating) { subComponent.text = StringConstants3.checkedText;
                     }
-                    else {subComponent.label = StringConstants3.uncheckedText;}
+                    else {subComponent.text = StringConstants3.uncheckedText;}
                 } else { subComponent = activeButton; }
             }
         }
@@ -312,13 +313,13 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 subtitleLabel.running = true;
                 hintLabel.running = false;
                 footerLabel.running = false;
-                fallback = subtitleLabel.command;
+                fallback = subtitleLabel.subComponent;
             } else if (fadeStep == 0) {
                 titleLabel.running = true;
                 subtitleLabel.running = false;
                 hintLabel.running = false;
                 footerLabel.running = false;
-                fallback = titleLabel.command;
+                fallback = titleLabel.subComponent;
             } else {
                 titleLabel.running = false;
                 subtitleLabel.running = false;
@@ -326,11 +327,11 @@ public final class MainMenuScreen extends Unit implements Drawable {
                     if (fadeStep == 2) {
                         hintLabel.running = true;
                         footerLabel.running = false;
-                        fallback = hintLabel.command;
+                        fallback = hintLabel.subComponent;
                     } else if (fadeStep == 3) {
                         footerLabel.running = true;
                         hintLabel.running = false;
-                        fallback = footerLabel.command;
+                        fallback = footerLabel.subComponent;
                     }
                 }
             }
@@ -338,18 +339,18 @@ public final class MainMenuScreen extends Unit implements Drawable {
         if (ActionController2.hitDetected) {
             // A press is tested against each field's rectangle in order, and the first match takes
             // focus.
-            if (ActionController2.submitCommand(titleLabel.originX, titleLabel.pixelWidth, titleLabel.boundsWidth, titleLabel.availableWidth)) {
+            if (ActionController2.intersects(titleLabel.originX, titleLabel.pixelWidth, titleLabel.boundsWidth, titleLabel.availableWidth)) {
                 fadeStep = 0;
-            } else if (ActionController2.submitCommand(subtitleLabel.originX, subtitleLabel.pixelWidth, subtitleLabel.boundsWidth, subtitleLabel.availableWidth)) {
+            } else if (ActionController2.intersects(subtitleLabel.originX, subtitleLabel.pixelWidth, subtitleLabel.boundsWidth, subtitleLabel.availableWidth)) {
                 fadeStep = 1;
             } else {
                 if (hasSubtitle) {
-                    if (ActionController2.submitCommand(hintLabel.originX, hintLabel.pixelWidth, hintLabel.boundsWidth, hintLabel.availableWidth)) {
+                    if (ActionController2.intersects(hintLabel.originX, hintLabel.pixelWidth, hintLabel.boundsWidth, hintLabel.availableWidth)) {
                         fadeStep = 2;
-                    } else if (ActionController2.submitCommand(footerLabel.originX, footerLabel.pixelWidth, footerLabel.boundsWidth, footerLabel.availableWidth)) {
+                    } else if (ActionController2.intersects(footerLabel.originX, footerLabel.pixelWidth, footerLabel.boundsWidth, footerLabel.availableWidth)) {
                         fadeStep = 3;
                     }
-                } else if (ActionController2.submitCommand(titleLabel.originX - 20, ActionController2.contentBottom + 40, 80, 20)) {
+                } else if (ActionController2.intersects(titleLabel.originX - 20, ActionController2.contentBottom + 40, 80, 20)) {
                     animating = !animating;
                 }
                 fadeStep = 2;
@@ -503,7 +504,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                     MainMenuScreen2.pendingText = titleLabel.getFullText();
                     MainMenuScreen2.pendingTitle = subtitleLabel.getFullText();
                 }
-                ActionController2.configTable.reload();
+                ActionController2.configTable.update();
                 return;
             case 1002:
                 // Switches to the four-field form with focus on the name; 10021 switches back.
@@ -512,7 +513,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 footerLabel.running = false;
                 subtitleLabel.running = false;
                 titleLabel.running = true;
-                this.fallback = titleLabel.command;
+                this.fallback = titleLabel.subComponent;
                 this.secondary = new Widget2(StringConstants3.backText, this, 10021, null);
                 return;
             case 1003:
@@ -527,7 +528,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 hintLabel.running = false;
                 subtitleLabel.running = false;
                 titleLabel.running = true;
-                this.fallback = titleLabel.command;
+                this.fallback = titleLabel.subComponent;
                 this.secondary = backButton;
                 return;
             case 10061:
@@ -575,7 +576,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 ActionController2.queueDialog(StringConstants3.connectionPrompt, new Widget2(ConfigSync.stringTable[638], this, 3000, null), new Widget2(ConfigSync.stringTable[639], this, 3001, null));
                 return;
             case 1004: {
-                MenuItemList c = new MenuItemList();
+                SyncVector c = new SyncVector();
                 // A stored 1 means low graphics is on, so the menu offers switching back to high.
                 state = ByteStore.readFirstByte("lowGraphic");
                 if (!ActionController2.touchScreen) {

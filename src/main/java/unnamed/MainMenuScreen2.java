@@ -300,7 +300,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         scaledCanvas.setColor(MainMenuScreen2.constants21[0]);
         scaledCanvas.fillRect(MainMenuScreen2.constants21[0], MainMenuScreen2.constants21[0], ActionController2.maxLevel, ActionController2.screenHeight);
         ActionController2.render(scaledCanvas);
-        scaledCanvas.drawSprite(Images.logo, ActionController2.halfWidth - Images.logo.getWidth() / MainMenuScreen2.constants21[5], this.posY + MainMenuScreen2.constants21[25] - Images.logo.getHeight() / MainMenuScreen2.constants21[5], MainMenuScreen2.constants21[0]);
+        scaledCanvas.drawImage(Images.logo, ActionController2.halfWidth - Images.logo.getWidth() / MainMenuScreen2.constants21[5], this.posY + MainMenuScreen2.constants21[25] - Images.logo.getHeight() / MainMenuScreen2.constants21[5], MainMenuScreen2.constants21[0]);
         // On key devices a languageId of -1 is reset to 0 before the rows are drawn.
         if (isZero(ActionController2.touchScreen ? 1 : 0) && isEqual(ActionController2.settings.languageId, MainMenuScreen2.constants21[37])) {
             ActionController2.settings.languageId = MainMenuScreen2.constants21[0];
@@ -568,14 +568,14 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         // With the sprite, text is drawn 36 px from the left edge. Without it, a bordered box is
         // drawn and the text is centred in it. In both cases the text is drawn 6 px below the top.
         if (isNotNull(WorldView.debugMode)) {
-            scaledCanvas.drawSprite(WorldView.debugMode, baseX, y, MainMenuScreen2.constants21[0]);
-            BitmapFont4.smallFont.drawString(scaledCanvas, s, baseX + MainMenuScreen2.constants21[60], y + MainMenuScreen2.constants21[13], MainMenuScreen2.constants21[5]);
+            scaledCanvas.drawImage(WorldView.debugMode, baseX, y, MainMenuScreen2.constants21[0]);
+            BitmapFont4.constantTwo.drawString(scaledCanvas, s, baseX + MainMenuScreen2.constants21[60], y + MainMenuScreen2.constants21[13], MainMenuScreen2.constants21[5]);
         }
         else {
             scaledCanvas.setColor(FrameRenderer.borderColor);
             scaledCanvas.fillRect(baseX, y, this.getButtonWidth(), this.getCurrentHeight());
             FrameRenderer.drawInsetBox(baseX, y, this.getButtonWidth(), this.getCurrentHeight(), scaledCanvas);
-            BitmapFont4.smallFont.drawString(scaledCanvas, s, baseX + this.getButtonWidth() / MainMenuScreen2.constants21[5], y + MainMenuScreen2.constants21[13], MainMenuScreen2.constants21[5]);
+            BitmapFont4.constantTwo.drawString(scaledCanvas, s, baseX + this.getButtonWidth() / MainMenuScreen2.constants21[5], y + MainMenuScreen2.constants21[13], MainMenuScreen2.constants21[5]);
         }
     }
 
@@ -925,5 +925,10 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             ActionController2.prepareSession();
         }
         ActionController2.startLoading();
+    }
+
+    /** A new random value, kept once in storage as this installation's mark. */
+    public static String newRandomValue() {
+        return String.valueOf(Math.abs(new java.util.Random().nextLong()));
     }
 }

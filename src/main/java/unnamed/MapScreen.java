@@ -212,8 +212,8 @@ public final class MapScreen extends Display2 implements CommandListener
     
     if (GameLoop2.clearFlags && GameLoop2.columns >= constants90[14])
     {
-      secondaryHandle.labelY = GameLoop2.columns / constants90[1] + constants90[20];
-      secondaryHandle.labelX = GameLoop2.baseX - constants90[21];
+      secondaryHandle.posX = GameLoop2.columns / constants90[1] + constants90[20];
+      secondaryHandle.posY = GameLoop2.baseX - constants90[21];
     }
   }
   

@@ -53,7 +53,7 @@ public class MessageList {
 	}
 
 	/**
-	 * Same layout as drawAll, but renders track frames instead of current frames.
+	 * Same layout as drawAll, but renders the tracks (renderTrack) instead of current frames.
 	 */
 	public final void drawAllAt(ScaledGraphics2 g, int x, int y, int layer) {
 		int index = constants[0];
@@ -64,7 +64,7 @@ public class MessageList {
 				if (isNonZero(player.enabled ? 1 : 0)) {
 					y2 = y + layer + constants[1];
 				}
-				player.renderTrackFrames(g, x, y2);
+				player.renderTrack(g, x, y2);
 			}
 			index++;
 			"".length();

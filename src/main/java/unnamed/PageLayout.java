@@ -152,7 +152,7 @@ public final class PageLayout implements Drawable {
             }
 
             ActionController2.activeView.setItems(items);
-            ActionController2.activeView.clear();
+            ActionController2.activeView.reset();
             ActionController2.loaded = ActionController2.hitDetected = ActionController2.enabled = constants[1] != 0;
             ActionController2.refreshLabels();
          }

@@ -151,16 +151,16 @@ public final class Particle {
             // Frames 3 and 4 of every 5 use image 0x599, frames 0 to 2 use 0x59a.
             drawParticle = isGreater(ActionController2.frameIndex % constants[4], constants[8]);
             if (drawParticle) {
-                ImageDrawer.drawImage(canvas, constants[16], this.currentX, this.currentYBase, constants[6], constants[11]);
+                TileMap.drawTileLayer(canvas, constants[16], this.currentX, this.currentYBase, constants[6], constants[11]);
             } else {
-                ImageDrawer.drawImage(canvas, constants[17], this.currentX, this.currentYBase, constants[6], constants[11]);
+                TileMap.drawTileLayer(canvas, constants[17], this.currentX, this.currentYBase, constants[6], constants[11]);
             }
         } else {
             for(int idx = constants[6]; isLess(idx, this.amplitudes.length); idx++) {
                 if (isGreater(ActionController2.frameIndex % constants[4], constants[8])) {
-                    ImageDrawer.drawImage(canvas, constants[16], this.amplitudes[idx], this.baseY[idx], constants[6], constants[11]);
+                    TileMap.drawTileLayer(canvas, constants[16], this.amplitudes[idx], this.baseY[idx], constants[6], constants[11]);
                 } else {
-                    ImageDrawer.drawImage(canvas, constants[17], this.amplitudes[idx], this.baseY[idx], constants[6], constants[11]);
+                    TileMap.drawTileLayer(canvas, constants[17], this.amplitudes[idx], this.baseY[idx], constants[6], constants[11]);
                 }
             }
         }

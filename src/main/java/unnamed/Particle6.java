@@ -88,7 +88,7 @@ public final class Particle6
 		Object placeholder = null;
 		// Vector.elementAt throws if the entry is missing, and the cast throws if it is of another
 		// type.
-		final BlockRenderer2 renderer = (BlockRenderer2) GameWorld.entries.elementAt(constants[5]);
+		final BlockRenderer2 renderer = (BlockRenderer2) Registry2.owners.elementAt(constants[5]);
 
 		anchorX = renderer.baseX;
 		boundsDelta = renderer.posY - renderer.lowerBound;
@@ -114,7 +114,7 @@ public final class Particle6
 		if(isLessInt(frameStep, anchorX + renderer.minX) && isGreater(frameStep, anchorX - renderer.minX) && isLessInt(posY, boundsDelta + renderer.lowerBound) && isGreater(posY, boundsDelta - renderer.lowerBound))
 		{
 
-			GameWorld.particles.removeElement(this);
+			ConnectionRegistry.particles.removeElement(this);
 
 		}
 

@@ -27,21 +27,21 @@ public final class Playback extends Drawable2 {
    }
 
    @Override
-   public final void draw(ScaledGraphics2 graphics) {
-      if (isNotNull(this.entry) && isNotNull(this.entry.target) && isNotNull(this.currentPattern().samples)) {
+   public final void draw(ScaledGraphics3 graphics) {
+      if (isNotNull(this.entry) && isNotNull(this.entry.image) && isNotNull(this.currentPattern().samples)) {
          CacheTables nodeData = this.currentPattern().nodes[this.currentPattern().samples[this.position]];
 
          for (int i = constants[0]; isLessThan(i, nodeData.offsets.length); ++i) {
             TimestampedData pattern = this.currentPattern();
             short offset = nodeData.extra[i];
-            Bounds12 region = pattern.children[offset];
+            Bounds region = pattern.children[offset];
             // When priority is not positive, the x offsets are subtracted instead of added, and
             // other trailing arguments are passed. The y position is one less than origin plus
             // index in both branches.
             if (isPositive(this.priority)) {
-               graphics.drawScaledImage(this.entry.target, region.top, region.left, region.bottom, region.right, constants[0], this.baseOffset + nodeData.offsets[i], this.origin + nodeData.indices[i] - constants[1], constants[3]);
+               graphics.drawScaledImage(this.entry.image, region.top, region.left, region.bottom, region.right, constants[0], this.baseOffset + nodeData.offsets[i], this.origin + nodeData.indices[i] - constants[1], constants[3]);
             } else {
-               graphics.drawScaledImage(this.entry.target, region.top, region.left, region.bottom, region.right, constants[4], this.baseOffset - nodeData.offsets[i], this.origin + nodeData.indices[i] - constants[1], constants[5]);
+               graphics.drawScaledImage(this.entry.image, region.top, region.left, region.bottom, region.right, constants[4], this.baseOffset - nodeData.offsets[i], this.origin + nodeData.indices[i] - constants[1], constants[5]);
             }
          }
 
@@ -77,18 +77,18 @@ public final class Playback extends Drawable2 {
                // The image is read first from FileStore4, under a fixed prefix followed by the id.
                // It is requested with byte constants[0] only when no image can be built from the
                // stored bytes.
-               this.entry.target = Client.createImage(FileStore4.readBytes(String.valueOf((new StringBuilder(new String(new char[]{(char)constants[7], (char)constants[8], (char)constants[8], (char)constants[10], (char)constants[12], (char)constants[14], (char)constants[16], (char)constants[18]}))).append(this.soundId))));
-               if (isNull(this.entry.target)) {
-                  this.entry.baseValue = System.currentTimeMillis();
+               this.entry.image = GameLoop2.loadImage(FileStore4.readBytes(String.valueOf((new StringBuilder(new String(new char[]{(char)constants[7], (char)constants[8], (char)constants[8], (char)constants[10], (char)constants[12], (char)constants[14], (char)constants[16], (char)constants[18]}))).append(this.soundId))));
+               if (isNull(this.entry.image)) {
+                  this.entry.baseTime = System.currentTimeMillis();
                   PacketSender5.getInstance().sendBytePair((byte)constants[0], this.soundId);
                }
-            } else if (isNull(this.entry.target) && isPositive(compareTimes(System.currentTimeMillis() - this.entry.baseValue, 6000L))) {
-               this.entry.baseValue = System.currentTimeMillis();
+            } else if (isNull(this.entry.image) && isPositive(compareTimes(System.currentTimeMillis() - this.entry.baseTime, 6000L))) {
+               this.entry.baseTime = System.currentTimeMillis();
                PacketSender5.getInstance().sendBytePair((byte)constants[0], this.soundId);
             }
          }
 
-         if (isNotNull(this.entry) && isNotNull(this.entry.target) && isNotNull(this.currentPattern().samples)) {
+         if (isNotNull(this.entry) && isNotNull(this.entry.image) && isNotNull(this.currentPattern().samples)) {
             ++this.position;
             if (isAtLeast(this.position, this.currentPattern().samples.length)) {
                // An expiry of -1 means no duration was given. With a duration, the sequence
@@ -118,7 +118,7 @@ public final class Playback extends Drawable2 {
 
             // Marks the entry as in use, so that purgeExpiredEntries keeps entries drawn within
             // the last 60000 ms.
-            this.entry.startTime = System.currentTimeMillis();
+            this.entry.startMillis = System.currentTimeMillis();
             return;
          }
 
@@ -207,10 +207,10 @@ public final class Playback extends Drawable2 {
          TimestampedData data = new TimestampedData();
          ByteArrayInputStream byteStream = new ByteArrayInputStream(rawData);
          DataInputStream dataStream = new DataInputStream(byteStream);
-         data.children = new Bounds12[dataStream.readByte()];
+         data.children = new Bounds[dataStream.readByte()];
 
          for (int i = constants[0]; isLessThan(i, data.children.length); ++i) {
-            data.children[i] = new Bounds12();
+            data.children[i] = new Bounds();
             dataStream.readByte();
             data.children[i].top = dataStream.readUnsignedByte();
             data.children[i].left = dataStream.readUnsignedByte();
@@ -270,7 +270,7 @@ public final class Playback extends Drawable2 {
 
       // This replaces the image of an existing entry. The bytes are stored locally unless
       // PropertyCache.marker is 1.
-      entry.target = Client.createImage(imageData);
+      entry.image = GameLoop2.loadImage(imageData);
       if (isNotEqual(PropertyCache.marker, constants[1])) {
          FileStore4.store(String.valueOf((new StringBuilder(new String(new char[]{(char)constants[7], (char)constants[8], (char)constants[8], (char)constants[10], (char)constants[12], (char)constants[14], (char)constants[16], (char)constants[18]}))).append(soundId)), imageData);
       }
@@ -346,7 +346,7 @@ public final class Playback extends Drawable2 {
          while (isNonZero(keys.hasMoreElements() ? 1 : 0)) {
             String key = (String)keys.nextElement();
             FrameTimer entry = (FrameTimer)entries.get(key);
-            if (isPositive(compareMillis(System.currentTimeMillis() - entry.startTime, cutoff))) {
+            if (isPositive(compareMillis(System.currentTimeMillis() - entry.startMillis, cutoff))) {
                entries.remove(key);
             }
          }

@@ -7,6 +7,7 @@ public final class Position4 {
     public byte  level;
     public int   param;
     public byte  mode;
+    public byte  phase;
     private static int[] constants;
 
     static {

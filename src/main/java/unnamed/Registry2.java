@@ -16,6 +16,28 @@ public final class Registry2 {
    // The chat view: verbose while it is shown, historyLimit the index of the line at its bottom.
    public static boolean verbose;
    public static int historyLimit;
+
+   // The world view: centerX/centerY the world point at the view's top left, drawOp the shells'
+   // sprite sheet, templates the projectile sprites, owners the characters shown in the view.
+   public static int centerX;
+   public static int centerY;
+   public static ImageData drawOp;
+   public static SpriteSet[] templates = new SpriteSet[0];
+   public static java.util.Vector owners = new java.util.Vector();
+   // the row templates the server sent, by index (RowLabel)
+   public static TextMatch[] entries = new TextMatch[0];
+   // the look sets of the characters' parts by id (MapScreen, the characters' list)
+   public static SlotArray[] slotArrays = new SlotArray[256];
+
+   /** Keeps the view's centre inside the world before the effects are drawn against it. */
+   public static void refreshRegistry() {
+      if (centerX < 0) {
+         centerX = 0;
+      }
+      if (centerY < 0) {
+         centerY = 0;
+      }
+   }
    private static final Registry2 registry = new Registry2();
 
    public static Registry2 getRegistry() {

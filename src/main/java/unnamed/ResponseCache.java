@@ -3,9 +3,9 @@ package unnamed;
 public final class ResponseCache {
     public static int defaultTtl = ConfigSync.intValues[0];
 
-    public static KeyedStore cache = new KeyedStore();
+    public static java.util.Hashtable cache = new java.util.Hashtable();
 
-    public static KeyedStore cacheMap = new KeyedStore();
+    public static java.util.Hashtable cacheMap = new java.util.Hashtable();
 
     public static void putData(final short callId, final byte[] data) {
         try {
@@ -62,7 +62,7 @@ public final class ResponseCache {
 
                     // The server is asked only when the current session is enabled.
                     if (isNull(entry.data)
-                            && (Session2.getCurrentSession().isEnabled ? 1
+                            && (Session2.getInstance().running ? 1
                                     : 0) != 0) {
                         PacketSender6.getInstance().sendShortValue(resourceId);
                         entry.timestamp = (int) (System.currentTimeMillis() / 1000L);

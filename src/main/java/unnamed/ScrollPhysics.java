@@ -89,20 +89,20 @@ public final class ScrollPhysics
 		intTable = new int[] { 3, 1, 0, -1, 5, -1000, 2, 20, 10, -10, 100, 9, -100, 4, 15 };
 	}
 
-	public final void renderTo(GraphicsContext input)
+	public final void renderTo(ScaledRenderer input)
 	{
-		input.setClip(this.originX, this.extentX, this.extentY, this.startX - 1);
+		input.fillRect(this.originX, this.extentX, this.extentY, this.startX - 1);
 		// Translation goes back to absolute, then shifts by the scroll offsets so content is drawn
 		// in content coordinates.
-		input.translate(-input.getTranslateX(), -input.getTranslateY());
-		input.translate(-this.posX, -this.posY);
+		input.setPosition(-input.getWidth(), -input.getHeight());
+		input.setPosition(-this.posX, -this.posY);
 	}
 
-	public final void renderToRect(GraphicsContext input, int x, int y, int width, int height)
+	public final void renderToRect(ScaledRenderer input, int x, int y, int width, int height)
 	{
-		input.setClip(x, y, width, height - 1);
-		input.translate(-input.getTranslateX(), -input.getTranslateY());
-		input.translate(-this.posX, -this.posY);
+		input.fillRect(x, y, width, height - 1);
+		input.setPosition(-input.getWidth(), -input.getHeight());
+		input.setPosition(-this.posX, -this.posY);
 	}
 
 	public final void configure(int contentExtent, int tileSize, int originX, int extentX, int extentY, int startX,
@@ -148,10 +148,10 @@ public final class ScrollPhysics
 		int x = scroll.originX, y = scroll.extentX, w = scroll.extentY, h = scroll.startX;
 		if (isNonZero(scroll.looping ? 1 : 0))
 		{
-			if (isNonZero(InputState.dirty2 ? 1 : 0))
+			if (isNonZero(GameLoop.dirty2 ? 1 : 0))
 			{
 				// If they clicked and we haven't been scrolling yet.
-				if (isZero(scroll.active ? 1 : 0) && isNonZero(InputState.isWithin(x, y, w, h) ? 1 : 0))
+				if (isZero(scroll.active ? 1 : 0) && isNonZero(GameLoop.collidesWithBlocked(x, y, w, h) ? 1 : 0))
 				{
 					// Reset down tracker.
 					int j = intTable[2];
@@ -159,12 +159,12 @@ public final class ScrollPhysics
 					{
 						// Filling every slot with the press position makes the first drag delta
 						// and the fling sum start from zero.
-						scroll.history[j] = InputState.lastMouseY;
+						scroll.history[j] = GameLoop.lastMouseY;
 						j++;
 					}
 
 					// Remember the Y position of the press.
-					scroll.stateCode = InputState.lastMouseY;
+					scroll.stateCode = GameLoop.lastMouseY;
 					scroll.active = intTable[1] != 0;
 					// Nothing selected yet.
 					scroll.result = intTable[3];
@@ -180,7 +180,7 @@ public final class ScrollPhysics
 					// press position selects without waiting for release.
 					scroll.bounced += intTable[1];
 					if (isGreater(scroll.bounced, intTable[4])
-							&& isEqual(scroll.stateCode, InputState.lastMouseY)
+							&& isEqual(scroll.stateCode, GameLoop.lastMouseY)
 							&& isZero(scroll.reversed ? 1 : 0))
 					{
 						// Consumes the long press: this value fails both the equality test above
@@ -190,20 +190,20 @@ public final class ScrollPhysics
 						if (isGreater(scroll.stepCount, intTable[1]))
 						{
 							// Calculate row and column.
-							int xpage = (scroll.offsetX + InputState.lastMouseY - y) / scroll.divisor;
-							int ypage = (scroll.offsetY + InputState.lastKeyCode - x) / scroll.divisor;
+							int xpage = (scroll.offsetX + GameLoop.lastMouseY - y) / scroll.divisor;
+							int ypage = (scroll.offsetY + GameLoop.lastKeyCode - x) / scroll.divisor;
 							// Work out item index.
 							scroll.result = xpage * scroll.stepCount + ypage;
 						}
 						else
 						{
-							scroll.result = (scroll.offsetX + InputState.lastMouseY - y) / scroll.divisor;
+							scroll.result = (scroll.offsetX + GameLoop.lastMouseY - y) / scroll.divisor;
 						}
 					}
 
 					int deltaX = 0;
 					// Any movement cancels a pending selection.
-					if (isNonZero(deltaX = InputState.lastMouseY - scroll.history[intTable[2]])
+					if (isNonZero(deltaX = GameLoop.lastMouseY - scroll.history[intTable[2]])
 							&& differs(scroll.result, intTable[3]))
 					{
 						scroll.result = intTable[3];
@@ -217,7 +217,7 @@ public final class ScrollPhysics
 						scroll.history[j] = scroll.history[j - intTable[1]];
 					}
 					/* STORE THE LATEST POINTER POSITION IN HISTORY */
-					scroll.history[intTable[2]] = InputState.lastMouseY;
+					scroll.history[intTable[2]] = GameLoop.lastMouseY;
 
 					/* MOVE THE TARGET OFFSET BY THE DELTA */
 					scroll.offsetX -= deltaX;
@@ -249,16 +249,16 @@ public final class ScrollPhysics
 			int ss = intTable[2];
 
 			// Released after a press inside the view.
-			if (isNonZero(InputState.fullscreen2 ? 1 : 0) && isNonZero(scroll.active ? 1 : 0))
+			if (isNonZero(GameLoop.fullscreen2 ? 1 : 0) && isNonZero(scroll.active ? 1 : 0))
 			{
-				int deltaX = InputState.lastMouseY - scroll.history[intTable[2]];
+				int deltaX = GameLoop.lastMouseY - scroll.history[intTable[2]];
 
 				// Cleared here and again below so each release is handled once.
-				InputState.fullscreen2 = intTable[2] != 0;
+				GameLoop.fullscreen2 = intTable[2] != 0;
 
 				// Barely moved: treat it as a click.
 				if (isLess(MathUtil.abs(deltaX), intTable[7])
-						&& isLess(MathUtil.abs(InputState.lastMouseY - scroll.stateCode), intTable[7])
+						&& isLess(MathUtil.abs(GameLoop.lastMouseY - scroll.stateCode), intTable[7])
 						&& isZero(scroll.reversed ? 1 : 0))
 				{
 					scroll.phase = intTable[2];
@@ -270,14 +270,14 @@ public final class ScrollPhysics
 					if (isGreater(scroll.stepCount, intTable[1]))
 					{
 						// Calculate row and column.
-						int xpage = (scroll.offsetX + InputState.lastMouseY - y) / scroll.divisor;
-						int ypage = (scroll.offsetY + InputState.lastKeyCode - x) / scroll.divisor;
+						int xpage = (scroll.offsetX + GameLoop.lastMouseY - y) / scroll.divisor;
+						int ypage = (scroll.offsetY + GameLoop.lastKeyCode - x) / scroll.divisor;
 						// Work out item index.
 						scroll.result = xpage * scroll.stepCount + ypage;
 					}
 					else
 					{
-						scroll.result = (scroll.offsetX + InputState.lastMouseY - y) / scroll.divisor;
+						scroll.result = (scroll.offsetX + GameLoop.lastMouseY - y) / scroll.divisor;
 					}
 
 					scroll.bounced = intTable[2];
@@ -311,7 +311,7 @@ public final class ScrollPhysics
 						// fixed at ±10, but anything in between leaves it 0, so a slow release
 						// gets no fling at all.
 						if (isGreater(
-								deltaX = InputState.lastMouseY
+								deltaX = GameLoop.lastMouseY
 										- scroll.history[intTable[2]]
 										+ (scroll.history[intTable[2]] - scroll.history[intTable[1]])
 										+ (scroll.history[intTable[1]] - scroll.history[intTable[6]]),
@@ -332,7 +332,7 @@ public final class ScrollPhysics
 				scroll.active = intTable[2] != 0;
 				scroll.bounced = intTable[2];
 
-				InputState.fullscreen2 = intTable[2] != 0;
+				GameLoop.fullscreen2 = intTable[2] != 0;
 			}
 
 			ViewDefaults cvd = new ViewDefaults();
@@ -344,21 +344,21 @@ public final class ScrollPhysics
 			return cvd;
 		}
 
-		if (isNonZero(InputState.dirty2 ? 1 : 0))
+		if (isNonZero(GameLoop.dirty2 ? 1 : 0))
 		{
 			// If they clicked and we haven't been scrolling yet.
-			if (isZero(scroll.active ? 1 : 0) && isNonZero(InputState.isWithin(x, y, w, h) ? 1 : 0))
+			if (isZero(scroll.active ? 1 : 0) && isNonZero(GameLoop.collidesWithBlocked(x, y, w, h) ? 1 : 0))
 			{
 				// Reset down tracker.
 				int j = intTable[2];
 				while (isLess(j, scroll.history.length))
 				{
-					scroll.history[j] = InputState.lastKeyCode;
+					scroll.history[j] = GameLoop.lastKeyCode;
 					j++;
 				}
 
 				// Remember the X position of the press.
-				scroll.stateCode = InputState.lastKeyCode;
+				scroll.stateCode = GameLoop.lastKeyCode;
 				scroll.active = intTable[1] != 0;
 				// Nothing selected yet.
 				scroll.result = intTable[3];
@@ -371,17 +371,17 @@ public final class ScrollPhysics
 			{ // Else if we've been dragging.
 				scroll.bounced += intTable[1];
 				if (isGreater(scroll.bounced, intTable[4])
-						&& isEqual(scroll.stateCode, InputState.lastKeyCode)
+						&& isEqual(scroll.stateCode, GameLoop.lastKeyCode)
 						&& isZero(scroll.reversed ? 1 : 0))
 				{
 					scroll.stateCode = intTable[5];
 					// A horizontal view is a single row, so the index is just the column.
-					scroll.result = (scroll.offsetY + InputState.lastKeyCode - x) / scroll.divisor;
+					scroll.result = (scroll.offsetY + GameLoop.lastKeyCode - x) / scroll.divisor;
 				}
 
 				int deltaX = 0;
 				// Any movement cancels a pending selection.
-				if (isNonZero(deltaX = InputState.lastKeyCode - scroll.history[intTable[2]])
+				if (isNonZero(deltaX = GameLoop.lastKeyCode - scroll.history[intTable[2]])
 						&& differs(scroll.result, intTable[3]))
 				{
 					scroll.result = intTable[3];
@@ -393,7 +393,7 @@ public final class ScrollPhysics
 					scroll.history[j] = scroll.history[j - intTable[1]];
 				}
 				/* STORE THE LATEST POINTER POSITION IN HISTORY */
-				scroll.history[intTable[2]] = InputState.lastKeyCode;
+				scroll.history[intTable[2]] = GameLoop.lastKeyCode;
 
 				/* MOVE THE TARGET OFFSET BY THE DELTA */
 				scroll.offsetY -= deltaX;
@@ -423,21 +423,21 @@ public final class ScrollPhysics
 		int ss = intTable[2];
 
 		// Released after a press inside the view.
-		if (isNonZero(InputState.fullscreen2 ? 1 : 0) && isNonZero(scroll.active ? 1 : 0))
+		if (isNonZero(GameLoop.fullscreen2 ? 1 : 0) && isNonZero(scroll.active ? 1 : 0))
 		{
-			int deltaX = InputState.lastKeyCode - scroll.history[intTable[2]];
+			int deltaX = GameLoop.lastKeyCode - scroll.history[intTable[2]];
 
-			InputState.fullscreen2 = intTable[2] != 0;
+			GameLoop.fullscreen2 = intTable[2] != 0;
 
 			// Barely moved: treat it as a click.
 			if (isLess(MathUtil.abs(deltaX), intTable[7])
-					&& isLess(MathUtil.abs(InputState.lastKeyCode - scroll.stateCode), intTable[7])
+					&& isLess(MathUtil.abs(GameLoop.lastKeyCode - scroll.stateCode), intTable[7])
 					&& isZero(scroll.reversed ? 1 : 0))
 			{
 				scroll.phase = intTable[2];
 				scroll.offsetY = scroll.posX;
 				scroll.stateCode = intTable[5];
-				scroll.result = (scroll.offsetY + InputState.lastKeyCode - x) / scroll.divisor;
+				scroll.result = (scroll.offsetY + GameLoop.lastKeyCode - x) / scroll.divisor;
 				scroll.bounced = intTable[2];
 				ss = intTable[1];
 			}
@@ -462,7 +462,7 @@ public final class ScrollPhysics
 				else
 				{
 					if (isGreater(
-							deltaX = InputState.lastKeyCode
+							deltaX = GameLoop.lastKeyCode
 									- scroll.history[intTable[2]]
 									+ (scroll.history[intTable[2]] - scroll.history[intTable[1]])
 									+ (scroll.history[intTable[1]] - scroll.history[intTable[6]]),
@@ -483,7 +483,7 @@ public final class ScrollPhysics
 			scroll.active = intTable[2] != 0;
 			scroll.bounced = intTable[2];
 
-			InputState.fullscreen2 = intTable[2] != 0;
+			GameLoop.fullscreen2 = intTable[2] != 0;
 		}
 
 		ViewDefaults cvd = new ViewDefaults();

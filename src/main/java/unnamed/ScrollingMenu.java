@@ -135,7 +135,7 @@ public final class ScrollingMenu implements Drawable {
 	public final void setItems(SyncVector syncVector) {
 		active = constants[1] != 0;
 		dirty = constants[1] != 0;
-		TextPopup.current = null;
+		TextPopup.activeItem = null;
 		DebugLog.clearState();
 		// An empty vector leaves the previous rows and layout in place.
 		if (syncVector.size() != 0) {
@@ -221,12 +221,12 @@ public final class ScrollingMenu implements Drawable {
 		if (eventId == constants[37]) {
 			LineBuffer instructionSequence = (LineBuffer) param;
 			items.removeAllElements();
-			Host.getInstance().removeEntry(instructionSequence.tag);
-			Host.getInstance().items.removeElement(instructionSequence);
-			for (int index = constants[1]; index < Host.getInstance().items.size(); index++) {
-				LineBuffer lineBuffer = (LineBuffer) Host.getInstance().items.elementAt(index);
+			ChatBoard.getInstance().removeEntry(instructionSequence.title);
+			ChatBoard.getInstance().items.removeElement(instructionSequence);
+			for (int index = constants[1]; index < ChatBoard.getInstance().items.size(); index++) {
+				LineBuffer lineBuffer = (LineBuffer) ChatBoard.getInstance().items.elementAt(index);
 				// The payload is the entry's position in the host list at rebuild time.
-				items.addElement(new Widget2(lineBuffer.tag, (Drawable) null, constants[43], new Integer(index)));
+				items.addElement(new Widget2(lineBuffer.title, (Drawable) null, constants[43], new Integer(index)));
 			}
 			items.addElement(new Widget2(StringConstants3.constantText251, (Drawable) null, constants[44], null));
 			items.addElement(new Widget2(StringConstants3.constantText246, (Drawable) null, constants[45], null));
@@ -262,7 +262,7 @@ public final class ScrollingMenu implements Drawable {
 					int topY = scrollOffset + (rowHeight - textLines.length * constants[28]) / constants[5] + constants[3];
 					for (int column = constants[1]; column < textLines.length; column++) {
 						if (Registry.shadowEnabled) {
-							if (Host.getInstance().contains(textLines[column])) {
+							if (ChatBoard.getInstance().contains(textLines[column])) {
 								// blink entries known to the host
 								if (ActionController2.frameIndex % constants[20] > constants[10]) BitmapFont4.constantTwentyEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 								else BitmapFont4.constantEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
@@ -286,7 +286,7 @@ public final class ScrollingMenu implements Drawable {
 						constants[41];
 					for (int column = constants[1]; column < textLines.length; column++) {
 						if (Registry.shadowEnabled) {
-							if (Host.getInstance().contains(textLines[column])) {
+							if (ChatBoard.getInstance().contains(textLines[column])) {
 								if (ActionController2.frameIndex % constants[20] > constants[10]) BitmapFont4.constantTwentyEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 								else BitmapFont4.constantEight.drawString(graphics2D, textLines[column], startY + index * itemHeight + itemHeight / constants[5] - constants[5], topY + column * constants[28], constants[5]);
 							} else
@@ -351,8 +351,8 @@ public final class ScrollingMenu implements Drawable {
 				LineBuffer lineBuffer = null;
 				if (selectedIndex != constants[35]) {
 					Widget2 menuEntry = (Widget2) items.elementAt(selectedIndex);
-					lineBuffer = Host.getInstance().findItem(menuEntry.text);
-					if (lineBuffer != null && lineBuffer.depth == constants[5])
+					lineBuffer = ChatBoard.getInstance().findItem(menuEntry.text);
+					if (lineBuffer != null && lineBuffer.id == constants[5])
 						selectedItem = new Widget2(StringConstants3.textConstant195, this, constants[37], lineBuffer);
 				}
 			}

@@ -186,22 +186,22 @@ public final class ScrollingTileMap
 							cellHeight / constants4[1] +
 							constants4[26];
 					// Layers are drawn in the order 3, 1, 2, 0, so layer 0 ends up on top.
-					TileMap.drawTileOrSprite(
+					TileMap.drawTileLayer(
 							scaledCanvas, slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].shortValue,
 							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[0]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValue,
 							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[1]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
-					TileMap.drawTileOrSprite(
+					TileMap.drawTileLayer(
 							scaledCanvas, slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].shortValue,
 							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[0]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValue,
 							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[1]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
-					TileMap.drawTileOrSprite(
+					TileMap.drawTileLayer(
 							scaledCanvas, slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].shortValue,
 							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[0]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValue,
 							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[1]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
-					TileMap.drawTileOrSprite(
+					TileMap.drawTileLayer(
 							scaledCanvas, slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].shortValue,
 							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[0]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValue,
 							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[1]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValueB,
@@ -240,22 +240,22 @@ public final class ScrollingTileMap
 							baseY +
 									cellHeight / constants4[1] -
 									constants4[8];
-					TileMap.drawTileOrSprite(
+					TileMap.drawTileLayer(
 							scaledCanvas, slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].shortValue,
 							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[0]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValue,
 							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[1]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
-					TileMap.drawTileOrSprite(
+					TileMap.drawTileLayer(
 							scaledCanvas, slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].shortValue,
 							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[0]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValue,
 							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[1]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
-					TileMap.drawTileOrSprite(
+					TileMap.drawTileLayer(
 							scaledCanvas, slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].shortValue,
 							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[0]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValue,
 							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[1]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValueB,
 							constants4[18], constants4[18]);
-					TileMap.drawTileOrSprite(
+					TileMap.drawTileLayer(
 							scaledCanvas, slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].shortValue,
 							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[0]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValue,
 							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[1]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValueB,

@@ -155,7 +155,7 @@ public final class Shell extends Drawable2 {
     if (isNonZero(this.dy)) {
       if (isEqual(this.dy, Shell.constants[5])) {
         n5 = this.attribute.height - this.posX;
-        n6 = this.attribute.posY - Shell.constants[0] - this.posY;
+        n6 = this.attribute.width - Shell.constants[0] - this.posY;
         this.age += Shell.constants[5];
         if ((isLess(Trig.abs(n5), Shell.constants[16]) && !isAtLeast(Trig.abs(n6), Shell.constants[16])) || isGreater(this.age, Shell.constants[17])) {
           // Arrival or timeout enables the attribute and drops the shell. Returning skips the

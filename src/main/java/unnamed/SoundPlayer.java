@@ -186,7 +186,7 @@ public final class SoundPlayer {
                   height = cacheEntry.data.heightInUnits() - srcY;
                 }
                 // tile.mode 1 draws with flip value 2, any other mode with 0.
-                g.drawFrame(cacheEntry.data, srcX, srcY, width, height, intEquals(tile.mode, constants[9]) ? constants[2] : constants[1], x + offsetX, y + tile.secondary, constants[1]);
+                g.drawImage(cacheEntry.data, srcX, srcY, width, height, intEquals(tile.mode, constants[9]) ? constants[2] : constants[1], x + offsetX, y + tile.secondary, constants[1]);
               }
               ++i;
             }
@@ -239,7 +239,7 @@ public final class SoundPlayer {
                 if (intGreater(srcY + height, cacheEntry.data.heightInUnits())) {
                   height = cacheEntry.data.heightInUnits() - srcY;
                 }
-                g.drawFrame(cacheEntry.data, srcX, srcY, width, height, intEquals(tile.mode, constants[9]) ? constants[2] : constants[1], x + tertiary, y + tile.secondary, constants[1]);
+                g.drawImage(cacheEntry.data, srcX, srcY, width, height, intEquals(tile.mode, constants[9]) ? constants[2] : constants[1], x + tertiary, y + tile.secondary, constants[1]);
               }
               ++i;
             }
@@ -294,7 +294,7 @@ public final class SoundPlayer {
                   // x-4 instead of x+4 to x+14.
                   offsetX = -(offsetX + width);
                 }
-                g.drawFrame(cacheEntry.data, srcX, srcY, width, height, flip, x + offsetX, y + tile.secondary, constants[1]);
+                g.drawImage(cacheEntry.data, srcX, srcY, width, height, flip, x + offsetX, y + tile.secondary, constants[1]);
               }
               ++i;
             }
@@ -345,7 +345,7 @@ public final class SoundPlayer {
                   flip = (intEquals(flip, constants[2]) ? constants[1] : constants[2]);
                   offsetX = -(offsetX + width);
                 }
-                g.drawFrame(cacheEntry.data, srcX, srcY, width, height, flip, x + offsetX, y + tile.secondary, constants[1]);
+                g.drawImage(cacheEntry.data, srcX, srcY, width, height, flip, x + offsetX, y + tile.secondary, constants[1]);
               }
               ++i;
             }

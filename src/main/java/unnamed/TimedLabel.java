@@ -67,8 +67,8 @@ public final class TimedLabel {
                 int secondsLeft;
                 // After the deadline, secondsLeft is zero or negative and nothing is drawn.
                 if (isPositive(secondsLeft = (int) ((this.expiresAt - System.currentTimeMillis()) / 1000L))) {
-                    ConstantTable.constant23.drawText(renderer, this.text + TextTable.entries[constants[2]] + formatTime(secondsLeft), x - 5, y + 1, 1);
-                    ConstantTable.constant15.drawText(renderer, this.text + TextTable.entries[constants[2]] + formatTime(secondsLeft), x - 4, y, 1);
+                    ConstantTable.constant23.drawText(renderer, this.text + ConfigSync.stringTable[constants[2]] + formatTime(secondsLeft), x - 5, y + 1, 1);
+                    ConstantTable.constant15.drawText(renderer, this.text + ConfigSync.stringTable[constants[2]] + formatTime(secondsLeft), x - 4, y, 1);
                 }
             }
         } else {
@@ -79,31 +79,31 @@ public final class TimedLabel {
                 // no image, and later frames take the retry branch below instead of re-reading the
                 // file.
                 TileSet.imageCache.put(String.valueOf(this.id), timer);
-                timer.target = Client.createImage(FileStore4.readBytes(String.valueOf(this.id)));
-                if (isNull(timer.target)) {
-                    timer.baseValue = System.currentTimeMillis();
+                timer.image = GameLoop2.loadImage(FileStore4.readBytes(String.valueOf(this.id)));
+                if (isNull(timer.image)) {
+                    timer.baseTime = System.currentTimeMillis();
                     PacketSender5.getInstance().sendCount2(this.id);
                 }
             }
-            else if (isNull(timer.target) && isPositive(compareMillis(System.currentTimeMillis() - timer.baseValue, 60000L))) {
-                timer.baseValue = System.currentTimeMillis();
+            else if (isNull(timer.image) && isPositive(compareMillis(System.currentTimeMillis() - timer.baseTime, 60000L))) {
+                timer.baseTime = System.currentTimeMillis();
                 PacketSender5.getInstance().sendCount2(this.id);
             }
 
-            if (isNotNull(timer) && isNotNull(timer.target)) {
+            if (isNotNull(timer) && isNotNull(timer.image)) {
                 if (isZero(this.state)) {
-                    int textWidth = ConstantTable.constant23.measure(this.text + TextTable.entries[constants[2]]);
+                    int textWidth = ConstantTable.constant23.measure(this.text + ConfigSync.stringTable[constants[2]]);
                     // The image and text are shifted left of x by the measured text width plus
                     // twice the image width, and lowered by a quarter of widthOf.
-                    renderer.drawImage(timer.target, x - textWidth - (timer.target.getWidth() << 1), y + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
-                    ConstantTable.constant23.drawText(renderer, this.text, x - textWidth - (timer.target.getWidth() << 1) + 1 + ScaledGraphics3.heightOf(timer.target), y + 1 + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
-                    ConstantTable.constant15.drawText(renderer, this.text, x - textWidth - (timer.target.getWidth() << 1) + ScaledGraphics3.heightOf(timer.target), y + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
+                    renderer.drawImage(timer.image, x - textWidth - (timer.image.getWidth() << 1), y + (ScaledGraphics3.widthOf(timer.image) / 4), 0);
+                    ConstantTable.constant23.drawText(renderer, this.text, x - textWidth - (timer.image.getWidth() << 1) + 1 + ScaledGraphics3.heightOf(timer.image), y + 1 + (ScaledGraphics3.widthOf(timer.image) / 4), 0);
+                    ConstantTable.constant15.drawText(renderer, this.text, x - textWidth - (timer.image.getWidth() << 1) + ScaledGraphics3.heightOf(timer.image), y + (ScaledGraphics3.widthOf(timer.image) / 4), 0);
                 } else if (isEqual(this.state, constants[1])) {
                     int secondsRemaining = (int) ((this.expiresAt - System.currentTimeMillis()) / 1000L);
-                    int timeTextWidth = ConstantTable.constant23.measure(formatTime(secondsRemaining) + TextTable.entries[constants[6]]);
-                    renderer.drawImage(timer.target, x - timeTextWidth - (timer.target.getWidth() << 1), y + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
-                    ConstantTable.constant23.drawText(renderer, TextTable.entries[constants[2]] + formatTime(secondsRemaining), x - timeTextWidth - (timer.target.getWidth() << 1) + 1 + ScaledGraphics3.heightOf(timer.target), y + 1 + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
-                    ConstantTable.constant15.drawText(renderer, TextTable.entries[constants[2]] + formatTime(secondsRemaining), x - timeTextWidth - (timer.target.getWidth() << 1) + ScaledGraphics3.heightOf(timer.target), y + (ScaledGraphics3.widthOf(timer.target) / 4), 0);
+                    int timeTextWidth = ConstantTable.constant23.measure(formatTime(secondsRemaining) + ConfigSync.stringTable[constants[6]]);
+                    renderer.drawImage(timer.image, x - timeTextWidth - (timer.image.getWidth() << 1), y + (ScaledGraphics3.widthOf(timer.image) / 4), 0);
+                    ConstantTable.constant23.drawText(renderer, ConfigSync.stringTable[constants[2]] + formatTime(secondsRemaining), x - timeTextWidth - (timer.image.getWidth() << 1) + 1 + ScaledGraphics3.heightOf(timer.image), y + 1 + (ScaledGraphics3.widthOf(timer.image) / 4), 0);
+                    ConstantTable.constant15.drawText(renderer, ConfigSync.stringTable[constants[2]] + formatTime(secondsRemaining), x - timeTextWidth - (timer.image.getWidth() << 1) + ScaledGraphics3.heightOf(timer.image), y + (ScaledGraphics3.widthOf(timer.image) / 4), 0);
                 }
             }
         }
@@ -154,12 +154,12 @@ public final class TimedLabel {
         // Example: 3725 gives hours 1 and minutes 2, shown as "1", the separator entry, "2", with
         // seconds dropped; 125 gives "2", the separator, "5". Negative input never reaches the
         // first two branches, and Java's % keeps the sign, so -65 yields seconds -5.
-        if (isPositive(hours = (timeInSeconds / 60) / 60)) return hours + TextTable.entries[constants[6]] + minutes;
-        else if (isPositive(minutes)) return minutes + TextTable.entries[constants[6]] + seconds;
+        if (isPositive(hours = (timeInSeconds / 60) / 60)) return hours + ConfigSync.stringTable[constants[6]] + minutes;
+        else if (isPositive(minutes)) return minutes + ConfigSync.stringTable[constants[6]] + seconds;
         else {
         	String v;
         	if(isNegative(seconds))
-        		v = TextTable.entries[constants[8]] + seconds;
+        		v = ConfigSync.stringTable[constants[8]] + seconds;
         	else
         		v = "" + seconds;
         	return v;

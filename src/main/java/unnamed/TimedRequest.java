@@ -97,8 +97,8 @@ public final class TimedRequest extends Animation {
             while (enumeration.hasMoreElements()) {
                 String key = (String) enumeration.nextElement();
                 Session3 entry = (Session3) cacheByKey.get(key);
-                // 0x927c0 is 600000 ms, so frame data is dropped 10 minutes after startedAt.
-                if ((System.currentTimeMillis() - entry.startedAt) > 0x927c0L) {
+                // 0x927c0 is 600000 ms, so frame data is dropped 10 minutes after it was last asked for (seed).
+                if ((System.currentTimeMillis() - entry.seed) > 0x927c0L) {
                     cacheByKey.remove(key);
                 }
             }
@@ -233,9 +233,9 @@ public final class TimedRequest extends Animation {
             // With priority at or below zero, x offsets are negated, and drawTile gets transform 2
             // and anchor 24 instead of 0 and 20.
             if (priority > 0) {
-                digest.drawTile(entry.handle, part.left, part.top, part.width, part.height, 0, originX + frameParts.valueShorts[i], originY + frameParts.indexShorts[i] - 1, 20);
+                digest.drawImage(entry.handle, part.left, part.top, part.width, part.height, 0, originX + frameParts.valueShorts[i], originY + frameParts.indexShorts[i] - 1, 20);
             } else {
-                digest.drawTile(entry.handle, part.left, part.top, part.width, part.height, 2, originX - frameParts.valueShorts[i], originY + frameParts.indexShorts[i] - 1, 24);
+                digest.drawImage(entry.handle, part.left, part.top, part.width, part.height, 2, originX - frameParts.valueShorts[i], originY + frameParts.indexShorts[i] - 1, 24);
             }
         }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TimestampedData {
    public short[] samples;
-   public Bounds12[] children;
+   public Bounds[] children;
    public long timestamp;
    public long version = ConfigSync.longValues[0];
    public CacheTables[] nodes;

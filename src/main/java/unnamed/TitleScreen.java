@@ -109,10 +109,10 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                     if (isEqual(index, 2)) {
 
                         String s = getLocaleLabel();
-                        Fonts.large.drawString(g, String.valueOf(new StringBuilder().append(menuItems[index]).append(s)),
+                        BitmapFont5.large.drawText(g, String.valueOf(new StringBuilder().append(menuItems[index]).append(s)),
                                 menuX + menuWidth / 2, y + index * 35 + 8, 2);
                     } else {
-                        Fonts.large.drawString(g, menuItems[index],
+                        BitmapFont5.large.drawText(g, menuItems[index],
                                 menuX + menuWidth / 2, y + index * 35 + 8, 2);
                     }
                 } else if (isZero(index)) {
@@ -128,14 +128,14 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                     } else {
                         s = String.valueOf(new StringBuilder().append(ConfigSync.stringTable[290]).append(savedName));
                     }
-                    Fonts.large.drawString(g, String.valueOf(new StringBuilder().append(menuItems[index]).append(s)),
+                    BitmapFont5.large.drawText(g, String.valueOf(new StringBuilder().append(menuItems[index]).append(s)),
                             menuX + menuWidth / 2, y + index * 35 + 8, 2);
                 } else if (isEqual(index, 3)) {
                     String s = getLocaleLabel();
-                    Fonts.large.drawString(g, String.valueOf(new StringBuilder().append(menuItems[index]).append(s)),
+                    BitmapFont5.large.drawText(g, String.valueOf(new StringBuilder().append(menuItems[index]).append(s)),
                             menuX + menuWidth / 2, y + index * 35 + 8, 2);
                 } else {
-                    Fonts.large.drawString(g, menuItems[index],
+                    BitmapFont5.large.drawText(g, menuItems[index],
                             menuX + menuWidth / 2, y + index * 35 + 8, 2);
 
                 }
@@ -798,7 +798,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
     private void drawButton(ScaledGraphics g, int x, String s) {
         if (isNonNull(Context.viewport)) {
             g.drawImage(Context.viewport, buttonX, x, 0);
-            Fonts.small.drawString(
+            BitmapFont5.small.drawText(
                     g, s, buttonX + 36, x + 6, 2);
         } else {
             g.setColor(Painter.shadowColor);
@@ -807,7 +807,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
             Painter.drawBorder(buttonX, x,
                     getButtonWidth(), getLineHeight(), g);
 
-            Fonts.small.drawString(g, s,
+            BitmapFont5.small.drawText(g, s,
                     buttonX
                     + getButtonWidth() / 2,
                     x + 6, 2);

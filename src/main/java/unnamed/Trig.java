@@ -149,6 +149,11 @@ public final class Trig {
     public static int randomInt(final int n) {
         return Trig.random.nextInt(n);
     }
+
+    /** A random number from min to max inclusive. */
+    public static int randomInt(final int min, final int max) {
+        return min + Trig.random.nextInt(max - min + 1);
+    }
     
     private static boolean isNonPositive(final int n) {
         return n <= 0;

@@ -234,7 +234,7 @@ public class Unit {
       // Edge sets are drawn as left, center, right. A popup fills only the center slot, and this
       // screen's own widgets are drawn only with no handler and an unready view.
       if(isNotNull(TextPopup.activeItem)) {
-         FrameRenderer.drawEdgeSet(canvas, (Widget2)null, TextPopup.activeItem.image, (Widget2)null);
+         FrameRenderer.drawEdgeSet(canvas, (Widget2)null, TextPopup.activeItem.animator, (Widget2)null);
          "".length();
          if(-(4 ^ 0) > 0) {
             return;

@@ -11,8 +11,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Game e. Its slot adapter (InputHandler2) is not in the build yet, so these are the rules of game
- * e's canvas (TileView), graphics wrapper (ScaledGraphics), record store (FileStore2) and map tables
- * (MapSection) that its drawing, pointer, saving and map jobs rest on.
+ * e's canvas (TileView), graphics wrapper (ScaledGraphics), fonts (BitmapFont5), record store
+ * (FileStore2) and map tables (MapSection) that its drawing, text, pointer, saving and map jobs rest on.
  */
 class GameETest {
    private int savedWidth;
@@ -221,5 +221,57 @@ class GameETest {
       assertEquals(9, ((MapSection) MapSection.sectionsA.get("7")).yOffset);
       assertNull(MapSection.sectionsC.get("8"));
       assertNull(MapSection.sectionsG.get("9"));
+   }
+
+   @Test
+   void textWrapsAtSpacesWithinTheWidthAndKeepsEveryCharacter() {
+      ScaledGraphics.scale = 1;
+      FontLoader.initFont();
+      BitmapFont5 font = BitmapFont5.entry06;
+      int width = font.measureText("aaa bbb");
+      SyncVector4 lines = font.wrapText("aaa bbb ccc\nd", width);
+      assertEquals(3, lines.size());
+      assertEquals("aaa bbb ", lines.elementAt(0));
+      assertEquals("ccc\n", lines.elementAt(1));
+      assertEquals("d", lines.elementAt(2));
+      assertArrayEquals(new String[] {"aaa bbb ", "ccc", "d"}, font.wrapText2("aaa bbb ccc\nd", width));
+      // A word wider than the line is broken inside.
+      SyncVector4 broken = font.wrapText("abcdefgh", font.measureText("abc"));
+      StringBuilder joined = new StringBuilder();
+      for (int i = 0; i < broken.size(); i++) {
+         String line = (String) broken.elementAt(i);
+         assertEquals(true, font.measureText(line) <= font.measureText("abc"), line);
+         joined.append(line);
+      }
+      assertEquals(true, broken.size() > 1);
+      assertEquals("abcdefgh", joined.toString());
+   }
+
+   @Test
+   void aFontDrawsInCellsAtItsAnchorAndFollowsTheScale() {
+      ImageData image = ImageData.createFilled(120, 40);
+      ScaledGraphics.scale = 2;
+      FontLoader.initFont();
+      BitmapFont5 font = BitmapFont5.hintFont;
+      ScaledGraphics g = new ScaledGraphics(image.getLazyView());
+      // Anchor 1: the text ends at cell 50 (pixel 100); nothing is drawn right of it.
+      font.drawText(g, "WW", 50, 2, 1);
+      int[] pixels = image.getPixels();
+      int leftmost = 120;
+      int rightmost = -1;
+      for (int y = 0; y < 40; y++) {
+         for (int x = 0; x < 120; x++) {
+            if ((pixels[y * 120 + x] & 0xffffff) != 0xffffff) {
+               leftmost = Math.min(leftmost, x);
+               rightmost = Math.max(rightmost, x);
+            }
+         }
+      }
+      assertEquals(true, rightmost >= 0 && rightmost < 100, "right edge " + rightmost);
+      assertEquals(true, leftmost >= 100 - 2 * font.measureText("WW"), "left edge " + leftmost);
+      int atScaleTwo = font.getLineHeight();
+      ScaledGraphics.scale = 1;
+      FontLoader.initFont();
+      assertEquals(atScaleTwo, font.getLineHeight(), 1);
    }
 }
