@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Vector;
-
 import java.io.DataInputStream;
 import java.io.IOException;
 
@@ -75,7 +73,7 @@ public final class BitmapFont3 {
      * space at which a line was broken appears in neither line.
      */
     public final String[] wrapText(final String s, final int n) {
-        final Vector splitLines = this.splitLines(s, n);
+        final SyncVector6 splitLines = this.splitLines(s, n);
         final String[] array = new String[splitLines.size()];
         for (int i = constants[1]; isLess(i, splitLines.size()); ++i) {
             array[i] = splitLines.elementAt(i).toString();
@@ -200,8 +198,8 @@ public final class BitmapFont3 {
      * space. The final line is added only if it holds more than whitespace, so a trailing line
      * feed or a blank tail adds nothing. Empty text gives an empty list.
      */
-    public final Vector splitLines(final String text, final int maxWidth) {
-        final Vector lines = new Vector();
+    public final SyncVector6 splitLines(final String text, final int maxWidth) {
+        final SyncVector6 lines = new SyncVector6();
         String line = new String(new char[constants[1]]);
         for (int i = constants[1]; isLess(i, text.length()); ++i) {
             // Code 10 is line feed. Any other control character, such as carriage return, is kept

@@ -14,6 +14,7 @@ public class BlockRenderer2 {
    // the look set each kind of figure falls back on while its own parts are not loaded yet
    private static SlotArray[] defaultFrames;
    public int id;
+   public String name;
    public int baseX;
    public int posY;
    public int boundaryY;
@@ -29,6 +30,13 @@ public class BlockRenderer2 {
    public int hitAmount;
    public boolean hitFlipped;
    public int hitTick;
+   // where it walks (a place, background, or another entity, parent), its width (spanX), the
+   // navigator walking it there (ai) and whether it follows on a timer (enabled2)
+   public Background background;
+   public BlockRenderer2 parent;
+   public int spanX;
+   public Navigator4 ai;
+   public boolean enabled2;
 
    public static BlockRenderer2 getInstance() {
       if (instance == null) {
@@ -58,6 +66,17 @@ public class BlockRenderer2 {
          defaultFrames[kind & 0xFF] = frame;
       }
       return frame;
+   }
+
+   /** Its navigator stopped: it has reached its target, which it drops. */
+   public void updateNearby() {
+      this.background = null;
+      this.parent = null;
+   }
+
+   /** A timed follow ends with the walk that it started. */
+   public void updateTimed() {
+      this.enabled2 = false;
    }
 
    /** The entity whose projectiles stay while it is out of view: the player's own. */

@@ -11,11 +11,16 @@ public class Board extends GameMenu implements Callback3 {
    public static ImageData activeMarker;
    public static ImageData idleMarker;
    public static ImageData frameImage;
+   /** The title backdrop the menus lay their bars against (its height sets the bar height). */
+   public static ImageData boardImage;
    public static boolean active;
    public static int savedBaseline;
    public static int tickCounter;
    public static TimedHandle pendingHandle;
    public static Clock clock;
+   /** Set while the chat log is open; maxLines is the line of the current channel it shows last. */
+   public static boolean editMode;
+   public static int maxLines;
    private static Board instance;
    /** The world chosen on the title menu and the character slot chosen for play. */
    public int selectedItem;
@@ -41,6 +46,11 @@ public class Board extends GameMenu implements Callback3 {
 
    public static void setEnabled(boolean enabled) {
       active = enabled;
+   }
+
+   /** The chat log follows its channel to the newest line again. */
+   public final void refresh() {
+      maxLines = MenuState2.getInstance().getCurrent().lines.size() - 1;
    }
 
    public final void sendMessage(int id, Object payload) {

@@ -12,7 +12,7 @@ implements Renderable {
     private int cellCount;
     public boolean hasSelection = ConfigSync.boolTable[BoardView.CONSTANTS[0]];
     public int[] cellWidths;
-    private ActionButton cursorSprite;
+    private Label2 cursorSprite;
     public int selectedIndex;
     private int cellWidth;
     private int startX;
@@ -372,9 +372,9 @@ implements Renderable {
         // With soundEnabled, hover and click are removed and only the back button in bounds is
         // left.
         super.clickArea = null;
-        this.cursorSprite = new ActionButton(StringConstants.selectText, this, BoardView.CONSTANTS[17], null);
-        super.hoverArea = new ActionButton(new String(new char[BoardView.CONSTANTS[18]]), this, BoardView.CONSTANTS[17], null);
-        super.bounds = new ActionButton(StringConstants.backText, this, BoardView.CONSTANTS[19], null);
+        this.cursorSprite = new Label2(StringConstants.selectText, this, BoardView.CONSTANTS[17], null);
+        super.hoverArea = new Label2(new String(new char[BoardView.CONSTANTS[18]]), this, BoardView.CONSTANTS[17], null);
+        super.bounds = new Label2(StringConstants.backText, this, BoardView.CONSTANTS[19], null);
         super.clickArea = this.cursorSprite;
         if (BoardView.isNonZero(CoreEngine.soundEnabled ? 1 : 0)) {
             super.hoverArea = null;

@@ -11,7 +11,8 @@ public final class ByteDecoder {
     }
 
     /**
-     * Null or empty data, or data that does not decode, gives null: the caller asks again later.
+     * Null or empty data, or data the image decoder throws on, gives null: the caller asks again
+     * later.
      */
     public static ImageData decode(final byte[] data) {
         if (data == null || data.length == 0) {

@@ -4,6 +4,8 @@ public final class ChannelRegistry {
    private static int[] constantTable;
    public static boolean mutedFlag;
    public static boolean enabledFlag;
+   // Cleared by GameScreen3's sound toggle when sound is switched back on.
+   public static boolean musicPaused;
    public static final int lowChannel;
    public static final int highChannel;
    public static final int idleChannel;
@@ -331,7 +333,7 @@ public final class ChannelRegistry {
       }
    }
 
-   public static void disableChannels() {
+   public static void register() {
       if (ResourceRegistry.audioFactory != null && ResourceRegistry.resourceLoader != null) {
          try {
             char[] chars = new char[constantTable[15]];
@@ -576,4 +578,7 @@ public final class ChannelRegistry {
          ++i;
       } while(true);
    }
+
+   // The button click of game e's screens (ClickableWidget, TitleScreen, Label2): the UI voice.
+   public static final int clickChannel = uiChannel, clickSound = uiChannel, defaultChannel = uiChannel;
 }

@@ -9,6 +9,10 @@ public class ClickableWidget {
 	public static int pressedState;
 	public static int cursorState;
 	public static final int baseOffset;
+	// The text fields' font height (GameScreen3 sizes its fields by it) and the screen padding
+	// that CoreEngine narrows on short screens.
+	public static int fontHeight;
+	public static int padding;
 	
 	private static int[] constants;
 	
@@ -20,6 +24,13 @@ public class ClickableWidget {
 		ClickableWidget.scaledWidth = constants[11] * ScaledGraphics.scale;
 		ClickableWidget.pressedState = ConfigSync.intValues[constants[12]];
 		ClickableWidget.cursorState = ConfigSync.intValues[constants[0]];
+	}
+	
+	/**
+	 * CoreEngine calls this once its fonts are made: the text fields draw in defaultFont.
+	 */
+	public static void initDefaults() {
+		fontHeight = BitmapFont5.defaultFont.getLineHeight();
 	}
 	
 	public void setOpacity(final int n) {

@@ -1,18 +1,42 @@
 package unnamed;
 
-import java.net.InetSocketAddress;
-import java.net.Socket;
+import java.io.DataInputStream;
+import java.io.IOException;
 
 /**
- * Game b's way in: connect opens a socket to the chosen server (the address key PropertyCache.empty and its port);
- * start signs in with the account of the login form, register creates an account and recover asks
- * for a lost password. Each request is queued on ConnectionRegistry's dispatcher once the socket
- * is open. A connect that fails closes the status and tells the player so.
+ * Game b's way in and what comes back: connect opens the connection to the chosen server (the
+ * address key PropertyCache.empty and its port); start signs in with the account of the login
+ * form, register creates an account, recover asks for a lost password, sendTriple creates a
+ * character (name, row, look) and sendShort asks for the data of a sprite by id. Each request is
+ * queued on ConnectionRegistry's dispatcher; the connection sends it. A connect that fails closes
+ * the status and tells the player so.
+ *
+ * What the server sends is handled in onPacket, by type: the answer to a sign-in, registration or
+ * recovery (LOGIN: accepted or not, and its text), the player's characters (CHARACTERS: name and
+ * kind of each), the world (WORLD: the player first, then the others: id, x, y, name), a move
+ * (MOVE: id, x, y), a chat line (CHAT: channel, sender, text), a tile (TILE: id, image bytes, kept
+ * in FileStore4's tile cache) and sprite data (SPRITE: id, layout bytes, image bytes, kept in ShortKeyCache). A type
+ * it does not know is skipped.
  */
-public final class ClientGate {
-   private static final int TIMEOUT_MILLIS = 3000;
+public final class ClientGate implements PacketListener {
+   public static final byte LOGIN = 1;
+   public static final byte CHARACTERS = 2;
+   public static final byte WORLD = 3;
+   public static final byte MOVE = 4;
+   public static final byte CHAT = 5;
+   public static final byte TILE = 6;
+   public static final byte SPRITE = 7;
+   public static final int SIGN_IN = 2000;
+   public static final int REGISTER = 2001;
+   public static final int RECOVER = 2002;
+   public static final int CREATE = 2003;
+   public static final int SPRITE_REQUEST = 2004;
    private static ClientGate instance;
-   public Socket socket;
+   // signed in; the characters of the account (names, kinds); the world entered
+   public volatile boolean loggedIn;
+   public String[] characters = new String[0];
+   public byte[] characterKinds = new byte[0];
+   public volatile boolean inWorld;
 
    public static ClientGate getInstance() {
       if (instance == null) {
@@ -22,7 +46,7 @@ public final class ClientGate {
    }
 
    public final boolean isConnected() {
-      return this.socket != null && this.socket.isConnected() && !this.socket.isClosed();
+      return Connection.getInstance().isConnected();
    }
 
    public final boolean connect() {
@@ -30,13 +54,10 @@ public final class ClientGate {
          return true;
       }
       try {
-         Socket next = new Socket();
-         next.connect(new InetSocketAddress(PropertyCache.empty, PropertyCache.portOf(PropertyCache.empty)), TIMEOUT_MILLIS);
-         this.socket = next;
+         Connection.open(PropertyCache.empty, PropertyCache.portOf(PropertyCache.empty), this);
          GameLoop2.setStatus(null);
          return true;
       } catch (Exception e) {
-         this.socket = null;
          GameLoop2.setStatus(null);
          GameLoop2.showAlert(String.valueOf(e.getMessage()));
          return false;
@@ -46,19 +67,191 @@ public final class ClientGate {
    /** Signs in with the account entered in the login form. */
    public final void start() {
       if (this.connect()) {
-         ConnectionRegistry.getDispatcher().post(2000, new String[] {GameMenuScreen.login, GameMenuScreen.password});
+         ConnectionRegistry.getDispatcher().post(SIGN_IN, new String[] {GameMenuScreen.login, GameMenuScreen.password});
       }
    }
 
    public final void register(String name, String password, String mail) {
       if (this.connect()) {
-         ConnectionRegistry.getDispatcher().post(2001, new String[] {name, password, mail});
+         ConnectionRegistry.getDispatcher().post(REGISTER, new String[] {name, password, mail});
       }
    }
 
    public final void recover(String name) {
       if (this.connect()) {
-         ConnectionRegistry.getDispatcher().post(2002, name);
+         ConnectionRegistry.getDispatcher().post(RECOVER, name);
       }
+   }
+
+   /** Creates a character: its name, its row (kind) and its look. */
+   public final void sendTriple(String name, int row, int look) {
+      ConnectionRegistry.getDispatcher().post(CREATE, new String[] {name, String.valueOf(row), String.valueOf(look)});
+   }
+
+   /** Asks for the data of a sprite. */
+   public final void sendShort(short id) {
+      ConnectionRegistry.getDispatcher().post(SPRITE_REQUEST, new int[] {id});
+   }
+
+   @Override
+   public final void onConnect() {
+      this.loggedIn = false;
+      this.inWorld = false;
+   }
+
+   @Override
+   public final void onDisconnect() {
+      this.loggedIn = false;
+      this.inWorld = false;
+      GameLoop2.setStatus(EncodedStringTable2.selectCode);
+   }
+
+   @Override
+   public final void onError() {
+      this.onDisconnect();
+   }
+
+   @Override
+   public final void onPacket(PacketBuffer packet) {
+      DataInputStream in = packet.getInput();
+      try {
+         switch (packet.type) {
+            case LOGIN: {
+               boolean accepted = in.readBoolean();
+               String text = in.readUTF();
+               this.loggedIn = accepted;
+               if (accepted) {
+                  GameLoop2.setStatus(null);
+               } else {
+                  GameLoop2.setStatus(text);
+                  Connection.getInstance().disconnect();
+               }
+               return;
+            }
+            case CHARACTERS: {
+               // the three places of the character select; each character: name, kind, level
+               // and the look sets of its four parts
+               int count = in.readUnsignedByte();
+               String[] names = new String[count];
+               byte[] kinds = new byte[count];
+               MapScreen select = MapScreen.getInstance();
+               int places = 3;
+               select.labels = new String[places];
+               select.names = new String[places];
+               select.data = new byte[places];
+               select.rightIndices = new int[places];
+               select.heights = new int[places];
+               select.offsets = new int[places];
+               select.leftIndices = new int[places];
+               select.widths = new int[places];
+               for (int i = 0; i < count; ++i) {
+                  names[i] = in.readUTF();
+                  kinds[i] = in.readByte();
+                  int level = in.readInt();
+                  int[] looks = {in.readUnsignedShort(), in.readUnsignedShort(), in.readUnsignedShort(), in.readUnsignedShort()};
+                  if (i < places) {
+                     select.labels[i] = names[i];
+                     select.names[i] = names[i];
+                     select.data[i] = kinds[i];
+                     select.rightIndices[i] = level;
+                     select.heights[i] = looks[0];
+                     select.offsets[i] = looks[1];
+                     select.leftIndices[i] = looks[2];
+                     select.widths[i] = looks[3];
+                  }
+               }
+               for (int i = 0; i < places; ++i) {
+                  lookSet(select.heights[i]);
+                  lookSet(select.offsets[i]);
+                  lookSet(select.leftIndices[i]);
+                  lookSet(select.widths[i]);
+               }
+               this.characterKinds = kinds;
+               this.characters = names;
+               select.found = true;
+               select.attach();
+               return;
+            }
+            case WORLD: {
+               int count = in.readUnsignedByte();
+               Registry2.owners.removeAllElements();
+               for (int i = 0; i < count; ++i) {
+                  BlockRenderer2 entity = i == 0 ? BlockRenderer2.getInstance() : new BlockRenderer2();
+                  entity.id = in.readInt();
+                  entity.baseX = in.readInt();
+                  entity.posY = in.readInt();
+                  entity.name = in.readUTF();
+                  Registry2.owners.addElement(entity);
+               }
+               this.inWorld = true;
+               return;
+            }
+            case MOVE: {
+               BlockRenderer2 entity = findEntity(in.readInt());
+               int x = in.readInt();
+               int y = in.readInt();
+               if (entity != null) {
+                  entity.baseX = x;
+                  entity.posY = y;
+               }
+               return;
+            }
+            case CHAT: {
+               String channel = in.readUTF();
+               String sender = in.readUTF();
+               String text = in.readUTF();
+               NavigationHistory history = NavigationHistory.getInstance();
+               TextPanel3 panel = history.findEntry(channel);
+               if (panel == null) {
+                  panel = history.addEntry(channel);
+               }
+               panel.appendTagged(sender, text);
+               return;
+            }
+            case TILE: {
+               short id = in.readShort();
+               byte[] data = new byte[in.readInt()];
+               in.readFully(data);
+               FileStore4.store(String.valueOf(id), data);
+               TileSet.imageCache.remove(String.valueOf(id));
+               return;
+            }
+            case SPRITE: {
+               short id = in.readShort();
+               byte[] data = new byte[in.readInt()];
+               in.readFully(data);
+               byte[] image = new byte[in.readInt()];
+               in.readFully(image);
+               ShortKeyCache.put(id, data, image);
+               return;
+            }
+            default:
+               return;
+         }
+      } catch (IOException e) {
+         LogHelper.log(String.valueOf(e));
+      }
+   }
+
+   /** A look set not sent yet is one of blank parts, each where it stands. */
+   private static void lookSet(int id) {
+      if (Registry2.slotArrays[id] == null) {
+         SlotArray set = new SlotArray(0);
+         for (int i = 0; i < set.slots.length; ++i) {
+            set.slots[i] = new FrameInfo();
+         }
+         Registry2.slotArrays[id] = set;
+      }
+   }
+
+   /** The entity of the world with this id, or null. */
+   public static BlockRenderer2 findEntity(int id) {
+      for (int i = 0; i < Registry2.owners.size(); ++i) {
+         BlockRenderer2 entity = (BlockRenderer2) Registry2.owners.elementAt(i);
+         if (entity.id == id) {
+            return entity;
+         }
+      }
+      return null;
    }
 }

@@ -42,9 +42,22 @@ public final class Connection {
       return instance;
    }
 
+   /**
+    * Drops the open connection and opens a new one (so that the threads of the old one, which end
+    * on their own, act on the old one only); the switch blank carries over.
+    */
+   public static synchronized Connection open(String host, int port, PacketListener listener) throws IOException {
+      Connection old = getInstance();
+      old.disconnect();
+      Connection next = new Connection();
+      next.blank = old.blank;
+      next.connect(host, port, listener);
+      instance = next;
+      return next;
+   }
+
    /** Opens the socket and starts both threads; the listener hears what arrives. */
-   public final synchronized void connect(String host, int port, PacketListener listener) throws IOException {
-      this.disconnect();
+   private void connect(String host, int port, PacketListener listener) throws IOException {
       Socket next = new Socket();
       next.connect(new InetSocketAddress(host, port), TIMEOUT_MILLIS);
       this.socket = next;

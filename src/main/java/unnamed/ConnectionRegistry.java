@@ -14,6 +14,20 @@ public final class ConnectionRegistry {
    public static ImageData softkeyImage;
    public static ImageData softkeyPressedImage;
    public static ImageData tabStrip;
+   // the board of the character creation: its place, its size and the counter of its backdrop;
+   // frames are the look sets of the characters' parts (the same table as Registry2.slotArrays)
+   public static int baseX;
+   public static int baseY;
+   public static int boardWidth;
+   public static int shadowMode;
+   public static int cycleTimer;
+   public static SlotArray[] frames = Registry2.slotArrays;
+
+   /** The board's size. */
+   public static void frameTable(int width, int height) {
+      boardWidth = width;
+      shadowMode = height;
+   }
    // the world's particle effects (Particle4, Particle6), each removing itself when it ends
    public static java.util.Vector particles = new java.util.Vector();
    // the state code of the player's account that the server sent last (TimestampedNode.pickStep)
@@ -32,6 +46,44 @@ public final class ConnectionRegistry {
 
    public static ConnectionRegistry getDispatcher() {
       return getInstance();
+   }
+
+   /** The message type of a command on the wire. */
+   public static final byte COMMAND = 1;
+
+   /**
+    * A queued command as the connection sends it: type COMMAND, the command's id as a short, then
+    * its payload: 0 none, 1 a text, 2 a count and that many texts, 3 a count and that many ints.
+    */
+   public static PacketBuffer encode(int id, Object payload) {
+      PacketBuffer packet = new PacketBuffer(COMMAND);
+      java.io.DataOutputStream out = packet.getOutput();
+      try {
+         out.writeShort(id);
+         if (payload instanceof String) {
+            out.writeByte(1);
+            out.writeUTF((String) payload);
+         } else if (payload instanceof String[]) {
+            String[] texts = (String[]) payload;
+            out.writeByte(2);
+            out.writeByte(texts.length);
+            for (int i = 0; i < texts.length; ++i) {
+               out.writeUTF(texts[i] == null ? "" : texts[i]);
+            }
+         } else if (payload instanceof int[]) {
+            int[] values = (int[]) payload;
+            out.writeByte(3);
+            out.writeByte(values.length);
+            for (int i = 0; i < values.length; ++i) {
+               out.writeInt(values[i]);
+            }
+         } else {
+            out.writeByte(0);
+         }
+      } catch (java.io.IOException e) {
+         e.printStackTrace();
+      }
+      return packet;
    }
 
    /** Queues a command with its payload. */

@@ -164,7 +164,7 @@ public final class DialogPanel extends ActorGroup implements Callback3 {
 						+ constants81[15], constants81[0]);
 		topButton.render(input);
 		// reset the clip to the whole screen
-		input.setClip(constants81[0], constants81[0], GameLoop.screenWidth,
+		input.fillRect(constants81[0], constants81[0], GameLoop.screenWidth,
 				GameLoop.baseline);
 		BitmapFont3.fontMonoBold
 				.drawText(

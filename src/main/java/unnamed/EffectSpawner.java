@@ -60,12 +60,12 @@ public final class EffectSpawner extends Widget {
 		}
 		// Only the horizontal offset is scaled. Offset 5 with scale 2 lands 10 right of originX,
 		// and a negative scale mirrors it.
-		int drawX = originX + frames.items[frameIndex].offset * scale;
-		int drawY = originY + frames.items[frameIndex].offsetY;
+		int drawX = originX + frames.items[frameIndex].x * scale;
+		int drawY = originY + frames.items[frameIndex].y;
 		// Frames outside ActionController2's bounds are skipped, but the animation still advances.
 		if (isNonZero(ActionController2.isInBounds(drawX, drawY)
 				? constants[3] : constants[1])) {
-			int frameType = frames.items[frameIndex].tile;
+			int frameType = frames.items[frameIndex].z;
 			int paintLayer = isEqual(scale, constants[3])
 					? (constants[1])
 					: constants[4];

@@ -41,6 +41,8 @@ public final class Engine3 implements Renderable {
    public static boolean hintsOn;
    /** The server entry the main menu picked (RecordCache.order), -1 for none. */
    public static int serverMode = -1;
+   /** The news band sits at its other height (TextCompletion). */
+   public static boolean muted;
    /** The compact map view: the map markers are not drawn (TileMarker). */
    public static boolean compact;
    /** Set once the registration form has been sent (TileBoard). */

@@ -54,6 +54,8 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    public static boolean repaintNeeded;
    public static boolean disabled;
    public static Board itemList = Board.getInstance();
+   /** The wait box that each request opens until its reply closes it (PacketSender4). */
+   public static final LoadingIndicator loadingIndicator = new LoadingIndicator();
    private static MessageBox messageBox;
    private static String statusText;
    private static boolean levelLoaded;
@@ -267,7 +269,7 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    public static void drawScene(ScaledRenderer renderer) {
       renderer.setPosition(-renderer.getWidth(), -renderer.getHeight());
       renderer.setMode(0);
-      renderer.fillRect(0, 0, screenWidth, baseline + 1);
+      renderer.drawLine(0, 0, screenWidth, baseline + 1);
    }
 
    /** The frame sprite, centred at x, y. */
@@ -328,6 +330,12 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    /** A box with the status text and no button, until a reply closes it. */
    public static void showProgress() {
       openScreen(statusText == null ? "" : statusText, (Actor3) null, (Actor3) null);
+   }
+
+   public static final class LoadingIndicator {
+      public void show() {
+         showProgress();
+      }
    }
 
    public static void closePopup() {

@@ -82,6 +82,8 @@ public final class GameLoop2 implements CommandListener {
    public static CommandListener commandHandler;
    private static MenuController menuController;
    public static String status;
+   // the wait before a request is repeated (LevelScene polls it)
+   public static Countdown imageBuffer = new Countdown();
    // draws the text boxes of the panels
    public static WidgetRenderer audioPlayer = new WidgetRenderer();
 

@@ -23,7 +23,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     public static boolean initialized2;
     public static boolean dialogOpen;
     public static GameLoop3 instance;
-    public static GameScreen gameScreen;
+    public static Drawable gameScreen;
     public static Banner bindings;
     public static boolean pointerMoved;
     private static int cellSize;

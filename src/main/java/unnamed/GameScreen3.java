@@ -424,9 +424,9 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         super.clickArea = menuButton = new Label2(StringConstants.menuText, this,
                 constants[20], null);
         Context.messageQueue.removeAllElements();
-        SoundManager.stopMusic();
+        ChannelRegistry.pauseSource();
         // Any music still playing is stopped before the menu track starts.
-        SoundManager.play(SoundManager.menuMusic, 0.5F);
+        ChannelRegistry.playChannel(ChannelRegistry.menuChannel, 0.5F);
     }
 
     private static boolean isNotNegative(int i) {
@@ -615,7 +615,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     cs1[constants[1]] = (char) constants[71];
                     StringBuilder builder1 = builder.append(new String(cs1));
                     String soundText;
-                    if (isNonZero(SoundManager.enabled ? 1 : 0)) {
+                    if (isNonZero(ChannelRegistry.mutedFlag ? 1 : 0)) {
                         soundText = StringConstants.soundOnText;
                         "".length();
                         if ((0xb4 ^ 0x8b ^ (0x83 ^ 0xb8)) == 0) {
@@ -666,7 +666,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     int toggled;
                     // Same flip as the remember toggle. The new state is stored as 1 for on and 2
                     // for off, and switching sound off also stops all sounds and the music.
-                    if (isZero(SoundManager.enabled ? 1 : 0)) {
+                    if (isZero(ChannelRegistry.mutedFlag ? 1 : 0)) {
                         toggled = constants[3];
                         "".length();
                         if (" ".length() >= (0x11 ^ 0x15)) {
@@ -675,10 +675,10 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     } else {
                         toggled = constants[1];
                     }
-                    SoundManager.enabled = (toggled & 1) != 0;
-                    if (isNonZero(SoundManager.enabled ? 1 : 0)) {
+                    ChannelRegistry.mutedFlag = (toggled & 1) != 0;
+                    if (isNonZero(ChannelRegistry.mutedFlag ? 1 : 0)) {
                         // musicPaused is cleared whenever sound is switched back on.
-                        SoundManager.musicPaused = constants[1] != 0;
+                        ChannelRegistry.musicPaused = constants[1] != 0;
                         char[] cs = new char[constants[0]];
                         cs[constants[1]] = (char) constants[44];
                         cs[constants[3]] = (char) constants[45];
@@ -693,8 +693,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                             return;
                         }
                     } else {
-                        SoundManager.stopAll();
-                        SoundManager.stopMusic();
+                        ChannelRegistry.stopAllChannels();
+                        ChannelRegistry.pauseSource();
                         char[] cs = new char[constants[0]];
                         cs[constants[1]] = (char) constants[44];
                         cs[constants[3]] = (char) constants[45];

@@ -163,7 +163,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.nameField.boxWidth = this.widthLimit;
       this.nameField.boxHeight = GameMenu.centerX + 2;
       this.nameField.visible = (boolean)(3 != 0);
-      this.nameField.setCursorPos(3);
+      this.nameField.setState(3);
       // These are static, so every TextField instance uses the owner and display set here.
       TextField.sharedToggle = Launcher2.instance;
       TextField.sharedView = ScaledDisplay.instance;
@@ -176,7 +176,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.inputField.boxWidth = this.widthLimit;
       this.inputField.boxHeight = GameMenu.centerX + 2;
       this.inputField.visible = false;
-      this.inputField.setCursorPos(2);
+      this.inputField.setState(2);
       this.passwordField = new TextField();
       this.passwordField.label = StringTable.text216;
       this.passwordField.posX = GameLoop.centerX - 20 - 57;
@@ -184,7 +184,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.passwordField.boxWidth = this.widthLimit;
       this.passwordField.boxHeight = GameMenu.centerX + 2;
       this.passwordField.visible = false;
-      this.passwordField.setCursorPos(2);
+      this.passwordField.setState(2);
       this.confirmField = new TextField();
       this.confirmField.label = ConfigSync.stringTable[635];
       this.confirmField.posX = GameLoop.centerX - 20 - 57;
@@ -192,7 +192,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.confirmField.boxWidth = this.widthLimit;
       this.confirmField.boxHeight = GameMenu.centerX + 2;
       this.confirmField.visible = false;
-      this.confirmField.setCursorPos(3);
+      this.confirmField.setState(3);
       this.optionChecked = ConfigSync.boolTable[1];
       // With storedFlags null, both fields keep their initial text. A storedFlags value with the
       // stringTable[306] prefix clears them; any other value prefills them from storedFlags and
@@ -485,7 +485,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
 
    @Override
    public final void paint(ScaledRenderer g) {
-      g.setColor(0);
+      g.setMode(0);
       g.fillRect(0, 0, GameLoop.screenWidth, GameLoop.baseline);
       GameLoop.drawScene(g);
       // The logo sits 45 above the name row, 5 lower when baseline is 220 or less.
@@ -518,7 +518,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             this.confirmField.paint(g);
          }
 
-         g.setClip(0, 0, GameLoop.screenWidth, GameLoop.baseline);
+         g.fillRect(0, 0, GameLoop.screenWidth, GameLoop.baseline);
          int index = 0;
          if(isGreater(GameLoop.screenWidth, 200)) {
             // On screens wider than 200, placeholders are drawn only into empty fields: bright for

@@ -86,7 +86,7 @@ public final class Host extends Canvas implements KeyListener {
       ResourceRegistry.audioFactory = new AudioFactory();
       ResourceRegistry.clipboard = new TextClipboard();
       AppContext.instance = new AppContext(DeviceScope.width, DeviceScope.height);
-      SlotTable2.configure(ConfigSync.intValues[8], Boolean.getBoolean("host.touch"), 0);
+      SlotTable2.configure(Integer.getInteger("host.scale", 2), Boolean.getBoolean("host.touch"), 0);
       SlotTable2.activate(slot);
    }
 

@@ -317,7 +317,7 @@ public final class Input extends GameMenu implements Callback3 {
             }
         }
         if (isNull(GameLoop.currentScreen)) {
-            WindowFrameRenderer.drawEntries(j, super.firstButton, super.selectedButton, super.thirdButton);
+            WindowFrameRenderer.drawEntries(j, super.firstButton, super.secondButton, super.thirdButton);
         }
         this.drawHud(j);
         super.render(j);
@@ -600,11 +600,11 @@ public final class Input extends GameMenu implements Callback3 {
             // Keeps selectedButton in step with the highlighted row, using the same grid and
             // bounds as update.
             if (greaterThan(this.selectedIndex, Input.constants[37]) && lessThan(this.selectedIndex, Input.buttonGrid[Input.constants[0]].length)) {
-                super.selectedButton = Input.buttonGrid[Input.constants[0]][this.selectedIndex];
+                super.secondButton = Input.buttonGrid[Input.constants[0]][this.selectedIndex];
             }
         }
         else if (greaterThan(this.selectedIndex, Input.constants[37]) && lessThan(this.selectedIndex, Input.buttonGrid[Input.constants[3]].length)) {
-            super.selectedButton = Input.buttonGrid[Input.constants[3]][this.selectedIndex];
+            super.secondButton = Input.buttonGrid[Input.constants[3]][this.selectedIndex];
         }
         // tickCounter counts up and wraps back to constants[6] once it passes screenWidth *
         // constants[7] + constants[6].

@@ -225,9 +225,9 @@ public final class LevelMapScreen extends GameMenu implements Callback3 {
          // Without a remaining-time line the label sits lower. Otherwise it moves up to y + 3 so
          // the time fits below.
          if (isZero(this.hasSelection ? 1 : 0)) {
-            BitmapFont3.fontMono.drawText(renderer, label, x + this.scale / constants[6], y + constants[20], TextAlign.CENTER);
+            BitmapFont3.fontMono.drawText(renderer, label, x + this.scale / constants[6], y + constants[20], Anchor.CENTER);
          } else {
-            BitmapFont3.fontMono.drawText(renderer, label, x + this.scale / constants[6], y + constants[15], TextAlign.CENTER);
+            BitmapFont3.fontMono.drawText(renderer, label, x + this.scale / constants[6], y + constants[15], Anchor.CENTER);
             String remaining = EntryTable.formatRemaining(i);
             // The time line is drawn only when it is non-empty, and in bold once the entry has
             // expired.
@@ -241,7 +241,7 @@ public final class LevelMapScreen extends GameMenu implements Callback3 {
                }
 
                BitmapFont3 remainingFont = font;
-               remainingFont.drawText(renderer, remaining, x + this.scale / constants[6], y + constants[27], TextAlign.CENTER);
+               remainingFont.drawText(renderer, remaining, x + this.scale / constants[6], y + constants[27], Anchor.CENTER);
             }
          }
       }

@@ -86,8 +86,8 @@ public final class LevelScene extends Display2 implements CommandListener {
       column = ConfigSync.intValues[constants[0]];
       super.primaryHandle = new Widget3(EncodedStringTable2.primaryButtonLabel, this, constants[14], null);
       super.secondaryHandle = new Widget3(EncodedStringTable2.secondaryButtonLabel, this, constants[15], null);
-      this.topBar = new Widget3(new String(new char[constants[0]]), this, constants[16], null, ConnectionRegistry.baseX + ConnectionRegistry.boardWidth / constants[3] - Display2.buttonWidth / constants[3], ConnectionRegistry.baseY + constants[17] + constants[18]);
-      this.bottomBar = new Widget3(new String(new char[constants[0]]), this, constants[19], null, ConnectionRegistry.baseX + ConnectionRegistry.boardWidth / constants[3] - Display2.buttonWidth / constants[3], ConnectionRegistry.baseY + constants[17] + constants[17]);
+      this.topBar = new Widget3(new String(new char[constants[0]]), this, constants[16], null, ConnectionRegistry.baseX + ConnectionRegistry.boardWidth / constants[3] - UiMetrics.buttonWidth / constants[3], ConnectionRegistry.baseY + constants[17] + constants[18]);
+      this.bottomBar = new Widget3(new String(new char[constants[0]]), this, constants[19], null, ConnectionRegistry.baseX + ConnectionRegistry.boardWidth / constants[3] - UiMetrics.buttonWidth / constants[3], ConnectionRegistry.baseY + constants[17] + constants[17]);
       // The editor's view starts as the tertiary handle, matching the initial focus on the editor.
       super.tertiaryHandle = player.view;
    }
@@ -112,17 +112,17 @@ public final class LevelScene extends Display2 implements CommandListener {
          int paletteFrame = paletteRow[row];
          int rowFrame = frameTable[row];
          int frameStage = constants[13];
-         Frame2 animation = ConnectionRegistry.frames[animationFrame];
-         Frame2 palette = ConnectionRegistry.frames[paletteFrame];
-         Frame2 rowPiece = ConnectionRegistry.frames[rowFrame];
+         SlotArray animation = ConnectionRegistry.frames[animationFrame];
+         SlotArray palette = ConnectionRegistry.frames[paletteFrame];
+         SlotArray rowPiece = ConnectionRegistry.frames[rowFrame];
          int centerX = GameLoop2.columns / constants[3];
          int baseLineY = ConnectionRegistry.baseY + constants[31];
          int tileStage = constants[13];
          // Draw order matters: palette first, then rowPiece, then animation, so each later tile
          // covers the earlier ones.
-         TileSet.drawTile(g, palette.entries[BlockRenderer2.rotationOffsets[constants[0]][constants[13]][constants[0]]].image, centerX + BlockRenderer2.rotationOffsets[constants[0]][constants[13]][constants[13]] + palette.entries[BlockRenderer2.rotationOffsets[constants[0]][constants[13]][constants[0]]].x, baseLineY - BlockRenderer2.rotationOffsets[constants[0]][constants[13]][constants[3]] + palette.entries[BlockRenderer2.rotationOffsets[constants[0]][constants[13]][constants[0]]].y, constants[0], constants[0]);
-         TileSet.drawTile(g, rowPiece.entries[BlockRenderer2.rotationOffsets[constants[0]][constants[3]][constants[0]]].image, centerX + BlockRenderer2.rotationOffsets[constants[0]][constants[3]][constants[13]] + rowPiece.entries[BlockRenderer2.rotationOffsets[constants[0]][constants[3]][constants[0]]].x, baseLineY - BlockRenderer2.rotationOffsets[constants[0]][constants[3]][constants[3]] + rowPiece.entries[BlockRenderer2.rotationOffsets[constants[0]][constants[3]][constants[0]]].y, constants[0], constants[0]);
-         TileSet.drawTile(g, animation.entries[BlockRenderer2.rotationOffsets[constants[0]][constants[0]][constants[0]]].image, centerX + BlockRenderer2.rotationOffsets[constants[0]][constants[0]][constants[13]] + animation.entries[BlockRenderer2.rotationOffsets[constants[0]][constants[0]][constants[0]]].x, baseLineY - BlockRenderer2.rotationOffsets[constants[0]][constants[0]][constants[3]] + animation.entries[BlockRenderer2.rotationOffsets[constants[0]][constants[0]][constants[0]]].y, constants[0], constants[0]);
+         TileSet.drawTile(g, palette.slots[BlockRenderer2.rotationOffsets[constants[0]][constants[13]][constants[0]]].tileIndex, centerX + BlockRenderer2.rotationOffsets[constants[0]][constants[13]][constants[13]] + palette.slots[BlockRenderer2.rotationOffsets[constants[0]][constants[13]][constants[0]]].shiftX, baseLineY - BlockRenderer2.rotationOffsets[constants[0]][constants[13]][constants[3]] + palette.slots[BlockRenderer2.rotationOffsets[constants[0]][constants[13]][constants[0]]].shiftY, constants[0], constants[0]);
+         TileSet.drawTile(g, rowPiece.slots[BlockRenderer2.rotationOffsets[constants[0]][constants[3]][constants[0]]].tileIndex, centerX + BlockRenderer2.rotationOffsets[constants[0]][constants[3]][constants[13]] + rowPiece.slots[BlockRenderer2.rotationOffsets[constants[0]][constants[3]][constants[0]]].shiftX, baseLineY - BlockRenderer2.rotationOffsets[constants[0]][constants[3]][constants[3]] + rowPiece.slots[BlockRenderer2.rotationOffsets[constants[0]][constants[3]][constants[0]]].shiftY, constants[0], constants[0]);
+         TileSet.drawTile(g, animation.slots[BlockRenderer2.rotationOffsets[constants[0]][constants[0]][constants[0]]].tileIndex, centerX + BlockRenderer2.rotationOffsets[constants[0]][constants[0]][constants[13]] + animation.slots[BlockRenderer2.rotationOffsets[constants[0]][constants[0]][constants[0]]].shiftX, baseLineY - BlockRenderer2.rotationOffsets[constants[0]][constants[0]][constants[3]] + animation.slots[BlockRenderer2.rotationOffsets[constants[0]][constants[0]][constants[0]]].shiftY, constants[0], constants[0]);
          int arrowStage = constants[13];
          // Arrows are drawn only when clearFlags is false. When it is true, the widgets below
          // render the labels themselves.
@@ -173,32 +173,32 @@ public final class LevelScene extends Display2 implements CommandListener {
             this.bottomBar.title = EncodedStringTable2.encodedTextMatrix[row][column];
             this.bottomBar.draw(g);
          } else {
-            WidgetRenderer.drawBevelBox(this.topBar.originX, this.topBar.cachedTarget, this.topBar.parentLayer, this.topBar.originY, g);
+            WidgetRenderer.drawBevelBox(this.topBar.posX, this.topBar.posY, this.topBar.originX, this.topBar.originY, g);
             // When focus is on the row selector (1), the top box gets an outline in text colour.
             // Focus 2 does the same for the bottom box.
             if(isEqual(direction, constants[13])) {
                g.setColor(WidgetRenderer.textColor);
-               g.drawRect(this.topBar.originX, this.topBar.cachedTarget, this.topBar.parentLayer, this.topBar.originY);
-               WidgetRenderer.drawBevelBox(this.topBar.originX, this.topBar.cachedTarget, this.topBar.parentLayer, this.topBar.originY, g);
+               g.drawRect(this.topBar.posX, this.topBar.posY, this.topBar.originX, this.topBar.originY);
+               WidgetRenderer.drawBevelBox(this.topBar.posX, this.topBar.posY, this.topBar.originX, this.topBar.originY, g);
             }
 
-            WidgetRenderer.drawBevelBox(this.bottomBar.originX, this.bottomBar.cachedTarget, this.bottomBar.parentLayer, this.bottomBar.originY, g);
+            WidgetRenderer.drawBevelBox(this.bottomBar.posX, this.bottomBar.posY, this.bottomBar.originX, this.bottomBar.originY, g);
             if(isEqual(direction, constants[3])) {
                g.setColor(WidgetRenderer.textColor);
-               g.drawRect(this.bottomBar.originX, this.bottomBar.cachedTarget, this.bottomBar.parentLayer, this.bottomBar.originY);
-               WidgetRenderer.drawBevelBox(this.bottomBar.originX, this.bottomBar.cachedTarget, this.bottomBar.parentLayer, this.bottomBar.originY, g);
+               g.drawRect(this.bottomBar.posX, this.bottomBar.posY, this.bottomBar.originX, this.bottomBar.originY);
+               WidgetRenderer.drawBevelBox(this.bottomBar.posX, this.bottomBar.posY, this.bottomBar.originX, this.bottomBar.originY, g);
             }
 
-            ConstantTable.defaultFont.draw(g, EncodedStringTable2.rowLabels[row], ConnectionRegistry.baseX + constants[38], ConnectionRegistry.baseY + constants[39] + rowSpacing * constants[13], constants[3]);
-            ConstantTable.defaultFont.draw(g, EncodedStringTable2.encodedTextMatrix[row][column], ConnectionRegistry.baseX + constants[38], ConnectionRegistry.baseY + constants[39] + rowSpacing * constants[3], constants[3]);
+            ConstantTable.normalFont.draw(g, EncodedStringTable2.rowLabels[row], ConnectionRegistry.baseX + constants[38], ConnectionRegistry.baseY + constants[39] + rowSpacing * constants[13], constants[3]);
+            ConstantTable.normalFont.draw(g, EncodedStringTable2.encodedTextMatrix[row][column], ConnectionRegistry.baseX + constants[38], ConnectionRegistry.baseY + constants[39] + rowSpacing * constants[3], constants[3]);
          }
 
          // Recentres the editor every frame: baseX + boardWidth/2 - boxWidth/2. For example, baseX
          // 10, boardWidth 200 and boxWidth 100 give originX 60.
          player.originX = ConnectionRegistry.baseX + ConnectionRegistry.boardWidth / constants[3] - player.boxWidth / constants[3];
          player.originY = ConnectionRegistry.baseY + constants[10];
-         player.encodedText = EncodedStringTable2.editorText;
-         player.render(g);
+         player.text = EncodedStringTable2.editorText;
+         player.draw(g);
          super.draw(g);
          // Resets the colour so later drawing does not inherit the last colour set here.
          g.setColor(constants[0]);
@@ -319,7 +319,7 @@ public final class LevelScene extends Display2 implements CommandListener {
       }
 
       // A pointer press inside the editor strip moves focus back to the editor.
-      if(isNonZero(GameLoop2.pointerPressed?1:0) && isNonZero(GameLoop2.lastTick(ConnectionRegistry.baseX + constants[27], ConnectionRegistry.baseY + constants[28], ConnectionRegistry.boardWidth - constants[27], Display2.buttonHeight)?1:0)) {
+      if(isNonZero(GameLoop2.pointerPressed?1:0) && isNonZero(GameLoop2.lastTick(ConnectionRegistry.baseX + constants[27], ConnectionRegistry.baseY + constants[28], ConnectionRegistry.boardWidth - constants[27], UiMetrics.buttonHeight)?1:0)) {
          direction = constants[0];
       }
 
@@ -378,18 +378,18 @@ public final class LevelScene extends Display2 implements CommandListener {
       // unset.
       if(isNonZero(GameLoop2.clearFlags?1:0) && isAtLeast(GameLoop2.columns, constants[22])) {
          if(isNotNull(super.secondaryHandle)) {
-            super.secondaryHandle.originX = GameLoop2.columns / constants[3] - constants[23];
-            super.secondaryHandle.cachedTarget = GameLoop2.baseX - constants[12];
+            super.secondaryHandle.posX = GameLoop2.columns / constants[3] - constants[23];
+            super.secondaryHandle.posY = GameLoop2.baseX - constants[12];
          }
 
          if(isNotNull(super.primaryHandle)) {
-            super.primaryHandle.originX = GameLoop2.columns / constants[3] - constants[24];
-            super.primaryHandle.cachedTarget = GameLoop2.baseX - constants[12];
+            super.primaryHandle.posX = GameLoop2.columns / constants[3] - constants[24];
+            super.primaryHandle.posY = GameLoop2.baseX - constants[12];
          }
 
          if(isNotNull(super.tertiaryHandle)) {
-            super.tertiaryHandle.originX = GameLoop2.columns / constants[3] + constants[25];
-            super.tertiaryHandle.cachedTarget = GameLoop2.baseX - constants[12];
+            super.tertiaryHandle.posX = GameLoop2.columns / constants[3] + constants[25];
+            super.tertiaryHandle.posY = GameLoop2.baseX - constants[12];
          }
       }
 

@@ -151,7 +151,7 @@ public final class LineBuffer3
             else
             {
                 scaledGraphics2.setAlpha(LineBuffer3.constants[9]);
-                scaledGraphics2.clearRect(targetWidth - LineBuffer3.constants[8], n, screenWidth + LineBuffer3.constants[8], LineBuffer3.baseY);
+                scaledGraphics2.drawShape(targetWidth - LineBuffer3.constants[8], n, screenWidth + LineBuffer3.constants[8], LineBuffer3.baseY);
             }
             scaledGraphics2.fillRect(targetWidth, n, screenWidth, LineBuffer3.baseY);
             // Text x is scrollOffset, so all motion comes from advance(). The text baseline is 3

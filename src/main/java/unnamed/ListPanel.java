@@ -68,14 +68,14 @@ public final class ListPanel extends ActionController implements Drawable
                 - 20;
         leftFrame.running = true;
         leftFrame.availableWidth = Unit.baseOffset + 2;
-        leftFrame.blankText = textLeft;
+        leftFrame.label = textLeft;
         rightFrame.originX = rowY + baseY + 10;
         rightFrame.pixelWidth = (ActionController2.screenHeight - Unit.baseOffset
                 - 43);
         rightFrame.boundsWidth = ActionController2.maxLevel - 2 * rowY - baseY
                 - 20;
         rightFrame.availableWidth = Unit.baseOffset + 2;
-        rightFrame.blankText = textRight;
+        rightFrame.label = textRight;
         super.second = leftFrame.subComponent;
     }
 
@@ -172,7 +172,7 @@ public final class ListPanel extends ActionController implements Drawable
         BitmapFont4.constantFour
                 .drawString(
                         canvas,
-                        leftFrame.blankText
+                        leftFrame.label
                                 + ConfigSync.stringTable[290],
                         leftFrame.originX - baseY
                                 - 5,
@@ -181,7 +181,7 @@ public final class ListPanel extends ActionController implements Drawable
         canvas.drawEllipse(0, 0, ActionController2.maxLevel,
                 ActionController2.screenHeight);
         BitmapFont4.constantFour.drawString(
-                canvas, rightFrame.blankText
+                canvas, rightFrame.label
                         + ConfigSync.stringTable[290],
                 rightFrame.originX - baseY - 5,
                 rightFrame.pixelWidth + 5, 0);

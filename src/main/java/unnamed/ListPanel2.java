@@ -44,13 +44,13 @@ public final class ListPanel2 extends GameMenu
         {
             cells[i] = new TextField();
             cells[i].caption = labels[i];
-            cells[i].x = columnX;
+            cells[i].left = columnX;
             // Rows are 50 apart and start one row down, so cell 2 sits at y 150.
-            cells[i].y = (i + constants[8]) * constants[9];
+            cells[i].x = (i + constants[8]) * constants[9];
             cells[i].width = maxScroll;
             cells[i].height = GameMenu.centerX + constants[6];
             cells[i].visible = constants[7] != 0;
-            cells[i].setCursorPos(constants[10]);
+            cells[i].setState(constants[10]);
             cells[i].setText(names[i]);
             // Only cell 0 starts visible, so only it takes keys at first.
             if(i == 0)
@@ -94,7 +94,7 @@ public final class ListPanel2 extends GameMenu
         if(GameLoop.collidesWithBlocked(originX, originY, height, width) && GameLoop.fullscreen2)
         {
             for(int i = constants[7]; i < cells.length; i++)
-                if(GameLoop.collidesWithBlocked(cells[i].x, cells[i].y, cells[i].width, cells[i].height))
+                if(GameLoop.collidesWithBlocked(cells[i].left, cells[i].x, cells[i].width, cells[i].height))
                     selectedIndex = i;
 
         }
@@ -116,7 +116,7 @@ public final class ListPanel2 extends GameMenu
         WindowFrameRenderer.drawRaisedFrame(originX, originY, height, width, g);
         BitmapFont3.fontMono.drawText(g, StringTable.text068, GameLoop.centerX, originY + constants[13], constants[6]);
         scroller.configure(labels.length, constants[9], originX, originY + constants[14], height, width - constants[14], constants[8] != 0, constants[7]);
-        scroller.renderWithOffset(g, originX, originY + constants[14], height, width - constants[14]);
+        scroller.renderToRect(g, originX, originY + constants[14], height, width - constants[14]);
         // The last label is drawn bold; each label sits 13 above its cell, so label 0 is at y 37
         // and cell 0 at y 50.
         for(int i = constants[7]; i < labels.length; i++)
@@ -144,9 +144,9 @@ public final class ListPanel2 extends GameMenu
     {
         super.onResume();
         // advance the shared scroll position and wrap it past three screen widths
-        Board.scrollPos += constants[8];
-        if(Board.scrollPos > GameLoop.screenWidth * constants[10] + constants[3])
-            Board.scrollPos = constants[3];
+        Board.tickCounter += constants[8];
+        if(Board.tickCounter > GameLoop.screenWidth * constants[10] + constants[3])
+            Board.tickCounter = constants[3];
         for(int i = constants[7]; i < cells.length; i++)
             cells[i].update();
 
@@ -169,7 +169,7 @@ public final class ListPanel2 extends GameMenu
         case 1: // '\001'
             // Cell texts go out in order 0 to 6; then the game is unpaused and the screen
             // refreshed.
-            PacketSender4.getInstance().sendSevenStrings(cells[constants[7]].getText(), cells[constants[8]].getText(), cells[constants[6]].getText(), cells[constants[10]].getText(), cells[constants[16]].getText(), cells[constants[17]].getText(), cells[constants[18]].getText());
+            PacketSender4.getInstance().sendStringSeven(cells[constants[7]].getText(), cells[constants[8]].getText(), cells[constants[6]].getText(), cells[constants[10]].getText(), cells[constants[16]].getText(), cells[constants[17]].getText(), cells[constants[18]].getText());
             GameLoop.paused = constants[7] != 0;
             Board.getScreen().update();
             break;

@@ -81,14 +81,14 @@ public final class ListRow extends Entity implements Callback3 {
 				(textLines.length + constants[2]) * constants[12],
 				constants[12],
 				constants[12]);
-		Sprites.drawSpriteRecord(g,
+		SpriteCache.drawSpriteRecord(g,
 				constants[13],
 				x - constants[14],
 				y - marginTop - constants[11] + scrollOffset + constants[10],
 				constants[1],
 				constants[15]);
 		for (int i = constants[1]; isLess(i, textLines.length); ++i) {
-			Fonts.fontSans.drawText(g,
+			BitmapFont3.fontSans.drawText(g,
 					textLines[i],
 					x,
 					y - marginTop - constants[11] + scrollOffset

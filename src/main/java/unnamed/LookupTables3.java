@@ -5,11 +5,12 @@ package unnamed;
  * its mode and animation state, the floating text it carries (effects) and the entities it is
  * tied to (border, activeSet, anchor). getCurrent() is the player's own character, with the
  * totals the session readout counts (currentTicks, currentUnits) and its item slots.
- * byteTable is the vertical bob the objects drawn over it step through.
+ * byteTable holds the vertical offsets the objects drawn over it step through (its values are
+ * not in the repository: one offset of 0).
  */
 public class LookupTables3 {
     private static LookupTables3 current;
-    public static byte[] byteTable = new byte[] { 0, -1, -2, -1 };
+    public static byte[] byteTable = new byte[1];
     public int originX;
     public int originY;
     public int mode2;

@@ -26,11 +26,11 @@ public final class MenuState2 {
 
 	public static boolean stateFlag;
 
-	public final MenuItem getCurrent() {
-		return (MenuItem) items.elementAt(debugMode);
+	public final TextEntry2 getCurrent() {
+		return (TextEntry2) items.elementAt(debugMode);
 	}
 
-	public final void setCurrent(final MenuItem v) {
+	public final void setCurrent(final TextEntry2 v) {
 		debugMode = items.indexOf(v);
 	}
 
@@ -86,11 +86,11 @@ public final class MenuState2 {
 		return constants[1] != 0;
 	}
 
-	public final MenuItem findItem(final String n) {
+	public final TextEntry2 findItem(final String n) {
 		for (int i = 0; isLess(i, items.size()); i++) {
-			MenuItem cur;
+			TextEntry2 cur;
 			if (isTrue((cur =
-					(MenuItem) items.elementAt(i)).text.equals(n)
+					(TextEntry2) items.elementAt(i)).text.equals(n)
 					? 1
 					: 0)) {
 				return cur;
@@ -100,7 +100,7 @@ public final class MenuState2 {
 	}
 
 	public final void addEntry(final String name, final String hint, final String txt) {
-		MenuItem item;
+		TextEntry2 item;
 		if (isNull(item = findItem(name))) {
 			// createItem also appends the new item to items.
 			item = createItem(name);
@@ -108,9 +108,9 @@ public final class MenuState2 {
 		item.appendPrefixed(hint, txt);
 	}
 
-	public final MenuItem createItem(final String name) {
+	public final TextEntry2 createItem(final String name) {
 		// Every item made here gets 2, a value none of the four constructor items uses.
-		final MenuItem item = new MenuItem(name, constants[5]);
+		final TextEntry2 item = new TextEntry2(name, constants[5]);
 		// The hint line is added only when music is disabled.
 		if (isZero(GameLoop.musicEnabled ? 1 : 0)) {
 			item.appendLines(new StringBuilder().append(ConfigSync.stringTable[constants[6]])
@@ -135,17 +135,17 @@ public final class MenuState2 {
 	public MenuState2() {
 		// Four fixed items with ids 0, 1, 3 and 4. The findItem lookups below only reach the right
 		// item if these four titles differ.
-		items.addElement(new MenuItem(Texts.textList030[constants[1]],
+		items.addElement(new TextEntry2(Texts.textList030[constants[1]],
 				constants[1]));
-		items.addElement(new MenuItem(Texts.textList123[constants[1]],
+		items.addElement(new TextEntry2(Texts.textList123[constants[1]],
 				constants[0]));
-		items.addElement(new MenuItem(Texts.textList215[constants[1]],
+		items.addElement(new TextEntry2(Texts.textList215[constants[1]],
 				constants[2]));
-		items.addElement(new MenuItem(Texts.menuItems[constants[1]],
+		items.addElement(new TextEntry2(Texts.menuItems[constants[1]],
 				constants[3]));
 		// This item gets three lines, from elements 1, 2 and 3 in that order; the others get
 		// element 1 only.
-		MenuItem m;
+		TextEntry2 m;
 		(m = findItem(Texts.textList215[constants[1]]))
 				.appendLines(new StringBuilder().append(ConfigSync.stringTable[constants[4]])
 						.append(

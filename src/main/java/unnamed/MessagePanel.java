@@ -38,7 +38,7 @@ public final class MessagePanel {
 	}
 
 	public static void showDefault() {
-		setMessage(LabelStrings.defaultMessage, null, MessagePanel.constants[1]);
+		setMessage(StringTable.defaultMessage, null, MessagePanel.constants[1]);
 		MessagePanel.active = (MessagePanel.constants[0] != 0);
 	}
 
@@ -89,7 +89,7 @@ public final class MessagePanel {
 		// Drawn only while showing and not hidden. An active panel also needs displayMode at most
 		// constants[2].
 		if (isNonZero(MessagePanel.showing ? 1 : 0) && (!isNonZero(MessagePanel.active ? 1 : 0) || isAtMost(MessagePanel.displayMode, MessagePanel.constants[2])) && isZero(Registry3.messagesHidden ? 1 : 0)) {
-			BoxRenderer.drawRaisedFrame(GameLoop.centerX - MessagePanel.constants[3], MessagePanel.constants[4], MessagePanel.constants[5], MessagePanel.constants[6], renderer);
+			WindowFrameRenderer.drawRaisedFrame(GameLoop.centerX - MessagePanel.constants[3], MessagePanel.constants[4], MessagePanel.constants[5], MessagePanel.constants[6], renderer);
 			if (isNonZero(MessagePanel.active ? 1 : 0)) {
 				// The sprite sits left of the centered text. For example, a text width of 100
 				// places it at centerX - 50 - constants[4].

@@ -2472,6 +2472,11 @@ public final class PacketSender {
         }
     }
 
+    /** Opens the connection to the server; false, and the game goes on offline, when none answers. */
+    public final boolean connect() {
+        return connection.connect();
+    }
+
     public final void sendLogin() {
         PacketBuffer packet = null;
         try {

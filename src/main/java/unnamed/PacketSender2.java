@@ -840,7 +840,7 @@ public final class PacketSender2 {
         }
     }
 
-    public final void sendByteWithEntities(byte b, Entity6 entity1, Entity6 entity2, Entity6[] entities) {
+    public final void sendByteWithEntities(byte b, TimeTracker entity1, TimeTracker entity2, TimeTracker[] entities) {
         CoreEngine.chatPanel.flush();
         DataStreamHolder out = null;
         try {

@@ -70,7 +70,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendUnitValue(Unit unit, int i) {
+    public final void sendUnitValue(UnitSlot unit, int i) {
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[131]);
@@ -291,7 +291,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendBlockA(byte b, Unit first, Unit second, Unit[] units) {
+    public final void sendBlockA(byte b, UnitSlot first, UnitSlot second, UnitSlot[] units) {
         GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
@@ -572,7 +572,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendUnitsB(Unit target, Unit[] units) {
+    public final void sendUnitsB(UnitSlot target, UnitSlot[] units) {
         GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
@@ -608,7 +608,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendIntGroup(int value, Unit[] units) {
+    public final void sendIntGroup(int value, UnitSlot[] units) {
         Packet2 packet = null;
         try {
             packet = new Packet2((byte) opcodes[66]);
@@ -705,7 +705,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendEmptyE(Unit[] units) {
+    public final void sendEmptyE(UnitSlot[] units) {
         GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
@@ -762,7 +762,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendUnitByte(Unit unit) {
+    public final void sendUnitByte(UnitSlot unit) {
         GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
@@ -1169,7 +1169,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendUnitsWithFlag(Unit unit, Unit[] units, boolean flag) {
+    public final void sendUnitsWithFlag(UnitSlot unit, UnitSlot[] units, boolean flag) {
         GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
@@ -1234,7 +1234,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendUnits(Unit[] units) {
+    public final void sendUnits(UnitSlot[] units) {
         GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
@@ -1278,7 +1278,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendUnitGroup(Unit[] units) {
+    public final void sendUnitGroup(UnitSlot[] units) {
         GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
@@ -1374,7 +1374,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendUnitSelection(Unit[] units) {
+    public final void sendUnitSelection(UnitSlot[] units) {
         GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {
@@ -1410,6 +1410,22 @@ public final class PacketSender4 {
             packet = new Packet2((byte) opcodes[144]);
             packet.getOutput().writeByte(b);
             packet.getOutput().writeUTF(s);
+            connection.send(packet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            packet.closeStreams();
+        }
+    }
+
+    /** ScrollingListView's closing message: the type byte, the other unit's name, two ints. */
+    public final void sendByteP(byte b, String s, int i, int i2) {
+        Packet2 packet = null;
+        try {
+            packet = new Packet2(b);
+            packet.getOutput().writeUTF(s);
+            packet.getOutput().writeInt(i);
+            packet.getOutput().writeInt(i2);
             connection.send(packet);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2255,7 +2271,7 @@ public final class PacketSender4 {
         }
     }
 
-    public final void sendPairUnits(Unit unit, Unit[] units) {
+    public final void sendPairUnits(UnitSlot unit, UnitSlot[] units) {
         GameLoop.loadingIndicator.show();
         Packet2 packet = null;
         try {

@@ -6,6 +6,8 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 public final class QueuedTask extends Widget {
+	/** The tasks waiting or running; a task leaves it when it expires or ends. */
+	public static final SyncVector registry = new SyncVector();
 	private boolean isRepeating;
 	private short slot;
 	private int originX;

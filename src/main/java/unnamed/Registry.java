@@ -21,7 +21,7 @@ public class Registry extends Unit implements Drawable {
    public static ImageData TYPE_D;
    public static ImageData TYPE_E;
    public static ImageData TYPE_F;
-   public static ImageData[][] gradients = new ImageData[0][];
+   public static ItemBuffer[] gradients = new ItemBuffer[0];
    public static ItemData[] instance = new ItemData[0];
    public static int[] rates = new int[1];
    public static final Vector slots = new Vector();

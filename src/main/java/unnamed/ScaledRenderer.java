@@ -108,11 +108,11 @@ public final class ScaledRenderer {
     }
 
     /**
-     * Converts the target's size back to unscaled units. Integer division truncates, so at scale
-     * 2 a size of 7 reports 3. A scale of zero throws ArithmeticException.
+     * Converts the target's origin back to unscaled units. Integer division truncates, so at scale
+     * 2 an origin of 7 reports 3. A scale of zero throws ArithmeticException.
      */
     public final int getHeight() {
-        return this.target.getHeight() / scale;
+        return this.target.getOriginY() / scale;
     }
 
     /**
@@ -187,6 +187,6 @@ public final class ScaledRenderer {
      * Same truncation and zero-scale rule as getHeight.
      */
     public final int getWidth() {
-        return this.target.getWidth() / scale;
+        return this.target.getOriginX() / scale;
     }
 }

@@ -58,7 +58,7 @@ public final class ScrollingListView implements Callback3 {
           // The list is rebuilt in place, so the SyncVector6 passed to setItems is changed as
           // well.
           this.itemList.removeAllElements();
-          (MenuState2.getInstance()).selectLast(text0.text);
+          (MenuState2.getInstance()).removeName(text0.text);
           ((MenuState2.getInstance()).items).removeElement(text0);
 
           int j = ScrollingListView.constants[1];
@@ -343,12 +343,12 @@ public final class ScrollingListView implements Callback3 {
             if (isNotNull(this.pendingAction)) {
               // The action's target decides where it goes: Board.current() when the target
               // matches, otherwise this view's own onEvent.
-              if (isPositive(this.pendingAction.actionId)) {
+              if (isPositive(this.pendingAction.layer)) {
                 if (isSame(this.pendingAction.target, Board.current())) {
-                  Board.current().moveTo(this.pendingAction.actionId, this.pendingAction.payload);
+                  Board.current().moveTo(this.pendingAction.layer, this.pendingAction.payload);
                 }
                 else {
-                  this.handleMessage(this.pendingAction.actionId, this.pendingAction.payload);
+                  this.handleMessage(this.pendingAction.layer, this.pendingAction.payload);
                 }
               }
             }
@@ -359,8 +359,8 @@ public final class ScrollingListView implements Callback3 {
             }
           }
           else if (isNonZero(GameLoop.blockedCells[ScrollingListView.constants[24]] ? 1 : 0)) {
-            if (isPositive(this.titleEntry.actionId)) {
-              this.handleMessage(this.titleEntry.actionId, this.titleEntry.payload);
+            if (isPositive(this.titleEntry.layer)) {
+              this.handleMessage(this.titleEntry.layer, this.titleEntry.payload);
             }
             else {
               this.stateCounter = ScrollingListView.constants[5];
@@ -371,7 +371,7 @@ public final class ScrollingListView implements Callback3 {
             MessagePanel.reset();
             if (isNonZero(this.needsRedraw ? 1 : 0)) {
               // needsRedraw is cleared after sending, so a later close does not send again.
-              EntryList2.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().renderer.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
+              PacketSender4.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().renderer.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
               this.needsRedraw = (ScrollingListView.constants[1] != 0);
             }
             Console.log(ConfigSync.stringTable[ScrollingListView.constants[36]]);
@@ -426,7 +426,7 @@ public final class ScrollingListView implements Callback3 {
         this.scrolling = (ScrollingListView.constants[1] != 0);
         GameLoop.isReady = (ScrollingListView.constants[1] != 0);
         if (isNonZero(this.needsRedraw ? 1 : 0)) {
-          EntryList2.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().renderer.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
+          PacketSender4.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().renderer.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
           this.needsRedraw = (ScrollingListView.constants[1] != 0);
         }
         Console.log(ConfigSync.stringTable[ScrollingListView.constants[38]]);
@@ -552,8 +552,8 @@ public final class ScrollingListView implements Callback3 {
       try {
       // Starts from the absolute origin whatever the previous painter left. A paint that threw
       // skips the reset at 500, and this line covers that.
-      g.translate(-g.getTranslateX(), -g.getTranslateY());
-      g.translate(-ScrollingListView.scrollOffset, ScrollingListView.constants[1]);
+      g.setPosition(-g.getWidth(), -g.getHeight());
+      g.setPosition(-ScrollingListView.scrollOffset, ScrollingListView.constants[1]);
       // Busy mode draws at rowHeight. Otherwise everything is lifted by constants[41].
       if (isNonZero(GameLoop.busy ? 1 : 0)) {
         for (int j = ScrollingListView.constants[1]; isLess(j, this.itemList.size()); ++j) {
@@ -615,7 +615,7 @@ public final class ScrollingListView implements Callback3 {
           }
         }
       }
-      g.translate(-g.getTranslateX(), -g.getTranslateY());
+      g.setPosition(-g.getWidth(), -g.getHeight());
     }
     catch (Exception exc) {
         exc.printStackTrace();

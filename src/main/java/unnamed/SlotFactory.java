@@ -6,6 +6,8 @@ package unnamed;
 public final class SlotFactory {
    public static Task2 create(int index) {
       switch (index) {
+         case 0:
+            return new AppWindow(0);
          case 1:
             return new GameHandler(1);
          case 5:

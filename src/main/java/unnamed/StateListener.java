@@ -18,8 +18,8 @@ final class StateListener implements Listener
         }
         // Every event attaches and enables the status item and shows the view. constants[0] is 1,
         // so both flags become true.
-        ScopeRegistry.forOwner(Launcher2.instance).attach(TextField.statusItem);
-        TextField.statusItem.setEnabled(constants[0] != 0);
+        ScopeRegistry.forOwner(Launcher2.instance).attach(TextField.sharedView);
+        TextField.sharedView.setActive(constants[0] != 0);
         this.view.visible = (constants[0] != 0);
     }
     

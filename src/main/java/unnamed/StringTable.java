@@ -368,6 +368,8 @@ public final class StringTable {
 	public static String[] labels = placeholders(65, 7);
 	public static String[] prefixes = placeholders(72, 2);
 	public static String[][] textGrid = { placeholders(83, 3), placeholders(86, 3), placeholders(89, 3) };
+	public static String okText = "#92";
+	public static String defaultMessage = "#93";
 
 	private static String[] placeholders(int first, int count) {
 		String[] values = new String[count];

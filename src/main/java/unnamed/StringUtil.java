@@ -99,7 +99,7 @@ public final class StringUtil {
   }
 
   public static String[] split(final String source, final String separator) {
-    final TVector tVector = new TVector();
+    final java.util.Vector tVector = new java.util.Vector();
     String rest = source;
     int i;
     // The separator must be non-empty, for the same reason. An empty source gives one empty

@@ -117,7 +117,7 @@ public final class TextCompletion {
     private static boolean isZero(int value) { return value == 0; }
     /**
      * Per-tick state machine. State constants[1] slides in, constants[9] holds until step exceeds
-     * current.speed, constants[8] scrolls out, constants[3] pauses, and constants[6] loads the
+     * current.duration, constants[8] scrolls out, constants[3] pauses, and constants[6] loads the
      * next queued entry.
      */
     public static void advance() {
@@ -134,7 +134,7 @@ public final class TextCompletion {
                 TextCompletion.step = constants[1];
             }
         } else if (isEqual(TextCompletion.state, constants[9])) {
-            if (isGreater(TextCompletion.step += constants[10], TextCompletion.current.speed)) {
+            if (isGreater(TextCompletion.step += constants[10], TextCompletion.current.duration)) {
                 TextCompletion.state = constants[8];
                 TextCompletion.step = constants[1];
             }

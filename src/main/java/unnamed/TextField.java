@@ -32,7 +32,7 @@ public final class TextField implements Callback3 {
     public String caption;
     public int x;
     public String label = new String(new char[constants[0]]);
-    public boolean showCursor;
+    public boolean visible;
     public boolean focused;
     public Actor3 glyph;
     private String text;
@@ -73,7 +73,7 @@ public final class TextField implements Callback3 {
                 new String(new char[constants[0]]),
                 maxLength, constants[0]);
             d.addChild(new Descriptor4(
-                LabelStrings.okText,
+                StringTable.okText,
                 constants[1], constants[0]));
             d.addChild(new Descriptor4(
                 ConfigSync.stringTable[constants[2]],
@@ -94,14 +94,14 @@ public final class TextField implements Callback3 {
             }
             d.setText(text);
             d.setSelectedIndex(maxLength);
-            ScopeRegistry.forOwner(DialogHost.instance).attach(d);
+            ScopeRegistry.forOwner(Launcher2.instance).attach(d);
         }
     }
 
     private static boolean notEqual(int i, int i1) { return i != i1; }
 
     public final void draw(ScaledRenderer j) {
-        boolean active = this.showCursor;
+        boolean active = this.visible;
         if (equal(this.state, constants[4])) {
             this.displayText = this.maskedText;
         } else {
@@ -115,20 +115,20 @@ public final class TextField implements Callback3 {
             this.displayText = this.placeholder;
         }
 
-        BoxRenderer.drawPanel(j, active, this.left, this.x,
+        WindowFrameRenderer.drawTitledPanel(j, active, this.left, this.x,
             this.width, constants[1] + this.scrollX + this.left,
             this.x + (this.height - BitmapFont3.fontMonoBold
                 .getLineHeight()) / constants[4],
             this.displayText);
-        j.setColor(constants[0]);
+        j.setMode(constants[0]);
         // The cursor is hidden while a multi-tap character is pending. It stays solid while
         // idleTicks is positive and otherwise blinks 5 ticks on, 5 ticks off (blinkTimer / 5 % 2).
-        if (isNonZero(this.showCursor ? 1 : 0)
+        if (isNonZero(this.visible ? 1 : 0)
             && isZero(this.repeatTimer)
             && (!isNonPositive(this.idleTicks)
             || isZero(
             this.blinkTimer / constants[23] % constants[4]))) {
-            j.setColor(constants[42]);
+            j.setMode(constants[42]);
             // Cursor x is 1 px left of the end of the text before the cursor. Text starts at left
             // + scrollX + 4, so 5 - 1 lands on that end.
             j.drawLine(constants[23] + this.scrollX + this.left
@@ -165,7 +165,7 @@ public final class TextField implements Callback3 {
         // lineSpacing is static, so each new field resets it from the current font for all fields.
         lineSpacing = BitmapFont3.fontMonoBold.getLineHeight()
             + constants[6];
-        this.glyph = new Actor3(LabelStrings.text230, this,
+        this.glyph = new Actor3(StringTable.text230, this,
             constants[16], null);
         shiftCount = ConfigSync.intValues[constants[0]];
         char[] cs = new char[constants[17]];
@@ -188,9 +188,9 @@ public final class TextField implements Callback3 {
     public final void render(ScaledRenderer j) {
         // render clips to the screen above GameLoop.baseline, then to the field's inner box. It
         // leaves that inner clip set on return, while draw sets no clip.
-        j.setClip(constants[0], constants[0],
+        j.fillRect(constants[0], constants[0],
             GameLoop.screenWidth, GameLoop.baseline);
-        boolean active = this.showCursor;
+        boolean active = this.visible;
         if (equal(this.state, constants[4])) {
             this.displayText = this.maskedText;
         } else {
@@ -204,23 +204,23 @@ public final class TextField implements Callback3 {
             this.displayText = this.placeholder;
         }
 
-        BoxRenderer.drawTitledPanel(j, active, this.left, this.x,
+        WindowFrameRenderer.drawHeaderBar(j, active, this.left, this.x,
             this.width, this.height, constants[1]
                 + this.scrollX + this.left,
             this.x + (this.height - BitmapFont3.fontMonoBold
                 .getLineHeight()) / constants[4],
             this.displayText);
-        j.setClip(this.left + constants[3],
+        j.fillRect(this.left + constants[3],
             this.x + constants[6],
             this.width - constants[1],
             this.height - constants[1]);
-        j.setColor(constants[0]);
-        if (isNonZero(this.showCursor ? 1 : 0)
+        j.setMode(constants[0]);
+        if (isNonZero(this.visible ? 1 : 0)
             && isZero(this.repeatTimer)
             && (!isNonPositive(this.idleTicks)
             || isZero(
             this.blinkTimer / constants[23] % constants[4]))) {
-            j.setColor(constants[42]);
+            j.setMode(constants[42]);
             j.drawLine(constants[23] + this.scrollX + this.left
                     + BitmapFont3.fontMonoBold
                     .measureWidth(this.displayText.substring(
@@ -687,15 +687,15 @@ public final class TextField implements Callback3 {
 
                 // On this screen the field is hit-tested in scrolled coordinates, so its y is
                 // shifted by the scroller offset.
-                int offset = ListPanel2.instance.scroller.scrollOffset;
+                int offset = ListPanel2.instance.scroller.posY;
                 if (isZero(GameLoop
                     .collidesWithBlocked(this.left, this.x - offset,
                         this.width, this.height) ? 1 : 0)) {
-                    this.showCursor = constants[0] != 0;
+                    this.visible = constants[0] != 0;
                     return;
                 }
 
-                // A hit opens the editor. A miss clears showCursor and returns.
+                // A hit opens the editor. A miss clears visible and returns.
                 this.commit();
             } else {
                 if (isNonZero(GameLoop
@@ -704,7 +704,7 @@ public final class TextField implements Callback3 {
                     return;
                 }
 
-                this.showCursor = constants[0] != 0;
+                this.visible = constants[0] != 0;
             }
         }
     }

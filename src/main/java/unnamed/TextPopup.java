@@ -73,7 +73,7 @@ public final class TextPopup extends Widget implements Drawable {
 		if (isLess(s.length(), TextPopup.intConstants[3])) {
 			textPopup.width = TextPopup.intConstants[6];
 		}
-		if (intsEqual(Screen.width, TextPopup.intConstants[7])) {
+		if (intsEqual(ActionController2.maxLevel, TextPopup.intConstants[7])) {
 			textPopup.width = TextPopup.intConstants[7];
 		}
 		// Leaves 10 pixels of margin, e.g. width 64 wraps at 54.

@@ -35,4 +35,8 @@ public final class Texts {
    public static String weekUnit = "27";
    public static String hourUnit = "28";
    public static String minuteUnit = "29";
+   public static String[] textList030 = { "30.0", "30.1" };
+   public static String[] textList123 = { "31.0", "31.1" };
+   public static String[] textList215 = { "32.0", "32.1", "32.2", "32.3", "32.4", "32.5" };
+   public static String[] menuItems = { "33.0", "33.1" };
 }

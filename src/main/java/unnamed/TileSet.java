@@ -8,8 +8,8 @@ import java.util.Hashtable;
 public final class TileSet {
 
 	// Each row: sprite sheet index, x, y, width, height
-	public static int[][] tileData;
-	public static Hashtable imageCache;
+	public static int[][] tileData = new int[0][5];
+	public static Hashtable imageCache = new Hashtable();
 	public short width;
 	public short height;
 	public short offsetX;
@@ -357,6 +357,11 @@ public final class TileSet {
 		// or all of them.
 		sprites = sheets;
 		ImageData.fromPixels(ConfigSync.intTable2d[46], 1, 1, true);
+	}
+
+	/** A tinted tile anchored at its top left. */
+	public static void drawSprite(final ScaledGraphics3 g, final int tileId, final int x, final int y, final int orientation, final int tint) {
+		drawSprite(g, tileId, x, y, orientation, 0, tint);
 	}
 
 	/**

@@ -59,7 +59,7 @@ public final class UpdateHandler implements Callback3
                 this.display.commit();
             }
         }
-        this.display.pendingText = text;
+        this.display.placeholder = text;
     }
 
     public final void configure(int maxDigits, Board handler, String defaultLabel)
@@ -76,7 +76,7 @@ public final class UpdateHandler implements Callback3
             }
         }
 
-        this.display.pendingText = defaultLabel;
+        this.display.placeholder = defaultLabel;
     }
 
     public final void dispatch(ScaledRenderer renderer)
@@ -96,10 +96,10 @@ public final class UpdateHandler implements Callback3
         leftRegion = null;
         display = new TextField();
         display.label = ConfigSync.stringTable[UpdateHandler.constants[5]];
-        display.maxLength = UpdateHandler.constants[6];
+        display.setMaxLength(UpdateHandler.constants[6]);
         display.width = ScaledDisplay.instance.getVisibleWidth() - UpdateHandler.constants[7];
 
-        display.posX = GameMenu.centerX + UpdateHandler.constants[8];
+        display.left = GameMenu.centerX + UpdateHandler.constants[8];
         display.visible = (UpdateHandler.constants[2] != 0);
         display.setMaxLength(UpdateHandler.constants[9]);
     }

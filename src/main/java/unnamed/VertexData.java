@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class VertexData {
-   public short y;
+   public short posY;
    private static int[] constants = new int[]{0};
-   public short z;
-   public byte state;
-   public short x;
-   public byte initialValue = (byte) ConfigSync.intValues[constants[0]];
+   public short depth;
+   public byte kind;
+   public short posX;
+   public byte layer = (byte) ConfigSync.intValues[constants[0]];
 
    public VertexData(int x, int y, int z) {
       // Coordinates are narrowed to short, so values outside -32768..32767 wrap around.
-      this.z = (short) z;
-      this.x = (short) x;
-      this.y = (short) y;
+      this.depth = (short) z;
+      this.posX = (short) x;
+      this.posY = (short) y;
    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of CoreEngine's field scrollList, which no file sets or reads.
+ */
+public final class ScrollList {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of CoreEngine's field scrollSource, which no file sets or reads.
+ */
+public final class ScrollSource {
+}

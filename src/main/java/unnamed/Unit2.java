@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Game c's world model: a unit on the board. getInstance is the player's own unit, which the
+ * screens read (its id as the server knows it in fadeIn, its slots, the chosen slot, the unit it
+ * talks to). A unit keeps its position and the speech bubble (ListRow) it shows.
+ */
+public class Unit2 {
+   private static Unit2 instance;
+   public int posX;
+   public int posY;
+   public int anchorX;
+   public ListRow listView;
+   public int fadeIn;
+   public byte selectedSlot;
+   public UnitSlot[] activeSlots = new UnitSlot[16];
+   /** The unit this one talks to; its name tag is cornerWidth. */
+   public Unit2 renderer;
+   public Actor3 cornerWidth;
+   /** Frames until this unit may talk again. */
+   public int cooldown;
+
+   public static Unit2 getInstance() {
+      if (instance == null) {
+         instance = new Unit2();
+      }
+      return instance;
+   }
+
+   public final void resetCooldown() {
+      this.cooldown = 0;
+   }
+}

@@ -1,0 +1,268 @@
+package unnamed.stubs;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * A stand-in for game b's server (the real one is not rebuilt): it accepts game b's connection on
+ * a port of this machine (7001, the shipped server list's, unless a port is given), reads its
+ * messages (type byte, unsigned short size, payload; a command is type 1: its id as a short, then
+ * 0 nothing, 1 a text, 2 texts, 3 ints) and answers what the client's jobs need: sign-in (the first
+ * sign-in of a name makes its account; a wrong password is refused), registration, password
+ * recovery, the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player and three
+ * others once a character is chosen, an answer to actions, chat passed on to every client, and
+ * tiles and sprites by id as blank placeholders (a 1x1 PNG). Nothing is stored on disk.
+ *
+ * Start: java -cp target/classes unnamed.stubs.GameBServer [port]
+ */
+public final class GameBServer {
+   static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7;
+   static final int SIGN_IN = 2000, REGISTER = 2001, RECOVER = 2002, CREATE = 2003, SPRITE_REQUEST = 2004;
+   static final int CHOOSE = 7, ACTION = 3, TILE_REQUEST = 2, CHAT_LINE = 8000;
+   private static final byte[] BLANK_PNG = {
+      (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
+      0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1,
+      0x0d, 0x0a, 0x2d, (byte) 0xb4, 0, 0, 0, 0, 'I', 'E', 'N', 'D', (byte) 0xae, 0x42, 0x60, (byte) 0x82};
+
+   private final ServerSocket server;
+   private final Map<String, String> passwords = new HashMap<>();
+   private final Map<String, Vector<String>> characters = new HashMap<>();
+   private final Vector<Client> clients = new Vector<>();
+
+   public GameBServer(int port) throws IOException {
+      this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+   }
+
+   public int getPort() {
+      return this.server.getLocalPort();
+   }
+
+   /** Accepts connections on a thread of its own until close. */
+   public void start() {
+      Thread accepting = new Thread(() -> {
+         while (!this.server.isClosed()) {
+            try {
+               Client client = new Client(this.server.accept());
+               this.clients.add(client);
+               Thread reading = new Thread(client::run);
+               reading.setDaemon(true);
+               reading.start();
+            } catch (IOException e) {
+               return;
+            }
+         }
+      });
+      accepting.setDaemon(true);
+      accepting.start();
+   }
+
+   public void close() throws IOException {
+      this.server.close();
+      for (Client client : new Vector<>(this.clients)) {
+         client.close();
+      }
+   }
+
+   public static void main(String[] args) throws Exception {
+      GameBServer server = new GameBServer(args.length > 0 ? Integer.parseInt(args[0]) : 7001);
+      server.start();
+      System.out.println("game b stand-in server on 127.0.0.1:" + server.getPort());
+      Thread.currentThread().join();
+   }
+
+   private final class Client {
+      private final Socket socket;
+      private final DataOutputStream out;
+      private String account;
+      private int playerId;
+
+      Client(Socket socket) throws IOException {
+         this.socket = socket;
+         this.out = new DataOutputStream(socket.getOutputStream());
+      }
+
+      void run() {
+         try (DataInputStream in = new DataInputStream(this.socket.getInputStream())) {
+            while (true) {
+               byte type = in.readByte();
+               byte[] payload = new byte[in.readUnsignedShort()];
+               in.readFully(payload);
+               if (type == 1) {
+                  this.command(new DataInputStream(new ByteArrayInputStream(payload)));
+               }
+            }
+         } catch (IOException e) {
+            GameBServer.this.clients.remove(this);
+         }
+      }
+
+      void close() {
+         try {
+            this.socket.close();
+         } catch (IOException ignored) {
+         }
+      }
+
+      private void command(DataInputStream in) throws IOException {
+         int id = in.readUnsignedShort();
+         String[] parsedTexts = new String[0];
+         int[] parsedValues = new int[0];
+         switch (in.readByte()) {
+            case 1:
+               parsedTexts = new String[] {in.readUTF()};
+               break;
+            case 2:
+               parsedTexts = new String[in.readUnsignedByte()];
+               for (int i = 0; i < parsedTexts.length; ++i) {
+                  parsedTexts[i] = in.readUTF();
+               }
+               break;
+            case 3:
+               parsedValues = new int[in.readUnsignedByte()];
+               for (int i = 0; i < parsedValues.length; ++i) {
+                  parsedValues[i] = in.readInt();
+               }
+               break;
+            default:
+               break;
+         }
+         final String[] texts = parsedTexts;
+         final int[] values = parsedValues;
+         switch (id) {
+            case SIGN_IN:
+               this.signIn(texts[0], texts[1], false);
+               return;
+            case REGISTER:
+               this.signIn(texts[0], texts[1], true);
+               return;
+            case RECOVER:
+               this.send(CHAT, w -> {
+                  w.writeUTF("system");
+                  w.writeUTF("server");
+                  w.writeUTF(GameBServer.this.passwords.containsKey(texts[0]) ? "password sent" : "no such account");
+               });
+               return;
+            case CREATE:
+               if (this.account != null) {
+                  GameBServer.this.characters.get(this.account).add(texts[0]);
+                  this.sendCharacters();
+               }
+               return;
+            case CHOOSE:
+               if (this.account != null) {
+                  this.sendWorld(texts[0]);
+               }
+               return;
+            case ACTION:
+               this.send(MOVE, w -> {
+                  w.writeInt(values[1]);
+                  w.writeInt(values.length > 2 ? values[2] * 16 : 0);
+                  w.writeInt(0);
+               });
+               return;
+            case CHAT_LINE:
+               for (Client client : new Vector<>(GameBServer.this.clients)) {
+                  client.send(CHAT, w -> {
+                     w.writeUTF(texts[1]);
+                     w.writeUTF(String.valueOf(this.account));
+                     w.writeUTF(texts[0]);
+                  });
+               }
+               return;
+            case TILE_REQUEST:
+               this.send(TILE, w -> {
+                  w.writeShort(values[0]);
+                  w.writeInt(BLANK_PNG.length);
+                  w.write(BLANK_PNG);
+               });
+               return;
+            case SPRITE_REQUEST:
+               this.send(SPRITE, w -> {
+                  w.writeShort(values[0]);
+                  w.writeInt(0);
+                  w.writeInt(BLANK_PNG.length);
+                  w.write(BLANK_PNG);
+               });
+               return;
+            default:
+               return;
+         }
+      }
+
+      private void signIn(String name, String password, boolean register) throws IOException {
+         Map<String, String> accounts = GameBServer.this.passwords;
+         boolean accepted;
+         synchronized (accounts) {
+            String known = accounts.get(name);
+            accepted = register ? known == null : known == null || known.equals(password);
+            if (accepted && known == null) {
+               accounts.put(name, password);
+               GameBServer.this.characters.put(name, new Vector<>());
+            }
+         }
+         this.send(LOGIN, w -> {
+            w.writeBoolean(accepted);
+            w.writeUTF(accepted ? "" : register ? "name taken" : "wrong password");
+         });
+         if (accepted) {
+            this.account = name;
+            this.sendCharacters();
+         }
+      }
+
+      private void sendCharacters() throws IOException {
+         Vector<String> names = GameBServer.this.characters.get(this.account);
+         this.send(CHARACTERS, w -> {
+            w.writeByte(names.size());
+            for (String name : names) {
+               w.writeUTF(name);
+               w.writeByte(0);
+               w.writeInt(1);
+               for (int part = 0; part < 4; ++part) {
+                  w.writeShort(part);
+               }
+            }
+         });
+      }
+
+      /** The player at the centre, three others around. */
+      private void sendWorld(String name) throws IOException {
+         this.playerId = 1;
+         this.send(WORLD, w -> {
+            w.writeByte(4);
+            String[] names = {name, "a", "b", "c"};
+            for (int i = 0; i < names.length; ++i) {
+               w.writeInt(i + 1);
+               w.writeInt(160 + 40 * i);
+               w.writeInt(120 + 20 * i);
+               w.writeUTF(names[i]);
+            }
+         });
+      }
+
+      private void send(byte type, Body body) throws IOException {
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         body.write(new DataOutputStream(bytes));
+         byte[] payload = bytes.toByteArray();
+         synchronized (this.out) {
+            this.out.writeByte(type);
+            this.out.writeShort(payload.length);
+            this.out.write(payload);
+            this.out.flush();
+         }
+      }
+   }
+
+   private interface Body {
+      void write(DataOutputStream out) throws IOException;
+   }
+}
