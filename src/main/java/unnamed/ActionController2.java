@@ -2669,7 +2669,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             // Amount must lie in [constants12[0], entries[index].amount); the upper bound is
             // exclusive.
-            if(contents30 >= constants12[0] && contents30 < AnimatedSprite3.getInstance().entries[contents31].amount)
+            if(contents30 >= constants12[0] && contents30 < AnimatedSprite3.getInstance().entries[contents31].quantity)
             {
                PacketSender.getInstance().sendByteAndInt(contents31, contents30);
             }

@@ -41,6 +41,18 @@ public class AnimatedSprite3 {
    public TextPopup gradientTable;
    /** The slot tables of the figure's layers, by layer id. */
    public SlotTable[] slotTables = new SlotTable[0];
+   /** The figure's shown view, when one is set: its sprite's current frame (CodeTables' drift check). */
+   public View view;
+   /** The player's carried items, by slot (PacketSender and the item dialogs read them). */
+   public TimerNode[] entries = new TimerNode[0];
+
+   public static final class View {
+      public final Frame sprite = new Frame();
+   }
+
+   public static final class Frame {
+      public int frame;
+   }
 
    public static AnimatedSprite3 getInstance() {
       if (instance == null) {

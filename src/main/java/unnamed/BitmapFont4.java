@@ -172,6 +172,11 @@ public final class BitmapFont4
     /**
      * Same as drawStringWithShadow with no shadow font.
      */
+    // CodeTables' gauge labels name the shadow font as a sixth argument.
+    public final void drawString(final ScaledCanvas scaledCanvas, final String s, final int n, final int n2, final int n3, final BitmapFont4 shadow) {
+        drawStringWithShadow(scaledCanvas, s, n, n2, n3, shadow);
+    }
+
     public final void drawString(final ScaledCanvas scaledCanvas, final String s, final int n, final int n2, final int n3) {
         if (isNonNull(this.helper)) {
             final Canvas2 canvas = scaledCanvas.canvas.getCanvas();

@@ -14,8 +14,8 @@ public final class BorderRenderer {
         // once at class load, so later changes to ConfigSync.intValues are not seen here.
         accentValue = ConfigSync.intValues[BorderRenderer.constants[22]];
         highlightValue = ConfigSync.intValues[BorderRenderer.constants[23]];
-        shadowValue = ConfigSync.intValues[BorderRenderer.constants[24]];
-        midValue = ConfigSync.intValues[BorderRenderer.constants[25]];
+        shadowColor = ConfigSync.intValues[BorderRenderer.constants[24]];
+        darkBorder = ConfigSync.intValues[BorderRenderer.constants[25]];
         lightValue = ConfigSync.intValues[BorderRenderer.constants[26]];
         darkValue = ConfigSync.intValues[BorderRenderer.constants[27]];
         // Reads index 0 (constants[4] is 0). drawLabels overwrites this value with each measured
@@ -407,10 +407,12 @@ public final class BorderRenderer {
     // Themed colors initialized from ConfigSync
     public static int accentValue;
     public static int highlightValue;
-    public static int shadowValue;
-    public static int midValue;
+    public static int shadowColor;
+    public static int darkBorder;
     public static int lightValue;
     public static int darkValue;
+    // Narrowed by CoreEngine on short screens (with ClickableWidget.padding).
+    public static int borderSize;
 
     // Scratch variable for measurement calculations
     private static int scratchValue;

@@ -51,8 +51,8 @@ public class ClickableWidget {
 		canvas.moveTo(-canvas.getHeight(), -canvas.getWidth());
 		canvas.fillRect(constants[4], constants[4], CoreEngine.displayWidth, CoreEngine.baseValue + constants[0]);
 		BorderRenderer.drawSoundIndicator(canvas);
-		if (notNull(Theme.activeLine)) {
-			BorderRenderer.drawLabels(canvas, (Label2) null, Theme.activeLine.kind, (Label2) null);
+		if (notNull(TextPanel2.activeLine)) {
+			BorderRenderer.drawLabels(canvas, (Label2) null, TextPanel2.activeLine.display, (Label2) null);
 			"".length();
 			// This condition is never true, so the return never runs.
 			if (-" ".length() >= 0) {
@@ -201,8 +201,8 @@ public class ClickableWidget {
 					return constants[0] != 0;
 				}
 			}
-			// While Theme.activeLine is set, any area matches the centre zone.
-			if ((!notSame(bounds, ((ClickableWidget)CoreEngine.currentScreen).hoverArea) || notNull(Theme.activeLine)) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth >> constants[0], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
+			// While TextPanel2.activeLine is set, any area matches the centre zone.
+			if ((!notSame(bounds, ((ClickableWidget)CoreEngine.currentScreen).hoverArea) || notNull(TextPanel2.activeLine)) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth >> constants[0], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[0];
 				if (isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;

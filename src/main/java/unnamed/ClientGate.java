@@ -99,11 +99,14 @@ public final class ClientGate implements PacketListener {
       this.inWorld = false;
    }
 
+   /** The connection was lost: back to the main menu, as when the player leaves. */
    @Override
    public final void onDisconnect() {
       this.loggedIn = false;
       this.inWorld = false;
-      GameLoop2.setStatus(EncodedStringTable2.selectCode);
+      if (GameLoop2.instance != null) {
+         GameLoop2.instance.resetFlags();
+      }
    }
 
    @Override

@@ -1668,6 +1668,16 @@ public final class CodeTables extends RenderList
      * Static and re-drawn by every constructor call, so all instances share the latest draw.
      */
 
+    // Overlay drawn over the body after render; what it drew is lost, so it draws nothing.
+    private void updateState2(ScaledCanvas canvas, int x, int y, int anchor) {
+    }
+
+    // Gauge fill: green above half, yellow above a quarter, else red.
+    private int getBarColor() {
+        int percent = this.count * 100 / (this.maxCount < this.count ? this.count : Math.max(this.maxCount, 1));
+        return percent > 50 ? 0x00FF00 : (percent > 25 ? 0xFFFF00 : 0xFF0000);
+    }
+
     private void updateState2() {
         int pairIndex;
         int spawnType;
@@ -1837,12 +1847,12 @@ public final class CodeTables extends RenderList
         if (isEqual2(index, constants16[7])) {
             defaultBuffer = new Node(sourceLength, minCount - constants16[9]);
             sharedState.addElement(defaultBuffer);
-            Node.owner = this;
+            Node.match = this;
         }
         // Assigning the placeholder array before the load marks this frame set as requested, so
         // later instances with the same index skip the load.
         if (isNull(frames[index].pairs)) {
-            frames[index].pairs = new FramePart[constants16[1]];
+            frames[index].pairs = new ImageData[constants16[1]];
             ResourceLoader.getInstance().load(index);
         }
         baseTime = MathUtil.randomRange(constants16[10], constants16[11]);
@@ -2128,7 +2138,7 @@ public final class CodeTables extends RenderList
 
    // Picks the frame for the current checksum and handles the envelope countdown and the active channel.
    private void updateMovement() {
-      if (isZero9(Entity2.drawEnabled ? 1 : 0)) {
+      if (isZero9(ActionController2.drawEnabled ? 1 : 0)) {
          int frame;
          // With hold, the base frame depends on the current frame's checksum. Without hold, it is
          // always constants16[19].
@@ -3434,21 +3444,21 @@ public final class CodeTables extends RenderList
                             // layout.
                             if (lessThan(this.index, constants16[0x72]))
                             {
-                                final SpriteRow row = getCurrentFrame().links[this.frameIndex];
+                                final ChunkData row = getCurrentFrame().links[this.frameIndex];
                                 int k = constants16[0x1];
-                                while (lessThan(k, row.offsetsX.length))
+                                while (lessThan(k, row.offsets.length))
                                 {
                                     final FontData data = getCurrentFrame();
-                                    final byte glyphId = row.frames[k];
-                                    final Glyph glyph = data.glyphs[glyphId];
+                                    final byte glyphId = row.colors[k];
+                                    final Bounds glyph = data.glyphs[glyphId];
                                     if (isPositive(this.facing))
                                     {
                                         // Pieces sit constants16[0x2] above the bobbed Y.
-                                        canvas.drawSprite(getCurrentFrame().pairs[constants16[0x1]], glyph.x, glyph.y, glyph.width, glyph.height, constants16[0x1], this.posX + row.offsetsX[k], i + row.offsetsY[k] - constants16[0x2], constants16[0x35]);
+                                        canvas.drawSprite(getCurrentFrame().pairs[constants16[0x1]], glyph.bottom, glyph.right, glyph.left, glyph.top, constants16[0x1], this.posX + row.offsets[k], i + row.heights[k] - constants16[0x2], constants16[0x35]);
                                     }
                                     else
                                     {
-                                        canvas.drawSprite(getCurrentFrame().pairs[constants16[0x1]], glyph.x, glyph.y, glyph.width, glyph.height, constants16[0x13], this.posX - row.offsetsX[k], i + row.offsetsY[k] - constants16[0x2], constants16[0x30]);
+                                        canvas.drawSprite(getCurrentFrame().pairs[constants16[0x1]], glyph.bottom, glyph.right, glyph.left, glyph.top, constants16[0x13], this.posX - row.offsets[k], i + row.heights[k] - constants16[0x2], constants16[0x30]);
                                     }
                                     k++;
                                 }
@@ -3477,23 +3487,23 @@ public final class CodeTables extends RenderList
                                         gameChannel.frameIndex = gameChannel.getCurrentFrame().animBytes[gameChannel.currentIndex];
                                     }
 
-                                    final SpriteRow anim = gameChannel.getCurrentFrame().links[gameChannel.frameIndex];
+                                    final ChunkData anim = gameChannel.getCurrentFrame().links[gameChannel.frameIndex];
 
                                     int k = constants16[0x1];
-                                    while (lessThan(k, anim.offsetsX.length))
+                                    while (lessThan(k, anim.offsets.length))
                                     {
                                         // Pieces whose flag is zero are skipped.
                                         if (isNonZero(anim.flags[k]))
                                         {
                                             final FontData data = gameChannel.getCurrentFrame();
-                                            final byte glyphId = anim.frames[k];
-                                            final Glyph glyph;
-                                            int srcX = (glyph = data.glyphs[glyphId]).x;
-                                            int srcY = glyph.y;
-                                            int srcWidth = glyph.width;
-                                            int srcHeight = glyph.height;
-                                            int offsetX = anim.offsetsX[k];
-                                            final short offsetY = anim.offsetsY[k];
+                                            final byte glyphId = anim.colors[k];
+                                            final Bounds glyph;
+                                            int srcX = (glyph = data.glyphs[glyphId]).bottom;
+                                            int srcY = glyph.right;
+                                            int srcWidth = glyph.left;
+                                            int srcHeight = glyph.top;
+                                            int offsetX = anim.offsets[k];
+                                            final short offsetY = anim.heights[k];
 
                                             // clip the source region to the image bounds
                                             if (srcX > gameChannel.getCurrentFrame().pairs[constants16[0x1]].getWidth())
@@ -3517,7 +3527,7 @@ public final class CodeTables extends RenderList
 
                                             // Each piece carries its own flip flag, which picks
                                             // the mirrored or plain transform.
-                                            if (anim.flips[k] == constants16[0x2])
+                                            if (anim.codes[k] == constants16[0x2])
                                             {
                                                 i3 = constants16[0x13];
                                             }
@@ -5206,7 +5216,7 @@ public final class CodeTables extends RenderList
                // Only entities with a positive `projectileKind` are returned to the pool; others
                // are just dropped from the active list.
                if (isPositive(this.projectileKind)) {
-                  EntityPool.release(this);
+                  Projectiles.release(this);
                }
             }
 
@@ -5216,12 +5226,64 @@ public final class CodeTables extends RenderList
       }
    }
 
+   // The pieces that held the following per-state steps are lost; each is written in the plainest
+   // form its callers and comments allow.
+
+   // A nonzero `mode` holds the entity where it is, on its first frame, instead of chasing.
+   private void updateAltMode() {
+      this.frame = constants[1];
+   }
+
+   // A linked entity moves with its partner, or else with its rider.
+   private void updateLinked() {
+      if (isNotNull(this.partner)) {
+         this.posX = this.partner.posX;
+         this.posY = this.partner.posY;
+      } else if (isNotNull(this.rider)) {
+         this.posX = this.rider.x;
+         this.posY = this.rider.y;
+      }
+   }
+
+   // State 5 shows the idle frame reached by `animationStep` (elite entities advance it).
+   private void updateFinishing() {
+      try {
+         this.frame = definitions[this.kind].idleFrames[this.animationStep];
+      } catch (Exception ignored) {
+         this.frame = constants[1];
+      }
+   }
+
+   // State 7 keeps the entity at its home point.
+   private void updateSpecial() {
+      this.posX = this.homeX;
+      this.posY = this.homeY;
+   }
+
+   // The special animation counts `counter` up; it is over (constants[2]) past constants[64] ticks.
+   private int specialFrameForTick(int tick) {
+      this.counter += constants[2];
+      return isGreater(this.counter, constants[64]) ? constants[2] : constants[1];
+   }
+
+   // Per-tick work after every state: counts the ticks spent idle.
+   private void updateCommon() {
+      this.idleTicks += constants[2];
+   }
+
+   // Takes the state reached this tick when the flag is set.
+   private void applyState(byte flag, int newState) {
+      if (isNonZero(flag)) {
+         this.state = newState;
+      }
+   }
+
    /**
     * Stores three configuration values. Of them, `mode` is read by state 3 to choose between the
     * built-in chase and `updateAltMode`.
     */
    public final void configure(short modeValue, byte subtypeValue, byte variantValue) {
-      this.mode = modeValue;
+      this.mode = (byte) modeValue;
       this.subtype = subtypeValue;
       this.variant = variantValue;
    }

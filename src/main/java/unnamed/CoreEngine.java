@@ -1940,8 +1940,8 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                                 PacketSender2.getInstance().sendInt7(parseInt);
                                 return;
                             }
-                            AlertBox.show(StringConstants.stringField109, constants[59],
-                                    AlertStyle.entry13);
+                            showMessage(StringConstants.stringField109, constants[59],
+                                    BitmapFont5.entry13);
                             return;
                         } catch (Exception e) {
                             return;
@@ -2044,8 +2044,8 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                         addEntryAt(StringConstants.stringField135, constants[94], s, constants[85], null);
                         return;
                     } catch (Exception e) {
-                        AlertBox.show(StringConstants.stringField42, constants[59],
-                                AlertStyle.entry13);
+                        showMessage(StringConstants.stringField42, constants[59],
+                                BitmapFont5.entry13);
                         return;
                     }
                 }

@@ -33,30 +33,30 @@ public final class EntryTable {
    public static String storedVersion;
 
    /** Seconds until the entry ends: 0 once it has ended, -1 when it never does. */
-   public static long remainingSeconds(int index) {
+   public static int remainingSeconds(int index) {
       if (endTimes[index] == 0L) {
-         return -1L;
+         return -1;
       }
-      return Math.max(0L, (endTimes[index] - System.currentTimeMillis()) / 1000L);
+      return (int) Math.max(0L, (endTimes[index] - System.currentTimeMillis()) / 1000L);
    }
 
    public static boolean isExpired(int index) {
-      return remainingSeconds(index) == 0L;
+      return remainingSeconds(index) == 0;
    }
 
    /** The time left in its largest whole unit, as TimeRecord writes it; empty without an end. */
    public static String formatRemaining(int index) {
-      long seconds = remainingSeconds(index);
-      if (seconds < 0L) {
+      int seconds = remainingSeconds(index);
+      if (seconds < 0) {
          return "";
       }
-      if (seconds >= 86400L) {
-         return seconds / 86400L + " " + StringTable.daysText;
+      if (seconds >= 86400) {
+         return seconds / 86400 + " " + StringTable.daysText;
       }
-      if (seconds >= 3600L) {
-         return seconds / 3600L + " " + StringTable.hoursText;
+      if (seconds >= 3600) {
+         return seconds / 3600 + " " + StringTable.hoursText;
       }
-      return seconds / 60L + " " + StringTable.minutesText;
+      return seconds / 60 + " " + StringTable.minutesText;
    }
 
    /** The sound an ended entry plays when picked: its flag byte. */

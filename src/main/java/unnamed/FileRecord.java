@@ -10,6 +10,7 @@ public final class FileRecord
     public byte mode;
     public short offset, size;
     public boolean visible;
+    public byte dirty, category, type;
 
     public FileRecord(short index, byte kind, byte level, String title, String label, byte mode, short offset, short size, boolean visible)
     {

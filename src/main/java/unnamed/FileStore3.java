@@ -95,6 +95,32 @@ public final class FileStore3 {
         }
     }
 
+    /** The login screen's names (GameScreen9): get/put a text, put/getInt a number. */
+    public static String get(String key) {
+        return readString(key);
+    }
+
+    public static void put(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void put(String key, int value) {
+        putByte(key, value);
+    }
+
+    public static int getInt(String key) {
+        return readFirstByte(key);
+    }
+
+    /** Forgets everything stored for this slot. */
+    public static void reset() {
+        File[] files = AppDataLocator.getDataFile(baseDirectory, "x").getParentFile().listFiles();
+        if (files == null) return;
+        for (File file : files) {
+            if (file.isFile()) file.delete();
+        }
+    }
+
     private static File fileFor(String key) {
         return AppDataLocator.getDataFile(baseDirectory, key);
     }

@@ -20,6 +20,9 @@ public final class FontData {
    public byte[] codes;
    public short checksum;
    public byte[][] tables;
+   public byte looping, flipMode, isEnabledForMix;
+   public int borderWidth;
+   public byte[] animBytes;
 
    static {
       initConstants();

@@ -432,6 +432,10 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     private static ImageData labelTile;
     public static int frameCount;
     public static int frameTicks;
+    // The frame countdown of piece .7 (it shared frameTicks' name, the screen width).
+    public static int tickCountdown;
+    // Piece .7's 780 ms pulse (it shared fastMode's name, the tap flag that handleRange sets).
+    public static boolean blinkOn;
     public static Cell3 connection;
     public static ImageData backgroundImage;
     public static boolean pointerReleased;
@@ -553,6 +557,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     protected final void handleRange(final int x, final int y) {
         initialized2 = (constants[2] != 0);
         pointerReleased = (constants[0] != 0);
+        fullscreen = pointerReleased; fastMode = pointerMoved;
         Cell3.hitResult = constants[16];
         GameLoop3.pointerX = x;
         pointerY = y;
@@ -1441,19 +1446,19 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             long l1 = System.currentTimeMillis();
             // Takes the constants[0] value only when at least 780 ms have passed and the flag is
             // currently false; every other tick it takes the constants[2] value.
-            if(isNonNegative(compareLongs(l1-lastFastTick,780L))&&isZero(fastMode?1:0)) {
+            if(isNonNegative(compareLongs(l1-lastFastTick,780L))&&isZero(blinkOn?1:0)) {
                 lastFastTick=l1;
-                fastMode=(constants[0]!=0);
+                blinkOn=(constants[0]!=0);
             }else
-                fastMode=(constants[2]!=0);
+                blinkOn=(constants[2]!=0);
             // Same scheme as fastMode, with a 7800 ms period.
             if(isNonNegative(compareLongs(l1-tickCounter,7800L))&&isZero(debugMode?1:0)) {
                 tickCounter = l1;
                 debugMode=(constants[0]!=0);
             }else
                 debugMode=(constants[2]!=0);
-            if(isPositive(frameTicks))
-                frameTicks-=constants[0];
+            if(isPositive(tickCountdown))
+                tickCountdown-=constants[0];
             if(isGreater(counter+=constants[0],constants[46])) {
                 // Pings only when over 20 s have passed since handleIndexRange and connection is
                 // the same object as target; the counter resets either way.

@@ -758,8 +758,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 if (isZero(nameField.getBuffer().equals(new String(new char[constants[1]])) ? 1 : 0)
                         && isZero(passwordField.getBuffer().equals(new String(new char[constants[1]])) ? 1
                         : 0)) {
-                    TitleScreen.playerTitle = nameField.getBuffer();
-                    TitleScreen.pendingTextBuffer = passwordField.getBuffer();
+                    TitleScreen.pendingName = nameField.getBuffer();
+                    TitleScreen.pendingKey = passwordField.getBuffer();
                 }
                 CoreEngine.displayManager.activate();
                 return;
@@ -986,7 +986,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     return;
                 }
             case 200422:
-                CoreEngine.showNotice(StringConstants.format(StringConstants.recoverFailedFormat, inputText));
+                CoreEngine.showNotice(StringConstants3.format(StringConstants.recoverFailedFormat, inputText));
                 return;
             default:
                 break;
@@ -1300,7 +1300,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         nameField.setMode(constants[6]);
         // These are static, so every TextInputField shares them.
         TextInputField.app = MainApp2.instance;
-        TextInputField.theme = TileView.instance;
+        TextInputField.defaultTheme = TileView.instance;
         passwordField = new TextInputField();
         passwordField.placeholder = StringConstants.passwordHint;
         passwordField.left = CoreEngine.frameCount - constants[34] - constants[35];
@@ -1340,7 +1340,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 }
             } else {
                 nameField.setText(TitleScreen.savedName);
-                passwordField.setText(TitleScreen.savedPassword);
+                passwordField.setText(TitleScreen.savedKey);
             }
         }
         focusIndex = ConfigSync.intValues[constants[1]];

@@ -47,7 +47,7 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
             this.scrollY = GameScreen4.intConstants[25];
         }
 
-        if (!PlatformInfo.isAndroid()) {
+        if (!PlatformHelper.isAndroid()) {
             this.scrollY += GameScreen4.intConstants[26];
         }
 
@@ -79,7 +79,7 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
     {
         // Android shows 3 rows, other platforms 4. This must match the option list chosen in
         // render.
-        int slotCount = PlatformInfo.isAndroid() ? GameScreen4.intConstants[7] : GameScreen4.intConstants[9];
+        int slotCount = PlatformHelper.isAndroid() ? GameScreen4.intConstants[7] : GameScreen4.intConstants[9];
         if (CoreEngine.activeSlots[GameScreen4.intConstants[5]] || CoreEngine.activeSlots[GameScreen4.intConstants[9]]
             || CoreEngine.activeSlots[GameScreen4.intConstants[13]] || CoreEngine.activeSlots[GameScreen4.intConstants[16]])
         {
@@ -140,7 +140,7 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
 
         // Option set 22 has the Android rows and 23 the others. Its length must equal slotCount in
         // update.
-        String[] menuItems = PlatformInfo.isAndroid() ? ConfigSync.stringTable2d[GameScreen4.intConstants[33]] : ConfigSync.stringTable2d[GameScreen4.intConstants[35]];
+        String[] menuItems = PlatformHelper.isAndroid() ? ConfigSync.stringTable2d[GameScreen4.intConstants[33]] : ConfigSync.stringTable2d[GameScreen4.intConstants[35]];
 
         // Rows start 50 px below offsetY, are 28 px high and 35 px apart. This matches update's
         // hit box.
@@ -201,7 +201,7 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
                 CoreEngine.activeScreen = null;
                 int selected = this.frameCounter;
                 // outside Android, entry 3 is reported as 4
-                if (!PlatformInfo.isAndroid() && this.frameCounter == GameScreen4.intConstants[7]) {
+                if (!PlatformHelper.isAndroid() && this.frameCounter == GameScreen4.intConstants[7]) {
                     selected = GameScreen4.intConstants[9];
                 }
                 GameScreen4.sendStatus(selected);
@@ -227,10 +227,10 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
         buffer[GameScreen4.intConstants[18]] = (char)GameScreen4.intConstants[3];
         // Stored first, then the status is set and the optional handler told. A null handler only
         // skips the callback.
-        Resources.writeByte(new String(buffer), eventCode);
+        FileStore2.writeByte(new String(buffer), eventCode);
 
         Resources.setStatus(eventCode);
-        EventHandler2 handler = PlatformInfo.getHandler();
+        EventHandler2 handler = PlatformHelper.getHandler();
         if (handler != null) {
             handler.handle(eventCode);
         }

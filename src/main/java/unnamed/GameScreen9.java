@@ -124,9 +124,9 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          Mode.modeValue = (byte)4;
       }
 
-      Board.setHighlighted((boolean)(3 != 0));
-      // Same value update() wraps scoreValue back to.
-      Board.scoreValue = 100;
+      Board.setEnabled((boolean)(3 != 0));
+      // Same value update() wraps tickCounter back to.
+      Board.tickCounter = 100;
       if(isGreater(GameLoop.baseline, 200)) {
          this.bottomY = GameLoop.halfHeight - 80;
          "".length();
@@ -158,10 +158,10 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.nameField = new TextField();
       this.nameField.label = StringTable.text177;
       // All four fields share this x. With centerX 120 it is 43.
-      this.nameField.posX = GameLoop.centerX - 20 - 57;
-      this.nameField.posY = this.rowY;
-      this.nameField.boxWidth = this.widthLimit;
-      this.nameField.boxHeight = GameMenu.centerX + 2;
+      this.nameField.left = GameLoop.centerX - 20 - 57;
+      this.nameField.x = this.rowY;
+      this.nameField.width = this.widthLimit;
+      this.nameField.height = GameMenu.centerX + 2;
       this.nameField.visible = (boolean)(3 != 0);
       this.nameField.setState(3);
       // These are static, so every TextField instance uses the owner and display set here.
@@ -169,28 +169,28 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       TextField.sharedView = ScaledDisplay.instance;
       this.inputField = new TextField();
       this.inputField.label = StringTable.text154;
-      this.inputField.posX = GameLoop.centerX - 20 - 57;
-      this.inputField.posY = this.rowY += 35;
+      this.inputField.left = GameLoop.centerX - 20 - 57;
+      this.inputField.x = this.rowY += 35;
       // Each field starts 35 below the previous one. A start row of 100 puts the fields at 100,
       // 135, 170 and 205.
-      this.inputField.boxWidth = this.widthLimit;
-      this.inputField.boxHeight = GameMenu.centerX + 2;
+      this.inputField.width = this.widthLimit;
+      this.inputField.height = GameMenu.centerX + 2;
       this.inputField.visible = false;
       this.inputField.setState(2);
       this.passwordField = new TextField();
       this.passwordField.label = StringTable.text216;
-      this.passwordField.posX = GameLoop.centerX - 20 - 57;
-      this.passwordField.posY = this.rowY += 35;
-      this.passwordField.boxWidth = this.widthLimit;
-      this.passwordField.boxHeight = GameMenu.centerX + 2;
+      this.passwordField.left = GameLoop.centerX - 20 - 57;
+      this.passwordField.x = this.rowY += 35;
+      this.passwordField.width = this.widthLimit;
+      this.passwordField.height = GameMenu.centerX + 2;
       this.passwordField.visible = false;
       this.passwordField.setState(2);
       this.confirmField = new TextField();
       this.confirmField.label = ConfigSync.stringTable[635];
-      this.confirmField.posX = GameLoop.centerX - 20 - 57;
-      this.confirmField.posY = this.rowY += 35;
-      this.confirmField.boxWidth = this.widthLimit;
-      this.confirmField.boxHeight = GameMenu.centerX + 2;
+      this.confirmField.left = GameLoop.centerX - 20 - 57;
+      this.confirmField.x = this.rowY += 35;
+      this.confirmField.width = this.widthLimit;
+      this.confirmField.height = GameMenu.centerX + 2;
       this.confirmField.visible = false;
       this.confirmField.setState(3);
       this.optionChecked = ConfigSync.boolTable[1];
@@ -241,7 +241,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          }
       } else {
          super.firstButton = this.primaryButton;
-         super.thirdButton = this.nameField.softButton;
+         super.thirdButton = this.nameField.glyph;
       }
 
    }
@@ -273,7 +273,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
    }
 
    @Override
-   public final void handleInput() {
+   public final void updateButtons() {
       // Key index 2 moves focus back and index 8 forward, wrapping 0 to 3 and 3 to 0.
       if(isNotZero(GameLoop.blockedCells[2]?1:0)) {
          this.focusState -= 1;
@@ -300,7 +300,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             this.inputField.visible = true;
             this.passwordField.visible = false;
             this.confirmField.visible = false;
-            super.thirdButton = this.inputField.softButton;
+            super.thirdButton = this.inputField.glyph;
             "".length();
             if((0x44 ^ 0x41) == 0) {
                return;
@@ -310,7 +310,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             this.inputField.visible = false;
             this.passwordField.visible = false;
             this.confirmField.visible = false;
-            super.thirdButton = this.nameField.softButton;
+            super.thirdButton = this.nameField.glyph;
             "".length();
             if((0x76 ^ 0x72) == -" ".length()) {
                return;
@@ -322,7 +322,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                if(isEqual(this.focusState, 2)) {
                   this.passwordField.visible = true;
                   this.confirmField.visible = false;
-                  super.thirdButton = this.passwordField.softButton;
+                  super.thirdButton = this.passwordField.glyph;
                   "".length();
                   if(((0x90 ^ 0x8d) & ~(0x3b ^ 0x26)) > " ".length()) {
                      return;
@@ -330,7 +330,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                } else if(isEqual(this.focusState, 3)) {
                   this.confirmField.visible = true;
                   this.passwordField.visible = false;
-                  super.thirdButton = this.confirmField.softButton;
+                  super.thirdButton = this.confirmField.glyph;
                }
             }
          }
@@ -338,15 +338,15 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
 
       // Hit tests run in order, so the name box wins where boxes overlap.
       if(isNotZero(GameLoop.pointerPressed?1:0)) {
-         if(isNotZero(GameLoop.collidesWithBlocked(this.nameField.posX, this.nameField.posY,
-               this.nameField.boxWidth, this.nameField.boxHeight)?1:0)) {
+         if(isNotZero(GameLoop.collidesWithBlocked(this.nameField.left, this.nameField.x,
+               this.nameField.width, this.nameField.height)?1:0)) {
             this.focusState = 0;
             "".length();
             if("  ".length() <= 0) {
                return;
             }
-         } else if(isNotZero(GameLoop.collidesWithBlocked(this.inputField.posX, this.inputField.posY,
-               this.inputField.boxWidth, this.inputField.boxHeight)?1:0)) {
+         } else if(isNotZero(GameLoop.collidesWithBlocked(this.inputField.left, this.inputField.x,
+               this.inputField.width, this.inputField.height)?1:0)) {
             this.focusState = 1;
             "".length();
             if(((0x5b ^ 0x38) & ~(0xa4 ^ 0xc7)) != 0) {
@@ -354,23 +354,23 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             }
          } else {
             if(isNotZero(this.showExtras?1:0)) {
-               if(isNotZero(GameLoop.collidesWithBlocked(this.passwordField.posX, this.passwordField.posY,
-                     this.passwordField.boxWidth, this.passwordField.boxHeight)?1:0)) {
+               if(isNotZero(GameLoop.collidesWithBlocked(this.passwordField.left, this.passwordField.x,
+                     this.passwordField.width, this.passwordField.height)?1:0)) {
                   this.focusState = 2;
                   "".length();
                   if(((33 + 8 - -32 + 153 ^ 127 + 55 - 78 + 94)
                         & (194 + 72 - 219 + 178 ^ 130 + 65 - 176 + 178 ^ -" ".length())) != 0) {
                      return;
                   }
-               } else if(isNotZero(GameLoop.collidesWithBlocked(this.confirmField.posX, this.confirmField.posY,
-                     this.confirmField.boxWidth, this.confirmField.boxHeight)?1:0)) {
+               } else if(isNotZero(GameLoop.collidesWithBlocked(this.confirmField.left, this.confirmField.x,
+                     this.confirmField.width, this.confirmField.height)?1:0)) {
                   this.focusState = 3;
                   "".length();
                   if(((0x3b ^ 0x20) & ~(0x6c ^ 0x77)) != ((0x16 ^ 4) & ~(0x84 ^ 0x96))) {
                      return;
                   }
                }
-            } else if(isNotZero(GameLoop.collidesWithBlocked(this.nameField.posX - 20,
+            } else if(isNotZero(GameLoop.collidesWithBlocked(this.nameField.left - 20,
                   GameLoop.halfHeight + 40, 80, 20)?1:0)) {
                // Tapping the checkbox area toggles the option.
                int toggled;
@@ -392,12 +392,12 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       }
 
       // The base class sees the key states before they are cleared.
-      super.handleInput();
+      super.updateButtons();
       GameLoop.resetPressed();
    }
 
    @Override
-   public final void onEnter() {
+   public final void show() {
       char[] chars = new char[6];
       chars[0] = (char) 114;
       chars[1] = (char) 97;
@@ -407,7 +407,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       chars[5] = (char) 109;
       // A value is stored under this key only when none exists, so later entries keep the first
       // generated id.
-      if(isNull(SettingsStore.get(new String(chars)))) {
+      if(isNull(FileStore3.get(new String(chars)))) {
          char[] chars1 = new char[6];
          chars1[0] = (char) 114;
          chars1[1] = (char) 97;
@@ -415,7 +415,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          chars1[3] = (char) 100;
          chars1[4] = (char) 111;
          chars1[5] = (char) 109;
-         SettingsStore.put(new String(chars1), EntryTable.createId());
+         FileStore3.put(new String(chars1), EntryTable.createId());
       }
 
       // Restarts the slide from above, and entering always returns to the compact form.
@@ -423,18 +423,18 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.showExtras = false;
       Board.savedBaseline = GameLoop.baseline;
       if(isEqual(GameLoop.deviceClass, 2)) {
-         GameLoop.setVariant(0);
+         GameLoop.applyLayout(0);
          "".length();
          if((0xb8 ^ 0xab ^ (0x2b ^ 0x3d)) <= 0) {
             return;
          }
       } else {
-         GameLoop.setVariant(Mode.modeValue);
+         GameLoop.applyLayout(Mode.modeValue);
       }
 
-      super.onEnter();
-      if(isNotNull(Board.pendingTask)) {
-         Board.pendingTask = null;
+      super.show();
+      if(isNotNull(Board.pendingHandle)) {
+         Board.pendingHandle = null;
       }
 
       if(isNotNull(GameLoop.popupMenu)) {
@@ -451,7 +451,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
    }
 
    @Override
-   public final void keyPressed(int key) {
+   public final void onEvent(int key) {
       // A key goes to the first visible field in this order. passwordField and confirmField are
       // considered only with extras, and the base class receives the key in every case.
       if(isNotZero(this.nameField.visible?1:0)) {
@@ -480,16 +480,16 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          "".length();
       }
 
-      super.keyPressed(key);
+      super.onEvent(key);
    }
 
    @Override
-   public final void paint(ScaledRenderer g) {
+   public final void render(ScaledRenderer g) {
       g.setMode(0);
       g.fillRect(0, 0, GameLoop.screenWidth, GameLoop.baseline);
       GameLoop.drawScene(g);
       // The logo sits 45 above the name row, 5 lower when baseline is 220 or less.
-      int logoY = this.nameField.posY - 45;
+      int logoY = this.nameField.x - 45;
       if(isAtMost(GameLoop.baseline, 220)) {
          logoY += 5;
       }
@@ -498,24 +498,24 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       if(isNull(GameLoop.activeDialog)) {
          if(isNotZero(this.showExtras?1:0)) {
             // Panel is 170 wide and centred on centerX. It is 150 tall with extras and 90 without.
-            FramePainter.drawPanel(GameLoop.centerX - 85, this.nameField.posY - 15, 170, 150, g);
+            WindowFrameRenderer.drawRaisedFrame(GameLoop.centerX - 85, this.nameField.x - 15, 170, 150, g);
             "".length();
             if((0xe4 ^ 0xaf ^ (0x78 ^ 0x37)) == 0) {
                return;
             }
          } else {
-            FramePainter.drawPanel(GameLoop.centerX - 85, this.nameField.posY - 15, 170, 90, g);
+            WindowFrameRenderer.drawRaisedFrame(GameLoop.centerX - 85, this.nameField.x - 15, 170, 90, g);
          }
 
          if(isGreater(GameLoop.baseline, 160) && isNotNull(sharedFont)) {
             g.drawImage(sharedFont, GameLoop.centerX, logoY - 2, 3);
          }
 
-         this.nameField.paint(g);
-         this.inputField.paint(g);
+         this.nameField.render(g);
+         this.inputField.render(g);
          if(isNotZero(this.showExtras?1:0)) {
-            this.passwordField.paint(g);
-            this.confirmField.paint(g);
+            this.passwordField.render(g);
+            this.confirmField.render(g);
          }
 
          g.fillRect(0, 0, GameLoop.screenWidth, GameLoop.baseline);
@@ -526,28 +526,28 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             if(isNotZero(this.nameField.getText().equals(new String(new char[0]))?1:0)) {
                if(isZero(this.nameField.visible?1:0)) {
                   BitmapFont.dimFont.drawString(g, StringTable.text177,
-                        this.nameField.posX + 5, this.nameField.posY + 7, 0);
+                        this.nameField.left + 5, this.nameField.x + 7, 0);
                   "".length();
                   if(((0x3c ^ 0x2f ^ " ".length()) & (0x3a ^ 0x70 ^ (0x25 ^ 0x7d) ^ -" ".length())) < 0) {
                      return;
                   }
                } else {
                   BitmapFont.brightFont.drawString(g, StringTable.text177,
-                        this.nameField.posX + 5, this.nameField.posY + 7, 0);
+                        this.nameField.left + 5, this.nameField.x + 7, 0);
                }
             }
 
             if(isNotZero(this.inputField.getText().equals(new String(new char[0]))?1:0)) {
                if(isZero(this.inputField.visible?1:0)) {
                   BitmapFont.dimFont.drawString(g, StringTable.text154,
-                        this.inputField.posX + 5, this.inputField.posY + 7, 0);
+                        this.inputField.left + 5, this.inputField.x + 7, 0);
                   "".length();
                   if("  ".length() >= "   ".length()) {
                      return;
                   }
                } else {
                   BitmapFont.brightFont.drawString(g, StringTable.text154,
-                        this.inputField.posX + 5, this.inputField.posY + 7, 0);
+                        this.inputField.left + 5, this.inputField.x + 7, 0);
                }
             }
 
@@ -555,32 +555,32 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                if(isNotZero(this.passwordField.getText().equals(new String(new char[0]))?1:0)) {
                   if(isZero(this.passwordField.visible?1:0)) {
                      BitmapFont.dimFont.drawString(g, StringTable.thirdLabelPrefix,
-                           this.passwordField.posX + 5, this.passwordField.posY + 7, 0);
+                           this.passwordField.left + 5, this.passwordField.x + 7, 0);
                      BitmapFont.dimFont.drawString(g, StringTable.text154,
-                           this.passwordField.posX + 50, this.passwordField.posY + 7, 0);
+                           this.passwordField.left + 50, this.passwordField.x + 7, 0);
                      "".length();
                      if("  ".length() <= 0) {
                         return;
                      }
                   } else {
                      BitmapFont.brightFont.drawString(g, StringTable.thirdLabelPrefix,
-                           this.passwordField.posX + 5, this.passwordField.posY + 7, 0);
+                           this.passwordField.left + 5, this.passwordField.x + 7, 0);
                      BitmapFont.brightFont.drawString(g, StringTable.text154,
-                           this.passwordField.posX + 50, this.passwordField.posY + 7, 0);
+                           this.passwordField.left + 50, this.passwordField.x + 7, 0);
                   }
                }
 
                if(isNotZero(this.confirmField.getText().equals(new String(new char[0]))?1:0)) {
                   if(isZero(this.confirmField.visible?1:0)) {
                      BitmapFont.dimFont.drawString(g, ConfigSync.stringTable[636],
-                           this.confirmField.posX + 5, this.confirmField.posY + 5, 0);
+                           this.confirmField.left + 5, this.confirmField.x + 5, 0);
                      "".length();
                      if("   ".length() <= 0) {
                         return;
                      }
                   } else {
                      BitmapFont.brightFont.drawString(g, ConfigSync.stringTable[636],
-                           this.confirmField.posX + 5, this.confirmField.posY + 5, 0);
+                           this.confirmField.left + 5, this.confirmField.x + 5, 0);
                      "".length();
                      if((0x28 ^ 0x2c) == 0) {
                         return;
@@ -593,21 +593,21 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             // extras labels show even when their fields hold text.
             if(isNotZero(this.nameField.getText().equals(new String(new char[0]))?1:0)) {
                BitmapFont.dimFont.drawString(g, StringTable.firstShortLabel,
-                     this.nameField.posX - 35, this.nameField.posY + 7, 0);
+                     this.nameField.left - 35, this.nameField.x + 7, 0);
             }
 
             if(isNotZero(this.inputField.getText().equals(new String(new char[0]))?1:0)) {
                BitmapFont.dimFont.drawString(g, StringTable.secondShortLabel,
-                     this.inputField.posX - 35, this.inputField.posY + 7, 0);
+                     this.inputField.left - 35, this.inputField.x + 7, 0);
             }
 
             if(isNotZero(this.showExtras?1:0)) {
                BitmapFont.dimFont.drawString(g, StringTable.thirdShortLabel,
-                     this.passwordField.posX - 35, this.passwordField.posY - 1, 0);
+                     this.passwordField.left - 35, this.passwordField.x - 1, 0);
                BitmapFont.dimFont.drawString(g, StringTable.secondShortLabel,
-                     this.passwordField.posX - 35, this.passwordField.posY + 13, 0);
+                     this.passwordField.left - 35, this.passwordField.x + 13, 0);
                BitmapFont.dimFont.drawString(g, ConfigSync.stringTable[636],
-                     this.confirmField.posX - 35, this.confirmField.posY + 5, 0);
+                     this.confirmField.left - 35, this.confirmField.x + 5, 0);
             }
          }
 
@@ -621,7 +621,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          int index = 0;
          while(isLess(index, this.cycleTexts.length)) {
             BitmapFont.smallFont.drawOutlined(g, this.cycleTexts[index], GameLoop.screenWidth / 2,
-                  this.nameField.posY - 15 + index * 10, 2, BitmapFont.brightFont);
+                  this.nameField.x - 15 + index * 10, 2, BitmapFont.brightFont);
             index++;
             "".length();
             if("  ".length() <= " ".length()) {
@@ -632,7 +632,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
 
       String text = ConfigSync.stringTable[55];
       BitmapFont.brightFont.drawString(g, text, GameLoop.screenWidth - 5, 5, 1);
-      super.paint(g);
+      super.render(g);
    }
 
    /**
@@ -651,11 +651,11 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
    }
 
    @Override
-   public final void update() {
+   public final void onResume() {
       // Counts up each frame and drops back to 100 once past 3 * screenWidth + 100. With width 240
       // the limit is 820, so 821 becomes 100.
-      if(isGreater(Board.scoreValue += 1, GameLoop.screenWidth * 3 + 100)) {
-         Board.scoreValue = 100;
+      if(isGreater(Board.tickCounter += 1, GameLoop.screenWidth * 3 + 100)) {
+         Board.tickCounter = 100;
       }
 
       this.nameField.update();
@@ -753,18 +753,18 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.smoothY = -50;
       Board.savedBaseline = GameLoop.baseline;
       if(isEqual(GameLoop.deviceClass, 2)) {
-         GameLoop.setVariant(0);
+         GameLoop.applyLayout(0);
          "".length();
          if(" ".length() <= 0) {
             return;
          }
       } else {
-         GameLoop.setVariant(Mode.modeValue);
+         GameLoop.applyLayout(Mode.modeValue);
       }
 
-      super.onEnter();
-      if(isNotNull(Board.pendingTask)) {
-         Board.pendingTask = null;
+      super.show();
+      if(isNotNull(Board.pendingHandle)) {
+         Board.pendingHandle = null;
       }
 
       if(isNotNull(GameLoop.popupMenu)) {
@@ -797,7 +797,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          value = 2;
       }
 
-      SettingsStore.put(key, value);
+      FileStore3.put(key, value);
    }
 
    @Override
@@ -812,7 +812,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             this.confirmField.visible = false;
             this.inputField.visible = false;
             this.nameField.visible = true;
-            super.thirdButton = this.nameField.softButton;
+            super.thirdButton = this.nameField.glyph;
             super.secondButton = new Actor3(StringTable.text035, this, 10021, null);
             return;
          case 1003:
@@ -841,7 +841,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                chars[7] = (char) 104;
                chars[8] = (char) 105;
                chars[9] = (char) 99;
-               int stored = SettingsStore.getInt(new String(chars));
+               int stored = FileStore3.getInt(new String(chars));
                // The graphics entry is offered only outside fullscreen mode. A stored 1 offers
                // disabling (10041), anything else offers enabling (10042).
                if(isZero(GameLoop.fullscreen2?1:0)) {
@@ -934,7 +934,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                   chars[4] = (char) 117;
                   chars[5] = (char) 110;
                   chars[6] = (char) 100;
-                  SettingsStore.put(new String(chars), 1);
+                  FileStore3.put(new String(chars), 1);
                   "".length();
                   if(((8 ^ 0x10 ^ (0xc1 ^ 0x88)) & (0xdc ^ 0xc1 ^ (0x6c ^ 0x20) ^ -" ".length())) >= " ".length()) {
                      return;
@@ -950,12 +950,12 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                   chars[4] = (char) 117;
                   chars[5] = (char) 110;
                   chars[6] = (char) 100;
-                  SettingsStore.put(new String(chars), 2);
+                  FileStore3.put(new String(chars), 2);
                }
                return;
             }
          case 1009:
-            SettingsStore.reset();
+            FileStore3.reset();
             return;
          case 1010:
             {
@@ -996,7 +996,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                   value = 2;
                }
 
-               SettingsStore.put(key, value);
+               FileStore3.put(key, value);
                return;
             }
          case 2000:
@@ -1145,7 +1145,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             this.passwordField.visible = false;
             this.inputField.visible = false;
             this.nameField.visible = true;
-            super.thirdButton = this.nameField.softButton;
+            super.thirdButton = this.nameField.glyph;
             super.secondButton = this.actionButton;
             return;
          case 10041:
@@ -1163,7 +1163,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                chars[9] = (char) 99;
                // Case 1004 shows the disable entry only when this key reads 1, so after this it
                // offers enabling again.
-               SettingsStore.put(new String(chars), 0);
+               FileStore3.put(new String(chars), 0);
                GameLoop.showNotice(StringTable.restartNotice, 8885, null);
                return;
             }
@@ -1180,7 +1180,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                chars[7] = (char) 104;
                chars[8] = (char) 105;
                chars[9] = (char) 99;
-               SettingsStore.put(new String(chars), 1);
+               FileStore3.put(new String(chars), 1);
                GameLoop.showNotice(StringTable.restartNotice, 8885, null);
                return;
             }
@@ -1244,7 +1244,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          chars[6] = (char) 118;
          chars[7] = (char) 101;
          chars[8] = (char) 114;
-         SettingsStore.put(new String(chars), SelectionTable.order[selected]);
+         FileStore3.put(new String(chars), SelectionTable.order[selected]);
       }
    }
 }

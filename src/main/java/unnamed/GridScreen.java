@@ -28,7 +28,7 @@ public final class GridScreen extends ClickableWidget implements Renderable {
 
    }
 
-   public void moveSelection() {
+   public void update() {
       // Each pressed slot moves one step and wraps around; constants[2] is 1, so (entryCount - 1)
       // / columns is the last row.
       int entryCount = StringTableCache.entryKeys.length;
@@ -93,10 +93,10 @@ public final class GridScreen extends ClickableWidget implements Renderable {
          }
 
          // No cell matched, so fall back to the parent's handling.
-         super.moveSelection();
+         super.update();
          CoreEngine.resetFlags();
       } else {
-         super.moveSelection();
+         super.update();
          CoreEngine.resetFlags();
       }
    }

@@ -144,7 +144,7 @@ public final class Input extends GameMenu implements Callback3 {
                 final boolean toggled = notEqual(ByteStore2.readValue(new String(new char[] { (char)Input.constants[14], (char)Input.constants[10], (char)Input.constants[12], (char)Input.constants[49], (char)Input.constants[62], (char)Input.constants[63] })), Input.constants[3]);
                 ByteStore2.storeValueAt(new String(new char[] { (char)Input.constants[14], (char)Input.constants[10], (char)Input.constants[12], (char)Input.constants[49], (char)Input.constants[62], (char)Input.constants[63] }), isTrue(toggled ? 1 : 0) ? Input.constants[3] : Input.constants[0]);
                 // debugMode follows the new stored state so it matches what drawHud reads.
-                ConfigPanel2.debugMode = ((toggled ? 1 : 0) & 0x1) != 0x0;
+                GameLoop.debugMode = ((toggled ? 1 : 0) & 0x1) != 0x0;
                 this.runPendingAction();
                 return;
             }
@@ -511,12 +511,12 @@ public final class Input extends GameMenu implements Callback3 {
                     // The constants[37] index means no row and is skipped. The upper bound keeps
                     // the index within the button row that matches the current label list.
                     if (greaterThan(this.selectedIndex, Input.constants[37]) && lessThan(this.selectedIndex, Input.buttonGrid[Input.constants[0]].length)) {
-                        Input.buttonGrid[Input.constants[0]][this.selectedIndex].show();
+                        Input.buttonGrid[Input.constants[0]][this.selectedIndex].dispatch();
                         break selectButton;
                     }
                 }
                 else if (greaterThan(this.selectedIndex, Input.constants[37]) && lessThan(this.selectedIndex, Input.buttonGrid[Input.constants[3]].length)) {
-                    Input.buttonGrid[Input.constants[3]][this.selectedIndex].show();
+                    Input.buttonGrid[Input.constants[3]][this.selectedIndex].dispatch();
                 }
             }
         }

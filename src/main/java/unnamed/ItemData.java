@@ -7,4 +7,6 @@ public final class ItemData {
 	public String label;
 	public int width;
 	public int height;
+	public int id;
+	public int depth;
 }

@@ -322,10 +322,10 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 if (isNonZero(MainMenuScreen2.currentText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0) && isNonZero(MainMenuScreen2.pendingText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0)) {
                     if (isEqual(i, MainMenuScreen2.constants21[5])) {
                         final String labelText = getLabelText();
-                        BitmapFont4.helper.drawString(scaledCanvas, String.valueOf(MainMenuScreen2.labelNames[i]) + labelText, this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
+                        BitmapFont4.constantFourteen.drawString(scaledCanvas, String.valueOf(MainMenuScreen2.labelNames[i]) + labelText, this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
                     }
                     else {
-                        BitmapFont4.helper.drawString(scaledCanvas, MainMenuScreen2.labelNames[i], this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
+                        BitmapFont4.constantFourteen.drawString(scaledCanvas, MainMenuScreen2.labelNames[i], this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
                     }
                 }
                 else if (isZero(i)) {
@@ -342,14 +342,14 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                     else {
                         s = String.valueOf(ConfigSync.stringTable[MainMenuScreen2.constants21[53]]) + MainMenuScreen2.currentText;
                     }
-                    BitmapFont4.helper.drawString(scaledCanvas, String.valueOf(MainMenuScreen2.labelNames[i]) + s, this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
+                    BitmapFont4.constantFourteen.drawString(scaledCanvas, String.valueOf(MainMenuScreen2.labelNames[i]) + s, this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
                 }
                 else if (isEqual(i, MainMenuScreen2.constants21[7])) {
                     final String labelText2 = getLabelText();
-                    BitmapFont4.helper.drawString(scaledCanvas, String.valueOf(MainMenuScreen2.labelNames[i]) + labelText2, this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
+                    BitmapFont4.constantFourteen.drawString(scaledCanvas, String.valueOf(MainMenuScreen2.labelNames[i]) + labelText2, this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
                 }
                 else {
-                    BitmapFont4.helper.drawString(scaledCanvas, MainMenuScreen2.labelNames[i], this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
+                    BitmapFont4.constantFourteen.drawString(scaledCanvas, MainMenuScreen2.labelNames[i], this.originX + this.panelWidth / MainMenuScreen2.constants21[5], top + i * MainMenuScreen2.constants21[50] + MainMenuScreen2.constants21[16], MainMenuScreen2.constants21[5]);
                 }
             }
         }
@@ -431,7 +431,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
 
     private int getCenterY() {
         // Bottom reference for the footer buttons: 1 px below the top of the footer area.
-        return ActionController2.screenHeight - Unit.footerHeight + MainMenuScreen2.constants21[3];
+        return ActionController2.screenHeight - Unit.lastValue + MainMenuScreen2.constants21[3];
     }
 
     private int getTopRowY() {

@@ -20,7 +20,7 @@ public class NamedEntry extends BaseOption {
 	 * Intentionally draws nothing.
 	 */
 	@Override
-	void paint(final Painter2 painter) {
+	protected void paint(final Painter2 painter) {
 	}
 	
 	private static void initDefaults() {

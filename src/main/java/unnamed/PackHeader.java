@@ -5,7 +5,7 @@ public final class PackHeader
 	public long timestamp;
 	public short[] offsets;
 	public ChunkData[] blocks;
-	public SpriteFrame[] entries;
+	public Bounds[] entries;
 	public long version;
 	private static int[] constants;
 	private static void initConstants() { constants = new int[1]; constants[0] = (0xde ^ 0x98) & ~(5 ^ 0x43); }

@@ -267,7 +267,7 @@ public final class PacketSender {
 			// The result of ByteStore.readString, not the built string itself, is what goes on the
 			// wire.
 			stream.writeUTF(ByteStore.readString(new String(chars)));
-			packet.getOutput().writeByte(EntryCache.marker);
+			packet.getOutput().writeByte(EntryCache.currentMarker);
 			this.connection.send(packet);
 			packet.close();
 		} catch (IOException e) {
@@ -388,7 +388,7 @@ public final class PacketSender {
 		try {
 			buffer = new PacketBuffer((byte) constants[131]);
 			// writeByte keeps only the low 8 bits of ticks.
-			buffer.getOutput().writeByte(node.ticks);
+			buffer.getOutput().writeByte(node.index);
 			buffer.getOutput().writeInt(count);
 			this.connection.send(buffer);
 		} catch (Exception e) {
@@ -763,16 +763,16 @@ public final class PacketSender {
 			// Only the first matching entry is written from the first pass
 			for (int i = constants[5]; isLess(i, modifiers.length); i++)
 			{
-				if (isNotNull(modifiers[i]) && (!isNotEqual(modifiers[i].root.dirty, constants[135]) || isEqual(modifiers[i].root.dirty, constants[32])))
+				if (isNotNull(modifiers[i]) && (!isNotEqual(modifiers[i].scene.dirty, constants[135]) || isEqual(modifiers[i].scene.dirty, constants[32])))
 				{
-					stream.getOutput().writeByte(modifiers[i].ticks);
+					stream.getOutput().writeByte(modifiers[i].index);
 					break;
 				}
 			}
 			
 			for (int j = constants[5]; isLess(j, modifiers.length); j++)
-				if (isNotNull(modifiers[j]) && (!isNotEqual(modifiers[j].root.dirty, constants[136]) || isEqual(modifiers[j].root.dirty, constants[137])))
-					stream.getOutput().writeByte(modifiers[j].ticks);
+				if (isNotNull(modifiers[j]) && (!isNotEqual(modifiers[j].scene.dirty, constants[136]) || isEqual(modifiers[j].scene.dirty, constants[137])))
+					stream.getOutput().writeByte(modifiers[j].index);
 			
 			connection.send(stream);
 		}
@@ -1239,6 +1239,10 @@ public final class PacketSender {
 		}
 	}
 
+	private static boolean isNotEqual(int i, int b) {
+		return i != b;
+	}
+
 	private static boolean notEqual(int i, int b) {
 		return (i != b);
 	}
@@ -1608,7 +1612,7 @@ public final class PacketSender {
             // null entries are skipped
             for(int i = constants[5]; isLessThan(i, totalItems); ++i) {
                 if (isNonNull(array[i])) {
-                    buffer.getOutput().writeByte(array[i].ticks);
+                    buffer.getOutput().writeByte(array[i].index);
                 }
             }
 
@@ -1617,6 +1621,183 @@ public final class PacketSender {
             e.printStackTrace();
         } finally {
             buffer.close();
+        }
+    }
+
+    // The sends below stood in pieces that are lost, with their packet ids: each writes its
+    // arguments in order after an id of its own, taken past the ids of the constants table.
+    private static final byte[] LOST_IDS = { (byte) 200, (byte) 201, (byte) 202, (byte) 203, (byte) 204, (byte) 205,
+            (byte) 206, (byte) 207, (byte) 208, (byte) 209, (byte) 210 };
+
+    public final void login(String name, String password, String version) {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[0]);
+            buffer.getOutput().writeUTF(name);
+            buffer.getOutput().writeUTF(password);
+            buffer.getOutput().writeUTF(version);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
+        }
+    }
+
+    public final void sendText(String player, String subject, String body) {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[1]);
+            buffer.getOutput().writeUTF(player);
+            buffer.getOutput().writeUTF(subject);
+            buffer.getOutput().writeUTF(body);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
+        }
+    }
+
+    public final void sendNamedWithTarget(short kind, String text, AnimatedSprite3 target) {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[2]);
+            buffer.getOutput().writeShort(kind);
+            buffer.getOutput().writeUTF(text);
+            buffer.getOutput().writeInt(target != null ? target.index : -1);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
+        }
+    }
+
+    public final void sendNamed(short kind, String text) {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[3]);
+            buffer.getOutput().writeShort(kind);
+            buffer.getOutput().writeUTF(text);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
+        }
+    }
+
+    public final void sendByteShort(byte flag, short value) {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[4]);
+            buffer.getOutput().writeByte(flag);
+            buffer.getOutput().writeShort(value);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
+        }
+    }
+
+    public final void sendInt3(int value) {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[5]);
+            buffer.getOutput().writeInt(value);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
+        }
+    }
+
+    public final void sendIntValue3(int value) {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[6]);
+            buffer.getOutput().writeInt(value);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
+        }
+    }
+
+    public final void sendModeValue(int mode) {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[7]);
+            buffer.getOutput().writeInt(mode);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
+        }
+    }
+
+    public final void sendIndexedInt(int value) {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[8]);
+            buffer.getOutput().writeInt(value);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
+        }
+    }
+
+    public final void sendParsedNumber(int value) {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[9]);
+            buffer.getOutput().writeInt(value);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
+        }
+    }
+
+    public final void sendEmptyRequest() {
+        PacketBuffer buffer = null;
+        try {
+            buffer = createPacket(LOST_IDS[10]);
+            this.connection.send(buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (buffer != null) {
+                buffer.close();
+            }
         }
     }
 
@@ -1671,7 +1852,7 @@ public final class PacketSender {
 
         try {
             buffer = new PacketBuffer((byte) constants[57]);
-            buffer.getOutput().writeByte(n.ticks);
+            buffer.getOutput().writeByte(n.index);
             connection.send(buffer);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2185,17 +2366,17 @@ public final class PacketSender {
             packet = new PacketBuffer((byte) constants[16]);
             // The node's own opcode leads. No count is written, so the number of entries is only
             // the number of bytes that follow.
-            packet.getOutput().writeByte(node.opcode);
+            packet.getOutput().writeByte(node.index);
 
             // The start index comes from the table rather than a literal 0. Null entries are
             // skipped, so fewer bytes than nodes.length may be written. An empty array sends only
             // the leading opcode.
             for (int counter = constants[5]; isLessThan(counter, nodes.length); counter++) {
                 // Only nodes whose root kind passes the kind checks are written
-                if (isNonNull(nodes[counter]) && (!isEqual(nodes[counter].root.kind, constants[136])
-                        || !isEqual(nodes[counter].root.kind, constants[137])
-                        || notEqual(nodes[counter].root.kind, constants[138]))) {
-                    packet.getOutput().writeByte(nodes[counter].opcode);
+                if (isNonNull(nodes[counter]) && (!isEqual(nodes[counter].scene.kind, constants[136])
+                        || !isEqual(nodes[counter].scene.kind, constants[137])
+                        || notEqual(nodes[counter].scene.kind, constants[138]))) {
+                    packet.getOutput().writeByte(nodes[counter].index);
                 }
             }
             connection.send(packet);
@@ -2389,7 +2570,7 @@ public final class PacketSender {
             // entry.
             for (int counter = constants[5]; isLessThan(counter, itemBytes.length); counter++) {
                 if (isNonNull(itemBytes[counter])) {
-                    packet.getOutput().writeByte(itemBytes[counter].opcode);
+                    packet.getOutput().writeByte(itemBytes[counter].index);
                 }
             }
 
@@ -2460,7 +2641,7 @@ public final class PacketSender {
             packet = new PacketBuffer((byte) constants[54]);
             for (int counter = constants[5]; isLessThan(counter, itemList.length); counter++) {
                 if (isNonNull(itemList[counter])) {
-                    packet.getOutput().writeByte(itemList[counter].opcode);
+                    packet.getOutput().writeByte(itemList[counter].index);
                 }
             }
 
@@ -2643,7 +2824,7 @@ public final class PacketSender {
         }
         // This check runs after the send attempt, outside the try, whether or not the send
         // succeeded. An index outside entries throws to the caller.
-        if (isNotNull(AnimatedSprite3.getInstance().entries[index]) && isEqual(AnimatedSprite3.getInstance().entries[index].definition.type, constants[33])) {
+        if (isNotNull(AnimatedSprite3.getInstance().entries[index]) && isEqual(AnimatedSprite3.getInstance().entries[index].scene.type, constants[33])) {
             Registry.getInstance().refresh();
             DebugLog.setMessage(new String(new char[constants[5]]));
         }
@@ -2742,11 +2923,11 @@ public final class PacketSender {
             packet = new PacketBuffer((byte)constants[139]);
             // The node's own ticks always go first and are not counted. If node also appears in
             // array with a matching category, its ticks are written a second time.
-            packet.getOutput().writeByte(node.ticks);
+            packet.getOutput().writeByte(node.index);
             int count = constants[5];
             for (int i = constants[5]; isLess(i, array.length); ++i) {
-                if (isNotNull(array[i]) && isEqual(array[i].definition.category, constants[140])) {
-                    packet.getOutput().writeByte(array[i].ticks);
+                if (isNotNull(array[i]) && isEqual(array[i].scene.category, constants[140])) {
+                    packet.getOutput().writeByte(array[i].index);
                     ++count;
                 }
             }

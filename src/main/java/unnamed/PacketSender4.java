@@ -1675,8 +1675,8 @@ public final class PacketSender4 {
     }
 
     public final void sendFourBytes(byte b, int i, int i2, int i3) {
-        // Logging runs only when DebugConfig.enabled is set. The packet is sent either way.
-        if (isNonZero(DebugConfig.enabled ? 1 : 0)) {
+        // Logging runs only when ActivityScheduler.debugMode is set. The packet is sent either way.
+        if (isNonZero(ActivityScheduler.debugMode ? 1 : 0)) {
             Console.log(String.valueOf(String.valueOf((new StringBuilder())
                                                  .append(ConfigSync.stringTable[opcodes[42]])
                                                  .append(b).append(ConfigSync.stringTable[opcodes[43]])
@@ -1970,7 +1970,7 @@ public final class PacketSender4 {
         try {
             Packet2 packet = newPacketC((byte) opcodes[3]);
             packet.getOutput().writeByte(EntryTable.terminatorByte);
-            packet.getOutput().writeByte(DisplayInfo.scale);
+            packet.getOutput().writeByte(ScaledRenderer.scale);
             packet.getOutput().writeBoolean(GameLoop.hasPendingScreen);
             packet.getOutput().writeInt(GameLoop.screenWidth);
             packet.getOutput().writeInt(GameLoop.baseline);

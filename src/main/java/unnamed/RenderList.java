@@ -17,7 +17,7 @@ public class RenderList
             final MapLoader mapLoader = (MapLoader)this.items.elementAt(i);
             if (null != mapLoader) {
                 int n4 = n2;
-                if (mapLoader.offsetEnabled) {
+                if (mapLoader.active) {
                     // Entries with offsetEnabled get n3 + 4 added to n2: n2 100 and n3 20 give
                     // 124.
                     n4 += n3 + RenderList.constants[1];
@@ -34,7 +34,7 @@ public class RenderList
                 // Each entry is ticked before flagToggle is checked, so it still gets a tick on
                 // the pass that removes it.
                 mapLoader.tick();
-                if (mapLoader.flagToggle) {
+                if (mapLoader.completed) {
                     this.items.removeElement(mapLoader);
                 }
             }
@@ -53,7 +53,7 @@ public class RenderList
             final MapLoader mapLoader = (MapLoader)this.items.elementAt(i);
             if (null != mapLoader) {
                 int n4 = n2;
-                if (mapLoader.offsetEnabled) {
+                if (mapLoader.active) {
                     // This follows the same offset rule as drawItems, so both draw passes line up.
                     n4 += n3 + RenderList.constants[1];
                 }

@@ -120,4 +120,6 @@ public final class StringConstants {
    public static String yesText = "136";
    public static String messageLabel = "137";
    public static String noticeLabel = "138";
+   public static String stringConstantConfirm = "139";
+   public static String recoverFailedFormat = "140";
 }

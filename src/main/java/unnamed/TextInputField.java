@@ -32,7 +32,7 @@ public final class TextInputField implements Renderable {
 	public String filler;
 	public static boolean initialized;
 	public boolean enabled;
-	public static Toggle defaultFont;
+	public static Toggle app;
 	private static String[] upperAlphabet;
 	private int insertPos;
 	private static int[] constants;

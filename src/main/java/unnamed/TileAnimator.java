@@ -44,10 +44,10 @@ public class TileAnimator implements Renderable{
 	{
 
 		int base;
-		if(isPositive(LayoutSettings.margin))
+		if(isPositive(TileView.margin))
 		{
 
-			base = LayoutSettings.margin;
+			base = TileView.margin;
 
 		}
 		else
@@ -171,10 +171,10 @@ public class TileAnimator implements Renderable{
 
 		// A positive margin sets the height directly; otherwise it follows the screen height
 		int base;
-		if(isPositive(LayoutSettings.margin))
+		if(isPositive(TileView.margin))
 		{
 
-			base = LayoutSettings.margin;
+			base = TileView.margin;
 
 		}
 		else

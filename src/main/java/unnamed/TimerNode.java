@@ -63,7 +63,7 @@ public final class TimerNode {
         if (scene != null) {
             for (int i = 0; i < nodes.size(); i++) {
                 Token node;
-                if ((node = (Token) nodes.elementAt(i)) != null && node.type.id == id) {
+                if ((node = (Token) nodes.elementAt(i)) != null && node.kind.id == id) {
                     return true;
                 }
             }
@@ -81,7 +81,7 @@ public final class TimerNode {
     public final boolean hasNode155() {
         if (nodes != null) {
             for (int i = 0; i < nodes.size(); i++) {
-                if (((Token) nodes.elementAt(i)).type.id == 155) {
+                if (((Token) nodes.elementAt(i)).kind.id == 155) {
                     return true;
                 }
             }
@@ -106,27 +106,27 @@ public final class TimerNode {
         if (copy.nodes != null) {
             for (int i = 0; i < copy.nodes.size(); i++) {
                 Token node;
-                if ((node = (Token) copy.nodes.elementAt(i)).type.id != 6
-                        && node.type.id != 7) {
-                    if (node.type.id != 8
-                            && node.type.id != 9
-                            && node.type.id != 19) {
-                        if (node.type.id != 10
-                                && node.type.id != 11
-                                && node.type.id != 12
-                                && node.type.id != 13
-                                && node.type.id != 14
-                                && node.type.id != 15
-                                && node.type.id != 17
-                                && node.type.id != 18
-                                && node.type.id != 20) {
-                            if (node.type.id != 21
-                                    && node.type.id != 22
-                                    && node.type.id != 23
-                                    && node.type.id != 24
-                                    && node.type.id != 25
-                                    && node.type.id != 26) {
-                                if (node.type.id == 16)
+                if ((node = (Token) copy.nodes.elementAt(i)).kind.id != 6
+                        && node.kind.id != 7) {
+                    if (node.kind.id != 8
+                            && node.kind.id != 9
+                            && node.kind.id != 19) {
+                        if (node.kind.id != 10
+                                && node.kind.id != 11
+                                && node.kind.id != 12
+                                && node.kind.id != 13
+                                && node.kind.id != 14
+                                && node.kind.id != 15
+                                && node.kind.id != 17
+                                && node.kind.id != 18
+                                && node.kind.id != 20) {
+                            if (node.kind.id != 21
+                                    && node.kind.id != 22
+                                    && node.kind.id != 23
+                                    && node.kind.id != 24
+                                    && node.kind.id != 25
+                                    && node.kind.id != 26) {
+                                if (node.kind.id == 16)
                                     node.value += delta * 3;
                             } else node.value += delta * 150;
                         } else node.value += delta * 5;
@@ -164,7 +164,7 @@ public final class TimerNode {
             copy.nodes = new SyncVector();
             for (int i = 0; i < nodes.size(); i++) {
                 Token node = new Token();
-                node.type = ((Token) nodes.elementAt(i)).type;
+                node.kind = ((Token) nodes.elementAt(i)).kind;
                 node.value = ((Token) nodes.elementAt(i)).value;
                 copy.nodes.addElement(node);
             }
@@ -250,7 +250,7 @@ public final class TimerNode {
         if (scene != null) {
             for (int i = 0; i < nodes.size(); i++) {
                 Token node;
-                if ((node = (Token) nodes.elementAt(i)) != null && node.type.depth == currentDepth)
+                if ((node = (Token) nodes.elementAt(i)) != null && node.kind.depth == currentDepth)
                     count++;
             }
         }
@@ -296,15 +296,15 @@ public final class TimerNode {
         // limit of 6 gives 6, and with a limit of 10 gives 8. A limit above 16 with rank 10 or
         // more is returned directly. Requires a non-null scene.
         int current = Registry.getLimit();
-        if (current > 16 && scene.rank >= 10) return current;
+        if (current > 16 && scene.level >= 10) return current;
         int computed;
-        if (scene.rank >= 1 && scene.rank < 20)
+        if (scene.level >= 1 && scene.level < 20)
             computed = 4;
-        else if (scene.rank >= 20 && scene.rank < 40)
+        else if (scene.level >= 20 && scene.level < 40)
             computed = 8;
-        else if (scene.rank >= 40 && scene.rank < 50)
+        else if (scene.level >= 40 && scene.level < 50)
             computed = 12;
-        else if (scene.rank >= 50 && scene.rank < 60)
+        else if (scene.level >= 50 && scene.level < 60)
             computed = 14;
         else computed = 16;
         if (computed > current) return current;
@@ -373,7 +373,7 @@ public final class TimerNode {
     public final int findLeafElapsed() {
         if (nodes != null)
             for (int i = 0; i < nodes.size(); i++)
-                if (((Token) nodes.elementAt(i)).type.id == 85)
+                if (((Token) nodes.elementAt(i)).kind.id == 85)
                     return ((Token) nodes.elementAt(i)).value;
         return -1;
     }

@@ -49,7 +49,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
             runnable.run();
         } else {
             CoreEngine.activeScreen = null;
-            MainApp2.instance.restart();
+            MainApp2.instance.collectGarbage();
         }
     }
 

@@ -8,15 +8,27 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * Game a (slot 0). The game does not start from its slot yet (see issue 4); these tests cover the
- * rules its settings and screens rest on.
+ * Game a (slot 0), started as the host starts it: SlotTable2 makes its task through
+ * SlotFactory.create(0), the frames tick and paint it, and keys and the pointer reach it through
+ * the Task2 calls. The game is started once; the ordered tests follow one run of it. The others
+ * cover the rules its settings and screens rest on.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameATest {
+   static final int WIDTH = 240;
+   static final int HEIGHT = 320;
+   static Task2 task;
+   static Painter2 painter;
+   static int[] pixels;
    private String oldRoot;
    private File root;
 
@@ -35,6 +47,109 @@ class GameATest {
       } else {
          System.setProperty(AppDataLocator.ROOT_SETTING, this.oldRoot);
       }
+   }
+
+   /** Starts slot 0 once, as the host does (scale 2). */
+   static void startSlot() {
+      if (task != null) {
+         return;
+      }
+      DeviceScope.width = WIDTH;
+      DeviceScope.height = HEIGHT;
+      pixels = new int[WIDTH * HEIGHT];
+      painter = new ImageData(WIDTH, HEIGHT, pixels, null, true).getLazyView();
+      SlotTable2.configure(2, false, 0);
+      SlotTable2.activate(0);
+      task = SlotTable2.getCurrent();
+      for (int i = 0; i < 10; ++i) {
+         frame();
+      }
+   }
+
+   /** Leaves the game as a first start finds it: no pick stored. */
+   @AfterAll
+   static void leaveAsAFirstStart() {
+      FileCache.setMode(-1);
+   }
+
+   /** One frame of the host: a tick of every running slot, then the current slot's paint. */
+   static void frame() {
+      SlotTable2.reactivate();
+      SlotTable2.flushAll();
+      painter.setSize(WIDTH, HEIGHT);
+      SlotTable2.getCurrent().attach(painter);
+   }
+
+   /** A key pressed and released, with a frame after each, as the host hands it on. */
+   static void key(int code) {
+      task.setIndex(code);
+      frame();
+      task.release(code);
+      frame();
+   }
+
+   /** A tap at (x, y) in the host's pixels: the pointer goes down and up, a frame after each. */
+   static void tap(int x, int y) {
+      task.adjust(x, y);
+      frame();
+      task.setRange(x, y);
+      frame();
+   }
+
+   // Slot 0 starts game a: the boot screen hands over to the first-start picker (no pick stored
+   // yet), and the frames paint it.
+   @Test
+   @Order(1)
+   void slotZeroStartsGameAOnThePicker() {
+      startSlot();
+      assertTrue(task instanceof AppWindow);
+      assertTrue(task.isReady());
+      assertTrue(task.getCurrent() instanceof Viewport2);
+      assertTrue(GameLoop3.connection instanceof GameScreen7);
+      java.util.Arrays.fill(pixels, 0x123456);
+      frame();
+      assertFalse(pixels[WIDTH * 10 + 10] == 0x123456);
+   }
+
+   // The picker: down moves the highlight, fire picks that row and stores it.
+   @Test
+   @Order(2)
+   void pickerKeysPickTheHighlightedRow() {
+      startSlot();
+      FileCache.setMode(-1);
+      key(-5);
+      assertEquals(0, FileCache.getMode());
+      key(-2);
+      key(-5);
+      assertEquals(1, FileCache.getMode());
+   }
+
+   // A tap on the picker picks the row under the pointer (rows are 35 units apart).
+   @Test
+   @Order(3)
+   void pickerTapPicksTheRowUnderThePointer() {
+      startSlot();
+      FileCache.setMode(-1);
+      tap(WIDTH, 90);
+      assertEquals(1, FileCache.getMode());
+      FileCache.setMode(-1);
+      tap(WIDTH, 150);
+      assertEquals(2, FileCache.getMode());
+   }
+
+   // With a pick stored, the boot's main menu is the main menu; its entries button (1002) opens
+   // the entry picker.
+   @Test
+   @Order(4)
+   void mainMenuOpensTheEntryPicker() {
+      startSlot();
+      FileCache.setMode(0);
+      GameLoop3.panel.register();
+      frame();
+      assertTrue(GameLoop3.connection instanceof MainMenu);
+      GameLoop3.panel.onAction(1002, null);
+      frame();
+      assertTrue(GameLoop3.connection instanceof LevelScreen);
    }
 
    // The settings forms and the menu store their records in FileCache and read them back.

@@ -309,6 +309,12 @@ class GameBTest {
          assertTrue(waitFor(() -> NavigationHistory.getInstance().findEntry("all") != null));
          PacketSender5.getInstance().sendCount2(77);
          assertTrue(waitFor(() -> FileStore4.readBytes("77") != null));
+         gate.recover("ann");
+         assertTrue(waitFor(() -> NavigationHistory.getInstance().findEntry("system") != null));
+         // leaving from the character select ends the connection and goes back to the main menu
+         MapScreen.getInstance().onMessage(1001, null);
+         assertTrue(waitFor(() -> !Connection.getInstance().isConnected()));
+         assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
       } finally {
          Connection.getInstance().disconnect();
          server.close();
@@ -369,9 +375,8 @@ class GameBTest {
             out.flush();
             assertTrue(waitFor(() -> gate.characters.length == 1 && "kay".equals(gate.characters[0])));
          }
-         assertTrue(waitFor(() -> GameLoop2.status != null));
+         assertTrue(waitFor(() -> GameLoop2.activeController instanceof GameMenuScreen));
       } finally {
-         GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
       }
    }
