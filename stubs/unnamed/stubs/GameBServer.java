@@ -19,14 +19,14 @@ import java.util.Vector;
  * 0 nothing, 1 a text, 2 texts, 3 ints) and answers what the client's jobs need: sign-in (the first
  * sign-in of a name makes its account; a wrong password is refused), registration, password
  * recovery, the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player and three
- * others once a character is chosen, an answer to actions, chat passed on to every client, and
+ * others once a character is chosen (again on a travel, the player named by the place's index), an answer to actions, chat passed on to every client, and
  * tiles and sprites by id as blank placeholders (a 1x1 PNG). Nothing is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameBServer [port]
  */
 public final class GameBServer {
    static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7;
-   static final int SIGN_IN = 2000, REGISTER = 2001, RECOVER = 2002, CREATE = 2003, SPRITE_REQUEST = 2004;
+   static final int SIGN_IN = 2000, REGISTER = 2001, RECOVER = 2002, CREATE = 2003, SPRITE_REQUEST = 2004, TRAVEL = 2005;
    static final int CHOOSE = 7, ACTION = 3, TILE_REQUEST = 2, CHAT_LINE = 8000;
    private static final byte[] BLANK_PNG = {
       (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
@@ -160,6 +160,11 @@ public final class GameBServer {
             case CHOOSE:
                if (this.account != null) {
                   this.sendWorld(texts[0]);
+               }
+               return;
+            case TRAVEL:
+               if (this.account != null) {
+                  this.sendWorld(String.valueOf(values[0]));
                }
                return;
             case ACTION:

@@ -299,14 +299,14 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
     public static void releaseHandlers() {
         // Each handler is resized only if it exists; a null one is skipped.
         if (isNotNull(inputField)) {
-            inputField.bounds.setSize(
+            inputField.bounds.setDisplayWidth(
                     constants12[84]);
         }
 
         if (isNotNull(formFields)) {
-            formFields.bounds.setSize(
+            formFields.leftFrame.setDisplayWidth(
                     constants12[84]);
-            formFields.rightFrame.setSize(
+            formFields.rightFrame.setDisplayWidth(
                     constants12[84]);
         }
 
@@ -2382,7 +2382,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 			}
 			catch(Exception exc)
 			{
-		      HistoryNavigator.addEntryWithHandler(StringConstants3.constantString02, constants12[59], BitmapFont4.constantFourteen);
+		      HistoryNavigator.addEntry(StringConstants3.constantString02, constants12[59], BitmapFont4.constantFourteen);
 			}
 		   break;
 		case 88817:
@@ -2531,7 +2531,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
          case 88836:
             // Limit is set before the label so the widget accepts at most constants12[20]
             // characters. That count is the minimum length checked in 888361 and 88838.
-            inputField.bounds.setLimit(constants12[20]);
+            inputField.bounds.setDisplayWidth(constants12[20]);
             inputField.setLabel(StringConstants3.textConstant174,
                                 new Widget2(StringConstants3.constantString48, instance2, constants12[92], null),
                                 constants12[0]);
@@ -2776,7 +2776,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                   if(isAtLeast(AnimatedSprite3.getInstance().playerLimits, contents27) == false ||
                      isNonNegative(contents27) == false)
                   {
-                     HistoryNavigator.addEntryWithHandler(StringConstants3.textConstant145,
+                     HistoryNavigator.addEntry(StringConstants3.textConstant145,
                                                                  constants12[59],
                                                                                     BitmapFont4.constantFourteen);
                   }

@@ -26,6 +26,10 @@ public class BlockRenderer2 {
    public int minX;
    public int lowerBound;
    public int state;
+   // its level, the time left of its present task (0: none), the places it marked on the map (LocationMark)
+   public int level;
+   public int remaining;
+   public java.util.Vector markedLocations = new java.util.Vector();
    public int hitX;
    public int hitAmount;
    public boolean hitFlipped;

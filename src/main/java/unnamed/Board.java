@@ -22,6 +22,10 @@ public class Board extends GameMenu implements Callback3 {
    public static boolean editMode;
    public static int maxLines;
    private static Board instance;
+   /** The play screen's pending list, its chat channel (currentMode) and the login screen's entry list. */
+   public static java.util.Vector pendingList = new java.util.Vector();
+   public static int currentMode;
+   public static java.util.Vector entries = new java.util.Vector();
    /** The world chosen on the title menu and the character slot chosen for play. */
    public int selectedItem;
    public int selectedIndex;
@@ -38,6 +42,34 @@ public class Board extends GameMenu implements Callback3 {
 
    public static Board current() {
       return getInstance();
+   }
+
+   public static Board getDefault() {
+      return getInstance();
+   }
+
+   public static Board getScreen() {
+      return getInstance();
+   }
+
+   /** The play screen is shown (GameMenu.show makes it the current screen). */
+   public final void activate() {
+      show();
+   }
+
+   /** The screen's buttons are laid out again (after the profile form is sent). */
+   public final void update() {
+      updateButtons();
+   }
+
+   /** The soft bar's entry field was emptied: the play screen shows its buttons again. */
+   public final void reset() {
+      wrapEnabled = false;
+   }
+
+   /** The text entered in the soft bar goes out on the current channel. */
+   public final void submit(String text, String label) {
+      PacketSender4.getInstance().sendStringM(text);
    }
 
    public static Board getDispatcher() {

@@ -13,7 +13,7 @@ public final class ChunkDispatcher {
       initConstants();
    }
 
-   public final void drawChunk(int index, int x, int y, int transform, int anchor, Canvas5 canvas) {
+   public final void dispatch(int index, int x, int y, int transform, int anchor, Canvas5 canvas) {
       // An out-of-range index draws nothing and does not throw.
       if(isNonNegative(index) && isLessThan(index, this.chunkCount)) {
          // Draws a strip the full width and chunkSize tall, starting at that chunk's offset.

@@ -31,6 +31,7 @@ public final class ClientGate implements PacketListener {
    public static final int RECOVER = 2002;
    public static final int CREATE = 2003;
    public static final int SPRITE_REQUEST = 2004;
+   public static final int TRAVEL = 2005;
    private static ClientGate instance;
    // signed in; the characters of the account (names, kinds); the world entered
    public volatile boolean loggedIn;
@@ -187,6 +188,7 @@ public final class ClientGate implements PacketListener {
                   Registry2.owners.addElement(entity);
                }
                this.inWorld = true;
+               Connection.getInstance().flipMode = false;
                return;
             }
             case MOVE: {

@@ -7,6 +7,8 @@ package unnamed;
 public final class Config2 {
    public static byte mode;
    private static final String KEY = "layout";
+   // the images of map cells by the decimal string of their key (GridCell2); nothing fills it yet
+   public static java.util.Hashtable cache = new java.util.Hashtable();
 
    public static void applyConfig() {
       int stored = FileStore4.readFirstByte(KEY);
@@ -23,5 +25,15 @@ public final class Config2 {
 
    public static void persistConfig() {
       FileStore4.writeByte(KEY, mode);
+   }
+
+   /**
+    * Travel (CleanupTask): asks the server for the world at the map location; until it answers,
+    * the world held is the old place's (Connection.flipMode).
+    */
+   public static void process(int location) {
+      Connection.getInstance().flipMode = ClientGate.getInstance().isConnected();
+      ConnectionRegistry.getDispatcher().post(ClientGate.TRAVEL, new int[] {location});
+      GameLoop2.onSelect(EncodedStringTable2.selectCode);
    }
 }

@@ -34,6 +34,13 @@ public final class Connection {
    public String progress;
    public long lastReadTime;
    private long connectTime;
+   // a travel's answer is awaited (Config2.process sets it, the world message clears it)
+   public volatile boolean flipMode;
+
+   /** The connection a travel went out on (CleanupTask). */
+   public static Connection nextByte() {
+      return getInstance();
+   }
 
    public static Connection getInstance() {
       if (instance == null) {

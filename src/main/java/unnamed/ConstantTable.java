@@ -29,6 +29,10 @@ public final class ConstantTable {
    public static ConstantTable measureFont;
    public static ConstantTable renderer;
    public static ConstantTable instance;
+   // the map screen's fonts (GameScreen11): loaded on its attach, dropped on its release
+   public static ConstantTable mapFrame, mapIcons, mapButtons, mapCursor, mapArrows, mapMarkers, mapBadges;
+   public static ConstantTable mapPortraits, mapBorders, mapPanels, mapFlags, mapPaths, mapLabels, mapGlow;
+   public static ConstantTable titleFont, smallFont, defaultStyle;
    private static final int FIRST_CHAR = 32;
    private static final int CHAR_COUNT = 96;
    private final String path;
@@ -70,14 +74,40 @@ public final class ConstantTable {
          measureFont = normalFont;
          renderer = normalFont;
          instance = normalFont;
+         titleFont = highlightFont;
+         smallFont = constant07;
+         defaultStyle = null;
+         mapFrame = new ConstantTable("/font.png", 6, 12);
+         mapIcons = new ConstantTable("/font.png", 6, 12);
+         mapButtons = new ConstantTable("/font1.png", 6, 12);
+         mapCursor = new ConstantTable("/font1.png", 6, 12);
+         mapArrows = new ConstantTable("/font.png", 6, 12);
+         mapMarkers = new ConstantTable("/font2.png", 5, 10);
+         mapBadges = new ConstantTable("/font2.png", 5, 10);
+         mapPortraits = new ConstantTable("/font.png", 6, 12);
+         mapBorders = new ConstantTable("/font.png", 6, 12);
+         mapPanels = new ConstantTable("/font.png", 6, 12);
+         mapFlags = new ConstantTable("/font2.png", 5, 10);
+         mapPaths = new ConstantTable("/font2.png", 5, 10);
+         mapLabels = new ConstantTable("/font1.png", 6, 12);
+         mapGlow = new ConstantTable("/font1.png", 6, 12);
       }
       normalFont.load();
       highlightFont.load();
       constant07.load();
    }
 
-   private void load() {
+   public final void load() {
       this.image = GameLoop2.loadImage(this.path);
+   }
+
+   public final void unload() {
+      this.image = null;
+   }
+
+   /** Text in the given style: the outline font around it (none: plain). */
+   public final void drawStyledText(ScaledGraphics3 g, String text, int x, int y, int anchor, ConstantTable style) {
+      this.drawText(g, text, x, y, anchor, style);
    }
 
    public final int size() {

@@ -99,7 +99,7 @@ public final class DebugLog {
             // Nothing is drawn once Registry.ready is set.
             if(isZero(Registry.ready?1:0)) {
                // The box is 128 wide and centred on halfWidth, 64 to each side.
-               FrameRenderer.drawBox(ActionController2.halfWidth - constants[3], constants[4], constants[5], constants[6], canvas);
+               FrameRenderer.drawFrame(ActionController2.halfWidth - constants[3], constants[4], constants[5], constants[6], canvas);
                if(isNonZero(Visible?1:0)) {
                   // The block sits left of the text, half the text width plus 10 before halfWidth.
                   ActionController2.drawBlock(ActionController2.halfWidth - BitmapFont4.constantFour.score(text) / constants[7] - constants[4], constants[8], canvas, constants[9] != 0);

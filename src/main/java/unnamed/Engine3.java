@@ -76,6 +76,8 @@ public final class Engine3 implements Renderable {
    public static boolean chatEnabled;
    /** The pointer is down. */
    public static boolean pointerDown;
+   /** A character was picked: the world is asked for and awaited (MenuScreen). */
+   public static boolean running;
    /** The pointer's position in scaled units. */
    public static int lastTileX;
    public static int lastTileY;
@@ -213,6 +215,7 @@ public final class Engine3 implements Renderable {
    /** One frame: the dialog layer or the screen takes the input, then the keypad; events end. */
    public final void goBack() {
       ++frameIndex;
+      Session2.getInstance().tick();
       if (activeLayer != null) {
          activeLayer.refresh();
       } else if (gameState != null) {
@@ -320,6 +323,11 @@ public final class Engine3 implements Renderable {
    /** A message that the player closes: a refused form field, a failed step. */
    public static void setStatus(String text) {
       addItem(text, constants[6], null);
+   }
+
+   /** The wait message of a step sent to the server (MenuScreen's pick). */
+   public static void setStatusText(String text) {
+      showLoading(text);
    }
 
    /** A message without buttons while something runs. */

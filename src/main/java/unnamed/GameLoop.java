@@ -57,6 +57,21 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    /** The wait box that each request opens until its reply closes it (PacketSender4). */
    public static final LoadingIndicator loadingIndicator = new LoadingIndicator();
    private static MessageBox messageBox;
+   /** The login screen's popup menu, its dialog (activeDialog while it shows) and its one-field input box. */
+   public static CommandMenu popupMenu;
+   public static MessageBox dialog;
+   public static MessageBox activeDialog;
+   public static InputDialog inputDialog;
+   /** Writes the stored settings (the login screen writes them after its fields change). */
+   public static final SettingsWriter settingsWriter = new SettingsWriter();
+   /** The alternative controls setting, and whether the controls were set up for it. */
+   public static boolean altControls;
+   public static boolean controlsInitialized;
+   /** The login screen's connection choice; deviceClass 2 lays the login screen out as layout 0. */
+   public static boolean connectionFlag;
+   public static int deviceClass;
+   /** A screen waits to be shown (sent with the client info). */
+   public static boolean hasPendingScreen;
    private static String statusText;
    private static boolean levelLoaded;
 
@@ -72,6 +87,8 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    public final void markInitialized() {
       ScaledDisplay.instance.setDelegate(this);
       refreshStatus();
+      dialog = new MessageBox();
+      inputDialog = new InputDialog();
       closed = true;
    }
 
@@ -89,6 +106,19 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    public static void applyLayout(int mode) {
       currentMode = mode;
       refreshStatus();
+   }
+
+   /** The controls follow the altControls setting from the next key on. */
+   public static void applyControls() {
+      resetHeld();
+      resetPressed();
+      controlsInitialized = true;
+   }
+
+   public static final class SettingsWriter {
+      public void write() {
+         EntryTable.save();
+      }
    }
 
    public static void pushLayout() {

@@ -386,6 +386,16 @@ public final class GameLoop2 implements CommandListener {
       render(g);
    }
 
+   /** The map's pointer at (x, y): a small box, filled when filled. */
+   public static void drawPointer(int x, int y, ScaledGraphics3 g, boolean filled) {
+      g.setColor(0xffffff);
+      if (filled) {
+         g.fillRect(x - 2, y - 2, 5, 5);
+      } else {
+         g.drawRect(x - 2, y - 2, 4, 4);
+      }
+   }
+
    /** The title image, centred on (x, y). */
    public static void dispatchKeyCommand(int x, int y, ScaledGraphics3 g, boolean unused) {
       g.drawImage(GameMenuScreen2.sharedImage, x, y, 3);

@@ -290,6 +290,11 @@ public class GameMenu {
      * Pending input is cleared before the handler changes. The previous handler is hidden before
      * this one is installed, which includes this same instance when it is shown again.
      */
+    /** The screen lays out its soft buttons again. */
+    public void refresh() {
+        updateButtons();
+    }
+
     public void show() {
         GameLoop.resetPressed();
         GameLoop.resetHeld();

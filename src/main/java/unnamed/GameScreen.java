@@ -359,7 +359,7 @@ public final class GameScreen extends Unit implements Drawable {
       // On row 0, the text field receives the tick and becomes the fallback.
       if(isZero(direction)) {
          fallback = cells.subComponent;
-         cells.tickFrame();
+         cells.advanceFrame();
       }
 
       // On row 1, the two keys step frameIndex through textArray41 and wrap at either end.

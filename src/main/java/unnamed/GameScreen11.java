@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Map screen with two modes chosen by paused. When paused is false it shows the location map
  * image, with locations placed by columnOffsetsX/rowOffsetsY. When paused is true it shows
- * MapData.overviewImage with enemies, units, events, areas and the player drawn over it. Most
+ * WorldMap.overviewImage with enemies, units, events, areas and the player drawn over it. Most
  * state is static, so every instance shares the same cursor, scroll and selection.
  */
 public final class GameScreen11
@@ -70,7 +70,7 @@ public final class GameScreen11
     {
         super.attach();
         ScreenResources.load();
-        MapData.load();
+        WorldMap.load();
         super.secondaryHandle = new Widget3(EncodedStringTable2.confirmLabel, this, constants107[0x1], null);
         super.tertiaryHandle = new Widget3(EncodedStringTable2.toggleLabel, this, constants107[0x2], null);
         super.primaryHandle = new Widget3(ConfigSync.stringTable[constants107[0x3]], this, constants107[0x4], null);
@@ -158,7 +158,7 @@ public final class GameScreen11
         mapImage = null;
         markerImage = null;
         System.gc();
-        MapData.unload();
+        WorldMap.unload();
         ScreenResources.unload();
         ConstantTable.mapFrame.unload();
         ConstantTable.mapIcons.unload();
@@ -197,12 +197,12 @@ public final class GameScreen11
         {
             super.primaryHandle = new Widget3(ConfigSync.stringTable[constants107[0x3]], this, constants107[0x4], null);
         }
-        int overviewWidth = ScaledGraphics3.widthOf(MapData.overviewImage);
+        int overviewWidth = ScaledGraphics3.widthOf(WorldMap.overviewImage);
         // limitY holds the overview's horizontal offset and limitX its vertical offset, both
         // centred in the free space. Example: 240 columns and an overview 180 wide give limitY 30.
         // limitX also leaves constants107[0x7] of height unused.
         limitY = (GameLoop2.columns - overviewWidth) / constants107[0x6];
-        limitX = (GameLoop2.baseX - constants107[0x7] - ScaledGraphics3.heightOf(MapData.overviewImage)) / constants107[0x6];
+        limitX = (GameLoop2.baseX - constants107[0x7] - ScaledGraphics3.heightOf(WorldMap.overviewImage)) / constants107[0x6];
         // An overview larger than the screen would give a negative offset, so it is pinned to 0
         // and scrolling takes over.
         if (isNegative(limitY))
@@ -216,7 +216,7 @@ public final class GameScreen11
         if (isNonZero60(paused ? 1 : 0))
         {
             maxScrollX = overviewWidth + constants107[0x7] - GameLoop2.columns;
-            maxScrollY = ScaledGraphics3.heightOf(MapData.overviewImage) + constants107[0x8] - GameLoop2.baseX;
+            maxScrollY = ScaledGraphics3.heightOf(WorldMap.overviewImage) + constants107[0x8] - GameLoop2.baseX;
             // offsetX and activeIndex are the right and bottom limits for the cursor, which
             // updateButtons clamps against.
             offsetX = overviewWidth + constants107[0x7];
@@ -231,8 +231,8 @@ public final class GameScreen11
             }
             // World positions are shrunk by constants107[0xa] to overview pixels, the same divisor
             // draw uses for every marker. The cursor starts on the player.
-            cursorX = this.limitY + BlockRenderer2.getInstance().x / constants107[0xa];
-            cursorY = this.limitX + BlockRenderer2.getInstance().y / constants107[0xa];
+            cursorX = this.limitY + BlockRenderer2.getInstance().baseX / constants107[0xa];
+            cursorY = this.limitX + BlockRenderer2.getInstance().posY / constants107[0xa];
             "".length();
             if (-(0xc5 ^ 0xc1) >= 0) return;
         } else
@@ -240,8 +240,8 @@ public final class GameScreen11
             maxScrollX = constants107[0xb] - GameLoop2.columns;
             maxScrollY = constants107[0xb] - GameLoop2.baseX;
             // On the location map the cursor starts on the current location.
-            cursorX = columnOffsetsX[MapData.currentIndex] + mapOriginX;
-            cursorY = rowOffsetsY[MapData.currentIndex] + mapOriginY;
+            cursorX = columnOffsetsX[WorldMap.currentIndex] + mapOriginX;
+            cursorY = rowOffsetsY[WorldMap.currentIndex] + mapOriginY;
             offsetX = constants107[0xc] + mapOriginX;
             activeIndex = constants107[0xd] + mapOriginY;
         }
@@ -491,7 +491,7 @@ public final class GameScreen11
         // A press counts only above the soft button bar, so presses on the bar still reach the
         // buttons. The press flag is cleared so no other handler sees it. lastTouchY stores the
         // pointer x and lastTouchX the pointer y, and the drag step reads them the same way.
-        if (isNonZero60(GameLoop2.pointerPressed ? 1 : 0) && isLess(GameLoop2.pointerY, GameLoop2.baseX - Display2.barHeight))
+        if (isNonZero60(GameLoop2.pointerPressed ? 1 : 0) && isLess(GameLoop2.pointerY, GameLoop2.baseX - Display2.baseX))
         {
             GameLoop2.pointerPressed = constants107[0x0] != 0;
             enabledFlag = constants107[0x5] != 0;
@@ -672,7 +672,7 @@ public final class GameScreen11
         g.translate(-scrollX, -scrollY);
         if (isNonZero60(paused ? 1 : 0))
         {
-            g.drawImage(MapData.overviewImage, limitY, limitX, constants107[0x0]);
+            g.drawImage(WorldMap.overviewImage, limitY, limitX, constants107[0x0]);
             int enemyIndex = constants107[0x0];
             while (isLess(enemyIndex, Registry2.enemies.size()))
             {
@@ -713,8 +713,8 @@ public final class GameScreen11
                 // its own marker below.
                 if (isNotNull56(unit.owner) && isNotSame(unit.owner, BlockRenderer2.getInstance()))
                 {
-                    int unitX = unit.owner.x / constants107[0xa];
-                    int unitY = unit.owner.y / constants107[0xa];
+                    int unitX = unit.owner.baseX / constants107[0xa];
+                    int unitY = unit.owner.posY / constants107[0xa];
                     // Units and areas blink: they are drawn only while frameCount modulo
                     // constants107[0xe] is below constants107[0x1b].
                     if (isLess(GameLoop2.frameCount % constants107[0xe], constants107[0x1b]))
@@ -755,9 +755,9 @@ public final class GameScreen11
             }
 
             int areaIndex = constants107[0x0];
-            while (isLess(areaIndex, MapData.areas.size()))
+            while (isLess(areaIndex, WorldMap.areas.size()))
             {
-                MapArea area = ((MapArea) MapData.areas.elementAt(areaIndex));
+                MapArea area = ((MapArea) WorldMap.areas.elementAt(areaIndex));
                 // An area's marker sits at the midpoint of its bounds, then is scaled like every
                 // other world position.
                 int areaX = (area.x1 + area.x2) / constants107[0x6] / constants107[0xa];
@@ -776,8 +776,8 @@ public final class GameScreen11
                 if ("   ".length() <= 0) return;
             }
 
-            int playerX = BlockRenderer2.getInstance().x / constants107[0xa];
-            int playerY = BlockRenderer2.getInstance().y / constants107[0xa];
+            int playerX = BlockRenderer2.getInstance().baseX / constants107[0xa];
+            int playerY = BlockRenderer2.getInstance().posY / constants107[0xa];
             g.setColor(constants107[0x26]);
             g.fillRect(limitY + playerX - constants107[0x6], limitX + playerY - constants107[0x6], constants107[0x17], constants107[0x17]);
             // The player's inner square shows only while frameCount modulo constants107[0xe] is
@@ -791,7 +791,7 @@ public final class GameScreen11
             super.draw(g);
             if (isZero88(markerDrawn))
             {
-                ConstantTable.titleFont.drawText(g, MapData.overviewHint, constants107[0xe], GameLoop2.baseX - constants107[0x29], constants107[0x0]);
+                ConstantTable.titleFont.drawText(g, WorldMap.overviewHint, constants107[0xe], GameLoop2.baseX - constants107[0x29], constants107[0x0]);
                 "".length();
                 if ((0xaf ^ 0xaa) == 0) return;
             }
@@ -820,25 +820,25 @@ public final class GameScreen11
             }
             // Guards the locationNames index. Without it, the current index could point outside
             // the table.
-            if (isLess(MapData.currentIndex, MapData.locationNames.length) && isNonNegative(MapData.currentIndex))
+            if (isLess(WorldMap.currentIndex, WorldMap.locationNames.length) && isNonNegative(WorldMap.currentIndex))
             {
                 int currentAlign = constants107[0x0];
                 // The pointer and the current name are skipped only when both offsets equal
                 // constants107[0x5].
-                if (!isEqual(columnOffsetsX[MapData.currentIndex], constants107[0x5]) || isNotEqual(rowOffsetsY[MapData.currentIndex], constants107[0x5]))
+                if (!isEqual(columnOffsetsX[WorldMap.currentIndex], constants107[0x5]) || isNotEqual(rowOffsetsY[WorldMap.currentIndex], constants107[0x5]))
                 {
                     int align;
                     // Label alignment depends on map x: below constants107[0x2a] gives 0, above
                     // constants107[0x2b] gives 1, and between gives 2. The same thresholds appear
                     // twice more below and must stay alike.
-                    if (isLess(columnOffsetsX[MapData.currentIndex], constants107[0x2a]))
+                    if (isLess(columnOffsetsX[WorldMap.currentIndex], constants107[0x2a]))
                     {
                         align = constants107[0x0];
                         "".length();
                         if (null != null) return;
                     } else
                     {
-                        if (isGreater(columnOffsetsX[MapData.currentIndex], constants107[0x2b]))
+                        if (isGreater(columnOffsetsX[WorldMap.currentIndex], constants107[0x2b]))
                         {
                             align = constants107[0x5];
                             "".length();
@@ -849,7 +849,7 @@ public final class GameScreen11
                         }
                     }
                     currentAlign = align;
-                    GameLoop2.drawPointer(columnOffsetsX[MapData.currentIndex] + mapOriginX, rowOffsetsY[MapData.currentIndex] + mapOriginY, g, constants107[0x0] != 0);
+                    GameLoop2.drawPointer(columnOffsetsX[WorldMap.currentIndex] + mapOriginX, rowOffsetsY[WorldMap.currentIndex] + mapOriginY, g, constants107[0x0] != 0);
                 }
                 int labelY = constants107[0x0];
                 if (isNonNegative(highlightedIndex))
@@ -873,7 +873,7 @@ public final class GameScreen11
                         }
                     }
                     int highlightAlign = align;
-                    ConstantTable.titleFont.drawStyledText(g, MapData.locationNames[highlightedIndex], columnOffsetsX[highlightedIndex] + mapOriginX, rowOffsetsY[highlightedIndex] + mapOriginY - constants107[0x7], highlightAlign, ConstantTable.defaultStyle);
+                    ConstantTable.titleFont.drawStyledText(g, WorldMap.locationNames[highlightedIndex], columnOffsetsX[highlightedIndex] + mapOriginX, rowOffsetsY[highlightedIndex] + mapOriginY - constants107[0x7], highlightAlign, ConstantTable.defaultStyle);
                     g.drawImage(GameScreen11.markerImage, columnOffsetsX[highlightedIndex] + mapOriginX, rowOffsetsY[highlightedIndex] + mapOriginY, constants107[0x13]);
                     markerDrawn = constants107[0x5];
                     // labelY keeps the row of the label already drawn, without the origin, so the
@@ -881,15 +881,15 @@ public final class GameScreen11
                     labelY = rowOffsetsY[highlightedIndex] - constants107[0x7];
                     "".length();
                     if (null != null) return;
-                } else if (!isEqual(columnOffsetsX[MapData.currentIndex], constants107[0x5]) || isNotEqual(rowOffsetsY[MapData.currentIndex], constants107[0x5]))
+                } else if (!isEqual(columnOffsetsX[WorldMap.currentIndex], constants107[0x5]) || isNotEqual(rowOffsetsY[WorldMap.currentIndex], constants107[0x5]))
                 {
-                    labelY = rowOffsetsY[MapData.currentIndex] - constants107[0x7];
-                    ConstantTable.smallFont.drawStyledText(g, MapData.locationNames[MapData.currentIndex], columnOffsetsX[MapData.currentIndex] + mapOriginX, rowOffsetsY[MapData.currentIndex] + mapOriginY - constants107[0x7], currentAlign, ConstantTable.defaultStyle);
+                    labelY = rowOffsetsY[WorldMap.currentIndex] - constants107[0x7];
+                    ConstantTable.smallFont.drawStyledText(g, WorldMap.locationNames[WorldMap.currentIndex], columnOffsetsX[WorldMap.currentIndex] + mapOriginX, rowOffsetsY[WorldMap.currentIndex] + mapOriginY - constants107[0x7], currentAlign, ConstantTable.defaultStyle);
                 }
                 int markerIndex = constants107[0x0];
                 while (isLess(markerIndex, BlockRenderer2.getInstance().markedLocations.size()))
                 {
-                    MapMarker marker = ((MapMarker) BlockRenderer2.getInstance().markedLocations.elementAt(markerIndex));
+                    LocationMark marker = ((LocationMark) BlockRenderer2.getInstance().markedLocations.elementAt(markerIndex));
                     // ~index is negative exactly when index is 0 or more. Together with the length
                     // check, this keeps only valid location indexes.
                     if (isNegative(~marker.locationIndex) && isLess(marker.locationIndex, columnOffsetsX.length))
@@ -904,7 +904,7 @@ public final class GameScreen11
                 // The selected name is drawn only if it differs from the label already on screen.
                 // That is the current location when nothing is highlighted, else the highlighted
                 // one.
-                if (isNonNegative(selectedIndex) && (isNegative(highlightedIndex) && !isEqual(MapData.currentIndex, selectedIndex) || isNonNegative(highlightedIndex) && isNotEqual(selectedIndex, highlightedIndex)))
+                if (isNonNegative(selectedIndex) && (isNegative(highlightedIndex) && !isEqual(WorldMap.currentIndex, selectedIndex) || isNonNegative(highlightedIndex) && isNotEqual(selectedIndex, highlightedIndex)))
                 {
                     int align;
                     if (isLess(columnOffsetsX[selectedIndex], constants107[0x2a]))
@@ -939,7 +939,7 @@ public final class GameScreen11
                     {
                         selectedLabelY -= 5;
                     }
-                    ConstantTable.smallFont.drawStyledText(g, MapData.locationNames[selectedIndex], labelX + mapOriginX, selectedLabelY + mapOriginY, selectedAlign, ConstantTable.defaultStyle);
+                    ConstantTable.smallFont.drawStyledText(g, WorldMap.locationNames[selectedIndex], labelX + mapOriginX, selectedLabelY + mapOriginY, selectedAlign, ConstantTable.defaultStyle);
                 }
             }
             g.drawImage(cursorImage, cursorX - constants107[0x6], cursorY, constants107[0x0]);

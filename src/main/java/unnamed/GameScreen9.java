@@ -439,15 +439,15 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
 
       if(isNotNull(GameLoop.popupMenu)) {
          // A popup menu is replaced only when one already exists; a null one stays null.
-         GameLoop.popupMenu = new PopupMenu();
+         GameLoop.popupMenu = new CommandMenu();
       }
 
       GameLoop.connectionFlag = false;
       // Replaces any 20051 command left by showRegistration with the 2005 one.
       super.secondButton = this.actionButton = new Actor3(StringTable.text020, this, 2005, null);
       Board.entries.removeAllElements();
-      AudioPlayer.stopAll();
-      AudioPlayer.play(AudioPlayer.menuMusic, 0.5F);
+      SoundBank.stopCurrent();
+      SoundBank.setVolume(SoundBank.STREAM_1, 0.5F);
    }
 
    @Override
@@ -768,7 +768,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       }
 
       if(isNotNull(GameLoop.popupMenu)) {
-         GameLoop.popupMenu = new PopupMenu();
+         GameLoop.popupMenu = new CommandMenu();
       }
 
       GameLoop.connectionFlag = false;
@@ -861,7 +861,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                space[0] = (char) 32;
                StringBuilder builder1 = builder.append(new String(space));
                String state;
-               if(isNotZero(AudioPlayer.enabled?1:0)) {
+               if(isZero(SoundBank.muted?1:0)) {
                   state = StringTable.onText;
                   "".length();
                   if("  ".length() < " ".length()) {
@@ -911,7 +911,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          case 1007:
             {
                int toggled;
-               if(isZero(AudioPlayer.enabled?1:0)) {
+               if(isNotZero(SoundBank.muted?1:0)) {
                   toggled = 1;
                   "".length();
                   if((0x3c ^ 0x39) == 0) {
@@ -921,11 +921,11 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                   toggled = 0;
                }
 
-               AudioPlayer.enabled = (toggled & 1) != 0;
+               SoundBank.muted = (toggled & 1) == 0;
                // Persisted as 1 when audio is on and 2 when off. Turning it off releases audio
                // before stopping playback.
-               if(isNotZero(AudioPlayer.enabled?1:0)) {
-                  AudioPlayer.suspended = false;
+               if(isZero(SoundBank.muted?1:0)) {
+                  SoundBank.soundEnabled = true;
                   char[] chars = new char[7];
                   chars[0] = (char) 105;
                   chars[1] = (char) 115;
@@ -940,8 +940,8 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                      return;
                   }
                } else {
-                  AudioPlayer.release();
-                  AudioPlayer.stopAll();
+                  SoundBank.releaseAll();
+                  SoundBank.stopCurrent();
                   char[] chars = new char[7];
                   chars[0] = (char) 105;
                   chars[1] = (char) 115;
@@ -1078,11 +1078,11 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                      // A non-empty confirmField takes the dialog path with command 4000. An empty
                      // one takes the confirm path with 4001.
                      if(isZero(this.confirmField.getText().equals(new String(new char[0]))?1:0)) {
-                        MessageDialog dialog = GameLoop.dialog;
+                        MessageBox dialog = GameLoop.dialog;
                         StringBuilder builder = new StringBuilder().append(StringTable.confirmParts[0]);
                         char[] space = new char[1];
                         space[0] = (char) 32;
-                        dialog.show(String.valueOf(builder.append(new String(space))
+                        dialog.setContent(String.valueOf(builder.append(new String(space))
                               .append(this.nameField.getText())
                               .append(ConfigSync.stringTable[292])
                               .append(StringTable.confirmParts[1])),
@@ -1245,6 +1245,34 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          chars[7] = (char) 101;
          chars[8] = (char) 114;
          FileStore3.put(new String(chars), SelectionTable.order[selected]);
+      }
+   }
+
+   /** This screen's fonts: game c's BitmapFont3 fonts, looked up when drawn (initFonts reloads them). */
+   private static final class BitmapFont {
+      static final BitmapFont dimFont = new BitmapFont(0);
+      static final BitmapFont brightFont = new BitmapFont(1);
+      static final BitmapFont smallFont = new BitmapFont(2);
+      private final int kind;
+
+      private BitmapFont(int kind) {
+         this.kind = kind;
+      }
+
+      private BitmapFont3 font() {
+         return kind == 0 ? BitmapFont3.fontHint : kind == 1 ? BitmapFont3.fontBody : BitmapFont3.fontSmall;
+      }
+
+      void drawString(ScaledRenderer g, String text, int x, int y, int anchor) {
+         font().drawText(g, text, x, y, anchor);
+      }
+
+      void drawOutlined(ScaledRenderer g, String text, int x, int y, int anchor, BitmapFont outline) {
+         font().drawText(g, text, x, y, anchor, outline.font());
+      }
+
+      String[] wrap(String text, int width) {
+         return font().wrapText(text, width);
       }
    }
 }

@@ -379,7 +379,7 @@ public final class Input extends GameMenu implements Callback3 {
             this.selectedIndex = Input.constants[0];
         }
         if (isTrue(GameLoop.musicEnabled ? 1 : 0) && greaterOrEqual(GameLoop.screenWidth, Input.constants[38])) {
-            super.thirdButton.keyDown = GameLoop.screenWidth / Input.constants[5] + Input.constants[39];
+            super.thirdButton.x = GameLoop.screenWidth / Input.constants[5] + Input.constants[39];
         }
         // Buttons are static and built only once. Their labels follow musicEnabled at first
         // creation and are not rebuilt if it changes later.

@@ -10,6 +10,7 @@ public final class ItemEntry {
    public short cost;
    public short damage;
    public boolean enabled;
+   public byte speed;
    private static int[] constants;
 
    public final boolean isActive() {

@@ -30,6 +30,15 @@ public class Level extends MenuScreen3 implements Renderable {
    public static Object activePanel;
    /** The world's events not yet handled; the login screen drops them. */
    public static Vector events = new Vector();
+   /** The creation screen's panel: its top left and size (Navigator3 lays it out). */
+   public static int baseX;
+   public static int baseY;
+   public static int regionWidth;
+   public static int regionHeight;
+   /** The looks parts of characters (SlotArray2 by look index), as the server sends them. */
+   public static SlotArray2[] slotArrays = new SlotArray2[0];
+   /** The select and creation screens' frame counter, wrapped at three screen widths. */
+   public static int tickCounter;
    /** The row menu offers to delete a history entry (ScrollableMenu2). */
    public static boolean dirtyFlag;
 
@@ -38,6 +47,11 @@ public class Level extends MenuScreen3 implements Renderable {
          instance = new Level();
       }
       return instance;
+   }
+
+   public static void setSize(int w, int h) {
+      regionWidth = w;
+      regionHeight = h;
    }
 
    public static void setActive(boolean value) {

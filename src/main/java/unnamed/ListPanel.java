@@ -160,7 +160,7 @@ public final class ListPanel extends ActionController implements Drawable
         // The message box grows 13 px per wrapped line; e.g. 3 lines give height 119 and move its
         // top up by 39.
         ActionController2.worldState
-                .drawSprite(canvas, rowY,
+                .drawLabelList(canvas, rowY,
                         ActionController2.screenHeight
                                 - 85
                                 - Unit.lastValue

@@ -11,6 +11,8 @@ package unnamed;
 public class LookupTables3 {
     private static LookupTables3 current;
     public static byte[] byteTable = new byte[1];
+    // The entity's id: Item2 ties an item to the entity whose id is its key.
+    public int extraWidth;
     public int originX;
     public int originY;
     public int mode2;

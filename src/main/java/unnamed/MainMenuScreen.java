@@ -231,7 +231,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
             }
         } else if (pendingLines != null) {
             for (int cx = 0; cx < pendingLines.length; cx++) {
-                BitmapFont4.constantThirtyOne.drawWithFont(canvas, pendingLines[cx], ActionController2.maxLevel / 2, titleLabel.pixelWidth - 15 + cx * 10, 2, BitmapFont4.constantFourteen);
+                BitmapFont4.constantThirtyOne.drawStringWithShadow(canvas, pendingLines[cx], ActionController2.maxLevel / 2, titleLabel.pixelWidth - 15 + cx * 10, 2, BitmapFont4.constantFourteen);
             }
         }
         String versionStr = ConfigSync.stringTable[55];
@@ -448,7 +448,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 ActionController2.queueDialog(ConfigSync.stringTable[642], new Widget2(StringConstants3.okText, this, 20052, null), new Widget2(StringConstants3.cancelText, ActionController2.instance2, 8882, null));
                 return;
             case 2004:
-                ActionController2.inputField.addEntry(StringConstants3.inputPrompt, new Widget2(StringConstants3.okText, this, 20041, null), 0);
+                ActionController2.inputField.setLabel(StringConstants3.inputPrompt, new Widget2(StringConstants3.okText, this, 20041, null), 0);
                 return;
             case 2003:
                 MainApp.startApp(ConfigSync.stringTable[641]);
@@ -609,7 +609,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
             case 20041:
                 // An empty entry is rejected after the input is dismissed. Otherwise the send is
                 // confirmed through 200421 or cancelled through 200422.
-                statusText = ActionController2.inputField.editor.getText().toString();
+                statusText = ActionController2.inputField.bounds.getFullText();
                 ActionController2.clearPending();
                 if (statusText.equals("")) {
                     ActionController2.showDialog(StringConstants3.emptyNameMessage);

@@ -192,7 +192,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             this.itemIndex = MainMenuScreen2.constants21[0];
         }
         if (isNonZero(ActionController2.touchScreen ? 1 : 0) && isAtLeast(ActionController2.maxLevel, MainMenuScreen2.constants21[38])) {
-            super.fallback.lines = ActionController2.maxLevel / MainMenuScreen2.constants21[5] + MainMenuScreen2.constants21[39];
+            super.fallback.right = ActionController2.maxLevel / MainMenuScreen2.constants21[5] + MainMenuScreen2.constants21[39];
         }
         // The buttons are static and built only on the first update(). Later updates reuse them,
         // together with the touch/keypad labels chosen at that time.

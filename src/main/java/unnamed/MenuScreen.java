@@ -94,8 +94,8 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
                 applyState();
                 break;
             case 1001:
-                Session2.getSession().reset();
-                Engine3.instance.initFlags2();
+                Session2.getInstance().stop();
+                Engine3.runWithFlag();
                 break;
         }
     }
@@ -117,7 +117,7 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
 
     @Override
     public final void show() {
-        MathUtil.flushCaches();
+        TileMap4.flushCaches();
         System.gc();
         super.show();
         // Any filled label clears ready. With all labels empty, ready keeps its config value, and
@@ -134,17 +134,17 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
     }
 
     @Override
-    public final void handleInput() {
-        super.handleInput();
+    public final void updateHover() {
+        super.updateHover();
         // Keys wrap the selection within the three cells: 2 goes to 0 moving right, and 0 goes to
         // 2 moving left.
-        if (isNonZero(Engine3.keyPressed[6] ? 1 : 0)) {
+        if (isNonZero(Engine3.dirtyRows[6] ? 1 : 0)) {
             selectedIndex += 1;
             if (atLeast(selectedIndex, 3)) {
                 selectedIndex = 0;
             }
         }
-        if (isNonZero(Engine3.keyPressed[4] ? 1 : 0)) {
+        if (isNonZero(Engine3.dirtyRows[4] ? 1 : 0)) {
             selectedIndex -= 1;
             if (isNegative(selectedIndex)) {
                 selectedIndex = 2;
@@ -155,7 +155,7 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
             // Column from pointer x. For example, animPhase 30, cell 60, gap 4 and pointerX 160
             // give (160 - 30) / 64 = 2. It is clamped so the index stays within 0..2 whatever the
             // hit test accepts.
-            int column = (Engine3.pointerX - animPhase) / (cellWidth + cellGap);
+            int column = (Engine3.lastTileX - animPhase) / (cellWidth + cellGap);
             if (greaterThan(column, 2)) {
                 column = 2;
             }
@@ -164,7 +164,7 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
             }
             selectedIndex = column;
         }
-        if (isNonZero(Engine3.pointerReleased ? 1 : 0)) {
+        if (isNonZero(Engine3.debugMode ? 1 : 0)) {
             if (isNonZero(Engine3.isInRegion(animPhase, baseY2, 3 * (cellWidth + cellGap), cellHeight) ? 1 : 0)) {
                 // a release over the cells confirms the selection after a short delay
                 delayTicks = 5;
@@ -267,7 +267,7 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
                 // fall back to the default set when a frame is missing or its tile is not loaded
                 if (isNotNull(slotA.slots) && atLeast(slotA.slots.length, 8)) {
                     for (int j = 0; lessThan(j, slotA.slots.length); ++j) {
-                        if (isNotNull(slotA.slots[j]) && !isZero(TileMap4.isTileLoaded(slotA.slots[j].tileId) ? 1 : 0)) {
+                        if (isNotNull(slotA.slots[j]) && !isZero(TileMap4.isDrawable(slotA.slots[j].tileId) ? 1 : 0)) {
                             continue;
                         }
                         Board2.ensureLoaded();

@@ -20,6 +20,9 @@ public class MenuScreen3 {
 		hoverState = ConfigSync.intValues[constants[0]];
 	}
 
+	/** The width of a screen's own framed buttons (Navigator3's overlays): the bar's width. */
+	public static int panelWidth = barWidth;
+
 	public Sprite4 leftRegion;
 
 	public Sprite4 centerRegion;

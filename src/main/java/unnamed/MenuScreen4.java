@@ -76,7 +76,7 @@ public final class MenuScreen4 extends GameMenu implements Callback3 {
 				g.drawLine(this.offsetX + constants[1], top + index * constants[26],
 						this.baseY - constants[37], constants[38]);
 			}
-			BitmapFont3.fontRegular.drawText(g, entries[index], this.offsetX + this.baseY / constants[5],
+			BitmapFont3.fontBody.drawText(g, entries[index], this.offsetX + this.baseY / constants[5],
 					top + index * constants[26] + constants[16], constants[5]);
 		}
 

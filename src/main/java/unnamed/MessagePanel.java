@@ -83,8 +83,8 @@ public final class MessagePanel {
 	public static void draw(final ScaledRenderer renderer) {
 		String s = MessagePanel.message;
 		// A non-null Auth.statusMessage replaces the stored message text.
-		if (isNonNull(Auth.statusMessage)) {
-			s = Auth.statusMessage;
+		if (isNonNull(ConfigSync.statusMessage)) {
+			s = ConfigSync.statusMessage;
 		}
 		// Drawn only while showing and not hidden. An active panel also needs displayMode at most
 		// constants[2].

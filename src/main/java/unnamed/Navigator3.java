@@ -8,6 +8,8 @@ package unnamed;
 public final class Navigator3 extends MenuScreen3 implements Renderable {
     private int phase = ConfigSync.intValues[Navigator3.constants[0]];
     private static TextEditor cursor;
+    /** The engine the screen reads input and layout from. */
+    private final Engine3 engine = Engine3.instance;
     private Sprite4 overlay;
     private Sprite4 secondaryOverlay;
     private static Navigator3 instance;
@@ -308,19 +310,19 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
                 // rectangle.
                 if (isEqual(Navigator3.direction, Navigator3.constants[13])) {
                     graphics.setAlpha(FrameRenderer2.borderColor);
-                    graphics.drawRect(this.overlay.posX, this.overlay.posY, this.overlay.width, this.overlay.height);
+                    graphics.drawShape(this.overlay.posX, this.overlay.posY, this.overlay.width, this.overlay.height);
                     FrameRenderer2.drawBevelFrame(this.overlay.posX, this.overlay.posY, this.overlay.width, this.overlay.height, graphics);
                 }
                 FrameRenderer2.drawBevelFrame(this.secondaryOverlay.posX, this.secondaryOverlay.posY, this.secondaryOverlay.width, this.secondaryOverlay.height, graphics);
                 if (isEqual(Navigator3.direction, Navigator3.constants[3])) {
                     graphics.setAlpha(FrameRenderer2.borderColor);
-                    graphics.drawRect(this.secondaryOverlay.posX, this.secondaryOverlay.posY, this.secondaryOverlay.width, this.secondaryOverlay.height);
+                    graphics.drawShape(this.secondaryOverlay.posX, this.secondaryOverlay.posY, this.secondaryOverlay.width, this.secondaryOverlay.height);
                     FrameRenderer2.drawBevelFrame(this.secondaryOverlay.posX, this.secondaryOverlay.posY, this.secondaryOverlay.width, this.secondaryOverlay.height, graphics);
                 }
                 // Row 1 text sits one rowSpacing down and row 2 text sits two rowSpacings down,
                 // matching the arrow rows.
-                Fonts.fontVariant6.drawText(graphics, EncodedStringTable.stringArray08[Navigator3.currentIndex], Level.baseX + Navigator3.constants[38], Level.baseY + Navigator3.constants[39] + rowSpacing * Navigator3.constants[13], Navigator3.constants[3]);
-                Fonts.fontVariant6.drawText(graphics, EncodedStringTable.encodedTextGrid01[Navigator3.currentIndex][Navigator3.pageIndex], Level.baseX + Navigator3.constants[38], Level.baseY + Navigator3.constants[39] + rowSpacing * Navigator3.constants[3], Navigator3.constants[3]);
+                BitmapFont.fontVariant6.drawText(graphics, EncodedStringTable.stringArray08[Navigator3.currentIndex], Level.baseX + Navigator3.constants[38], Level.baseY + Navigator3.constants[39] + rowSpacing * Navigator3.constants[13], Navigator3.constants[3]);
+                BitmapFont.fontVariant6.drawText(graphics, EncodedStringTable.encodedTextGrid01[Navigator3.currentIndex][Navigator3.pageIndex], Level.baseX + Navigator3.constants[38], Level.baseY + Navigator3.constants[39] + rowSpacing * Navigator3.constants[3], Navigator3.constants[3]);
             }
             Navigator3.cursor.originX = Level.baseX + Level.regionWidth / Navigator3.constants[3] - Navigator3.cursor.maxWidth / Navigator3.constants[3];
             Navigator3.cursor.originY = Level.baseY + Navigator3.constants[10];
@@ -348,11 +350,11 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
             case 8001: {
                 // If the settings are enabled, this opens the bank panel. Otherwise it applies the
                 // settings instead.
-                if (isNonZero(Config3.getSettings().enabled ? 1 : 0)) {
-                    Engine3.bankPanel.activate();
+                if (isNonZero(MenuScreen.getInstance().ready ? 1 : 0)) {
+                    Engine3.bankPanel.show();
                     break;
                 }
-                Config3.getSettings().apply();
+                MenuScreen.getInstance().show();
                 break;
             }
             case 8002: {

@@ -32,7 +32,7 @@ public final class PacketSender {
 
 	public final void sendCodeAndValue(final int code, final int value) {
 		// Runs before this packet is created, so whatever it sends goes out ahead of it.
-		ActionController2.renderer.sendFlush2();
+		ActionController2.renderer.reset();
 		PacketBuffer buffer = null;
 		try {
 			buffer = new PacketBuffer((byte) constants[34]);
@@ -400,7 +400,7 @@ public final class PacketSender {
 	}
 
 	public final void sendBytesAndShort(final int linkId, final int componentId, final int value2) {
-		ActionController2.renderer.sendFlush2();
+		ActionController2.renderer.reset();
 		PacketBuffer buffer = null;
 		try {
 			buffer = new PacketBuffer((byte) constants[35]);
@@ -752,7 +752,7 @@ public final class PacketSender {
 	 */
 	public final void sendTimers(TimerNode[] modifiers)
 	{
-		ActionController2.renderer.refresh();
+		ActionController2.renderer.reset();
 		
 		PacketBuffer stream = null;
 		
@@ -989,7 +989,7 @@ public final class PacketSender {
 		}
 	}
 
-	public final void sendIntAndItems(int int1, Entity aentity[]) {
+	public final void sendIntAndItems(int int1, TimerNode aentity[]) {
 		PacketBuffer packetbuffer = null;
 		try {
 			packetbuffer = new PacketBuffer((byte) constants[66]);
@@ -1013,7 +1013,7 @@ public final class PacketSender {
 					continue;
 				}
 
-				packetbuffer.getOutput().writeByte(aentity[j].ticks);
+				packetbuffer.getOutput().writeByte(aentity[j].index);
 			}
 
 			connection.send(packetbuffer);
@@ -1280,7 +1280,7 @@ public final class PacketSender {
 		}
 	}
 
-	public final void sendItemAndList(Entity item, Entity itemArray[], boolean flag) {
+	public final void sendItemAndList(TimerNode item, TimerNode itemArray[], boolean flag) {
 		// The renderer is updated before the packet is built and before any early failure, so it
 		// runs even when the send fails.
 		ActionController2.renderer.update();
@@ -1289,14 +1289,14 @@ public final class PacketSender {
 		try {
 			buffer = new PacketBuffer((byte)constants[55]);
 			buffer.getOutput().writeBoolean(flag);
-			buffer.getOutput().writeByte(item.ticks);
+			buffer.getOutput().writeByte(item.index);
 
 			// No count is written for this list, unlike sendIntAndItems. The ticks of the non-null
 			// entries run to the end of the packet. A null item or itemArray throws inside the
 			// try, so the error is printed and nothing is sent.
 			for(int index = constants[5]; lessThan(index, itemArray.length); ++index) {
 				if(isNotNull(itemArray[index])) {
-					buffer.getOutput().writeByte(itemArray[index].ticks);
+					buffer.getOutput().writeByte(itemArray[index].index);
 				}
 			}
 
@@ -2083,7 +2083,7 @@ public final class PacketSender {
 	/**
 	 * Sends an event of the given type together with the entities it involves.
 	 */
-	public final void sendEvent(byte eventType, Entity target, Entity other, Entity[] players) {
+	public final void sendEvent(byte eventType, TimerNode target, TimerNode other, TimerNode[] players) {
 		// reset inside renderer
 		ActionController2.renderer.reset();
 		// The renderer is reset before the packet is built, so the reset happens even if the event
@@ -2096,30 +2096,30 @@ public final class PacketSender {
 			// now check event type
 			if(isZero(eventType)) {
 				// write targets
-				packetBuffer.getOutput().writeByte(target.ticks);
+				packetBuffer.getOutput().writeByte(target.index);
 				// target and other must be non-null here. A null throws inside the try, and the
 				// event is dropped with a printed trace.
-				packetBuffer.getOutput().writeByte(other.ticks);
+				packetBuffer.getOutput().writeByte(other.index);
 				// The loop starts at the index held in constants[5]. Null slots are skipped and no
 				// count is written, so the receiver gets one byte per non-null player and cannot
 				// tell which slots were empty.
 				for(int k = constants[5]; isLessThan(k,players.length); k++) {
 					if(isNonNull(players[k]))
-						packetBuffer.getOutput().writeByte(players[k].ticks);
+						packetBuffer.getOutput().writeByte(players[k].index);
 				}
 			} else if(isEqual(eventType, constants[9])) {
 				// only the second entity, skip the target
-				packetBuffer.getOutput().writeByte(other.ticks);
+				packetBuffer.getOutput().writeByte(other.index);
 				// write targets
 				for(int k = constants[5]; isLessThan(k,players.length); k++) {
 					// Same player rule as the first branch: only non-null slots produce a byte.
 					if(isNonNull(players[k]))
-						packetBuffer.getOutput().writeByte(players[k].ticks);
+						packetBuffer.getOutput().writeByte(players[k].index);
 				}
 			} else if(!notEqual(eventType,constants[11]) || isEqual(eventType,constants[13])) {
 				// Reached when eventType matches constants[11] or constants[13]. Only the second
 				// entity is written. Any other type sends the type byte alone.
-				packetBuffer.getOutput().writeByte(other.ticks);
+				packetBuffer.getOutput().writeByte(other.index);
 			}
 			// send
 			connection.send(packetBuffer);
@@ -2917,7 +2917,7 @@ public final class PacketSender {
 
     public final void sendGroup(final TimerNode node, final TimerNode[] array) {
         // The renderer is reset before anything else, even when the group ends up not being sent.
-        GameScreen.renderer.reset();
+        ActionController2.renderer.reset();
         PacketBuffer packet = null;
         try {
             packet = new PacketBuffer((byte)constants[139]);
@@ -2936,7 +2936,7 @@ public final class PacketSender {
                 this.connection.send(packet);
             }
             else {
-                GameScreen.showMessage(TextConstants.constantString31);
+                ActionController2.showNotice(TextConstants.constantString31);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -545,6 +545,11 @@ public final class PacketSender4 {
         }
     }
 
+    /** Requests a sprite by its index (SpriteCache); the request's own opcode is not in the tree. */
+    public final void sendIntL(int i) {
+        sendInt(i);
+    }
+
     public final void sendIntU(int i) {
         Packet2 packet = null;
         try {

@@ -110,7 +110,7 @@ public final class ParticleField extends EventHub {
                     Dimension particle2;
                     // Particles with spanY of zero or below are never drawn in this mode.
                     if (positive((particle2 = (Dimension) particles.elementAt(index)).spanY)) {
-                        Registry3.reset();
+                        Registry3.getDispatcher();
                         "".length();
                         // The shared tracker is created on demand before cursorY is read.
                         if (isNull(MotionTracker.sharedInstance)) {

@@ -166,7 +166,7 @@ public final class PathFollower {
         constants[10] = 0xB1 ^ 0xA1;
     }
 
-    public final void pursueTarget(GraphicsContext g) {
+    public final void pursueTarget(ScaledGraphics g) {
         // The vertical offset is negated before the angle lookup, unlike the horizontal one.
         int atan2Angle = TrigMath.atan2Angle(this.targetX - this.x, -(this.targetY - this.y));
         int i = constants[0];

@@ -40,8 +40,44 @@ public final class Registry2 {
    }
    private static final Registry2 registry = new Registry2();
 
+   // the map's content (GameScreen11): enemies (TimedEvent2), units (MapUnit) and events (MapEvent)
+   public static java.util.Vector enemies = new java.util.Vector();
+   public static java.util.Vector units = new java.util.Vector();
+   public static java.util.Vector events = new java.util.Vector();
+   // the button that brings the world back (the map's confirm puts it on the map)
+   public Widget3 button = new Widget3(EncodedStringTable2.okLabel, GameLoop2.instance, 8882, null);
+
+   public static Registry2 getInstance() {
+      return registry;
+   }
+
+   // the place the world points the map at (none: -1)
+   public static int highlightedIndex = -1;
+
+   public static int getHighlightedIndex() {
+      return highlightedIndex;
+   }
+
+   /** Refreshes the map's content from the world: a unit for each character in view. */
+   public static void refreshEvents() {
+      units.removeAllElements();
+      for (int i = 0; i < owners.size(); ++i) {
+         units.addElement(new MapUnit((BlockRenderer2) owners.elementAt(i)));
+      }
+   }
+
+   /** The map's confirm: the box over the map closes. */
+   public final void start() {
+      GameLoop2.closeDialog();
+   }
+
    public static Registry2 getRegistry() {
       return registry;
+   }
+
+   /** Travel: the characters of the place left go; the world message of the new place refills them. */
+   public final void cleanup() {
+      owners.removeAllElements();
    }
 
    /** Moves the chat view to the last line of the channel shown. */

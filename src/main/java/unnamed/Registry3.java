@@ -15,6 +15,8 @@ public class Registry3 extends Cell3 {
    public static int frameCount;
    public static Object target;
    public static boolean active;
+   /** Game c's MessagePanel hides its message while this is set. */
+   public static boolean messagesHidden;
    public static ImageData buttonSprite;
    public static ImageData normalSprite;
    public static ImageData selectedSprite;
@@ -69,6 +71,20 @@ public class Registry3 extends Cell3 {
             ((EventHub) EventHub.handlers.elementAt(i)).dispatch(canvas);
          }
       }
+   }
+
+   /** The entity on the map whose id is key (Item2's owner), or null when none is known. */
+   public static LookupTables3 resolveType(int key) {
+      SyncVector5[] lists = {sprites, cameras};
+      for (SyncVector5 list : lists) {
+         for (int i = 0; i < list.size(); i++) {
+            Object entity = list.elementAt(i);
+            if (entity instanceof LookupTables3 && ((LookupTables3) entity).extraWidth == key) {
+               return (LookupTables3) entity;
+            }
+         }
+      }
+      return null;
    }
 
    /** The play screen, to which strip menu entries aimed at it are dispatched. */

@@ -64,6 +64,18 @@ public final class ScaledGraphics3 {
       this.target.drawBox(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
    }
 
+   public final void translate(int x, int y) {
+      this.moveTo(x, y);
+   }
+
+   public final int getTranslateX() {
+      return this.getWidth();
+   }
+
+   public final int getTranslateY() {
+      return this.getHeight();
+   }
+
    public final void moveTo(int x, int y) {
       this.target.translate(x * scale, y * scale);
    }

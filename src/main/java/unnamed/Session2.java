@@ -14,6 +14,10 @@ import java.util.Vector;
  */
 public final class Session2 {
    private static Session2 instance;
+   /** The server's message types (our own numbering; GameFServer answers with them). */
+   static final byte REFUSED = 22;
+   static final byte CHARACTERS = 21;
+   static final byte WORLD = 23;
    public boolean running;
    private Socket socket;
    private DataInputStream input;
@@ -79,6 +83,77 @@ public final class Session2 {
          }
       } catch (IOException e) {
          this.stop();
+      }
+      while (!this.incoming.isEmpty()) {
+         PacketBuffer message = (PacketBuffer)this.incoming.elementAt(0);
+         this.incoming.removeElementAt(0);
+         try {
+            receive(message);
+         } catch (IOException e) {
+            // a message shorter than its type needs is dropped
+         }
+      }
+   }
+
+   /**
+    * What an incoming message does (the server's type bytes; other types are dropped): the login
+    * refused shows the reason; the account's characters (their look parts, then three cells, each
+    * empty or a name, level, title, four look indices and a key code) open the select screen; the
+    * world entered shows the world screen.
+    */
+   static void receive(PacketBuffer message) throws IOException {
+      DataInputStream in = message.getInput();
+      switch (message.type) {
+         case REFUSED:
+            Engine3.setStatus(in.readUTF());
+            break;
+         case CHARACTERS: {
+            SlotArray2[] looks = new SlotArray2[in.readUnsignedByte()];
+            for (int i = 0; i < looks.length; ++i) {
+               looks[i] = new SlotArray2(in.readUnsignedByte());
+               for (int j = 0; looks[i].slots != null && j < looks[i].slots.length; ++j) {
+                  Placement part = new Placement();
+                  part.tileId = in.readShort();
+                  part.offsetX = in.readByte();
+                  part.offsetY = in.readByte();
+                  looks[i].slots[j] = part;
+               }
+            }
+            Level.slotArrays = looks;
+            MenuScreen screen = MenuScreen.getInstance();
+            screen.labels = new String[3];
+            screen.titles = new String[3];
+            screen.labelIds = new int[3];
+            screen.slotIndexA = new int[3];
+            screen.columnIndices = new int[3];
+            screen.slotIndexC = new int[3];
+            screen.colorRefs = new int[3];
+            screen.keyCodes = new byte[3];
+            for (int i = 0; i < 3; ++i) {
+               if (!in.readBoolean()) {
+                  continue;
+               }
+               screen.labels[i] = in.readUTF();
+               screen.labelIds[i] = in.readInt();
+               screen.titles[i] = in.readUTF();
+               screen.slotIndexA[i] = in.readUnsignedByte();
+               screen.columnIndices[i] = in.readUnsignedByte();
+               screen.slotIndexC[i] = in.readUnsignedByte();
+               screen.colorRefs[i] = in.readUnsignedByte();
+               screen.keyCodes[i] = in.readByte();
+            }
+            screen.ready = ConfigSync.boolTable[1];
+            Engine3.activeLayer = null;
+            screen.show();
+            break;
+         }
+         case WORLD:
+            Engine3.running = false;
+            Engine3.activeLayer = null;
+            Level.getInstance().start();
+            break;
+         default:
+            break;
       }
    }
 

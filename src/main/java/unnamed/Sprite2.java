@@ -245,12 +245,12 @@ extends Sprite10 {
                     // A currentIndex of -1, as set by resolveIndex, hides the helper frame until
                     // advance resets it.
                     if (Sprite2.isNonNegative4(this.currentIndex) && Sprite2.isNotNull18(this.helperE) && Sprite2.isZero23(this.byteField009)) {
-                        TileMap3.drawTileFrame(scaledGraphics, this.helperE.entries[this.currentIndex].tileId, this.baseX2 + this.helperE.entries[this.currentIndex].dx, this.posY + this.helperE.entries[this.currentIndex].dy, Sprite2.constants30[0], Sprite2.constants30[19]);
+                        TileMap3.drawTileFrame(scaledGraphics, this.helperE.slots[this.currentIndex].tileId, this.baseX2 + this.helperE.slots[this.currentIndex].dx, this.posY + this.helperE.slots[this.currentIndex].dy, Sprite2.constants30[0], Sprite2.constants30[19]);
                         // The frame steps on every second cycleCounter value. With 4 entries, it
                         // shows 0, 1, 2 and 3 for two cycles each, then wraps to constants30[0].
                         if (Sprite2.isZero23(CoreEngine.cycleCounter % Sprite2.constants30[13])) {
                             this.currentIndex += Sprite2.constants30[5];
-                            if (Sprite2.isAtLeast3(this.currentIndex, this.helperE.entries.length)) {
+                            if (Sprite2.isAtLeast3(this.currentIndex, this.helperE.slots.length)) {
                                 this.currentIndex = Sprite2.constants30[0];
                             }
                         }

@@ -20,7 +20,7 @@ public final class TextLabel extends ActionController {
 	public final void paint(final ScaledCanvas canvas) {
 		int startY = ActionController2.screenHeight - this.contentHeight - TextLabel.ID_INTERVALS[15];
 		// The panel width loses style on each side: shifting by one doubles it.
-		FrameRenderer.drawStyledPanel(this.style, startY,
+		FrameRenderer.drawFrame(this.style, startY,
 			ActionController2.maxLevel - (this.style << TextLabel.ID_INTERVALS[3]), this.contentHeight,
 			canvas);
 		// centre the text block vertically inside the panel
@@ -172,11 +172,11 @@ public final class TextLabel extends ActionController {
 	}
 
 	public TextLabel() {
-		this.style = UiMetrics.panelStyles[TextLabel.ID_INTERVALS[0]];
+		this.style = ConfigSync.intValues[TextLabel.ID_INTERVALS[0]];
 		// Narrow screens, up to ID_INTERVALS[1], get the alternative panel style.
 		if (TextLabel.isLessOrEqual(ActionController2.maxLevel,
 			TextLabel.ID_INTERVALS[1])) {
-			this.style = UiMetrics.panelStyles[TextLabel.ID_INTERVALS[2]];
+			this.style = ConfigSync.intValues[TextLabel.ID_INTERVALS[2]];
 		}
 	}
 

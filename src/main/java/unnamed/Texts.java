@@ -22,7 +22,7 @@ public final class Texts {
    public static String warningTitle = "14";
    public static String cancelLabel = "15";
    public static String accountConfirmLabel = "16";
-   public static String text129 = "17";
+   public static int text129 = 17;
    public static String noTime = "18";
    public static String monthsSuffix = "19";
    public static String weeksSuffix = "20";

@@ -129,6 +129,11 @@ public final class TileMap4 {
 
    }
 
+   /** Drops the decoded tiles kept (the select screen, before it shows). */
+   public static void flushCaches() {
+      entries.clear();
+   }
+
    public static boolean isDrawable(int type) {
       if(type < tileTable.length && tileTable[type][k[4]] < sheets[tileTable[type][k[1]]].widthInUnits() && tileTable[type][k[8]] < sheets[tileTable[type][k[1]]].widthInUnits() && tileTable[type][k[6]] < sheets[tileTable[type][k[1]]].heightInUnits() && tileTable[type][k[10]] < sheets[tileTable[type][k[1]]].heightInUnits()) {
          return k[4] != 0;

@@ -16,7 +16,7 @@ public class Unit {
       }
       // Widgets with nonzero lines and secondary skip the area test and answer from their own
       // updateVisibility.
-      if(isTrue(widget.lines) && isTrue(widget.secondary)) {
+      if(isTrue(widget.right) && isTrue(widget.left)) {
          return widget.updateVisibility();
       }
       if(isNotNull(ActionController2.activeHandler)) {

@@ -79,6 +79,11 @@ public final class UnitScaler extends AbstractChannel {
 		return val - margin;
 	}
 
+	// True while the canvas is drawn at more than one pixel per unit (ActionController2's start asks).
+	public final boolean isExpanded() {
+		return unit > 1;
+	}
+
 	public final void setUnit(int newUnit) {
 		// Clamping to 1 keeps the span divisions and event coordinate divisions from dividing by
 		// zero.

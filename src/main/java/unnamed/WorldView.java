@@ -35,8 +35,8 @@ public final class WorldView extends Unit {
    public static Unit worldRef;
    public static ImageData debugMode;
    public static Object overlay;
-   public static Entity current;
-   public static Entity[] batch;
+   public static TimerNode current;
+   public static TimerNode[] batch;
    public static SlotTable[] tiles = new SlotTable[0];
    public static SlotTable[] slotTables = new SlotTable[0];
    public static final Vector entries = new Vector();
@@ -97,7 +97,7 @@ public final class WorldView extends Unit {
 
    /** Makes room for n more entities in the batch. */
    public static void reserve(int n, int offset, int fill) {
-      batch = new Entity[n];
+      batch = new TimerNode[n];
       count = offset;
    }
 

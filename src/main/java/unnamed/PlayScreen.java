@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PlayScreen {
+   public static PlayScreen instance;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One layer of a sprite's look (or a helper's frames): its tile slots. */
+public final class SlotGrid {
+   public TileSlot[] slots = new TileSlot[0];
+}
