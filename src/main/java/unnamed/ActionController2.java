@@ -120,6 +120,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         // initConstants() must run first: every later line in this block indexes constants12, which
         // would otherwise be null and fail class initialization.
         initConstants();
+        // The piece that gave READY_DELAY its value is lost: one second after start.
+        READY_DELAY = 1000;
         ActionController2.paused2 = ConfigSync.boolTable[
                 ActionController2.constants12[2]];
         pendingResult = null;
@@ -131,7 +133,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         ready2 = ConfigSync.boolTable[constants12[2]];
         // keysPressed, overrides and alphaRefs share the length constants12[55], and clearAlphaRefs
         // loops to that same bound.
-        ActionController2.keysPressed = new boolean[constants12[55]];
+        ActionController2.keysPressed = ActionController2.keysDown = new boolean[constants12[55]];
         ActionController2.overrides = new boolean[constants12[55]];
         ActionController2.alphaRefs = new boolean[constants12[55]];
         ActionController2.trail = new Particle[constants12[7]];
@@ -585,7 +587,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         setupDisplay();
         renderer = new TextLabel();
         if (ActionController2.isBelow(screenHeight, arg0[3])) {
-            FrameRenderer.currentColor = arg0[4];
+            FrameRenderer.accentColor = arg0[4];
             Unit.lastValue = arg0[5];
         }
         animator = new ScrollAnimator();

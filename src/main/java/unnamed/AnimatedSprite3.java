@@ -45,6 +45,10 @@ public class AnimatedSprite3 {
    public View view;
    /** The player's carried items, by slot (PacketSender and the item dialogs read them). */
    public TimerNode[] entries = new TimerNode[0];
+   /** The sprite the player has targeted (its frame.fill goes with the menu notices); null when none. */
+   public AnimatedSprite3 border;
+   /** A map sprite's frame entry (Sprite sets it from frameTable2). */
+   public MapData frame;
 
    public static final class View {
       public final Frame sprite = new Frame();
@@ -52,6 +56,11 @@ public class AnimatedSprite3 {
 
    public static final class Frame {
       public int frame;
+   }
+
+   /** Drops the target (ScrollingMenu, when its menu closes). */
+   public void releaseTarget() {
+      border = null;
    }
 
    public static AnimatedSprite3 getInstance() {

@@ -5,7 +5,7 @@ package unnamed;
  * Draws various UI elements using themed colors and sprite assets.
  * Colors are initialized from {@link ConfigSync#intValues} at class load time.
  */
-public final class BorderRenderer {
+public class BorderRenderer {
 
     static {
         initConstants();
@@ -480,5 +480,10 @@ public final class BorderRenderer {
         constants[25] = 63;
         constants[26] = 28;
         constants[27] = 6;
+    }
+
+    /** The framed panel a screen draws its content in: the bevelled box. */
+    public static void render(int x, int y, int width, int height, ScaledGraphics g) {
+        drawBevelFrame(x, y, width, height, g);
     }
 }

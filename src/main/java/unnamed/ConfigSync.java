@@ -54,6 +54,9 @@ public final class ConfigSync {
 		intTable2d[30] = new int[4];
 		intTable2d[31] = new int[4];
 		intTable2d[47] = new int[17];
+		// game b: GameScreen11 places the map's locations at (intTable2d[42][i], intTable2d[43][i])
+		intTable2d[42] = new int[] {40, 90, 140, 60};
+		intTable2d[43] = new int[] {50, 40, 80, 110};
 	}
 
 	/**

@@ -61,7 +61,7 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    public static CommandMenu popupMenu;
    public static MessageBox dialog;
    public static MessageBox activeDialog;
-   public static InputDialog inputDialog;
+   public static InputBox inputDialog;
    /** Writes the stored settings (the login screen writes them after its fields change). */
    public static final SettingsWriter settingsWriter = new SettingsWriter();
    /** The alternative controls setting, and whether the controls were set up for it. */
@@ -88,7 +88,7 @@ public final class GameLoop extends CallbackBase implements Callback3 {
       ScaledDisplay.instance.setDelegate(this);
       refreshStatus();
       dialog = new MessageBox();
-      inputDialog = new InputDialog();
+      inputDialog = new InputBox();
       closed = true;
    }
 

@@ -170,8 +170,8 @@ public final class GameScreen extends Unit implements Drawable {
       phaseIndex = ConfigSync.intValues[constants7[0]];
       super.target = new Widget2(Strings.confirmLabel, this, constants7[14], (String)null);
       super.secondary = new Widget2(Strings.textConstant121, this, constants7[15], (String)null);
-      this.topPanel = new Widget2(new String(new char[constants7[0]]), this, constants7[16], (String)null, WorldView.viewX + WorldView.viewWidth / constants7[3] - Unit.textConstant072 / constants7[3], WorldView.viewY + constants7[17] + constants7[18]);
-      this.bottomPanel = new Widget2(new String(new char[constants7[0]]), this, constants7[19], (String)null, WorldView.viewX + WorldView.viewWidth / constants7[3] - Unit.textConstant072 / constants7[3], WorldView.viewY + constants7[17] + constants7[17]);
+      this.topPanel = new Widget2(new String(new char[constants7[0]]), this, constants7[16], (String)null, WorldView.viewX + WorldView.viewWidth / constants7[3] - Unit.cellSize / constants7[3], WorldView.viewY + constants7[17] + constants7[18]);
+      this.bottomPanel = new Widget2(new String(new char[constants7[0]]), this, constants7[19], (String)null, WorldView.viewX + WorldView.viewWidth / constants7[3] - Unit.cellSize / constants7[3], WorldView.viewY + constants7[17] + constants7[17]);
       // While the text field's own component is the fallback, it takes default input. tickFrame
       // clears this when row 1 is selected.
       fallback = cells.subComponent;

@@ -408,7 +408,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 return;
             }
         } else {
-            CoreEngine.setBackground(ServerThread.selectedBackground);
+            CoreEngine.setBackground(Status.statusCode);
         }
         super.activate();
         if (isNotNull(Context.pendingAction)) {
@@ -1257,9 +1257,9 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         registerMode = ConfigSync.boolTable[constants[1]];
         // currentTimeMillis() % 9 gives 0 to 8. The values equal to constants[10] and
         // constants[12] are replaced by constants[8].
-        if (!isNotEqual(ServerThread.selectedBackground = (byte) (int) (System.currentTimeMillis() % 9L),
-                constants[10]) || isEqual(ServerThread.selectedBackground, constants[12])) {
-            ServerThread.selectedBackground = (byte) constants[8];
+        if (!isNotEqual(Status.statusCode = (byte) (int) (System.currentTimeMillis() % 9L),
+                constants[10]) || isEqual(Status.statusCode, constants[12])) {
+            Status.statusCode = (byte) constants[8];
         }
         Context.setActive(constants[3] != 0);
         Context.tickCounter = constants[16];
@@ -1393,7 +1393,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 return;
             }
         } else {
-            CoreEngine.setBackground(ServerThread.selectedBackground);
+            CoreEngine.setBackground(Status.statusCode);
         }
         super.activate();
         if (isNotNull(Context.pendingAction)) {

@@ -22,17 +22,17 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
         // Copied before setMode, which may change CoreEngine state.
         Context.lastBaseValue = CoreEngine.baseValue;
 
-        CoreEngine.setMode(CoreEngine.mode == GameScreen4.intConstants[5] ? GameScreen4.intConstants[2] : Board.phase);
+        CoreEngine.setMode(CoreEngine.mode == GameScreen4.intConstants[5] ? GameScreen4.intConstants[2] : Status.statusCode);
 
         super.activate();
 
         Context.pendingRef = null;
 
-        // Board.phase is read by setMode above before being rerolled here, so setMode gets the
+        // Status.statusCode is read by setMode above before being rerolled here, so setMode gets the
         // previous value. millis % 9 gives 0..8, and 5 or 6 become 4.
-        Board.phase = (byte)(System.currentTimeMillis() % 9);
-        while (Board.phase == GameScreen4.intConstants[11] || Board.phase == GameScreen4.intConstants[13]) {
-            Board.phase = (byte)GameScreen4.intConstants[9];
+        Status.statusCode = (byte)(System.currentTimeMillis() % 9);
+        while (Status.statusCode == GameScreen4.intConstants[11] || Status.statusCode == GameScreen4.intConstants[13]) {
+            Status.statusCode = (byte)GameScreen4.intConstants[9];
         }
 
         Context.setEnabled(GameScreen4.intConstants[0] != 0);

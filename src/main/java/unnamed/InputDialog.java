@@ -1,41 +1,43 @@
 package unnamed;
 
 /**
- * Game c's one-line input box (GameLoop.inputDialog, the login screen's lookup): the prompt over a
- * text field, the accept button on the left soft key. Keys go to the field.
+ * Game b's input box: a titled box over the screen with one text field and two buttons, the one
+ * given to show (left) and a cancel that closes the box (right). Keys go to the field.
  */
-public final class InputDialog extends ActorGroup {
-   public final TextField field = new TextField();
-   private String[] lines = new String[0];
+public final class InputDialog extends ToneGenerator {
+   public TextEditor3 textField = new TextEditor3();
+   private String title;
 
-   public final void open(String prompt, Actor3 accept, int mode) {
-      this.field.setText("");
-      this.field.setState(mode);
-      this.field.left = 20;
-      this.field.width = GameLoop.screenWidth - 40;
-      this.field.height = BitmapFont3.fontMonoBold.getLineHeight() + 4;
-      this.field.x = GameLoop.halfHeight;
-      this.field.focused = true;
-      this.lines = BitmapFont3.fontMonoBold.wrapText(prompt, GameLoop.screenWidth - 40);
-      this.topLayer = accept;
-      GameLoop.currentScreen = this;
+   public final void show(String title, Widget3 confirm, int mode) {
+      this.title = title;
+      this.textField.setText(new String(new char[0]));
+      this.textField.setMode(mode);
+      this.textField.originX = GameLoop2.centerX - 60;
+      this.textField.originY = GameLoop2.centerY;
+      this.textField.boxWidth = 120;
+      this.textField.dirty = true;
+      this.centerChannel = confirm;
+      this.rightChannel = new Widget3(EncodedStringTable2.cmdCancel, GameLoop2.commandHandler, 8882, null);
+      GameLoop2.activeLoader = this;
    }
 
    @Override
-   public void setKeyState(int key) {
-      if (!this.field.handleKey(key)) {
-         super.setKeyState(key);
-      }
+   public final void render(ScaledGraphics3 g) {
+      WidgetRenderer.drawBox(GameLoop2.centerX - 70, GameLoop2.centerY - 30, 140, 60, g);
+      ConstantTable.normalFont.drawText(g, this.title, GameLoop2.centerX, GameLoop2.centerY - 24, 2);
+      this.textField.paint(g);
+      super.render(g);
    }
 
    @Override
-   public void draw(ScaledRenderer g) {
-      int y = this.field.x - this.lines.length * BitmapFont3.fontMonoBold.getLineHeight() - 4;
-      for (int i = 0; i < this.lines.length; ++i) {
-         BitmapFont3.fontMonoBold.drawText(g, this.lines[i], GameLoop.centerX, y, 2);
-         y += BitmapFont3.fontMonoBold.getLineHeight();
-      }
-      this.field.render(g);
-      super.draw(g);
+   public final void applyCode(int code) {
+      this.textField.handleKey(code);
+      super.applyCode(code);
+   }
+
+   @Override
+   public final void update() {
+      this.textField.tick();
+      super.update();
    }
 }

@@ -131,7 +131,7 @@ public void render(ScaledCanvas il) {
 	il.drawRect(constants14[7], constants14[7], ActionController2.maxLevel, ActionController2.screenHeight);
 	ActionController2.render(il);
 	FrameRenderer.drawFrame(this.anchorX, this.anchorY, this.limitY, this.maxHeight, il);
-	BitmapFont4.clearTrigger.drawString(il, StringConstants3.defaultLabel, ActionController2.halfWidth, this.anchorY + constants14[13], constants14[6]);
+	BitmapFont4.constantFourteen.drawString(il, StringConstants3.defaultLabel, ActionController2.halfWidth, this.anchorY + constants14[13], constants14[6]);
 	this.scrollBar.configure(this.labels.length, constants14[9], this.anchorX, this.anchorY + constants14[14], this.limitY, this.maxHeight - constants14[14], constants14[8] != 0, constants14[7]);
 	this.scrollBar.transformRect(il, this.anchorX, this.anchorY + constants14[14], this.limitY, this.maxHeight - constants14[14]);
 	int i = constants14[7];

@@ -37,6 +37,13 @@ public class Level extends MenuScreen3 implements Renderable {
    public static int regionHeight;
    /** The looks parts of characters (SlotArray2 by look index), as the server sends them. */
    public static SlotArray2[] slotArrays = new SlotArray2[0];
+   /** The frame strips of the world's animated sprites (SpriteAnimator2), by mode 0..5. */
+   public static ImageData mode0Frames;
+   public static ImageData mode1Frames;
+   public static ImageData mode2Frames;
+   public static ImageData mode3Frames;
+   public static ImageData mode4Frames;
+   public static ImageData mode5Frames;
    /** The select and creation screens' frame counter, wrapped at three screen widths. */
    public static int tickCounter;
    /** The row menu offers to delete a history entry (ScrollableMenu2). */

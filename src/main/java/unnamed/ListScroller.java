@@ -472,7 +472,7 @@ public final class ListScroller implements Renderable {
 			if (ListScroller_isLess(originX, constants[3])) {
 				originX = constants[3];
 			}
-			topLimit = CoreEngine.baseValue - viewportHeight - (Painter.bodyColor + constants[3]);
+			topLimit = CoreEngine.baseValue - viewportHeight - (Painter.borderSize + constants[3]);
 			if (ListScroller_isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 				topLimit -= constants[7];
 			}

@@ -10,4 +10,6 @@ public final class MapData {
     public int columns;
     public int x;
     public int y;
+    /** The id sent with a targeted sprite's menu notices (ActionController2, ScrollingMenu). */
+    public int fill;
 }

@@ -45,9 +45,12 @@ public final class Registry2 {
    public static java.util.Vector units = new java.util.Vector();
    public static java.util.Vector events = new java.util.Vector();
    // the button that brings the world back (the map's confirm puts it on the map)
-   public Widget3 button = new Widget3(EncodedStringTable2.okLabel, GameLoop2.instance, 8882, null);
+   public Widget3 button;
 
    public static Registry2 getInstance() {
+      if (registry.button == null) {
+         registry.button = new Widget3(EncodedStringTable2.okLabel, GameLoop2.instance, 8882, null);
+      }
       return registry;
    }
 

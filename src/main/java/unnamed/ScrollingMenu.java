@@ -152,7 +152,7 @@ public final class ScrollingMenu implements Drawable {
 			// / 2 = 50.
 			startY = (ActionController2.contentHeight - syncVector.size() * itemHeight) / constants[5];
 			if (startY < constants[3]) startY = constants[3];
-			maxOffset = ActionController2.screenHeight - rowHeight - (constants[3] + Progress2.barHeight);
+			maxOffset = ActionController2.screenHeight - rowHeight - (constants[3] + Unit.lastValue);
 			if (ActionController2.drawEnabled) maxOffset -= constants[7];
 			scrollOffset = maxOffset;
 			needsRedraw = constants[3] != 0;
@@ -328,11 +328,11 @@ public final class ScrollingMenu implements Drawable {
 						// The close notice is sent at most once per opening, because dirty is
 						// cleared.
 						if (dirty) {
-							PacketSender.getInstance().sendFourBytes((byte) constants[3], GameState.getInstance().player.location.id, ActionController2.viewId.viewId, constants[1]);
+							PacketSender.getInstance().sendFourBytes((byte) constants[3], AnimatedSprite3.getInstance().border.frame.fill, ActionController2.activeView.selectedIndex, constants[1]);
 							dirty = constants[1] != 0;
 						}
 						ConsoleLog.log(ConfigSync.stringTable[constants[36]]);
-						GameState.getInstance().releaseTarget();
+						AnimatedSprite3.getInstance().releaseTarget();
 					}
 				} else {
 					moved = constants[3];
@@ -375,11 +375,11 @@ public final class ScrollingMenu implements Drawable {
 				needsRedraw = constants[1] != 0;
 				ActionController2.loaded = constants[1] != 0;
 				if (dirty) {
-					PacketSender.getInstance().sendFourBytes((byte) constants[3], GameState.getInstance().player.location.id, ActionController2.viewId.viewId, constants[1]);
+					PacketSender.getInstance().sendFourBytes((byte) constants[3], AnimatedSprite3.getInstance().border.frame.fill, ActionController2.activeView.selectedIndex, constants[1]);
 					dirty = constants[1] != 0;
 				}
 				ConsoleLog.log(ConfigSync.stringTable[constants[38]]);
-				GameState.getInstance().releaseTarget();
+				AnimatedSprite3.getInstance().releaseTarget();
 			} else {
 				if (ActionController2.enabled) {
 					if (!animating && ActionController2.intersects(startY, maxOffset, contentHeight, rowHeight)) {

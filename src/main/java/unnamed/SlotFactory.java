@@ -10,6 +10,10 @@ public final class SlotFactory {
             return new AppWindow(0);
          case 1:
             return new GameHandler(1);
+         case 2:
+            return new GameHost(2);
+         case 3:
+            return new InputHandler(3);
          case 5:
             return new InputRouter2(5);
          default:

@@ -2,5 +2,5 @@ package unnamed;
 
 /** One layer of a sprite's look (or a helper's frames): its tile slots. */
 public final class SlotGrid {
-   public TileSlot[] slots = new TileSlot[0];
+   public LayerTile[] slots = new LayerTile[0];
 }

@@ -7,7 +7,6 @@ package unnamed;
  */
 public final class Sprite extends AnimatedSprite3 {
 	private static int[] constants20;
-	public MapData frame;
 	public static MapData[] frameTable2;
 	static {
 		// This runs once at class load, so constants20 is filled before any constructor or static

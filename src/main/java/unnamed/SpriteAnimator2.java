@@ -79,7 +79,7 @@ public final class SpriteAnimator2 {
 
    public final void render(ScaledGraphics2 graphics) {
       if (isZero(this.mode)) {
-         graphics.drawSprite(
+         graphics.drawImage(
             Level.mode0Frames,
             constants[0],
             this.frame * constants[3],
@@ -95,7 +95,7 @@ public final class SpriteAnimator2 {
             return;
          }
       } else if (isEqual(this.mode, constants[1])) {
-         graphics.drawSprite(
+         graphics.drawImage(
             Level.mode1Frames,
             constants[0],
             this.frame * constants[6],
@@ -112,7 +112,7 @@ public final class SpriteAnimator2 {
          }
       } else if (isEqual(this.mode, constants[2])) {
          // Modes 2 to 5 draw 20 right and 4 down from posX and posY.
-         graphics.drawSprite(
+         graphics.drawImage(
             Level.mode2Frames,
             constants[0],
             this.frame * constants[8],
@@ -130,7 +130,7 @@ public final class SpriteAnimator2 {
       } else if (isEqual(this.mode, constants[3])) {
          // Shifting by 3 multiplies by 8, so frame n starts at 8n. This matches the width
          // constants[10] of 8; mode 4 does the same.
-         graphics.drawSprite(
+         graphics.drawImage(
             Level.mode3Frames,
             constants[0],
             this.frame << constants[3],
@@ -146,7 +146,7 @@ public final class SpriteAnimator2 {
             return;
          }
       } else if (isEqual(this.mode, constants[4])) {
-         graphics.drawSprite(
+         graphics.drawImage(
             Level.mode4Frames,
             constants[0],
             this.frame << constants[3],
@@ -162,7 +162,7 @@ public final class SpriteAnimator2 {
             return;
          }
       } else if (isEqual(this.mode, constants[5])) {
-         graphics.drawSprite(
+         graphics.drawImage(
             Level.mode5Frames,
             constants[0],
             this.frame * constants[9],

@@ -371,6 +371,19 @@ public final class StringTable {
 	public static String okText = "#92";
 	public static String defaultMessage = "#93";
 
+	/** The numbered texts are filled by no one yet: each holds "#" and its field's number as its placeholder. */
+	static {
+		for (java.lang.reflect.Field field : StringTable.class.getDeclaredFields()) {
+			try {
+				if (field.getType() == String.class && field.get(null) == null && field.getName().matches("text\\d+")) {
+					field.set(null, "#" + field.getName().substring(4));
+				}
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
 	private static String[] placeholders(int first, int count) {
 		String[] values = new String[count];
 		for (int i = 0; i < count; ++i) {

@@ -77,7 +77,7 @@ final class TextFieldPainter {
 		}
 		BitmapFont4.constantTwentySix.drawString(scaledCanvas, title, maxLevel / TextFieldPainter.constants[4], TextFieldPainter.constants[5], TextFieldPainter.constants[4]);
 		final int n = TextFieldPainter.topMargin + TextFieldPainter.constants[6];
-		final int n2 = screenHeight - TextLayout.getMargin() - TextFieldPainter.constants[6];
+		final int n2 = screenHeight - CommandBar.getMargin() - TextFieldPainter.constants[6];
 		final int n3 = TextFieldPainter.constants[6];
 		final int n4 = maxLevel - TextFieldPainter.constants[6];
 		scaledCanvas.setColor(TextFieldPainter.backgroundPen);
@@ -268,7 +268,7 @@ final class TextFieldPainter {
 				array4[TextFieldPainter.constants[2]] = ((Descriptor4)items.elementAt(n24)).getName();
 			}
 			final String[] copy = array4;
-			final int layoutLines = TextLayout.layoutLines(scaledCanvas, maxLevel, screenHeight, copy);
+			final int layoutLines = CommandBar.layoutLines(scaledCanvas, maxLevel, screenHeight, copy);
 			if (isNotNegative(layoutLines)) {
 				final int n25;
 				if (isZero(layoutLines)) {
@@ -285,7 +285,7 @@ final class TextFieldPainter {
 			}
 			return;
 		}
-		TextLayout.layoutLines(scaledCanvas, maxLevel, screenHeight, null);
+		CommandBar.layoutLines(scaledCanvas, maxLevel, screenHeight, null);
 		"".length();
 	}
 	/**

@@ -8,7 +8,7 @@ import java.util.Hashtable;
 public final class TileMap4 {
 
    private static Hashtable imageCache = null;
-   public static int[][] tileTable; // per tile: [sheet index, x, y, width, height]
+   public static int[][] tileTable = new int[0][]; // per tile: [sheet index, x, y, width, height]
    private static ImageData[] sheets;
    public static Hashtable entries;
    public short left;

@@ -2,24 +2,98 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Game c (slot 2). Its slot adapter GameHost is not in the build yet (its start needs the login
- * screen and the packet sender, see the issue), so these are the rules its jobs rest on: the
- * per-slot store that holds the first-run flag, the chosen entry and the stored toggles, and the
- * session that lets the game run offline.
+ * Game c (slot 2): started from its slot as the host starts it (SlotFactory.create(2), the frames,
+ * the keys), then the rules its jobs rest on: the per-slot store that holds the first-run flag,
+ * the chosen entry and the stored toggles, and the session that lets the game run offline.
  */
 class GameCTest {
+   static final int WIDTH = 240;
+   static final int HEIGHT = 320;
+   static int[] pixels = new int[WIDTH * HEIGHT];
+   static Painter2 painter;
+
    @BeforeAll
    static void storage() throws Exception {
       System.setProperty(AppDataLocator.ROOT_SETTING, Files.createTempDirectory("gamec").toFile().getPath());
+      ResourceRegistry.resourceLoader = new ResourceLoader2(new File("src/main/resources"));
+      DeviceScope.width = WIDTH;
+      DeviceScope.height = HEIGHT;
+      AppContext.instance = new AppContext(WIDTH, HEIGHT);
+      painter = new ImageData(WIDTH, HEIGHT, pixels, null, true).getLazyView();
+   }
+
+   /** One frame of the host: a tick of every running slot, then the current slot's paint. */
+   static void frame() {
+      SlotTable2.reactivate();
+      SlotTable2.flushAll();
+      painter.setSize(WIDTH, HEIGHT);
+      SlotTable2.getCurrent().attach(painter);
+   }
+
+   static int selectedRow(Object screen) throws Exception {
+      Field field = Input.class.getDeclaredField("selectedIndex");
+      field.setAccessible(true);
+      return field.getInt(screen);
+   }
+
+   /**
+    * Slot 2 boots game c to its first-run choice and then its title menu, which paints and moves
+    * its selection on the keys.
+    */
+   @Test
+   void slotTwoStartsGameCAtItsFirstRunChoiceAndTitleMenu() throws Exception {
+      assertTrue(SlotFactory.create(2) instanceof GameHost);
+      // The host's default scale (2): below it the fonts have only their bitmap data.
+      SlotTable2.configure(2, false, 0);
+      SlotTable2.activate(2);
+      Task2 task = SlotTable2.getCurrent();
+      assertTrue(task instanceof GameHost);
+      assertTrue(task.isReady());
+      assertNotNull(task.getCurrent());
+      for (int i = 0; i < 100 && !(GameLoop.inputHandler instanceof MenuScreen4); ++i) {
+         frame();
+      }
+      // First run (empty store): the platform choice; fire takes the row and the title menu follows.
+      assertTrue(GameLoop.inputHandler instanceof MenuScreen4);
+      task.setIndex(-5);
+      frame();
+      task.release(-5);
+      frame();
+      assertTrue(GameLoop.inputHandler instanceof Input);
+      java.util.Arrays.fill(pixels, 0x123456);
+      frame();
+      assertTrue(pixels[WIDTH + 1] != 0x123456);
+      Object menu = GameLoop.inputHandler;
+      int row = selectedRow(menu);
+      task.setIndex(-2);
+      frame();
+      task.release(-2);
+      frame();
+      assertTrue(selectedRow(menu) != row);
+      for (int key = -1; key >= -8; --key) {
+         if (key != -5 && key != -6 && key != -7) {
+            task.setIndex(key);
+            frame();
+            task.release(key);
+            frame();
+         }
+      }
+      task.appendChar('a');
+      frame();
+      assertTrue(GameLoop.inputHandler instanceof Input);
    }
 
    /** An absent key reads -1 (the title menu then takes the first entry); a stored byte reads back. */
