@@ -57,6 +57,13 @@ public final class ConfigSync {
 		// game b: GameScreen11 places the map's locations at (intTable2d[42][i], intTable2d[43][i])
 		intTable2d[42] = new int[] {40, 90, 140, 60};
 		intTable2d[43] = new int[] {50, 40, 80, 110};
+		// game d: ItemMenu's 7 fields take labels from stringTable2d[18], texts from [19] (placeholders "n.i")
+		for (int n = 18; n <= 19; ++n) {
+			stringTable2d[n] = new String[7];
+			for (int i = 0; i < 7; ++i) {
+				stringTable2d[n][i] = n + "." + i;
+			}
+		}
 	}
 
 	/**

@@ -6,8 +6,8 @@ import java.net.Socket;
 
 /**
  * Opens game f's server connection for the main menu and hands it to Session2. The address is a
- * setting (game.f.host, default this machine; game.f.port, used when the menu's port is not a
- * number); a connect that fails (no server, no port) shows its reason and leaves the menu as it
+ * setting (game.f.host, default this machine; game.f.port, used in place of the menu's port
+ * when set); a connect that fails (no server, no port) shows its reason and leaves the menu as it
  * was.
  */
 public final class Connector {
@@ -23,11 +23,14 @@ public final class Connector {
    /** host and port as the menu keeps them; the key is what the login sends after connecting. */
    public final void connect(String host, String port, String key) {
       String address = System.getProperty("game.f.host", "127.0.0.1");
-      int number;
+      // The setting wins: the menu's stored port is a placeholder of the string pool here.
+      int number = Integer.getInteger("game.f.port", 0);
       try {
-         number = Integer.parseInt(port.trim());
+         if (number <= 0) {
+            number = Integer.parseInt(port.trim());
+         }
       } catch (RuntimeException e) {
-         number = Integer.getInteger("game.f.port", 0);
+         number = 0;
       }
       Engine3.showLoading(EncodedStringTable.connectingText);
       Socket socket = new Socket();

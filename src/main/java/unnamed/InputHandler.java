@@ -253,6 +253,8 @@ public final class InputHandler implements Task2 {
 		MainMenuScreen.initLabelFont();
 		// getCurrent stays null until this assignment.
 		this.app = new MainApp();
+		// The app runs (isReady) from here until MainApp.exit clears the flag.
+		ActionController2.initialized = true;
 		setup: {
 			try {
 				this.app.onActivate();

@@ -12,13 +12,17 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 /**
  * Game c (slot 2): started from its slot as the host starts it (SlotFactory.create(2), the frames,
  * the keys), then the rules its jobs rest on: the per-slot store that holds the first-run flag,
  * the chosen entry and the stored toggles, and the session that lets the game run offline.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameCTest {
    static final int WIDTH = 240;
    static final int HEIGHT = 320;
@@ -54,6 +58,7 @@ class GameCTest {
     * its selection on the keys.
     */
    @Test
+   @Order(1)
    void slotTwoStartsGameCAtItsFirstRunChoiceAndTitleMenu() throws Exception {
       assertTrue(SlotFactory.create(2) instanceof GameHost);
       // The host's default scale (2): below it the fonts have only their bitmap data.
@@ -94,6 +99,26 @@ class GameCTest {
       task.appendChar('a');
       frame();
       assertTrue(GameLoop.inputHandler instanceof Input);
+   }
+
+   /** The login form refuses an empty name with an alert and sends no account request. */
+   @Test
+   @Order(2)
+   void loginFormRefusesAnEmptyName() {
+      if (GameLoop.instance == null) {
+         SlotTable2.configure(2, false, 0);
+         SlotTable2.activate(2);
+         frame();
+      }
+      GameScreen9 login = new GameScreen9();
+      login.show();
+      frame();
+      assertTrue(GameLoop.inputHandler == login);
+      AccountClient.getInstance().reset();
+      login.handleMessage(2002, null);
+      assertTrue(GameLoop.currentScreen instanceof MessageBox);
+      assertNull(AccountClient.getInstance().login);
+      GameLoop.disposeScreens();
    }
 
    /** An absent key reads -1 (the title menu then takes the first entry); a stored byte reads back. */
