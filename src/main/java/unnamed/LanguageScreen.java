@@ -14,6 +14,6 @@ public final class LanguageScreen extends Unit {
       }
       ActionController2.activeView = new ScrollingMenu();
       ActionController2.activeView.setItems(items);
-      this.onLoad();
+      super.update();
    }
 }

@@ -7,7 +7,7 @@ package unnamed;
 public final class LockScreen extends Unit {
    @Override
    public void update() {
-      this.onLoad();
+      super.update();
    }
 
    @Override

@@ -130,7 +130,7 @@ public class Unit {
    }
 
    // Makes this screen the current one, disposing the previous screen.
-   public void onLoad() {
+   public void update() {
       ActionController2.resetInput();
       ActionController2.clearSelection();
       // The previous screen is disposed before being replaced. If this screen is already current,
@@ -144,7 +144,7 @@ public class Unit {
       UnitScaler.instance.setActive(constants[0] != 0);
    }
 
-   public void update() {
+   public void onLoad() {
    }
 
    private static boolean isNotNull(Object value) {

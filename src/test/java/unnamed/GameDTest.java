@@ -165,14 +165,14 @@ class GameDTest {
       for (int i = 0; i < 60; ++i) {
          frame(task, painter, width, height);
       }
+      // The splash (Ticker) counts its frames, then the main menu takes the screen.
+      assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
       for (int key = -1; key >= -8; --key) {
          task.setIndex(key);
          frame(task, painter, width, height);
          task.release(key);
          frame(task, painter, width, height);
       }
-      // The splash counted its frames and the session built its main menu (MainMenuScreen2).
-      assertNotNull(ActionController2.configTable);
       boolean drawn = false;
       for (int p : pixels) {
          drawn |= p != 0x123456;
