@@ -18,21 +18,24 @@ import java.util.Vector;
  * messages (type byte, unsigned short size, payload; a command is type 1: its id as a short, then
  * 0 nothing, 1 a text, 2 texts, 3 ints) and answers what the client's jobs need: sign-in (the first
  * sign-in of a name makes its account; a wrong password is refused), registration, password
- * recovery, the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player and three
- * others once a character is chosen (again on a travel, the player named by the place's index), an answer to actions, chat passed on to every client, and
+ * recovery, the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
+ * others and two things once a character is chosen (again on a travel, the player named by the place's index), the player's moves
+ * (the point it walks to), an answer to actions (a chat line from the figure acted on), a form's record (filed, a system chat
+ * line), chat passed on to every client, and
  * tiles and sprites by id as blank placeholders (a 1x1 PNG). Nothing is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameBServer [port]
  */
 public final class GameBServer {
    static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7;
-   static final int SIGN_IN = 2000, REGISTER = 2001, RECOVER = 2002, CREATE = 2003, SPRITE_REQUEST = 2004, TRAVEL = 2005;
-   static final int CHOOSE = 7, ACTION = 3, TILE_REQUEST = 2, CHAT_LINE = 8000;
+   static final int SIGN_IN = 2000, REGISTER = 2001, RECOVER = 2002, CREATE = 2003, SPRITE_REQUEST = 2004, TRAVEL = 2005, MOVE_REQUEST = 2006;
+   static final int CHOOSE = 7, ACTION = 3, RECORD = 4, TILE_REQUEST = 2, CHAT_LINE = 8000;
    private static final byte[] BLANK_PNG = {
       (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
       0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1,
       0x0d, 0x0a, 0x2d, (byte) 0xb4, 0, 0, 0, 0, 'I', 'E', 'N', 'D', (byte) 0xae, 0x42, 0x60, (byte) 0x82};
 
+   private static final String[] OTHERS = {"a", "b", "c"};
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
    private final Map<String, Vector<String>> characters = new HashMap<>();
@@ -84,6 +87,7 @@ public final class GameBServer {
       private final DataOutputStream out;
       private String account;
       private int playerId;
+      private String player;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -167,11 +171,27 @@ public final class GameBServer {
                   this.sendWorld(String.valueOf(values[0]));
                }
                return;
-            case ACTION:
+            case MOVE_REQUEST:
                this.send(MOVE, w -> {
+                  w.writeInt(this.playerId);
+                  w.writeInt(values[0]);
                   w.writeInt(values[1]);
-                  w.writeInt(values.length > 2 ? values[2] * 16 : 0);
-                  w.writeInt(0);
+               });
+               return;
+            case ACTION:
+               // the figure acted on answers on the common channel: its id and the action chosen
+               this.send(CHAT, w -> {
+                  w.writeUTF("all");
+                  w.writeUTF(values.length > 1 && values[1] >= 1 && values[1] <= OTHERS.length + 1 ? this.figureName(values[1]) : "?");
+                  w.writeUTF("action " + (values.length > 2 ? values[2] : 0));
+               });
+               return;
+            case RECORD:
+               // a form's record: the server files it and says so, with the record's first field
+               this.send(CHAT, w -> {
+                  w.writeUTF("system");
+                  w.writeUTF("server");
+                  w.writeUTF("record " + (texts.length > 0 ? texts[0] : "") + " filed");
                });
                return;
             case CHAT_LINE:
@@ -239,17 +259,34 @@ public final class GameBServer {
          });
       }
 
-      /** The player at the centre, three others around. */
+      private String figureName(int id) {
+         return id == this.playerId ? String.valueOf(this.player) : OTHERS[id - 2];
+      }
+
+      /** The player at the centre, three others around, and two things (a kind each, look sets 0..2). */
       private void sendWorld(String name) throws IOException {
          this.playerId = 1;
+         this.player = name;
          this.send(WORLD, w -> {
-            w.writeByte(4);
-            String[] names = {name, "a", "b", "c"};
+            w.writeByte(1 + OTHERS.length);
+            String[] names = {name, OTHERS[0], OTHERS[1], OTHERS[2]};
             for (int i = 0; i < names.length; ++i) {
                w.writeInt(i + 1);
                w.writeInt(160 + 40 * i);
                w.writeInt(120 + 20 * i);
                w.writeUTF(names[i]);
+            }
+            w.writeByte(2);
+            for (int i = 0; i < 2; ++i) {
+               w.writeInt(100 + i);
+               w.writeInt(100 + 120 * i);
+               w.writeInt(200);
+               w.writeByte(0);
+               w.writeUTF("thing" + i);
+               w.writeByte(40 + i);
+               for (int part = 0; part < 3; ++part) {
+                  w.writeShort(part);
+               }
             }
          });
       }

@@ -22,13 +22,25 @@ import java.util.Vector;
  * fields, name and password first) makes the account; both answer with the account's characters
  * (21: one look part set per look index 0..3, then three cells); a created character (6: name and
  * two choices) is added and the characters sent again; a character picked (4: its name) enters the
- * world (23). Nothing is stored on disk.
+ * world (23: the player's id, place and name, three creatures, the action menu's row labels). In
+ * the world: a step (13: the place asked for) is kept inside the world's bounds and answered to
+ * everyone there (24: id, place); a chat line (15) is passed on to everyone there (25: id, name,
+ * text); a row of the action menu picked (1: target, row, value 1) on a creature is answered (26:
+ * the creature, a text, the effect slot shown, the row); a data entry asked for (2: kind, slot) is
+ * sent (27: kind, slot, then a frame record for kind 1 or a small PNG for kind 0). The server list
+ * asked for (16) is sent (28: the lines of the list, label;address;port;id;lifetime;flag, this
+ * server first). All names and texts are placeholders. Nothing is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameFServer [port]
  */
 public final class GameFServer {
    static final byte HANDSHAKE = 10, LOGIN = 11, PICK = 4, REGISTER = 5, CREATE = 6;
-   static final byte CHARACTERS = 21, REFUSED = 22, WORLD = 23;
+   static final byte ACTION = 1, ENTRY_ASKED = 2, STEP = 13, SAY = 15, LIST = 16;
+   static final byte CHARACTERS = 21, REFUSED = 22, WORLD = 23, MOVED = 24, CHAT = 25, ACTED = 26, ENTRY = 27, SERVERS = 28;
+   /** The world's bounds (scaled units), where a player starts, and its creatures: id, kind, x, y. */
+   static final int LEFT = 8, TOP = 24, RIGHT = 232, BOTTOM = 280, START_X = 120, START_Y = 160;
+   static final int[][] CREATURES = {{101, 1, 60, 100}, {102, 2, 180, 120}, {103, 3, 100, 220}};
+   private static int nextId = 1;
    /** Look parts per look set (kind 0: eight parts). */
    private static final int LOOKS = 4, PARTS = 8;
 
@@ -71,6 +83,46 @@ public final class GameFServer {
       }
    }
 
+   static boolean isCreature(int id) {
+      for (int[] creature : CREATURES) {
+         if (creature[0] == id) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * A frame record as the client's data entries read it: one part (a skipped byte, its left, top,
+    * width, height in the image), one frame (the part at no offset), two steps of that frame.
+    */
+   static byte[] frames() throws IOException {
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      DataOutputStream data = new DataOutputStream(bytes);
+      data.writeByte(1);
+      data.writeByte(0);
+      data.writeByte(0);
+      data.writeByte(0);
+      data.writeByte(16);
+      data.writeByte(16);
+      data.writeShort(1);
+      data.writeByte(1);
+      data.writeShort(-8);
+      data.writeShort(-16);
+      data.writeByte(0);
+      data.writeShort(2);
+      data.writeShort(0);
+      data.writeShort(0);
+      return bytes.toByteArray();
+   }
+
+   /** A blank PNG of 64 by 64 pixels (the 16 by 16 part at a scale up to 4): every entry's image. */
+   static byte[] image() throws IOException {
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", bytes);
+      return bytes.toByteArray();
+   }
+
    public static void main(String[] args) throws Exception {
       GameFServer server = new GameFServer(args.length > 0 ? Integer.parseInt(args[0]) : 7006);
       server.start();
@@ -82,6 +134,12 @@ public final class GameFServer {
       private final Socket socket;
       private final DataOutputStream out;
       private String account;
+      /** In the world: the character's id, name and place. */
+      private boolean inWorld;
+      private int id;
+      private String name;
+      private int x;
+      private int y;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -142,14 +200,113 @@ public final class GameFServer {
                }
                return;
             }
-            case PICK:
-               if (this.account != null && GameFServer.this.characters.get(this.account).contains(in.readUTF())) {
-                  this.send(WORLD, new byte[0]);
+            case PICK: {
+               String picked = in.readUTF();
+               if (this.account != null && GameFServer.this.characters.get(this.account).contains(picked)) {
+                  this.enterWorld(picked);
                }
                return;
+            }
+            case STEP:
+               if (this.inWorld) {
+                  this.x = Math.max(LEFT, Math.min(RIGHT, in.readShort()));
+                  this.y = Math.max(TOP, Math.min(BOTTOM, in.readShort()));
+                  ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                  DataOutputStream data = new DataOutputStream(bytes);
+                  data.writeShort(this.id);
+                  data.writeShort(this.x);
+                  data.writeShort(this.y);
+                  this.toWorld(MOVED, bytes.toByteArray());
+               }
+               return;
+            case SAY:
+               if (this.inWorld) {
+                  ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                  DataOutputStream data = new DataOutputStream(bytes);
+                  data.writeShort(this.id);
+                  data.writeUTF(this.name);
+                  data.writeUTF(in.readUTF());
+                  this.toWorld(CHAT, bytes.toByteArray());
+               }
+               return;
+            case ACTION: {
+               int target = in.readInt();
+               int row = in.readInt();
+               int value = in.readInt();
+               if (this.inWorld && value != 0 && isCreature(target)) {
+                  ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                  DataOutputStream data = new DataOutputStream(bytes);
+                  data.writeShort(target);
+                  data.writeUTF(target + "." + row);
+                  data.writeShort(row);
+                  this.send(ACTED, bytes.toByteArray());
+               }
+               return;
+            }
+            case ENTRY_ASKED: {
+               byte kind = in.readByte();
+               short slot = in.readShort();
+               ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+               DataOutputStream data = new DataOutputStream(bytes);
+               data.writeByte(kind);
+               data.writeShort(slot);
+               data.write(kind == 1 ? frames() : image());
+               this.send(ENTRY, bytes.toByteArray());
+               return;
+            }
+            case LIST: {
+               ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+               new DataOutputStream(bytes).writeUTF("localhost;127.0.0.1;" + GameFServer.this.getPort() + ";0;0;0\n"
+                     + "second;127.0.0.1;" + GameFServer.this.getPort() + ";1;0;0\n");
+               this.send(SERVERS, bytes.toByteArray());
+               return;
+            }
             default:
                // the handshake and what the world asks for need no answer here
                return;
+         }
+      }
+
+      /** The world entered: the player (id, place, name), the creatures, the action rows. */
+      private void enterWorld(String picked) throws IOException {
+         synchronized (GameFServer.class) {
+            this.id = nextId++;
+         }
+         this.name = picked;
+         this.x = START_X;
+         this.y = START_Y;
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         DataOutputStream data = new DataOutputStream(bytes);
+         data.writeShort(this.id);
+         data.writeShort(this.x);
+         data.writeShort(this.y);
+         data.writeUTF(picked);
+         data.writeByte(CREATURES.length);
+         for (int[] creature : CREATURES) {
+            data.writeShort(creature[0]);
+            data.writeByte(creature[1]);
+            data.writeShort(creature[2]);
+            data.writeShort(creature[3]);
+            data.writeUTF("c" + creature[0]);
+         }
+         data.writeByte(3);
+         for (int i = 0; i < 3; ++i) {
+            data.writeUTF("a" + i);
+         }
+         this.inWorld = true;
+         this.send(WORLD, bytes.toByteArray());
+      }
+
+      /** A message to every client in the world. */
+      private void toWorld(byte type, byte[] payload) throws IOException {
+         for (Client client : new Vector<>(GameFServer.this.clients)) {
+            if (client.inWorld) {
+               try {
+                  client.send(type, payload);
+               } catch (IOException e) {
+                  GameFServer.this.clients.remove(client);
+               }
+            }
          }
       }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for game c's account service (the login screen's account and lookup requests). There
- * is no service here: a request keeps its fields and closes the wait box.
+ * Stand-in for game c's account service (the login screen's account and lookup requests). A
+ * request keeps its fields; while the session is connected an account request goes to the game's
+ * server (PacketSender4.sendStringB: name, password, confirmation), whose answer (a notice or a
+ * refusal) closes the wait box; with no session the wait box just closes.
  */
 public final class AccountClient {
    private static AccountClient instance;
@@ -27,6 +29,11 @@ public final class AccountClient {
       this.login = login;
       this.name = name;
       this.extra = extra;
+      if (Session4.getInstance().isConnected()) {
+         PacketSender4.getInstance().sendStringB(login, name, extra);
+         Session4.getInstance().flush();
+         return;
+      }
       GameLoop.closePopup();
    }
 

@@ -2941,6 +2941,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                 inputHandler2.tick();
             }
 
+            // What the server sent since the last frame (Channel's reader queues it).
+            Registry.getHandler().flush();
             // Order matters: pages are built, then the dialog handler or view runs, then onLoad
             // while not ready, then layout, then the game tick.
             if (isNotNull(currentGame)) {
@@ -3149,7 +3151,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
      * activeView.
      */
     public static void showDialog(String message, int command, Object source) {
-        renderer.setLines(message, (Widget2) null, new Widget2(StringConstants3.constantString61, instance2, command, null, maxLevel / constants12[1] - constants12[72], screenHeight - constants12[71]), (Widget2) null);
+        renderer.setLines(message, (Widget2) null, new Widget2(StringConstants3.constantString61, instance2, command, source, maxLevel / constants12[1] - constants12[72], screenHeight - constants12[71]), (Widget2) null);
         activeHandler = renderer;
     }
 

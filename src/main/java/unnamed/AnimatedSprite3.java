@@ -27,6 +27,9 @@ public class AnimatedSprite3 {
    public int y;
    public int baseY;
    public int height;
+   /** Half the sprite's width and half its height (the box a Bullet hits; set by the sprite's maker). */
+   public int halfWidth;
+   public int bitCount;
    public int sourceLength;
    public boolean reached;
    public int uptime;

@@ -190,6 +190,7 @@ public final class AppWindow implements Task2 {
          return;
       }
       if (GameLoop3.instance != null) {
+         Client2.getCurrent().poll();
          GameLoop3.instance.tick();
       }
    }

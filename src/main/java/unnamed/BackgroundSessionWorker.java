@@ -13,6 +13,8 @@ public final class BackgroundSessionWorker {
     public static int cursor;
     public static boolean flagF;
     public static int maxValue;
+    /** The first of SettingsStore6's two display choices is picked (stored with the form). */
+    public static boolean flagD;
 
     /** Writes a line to the session log. */
     public static void sendLog(final String text) {

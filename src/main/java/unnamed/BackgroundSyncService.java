@@ -27,4 +27,9 @@ public final class BackgroundSyncService {
    public static void logMessage(String message) {
       Console.log(message);
    }
+
+   /** A message read from the server (BinaryStream): its type and size are reported. */
+   public static void writeRecord(byte type, byte[] data) {
+      logMessage("<- " + type + " [" + (data == null ? 0 : data.length) + "]");
+   }
 }

@@ -14,6 +14,8 @@ public final class BackgroundUpdater {
    public static int delay;
    public static boolean drawEnabled;
    public static boolean antialias;
+   /** The settings form's mode: advance on its own (true) or by hand. */
+   public static boolean autoAdvance;
 
    public static void logMessage(String message) {
       ConsoleLog.log(message);

@@ -41,6 +41,102 @@ public class BlockRenderer2 {
    public int spanX;
    public Navigator4 ai;
    public boolean enabled2;
+   // its state of action (the player's states 9 and 10 use the selected item on a figure of the
+   // world; a figure in state 15 is not drawn), and how it is drawn: 0 from its own look
+   // (MovingSprite), else as a plain figure
+   public int movementState;
+   public int alignMode;
+   // its pose, the row of rotationOffsets its parts are placed by (0 standing, 1 and 2 the steps of
+   // a walk), and its side: 1 facing right, else drawn mirrored
+   public int baseIndex;
+   public int facing = 1;
+   // the animation over it (one of ConnectionRegistry.connections) and its frame (-1: hidden)
+   public SpriteStrip activeBuffer;
+   public int paletteIndex = -1;
+   // the player's selected item (its index in the table of item kinds; 0: none) and the steps of
+   // the action it is doing (null: none)
+   public Selection inputHandler = new Selection();
+   public ActionQueue queue;
+   // the point it walks to while walking
+   public int targetX;
+   public int targetY;
+   public boolean walking;
+   // the frames of the world so far (GameLoop2.process), and the player's score
+   public static int frameCounter;
+   public static int score;
+   // how far it walks in a frame, and how far outside the view a figure still counts as in it
+   private static final int STEP = 4;
+   private static final int MARGIN = 32;
+
+   /** The player's selection of an item. */
+   public static final class Selection {
+      public int index;
+   }
+
+   /** The steps of an action (values) and the one it is at (index). */
+   public static final class ActionQueue {
+      public int index;
+      public int[] values;
+   }
+
+   /** The player's own entity (the name the automation tasks and MovingSprite use). */
+   public static BlockRenderer2 getSettings() {
+      return getInstance();
+   }
+
+   /** It walks to (x, y), a step a frame. */
+   public void walkTo(int x, int y) {
+      this.targetX = x;
+      this.targetY = y;
+      this.walking = true;
+   }
+
+   private static int step(int gap) {
+      return gap > STEP ? STEP : gap < -STEP ? -STEP : gap;
+   }
+
+   /** One frame of the world: its navigator moves on, and it walks a step toward its target. */
+   public void tick() {
+      if (this.ai != null) {
+         this.ai.updateMovement();
+      }
+      if (this.walking) {
+         int dx = this.targetX - this.baseX;
+         int dy = this.targetY - this.posY;
+         if (dx != 0) {
+            this.facing = dx > 0 ? 1 : 0;
+         }
+         this.baseX += step(dx);
+         this.posY += step(dy);
+         this.walking = this.baseX != this.targetX || this.posY != this.targetY;
+      }
+      this.baseIndex = this.walking ? 1 + (frameCounter >> 2 & 1) : 0;
+   }
+
+   /** Whether its foot point lies in the view of the world (Registry2.centerX/centerY its top left). */
+   public boolean isInBounds() {
+      int x = this.baseX - Registry2.centerX;
+      int y = this.posY - Registry2.centerY;
+      return x >= -MARGIN && x < GameLoop2.columns + MARGIN && y >= -MARGIN && y < GameLoop2.baseX + MARGIN;
+   }
+
+   /**
+    * Draws it where it stands (the caller has moved the origin to the view's top left): its outline
+    * (its art is not in the program) and its name over it, in the highlight font while the player
+    * talks to it.
+    */
+   public void draw(ScaledGraphics3 g) {
+      if (!this.isInBounds()) {
+         return;
+      }
+      int height = this.boundaryY > 0 ? this.boundaryY : MARGIN;
+      int width = this.spanX > 0 ? this.spanX : height / 2;
+      g.setColor(this == getInstance() ? 0xffffff : 0x888888);
+      g.drawRect(this.baseX - width / 2, this.posY - height, width, height);
+      ConstantTable font = getInstance().activeChannel == this && this != getInstance() ? ConstantTable.constant21 : ConstantTable.constant22;
+      font.drawLabel(g, this.name, this.baseX, this.posY - height - ConstantTable.constant23.getValue() - 3, 2, ConstantTable.constant30);
+   }
+
 
    public static BlockRenderer2 getInstance() {
       if (instance == null) {

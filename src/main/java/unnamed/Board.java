@@ -22,6 +22,10 @@ public class Board extends GameMenu implements Callback3 {
    public static boolean editMode;
    public static int maxLines;
    private static Board instance;
+   /** The board the server sent: its size in cells and its units (Unit2; the first is the player). */
+   public static int columns;
+   public static int rows;
+   public static java.util.Vector units = new java.util.Vector();
    /** The play screen's pending list, its chat channel (currentMode) and the login screen's entry list. */
    public static java.util.Vector pendingList = new java.util.Vector();
    public static int currentMode;
@@ -70,6 +74,21 @@ public class Board extends GameMenu implements Callback3 {
    /** The text entered in the soft bar goes out on the current channel. */
    public final void submit(String text, String label) {
       PacketSender4.getInstance().sendStringM(text);
+   }
+
+   /** The menu bar, then the board: each unit a mark in its cell, the player's in another colour. */
+   @Override
+   public void render(ScaledRenderer renderer) {
+      super.render(renderer);
+      if (columns <= 0 || rows <= 0) {
+         return;
+      }
+      int cell = Math.max(1, Math.min(GameLoop.screenWidth / columns, GameLoop.baseline / rows));
+      for (int i = 0; i < units.size(); ++i) {
+         Unit2 unit = (Unit2) units.elementAt(i);
+         renderer.setMode(i == 0 ? 0xffff00 : 0xc00000);
+         renderer.fillRect(unit.posX * cell, unit.posY * cell, cell - 1, cell - 1);
+      }
    }
 
    public static Board getDispatcher() {

@@ -12,6 +12,11 @@ public class Board2 {
    public int baseX;
    /** The speech box over it; a new box replaces the old one. */
    public MessageBox2 header;
+   /** The server's id of it (the player is 0) and its kind (0 the player's look, else a creature). */
+   public int id;
+   public int kind;
+   /** The name drawn over it. */
+   public String name;
 
    /**
     * The layers of a character's look, drawn in order 3, 1, 2, 0: per pose row and layer the slot

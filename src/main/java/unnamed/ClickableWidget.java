@@ -66,7 +66,7 @@ public class ClickableWidget {
 				return;
 			}
 		}
-		else if (isNull(CoreEngine.activeScreen) && isZero(CoreEngine.highScoreTable.entries ? 1 : 0)) {
+		else if (isNull(CoreEngine.activeScreen) && isZero(CoreEngine.highScoreTable.dirty ? 1 : 0)) {
 			BorderRenderer.drawLabels(canvas, this.clickArea, this.hoverArea, this.bounds);
 		}
 	}
@@ -81,7 +81,7 @@ public class ClickableWidget {
 		}
 		CoreEngine.currentScreen = this;
 		final int enabled = constants[0];
-		TileView.instance.setEnabled((boolean)(constants[0] != 0));
+		TileView.instance.setActive((boolean)(constants[0] != 0));
 	}
 	
 	/**

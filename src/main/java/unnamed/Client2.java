@@ -1,16 +1,25 @@
 package unnamed;
 
+import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Hashtable;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Game a's connection to its server and the session it keeps. Packets from PacketSender3 wait in a
  * MessageLoop and go out while the client is connected. The address is a setting (game.a.host,
  * default this machine; game.a.port): with no server, or no port set, the connect fails, the client
  * stays disconnected and the game goes on offline.
+ * What the server sends (the same frame: type, length, payload) is read on a thread of its own and
+ * handled on the game's frame (poll, from AppWindow.skip), so the screens change on one thread.
+ * Server messages: 1 accepted (name, id, x, y: the player enters the world), 2 refused, 3 a notice
+ * (text), 4 an entity seen or moved (id, name, x, y), 5 an entity gone (id), 6 chat (from, text),
+ * 7 the key table (the lines of servers.txt's form), 8 the world left. Other types are skipped.
  */
 public final class Client2 {
     private static Client2 current;
@@ -21,6 +30,9 @@ public final class Client2 {
     private MessageLoop loop;
     private Socket socket;
     private DataOutputStream output;
+    private final ConcurrentLinkedQueue<PacketBuffer> incoming = new ConcurrentLinkedQueue<PacketBuffer>();
+    // Set by the reader when the server goes away while the client runs; poll tells the player.
+    public volatile boolean lost;
 
     public static Client2 getCurrent() {
         if (current == null) {
@@ -87,6 +99,14 @@ public final class Client2 {
             this.socket = s;
             this.output = new DataOutputStream(s.getOutputStream());
             this.connected = true;
+            final DataInputStream input = new DataInputStream(s.getInputStream());
+            final Thread reader = new Thread(new Runnable() {
+                public void run() {
+                    Client2.this.read(input);
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
         } catch (IOException e) {
             try {
                 s.close();
@@ -94,6 +114,96 @@ public final class Client2 {
             }
             this.connected = false;
         }
+    }
+
+    /**
+     * Reads whole messages until the connection ends (a message may arrive in several parts:
+     * readFully waits for the rest). An end while the client still runs is a lost connection.
+     */
+    private void read(final DataInputStream input) {
+        try {
+            while (true) {
+                final byte type = input.readByte();
+                final byte[] data = new byte[input.readUnsignedShort()];
+                input.readFully(data);
+                this.incoming.add(new PacketBuffer(type, data));
+            }
+        } catch (IOException e) {
+            if (this.running) {
+                this.lost = true;
+            }
+            this.disconnect();
+        }
+    }
+
+    /** Handles what arrived since the last frame; a lost connection ends the session. */
+    public void poll() {
+        PacketBuffer packet;
+        while ((packet = this.incoming.poll()) != null) {
+            try {
+                this.handle(packet.type, packet.getInput());
+            } catch (IOException | RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+        if (this.lost) {
+            this.lost = false;
+            this.reset();
+            Registry3.clearWorld();
+            GameLoop3.panel.register();
+            GameLoop3.dispatchOnly(StringConstants2.networkError);
+        }
+    }
+
+    private void handle(final int type, final DataInputStream in) throws IOException {
+        switch (type) {
+            case 1: {
+                final String name = in.readUTF();
+                final LookupTables3 player = Registry3.place(in.readInt(), in.readInt(), in.readInt());
+                player.name = name;
+                LookupTables3.setCurrent(player);
+                this.session.put("name", name);
+                GameLoop3.closeDialog();
+                new Registry3().register();
+                break;
+            }
+            case 2:
+                GameLoop3.closeDialog();
+                GameLoop3.dispatchOnly(StringConstants2.connectError);
+                break;
+            case 3:
+                GameLoop3.dispatchOnly(in.readUTF());
+                break;
+            case 4: {
+                final int id = in.readInt();
+                final String name = in.readUTF();
+                Registry3.place(id, in.readInt(), in.readInt()).name = name;
+                break;
+            }
+            case 5:
+                Registry3.remove(in.readInt());
+                break;
+            case 6: {
+                final String from = in.readUTF();
+                MessageQueue2.enqueue(from + ": " + in.readUTF());
+                break;
+            }
+            case 7:
+                ExpiringKeyStore.parse(new BufferedReader(new StringReader(in.readUTF())));
+                ExpiringKeyStore.fromServer = true;
+                break;
+            case 8:
+                Registry3.clearWorld();
+                GameLoop3.panel.register();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The value kept in the session under a key, or null. */
+    public Object get(final String key) {
+        return this.session.get(key);
     }
 
     private void disconnect() {

@@ -7,14 +7,16 @@ import java.io.IOException;
  * Game b's way in and what comes back: connect opens the connection to the chosen server (the
  * address key PropertyCache.empty and its port); start signs in with the account of the login
  * form, register creates an account, recover asks for a lost password, sendTriple creates a
- * character (name, row, look) and sendShort asks for the data of a sprite by id. Each request is
+ * character (name, row, look), sendMove walks the player and sendShort asks for the data of a
+ * sprite by id. Each request is
  * queued on ConnectionRegistry's dispatcher; the connection sends it. A connect that fails closes
  * the status and tells the player so.
  *
  * What the server sends is handled in onPacket, by type: the answer to a sign-in, registration or
  * recovery (LOGIN: accepted or not, and its text), the player's characters (CHARACTERS: name and
- * kind of each), the world (WORLD: the player first, then the others: id, x, y, name), a move
- * (MOVE: id, x, y), a chat line (CHAT: channel, sender, text), a tile (TILE: id, image bytes, kept
+ * kind of each), the world (WORLD: the player first, then the others: id, x, y, name; then the
+ * things of the place; the world's screen opens), a move
+ * (MOVE: id and the point it walks to), a chat line (CHAT: channel, sender, text), a tile (TILE: id, image bytes, kept
  * in FileStore4's tile cache) and sprite data (SPRITE: id, layout bytes, image bytes, kept in ShortKeyCache). A type
  * it does not know is skipped.
  */
@@ -32,6 +34,7 @@ public final class ClientGate implements PacketListener {
    public static final int CREATE = 2003;
    public static final int SPRITE_REQUEST = 2004;
    public static final int TRAVEL = 2005;
+   public static final int MOVE_REQUEST = 2006;
    private static ClientGate instance;
    // signed in; the characters of the account (names, kinds); the world entered
    public volatile boolean loggedIn;
@@ -87,6 +90,11 @@ public final class ClientGate implements PacketListener {
    /** Creates a character: its name, its row (kind) and its look. */
    public final void sendTriple(String name, int row, int look) {
       ConnectionRegistry.getDispatcher().post(CREATE, new String[] {name, String.valueOf(row), String.valueOf(look)});
+   }
+
+   /** The player walks to (x, y) of the world. */
+   public final void sendMove(int x, int y) {
+      ConnectionRegistry.getDispatcher().post(MOVE_REQUEST, new int[] {x, y});
    }
 
    /** Asks for the data of a sprite. */
@@ -185,10 +193,38 @@ public final class ClientGate implements PacketListener {
                   entity.baseX = in.readInt();
                   entity.posY = in.readInt();
                   entity.name = in.readUTF();
+                  entity.sourceChannel = entity;
+                  entity.targetX = entity.baseX;
+                  entity.targetY = entity.posY;
+                  entity.walking = false;
                   Registry2.owners.addElement(entity);
                }
+               // then the things of the place (MovingSprite): id, x, y, state, and the figure
+               // each shows (name, kind, its three look sets)
+               int things = in.available() > 0 ? in.readUnsignedByte() : 0;
+               ConnectionRegistry.movingSprites.removeAllElements();
+               MovingSprite.tiles3 = new SpriteData[things];
+               for (int i = 0; i < things; ++i) {
+                  int id = in.readInt();
+                  int x = in.readInt();
+                  int y = in.readInt();
+                  int state = in.readByte();
+                  SpriteData tile = new SpriteData();
+                  tile.name = in.readUTF();
+                  tile.height = in.readByte();
+                  tile.x = in.readUnsignedShort();
+                  tile.y = in.readUnsignedShort();
+                  tile.z = in.readUnsignedShort();
+                  lookSet(tile.x);
+                  lookSet(tile.y);
+                  lookSet(tile.z);
+                  MovingSprite.tiles3[i] = tile;
+                  ConnectionRegistry.movingSprites.addElement(new MovingSprite(id, state, x, y, i));
+               }
+               MovingSprite.resetMovingSprites();
                this.inWorld = true;
                Connection.getInstance().flipMode = false;
+               GameLoop2.enterWorld();
                return;
             }
             case MOVE: {
@@ -196,8 +232,7 @@ public final class ClientGate implements PacketListener {
                int x = in.readInt();
                int y = in.readInt();
                if (entity != null) {
-                  entity.baseX = x;
-                  entity.posY = y;
+                  entity.walkTo(x, y);
                }
                return;
             }
@@ -228,6 +263,10 @@ public final class ClientGate implements PacketListener {
                byte[] image = new byte[in.readInt()];
                in.readFully(image);
                ShortKeyCache.put(id, data, image);
+               // a sprite that is an animation over the things of the world
+               if (id >= 0 && id < ConnectionRegistry.connections.length) {
+                  ConnectionRegistry.connections[id] = SpriteStrip.parse(data);
+               }
                return;
             }
             default:

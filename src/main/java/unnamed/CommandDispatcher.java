@@ -11,6 +11,8 @@ public final class CommandDispatcher {
    public static int count;
    public static boolean valueOverridden;
    public static int overrideValue;
+   // The minutes of the day (hour * 60 + minute) at which the title screen resets the session.
+   public static final java.util.Vector entryList = new java.util.Vector();
 
    public static void sendPacket(byte type, byte[] data) {
       if (ConsoleLog.enabled) {

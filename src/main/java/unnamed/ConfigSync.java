@@ -45,6 +45,16 @@ public final class ConfigSync {
 		// game a: GameLoop3.idleLimit, the ms without input before the idle screen shows (0 shows it
 		// on every tick)
 		intValues[38] = 300000;
+		// the login forms' field width when screenWidth - 30 falls outside 135..155 (HomeScreen f,
+		// GameScreen9 c, GameMenuScreen2 b, MainMenuScreen): the bounds themselves (0 drew no field)
+		intValues[48] = 135;
+		intValues[49] = 155;
+		// game f: LineBuffer3.state, the chat ticker's first state: 5 takes the next entry (0 slid in
+		// an entry that is not there)
+		intValues[7] = 5;
+		// the text editors' first maximum length (TextEditor f, TextEditor3, TextField): 0 took no
+		// character
+		intValues[81] = 32;
 		stringTable[435] = "UTF-8";
 		stringTable[632] = "UTC";
 		// game a: TileMapCache.loadTileSets builds a 1x1 image from intTable2d[46] (one pixel, 0)
@@ -64,6 +74,8 @@ public final class ConfigSync {
 				stringTable2d[n][i] = n + "." + i;
 			}
 		}
+		// game a: SettingsStore6's option list sets flags 0..2 (three placeholders "6.i")
+		stringTable2d[6] = new String[] { "6.0", "6.1", "6.2" };
 	}
 
 	/**

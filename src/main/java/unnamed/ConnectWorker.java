@@ -3,7 +3,7 @@ package unnamed;
 public final class ConnectWorker implements Runnable
 {
     private final String address;
-    public final Session4 controller;
+    public final Connection2 controller;
     private static int[] constants;
     
     private static boolean isNotNull(final Object value) {
@@ -13,8 +13,8 @@ public final class ConnectWorker implements Runnable
     @Override
     public final void run() {
         try {
-            Session4.setReaderThread(this.controller, new Thread(new StartTask(this)));
-            Session4.getReaderThread(this.controller).start();
+            Connection2.setReaderThread(this.controller, new Thread(new DelayedInterrupter2(this)));
+            Connection2.getReaderThread(this.controller).start();
             this.controller.lastMessageTime = System.currentTimeMillis();
             // constants[0] is 1, so connected and running both start true. running is what the
             // FrameReader loop tests, so it is set before any stream is opened or worker thread
@@ -24,14 +24,14 @@ public final class ConnectWorker implements Runnable
             this.controller.socket = (SocketConnection)ResourceFactory.open(this.address);
             this.controller.output = this.controller.socket.openOutput();
             this.controller.input = this.controller.socket.openDataInput();
-            Session4.setReaderTaskThread(this.controller, new Thread(Session4.newReaderTask(this.controller)));
-            Session4.setWriterThread(this.controller, new Thread(Session4.newWriterTask(this.controller)));
-            Session4.getWriterThread(this.controller).start();
-            Session4.getPingThread(this.controller).start();
-            Session4.setLastActivity(this.controller, System.currentTimeMillis());
+            Connection2.setReaderTaskThread(this.controller, new Thread(Connection2.newReaderTask(this.controller)));
+            Connection2.setWriterThread(this.controller, new Thread(Connection2.newWriterTask(this.controller)));
+            Connection2.getWriterThread(this.controller).start();
+            Connection2.getPingThread(this.controller).start();
+            Connection2.setLastActivity(this.controller, System.currentTimeMillis());
             // The first frame sent has type -27, the same type FrameReader routes to handleConfig.
             // constants[2] is 0, so connected drops back to false right after the send.
-            Session4.send(this.controller, new DataStreamHolder((byte)ConnectWorker.constants[1]));
+            Connection2.send(this.controller, new DataStreamHolder((byte)ConnectWorker.constants[1]));
             this.controller.connected = (ConnectWorker.constants[2] != 0);
             this.controller.handler.start();
         }
@@ -51,7 +51,7 @@ public final class ConnectWorker implements Runnable
         ConnectWorker.constants[2] = (0xA1 ^ 0xB1) & ~(0xD4 ^ 0xC4);
     }
     
-    public ConnectWorker(final Session4 controller, final String text) {
+    public ConnectWorker(final Connection2 controller, final String text) {
         super();
         this.controller = controller;
         this.address = text;

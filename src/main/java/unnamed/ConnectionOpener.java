@@ -302,6 +302,24 @@ public final class ConnectionOpener {
 		return openHttp(s);
 	}
 
+	/**
+	 * The address openConnection opens as a raw socket to host and port: the socket prefix, the
+	 * host, the separator openSocket cuts at, the port (built from the same table entries).
+	 */
+	public static String socketAddress(final String host, final int port) {
+		final char[] prefix = new char[ConnectionOpener.intConstants[8]];
+		prefix[ConnectionOpener.intConstants[1]] = (char)ConnectionOpener.intConstants[9];
+		prefix[ConnectionOpener.intConstants[3]] = (char)ConnectionOpener.intConstants[10];
+		prefix[ConnectionOpener.intConstants[5]] = (char)ConnectionOpener.intConstants[11];
+		prefix[ConnectionOpener.intConstants[7]] = (char)ConnectionOpener.intConstants[12];
+		prefix[ConnectionOpener.intConstants[0]] = (char)ConnectionOpener.intConstants[13];
+		prefix[ConnectionOpener.intConstants[14]] = (char)ConnectionOpener.intConstants[15];
+		prefix[ConnectionOpener.intConstants[16]] = (char)ConnectionOpener.intConstants[17];
+		prefix[ConnectionOpener.intConstants[18]] = (char)ConnectionOpener.intConstants[19];
+		prefix[ConnectionOpener.intConstants[20]] = (char)ConnectionOpener.intConstants[19];
+		return new String(prefix) + host + (char)ConnectionOpener.intConstants[17] + port;
+	}
+
 	static {
 		// Runs once at class load, so the table is ready before openConnection can be called.
 		initConstants();

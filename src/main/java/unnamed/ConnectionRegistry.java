@@ -22,6 +22,35 @@ public final class ConnectionRegistry {
    public static int shadowMode;
    public static int cycleTimer;
    public static SlotArray[] frames = Registry2.slotArrays;
+   public static SlotArray[] slotArrays = Registry2.slotArrays;
+   // the figures of the world that are things, not characters (MovingSprite), the animations
+   // drawn over them by sprite id (SpriteStrip, from the sprite data the server sends), and the
+   // one the player stands at (none: null), within reach of its foot point
+   public static java.util.Vector movingSprites = new java.util.Vector();
+   public static SpriteStrip[] connections = new SpriteStrip[64];
+   private static MovingSprite nearest;
+   private static final int REACH = 24;
+
+   /** Finds the thing of the world nearest the player, if one is within reach. */
+   public static void refreshSlots() {
+      BlockRenderer2 player = BlockRenderer2.getInstance();
+      nearest = null;
+      int best = REACH * REACH + 1;
+      for (int i = 0; i < movingSprites.size(); ++i) {
+         MovingSprite sprite = (MovingSprite) movingSprites.elementAt(i);
+         int dx = sprite.baseX - player.baseX;
+         int dy = sprite.posY - player.posY;
+         if (dx * dx + dy * dy < best) {
+            best = dx * dx + dy * dy;
+            nearest = sprite;
+         }
+      }
+   }
+
+   /** The kind of the thing the player stands at (refreshSlots), or -1. */
+   public static byte currentColIndex() {
+      return nearest == null || nearest.tile == null ? -1 : (byte) nearest.tile.height;
+   }
 
    /** The board's size. */
    public static void frameTable(int width, int height) {

@@ -188,6 +188,16 @@ public final class ConstantTable {
       this.drawText(g, text, x, y, anchor, outline);
    }
 
+   /** A name over a figure of the world (MovingSprite): the text with its outline. */
+   public final void drawLabel(ScaledGraphics3 g, String text, int x, int y, int anchor, ConstantTable outline) {
+      this.drawText(g, text, x, y, anchor, outline);
+   }
+
+   /** The height of a line of this font (MovingSprite lifts the names above the figures by it). */
+   public final int getValue() {
+      return this.lineHeight();
+   }
+
    public final void draw(ScaledGraphics3 g, String text, int x, int y, int anchor) {
       this.drawText(g, text, x, y, anchor);
    }

@@ -116,7 +116,7 @@ public final class Context implements Renderable {
 
    /** The player's level capped value: the experience still counted toward the next level. */
    public static int nextValue() {
-      return Player.getCurrent().level;
+      return Sprite10.getInstance().level;
    }
 
    public static void reload() {

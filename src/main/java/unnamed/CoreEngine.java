@@ -197,9 +197,9 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    }
 
    public static void resetFlags() {
-      // constants[55] is also the length dirtyFlags is allocated with, so this clears every entry.
+      // Clears the keys pressed since the last update (the screens read and consume activeSlots).
       for(int i = constants[2]; isLessThan(i, constants[55]); ++i) {
-         dirtyFlags[i] = constants[2] != 0;
+         activeSlots[i] = constants[2] != 0;
       }
 
       flagDirty = constants[2] != 0;
@@ -265,7 +265,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
       soundEnabled = ConfigSync.boolTable[constants[2]];
       firstRun = ConfigSync.boolTable[constants[2]];
       dirtyFlags = new boolean[constants[55]];
-      // The held-key and valid-slot arrays, which the other pieces read as activeSlots and validFlags.
+      // The valid-slot and pressed-key arrays (dirtyFlags above holds the held keys).
       validFlags = new boolean[constants[55]];
       activeSlots = new boolean[constants[55]];
       eventQueue = new Region[constants[7]];
@@ -856,6 +856,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         textRenderer = new TextLabel2();
         audioClip = new StreamSession();
         formFields = new TableLayout();
+        highScoreTable = new ListScroller();
     }
 
     private static boolean isNegative(int n) {
@@ -941,7 +942,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     n2 += 12;
                     // This is the score gained since the run started. It is divided by whole
                     // seconds at the next division.
-                    final int n3 = Player.getCurrent().score - ((Engine)RunState.current).startTime;
+                    final int n3 = Sprite10.getInstance().score - ((Engine)RunState.current).startTime;
                     long n4;
                     // Elapsed time is clamped to 1 ms when it is not positive. Seconds can still
                     // come out as 0 below one second, and the exception from the division then
@@ -969,7 +970,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     // gain of 500 over 1800 s with a table entry of 100000 gives 500*3600/1800 =
                     // 1000, then *10000/100000 = 100, then /100.0 = 1.0, so the result has two
                     // decimal places.
-                    final float n6 = (Player.getCurrent().experience - RunState.current.frameCount) * 3600L / n5 * 10000L / Context.levelTable[Player.getCurrent().level] / 100.0F;
+                    final float n6 = (Sprite10.getInstance().experience - RunState.current.frameCount) * 3600L / n5 * 10000L / Context.levelTable[Sprite10.getInstance().level] / 100.0F;
                     n2 += 12;
                     BitmapFont5.entry13.drawText(this.inputState, String.valueOf(new StringBuilder().append(ConfigSync.stringTable[CoreEngine.constants[81]]).append(n6).append(ConfigSync.stringTable[CoreEngine.constants[82]])), n, n2, CoreEngine.constants[2], BitmapFont5.entry26);
                 }
@@ -999,7 +1000,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     return;
                 }
             }
-            else if (isSet(CoreEngine.highScoreTable.visible ? 1 : 0)) {
+            else if (isSet(CoreEngine.highScoreTable.dirty ? 1 : 0)) {
                 CoreEngine.highScoreTable.drawItems(this.inputState);
             }
             Context.render(this.inputState);
@@ -1569,7 +1570,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 }
                 else if (isNonZero(CoreEngine.highScoreTable.dirty ? 1 : 0)) {
                     CoreEngine.highScoreTable.stepAnimation();
-                    CoreEngine.highScoreTable.refreshLayout();
+                    CoreEngine.highScoreTable.updateScroll();
                 }
                 // stopRequested only skips the screen's own onTick. The buffer refresh and the
                 // layout pass below still run every tick.
@@ -2211,9 +2212,11 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
       logoName[constants[20]] = (char)constants[14];
       logoName[constants[21]] = (char)constants[15];
       logo = loadImage(new String(logoName));
-      // spriteSheets is filled by index but never allocated here, so it must already hold at least
-      // constants[1] entries.
       if (isNonZero(tabletMode ? 1 : 0)) {
+         // The sheets' array was made nowhere: it is made here for the constants[1] sheets loaded.
+         if (isNull(spriteSheets)) {
+            spriteSheets = new ImageData[constants[1]];
+         }
          for(int index = constants[2]; isLessThan(index, constants[1]); ++index) {
             ImageData[] sheets = spriteSheets;
             StringBuilder builder = new StringBuilder();
@@ -2252,7 +2255,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
          settingKey[constants[32]] = (char)constants[33];
          // enabled changes only when the stored setting equals constants[0]. The earlier
          // allocations have already used the old value.
-         if (isEqual(ResourceLoader.getSetting(new String(settingKey)), constants[0])) {
+         if (isEqual(FileStore2.readFirstByte(new String(settingKey)), constants[0])) {
             enabled = ConfigSync.boolTable[constants[0]];
          }
       }
@@ -2275,8 +2278,9 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
       runningKey[constants[21]] = (char)constants[30];
       runningKey[constants[17]] = (char)constants[11];
       // isRunning is true only when the stored setting equals constants[0].
-      int running = isEqual(ResourceLoader.getSetting(new String(runningKey)), constants[0]) ? constants[0] : constants[2];
+      int running = isEqual(FileStore2.readFirstByte(new String(runningKey)), constants[0]) ? constants[0] : constants[2];
       isRunning = (running & 1) != 0;
+      initScreens();
    }
 
    private static boolean isNonZero(int value) {
@@ -2290,6 +2294,9 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
    // Derives the layout flags from the screen width on tablet devices.
    private static void initFlags() {
+      // The scenes fill and tile over Context's screen size: the cells just measured.
+      Context.screenWidth = frameRate;
+      Context.screenHeight = baseValue;
       // If there is no view or it is not a tablet, the flags keep whatever values they already
       // had.
       if (isNotNull(TileView.instance) && !isZero(TileView.instance.isActive() ? 1 : 0)) {
@@ -2730,7 +2737,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 			LogState.reset();
 			PlayScreen.setActive(CoreEngine.constants[0] != 0);
 			PlayScreen.viewX = CoreEngine.constants[11];
-			setMode(Board.defaultMode);
+			setMode(Status.statusCode);
 			PlayScreen.objects.removeAllElements();
 			PlayScreen.effects.removeAllElements();
 			PlayScreen.particles.removeAllElements();
@@ -2780,11 +2787,12 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 	// The state the slot saves from on leaving; a Context while a game is being played.
 	public static Object currentState;
 
-	// Clears the held-key flags (resetFlags clears the dirty ones).
+	// Clears the held-key flags (dirtyFlags: set on a press, cleared on its release); resetFlags
+	// clears the pressed ones.
 	public static void initFlags2() {
 		int i = constants[2];
 		while (isLessThan(i, constants[55])) {
-			activeSlots[i] = constants[2] != 0;
+			dirtyFlags[i] = constants[2] != 0;
 			i++;
 		}
 	}
@@ -2848,5 +2856,47 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
 	private static boolean isPositive(final int i) {
 		return i > 0;
+	}
+
+	// Set while a press may still become a drag of the item strip (ListScroller).
+	public static boolean isRecentlyStarted;
+
+	// Game e's popup list (GameScreen3's options menu).
+	public static ListScroller resourceRetriever;
+
+	// The language chosen on the title screen (deadline: its code, -1 before a choice) and
+	// whether a change of it waits to be applied.
+	public static final LocaleSetting settings = new LocaleSetting();
+
+	// The saved state the server keeps for this player (StringTableCache, under savedKey).
+	public static String savedState;
+
+	private static boolean isPast(final int n, final int bound) {
+		return n > bound;
+	}
+
+	private static boolean isSame(final Object o, final Object o2) {
+		return o == o2;
+	}
+
+	// The host paints every frame, so a repaint has nothing to ask for.
+	public static void repaint() {
+	}
+
+	// After the tables changed (a language or a sync), the current screen is built again.
+	public static void refreshScreen() {
+		if (isNotNull(currentScreen)) {
+			currentScreen.activate();
+		}
+	}
+
+	// While the saved state is fetched and the login sent, the connecting notice is shown.
+	public static void showDefaultScreen() {
+		showMessage(StringConstants.connectingText);
+	}
+
+	public static void restoreState(String state) {
+		savedState = state;
+		GameSession.getInstance().loaded = true;
 	}
 }

@@ -18,7 +18,7 @@ public final class DelayedInterrupter2 implements Runnable{
 			// an interrupted wait still goes on to the check below
 		}
         try {
-        	if(this.owner.controller.mode ? true : false){
+        	if(this.owner.controller.connected ? true : false){
         		Connection2.threadOf(this.owner.controller).interrupt();
         	}
         }catch (Exception e) {

@@ -218,6 +218,13 @@ public final class Engine3 implements Renderable {
       Session2.getInstance().tick();
       if (activeLayer != null) {
          activeLayer.refresh();
+      } else if (audioMixer.dirty) {
+         // the open row menu takes the input; the screen goes on under it
+         audioMixer.updateScroll();
+         audioMixer.stepAnimation();
+         if (gameState != null) {
+            gameState.onEnter();
+         }
       } else if (gameState != null) {
          gameState.onEnter();
          if (gameState != null) {
@@ -234,6 +241,9 @@ public final class Engine3 implements Renderable {
       ScaledGraphics2 g = new ScaledGraphics2(painter);
       if (gameState != null) {
          gameState.render(g);
+      }
+      if (audioMixer != null && audioMixer.dirty) {
+         audioMixer.paint(g);
       }
       if (activeLayer != null) {
          activeLayer.paint(g);

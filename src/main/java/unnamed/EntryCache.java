@@ -42,8 +42,8 @@ public final class EntryCache {
    }
 
    /** Seconds until the entry runs out; negative once it has. */
-   public static long remainingSeconds(int index) {
-      return (stamps[index] + lifetimes[index] - System.currentTimeMillis()) / 1000L;
+   public static int remainingSeconds(int index) {
+      return (int) ((stamps[index] + lifetimes[index] - System.currentTimeMillis()) / 1000L);
    }
 
    public static boolean isExpired(int index) {

@@ -20,6 +20,8 @@ public final class ExpiringKeyStore {
    public static String emptyString = "";
    public static long flags;
    public static int defaultKind;
+   // Set once the server has sent its key table (Client2): loadTable then keeps that one.
+   public static boolean fromServer;
 
    /** Reads the shipped list; a missing or empty list keeps the one held. */
    public static void loadDefaults() {
@@ -37,11 +39,14 @@ public final class ExpiringKeyStore {
     * the game has its connection; until then the shipped list is read again.
     */
    public static boolean loadTable() {
-      loadDefaults();
+      if (!fromServer) {
+         loadDefaults();
+      }
       return names.length > 0;
    }
 
-   private static void parse(BufferedReader reader) throws java.io.IOException {
+   // Also the key table the server sends (Client2), in the same form.
+   static void parse(BufferedReader reader) throws java.io.IOException {
       Vector<String[]> rows = new Vector<>();
       String line;
       while ((line = reader.readLine()) != null) {

@@ -16,15 +16,16 @@ import java.io.IOException;
  */
 public final class FileCache {
    public static String cacheDir;
-   private static int mode = -1;
 
-   // The picked entry of GameScreen7; negative until one is picked.
+   // The picked entry of GameScreen7, kept in the store (so a later start skips the picker);
+   // negative until one is picked.
    public static int getMode() {
-      return mode;
+      byte[] data = readBytes("mode");
+      return data == null || data.length == 0 ? -1 : data[0];
    }
 
    public static void setMode(int value) {
-      mode = value;
+      writeByte("mode", value);
    }
 
    public static byte[] readBytes(String key) {

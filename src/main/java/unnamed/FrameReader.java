@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class FrameReader implements Runnable
 {
-    private Session4 controller;
+    private Connection2 controller;
     private static int[] constants;
     private static final int FRAME_CHUNK = 8192;
     
@@ -49,7 +49,7 @@ public final class FrameReader implements Runnable
                 }
             }
             // Runs only after controller.data is fully rebuilt.
-            Session4.onFrameComplete(this.controller);
+            Connection2.onFrameComplete(this.controller);
         }
         catch (IOException ex) {
             // An IOException is only printed, and the read loop goes on with the next frame.
@@ -105,20 +105,20 @@ public final class FrameReader implements Runnable
             // through decodeByte only while the session is encrypted.
             while (isNonZero(this.controller.running ? 1 : 0)) {
                 byte type = this.controller.input.readByte();
-                if (isNonZero(Session4.isEncrypted(this.controller) ? 1 : 0)) {
-                    type = Session4.decodeByte(this.controller, type);
+                if (isNonZero(Connection2.isEncrypted(this.controller) ? 1 : 0)) {
+                    type = Connection2.decodeByte(this.controller, type);
                 }
                 int length;
                 // A -32 marker is followed by the real type and a four-byte length
                 if (isEqual(type, FrameReader.constants[0])) {
                     type = this.controller.input.readByte();
-                    if (isNonZero(Session4.isEncrypted(this.controller) ? 1 : 0)) {
-                        type = Session4.decodeByte(this.controller, type);
+                    if (isNonZero(Connection2.isEncrypted(this.controller) ? 1 : 0)) {
+                        type = Connection2.decodeByte(this.controller, type);
                     }
-                    final byte decodeByte = Session4.decodeByte(this.controller, this.controller.input.readByte());
-                    final short decodeByte2 = Session4.decodeByte(this.controller, this.controller.input.readByte());
-                    final byte decodeByte3 = Session4.decodeByte(this.controller, this.controller.input.readByte());
-                    final byte decodeByte4 = Session4.decodeByte(this.controller, this.controller.input.readByte());
+                    final byte decodeByte = Connection2.decodeByte(this.controller, this.controller.input.readByte());
+                    final short decodeByte2 = Connection2.decodeByte(this.controller, this.controller.input.readByte());
+                    final byte decodeByte3 = Connection2.decodeByte(this.controller, this.controller.input.readByte());
+                    final byte decodeByte4 = Connection2.decodeByte(this.controller, this.controller.input.readByte());
                     // Masking each byte with 255 and shifting by 24, 16, 8 and 0 builds a
                     // big-endian int. A first byte of 0x80 or more gives a negative length, so the
                     // allocation below throws and the catch in run ends the loop.
@@ -128,12 +128,12 @@ public final class FrameReader implements Runnable
                         return;
                     }
                 }
-                else if (isNonZero(Session4.isEncrypted(this.controller) ? 1 : 0)) {
+                else if (isNonZero(Connection2.isEncrypted(this.controller) ? 1 : 0)) {
                     final byte byte1 = this.controller.input.readByte();
                     final byte byte2 = this.controller.input.readByte();
                     // The encrypted two-byte length is the high byte shifted by 8, so it ranges
                     // from 0 to 65535, the same as readUnsignedShort in the plain case.
-                    length = (Session4.decodeByte(this.controller, byte1) & FrameReader.constants[1]) << FrameReader.constants[4] | (Session4.decodeByte(this.controller, byte2) & FrameReader.constants[1]);
+                    length = (Connection2.decodeByte(this.controller, byte1) & FrameReader.constants[1]) << FrameReader.constants[4] | (Connection2.decodeByte(this.controller, byte2) & FrameReader.constants[1]);
                     "".length();
                     if (null != null) {
                         return;
@@ -166,10 +166,10 @@ public final class FrameReader implements Runnable
                         return;
                     }
                 }
-                if (isNonZero(Session4.isEncrypted(this.controller) ? 1 : 0)) {
+                if (isNonZero(Connection2.isEncrypted(this.controller) ? 1 : 0)) {
                     // Decodes the whole buffer, which equals length once the frame is complete.
                     for (int j = FrameReader.constants[5]; isLess(j, data.length); ++j) {
-                        data[j] = Session4.decodeByte(this.controller, data[j]);
+                        data[j] = Connection2.decodeByte(this.controller, data[j]);
                         "".length();
                         if ((" ".length() & (" ".length() ^ -" ".length())) != 0x0) {
                             return;
@@ -205,7 +205,7 @@ public final class FrameReader implements Runnable
                 if (isNotNull(this.controller.handler)) {
                     // A failure more than 500 ms after lastActivity triggers retry. Within 500 ms
                     // the handler is stopped instead.
-                    if (isPositive(compareLong(System.currentTimeMillis() - Session4.getLastActivity(this.controller), 500L))) {
+                    if (isPositive(compareLong(System.currentTimeMillis() - Connection2.getLastActivity(this.controller), 500L))) {
                         this.controller.handler.retry();
                         "".length();
                         if (" ".length() <= -" ".length()) {
@@ -228,7 +228,7 @@ public final class FrameReader implements Runnable
         initConstants();
     }
     
-    public FrameReader(final Session4 controller) {
+    public FrameReader(final Connection2 controller) {
         super();
         this.controller = controller;
     }

@@ -351,6 +351,9 @@ public final class GameLoop2 implements CommandListener {
       if (activeController != null) {
          activeController.draw(g);
       }
+      if (activeController instanceof UpdateTask) {
+         drawWorld(g);
+      }
       g.moveTo(-g.getWidth(), -g.getHeight());
       menuController.paintTo(g);
       if (activeLoader != null) {
@@ -499,12 +502,158 @@ public final class GameLoop2 implements CommandListener {
    public final void resetFlags() {
       setStatus(null);
       running = false;
+      Registry2.owners.removeAllElements();
+      ConnectionRegistry.movingSprites.removeAllElements();
       new GameMenuScreen().attach();
+   }
+
+   // the world's screen (UpdateTask) and its commands: the world map, back to the world, leaving
+   public static final int TO_MAP = 8886;
+   public static final int TO_WORLD = 8887;
+   public static final int LEAVE_WORLD = 8888;
+   // the handler of the world's input, run by UpdateTask each frame after process
+   public static WorldInput handler = new WorldInput();
+
+   /**
+    * The world arrived (a character was chosen, a travel ended): the world's screen, with the world
+    * map on its left soft key and leaving on its right.
+    */
+   public static void enterWorld() {
+      setStatus(null);
+      running = false;
+      UpdateTask world = new UpdateTask();
+      world.primaryHandle = new Widget3(EncodedStringTable2.menuButtonLabel, instance, TO_MAP, null);
+      world.secondaryHandle = new Widget3(EncodedStringTable2.backText, instance, LEAVE_WORLD, null);
+      world.attach();
+   }
+
+   /** One frame of the world: every figure moves on, then the view follows the player. */
+   public static void process() {
+      ++BlockRenderer2.frameCounter;
+      for (int i = 0; i < Registry2.owners.size(); ++i) {
+         ((BlockRenderer2) Registry2.owners.elementAt(i)).tick();
+      }
+      for (int i = 0; i < ConnectionRegistry.movingSprites.size(); ++i) {
+         ((BlockRenderer2) ConnectionRegistry.movingSprites.elementAt(i)).tick();
+      }
+      BlockRenderer2 player = BlockRenderer2.getInstance();
+      Registry2.centerX = player.baseX - columns / 2;
+      Registry2.centerY = player.posY - (baseX - Display2.baseX) / 2;
+      Registry2.refreshRegistry();
+   }
+
+   /** The world above the soft key bar: the things, then the characters, as seen from the view. */
+   private static void drawWorld(ScaledGraphics3 g) {
+      g.moveTo(-g.getWidth(), -g.getHeight());
+      g.setClip(0, 0, columns, baseX - Display2.baseX - 1);
+      g.moveTo(-Registry2.centerX, -Registry2.centerY);
+      for (int i = 0; i < ConnectionRegistry.movingSprites.size(); ++i) {
+         ((BlockRenderer2) ConnectionRegistry.movingSprites.elementAt(i)).draw(g);
+      }
+      for (int i = 0; i < Registry2.owners.size(); ++i) {
+         ((BlockRenderer2) Registry2.owners.elementAt(i)).draw(g);
+      }
+      g.moveTo(-g.getWidth(), -g.getHeight());
+      g.setClip(0, 0, columns, baseX);
+   }
+
+   /**
+    * The world's input, read once a frame: the soft keys run the screen's buttons; fire acts on the
+    * figure next to the player; the arrows walk the player a step (while one is held, a step each
+    * time it arrives); a tap on a figure acts on it, elsewhere the player walks there. A walk is
+    * told to the server, which answers with the move; an act asks the server for the figure's
+    * first action (the request of the figure's action list).
+    */
+   public static final class WorldInput {
+      private static final int STEP = 16;
+      private static final int REACH = 32;
+
+      public final void handle() {
+         Display2 world = activeController;
+         if (flags[12] || Display2.isReachable(world.primaryHandle)) {
+            flags[12] = false;
+            if (world.primaryHandle != null) {
+               world.primaryHandle.update();
+            }
+            return;
+         }
+         if (flags[13] || Display2.isReachable(world.secondaryHandle)) {
+            flags[13] = false;
+            if (world.secondaryHandle != null) {
+               world.secondaryHandle.update();
+            }
+            return;
+         }
+         BlockRenderer2 player = BlockRenderer2.getInstance();
+         if (flags[5]) {
+            act(figureNear(player.baseX, player.posY, player));
+            return;
+         }
+         if (paused && debugMode2 && pointerY < baseX - Display2.baseX) {
+            int x = Registry2.centerX + pointerX;
+            int y = Registry2.centerY + pointerY;
+            BlockRenderer2 figure = figureNear(x, y, player);
+            if (figure != null) {
+               act(figure);
+            } else {
+               walk(player, x, y);
+            }
+            return;
+         }
+         int dx = keyStates[4] ? -STEP : keyStates[6] ? STEP : 0;
+         int dy = keyStates[2] ? -STEP : keyStates[8] ? STEP : 0;
+         if ((dx != 0 || dy != 0) && !player.walking) {
+            walk(player, player.baseX + dx, player.posY + dy);
+         }
+      }
+
+      private static void walk(BlockRenderer2 player, int x, int y) {
+         player.walkTo(x, y);
+         session.sendMove(x, y);
+      }
+
+      /** The player talks to the figure (it shows highlighted) and asks for its first action. */
+      private static void act(BlockRenderer2 figure) {
+         if (figure == null) {
+            return;
+         }
+         BlockRenderer2.getInstance().activeChannel = figure;
+         PacketSender5.getInstance().sendQuad((byte) 1, figure.sourceChannel.id, 0, 0);
+      }
+
+      /** The character nearest (x, y) within reach, other than the player; null if none. */
+      private static BlockRenderer2 figureNear(int x, int y, BlockRenderer2 player) {
+         BlockRenderer2 found = null;
+         int best = REACH * REACH + 1;
+         for (int i = 0; i < Registry2.owners.size(); ++i) {
+            BlockRenderer2 figure = (BlockRenderer2) Registry2.owners.elementAt(i);
+            int dx = figure.baseX - x;
+            int dy = figure.posY - y;
+            if (figure != player && dx * dx + dy * dy < best) {
+               best = dx * dx + dy * dy;
+               found = figure;
+            }
+         }
+         return found;
+      }
    }
 
    @Override
    public final void onMessage(int id, Object payload) {
       switch (id) {
+         case TO_MAP:
+            Registry2.refreshEvents();
+            GameScreen11.getInstance().attach();
+            return;
+         case TO_WORLD:
+            closeDialog();
+            enterWorld();
+            return;
+         case LEAVE_WORLD:
+            // as from the character select: the connection ends and the main menu comes back
+            Connection.getInstance().disconnect();
+            this.resetFlags();
+            return;
          case 8882:
             closeDialog();
             return;

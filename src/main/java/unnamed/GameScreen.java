@@ -307,7 +307,7 @@ public final class GameScreen extends Unit implements Drawable {
          // boundsWidth.
          cells.originX = WorldView.viewX + WorldView.viewWidth / constants7[3] - cells.boundsWidth / constants7[3];
          cells.pixelWidth = WorldView.viewY + constants7[10];
-         cells.textSets = Strings.constantString20;
+         cells.label = Strings.constantString20;
          cells.draw(canvas);
          super.render(canvas);
          // The colour is reset so later drawing does not inherit the highlight colour.

@@ -51,7 +51,7 @@ public final class GameScreen12 extends Unit implements Drawable {
             this.originY -= 10;
         }
         super.target = new Widget2(ActionController2.drawEnabled ? new String(new char[0]) : StringConstants3.constantString61, this, 1000, null);
-        super.fallback = new Widget2(StringConstants3.constantText241, ActionController2.constantText241Alias, 8885, null);
+        super.fallback = new Widget2(StringConstants3.constantText241, ActionController2.instance2, 8885, null);
         // -1 highlights no row while drawEnabled is set; otherwise the first row starts selected.
         this.cursorIndex = -1;
         if (!ActionController2.drawEnabled) {
@@ -95,8 +95,8 @@ public final class GameScreen12 extends Unit implements Drawable {
 
     // stores the chosen client type and passes it on to the platform service
     public static void selectClientType(int clientType) {
-        ByteStore.putInt("typeClient", clientType);
-        ByteStore.applyClientType(clientType);
+        ByteStore.writeByte("typeClient", clientType);
+        ByteStore.setCapacity(clientType);
         PlatformService service = PlatformHelper.getService();
         if (service != null) {
             service.onClientTypeChanged(clientType);

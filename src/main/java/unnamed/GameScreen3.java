@@ -402,13 +402,13 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // Background mode 2 forces background 0. Other modes use the background picked in the
         // constructor.
         if (isEqual(CoreEngine.backgroundMode, constants[5])) {
-            CoreEngine.setBackground(constants[1]);
+            CoreEngine.setMode(constants[1]);
             "".length();
             if (null != null) {
                 return;
             }
         } else {
-            CoreEngine.setBackground(Status.statusCode);
+            CoreEngine.setMode(Status.statusCode);
         }
         super.activate();
         if (isNotNull(Context.pendingAction)) {
@@ -417,7 +417,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // A non-null menu is replaced with a fresh PopupMenu, but a null one stays null. Event
         // 1004 and the entry range in handleMessage both need it non-null.
         if (isNotNull(CoreEngine.resourceRetriever)) {
-            CoreEngine.resourceRetriever = new PopupMenu();
+            CoreEngine.resourceRetriever = new ListScroller();
         }
         // The audio flag is cleared on every show. applyAudioFlag() sets and stores it again.
         CoreEngine.audioFlag = constants[1] != 0;
@@ -998,7 +998,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             // entryOrder itself, so it must be valid for all four.
             int entryIndex = ScreenState.entryOrder[eventId - constants[94]];
             // The popup is hidden first; resourceRetriever must be non-null here.
-            CoreEngine.resourceRetriever.visible = constants[1] != 0;
+            CoreEngine.resourceRetriever.dirty = constants[1] != 0;
             ScreenState.currentLabel = ScreenState.labels[entryIndex];
             ScreenState.currentText = ScreenState.texts[entryIndex];
             ScreenState.currentValue = ScreenState.values[entryIndex];
@@ -1086,14 +1086,14 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             // Register mode uses panel height constants[55]; login uses constants[56].
             if (isNonZero(registerMode ? 1 : 0)) {
                 PanelPainter.drawPanel(CoreEngine.frameCount - constants[52],
-                        nameField.top - constants[53], constants[54], constants[55], headerY);
+                        nameField.top - constants[53], constants[54], constants[55], headerY, graphics);
                 "".length();
                 if ((0x9c ^ 0x98) == 0) {
                     return;
                 }
             } else {
                 PanelPainter.drawPanel(CoreEngine.frameCount - constants[52],
-                        nameField.top - constants[53], constants[54], constants[56], headerY);
+                        nameField.top - constants[53], constants[54], constants[56], headerY, graphics);
             }
             // The logo needs both a screen taller than constants[33] and a loaded image.
             if (isGreater(CoreEngine.baseValue, constants[33]) && isNotNull(logoImage)) {
@@ -1387,20 +1387,20 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         slideY = constants[19];
         Context.lastHeight = CoreEngine.baseValue;
         if (isEqual(CoreEngine.backgroundMode, constants[5])) {
-            CoreEngine.setBackground(constants[1]);
+            CoreEngine.setMode(constants[1]);
             "".length();
             if (-" ".length() != -" ".length()) {
                 return;
             }
         } else {
-            CoreEngine.setBackground(Status.statusCode);
+            CoreEngine.setMode(Status.statusCode);
         }
         super.activate();
         if (isNotNull(Context.pendingAction)) {
             Context.pendingAction = null;
         }
         if (isNotNull(CoreEngine.resourceRetriever)) {
-            CoreEngine.resourceRetriever = new PopupMenu();
+            CoreEngine.resourceRetriever = new ListScroller();
         }
         CoreEngine.audioFlag = constants[1] != 0;
         super.clickArea = menuButton = new Label2(ConfigSync.stringTable[constants[21]], this,
@@ -1414,4 +1414,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
     private static boolean isNotEqual(int i, int i1) {
         return i != i1;
     }
+
+    /** The logo over the title menu (TitleScreen); a blank placeholder until the art exists. */
+    public static ImageData logo = ImageData.createFilled(1, 1);
 }

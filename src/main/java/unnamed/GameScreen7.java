@@ -273,6 +273,7 @@ public final void onAction(int what, Object obj)
       levelIndex = constants67[9];
     resetLevel(levelIndex);
     Game.instance.flushCache();
+    GameLoop3.panel.register();
   }
 }
 

@@ -8,6 +8,8 @@ public final class GameSession {
    private static GameSession instance;
    public static String activeTarget;
    public boolean busy;
+   /** Set once the saved state has come back (CoreEngine.restoreState); the title's login then skips loading it. */
+   public boolean loaded;
 
    public static GameSession getInstance() {
       if (instance == null) {
@@ -33,5 +35,18 @@ public final class GameSession {
    public final void checkout() {
       this.busy = false;
       activeTarget = null;
+   }
+
+   /** The daily reset (TitleScreen's scheduled minutes): the saved state is fetched again at the next login. */
+   public final void reset() {
+      this.loaded = false;
+      CoreEngine.savedState = null;
+   }
+
+   /** Keeps the saved state in the record store after the tables were synced. */
+   public final void save() {
+      if (CoreEngine.savedState != null) {
+         FileStore2.writeString(StringTableCache.savedKey, CoreEngine.savedState);
+      }
    }
 }

@@ -249,6 +249,8 @@ public final class GridRenderer extends Unit implements Drawable
         // Saves the entry's order value under the key that update reads back.
         ByteStore.writeByte(new String(array), EntryCache.order[n]);
         new MainMenuScreen2().update();
+        // Goes on to the chosen server (its session is asked for, or its link opened when expired).
+        ActionController2.refresh();
     }
 
     /**
@@ -304,7 +306,7 @@ public final class GridRenderer extends Unit implements Drawable
             return;
         }
         // Uses the same cell geometry as render, so a pointer hit matches what is drawn.
-        if (isNonZero(ActionController2.pointerPressed ? 1 : 0)) {
+        if (isNonZero(ActionController2.hitDetected ? 1 : 0)) {
             int n = GridRenderer.constants15[7];
             while (isLessThan(n, length)) {
                 final int n2 = n % this.columns;

@@ -161,7 +161,7 @@ public final class GridScreen extends ClickableWidget implements Renderable {
          g.setColor(color);
          g.drawLine(x, y, this.cellWidth, this.cellHeight);
          Painter.drawFrame(x, y, this.cellWidth, this.cellHeight, g);
-         String label = StringTableCache.entryKeys[index];
+         String label = StringTableCache.entryNames[index];
          // Long labels are cut and given a suffix from the string table so they fit the cell.
          if (isGreater(label.length(), constants[24])) {
             label = String.valueOf((new StringBuilder()).append(label.substring(constants[7], constants[25])).append(ConfigSync.stringTable[constants[26]]));

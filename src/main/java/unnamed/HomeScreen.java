@@ -87,7 +87,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		mainEditor.maxWidth = centerX;
 		mainEditor.fieldRight = MenuScreen3.panelHeight + constants[5];
 		mainEditor.dirty = (constants[3] != 0);
-		mainEditor.setMaxLength(constants[6]);
+		mainEditor.setInputMode(constants[6]);
 		// These static hooks are shared by every TextEditor and are set here, before any editor is
 		// drawn.
 		TextEditor.fontRenderer = Launcher3.instance;
@@ -99,7 +99,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		passEditor.maxWidth = centerX;
 		passEditor.fieldRight = MenuScreen3.panelHeight + constants[5];
 		passEditor.dirty = (constants[1] != 0);
-		passEditor.setMaxLength(constants[5]);
+		passEditor.setInputMode(constants[5]);
 		nameEditor = new TextEditor();
 		nameEditor.placeholder = EncodedStringTable.confirmLabel;
 		nameEditor.originX = Engine3.halfWidth - constants[34] - constants[35];
@@ -107,7 +107,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		nameEditor.maxWidth = centerX;
 		nameEditor.fieldRight = MenuScreen3.panelHeight + constants[5];
 		nameEditor.dirty = (constants[1] != 0);
-		nameEditor.setMaxLength(constants[5]);
+		nameEditor.setInputMode(constants[5]);
 		hostEditor = new TextEditor();
 		hostEditor.placeholder = ConfigSync.stringTable[constants[37]];
 		hostEditor.originX = Engine3.halfWidth - constants[34] - constants[35];
@@ -115,7 +115,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		hostEditor.maxWidth = centerX;
 		hostEditor.fieldRight = MenuScreen3.panelHeight + constants[5];
 		hostEditor.dirty = (constants[1] != 0);
-		hostEditor.setMaxLength(constants[6]);
+		hostEditor.setInputMode(constants[6]);
 		toggleOn = ConfigSync.boolTable[constants[3]];
 		// Fields are prefilled only when serverAddress is set. An address starting with the
 		// stringTable prefix clears both fields instead.

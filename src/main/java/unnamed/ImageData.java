@@ -94,6 +94,11 @@ public class ImageData {
     public int getWidth() {
         return this.width;
     }
+
+    /** Half the width in units: TimedMessage sets its icon twice this left of the text. */
+    public int getSize() {
+        return widthInUnits() / 2;
+    }
     
     private static void initConstants() {
         (ImageData.constants = new int[34])[0] = " ".length();

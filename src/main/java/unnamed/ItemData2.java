@@ -11,6 +11,8 @@ public final class ItemData2 {
    public byte level;
    public byte rank;
    public String name;
+   /** The item's type id (PacketSender2.sendFilteredBytes sends only items of type 454); set by whoever fills the record. */
+   public int type;
 
    static {
       initConstants();

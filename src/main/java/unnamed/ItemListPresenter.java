@@ -24,7 +24,7 @@ public final class ItemListPresenter implements Renderable {
             return;
         }
         updateBounds();
-        int cond1 = CoreEngine.highScoreTable.initialized ? 1 : 0;
+        int cond1 = CoreEngine.highScoreTable.dirty ? 1 : 0;
         if (isZero(cond1)) {
             int cond2 = ready ? 1 : 0;
             if (isNonZero(cond2)) {
@@ -87,7 +87,7 @@ public final class ItemListPresenter implements Renderable {
             list.addElement(new Label2(labelText, this, (baseIndex + i), null));
         }
         CoreEngine.highScoreTable.setItems(list);
-        CoreEngine.highScoreTable.refresh();
+        CoreEngine.highScoreTable.reset();
         CoreEngine.initialized = (constants[1] != 0);
         CoreEngine.isDebug = (constants[1] != 0);
         CoreEngine.isDialogOpen = (constants[1] != 0);

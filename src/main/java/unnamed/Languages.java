@@ -15,12 +15,25 @@ public final class Languages {
    public static int currentFontSet;
    private static boolean[] notices = {false};
 
-   /** Loads the texts of the current language; false when none are stored. */
+   /**
+    * Loads the texts of the current language; false when none are stored, and then the server is
+    * asked for them (Registry stores the pack that comes back).
+    */
    public static boolean loadTexts() {
-      return ByteStore.readBytes(currentLocale) != null;
+      if (ByteStore.readBytes(currentLocale) != null) {
+         return true;
+      }
+      if (Channel.getInstance().initialized) {
+         Channel.getInstance().requestLanguage(currentLocale);
+      }
+      return false;
    }
 
+   /** Applies a downloaded pack (ConfigSync.group) as the current language's texts. */
    public static void reloadTexts() {
+      if (ConfigSync.group != null) {
+         ByteStore.writeString(currentLocale, ConfigSync.group);
+      }
       loadTexts();
    }
 

@@ -65,13 +65,195 @@ public class Level extends MenuScreen3 implements Renderable {
       active = value;
    }
 
+   /** The player's actor in the world, and every actor there (the player first), by the server. */
+   public static Board2 player;
+   public static Vector creatures = new Vector();
+   /** The labels of the action menu's rows, as the server sends them. */
+   public static String[] actions = new String[0];
+   /** The world's own events: the action menu, the chat prompt, its send, leaving; rows from ROW. */
+   static final int ACTIONS = 7001, CHAT = 7002, SAY = 7003, LEAVE = 7004, ROW = 7100;
+   /** A step of the player, in scaled units. */
+   static final int STEP = 8;
+
+   /** An actor of the world: its id, kind (0 a character), place and name. */
+   public static Board2 actor(int id, int kind, int x, int y, String name) {
+      Board2 actor = new Board2();
+      actor.id = id;
+      actor.kind = kind;
+      actor.originX = x;
+      actor.anchorY2 = y;
+      actor.baseX = STEP * 2;
+      actor.name = name;
+      return actor;
+   }
+
+   /**
+    * The world the server sends on entry. A place saved for this character (Rules) is taken again
+    * and sent, so the player stands where it left.
+    */
+   public static void enter(Board2 you, Vector all, String[] rows) {
+      player = you;
+      creatures = all;
+      actions = rows;
+      Animation.animations.removeAllElements();
+      Animation.active.removeAllElements();
+      int[] place = Rules.loadProgress(you.name);
+      if (place != null) {
+         PacketSender6.getInstance().sendPosition(place[0], place[1]);
+      }
+   }
+
+   /** The actor of that id, or null. */
+   static Board2 find(int id) {
+      for (int i = 0; i < creatures.size(); ++i) {
+         Board2 actor = (Board2)creatures.elementAt(i);
+         if (actor.id == id) {
+            return actor;
+         }
+      }
+      return null;
+   }
+
+   /** The server's answer to a move: where the actor stands now. */
+   public static void moved(int id, int x, int y) {
+      Board2 actor = find(id);
+      if (actor != null) {
+         actor.originX = x;
+         actor.anchorY2 = y;
+      }
+   }
+
+   /** A chat line: into the chat ticker, and a speech box over the one who said it. */
+   public static void said(int id, String name, String text) {
+      LineBuffer3.addEntry(name + ": " + text);
+      Board2 actor = find(id);
+      if (actor != null) {
+         MessageBox2.showText(text, 40, actor);
+      }
+   }
+
+   /** The server's answer to an action: its text over the creature and its effect (slot) there. */
+   public static void acted(int id, String text, int slot) {
+      Board2 actor = find(id);
+      if (actor == null) {
+         return;
+      }
+      MessageBox2.showText(text, 40, actor);
+      TimedRequest.schedule((short)slot, actor.originX, actor.anchorY2, (byte)1, (short)0, 1);
+   }
+
+   /** The creature nearest to the player, or null when the player is alone. */
+   static Board2 nearest() {
+      Board2 best = null;
+      int bestDistance = Integer.MAX_VALUE;
+      for (int i = 0; i < creatures.size(); ++i) {
+         Board2 actor = (Board2)creatures.elementAt(i);
+         int distance = Math.abs(actor.originX - player.originX) + Math.abs(actor.anchorY2 - player.anchorY2);
+         if (actor != player && distance < bestDistance) {
+            best = actor;
+            bestDistance = distance;
+         }
+      }
+      return best;
+   }
+
    /** Enters the world: this becomes the shown screen (InputRouter2 saves while it is). */
    public final void start() {
       this.show();
+      this.centerRegion = new Sprite4(EncodedStringTable.menuLabel, this, ACTIONS, null);
+      this.leftRegion = new Sprite4(EncodedStringTable.sendLabel, this, CHAT, null);
+      this.rightRegion = new Sprite4(EncodedStringTable.backLabel, this, LEAVE, null);
+   }
+
+   /** Back to the main menu: the progress is saved and the session ends. */
+   public final void leave() {
+      Rules.saveProgress();
+      Rules.saveSettings();
+      Session2.getInstance().stop();
+      Engine3.audioMixer.dirty = false;
+      Engine3.runWithFlag();
+   }
+
+   /** One frame of the world: the effects and speech boxes go on, and the chat ticker. */
+   @Override
+   public void onEnter() {
+      for (int i = Animation.animations.size() - 1; i >= 0; --i) {
+         ((Animation)Animation.animations.elementAt(i)).update();
+      }
+      for (int i = Animation.active.size() - 1; i >= 0; --i) {
+         ((Animation)Animation.active.elementAt(i)).update();
+      }
+      LineBuffer3.advance();
+   }
+
+   /** The arrow keys step the player (the server answers where it stands); the bar's keys act. */
+   @Override
+   public void updateHover() {
+      if (player != null) {
+         int x = player.originX;
+         int y = player.anchorY2;
+         if (Engine3.dirtyRows[2]) {
+            y -= STEP;
+         } else if (Engine3.dirtyRows[8]) {
+            y += STEP;
+         } else if (Engine3.dirtyRows[4]) {
+            x -= STEP;
+         } else if (Engine3.dirtyRows[6]) {
+            x += STEP;
+         }
+         if (x != player.originX || y != player.anchorY2) {
+            PacketSender6.getInstance().sendPosition(x, y);
+         }
+      }
+      super.updateHover();
+      Engine3.clearFlags();
+   }
+
+   /** The ground, the actors with their names, the effects and speech boxes, the chat ticker. */
+   @Override
+   public void render(ScaledGraphics2 g) {
+      g.setAlpha(0x203018);
+      g.drawShape(0, 0, Engine3.screenWidth, Engine3.baseWidth);
+      for (int i = 0; i < creatures.size(); ++i) {
+         Board2 actor = (Board2)creatures.elementAt(i);
+         g.setAlpha(actor == player ? 0xe0c040 : 0xc05030);
+         g.drawShape(actor.originX - STEP / 2, actor.anchorY2 - actor.baseX, STEP, actor.baseX);
+         BitmapFont.fontVariant8.drawText(g, actor.name, actor.originX, actor.anchorY2 - actor.baseX - BitmapFont.fontVariant8.getLineHeight(), 2);
+      }
+      for (int i = 0; i < Animation.animations.size(); ++i) {
+         ((Animation)Animation.animations.elementAt(i)).render(g);
+      }
+      for (int i = 0; i < Animation.active.size(); ++i) {
+         ((Animation)Animation.active.elementAt(i)).render(g);
+      }
+      LineBuffer3.draw(g);
+      super.render(g);
    }
 
    /** The world's own buttons (Sprite4 without a listener, the row menu's rows). */
    @Override
    public void handleMessage(int id, Object data) {
+      if (id == ACTIONS) {
+         Board2 target = nearest();
+         SpriteEntity.getContext().branch.session.value = target == null ? 0 : target.id;
+         SyncVector rows = new SyncVector();
+         for (int i = 0; i < actions.length; ++i) {
+            rows.addElement(new Sprite4(actions[i], this, ROW + i, null));
+         }
+         Engine3.audioMixer.reset();
+         Engine3.audioMixer.setItems(rows);
+      } else if (id == CHAT) {
+         Engine3.inputField.open(EncodedStringTable.inputTitle, new Sprite4(EncodedStringTable.sendLabel, this, SAY, null), 0);
+      } else if (id == SAY) {
+         String text = Engine3.inputField.header.getText();
+         Engine3.activeLayer = null;
+         if (text.length() > 0) {
+            PacketSender6.getInstance().sendChat(text);
+         }
+      } else if (id == LEAVE) {
+         this.leave();
+      } else if (id >= ROW && id < ROW + actions.length) {
+         PacketSender6.getInstance().sendAction((byte)1, SpriteEntity.getContext().branch.session.value, id - ROW, 1);
+      }
    }
 }

@@ -185,7 +185,7 @@ public final class ListScroller implements Renderable {
 						dirty = (constants[1] != 0);
 						LogState.reset();
 						if (ListScroller_isNonZero(listening ? 1 : 0)) {
-							PacketSender2.getInstance().sendFourBytes((byte) constants[3], Sprite10.getInstance().blockRef002.tileSheet.path, CoreEngine.highScoreTable.value, constants[1]);
+							PacketSender2.getInstance().sendFourBytes((byte) constants[3], Sprite10.getInstance().blockRef002.innerBlock.value, CoreEngine.highScoreTable.selectedIndex, constants[1]);
 							listening = (constants[1] != 0);
 						}
 						ConsoleLog.log(ConfigSync.stringTable[constants[36]]);
@@ -243,7 +243,7 @@ public final class ListScroller implements Renderable {
 				dirty = (constants[1] != 0);
 				CoreEngine.isRecentlyStarted = (constants[1] != 0);
 				if (ListScroller_isNonZero(listening ? 1 : 0)) {
-					PacketSender2.getInstance().sendFourBytes((byte) constants[3], Sprite10.getInstance().blockRef002.tileSheet.path, CoreEngine.highScoreTable.value, constants[1]);
+					PacketSender2.getInstance().sendFourBytes((byte) constants[3], Sprite10.getInstance().blockRef002.innerBlock.value, CoreEngine.highScoreTable.selectedIndex, constants[1]);
 					listening = (constants[1] != 0);
 				}
 				ConsoleLog.log(ConfigSync.stringTable[constants[38]]);

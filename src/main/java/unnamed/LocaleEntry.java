@@ -19,8 +19,8 @@ public final class LocaleEntry {
 	 */
 	public LocaleEntry(final short n, final byte b, final String s, final String s2, final String[] values, final short[] array, final short flags) {
 		this.kind = b;
-		this.names = Fonts.defaultFont.wrapText2(s, LocaleEntry.constants[0]);
-		this.labels = Fonts.entry22.wrapText2(s2, LocaleEntry.constants[0]);
+		this.names = BitmapFont5.defaultFont.wrapText2(s, LocaleEntry.constants[0]);
+		this.labels = BitmapFont5.entry22.wrapText2(s2, LocaleEntry.constants[0]);
 		this.values = values;
 		this.codes = array;
 		this.flags = flags;

@@ -465,8 +465,8 @@ public final class LoginScreen extends Cell3 implements Listener3
                 // Credentials are copied only when both name and password are non-empty. The main
                 // screen is shown whatever the outcome.
                 if (isZero(this.nameField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0) && isZero(this.passwordField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
-                    MainMenu.playerName = this.nameField.getText();
-                    MainMenu.playerNameBackup = this.passwordField.getText();
+                    MainMenu.label = this.nameField.getText();
+                    MainMenu.subtitleText = this.passwordField.getText();
                 }
                 GameLoop3.panel.register();
                 break;

@@ -13,6 +13,8 @@ public class LookupTables3 {
     public static byte[] byteTable = new byte[1];
     // The entity's id: Item2 ties an item to the entity whose id is its key.
     public int extraWidth;
+    // The name the server gives the entity (drawn over it on the play screen).
+    public String name;
     public int originX;
     public int originY;
     public int mode2;
@@ -43,6 +45,11 @@ public class LookupTables3 {
 
     public static LookupTables3 getCurrent() {
         return current;
+    }
+
+    // The player's own character, as the server's answer to the login names it (Client2).
+    public static void setCurrent(final LookupTables3 player) {
+        current = player;
     }
 
     /** One item slot of the player: how many it holds. */

@@ -166,7 +166,7 @@ public final class MazeView extends MenuScreen3 implements Renderable {
         buffer[7] = 101;
         buffer[8] = 114;
         FileStore.writeByte(new String(buffer), RecordCache.order[cellIndex]);
-        new GamePanel().show();
+        new HomeScreen().show();
     }
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 public final class MessageDispatcher
     implements Runnable
 {
-    private final Session4 owner;
+    private final Connection2 owner;
     private final SyncVector4 messageQueue = new SyncVector4();
 
-    public MessageDispatcher(Session4 s)
+    public MessageDispatcher(Connection2 s)
     {
         this.owner = s;
     }
@@ -17,13 +17,13 @@ public final class MessageDispatcher
         try {
             while (this.owner.running) {
                 Thread.sleep(10L);
-                if (Session4.hasPending(this.owner)) {
+                if (Connection2.hasPending(this.owner)) {
                     // Drains in FIFO order, but only while the owner reports something pending.
                     // Otherwise messages wait.
                     while (this.messageQueue.size() > MessageDispatcher.intConstants[0]) {
                         DataStreamHolder message = (DataStreamHolder)this.messageQueue.elementAt(MessageDispatcher.intConstants[0]);
                         this.messageQueue.removeElementAt(MessageDispatcher.intConstants[0]);
-                        Session4.deliver(this.owner, message);
+                        Connection2.deliver(this.owner, message);
                     }
                 }
             }

@@ -53,13 +53,13 @@ public final class MovingSprite extends BlockRenderer2 {
             // Index 0 and negative input indexes never match, so isPositive also keeps the
             // byteBlobs lookup from going negative. A positive index past the end of the blob
             // still throws.
-            if (greaterOrEqual(Settings.getSettings().movementState, MovingSprite.intTable[3]) && lessOrEqual(Settings.getSettings().movementState, MovingSprite.intTable[4]) && isPositive(Settings.getSettings().inputHandler.index) && equal(array[Settings.getSettings().inputHandler.index], this.tile.height)) {
-                if (isNotNull(Settings.getSettings().queue)) {
-                    if (isNotNull(Settings.getSettings().queue)) {
+            if (greaterOrEqual(BlockRenderer2.getSettings().movementState, MovingSprite.intTable[3]) && lessOrEqual(BlockRenderer2.getSettings().movementState, MovingSprite.intTable[4]) && isPositive(BlockRenderer2.getSettings().inputHandler.index) && equal(array[BlockRenderer2.getSettings().inputHandler.index], this.tile.height)) {
+                if (isNotNull(BlockRenderer2.getSettings().queue)) {
+                    if (isNotNull(BlockRenderer2.getSettings().queue)) {
                         // Matches only when the queue sits on its last element (index + 1 ==
                         // values.length). Otherwise this branch leaves activeBuffer null and
                         // retries next tick.
-                        if (!notEquals(Settings.getSettings().queue.index + MovingSprite.intTable[5], Settings.getSettings().queue.values.length)) {
+                        if (!notEquals(BlockRenderer2.getSettings().queue.index + MovingSprite.intTable[5], BlockRenderer2.getSettings().queue.values.length)) {
                             this.activeBuffer = ConnectionRegistry.connections[MovingSprite.intTable[6]];
                             "".length();
                             if (" ".length() == "  ".length()) {
@@ -92,8 +92,8 @@ public final class MovingSprite extends BlockRenderer2 {
                 // If the column differs from tile.height, nothing is assigned whether or not a
                 // queue exists. If it matches, a null queue picks connections[7], and a queue
                 // picks connections[6] only on its last element.
-                if (!isNull(Settings.getSettings().queue) || notEquals(currentColIndex, this.tile.height)) {
-                    if (isNotNull(Settings.getSettings().queue)) {
+                if (!isNull(BlockRenderer2.getSettings().queue) || notEquals(currentColIndex, this.tile.height)) {
+                    if (isNotNull(BlockRenderer2.getSettings().queue)) {
                         if (notEquals(currentColIndex, this.tile.height)) {
                             "".length();
                             if ("  ".length() == "   ".length()) {
@@ -101,7 +101,7 @@ public final class MovingSprite extends BlockRenderer2 {
                             }
                         }
                         else {
-                            if (equal(Settings.getSettings().queue.index + MovingSprite.intTable[5], Settings.getSettings().queue.values.length)) {
+                            if (equal(BlockRenderer2.getSettings().queue.index + MovingSprite.intTable[5], BlockRenderer2.getSettings().queue.values.length)) {
                                 this.activeBuffer = ConnectionRegistry.connections[MovingSprite.intTable[6]];
                                 "".length();
                                 if ("   ".length() > "   ".length()) {
@@ -148,7 +148,7 @@ public final class MovingSprite extends BlockRenderer2 {
                 if (equal(this.tile.height, MovingSprite.intTable[9])) {
                     // The highlight marker is drawn only when this sprite is the active channel,
                     // and before the tile so the tile is drawn over it.
-                    if (isNotNull(Settings.getSettings().activeChannel) && isNonZero(Settings.getSettings().activeChannel.equals(this) ? 1 : 0)) {
+                    if (isNotNull(BlockRenderer2.getSettings().activeChannel) && isNonZero(BlockRenderer2.getSettings().activeChannel.equals(this) ? 1 : 0)) {
                         TileSet.drawTile(renderer6, MovingSprite.intTable[10], this.baseX, this.posY - this.boundaryY - MovingSprite.intTable[5], MovingSprite.intTable[0], MovingSprite.intTable[11]);
                     }
                     TileSet.drawTile(renderer6, MovingSprite.intTable[12], this.baseX, this.posY, MovingSprite.intTable[0], MovingSprite.intTable[11]);
@@ -160,7 +160,7 @@ public final class MovingSprite extends BlockRenderer2 {
                 }
                 else {
                     if (equal(this.tile.height, MovingSprite.intTable[14])) {
-                        if (isNotNull(Settings.getSettings().activeChannel) && isNonZero(Settings.getSettings().activeChannel.equals(this) ? 1 : 0)) {
+                        if (isNotNull(BlockRenderer2.getSettings().activeChannel) && isNonZero(BlockRenderer2.getSettings().activeChannel.equals(this) ? 1 : 0)) {
                             TileSet.drawTile(renderer6, MovingSprite.intTable[10], this.baseX, this.posY - this.boundaryY - MovingSprite.intTable[5], MovingSprite.intTable[0], MovingSprite.intTable[11]);
                         }
                         TileSet.drawTile(renderer6, MovingSprite.intTable[15], this.baseX, this.posY, MovingSprite.intTable[0], MovingSprite.intTable[11]);
@@ -170,7 +170,7 @@ public final class MovingSprite extends BlockRenderer2 {
                         }
                     }
                     else if (equal(this.tile.height, MovingSprite.intTable[16])) {
-                        if (isNotNull(Settings.getSettings().activeChannel) && isNonZero(Settings.getSettings().activeChannel.equals(this) ? 1 : 0)) {
+                        if (isNotNull(BlockRenderer2.getSettings().activeChannel) && isNonZero(BlockRenderer2.getSettings().activeChannel.equals(this) ? 1 : 0)) {
                             TileSet.drawTile(renderer6, MovingSprite.intTable[10], this.baseX, this.posY - this.boundaryY - MovingSprite.intTable[5], MovingSprite.intTable[0], MovingSprite.intTable[11]);
                         }
                         TileSet.drawTile(renderer6, MovingSprite.intTable[17], this.baseX, this.posY, MovingSprite.intTable[0], MovingSprite.intTable[11]);
@@ -190,9 +190,9 @@ public final class MovingSprite extends BlockRenderer2 {
                         if (equal(facing, MovingSprite.intTable[5])) {
                             // rotationOffsets[baseIndex][part] holds the slot index at [0], the x
                             // offset at [1] and the y offset at [2]. Parts are 0, 1 and 2.
-                            TileSet.drawTile(renderer6, slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].lines, this.baseX + BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[5]] + slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].x, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[13]] + slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].y, MovingSprite.intTable[0], MovingSprite.intTable[0]);
-                            TileSet.drawTile(renderer6, slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].lines, this.baseX + BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[5]] + slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].x, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[13]] + slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].y, MovingSprite.intTable[0], MovingSprite.intTable[0]);
-                            TileSet.drawTile(renderer6, slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].lines, this.baseX + BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[5]] + slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].x, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[13]] + slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].y, MovingSprite.intTable[0], MovingSprite.intTable[0]);
+                            TileSet.drawTile(renderer6, slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].tileIndex, this.baseX + BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[5]] + slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].shiftX, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[13]] + slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].shiftY, MovingSprite.intTable[0], MovingSprite.intTable[0]);
+                            TileSet.drawTile(renderer6, slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].tileIndex, this.baseX + BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[5]] + slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].shiftX, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[13]] + slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].shiftY, MovingSprite.intTable[0], MovingSprite.intTable[0]);
+                            TileSet.drawTile(renderer6, slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].tileIndex, this.baseX + BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[5]] + slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].shiftX, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[13]] + slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].shiftY, MovingSprite.intTable[0], MovingSprite.intTable[0]);
                             "".length();
                             if (-" ".length() != -" ".length()) {
                                 return;
@@ -202,9 +202,9 @@ public final class MovingSprite extends BlockRenderer2 {
                             // The mirrored variant subtracts both x offsets and passes 2 and
                             // intTable[18] as the last arguments instead of 0 and 0. Y offsets are
                             // the same as in the unmirrored case.
-                            TileSet.drawTile(renderer6, slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].lines, this.baseX - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[5]] - slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].x, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[13]] + slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].y, MovingSprite.intTable[13], MovingSprite.intTable[18]);
-                            TileSet.drawTile(renderer6, slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].lines, this.baseX - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[5]] - slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].x, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[13]] + slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].y, MovingSprite.intTable[13], MovingSprite.intTable[18]);
-                            TileSet.drawTile(renderer6, slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].lines, this.baseX - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[5]] - slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].x, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[13]] + slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].y, MovingSprite.intTable[13], MovingSprite.intTable[18]);
+                            TileSet.drawTile(renderer6, slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].tileIndex, this.baseX - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[5]] - slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].shiftX, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[13]] + slotArray.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[0]][MovingSprite.intTable[0]]].shiftY, MovingSprite.intTable[13], MovingSprite.intTable[18]);
+                            TileSet.drawTile(renderer6, slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].tileIndex, this.baseX - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[5]] - slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].shiftX, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[13]] + slotArray2.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[5]][MovingSprite.intTable[0]]].shiftY, MovingSprite.intTable[13], MovingSprite.intTable[18]);
+                            TileSet.drawTile(renderer6, slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].tileIndex, this.baseX - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[5]] - slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].shiftX, this.posY - BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[13]] + slotArray3.slots[BlockRenderer2.rotationOffsets[this.baseIndex][MovingSprite.intTable[13]][MovingSprite.intTable[0]]].shiftY, MovingSprite.intTable[13], MovingSprite.intTable[18]);
                         }
                         if (isNonNegative(this.paletteIndex) && isNotNull(this.activeBuffer) && isZero(this.alignMode)) {
                             // Overlay frames stay hidden while paletteIndex is -1, as
@@ -226,7 +226,7 @@ public final class MovingSprite extends BlockRenderer2 {
                         // The active sprite's name sits intTable[20] above the text height, with
                         // the marker 2 pixels above its top. Other sprites get their name 3 pixels
                         // plus the text height above the top.
-                        if (isNotNull(Settings.getSettings().activeChannel) && isNonZero(Settings.getSettings().activeChannel.equals(this) ? 1 : 0)) {
+                        if (isNotNull(BlockRenderer2.getSettings().activeChannel) && isNonZero(BlockRenderer2.getSettings().activeChannel.equals(this) ? 1 : 0)) {
                             ConstantTable.constant22.drawLabel(renderer6, this.tile.name, this.baseX, this.posY - this.boundaryY - ConstantTable.constant23.getValue() - MovingSprite.intTable[20], MovingSprite.intTable[13], ConstantTable.constant30);
                             TileSet.drawTile(renderer6, MovingSprite.intTable[10], this.baseX, this.posY - this.boundaryY - MovingSprite.intTable[13], MovingSprite.intTable[0], MovingSprite.intTable[11]);
                             "".length();

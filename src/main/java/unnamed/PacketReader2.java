@@ -118,9 +118,9 @@ public final class PacketReader2 implements Runnable {
 
 				if (this.session.handler != null) {
 					if (compare(System.currentTimeMillis() - Session4.getTimestamp(this.session), 500L) > 0) {
-						this.session.handler.retry();
+						this.session.handler.reset();
 					} else {
-						this.session.handler.fail();
+						this.session.handler.finish();
 					}
 				}
 			}

@@ -371,7 +371,7 @@ public final class PacketSender2 {
     public final void sendFourBytes(final byte b, final int n, final int n2, final int n3) {
         // The trace line is built only on this branch, so no string concatenation happens when the
         // check fails.
-        if (isNonZero(Log.enabled ? 1 : 0)) {
+        if (isNonZero(ConsoleLog.enabled ? 1 : 0)) {
             ConsoleLog.log(String.valueOf(new StringBuilder()
                     .append(ConfigSync.stringTable[PacketSender2.constants[42]]).append(b).append(ConfigSync.stringTable[PacketSender2.constants[43]])
                     .append(n).append(ConfigSync.stringTable[PacketSender2.constants[44]]).append(n2)
@@ -639,14 +639,14 @@ public final class PacketSender2 {
         // unlike the other senders, which catch Exception.
         try {
             final DataStreamHolder dataStreamHolder = createPacket((byte) PacketSender2.constants[3]);
-            dataStreamHolder.getDataOutput().writeByte(Controller2.mode);
+            dataStreamHolder.getDataOutput().writeByte(StringTableCache.defaultFlag);
             dataStreamHolder.getDataOutput().writeByte(CoreEngine.mode);
             // writeBoolean sends a single byte, 1 for true and 0 for false.
             dataStreamHolder.getDataOutput().writeBoolean(CoreEngine.fullscreen2);
             // writeInt sends four bytes, high byte first.
             dataStreamHolder.getDataOutput().writeInt(CoreEngine.dropDelay);
             dataStreamHolder.getDataOutput().writeInt(CoreEngine.baseValue);
-            dataStreamHolder.getDataOutput().writeBoolean(Settings.compact);
+            dataStreamHolder.getDataOutput().writeBoolean(TextInputField.initialized);
             dataStreamHolder.getDataOutput().writeBoolean(CoreEngine.soundEnabled);
             // writeUTF sends a 2-byte length and then modified UTF-8, so the encoded text must fit
             // in 65535 bytes.
@@ -1506,7 +1506,7 @@ public final class PacketSender2 {
 			chars[constants[15]] = (char) constants[16];
 			chars[constants[17]] = (char) constants[18];
 			output.writeUTF(
-					Sprite9.encryptString(new String(chars))
+					FileStore2.readString(new String(chars))
 							);
 			packet.getDataOutput().writeByte(
 					StringTableCache.defaultFlag);
@@ -1569,7 +1569,7 @@ public final class PacketSender2 {
 		// This check runs even when the send above failed, and a slot outside activeItems throws
 		// here.
 		if(isNotNull(Sprite10.getInstance().activeItems[slot])
-				&& isEqual(Sprite10.getInstance().activeItems[slot].record.state, constants[33])) {
+				&& isEqual(Sprite10.getInstance().activeItems[slot].state.level, constants[33])) {
 					Context.getInstance().resetSession();
 					LogState.configureFile(new String(
 							new char[constants[5]]
@@ -1798,7 +1798,7 @@ public final class PacketSender2 {
 			boolean isChecked) {
 		// The request timer is reset before the packet is built, so it is reset even when building
 		// or sending fails.
-		GameCanvas.requestTimer.reset();
+		CoreEngine.chatPanel.reset();
 
 		DataStreamHolder packet = null;
 
@@ -1858,7 +1858,7 @@ public final class PacketSender2 {
 
 	}
 
-	public final void sendIntList(ItemList2 items) {
+	public final void sendIntList(SyncVector4 items) {
 
 		DataStreamHolder packet = null;
 
@@ -2015,7 +2015,7 @@ public final class PacketSender2 {
 	 *            timers to write
 	 */
 	public final void sendBytes(TimeTracker[] timers) {
-		GameCanvas.requestTimer.reset();
+		CoreEngine.chatPanel.reset();
 
 		DataStreamHolder packet = null;
 
@@ -2108,7 +2108,7 @@ public final class PacketSender2 {
 	 */
 	public final void sendFilteredBytes(TimeTracker timer,
 			TimeTracker[] timers) {
-		GameCanvas.requestTimer.reset();
+		CoreEngine.chatPanel.reset();
 
 		DataStreamHolder packet = null;
 
@@ -2138,7 +2138,7 @@ public final class PacketSender2 {
 				connection.send(packet);
 			} else {
 				// not enough entries: show message instead
-				GameCanvas
+				CoreEngine
 						.showMessage(StringConstants.stringField116);
 			}
 
@@ -2161,7 +2161,7 @@ public final class PacketSender2 {
 	 * @param count
 	 */
 	public final void sendBytesAndShort(int var, int zero, int count) {
-		GameCanvas.requestTimer.reset();
+		CoreEngine.chatPanel.reset();
 
 		DataStreamHolder packet = null;
 
@@ -2593,7 +2593,7 @@ public final class PacketSender2 {
 	}
 
 	public final void sendEntry(Entity6 entry) {
-		Globals.handler.update();
+		GameSession.getInstance().update();
 		DataStreamHolder out = null;
 		try {
 			out = new DataStreamHolder((byte) constants[57]);
@@ -2647,7 +2647,7 @@ public final class PacketSender2 {
 	}
 
 	public final void sendMatchingEntities(Entity6[] entries) {
-		Globals.handler.update();
+		GameSession.getInstance().update();
 		DataStreamHolder out = null;
 		try {
 			out = new DataStreamHolder((byte) constants[12]);
@@ -3010,5 +3010,228 @@ public final class PacketSender2 {
          packet.close();
       }
 
+   }
+
+   // The sends below are called by e's screens under names no piece declares. Most are sends that
+   // stand above under another name: game d's client (PacketSender, the same protocol and the same
+   // constants table) calls its twins from the same engine messages (ActionController2's
+   // handleMessage), which shows which. The rest were in a lost piece, their packet ids with it:
+   // those get ids of our own numbering, values no other send uses (GameEServer reads them).
+   static final byte REGISTER = 51, TEXT_TO = 53, AMOUNT = 63, ENTRY_ADD = 64, REQUEST = 78,
+         IMAGE = 84, PLAYER = 85, ATTACK = 86, MENU = 87, PURCHASE = 88, UNEQUIP = 89,
+         PAIR_TEXT = 90, NAME = 75;
+
+   // The container of constants[0] (createPacket) under the name six sends call it by.
+   private static DataStreamHolder openStream(byte type) {
+      return createPacket(type);
+   }
+
+   // The container of constants[2] (createBuffer) under the name three sends call it by.
+   private static DataStreamHolder createPrefixedPacket(byte type) {
+      return createBuffer(type);
+   }
+
+   private static boolean isPresent(Object o) {
+      return o != null;
+   }
+
+   private static boolean isNotEqual(int a, int b) {
+      return a != b;
+   }
+
+   /** A new session: the last position sent is forgotten, so the next one goes out. */
+   public final void flush() {
+      this.index = -1;
+      this.mode = -1;
+   }
+
+   /** The login (TitleScreen): name, key and version, after the handshake (sendStrings3). */
+   public final void send(String name, String key, String version) {
+      sendStrings3(name, key, version);
+   }
+
+   /** A two-field form and the button that sent it (engine messages 1608/16081). */
+   public final void sendTextPair(String first, String second, byte button) {
+      sendNamedByte(first, second, button);
+   }
+
+   /** A text entered in the text box with the id it was opened for (engine message 88818). */
+   public final void sendShortText(short channel, String text) {
+      sendShortString(channel, text);
+   }
+
+   /** A dialog button's index (engine message 8887). */
+   public final void sendChoice(int choice) {
+      sendIntChecked(choice);
+   }
+
+   /** A list entry's index (engine message 8888). */
+   public final void sendIndex(int index) {
+      sendIntTagged(index);
+   }
+
+   /** Engine message 88812: the entry asked for. */
+   public final void sendEntryRequest(int entryId) {
+      sendIntPacket(entryId);
+   }
+
+   /** Engine message 88830. */
+   public final void sendOption(int option) {
+      sendWord(option);
+   }
+
+   /** Engine message 88831. */
+   public final void sendMode(int mode) {
+      sendIntValue2(mode);
+   }
+
+   /** Engine message 88841. */
+   public final void sendEntryRemoval(int entryId) {
+      sendIntPlain(entryId);
+   }
+
+   /** Engine message 88842. */
+   public final void sendRefresh() {
+      sendReset();
+   }
+
+   /** The items chosen in a list (engine message 88814): the index of each, as sendBatch. */
+   public final void sendItemsAlt(TimeTracker[] items) {
+      CoreEngine.chatPanel.refreshStatus();
+      DataStreamHolder packet = null;
+      try {
+         packet = new DataStreamHolder((byte) constants[56]);
+         for (int i = constants[5]; isLess(i, items.length); ++i) {
+            if (isPresent(items[i])) {
+               packet.getDataOutput().writeByte(items[i].index);
+            }
+         }
+         this.connection.send(packet);
+      } catch (Exception e) {
+         e.printStackTrace();
+      } finally {
+         packet.close();
+      }
+   }
+
+   /** The registration (GameScreen3's form): name, password and the extra field. */
+   public final void sendText(String name, String password, String extra) {
+      sendTexts(REGISTER, new String[] {name, password, extra});
+   }
+
+   /** A text for one player (engine message 1700: the private message to activeTarget). */
+   public final void sendShortTextTo(short channel, String text, String target) {
+      DataStreamHolder packet = new DataStreamHolder(TEXT_TO);
+      try {
+         packet.getDataOutput().writeShort(channel);
+         packet.getDataOutput().writeUTF(text);
+         packet.getDataOutput().writeUTF(target == null ? "" : target);
+         this.connection.send(packet);
+      } catch (Exception e) {
+         e.printStackTrace();
+      } finally {
+         packet.close();
+      }
+   }
+
+   /** A text and two small values (MapScene's entry). */
+   public final void sendThreeBytes(String text, int first, int second) {
+      DataStreamHolder packet = new DataStreamHolder(PAIR_TEXT);
+      try {
+         packet.getDataOutput().writeUTF(text);
+         packet.getDataOutput().writeByte(first);
+         packet.getDataOutput().writeByte(second);
+         this.connection.send(packet);
+      } catch (Exception e) {
+         e.printStackTrace();
+      } finally {
+         packet.close();
+      }
+   }
+
+   public final void sendAmount(int amount) {
+      sendInts(AMOUNT, new int[] {amount});
+   }
+
+   public final void sendEntryAdd(int entryId) {
+      sendInts(ENTRY_ADD, new int[] {entryId});
+   }
+
+   public final void sendRequest() {
+      sendInts(REQUEST, new int[0]);
+   }
+
+   /** Asks for an image the cache lacks (ValueCache). */
+   public final void sendByte2(int imageId) {
+      sendInts(IMAGE, new int[] {imageId});
+   }
+
+   public final void requestPlayer(int playerId) {
+      sendInts(PLAYER, new int[] {playerId});
+   }
+
+   public final void sendMenuRequest(int menu, int page) {
+      sendInts(MENU, new int[] {menu, page});
+   }
+
+   public final void sendPurchase(int shop, int item, int quantity) {
+      sendInts(PURCHASE, new int[] {shop, item, quantity});
+   }
+
+   public final void sendUnequip(int itemId) {
+      sendInts(UNEQUIP, new int[] {itemId});
+   }
+
+   public final void sendName(String name) {
+      sendTexts(NAME, new String[] {name});
+   }
+
+   /** An attack on the monsters and players listed (Sprite10 each), with the skill used. */
+   public final void sendAttack(java.util.Vector monsters, java.util.Vector players, int skill) {
+      DataStreamHolder packet = new DataStreamHolder(ATTACK);
+      try {
+         packet.getDataOutput().writeByte(skill);
+         packet.getDataOutput().writeByte(monsters.size());
+         for (int i = 0; i < monsters.size(); ++i) {
+            packet.getDataOutput().writeInt(((Sprite10) monsters.elementAt(i)).entryId);
+         }
+         packet.getDataOutput().writeByte(players.size());
+         for (int i = 0; i < players.size(); ++i) {
+            packet.getDataOutput().writeInt(((Sprite10) players.elementAt(i)).entryId);
+         }
+         this.connection.send(packet);
+      } catch (Exception e) {
+         e.printStackTrace();
+      } finally {
+         packet.close();
+      }
+   }
+
+   private void sendInts(byte type, int[] values) {
+      DataStreamHolder packet = new DataStreamHolder(type);
+      try {
+         for (int i = 0; i < values.length; ++i) {
+            packet.getDataOutput().writeInt(values[i]);
+         }
+         this.connection.send(packet);
+      } catch (Exception e) {
+         e.printStackTrace();
+      } finally {
+         packet.close();
+      }
+   }
+
+   private void sendTexts(byte type, String[] values) {
+      DataStreamHolder packet = new DataStreamHolder(type);
+      try {
+         for (int i = 0; i < values.length; ++i) {
+            packet.getDataOutput().writeUTF(values[i]);
+         }
+         this.connection.send(packet);
+      } catch (Exception e) {
+         e.printStackTrace();
+      } finally {
+         packet.close();
+      }
    }
 }

@@ -9,8 +9,11 @@ import java.io.IOException;
  */
 public final class PacketSender6 {
    private static PacketSender6 instance;
-   /** The message types, in the order of the methods below. */
-   private static final byte[] TYPES = {1, 2, 3, 4, 5, 6, 7, 8, 9};
+   /**
+    * The message types, in the order of the methods below (the row menu's actions are type 1, the
+    * type the menu gives sendAction).
+    */
+   private static final byte[] TYPES = {14, 2, 3, 4, 5, 6, 7, 8, 13, 15};
 
    public static PacketSender6 getInstance() {
       if (instance == null) {
@@ -68,6 +71,16 @@ public final class PacketSender6 {
 
    public final void sendByteAndShort(short value) {
       this.send(TYPES[7], new Object[] {Short.valueOf(value)});
+   }
+
+   /** The player's step in the world: the place it goes to; the server answers where it stands. */
+   public final void sendPosition(int x, int y) {
+      this.send(TYPES[8], new Object[] {Short.valueOf((short)x), Short.valueOf((short)y)});
+   }
+
+   /** A line said in the world's chat. */
+   public final void sendChat(String text) {
+      this.send(TYPES[9], new Object[] {text});
    }
 
    private void send(byte type, Object[] fields) {

@@ -40,7 +40,7 @@ public final class Particle5 {
       if (!isPositive(this.phase) || !isLess(this.phase, this.constants[0])) {
          // Home in on the first entity and disappear once inside its bounds.
          e = null;
-         Entity4 e1 = (Entity4)Registry3.entities.elementAt(this.constants[5]);
+         Unit2 e1 = (Unit2)Registry3.entities.elementAt(this.constants[5]);
          this.targetX = e1.posX;
          this.targetY = e1.posY - e1.originY2;
          // Position moves with last frame's velocity before the velocity is re-aimed below.
@@ -49,8 +49,8 @@ public final class Particle5 {
          this.angle += this.constants[3];
          // Direction comes from the entity's current position every frame, so a moving entity is
          // followed.
-         this.velX = MathUtil4.cosScaled(MathUtil4.atan2(this.targetX - this.posX, this.targetY - this.posY), this.angle);
-         this.velY = MathUtil4.sinScaled(MathUtil4.atan2(this.targetX - this.posX, this.targetY - this.posY), this.angle);
+         this.velX = MathUtils.cosScaled(MathUtils.atan2(this.targetX - this.posX, this.targetY - this.posY), this.angle);
+         this.velY = MathUtils.sinScaled(MathUtils.atan2(this.targetX - this.posX, this.targetY - this.posY), this.angle);
          this.timer += this.constants[3];
          // Timer steps by exactly one from its reset value, so the equality test is hit and the
          // timer wraps.
@@ -87,8 +87,8 @@ public final class Particle5 {
             }
 
             this.angle = this.constants[6];
-            this.velX = MathUtil4.cosScaled(MathUtil4.atan2(this.targetX - this.posX, this.targetY - this.posY), this.angle);
-            this.velY = MathUtil4.sinScaled(MathUtil4.atan2(this.targetX - this.posX, this.targetY - this.posY), this.angle);
+            this.velX = MathUtils.cosScaled(MathUtils.atan2(this.targetX - this.posX, this.targetY - this.posY), this.angle);
+            this.velY = MathUtils.sinScaled(MathUtils.atan2(this.targetX - this.posX, this.targetY - this.posY), this.angle);
          }
       }
 

@@ -10,7 +10,7 @@ public final class ParticleBatch {
    private int life;
    private int spread;
    private int state;
-   private Entity4 target;
+   private Unit2 target;
    private int radius;
    private static int[] constants;
    private int[] xs;
@@ -34,22 +34,22 @@ public final class ParticleBatch {
       return o == null;
    }
 
-   public final void draw(Canvas7 c) {
+   public final void draw(ScaledRenderer c) {
       int idx;
       // State 1 draws the single sprite at the origin. Any other state draws every particle.
       if (isEqual(this.state, constants[9])) {
          // Switching sprite record on the frame counter animates the sprite.
-         if (isGreater(Clock2.frameCounter % constants[4], constants[8])) {
-            Renderer5.drawSpriteRecord(c, constants[16], this.originX, this.originY, constants[6], constants[11]);
+         if (isGreater(GameLoop.frameCounter % constants[4], constants[8])) {
+            SpriteCache.drawSpriteRecord(c, constants[16], this.originX, this.originY, constants[6], constants[11]);
          } else {
-            Renderer5.drawSpriteRecord(c, constants[17], this.originX, this.originY, constants[6], constants[11]);
+            SpriteCache.drawSpriteRecord(c, constants[17], this.originX, this.originY, constants[6], constants[11]);
          }
       } else {
          for(idx = constants[6]; isLess(idx, this.xs.length); ++idx) {
-            if (isGreater(Clock2.frameCounter % constants[4], constants[8])) {
-               Renderer5.drawSpriteRecord(c, constants[16], this.xs[idx], this.ys[idx], constants[6], constants[11]);
+            if (isGreater(GameLoop.frameCounter % constants[4], constants[8])) {
+               SpriteCache.drawSpriteRecord(c, constants[16], this.xs[idx], this.ys[idx], constants[6], constants[11]);
             } else {
-               Renderer5.drawSpriteRecord(c, constants[17], this.xs[idx], this.ys[idx], constants[6], constants[11]);
+               SpriteCache.drawSpriteRecord(c, constants[17], this.xs[idx], this.ys[idx], constants[6], constants[11]);
             }
          }
       }
@@ -78,7 +78,7 @@ public final class ParticleBatch {
             if (isGreater(this.originY, this.radius)) {
                this.originY -= constants[8];
                // This adds 1 minus frameCounter mod 3, so x shifts by +1, 0 or -1.
-               this.originX += constants[9] - Clock2.frameCounter % constants[11];
+               this.originX += constants[9] - GameLoop.frameCounter % constants[11];
             } else {
                this.mode = constants[8];
             }
@@ -91,7 +91,7 @@ public final class ParticleBatch {
          this.life -= constants[9];
          // The sprite closes a fraction of the gap: 1/constants[7] when far on both axes, else
          // 1/constants[14]. Integer division truncates, so steps shrink to zero near the target.
-         if (isGreaterOrEqual(MathUtil4.abs(this.target.posX - this.originX), constants[13]) && isGreaterOrEqual(MathUtil4.abs(this.target.posY - this.originY), constants[13])) {
+         if (isGreaterOrEqual(MathUtils.abs(this.target.posX - this.originX), constants[13]) && isGreaterOrEqual(MathUtils.abs(this.target.posY - this.originY), constants[13])) {
             this.originX += (this.target.posX - this.originX) / constants[7];
             this.originY += (this.target.posY - this.originY) / constants[7];
          } else {
@@ -108,7 +108,7 @@ public final class ParticleBatch {
                Registry3.batches.removeElement(this);
                return;
             }
-         } else if (isLess(MathUtil4.abs(this.target.posX - this.originX), constants[7]) && isLess(MathUtil4.abs(this.target.posY - this.originY), constants[7])) {
+         } else if (isLess(MathUtils.abs(this.target.posX - this.originX), constants[7]) && isLess(MathUtils.abs(this.target.posY - this.originY), constants[7])) {
             Registry3.batches.removeElement(this);
             return;
          }
@@ -116,7 +116,7 @@ public final class ParticleBatch {
          for(idx = constants[6]; isLess(idx, this.xs.length); ++idx) {
             // Rise speed depends on the frame counter, so it is the same for every particle within
             // a frame.
-            this.ys[idx] -= Clock2.frameCounter % constants[4];
+            this.ys[idx] -= GameLoop.frameCounter % constants[4];
             if (isEqual(this.animFrames[idx], constants[10])) {
                this.xs[idx] -= constants[9];
             } else {
@@ -154,7 +154,7 @@ public final class ParticleBatch {
       int idx = constants[6];
 
       while(isLess(idx, this.xs.length)) {
-         this.xs[idx] = MathUtil4.randomInRange(spread - constants[1], spread + constants[1]);
+         this.xs[idx] = MathUtils.randomInRange(spread - constants[1], spread + constants[1]);
          // Every particle starts on the same row, constants[7] above radius.
          this.ys[idx] = radius - constants[7];
          // Alternate the initial horizontal drift direction.
@@ -172,13 +172,13 @@ public final class ParticleBatch {
 
    }
 
-   public ParticleBatch(int originX, int originY, Entity4 target) {
+   public ParticleBatch(int originX, int originY, Unit2 target) {
       this.originX = originX;
       this.originY = originY;
       this.spread = originX;
       // Here radius is the height the sprite rises to: originY minus constants[1] and a random
       // amount.
-      this.radius = originY - (MathUtil4.randomBelow(constants[0]) + constants[1]);
+      this.radius = originY - (MathUtils.randomBelow(constants[0]) + constants[1]);
       this.mode = ConfigSync.intValues[constants[2]];
       this.state = ConfigSync.intValues[constants[2]];
       this.target = target;

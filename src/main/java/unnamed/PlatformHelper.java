@@ -23,6 +23,13 @@ public final class PlatformHelper {
         return PlatformHelper.task;
     }
 
+    /** The platform's service for the client type; none on the desktop host. */
+    public static PlatformService service;
+
+    public static PlatformService getService() {
+        return PlatformHelper.service;
+    }
+
     private static boolean isNull(final Object object) {
         return object == null;
     }

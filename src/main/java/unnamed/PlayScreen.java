@@ -1,9 +1,67 @@
 package unnamed;
 
+import java.util.Vector;
+
 /**
- * Game e's play screen (first cut: only the instance; its members are still to be written from
- * CoreEngine, MapScene, ItemSlot, TaskRunner2, TaskStep and GameScene).
+ * Game e's play screen: the map view and its shared state. The statics are what the engine and
+ * the map scenes read: the view rectangle (viewX/viewY/viewWidth/viewHeight, laid out by loadAll
+ * for the screen size), its scroll, the box a map scene draws in (baseX/baseY, setRange), and the
+ * lists of what stands on the map (slots, walkers, objects, effects, particles, popups).
  */
 public class PlayScreen extends ClickableWidget {
    public static PlayScreen instance;
+   /** The screen the keypad's skill keys act on (the play screen while it is shown). */
+   public static ClickableWidget gameScreen;
+   /** Logged with the screen status; set by whoever loads the map art. */
+   public static String texturePath;
+   public static int saveSlot;
+   public static boolean active;
+   /** Skill keys act only while set. */
+   public static boolean altMode;
+   public static int scrollX;
+   public static int scrollY;
+   public static int viewX;
+   public static int viewY;
+   public static int viewWidth;
+   public static int viewHeight;
+   public static int anchor;
+   public static int baseX;
+   public static int baseY;
+   public static int width;
+   public static int height;
+   public static int clock;
+   public static final Vector slots = new Vector();
+   public static final Vector walkers = new Vector();
+   public static final Vector objects = new Vector();
+   public static final Vector effects = new Vector();
+   public static final Vector particles = new Vector();
+   public static final Vector popups = new Vector();
+
+   /** Lays the view out over the whole screen, in the cells CoreEngine has just measured. */
+   public static void loadAll() {
+      viewWidth = CoreEngine.frameRate;
+      viewHeight = CoreEngine.baseValue;
+   }
+
+   /** The size of the box a map scene draws; the scene then places it by baseX and baseY. */
+   public static void setRange(int boxWidth, int boxHeight) {
+      width = boxWidth;
+      height = boxHeight;
+   }
+
+   public static void setActive(boolean b) {
+      active = b;
+   }
+
+   /** Drops the map's slots and the view's scroll. */
+   public static void clearLevel() {
+      slots.removeAllElements();
+      scrollX = 0;
+      scrollY = 0;
+   }
+
+   /** Drops everyone walking on the map. */
+   public static void clearEntities() {
+      walkers.removeAllElements();
+   }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.StringReader;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Vector;
@@ -37,12 +44,37 @@ public final class RecordCache {
     }
 
     /**
-     * Asks the server for a fresh list; true when a list is held afterwards. The game's connection
-     * is a later step, so until then the shipped list is read again.
+     * Asks the server for a fresh list (at the address of the settings game.f.host / game.f.port,
+     * on a connection of its own: the list request, type 16, answered by the list's lines, type
+     * 28); true when a list came and is held now. Without a server the list held stays and false
+     * is returned.
      */
     public static boolean updateFromRemote() {
-        refresh();
-        return names.length > 0;
+        int port = Integer.getInteger("game.f.port", 0);
+        if (port <= 0 || port > 65535) {
+            return false;
+        }
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(System.getProperty("game.f.host", "127.0.0.1"), port), 5000);
+            socket.setSoTimeout(5000);
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            out.writeByte(16);
+            out.writeShort(0);
+            out.flush();
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            while (true) {
+                byte type = in.readByte();
+                byte[] payload = new byte[in.readUnsignedShort()];
+                in.readFully(payload);
+                if (type == 28) {
+                    String[] before = names;
+                    parse(new BufferedReader(new StringReader(new DataInputStream(new ByteArrayInputStream(payload)).readUTF())));
+                    return names != before;
+                }
+            }
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     private static void parse(BufferedReader reader) throws java.io.IOException {

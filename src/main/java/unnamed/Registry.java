@@ -1,11 +1,19 @@
 package unnamed;
 
+import java.io.DataInputStream;
 import java.util.Vector;
 
 /**
  * Game d's registry of the world's pieces: the slots, entities, particles and bullets in play, the
  * shared sprite sheet and icons, the view bounds, and the handler and sender that the frame loop
  * hands packets to. A Unit: currentGame is compared with its sentinel.
+ *
+ * The handler also deals with what the server sends (Channel's reader queues each message; the
+ * frame loop flushes the queue, so screens change on the frame thread). The game's own incoming
+ * dispatch is lost; these types are the ones its stand-in server (stubs/GameDServer) sends:
+ * LOGIN_OK (int player id), REFUSED (text), SERVERS (count; key, name, order each), CHARACTERS
+ * (count; name, level each), WORLD (player id, x, y as shorts; count; id, x, y each), MOVE (id, x,
+ * y), DIALOG (text, command, value), CHAT (name, text), LANGUAGE (locale, texts).
  */
 public class Registry extends Unit implements Drawable {
    public static final Registry sentinel = new Registry();
@@ -60,6 +68,10 @@ public class Registry extends Unit implements Drawable {
    public static int registryOffsetY;
    public static int maxDepth;
    public static AnimatedSprite3 activeTarget;
+   /** The handler's codes for a server message (payload: the PacketBuffer) and a lost connection. */
+   public static final int SERVER_MESSAGE = -100, CONNECTION_LOST = -101;
+   public static final byte LOGIN_OK = 1, REFUSED = 2, SERVERS = 3, CHARACTERS = 4, WORLD = 5, MOVE = 6, DIALOG = 7,
+         CHAT = 8, LANGUAGE = 9;
    private final Vector queued = new Vector();
    private static boolean debugMode;
    private static byte currentSlot;
@@ -165,8 +177,161 @@ public class Registry extends Unit implements Drawable {
       }
    }
 
+   /** The sprite in play with this id (the player's is AnimatedSprite3.getInstance()), or null. */
+   public static AnimatedSprite3 get(int id) {
+      for (int i = 0; i < spriteList.size(); i++) {
+         AnimatedSprite3 sprite = (AnimatedSprite3) spriteList.elementAt(i);
+         if (sprite.blendMode == id) {
+            return sprite;
+         }
+      }
+      return null;
+   }
+
+   /** The owner of a slot keyed to a sprite id. */
+   public static AnimatedSprite3 lookupOwner(int id) {
+      return get(id);
+   }
+
+   /** Deals with one message from the server; an unknown type is left aside. */
+   public static void receive(PacketBuffer packet) throws java.io.IOException {
+      DataInputStream in = packet.getInput();
+      switch (packet.type) {
+         case LOGIN_OK:
+            AnimatedSprite3.getInstance().blendMode = in.readInt();
+            ActionController2.loggedIn = true;
+            ActionController2.activeHandler = null;
+            break;
+         case REFUSED:
+            ActionController2.loggedIn = false;
+            ActionController2.showDialog(in.readUTF());
+            break;
+         case SERVERS: {
+            int n = in.readInt();
+            String[] keys = new String[n];
+            String[] names = new String[n];
+            int[] order = new int[n];
+            long now = System.currentTimeMillis();
+            long[] stamps = new long[n];
+            for (int i = 0; i < n; i++) {
+               keys[i] = in.readUTF();
+               names[i] = in.readUTF();
+               order[i] = in.readInt();
+               stamps[i] = now;
+            }
+            EntryCache.keys = keys;
+            EntryCache.names = names;
+            EntryCache.order = order;
+            EntryCache.values = new int[n];
+            EntryCache.kinds = new byte[n][1];
+            EntryCache.stamps = stamps;
+            EntryCache.lifetimes = new long[n];
+            ActionController2.activeHandler = null;
+            new GridRenderer().update();
+            break;
+         }
+         case CHARACTERS: {
+            ScrollingTileMap map = ScrollingTileMap.getInstance();
+            map.labels = new String[3];
+            map.levels = new int[3];
+            map.layer0Ids = new int[3];
+            map.layer1Ids = new int[3];
+            map.layer2Ids = new int[3];
+            map.layer3Ids = new int[3];
+            map.activeLayer = new byte[3];
+            map.flipMode = new String[3];
+            int n = in.readInt();
+            for (int i = 0; i < n; i++) {
+               String name = in.readUTF();
+               int level = in.readInt();
+               if (i < 3) {
+                  map.labels[i] = name;
+                  map.levels[i] = level;
+               }
+            }
+            ActionController2.activeHandler = null;
+            map.update();
+            break;
+         }
+         case WORLD: {
+            AnimatedSprite3 player = AnimatedSprite3.getInstance();
+            readPosition(player, in);
+            spriteList.removeAllElements();
+            WorldView.sprites.removeAllElements();
+            spriteList.addElement(player);
+            int n = in.readInt();
+            for (int i = 0; i < n; i++) {
+               AnimatedSprite3 other = new AnimatedSprite3();
+               readPosition(other, in);
+               spriteList.addElement(other);
+               WorldView.sprites.addElement(other);
+            }
+            WorldView.refreshSprites();
+            ActionController2.activeHandler = null;
+            WorldView.getTable().update();
+            break;
+         }
+         case MOVE: {
+            AnimatedSprite3 sprite = get(in.readInt());
+            int x = in.readShort();
+            int y = in.readShort();
+            if (sprite != null) {
+               sprite.baseX = x;
+               sprite.baseY2 = y;
+            }
+            break;
+         }
+         case DIALOG: {
+            String text = in.readUTF();
+            int command = in.readInt();
+            ActionController2.showDialog(text, command, new Integer(in.readInt()));
+            break;
+         }
+         case CHAT: {
+            String line = in.readUTF() + ": " + in.readUTF();
+            sessionLog.addElement(line);
+            HistoryNavigator.addEntry(line);
+            break;
+         }
+         case LANGUAGE: {
+            String locale = in.readUTF();
+            String texts = in.readUTF();
+            ByteStore.writeString(locale, texts);
+            ConfigSync.group = texts;
+            ConfigSync.syncing = true;
+            // The menu's language button applies the download (its 20100 case).
+            if (ActionController2.currentGame instanceof MainMenuScreen2) {
+               ((MainMenuScreen2) ActionController2.currentGame).handleMessage(20100, null);
+            }
+            break;
+         }
+         default:
+            System.out.println("game d: unknown message type " + packet.type);
+      }
+   }
+
+   private static void readPosition(AnimatedSprite3 sprite, DataInputStream in) throws java.io.IOException {
+      sprite.blendMode = in.readInt();
+      sprite.baseX = in.readShort();
+      sprite.baseY2 = in.readShort();
+   }
+
    @Override
    public void handleMessage(int code, Object payload) {
+      if (code == SERVER_MESSAGE) {
+         try {
+            receive((PacketBuffer) payload);
+         } catch (Exception e) {
+            System.out.println("game d: bad message (" + e + ")");
+         }
+         return;
+      }
+      if (code == CONNECTION_LOST) {
+         ActionController2.loggedIn = false;
+         ActionController2.configTable.update();
+         ActionController2.showDialog(StringConstants3.connectionPrompt);
+         return;
+      }
       if (ActionController2.instance2 != null) {
          ActionController2.instance2.handleMessage(code, payload);
       }

@@ -49,7 +49,7 @@ public final class Registry2 {
 
    public static Registry2 getInstance() {
       if (registry.button == null) {
-         registry.button = new Widget3(EncodedStringTable2.okLabel, GameLoop2.instance, 8882, null);
+         registry.button = new Widget3(EncodedStringTable2.okLabel, GameLoop2.instance, GameLoop2.TO_WORLD, null);
       }
       return registry;
    }

@@ -58,6 +58,11 @@ public class Registry3 extends Cell3 {
    public static final SyncVector5 entries = new SyncVector5();
    public static final SyncVector5 itemList = new SyncVector5();
    public static final SyncVector5 activeEffects = new SyncVector5();
+   /** Game c: its units on the board (Unit2; the first is the one Particle5 homes in on) and its
+    * live effects (Particle5, ParticleBatch), each removing itself when it ends. */
+   public static final SyncVector5 entities = new SyncVector5();
+   public static final SyncVector5 particles = new SyncVector5();
+   public static final SyncVector5 batches = new SyncVector5();
    public static final SyncVector5 flagSet = new SyncVector5();
    public static final SyncVector5 pendingInputs = new SyncVector5();
 
@@ -110,6 +115,89 @@ public class Registry3 extends Cell3 {
    /** The typing ended: what was sent goes out now. */
    public void flush() {
       PacketSender3.getInstance().flush();
+   }
+
+   /** The entity with this id on the map (made and listed when new), moved to (x, y). */
+   public static LookupTables3 place(int id, int x, int y) {
+      LookupTables3 entity = resolveType(id);
+      if (entity == null) {
+         entity = new LookupTables3();
+         entity.extraWidth = id;
+         sprites.addElement(entity);
+      }
+      entity.originX = x;
+      entity.originY = y;
+      return entity;
+   }
+
+   public static void remove(int id) {
+      LookupTables3 entity = resolveType(id);
+      if (entity != null) {
+         sprites.removeElement(entity);
+      }
+   }
+
+   /** Forgets the world the server sent (the session ended or the world was left). */
+   public static void clearWorld() {
+      sprites.removeAllElements();
+      cameras.removeAllElements();
+      LookupTables3.setCurrent(null);
+   }
+
+   /**
+    * Shown as the play screen: the menu key opens the in-game menu (the login form's list, id
+    * 1004), the other soft key leaves the world (88811); while a chat line is typed its submit
+    * key takes the centre.
+    */
+   @Override
+   public void register() {
+      super.register();
+      boardInstance = this;
+      this.leftNeighbor = new Widget4(StringConstants2.menuLabel, GameLoop3.loginForm, 1004, null);
+      this.rightNeighbor = new Widget4(StringConstants2.labelQuit, GameLoop3.instance, 88811, null);
+   }
+
+   /** Arrows step the player (the server answers with the new place); other characters start a chat line. */
+   @Override
+   public void setLevel(int key) {
+      SessionController chat = SessionController.getInstance();
+      if (key >= -4 && key <= -1 && !chat.active) {
+         int dx = key == -3 ? -1 : key == -4 ? 1 : 0;
+         int dy = key == -1 ? -1 : key == -2 ? 1 : 0;
+         PacketSender3.getInstance().sendIntPair(dx, dy);
+      } else if (key > 0 && GameLoop3.activeScreen == null) {
+         chat.startWith(key, this, StringConstants2.promptText);
+      }
+   }
+
+   @Override
+   public void updateState() {
+      this.upNeighbor = SessionController.getInstance().active ? SessionController.getInstance().panel : null;
+      super.updateState();
+   }
+
+   /** The map around the player: every entity as a box with its name, the player's in the centre. */
+   @Override
+   public void applyTo(Canvas5 canvas) {
+      canvas.setPalette(0x204020);
+      canvas.fillScaledRect(0, 0, GameLoop3.frameTicks, GameLoop3.screenHeight);
+      LookupTables3 player = LookupTables3.getCurrent();
+      int centerX = player == null ? 0 : player.originX;
+      int centerY = player == null ? 0 : player.originY;
+      int tile = Cell3.tileSize;
+      for (int i = 0; i < sprites.size(); i++) {
+         LookupTables3 entity = (LookupTables3) sprites.elementAt(i);
+         int x = GameLoop3.halfWidth + (entity.originX - centerX) * tile;
+         int y = GameLoop3.halfHeight + (entity.originY - centerY) * tile;
+         canvas.setPalette(entity == player ? 0xE0E040 : 0xC0C0C0);
+         canvas.fillScaledRect(x - tile / 2, y - tile / 2, tile, tile);
+         if (entity.name != null) {
+            BitmapFont2.smallFont.drawString(canvas, entity.name, x, y - tile, 2);
+         }
+      }
+      MessageQueue2.render(canvas);
+      SessionController.getInstance().process(canvas);
+      super.applyTo(canvas);
    }
 
    public static void setActive(boolean value) {

@@ -36,8 +36,8 @@ public final class ScaledGraphics {
    }
 
    public final int getWidth() {
-      // Integer division truncates, so a width of 65 with a scale of 8 gives 8.
-      return this.target.getWidth() / scale;
+      // Integer division truncates, so an origin of 65 with a scale of 8 gives 8.
+      return this.target.getOriginY() / scale;
    }
 
    public ScaledGraphics(Painter2 target) {
@@ -120,7 +120,7 @@ public final class ScaledGraphics {
    }
 
    public final int getHeight() {
-      return this.target.getHeight() / scale;
+      return this.target.getOriginX() / scale;
    }
 
    public final void drawImage(ImageData image, int x, int y, int anchor) {

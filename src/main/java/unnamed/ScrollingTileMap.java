@@ -17,6 +17,8 @@ public final class ScrollingTileMap
 	private int cellWidth;
 	private int textColor;
 	public boolean visibleFlag;
+	/** Set while leaving character creation goes back to the main menu rather than to these cells. */
+	public boolean paused;
 	public String[] labels;
 	/**
 	 * Used to look up a fallback slot table when the layer-0 table for an entry cannot be drawn.

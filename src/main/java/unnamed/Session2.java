@@ -18,11 +18,17 @@ public final class Session2 {
    static final byte REFUSED = 22;
    static final byte CHARACTERS = 21;
    static final byte WORLD = 23;
+   static final byte MOVED = 24;
+   static final byte CHAT = 25;
+   static final byte ACTED = 26;
+   static final byte ENTRY = 27;
    public boolean running;
    private Socket socket;
    private DataInputStream input;
    private DataOutputStream output;
    private final Vector outgoing = new Vector();
+   /** The bytes received and not yet a whole message. */
+   private final java.io.ByteArrayOutputStream received = new java.io.ByteArrayOutputStream();
    /** The messages received and not yet taken (PacketBuffer). */
    public final Vector incoming = new Vector();
 
@@ -39,6 +45,7 @@ public final class Session2 {
       this.socket = socket;
       this.input = new DataInputStream(socket.getInputStream());
       this.output = new DataOutputStream(socket.getOutputStream());
+      this.received.reset();
       this.running = true;
    }
 
@@ -75,14 +82,33 @@ public final class Session2 {
       }
       this.flush();
       try {
-         while (this.running && this.input.available() >= 3) {
-            byte type = this.input.readByte();
-            byte[] data = new byte[this.input.readUnsignedShort()];
-            this.input.readFully(data);
-            this.incoming.addElement(new PacketBuffer(type, data));
+         int n;
+         while (this.running && (n = this.input.available()) > 0) {
+            byte[] chunk = new byte[n];
+            this.input.readFully(chunk);
+            this.received.write(chunk);
+         }
+         // A message is taken once all of it is there (type, size, payload); a part waits.
+         byte[] bytes = this.received.toByteArray();
+         int at = 0;
+         while (bytes.length - at >= 3) {
+            int size = (bytes[at + 1] & 0xff) << 8 | bytes[at + 2] & 0xff;
+            if (bytes.length - at - 3 < size) {
+               break;
+            }
+            byte[] data = new byte[size];
+            System.arraycopy(bytes, at + 3, data, 0, size);
+            this.incoming.addElement(new PacketBuffer(bytes[at], data));
+            at += 3 + size;
+         }
+         this.received.reset();
+         this.received.write(bytes, at, bytes.length - at);
+         // The server closed the connection (available says 0 then; a read gives the end).
+         if (this.incoming.isEmpty() && this.socket != null && this.closedByPeer()) {
+            this.lost();
          }
       } catch (IOException e) {
-         this.stop();
+         this.lost();
       }
       while (!this.incoming.isEmpty()) {
          PacketBuffer message = (PacketBuffer)this.incoming.elementAt(0);
@@ -92,6 +118,32 @@ public final class Session2 {
          } catch (IOException e) {
             // a message shorter than its type needs is dropped
          }
+      }
+   }
+
+   /** Whether the server has closed the connection: a read that does not wait gives the end. */
+   private boolean closedByPeer() throws IOException {
+      int timeout = this.socket.getSoTimeout();
+      this.socket.setSoTimeout(1);
+      try {
+         int b = this.input.read();
+         if (b < 0) {
+            return true;
+         }
+         this.received.write(b);
+         return false;
+      } catch (java.net.SocketTimeoutException e) {
+         return false;
+      } finally {
+         this.socket.setSoTimeout(timeout);
+      }
+   }
+
+   /** The connection is lost: the session ends; from the world the player goes back to the menu. */
+   private void lost() {
+      this.stop();
+      if (Engine3.gameState instanceof Level) {
+         Level.getInstance().leave();
       }
    }
 
@@ -147,11 +199,47 @@ public final class Session2 {
             screen.show();
             break;
          }
-         case WORLD:
+         case WORLD: {
+            // the player (id, x, y, name), the creatures (id, kind, x, y, name), the action rows' labels
+            Board2 player = Level.actor(in.readShort(), 0, in.readShort(), in.readShort(), in.readUTF());
+            Vector creatures = new Vector();
+            creatures.addElement(player);
+            for (int i = in.readUnsignedByte(); i > 0; --i) {
+               creatures.addElement(Level.actor(in.readShort(), in.readUnsignedByte(), in.readShort(), in.readShort(), in.readUTF()));
+            }
+            String[] actions = new String[in.readUnsignedByte()];
+            for (int i = 0; i < actions.length; ++i) {
+               actions[i] = in.readUTF();
+            }
             Engine3.running = false;
             Engine3.activeLayer = null;
+            Level.enter(player, creatures, actions);
             Level.getInstance().start();
             break;
+         }
+         case MOVED:
+            Level.moved(in.readShort(), in.readShort(), in.readShort());
+            break;
+         case CHAT:
+            Level.said(in.readShort(), in.readUTF(), in.readUTF());
+            break;
+         case ACTED:
+            // the creature acted on, the text answered, the effect slot shown over it
+            Level.acted(in.readShort(), in.readUTF(), in.readShort());
+            break;
+         case ENTRY: {
+            // a data entry of a slot: kind 1 the frames (TimedRequest's record), kind 0 the image
+            byte kind = in.readByte();
+            short slot = in.readShort();
+            byte[] data = new byte[in.available()];
+            in.readFully(data);
+            if (kind == 1) {
+               TimedRequest.loadEntry(slot, data);
+            } else {
+               TimedRequest.refreshEntry(slot, data);
+            }
+            break;
+         }
          default:
             break;
       }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import java.io.BufferedOutputStream;
-import java.io.DataOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
@@ -10,13 +10,30 @@ import java.net.Socket;
  * are kept for the sign-in, and Session4 is connected to the server. The address is a setting
  * (game.c.host, default this machine; game.c.port, none by default), never the entry's own text.
  * Without a port, or when the connect fails, the game stays offline: the wait box closes and the
- * title menu stays. What the session sends and reads once connected is issue 13.
+ * title menu stays.
+ * As the session's handler it takes what the server sends: once the server's key came (update)
+ * the sign-in goes out (PacketSender4.sendFieldsS); each packet is queued on the session's pump,
+ * which hands it back here (process) to reach the screens. A connection lost during play (reset)
+ * or at once (finish) returns the game to its title menu.
  */
-public final class SessionLauncher {
+public final class SessionLauncher implements Callback4 {
+   /**
+    * The server's messages: signed in (the character slots follow), refused (text), a notice
+    * (text), the three character slots (present, name, level), the board (columns, rows, then the
+    * units: name, x, y; the first is the player), a unit moved (index, x, y), a chat line (channel,
+    * speaker, text), the profile form asked for.
+    */
+   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8;
    private static SessionLauncher instance;
    public String name;
    public String password;
    public String mode;
+   /** The last refusal or notice the server sent, and the type of the last message that had no handling. */
+   public String lastNotice;
+   public int unknownType = -1;
+   /** The character slots the server sent last (null where a slot is empty) and their levels. */
+   public String[] slots = new String[3];
+   public int[] levels = new int[3];
 
    public static SessionLauncher getInstance() {
       if (instance == null) {
@@ -41,7 +58,7 @@ public final class SessionLauncher {
    }
 
    /** Opens the session at the configured address; false (offline) when there is none or it fails. */
-   private static boolean connect() {
+   private boolean connect() {
       int port = Integer.getInteger("game.c.port", 0);
       if (port <= 0) {
          return false;
@@ -49,11 +66,108 @@ public final class SessionLauncher {
       try {
          Socket socket = new Socket();
          socket.connect(new InetSocketAddress(System.getProperty("game.c.host", "127.0.0.1"), port), 3000);
-         Session4.getInstance().open(new DataOutputStream(new BufferedOutputStream(socket.getOutputStream())));
+         Session4.getInstance().open(socket, this);
          return true;
       } catch (Exception e) {
          System.out.println("game c: offline (" + e + ")");
          return false;
+      }
+   }
+
+   /** The server's key came: the sign-in goes out. */
+   @Override
+   public final void update() {
+      PacketSender4.getInstance().sendFieldsS(this.name, this.password, this.mode);
+      Session4.getInstance().flush();
+   }
+
+   /** A packet read from the connection waits on the pump. */
+   @Override
+   public final void handle(Packet2 packet) {
+      Session4.getInstance().pump.enqueue(packet);
+   }
+
+   /** The connection was lost during play: back to the title menu, with a notice. */
+   @Override
+   public final void reset() {
+      Session4.getInstance().pump.clear();
+      GameLoop.disposeScreens();
+      new Input().show();
+      GameLoop.showAlert(StringTable.dialogBody);
+   }
+
+   /** The connection was lost at once: the wait box closes, the title menu stays. */
+   @Override
+   public final void finish() {
+      GameLoop.disposeScreens();
+   }
+
+   /** One message from the server, on the pump's thread. */
+   public final void process(Packet2 packet) {
+      DataInputStream in = packet.getInput();
+      try {
+         switch (packet.type) {
+            case SIGNED_IN:
+               GameLoop.disposeScreens();
+               GameLoop.showProgress();
+               return;
+            case REFUSED:
+               this.lastNotice = in.readUTF();
+               Session4.getInstance().save();
+               GameLoop.disposeScreens();
+               GameLoop.showAlert(this.lastNotice);
+               return;
+            case NOTICE:
+               this.lastNotice = in.readUTF();
+               GameLoop.disposeScreens();
+               GameLoop.showAlert(this.lastNotice);
+               return;
+            case CHARACTERS:
+               for (int i = 0; i < 3; ++i) {
+                  this.slots[i] = in.readBoolean() ? in.readUTF() : null;
+                  this.levels[i] = this.slots[i] == null ? 0 : in.readByte();
+               }
+               GameLoop.disposeScreens();
+               return;
+            case BOARD: {
+               Board.columns = in.readShort();
+               Board.rows = in.readShort();
+               int count = in.readByte();
+               java.util.Vector units = new java.util.Vector();
+               for (int i = 0; i < count; ++i) {
+                  Unit2 unit = i == 0 ? Unit2.getInstance() : new Unit2();
+                  unit.name = in.readUTF();
+                  unit.posX = in.readShort();
+                  unit.posY = in.readShort();
+                  units.addElement(unit);
+               }
+               Board.units = units;
+               GameLoop.disposeScreens();
+               Board.getInstance().show();
+               return;
+            }
+            case UNIT: {
+               Unit2 unit = (Unit2) Board.units.elementAt(in.readByte());
+               unit.posX = in.readShort();
+               unit.posY = in.readShort();
+               return;
+            }
+            case PROFILE_FORM:
+               GameLoop.paused = true;
+               new ListPanel2().show();
+               return;
+            case CHAT:
+               MenuState2.getInstance().addEntry(in.readUTF(), in.readUTF(), in.readUTF());
+               return;
+            default:
+               this.unknownType = packet.type;
+               ActivityScheduler.logMessage(String.valueOf(packet.type));
+               return;
+         }
+      } catch (IOException e) {
+         ActivityScheduler.logMessage(String.valueOf(e));
+      } finally {
+         packet.closeStreams();
       }
    }
 }

@@ -49,22 +49,22 @@ public class SettingsDialog3 implements Listener {
 				dos.writeBoolean(maximized);
 				// DataOutputStream passes each write straight to baos, so the array already holds
 				// all 17 bytes before the flush. The key must equal the one used in loadState.
-				ByteCipher.writeBytes(
+				FileCache.writeBytes(
 						new String(new char[] { 'S', 'e', 't', 't', 'i', 'n', 'g', 'I', 'D', 'Q', 'u', 'a', 'i' }),
 						baos.toByteArray());
 				dos.flush();
 				baos.flush();
-				Logger2.sendLog(ConfigSync.stringTable[447]);
+				BackgroundSessionWorker.sendLog(ConfigSync.stringTable[447]);
 			} catch (final Exception e) {
 				// A non-numeric field ends up here. Fields parsed before it keep their new values
 				// and nothing is saved. Returning keeps report from running twice.
-				ScopeRegistry.forOwner(Engine2.instance).attach(Actions2.instance);
+				ScopeRegistry.forOwner(Game.instance).attach(Viewport2.instance);
 				return;
 			}
 
 		}
 		// any button has been pressed
-		ScopeRegistry.forOwner(Engine2.instance).attach(Actions2.instance);
+		ScopeRegistry.forOwner(Game.instance).attach(Viewport2.instance);
 	}
 
 	public SettingsDialog3() {
@@ -92,14 +92,14 @@ public class SettingsDialog3 implements Listener {
 		// set the checkbox state initially
 		maximizedCheckBox.setFlag(maximized ? 0 : 1, true);
 		// Display the panel!
-		ScopeRegistry.forOwner(Engine2.instance).attach(panel);
+		ScopeRegistry.forOwner(Game.instance).attach(panel);
 	}
 
 	/**
 	 * Loads the stored window settings, if there are any.
 	 */
 	static void loadState() {
-		final byte[] data = ByteCipher
+		final byte[] data = FileCache
 				.readBytes(new String(new char[] { 'S', 'e', 't', 't', 'i', 'n', 'g', 'I', 'D', 'Q', 'u', 'a', 'i' }));
 		// if there is nothing, then ...
 		if (isNull(data)) {

@@ -189,7 +189,7 @@ public class SettingsPanel2 extends ItemList3 implements Listener {
          } catch (Exception e) {
             // Any failure leaves without the confirmation message, but still returns to the main
             // menu.
-            ScopeRegistry.forOwner(MainApp.instance).attach(MainMenu.screen);
+            ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
             return;
          }
 
@@ -200,7 +200,7 @@ public class SettingsPanel2 extends ItemList3 implements Listener {
       }
 
       // Every button that is not the submit button returns to the main menu with nothing saved.
-      ScopeRegistry.forOwner(MainApp.instance).attach(MainMenu.screen);
+      ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
    }
 
    /**

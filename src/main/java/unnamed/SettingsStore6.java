@@ -83,7 +83,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
             int n;
             // Only a stored value of exactly 1 turns the flag on. Save writes -1 for false, and
             // any other value also reads as false.
-            if (intsEqual(ByteCipher.readInt(new String(array)), SettingsStore6.constants76[2])) {
+            if (intsEqual(FileCache.readInt(new String(array)), SettingsStore6.constants76[2])) {
                 n = SettingsStore6.constants76[2];
                 "".length();
                 if ("  ".length() <= 0) {
@@ -109,7 +109,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
             array2[SettingsStore6.constants76[5]] = (char) SettingsStore6.constants76[41];
             array2[SettingsStore6.constants76[21]] = (char) SettingsStore6.constants76[36];
             int n2;
-            if (intsEqual(ByteCipher.readInt(new String(array2)), SettingsStore6.constants76[2])) {
+            if (intsEqual(FileCache.readInt(new String(array2)), SettingsStore6.constants76[2])) {
                 n2 = SettingsStore6.constants76[2];
                 "".length();
                 if (-" ".length() > 0) {
@@ -131,7 +131,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
             array3[SettingsStore6.constants76[28]] = (char) SettingsStore6.constants76[24];
             array3[SettingsStore6.constants76[12]] = (char) SettingsStore6.constants76[34];
             int n3;
-            if (intsEqual(ByteCipher.readInt(new String(array3)), SettingsStore6.constants76[2])) {
+            if (intsEqual(FileCache.readInt(new String(array3)), SettingsStore6.constants76[2])) {
                 n3 = SettingsStore6.constants76[2];
                 "".length();
                 if (null != null) {
@@ -287,7 +287,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
         int n2;
         // flagD true selects toggle 0, false selects toggle 1; the call below always passes true.
         // Save maps toggle 0 back to flagD = true.
-        if (isNonZero(Logger2.flagD ? 1 : 0)) {
+        if (isNonZero(BackgroundSessionWorker.flagD ? 1 : 0)) {
             n2 = SettingsStore6.constants76[19];
             "".length();
             if ("  ".length() == -" ".length()) {
@@ -326,7 +326,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
                 else {
                     n = SettingsStore6.constants76[19];
                 }
-                Logger2.flagD = ((n & 1) != 0);
+                BackgroundSessionWorker.flagD = ((n & 1) != 0);
                 final char[] array = new char[SettingsStore6.constants76[33]];
                 array[SettingsStore6.constants76[19]] = (char) SettingsStore6.constants76[24];
                 array[SettingsStore6.constants76[2]] = (char) SettingsStore6.constants76[34];
@@ -338,7 +338,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
                 array[SettingsStore6.constants76[31]] = (char) SettingsStore6.constants76[26];
                 final String keyName = new String(array);
                 int n2;
-                if (isNonZero(Logger2.flagD ? 1 : 0)) {
+                if (isNonZero(BackgroundSessionWorker.flagD ? 1 : 0)) {
                     n2 = SettingsStore6.constants76[2];
                     "".length();
                     if ("   ".length() < 0) {
@@ -351,7 +351,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
                 }
                 // Each flag is written as soon as it is read. If a number field fails to parse
                 // later, the flags already written stay stored.
-                ByteCipher.writeByte(keyName, n2);
+                FileCache.writeByte(keyName, n2);
                 vsyncEnabled = optionFlags.isFlagSet(SettingsStore6.constants76[19]);
                 final char[] array2 = new char[SettingsStore6.constants76[12]];
                 array2[SettingsStore6.constants76[19]] = (char) SettingsStore6.constants76[24];
@@ -372,7 +372,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
                 else {
                     n3 = SettingsStore6.constants76[38];
                 }
-                ByteCipher.writeByte(keyName2, n3);
+                FileCache.writeByte(keyName2, n3);
                 fullscreen = optionFlags.isFlagSet(SettingsStore6.constants76[2]);
                 final char[] array3 = new char[SettingsStore6.constants76[42]];
                 array3[SettingsStore6.constants76[19]] = (char) SettingsStore6.constants76[24];
@@ -398,7 +398,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
                 else {
                     n4 = SettingsStore6.constants76[38];
                 }
-                ByteCipher.writeByte(keyName3, n4);
+                FileCache.writeByte(keyName3, n4);
                 soundEnabled = optionFlags.isFlagSet(SettingsStore6.constants76[3]);
                 final char[] array4 = new char[SettingsStore6.constants76[31]];
                 array4[SettingsStore6.constants76[19]] = (char) SettingsStore6.constants76[24];
@@ -420,7 +420,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
                 else {
                     n5 = SettingsStore6.constants76[38];
                 }
-                ByteCipher.writeByte(keyName4, n5);
+                FileCache.writeByte(keyName4, n5);
                 // Parsed in field order into the static fields. A NumberFormatException leaves the
                 // fields before it updated, leaves the rest unchanged, and skips writing the
                 // record.
@@ -459,16 +459,16 @@ public class SettingsStore6 extends ItemList3 implements Listener {
                 array5[SettingsStore6.constants76[5]] = (char) SettingsStore6.constants76[35];
                 // DataOutputStream adds no buffer of its own, so every value written above is
                 // already in the array here.
-                ByteCipher.writeBytes(new String(array5), byteArrayOutputStream.toByteArray());
+                FileCache.writeBytes(new String(array5), byteArrayOutputStream.toByteArray());
                 dataOutputStream.flush();
                 byteArrayOutputStream.flush();
                 // Logged only after the record has been stored.
-                Logger2.sendLog(ConfigSync.stringTable[SettingsStore6.constants76[46]]);
+                BackgroundSessionWorker.sendLog(ConfigSync.stringTable[SettingsStore6.constants76[46]]);
             }
             catch (Exception ex) {
                 // A failed save leads to the same console attach as a successful one, but without
                 // the log line and the record.
-                ScopeRegistry.forOwner(Engine2.instance).attach(Actions2.instance);
+                ScopeRegistry.forOwner(Game.instance).attach(Viewport2.instance);
                 return;
             }
             "".length();
@@ -477,7 +477,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
             }
         }
         // Reached after a successful save and for every other button.
-        ScopeRegistry.forOwner(Engine2.instance).attach(Actions2.instance);
+        ScopeRegistry.forOwner(Game.instance).attach(Viewport2.instance);
     }
 
     static void loadSettings() {
@@ -493,7 +493,7 @@ public class SettingsStore6 extends ItemList3 implements Listener {
         array[SettingsStore6.constants76[33]] = (char) SettingsStore6.constants76[34];
         array[SettingsStore6.constants76[5]] = (char) SettingsStore6.constants76[35];
         // Must use the same key as the write in onSaveClicked.
-        final byte[] bytes = ByteCipher.readBytes(new String(array));
+        final byte[] bytes = FileCache.readBytes(new String(array));
         // Nothing stored yet: the defaults from the static block, or values set earlier, stay as
         // they are.
         if (isNull(bytes)) {

@@ -29,6 +29,31 @@ public class Sprite10 {
     public int intField094;
     public int visibleFlag;
     public byte byteField009;
+    /** The player's score, experience and level (the idle screen's statistics, Context.nextValue). */
+    public int score;
+    public int experience;
+    public int level;
+    /** The text box shown above this character (TextPanel2 keeps at most one per character). */
+    public TextPanel2 helperO;
+    /** The character the player has targeted (the item strip and the server dialogs act on it). */
+    public Sprite10 blockRef002;
+    /** This character's server record: its id is innerBlock.value. */
+    public Block innerBlock;
+    /** The player's item blocks; a block's type is how many of it may be given at once. */
+    public Block[] blocks = new Block[0];
+    /** The player's carried items, by slot (a free slot is null). */
+    public TimeTracker[] activeItems = new TimeTracker[0];
+
+    /** A server record: an id (value) and a kind or count (type). */
+    public static final class Block {
+        public int value;
+        public int type;
+    }
+
+    /** Drops the target when the item strip for it closes. */
+    public void release() {
+        this.blockRef002 = null;
+    }
 
     public static Sprite10 getInstance() {
         if (instance == null) {

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class TargetState extends Cell3 implements Listener3 {
 
-    /** Makes the account screen the current one. */
+    /** Opens the account screen: the login form (its register button opens the sign-up form). */
     public final void onActivate() {
-        this.register();
+        GameLoop3.loginForm.register();
     }
 
     public final void onAction(final int id, final Object payload) {

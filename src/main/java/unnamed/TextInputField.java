@@ -290,7 +290,7 @@ public final class TextInputField implements Renderable {
 			ScopeRegistry.forOwner(MainApp2.instance).attach(dialog);
 		}
 		else {
-			Dispatcher3.startSession(new Dispatcher3.Callback() {}, this.buffer, this.text, this.caret, this.mode);
+			Dispatcher3.startSession(new Dispatcher3.Listener() {}, this.buffer, this.text, this.caret, this.mode);
 		}
 	}
 	public final void tick() {

@@ -175,4 +175,18 @@ public final class TextLabel2 extends AbstractPanel {
 					+ constants[14];
       }
    }
+
+	// PacketSender2 shows the box without buttons (show) before a request whose answer the
+	// server sends back; it names that call refreshStatus, flush or reset.
+	public final void refreshStatus() {
+		this.show();
+	}
+
+	public final void flush() {
+		this.show();
+	}
+
+	public final void reset() {
+		this.show();
+	}
 }

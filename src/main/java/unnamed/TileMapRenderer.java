@@ -6,7 +6,7 @@ import java.util.Hashtable;
  * Game a's map and stage state: the current map index, the layer code the screens draw with, the
  * world-map image and its marker entries, and the sprites fetched for the current stage.
  */
-public final class TileMapRenderer {
+public class TileMapRenderer {
     public static int mapIndex;
     public static byte layerCode;
     public static ImageData canvasImage;

@@ -293,7 +293,7 @@ public final class TimeTracker {
          // The loop is guarded by state but reads entries. Null elements are skipped.
          for(int i = constants[0]; isLessThan(i, this.entries.size()); ++i) {
             IndexedText item;
-            if(isNotNull(item = (IndexedText)this.entries.elementAt(i)) && isEqual(item.entry.label, label)) {
+            if(isNotNull(item = (IndexedText)this.entries.elementAt(i)) && isEqual(item.entry.start, label)) {
                ++matches;
             }
          }

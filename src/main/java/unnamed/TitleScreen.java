@@ -376,7 +376,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                 } else {
                     flag = StringTableCache.sync() ? 1 : 0;
                 }
-                Session4.getInstance().save();
+                GameSession.getInstance().save();
                 CoreEngine.refreshScreen();
                 CoreEngine.releaseHandles();
                 String s;
@@ -719,7 +719,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         int key = (instance.get(Calendar.HOUR_OF_DAY) * 60) + instance.get(Calendar.MINUTE);
         if ((isNonZero(CommandDispatcher.entryList.contains(new Integer(key)) ? 1 : 0)
                 && isZero(GameSettings.verbose ? 1 : 0) && isNonZero(GameSettings.autoStart ? 1 : 0))) {
-            Session4.getInstance().reset();
+            GameSession.getInstance().reset();
             GameSettings.verbose = (3 != 0);
         }
         super.onTick();
@@ -753,7 +753,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
             return (0 != 0);
         } else {
             CoreEngine.releaseHandles();
-            CoreEngine.showStatus(StringTableCache.readResource(index));
+            CoreEngine.showMessage(StringTableCache.readResource(index));
             return (3 != 0);
         }
     }
@@ -819,7 +819,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
      * reloaded.
      */
     private void prepareSession() {
-        if (isZero(Session4.getInstance().loaded ? 1 : 0)) {
+        if (isZero(GameSession.getInstance().loaded ? 1 : 0)) {
             CoreEngine.loadSavedState();
         }
         CoreEngine.showDefaultScreen();
@@ -911,7 +911,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
     @Override
     public final void update() {
         if (isNonZero(handleMouseInput() ? 1 : 0)) {
-            CoreEngine.flipX();
+            CoreEngine.resetFlags();
             return;
         }
         // Slots 2 and 4 move up and slots 8 and 6 move down, both wrapping. With 4 items, up from
@@ -951,7 +951,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
             }
         }
         super.update();
-        CoreEngine.flipX();
+        CoreEngine.resetFlags();
 
     }
 
@@ -1021,5 +1021,10 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
             String s_12 = String.valueOf(new StringBuilder().append(string).append(s_11));
             drawButton(g, k, s_12);
         }
+    }
+
+    /** The value GameScreen3 stores when none is stored yet: a random digit string, as TitleScreen stores one. */
+    public static byte[] defaultSettings() {
+        return generateRandomString().getBytes();
     }
 }

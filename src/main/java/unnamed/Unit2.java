@@ -7,6 +7,8 @@ package unnamed;
  */
 public class Unit2 {
    private static Unit2 instance;
+   /** The name the server gives the unit on the board. */
+   public String name;
    public int posX;
    public int posY;
    public int anchorX;
@@ -19,6 +21,9 @@ public class Unit2 {
    public Actor3 cornerWidth;
    /** Frames until this unit may talk again. */
    public int cooldown;
+   /** Its hit box: baseX either side of posX, originY2 either side of its middle (posY - originY2). */
+   public int baseX;
+   public int originY2;
 
    public static Unit2 getInstance() {
       if (instance == null) {

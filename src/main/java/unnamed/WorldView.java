@@ -118,6 +118,26 @@ public final class WorldView extends Unit {
       }
    }
 
+   /**
+    * An arrow key steps the player one tile; the new place goes to the server (sendPosition). The
+    * play screen's own key handling is lost with the rest of the world's pieces.
+    */
+   public void handleKey(int key) {
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      if (key == -1) {
+         player.baseY2 -= tileSize;
+      } else if (key == -2) {
+         player.baseY2 += tileSize;
+      } else if (key == -3) {
+         player.baseX -= tileSize;
+      } else if (key == -4) {
+         player.baseX += tileSize;
+      } else {
+         return;
+      }
+      PacketSender.getInstance().sendPosition(player.baseX, player.baseY2);
+   }
+
    /** The world's table, reloaded after the account data changed. */
    public static WorldView getTable() {
       return table;

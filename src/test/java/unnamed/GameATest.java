@@ -6,8 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.DataOutputStream;
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import unnamed.stubs.GameAServer;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -56,6 +61,8 @@ class GameATest {
       }
       DeviceScope.width = WIDTH;
       DeviceScope.height = HEIGHT;
+      // The host's services, as Host sets them: the fonts draw and measure through them.
+      AppContext.instance = new AppContext(WIDTH, HEIGHT);
       pixels = new int[WIDTH * HEIGHT];
       painter = new ImageData(WIDTH, HEIGHT, pixels, null, true).getLazyView();
       SlotTable2.configure(2, false, 0);
@@ -66,10 +73,49 @@ class GameATest {
       }
    }
 
-   /** Leaves the game as a first start finds it: no pick stored. */
+   static GameAServer server;
+
+   /** Leaves the game as a first start finds it: no pick stored, offline. */
    @AfterAll
-   static void leaveAsAFirstStart() {
+   static void leaveAsAFirstStart() throws Exception {
       FileCache.setMode(-1);
+      goOffline();
+   }
+
+   /** Game a against its stand-in server (started once, on a free port: game.a.port). */
+   static void online() throws Exception {
+      if (server == null) {
+         server = new GameAServer(0);
+         server.start();
+      }
+      System.setProperty("game.a.port", String.valueOf(server.getPort()));
+   }
+
+   static void goOffline() throws Exception {
+      Client2.getCurrent().reset();
+      System.clearProperty("game.a.port");
+      if (server != null) {
+         server.close();
+         server = null;
+      }
+   }
+
+   /** Runs frames (the client handles what arrived on the frame) until the condition holds. */
+   static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+      for (int i = 0; i < 300 && !condition.getAsBoolean(); ++i) {
+         Thread.sleep(10L);
+         frame();
+      }
+      return condition.getAsBoolean();
+   }
+
+   /** The login form as the player fills it: name, password, OK (the main menu then shows). */
+   static void fillLoginForm(String name, String password) {
+      GameLoop3.loginForm.register();
+      GameLoop3.loginForm.nameField.setText(name);
+      GameLoop3.loginForm.passwordField.setText(password);
+      GameLoop3.loginForm.onAction(2000, null);
+      frame();
    }
 
    /** One frame of the host: a tick of every running slot, then the current slot's paint. */
@@ -111,7 +157,9 @@ class GameATest {
       assertFalse(pixels[WIDTH * 10 + 10] == 0x123456);
    }
 
-   // The picker: down moves the highlight, fire picks that row and stores it.
+   // The picker: down moves the highlight, fire picks that row and stores it, and the main menu
+   // follows; its left soft key (11792) opens the picker again. The pick is kept in the store, so
+   // a later start goes straight to the main menu.
    @Test
    @Order(2)
    void pickerKeysPickTheHighlightedRow() {
@@ -119,9 +167,14 @@ class GameATest {
       FileCache.setMode(-1);
       key(-5);
       assertEquals(0, FileCache.getMode());
+      assertTrue(GameLoop3.connection instanceof MainMenu);
+      GameLoop3.panel.leftNeighbor.fireAction();
+      assertTrue(GameLoop3.connection instanceof GameScreen7);
       key(-2);
       key(-5);
       assertEquals(1, FileCache.getMode());
+      GameLoop3.panel.register();
+      assertTrue(GameLoop3.connection instanceof MainMenu);
    }
 
    // A tap on the picker picks the row under the pointer (rows are 35 units apart).
@@ -130,9 +183,11 @@ class GameATest {
    void pickerTapPicksTheRowUnderThePointer() {
       startSlot();
       FileCache.setMode(-1);
+      GameLoop3.panel.register();
       tap(WIDTH, 90);
       assertEquals(1, FileCache.getMode());
       FileCache.setMode(-1);
+      GameLoop3.panel.register();
       tap(WIDTH, 150);
       assertEquals(2, FileCache.getMode());
    }
@@ -150,6 +205,155 @@ class GameATest {
       GameLoop3.panel.onAction(1002, null);
       frame();
       assertTrue(GameLoop3.connection instanceof LevelScreen);
+   }
+
+   // The main menu's account entry opens the login form; OK takes the name back to the menu, and
+   // the menu's log-in entry (1003) signs in: the server puts the player in the world, with the
+   // others about.
+   @Test
+   @Order(5)
+   void loginEntersTheWorld() throws Exception {
+      startSlot();
+      online();
+      FileCache.setMode(0);
+      GameLoop3.panel.register();
+      GameLoop3.panel.onAction(1001, null);
+      assertTrue(GameLoop3.connection instanceof LoginScreen);
+      fillLoginForm("walker", "pw1");
+      assertTrue(GameLoop3.connection instanceof MainMenu);
+      GameLoop3.panel.onAction(1003, null);
+      assertTrue(waitFor(() -> GameLoop3.connection instanceof Registry3));
+      assertEquals("walker", LookupTables3.getCurrent().name);
+      assertTrue(waitFor(() -> Registry3.sprites.size() >= 4));
+      assertEquals(1, ExpiringKeyStore.names.length);
+      assertEquals("127.0.0.1", ExpiringKeyStore.values[0]);
+   }
+
+   // An arrow key on the play screen steps the player: the server answers with the new place.
+   @Test
+   @Order(6)
+   void arrowKeyMovesThePlayer() throws Exception {
+      startSlot();
+      int x = LookupTables3.getCurrent().originX;
+      key(-4);
+      assertTrue(waitFor(() -> LookupTables3.getCurrent().originX == x + 1));
+   }
+
+   // Typed characters start a chat line; fire sends it, and the server passes it on to the world.
+   @Test
+   @Order(7)
+   void chatLineIsSentAndComesBack() throws Exception {
+      startSlot();
+      key('h');
+      key('i');
+      assertTrue(SessionController.getInstance().active);
+      key(-5);
+      assertTrue(waitFor(MessageQueue2::hasPending));
+   }
+
+   // The play screen's menu key opens the in-game menu (continue or new game, sound, ...); its
+   // other soft key leaves the world for the main menu.
+   @Test
+   @Order(8)
+   void inGameMenuAndLeavingTheWorld() throws Exception {
+      startSlot();
+      FileCache.setMode(0);
+      Registry3 play = (Registry3) GameLoop3.connection;
+      play.leftNeighbor.fireAction();
+      assertTrue(GameLoop3.hud.changed);
+      GameLoop3.hud.changed = false;
+      play.rightNeighbor.fireAction();
+      assertTrue(waitFor(() -> GameLoop3.connection instanceof MainMenu));
+      assertNull(LookupTables3.getCurrent());
+   }
+
+   // The same name with another password is refused: a notice shows, the world is not entered.
+   @Test
+   @Order(9)
+   void wrongPasswordIsRefused() throws Exception {
+      startSlot();
+      FileCache.setMode(0);
+      GameLoop3.closeDialog();
+      fillLoginForm("walker", "wrong");
+      GameLoop3.panel.onAction(1003, null);
+      assertTrue(waitFor(() -> GameLoop3.activeScreen != null));
+      assertTrue(GameLoop3.connection instanceof MainMenu);
+      GameLoop3.closeDialog();
+   }
+
+   // The sign-up form (register, 1002) checks its fields; a valid one, confirmed, makes the account
+   // and enters the world. A name that is too short is refused by the form itself.
+   @Test
+   @Order(10)
+   void registerMakesTheAccountAndEntersTheWorld() throws Exception {
+      startSlot();
+      LoginScreen form = GameLoop3.loginForm;
+      form.register();
+      form.onAction(1002, null);
+      form.nameField.setText("abc");
+      form.passwordField.setText("pw2");
+      form.onAction(2002, null);
+      assertTrue(GameLoop3.activeScreen != null);
+      GameLoop3.closeDialog();
+      form.nameField.setText("newcomer");
+      form.onAction(2002, null);
+      form.onAction(4001, null);
+      assertTrue(waitFor(() -> GameLoop3.connection instanceof Registry3));
+      assertEquals("newcomer", LookupTables3.getCurrent().name);
+   }
+
+   // When the server goes away the game says so and returns to the main menu.
+   @Test
+   @Order(11)
+   void lostConnectionReturnsToTheMenu() throws Exception {
+      startSlot();
+      FileCache.setMode(0);
+      server.close();
+      server = null;
+      assertTrue(waitFor(() -> GameLoop3.connection instanceof MainMenu));
+      assertTrue(GameLoop3.activeScreen != null);
+      assertFalse(Client2.getCurrent().connected);
+      GameLoop3.closeDialog();
+      goOffline();
+   }
+
+   // A message may arrive in parts, and one of a type the game does not know is skipped: the
+   // next one is still read whole (a server written here sends them).
+   @Test
+   @Order(12)
+   void messageInPartsAndUnknownType() throws Exception {
+      startSlot();
+      try (ServerSocket raw = new ServerSocket(0)) {
+         System.setProperty("game.a.port", String.valueOf(raw.getLocalPort()));
+         Client2.getCurrent().send(new PacketBuffer((byte) 40));
+         try (Socket socket = raw.accept()) {
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            out.write(new byte[] {99, 0, 2, 7, 7});
+            out.flush();
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(bytes);
+            data.writeInt(77);
+            data.writeUTF("other");
+            data.writeInt(3);
+            data.writeInt(4);
+            byte[] payload = bytes.toByteArray();
+            out.writeByte(4);
+            out.writeShort(payload.length);
+            out.write(payload, 0, 5);
+            out.flush();
+            Thread.sleep(100L);
+            frame();
+            assertNull(Registry3.resolveType(77));
+            out.write(payload, 5, payload.length - 5);
+            out.flush();
+            assertTrue(waitFor(() -> Registry3.resolveType(77) != null));
+            assertEquals("other", Registry3.resolveType(77).name);
+            assertEquals(4, Registry3.resolveType(77).originY);
+         }
+      } finally {
+         goOffline();
+         Registry3.clearWorld();
+      }
    }
 
    // The settings forms and the menu store their records in FileCache and read them back.
@@ -230,6 +434,7 @@ class GameATest {
    // stays disconnected with the packet waiting, and reset ends the loop.
    @Test
    void clientWithoutServerStaysOffline() throws Exception {
+      goOffline();
       Client2 client = Client2.getCurrent();
       client.send(new PacketBuffer((byte) 1));
       Thread.sleep(200);

@@ -1,0 +1,162 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * Game e's handler of what its server sends (MainApp2 installs it as Connection2's peer). The
+ * first commit's handler and its packet-type switch are lost: the types below are our own
+ * numbering, and GameEServer (the stand-in) sends them. Frames arrive on the connection's
+ * dispatcher thread, one at a time, in the order they came.
+ * - WELCOME (name, level, score, experience): a login, guest entry or registration accepted; the
+ *   player's stats are set and the game counts as played (CoreEngine.currentState).
+ * - REFUSED (text), NOTICE (text): shown as a notice (a wrong password, a name taken).
+ * - DIALOG (text, count, labels): a panel whose buttons answer with their index (message 8887,
+ *   CoreEngine's sendChoice).
+ * - VALUE (key, value): the saved value Connection2.query asked for (CoreEngine.restoreState).
+ * - TARGET (name, id): the player's target (GameSession.activeTarget) and play starts.
+ * - ITEMS (count, then kind and count each): the player's items (Context.items, TimeTracker).
+ * - STATS (level, score, experience): the player's stats after an action.
+ * - CHAT (from, text): a line in the first chat channel (Menu3).
+ * - LEAVE: back to the title.
+ * A type it does not know is dropped. A connect that fails or a connection lost ends play and
+ * shows the title.
+ */
+public final class Engine2 implements Callback2 {
+   public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
+         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10;
+   /** The engine message a dialog button sends, with its index (CoreEngine: sendChoice). */
+   static final int CHOICE_MESSAGE = 8887;
+
+   public static Engine2 create() {
+      return new Engine2();
+   }
+
+   public void onStart() {
+   }
+
+   /** The connect failed (or the game is offline): the connecting notice gives way to the title. */
+   public void onStop() {
+      leave();
+   }
+
+   /** The connection was lost. */
+   public void onEnd() {
+      leave();
+   }
+
+   public void onToken(DataStreamHolder frame) {
+      try {
+         handle(frame.type, frame.getDataInput());
+      } catch (IOException e) {
+         e.printStackTrace();
+      } finally {
+         frame.close();
+      }
+   }
+
+   private static void handle(byte type, DataInputStream in) throws IOException {
+      switch (type) {
+         case WELCOME: {
+            in.readUTF();
+            readStats(in);
+            CoreEngine.currentState = Context.getInstance();
+            CoreEngine.releaseHandles();
+            return;
+         }
+         case REFUSED:
+         case NOTICE:
+            CoreEngine.showNotice(in.readUTF());
+            return;
+         case DIALOG: {
+            String text = in.readUTF();
+            Label2[] buttons = new Label2[2];
+            int count = in.readUnsignedByte();
+            for (int i = 0; i < count; ++i) {
+               String label = in.readUTF();
+               if (i < buttons.length) {
+                  buttons[i] = new Label2(label, CoreEngine.instance, CHOICE_MESSAGE, Integer.valueOf(i));
+               }
+            }
+            CoreEngine.showPanel(text, buttons[0], buttons[1]);
+            return;
+         }
+         case VALUE:
+            in.readUTF();
+            CoreEngine.restoreState(in.readUTF());
+            GameSession.getInstance().loaded = true;
+            return;
+         case TARGET:
+            GameSession.activeTarget = in.readUTF();
+            GameSession.current().update();
+            return;
+         case ITEMS: {
+            int count = in.readUnsignedByte();
+            Context.items.removeAllElements();
+            for (int i = 0; i < count; ++i) {
+               TimeTracker item = new TimeTracker();
+               item.kind = in.readInt();
+               item.count = in.readShort();
+               Context.items.addElement(item);
+            }
+            return;
+         }
+         case STATS:
+            readStats(in);
+            return;
+         case CHAT: {
+            String from = in.readUTF();
+            String text = in.readUTF();
+            Menu3 channels = Menu3.getInstance();
+            if (channels.items.size() > 0) {
+               ((LogBuffer) channels.items.elementAt(0)).addBlock(from, text);
+            }
+            return;
+         }
+         case LEAVE:
+            leave();
+            return;
+         default:
+            return;
+      }
+   }
+
+   private static void readStats(DataInputStream in) throws IOException {
+      Sprite10 player = Sprite10.getInstance();
+      player.level = in.readInt();
+      player.score = in.readInt();
+      player.experience = in.readInt();
+   }
+
+   /** Play ends: the session is left and the title shown. */
+   private static void leave() {
+      GameSession.current().checkout();
+      CoreEngine.currentState = null;
+      CoreEngine.releaseHandles();
+      if (CoreEngine.displayManager != null) {
+         CoreEngine.displayManager.activate();
+      }
+   }
+
+   /** The same decoding under the name TileMap3 calls it by (a strip image it keeps). */
+   public static ImageData load(byte[] bytes) {
+      return decodeImage(bytes);
+   }
+
+   /** The same decoding under the name TimedTask calls it by. */
+   public static ImageData buildHandler(byte[] bytes) {
+      return decodeImage(bytes);
+   }
+
+   /** An image the server sent (ValueCache): decoded, or null when the bytes are no image. */
+   public static ImageData decodeImage(byte[] bytes) {
+      if (bytes == null) {
+         return null;
+      }
+      try {
+         return ImageData.fromBytes(bytes, 0, bytes.length);
+      } catch (Exception e) {
+         return null;
+      }
+   }
+}

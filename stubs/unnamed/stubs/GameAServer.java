@@ -1,0 +1,253 @@
+package unnamed.stubs;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * A stand-in for game a's server (the real one is not rebuilt): it accepts game a's connection on
+ * a port of this machine (7000 unless a port is given), reads its messages as Client2 writes them
+ * (type byte, unsigned short size, payload; PacketSender3's types: 1 sign-up, 2 and 3 sign-in, 37
+ * password recovery, 5 a step, 34 chat, 41 leave, 40 heartbeat) and answers what the client's jobs
+ * need, in the messages Client2 reads: the first sign-in of a name makes its account and a wrong
+ * password is refused (2), a sign-up of a taken name is refused; an accepted sign-in sends the key
+ * table (7, the one server of this machine), then enters the world (1: name, id, place) with three
+ * others standing about (4) and every other player in the world (4, and the player to them); a
+ * step moves the player and tells everyone (4), chat goes to everyone in the world (6), recovery
+ * answers a notice naming the account (3), leaving answers 8 and tells the others (5). Other types
+ * are skipped. Nothing is stored on disk.
+ *
+ * Start: java -cp target/classes unnamed.stubs.GameAServer [port]
+ */
+public final class GameAServer {
+   static final byte ACCEPTED = 1, REFUSED = 2, NOTICE = 3, ENTITY = 4, GONE = 5, CHAT = 6, KEY_TABLE = 7, LEFT = 8;
+   static final int SIGN_UP = 1, SIGN_IN = 2, SIGN_IN_FORM = 3, STEP = 5, CHAT_LINE = 34, RECOVER = 37, LEAVE = 41;
+
+   private final ServerSocket server;
+   private final Map<String, String> passwords = new HashMap<>();
+   private final Vector<Client> clients = new Vector<>();
+   private int nextId = 1;
+
+   public GameAServer(int port) throws IOException {
+      this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+   }
+
+   public int getPort() {
+      return this.server.getLocalPort();
+   }
+
+   /** Accepts connections on a thread of its own until close. */
+   public void start() {
+      Thread accepting = new Thread(() -> {
+         while (!this.server.isClosed()) {
+            try {
+               Client client = new Client(this.server.accept());
+               this.clients.add(client);
+               Thread reading = new Thread(client::run);
+               reading.setDaemon(true);
+               reading.start();
+            } catch (IOException e) {
+               return;
+            }
+         }
+      });
+      accepting.setDaemon(true);
+      accepting.start();
+   }
+
+   public void close() throws IOException {
+      this.server.close();
+      for (Client client : new Vector<>(this.clients)) {
+         client.close();
+      }
+   }
+
+   public static void main(String[] args) throws Exception {
+      GameAServer server = new GameAServer(args.length > 0 ? Integer.parseInt(args[0]) : 7000);
+      server.start();
+      System.out.println("game a stand-in server on 127.0.0.1:" + server.getPort());
+      Thread.currentThread().join();
+   }
+
+   private synchronized int newId() {
+      return this.nextId++;
+   }
+
+   /** One client's connection and its player (name, id, place) once in the world. */
+   final class Client {
+      private final Socket socket;
+      private final DataOutputStream out;
+      String name;
+      int id;
+      int x = 5;
+      int y = 5;
+      boolean inWorld;
+
+      Client(Socket socket) throws IOException {
+         this.socket = socket;
+         this.out = new DataOutputStream(socket.getOutputStream());
+      }
+
+      void run() {
+         try (DataInputStream in = new DataInputStream(this.socket.getInputStream())) {
+            while (true) {
+               int type = in.readByte();
+               byte[] data = new byte[in.readUnsignedShort()];
+               in.readFully(data);
+               this.handle(type, new DataInputStream(new ByteArrayInputStream(data)));
+            }
+         } catch (IOException e) {
+            this.leave();
+            GameAServer.this.clients.remove(this);
+         }
+      }
+
+      void handle(int type, DataInputStream in) throws IOException {
+         switch (type) {
+            case SIGN_UP: {
+               String name = in.readUTF();
+               String password = in.readUTF();
+               synchronized (GameAServer.this.passwords) {
+                  if (GameAServer.this.passwords.containsKey(name)) {
+                     this.send(REFUSED, new ByteArrayOutputStream());
+                     return;
+                  }
+                  GameAServer.this.passwords.put(name, password);
+               }
+               this.enter(name);
+               return;
+            }
+            case SIGN_IN:
+            case SIGN_IN_FORM: {
+               String name = in.readUTF();
+               String password = in.readUTF();
+               synchronized (GameAServer.this.passwords) {
+                  String known = GameAServer.this.passwords.putIfAbsent(name, password);
+                  if (known != null && !known.equals(password)) {
+                     this.send(REFUSED, new ByteArrayOutputStream());
+                     return;
+                  }
+               }
+               this.enter(name);
+               return;
+            }
+            case RECOVER: {
+               String name = in.readUTF();
+               if (!GameAServer.this.passwords.containsKey(name)) {
+                  this.send(REFUSED, new ByteArrayOutputStream());
+                  return;
+               }
+               ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+               new DataOutputStream(bytes).writeUTF(name);
+               this.send(NOTICE, bytes);
+               return;
+            }
+            case STEP:
+               if (this.inWorld) {
+                  this.x += Integer.signum(in.readInt());
+                  this.y += Integer.signum(in.readInt());
+                  this.toAll(ENTITY, this.entity(this.id, this.name, this.x, this.y));
+               }
+               return;
+            case CHAT_LINE:
+               if (this.inWorld) {
+                  ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                  DataOutputStream data = new DataOutputStream(bytes);
+                  data.writeUTF(this.name);
+                  data.writeUTF(in.readUTF());
+                  this.toAll(CHAT, bytes);
+               }
+               return;
+            case LEAVE:
+               this.leave();
+               this.send(LEFT, new ByteArrayOutputStream());
+               return;
+            default:
+               return;
+         }
+      }
+
+      /** The key table, the player in the world, three others standing about, and the players. */
+      void enter(String name) throws IOException {
+         this.name = name;
+         this.id = newId();
+         ByteArrayOutputStream table = new ByteArrayOutputStream();
+         new DataOutputStream(table).writeUTF("localhost;127.0.0.1;" + GameAServer.this.getPort() + ";0;0;0\n");
+         this.send(KEY_TABLE, table);
+         ByteArrayOutputStream accepted = new ByteArrayOutputStream();
+         DataOutputStream data = new DataOutputStream(accepted);
+         data.writeUTF(name);
+         data.writeInt(this.id);
+         data.writeInt(this.x);
+         data.writeInt(this.y);
+         this.send(ACCEPTED, accepted);
+         for (int i = 1; i <= 3; i++) {
+            this.send(ENTITY, this.entity(-i, "npc" + i, this.x + 2 * i - 4, this.y - 2));
+         }
+         for (Client other : new Vector<>(GameAServer.this.clients)) {
+            if (other != this && other.inWorld) {
+               this.send(ENTITY, this.entity(other.id, other.name, other.x, other.y));
+               other.send(ENTITY, this.entity(this.id, name, this.x, this.y));
+            }
+         }
+         this.inWorld = true;
+      }
+
+      void leave() {
+         if (!this.inWorld) {
+            return;
+         }
+         this.inWorld = false;
+         try {
+            ByteArrayOutputStream gone = new ByteArrayOutputStream();
+            new DataOutputStream(gone).writeInt(this.id);
+            this.toAll(GONE, gone);
+         } catch (IOException ignored) {
+         }
+      }
+
+      ByteArrayOutputStream entity(int id, String name, int x, int y) throws IOException {
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         DataOutputStream data = new DataOutputStream(bytes);
+         data.writeInt(id);
+         data.writeUTF(name);
+         data.writeInt(x);
+         data.writeInt(y);
+         return bytes;
+      }
+
+      void toAll(byte type, ByteArrayOutputStream payload) {
+         for (Client other : new Vector<>(GameAServer.this.clients)) {
+            if (other.inWorld || other == this) {
+               try {
+                  other.send(type, payload);
+               } catch (IOException ignored) {
+               }
+            }
+         }
+      }
+
+      synchronized void send(byte type, ByteArrayOutputStream payload) throws IOException {
+         byte[] data = payload.toByteArray();
+         this.out.writeByte(type);
+         this.out.writeShort(data.length);
+         this.out.write(data);
+         this.out.flush();
+      }
+
+      void close() {
+         try {
+            this.socket.close();
+         } catch (IOException ignored) {
+         }
+      }
+   }
+}

@@ -1,0 +1,225 @@
+package unnamed.stubs;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * A stand-in for game c's server (the real one is not rebuilt): it accepts game c's connection on
+ * a port of this machine (7002 unless a port is given) and reads its packets (type byte, unsigned
+ * short size, body; the client's records as PacketSender4 writes them). It answers the key request
+ * (type -27) with an empty key (plain data), then what the client's jobs need: the sign-in (type
+ * -29, sub-type -127: name, password, mode; the first sign-in of a name makes its account, a wrong
+ * password or an empty name is refused), an account request (type 118: name, password, confirm)
+ * made or refused, the profile form (type 123, seven texts) taken with a notice, the three
+ * character slots after the sign-in and again after a character is created (type -28, sub-type
+ * -125: name, class, look), the board with the player and three units once a character is picked
+ * (type -28, sub-type -126: name), and chat (type -28, sub-type -61: channel, text) passed on to
+ * every signed-in client. Its messages: 1 signed in, 2 refused (text), 3 notice (text), 4 the slots
+ * (three of: present, name, level), 5 the board (width, height, count, then name, x, y each), 6 a
+ * unit, 7 a chat line (channel, speaker, text), 8 the profile form asked for. Nothing is stored.
+ *
+ * Start: java -cp target/classes unnamed.stubs.GameCServer [port]
+ */
+public final class GameCServer {
+   static final byte KEY = -27, SIGN = -29, PLAY = -28, ACCOUNT = 118, PROFILE = 123;
+   static final byte SIGN_IN = -127, CREATE = -125, PICK = -126, CHAT_LINE = -61;
+   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8;
+
+   private final ServerSocket server;
+   private final Map<String, String> passwords = new HashMap<>();
+   private final Map<String, Vector<String>> characters = new HashMap<>();
+   private final Vector<Client> clients = new Vector<>();
+
+   public GameCServer(int port) throws IOException {
+      this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+   }
+
+   public int getPort() {
+      return this.server.getLocalPort();
+   }
+
+   /** Accepts connections on a thread of its own until close. */
+   public void start() {
+      Thread accepting = new Thread(() -> {
+         while (!this.server.isClosed()) {
+            try {
+               Client client = new Client(this.server.accept());
+               this.clients.add(client);
+               Thread reading = new Thread(client::run);
+               reading.setDaemon(true);
+               reading.start();
+            } catch (IOException e) {
+               return;
+            }
+         }
+      });
+      accepting.setDaemon(true);
+      accepting.start();
+   }
+
+   public void close() throws IOException {
+      this.server.close();
+      for (Client client : new Vector<>(this.clients)) {
+         client.close();
+      }
+   }
+
+   /** Drops every connection (the clients see a lost connection). */
+   public void dropClients() {
+      for (Client client : new Vector<>(this.clients)) {
+         client.close();
+      }
+   }
+
+   public static void main(String[] args) throws Exception {
+      GameCServer server = new GameCServer(args.length > 0 ? Integer.parseInt(args[0]) : 7002);
+      server.start();
+      System.out.println("game c stand-in server on 127.0.0.1:" + server.getPort());
+      Thread.currentThread().join();
+   }
+
+   private final class Client {
+      private final Socket socket;
+      private final DataOutputStream out;
+      private String account;
+
+      Client(Socket socket) throws IOException {
+         this.socket = socket;
+         this.out = new DataOutputStream(socket.getOutputStream());
+      }
+
+      void close() {
+         try {
+            this.socket.close();
+         } catch (IOException ignored) {
+         }
+         clients.remove(this);
+      }
+
+      void run() {
+         try (DataInputStream in = new DataInputStream(this.socket.getInputStream())) {
+            while (true) {
+               byte type = in.readByte();
+               byte[] body = new byte[in.readUnsignedShort()];
+               in.readFully(body);
+               answer(type, new DataInputStream(new ByteArrayInputStream(body)));
+            }
+         } catch (IOException e) {
+            close();
+         }
+      }
+
+      /** One message: type byte, size, body; sent whole. */
+      synchronized void send(int type, Body body) throws IOException {
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         if (body != null) {
+            body.write(new DataOutputStream(bytes));
+         }
+         this.out.writeByte(type);
+         this.out.writeShort(bytes.size());
+         this.out.write(bytes.toByteArray());
+         this.out.flush();
+      }
+
+      private void answer(byte type, DataInputStream in) throws IOException {
+         if (type == KEY) {
+            send(KEY, out -> out.writeByte(0));
+         } else if (type == SIGN && in.readByte() == SIGN_IN) {
+            signIn(in.readUTF(), in.readUTF());
+         } else if (type == ACCOUNT) {
+            String name = in.readUTF();
+            String password = in.readUTF();
+            String confirm = in.readUTF();
+            synchronized (passwords) {
+               if (name.isEmpty() || passwords.containsKey(name) || !password.equals(confirm)) {
+                  send(REFUSED, out -> out.writeUTF("account refused"));
+               } else {
+                  passwords.put(name, password);
+                  send(NOTICE, out -> out.writeUTF("account made"));
+               }
+            }
+         } else if (type == PROFILE && this.account != null) {
+            for (int i = 0; i < 7; ++i) {
+               in.readUTF();
+            }
+            send(NOTICE, out -> out.writeUTF("profile saved"));
+         } else if (type == PLAY && this.account != null) {
+            byte sub = in.readByte();
+            if (sub == CREATE) {
+               String name = in.readUTF();
+               Vector<String> own = characters.computeIfAbsent(this.account, k -> new Vector<>());
+               if (own.size() < 3 && !name.isEmpty()) {
+                  own.add(name);
+               }
+               sendCharacters();
+            } else if (sub == PICK) {
+               String name = in.readUTF();
+               send(BOARD, out -> {
+                  out.writeShort(20);
+                  out.writeShort(20);
+                  out.writeByte(4);
+                  String[] names = {name, "1", "2", "3"};
+                  for (int i = 0; i < names.length; ++i) {
+                     out.writeUTF(names[i]);
+                     out.writeShort(5 + i * 3);
+                     out.writeShort(5 + i);
+                  }
+               });
+               send(PROFILE_FORM, null);
+            } else if (sub == CHAT_LINE) {
+               byte channel = in.readByte();
+               String text = in.readUTF();
+               for (Client client : new Vector<>(clients)) {
+                  if (client.account != null) {
+                     client.send(CHAT, out -> {
+                        out.writeUTF(String.valueOf(channel));
+                        out.writeUTF(this.account);
+                        out.writeUTF(text);
+                     });
+                  }
+               }
+            }
+         }
+      }
+
+      private void signIn(String name, String password) throws IOException {
+         synchronized (passwords) {
+            String known = passwords.get(name);
+            if (name.isEmpty() || known != null && !known.equals(password)) {
+               send(REFUSED, out -> out.writeUTF("sign-in refused"));
+               return;
+            }
+            passwords.put(name, password);
+         }
+         this.account = name;
+         send(SIGNED_IN, null);
+         sendCharacters();
+      }
+
+      private void sendCharacters() throws IOException {
+         Vector<String> own = characters.computeIfAbsent(this.account, k -> new Vector<>());
+         send(CHARACTERS, out -> {
+            for (int i = 0; i < 3; ++i) {
+               out.writeBoolean(i < own.size());
+               if (i < own.size()) {
+                  out.writeUTF(own.get(i));
+                  out.writeByte(1);
+               }
+            }
+         });
+      }
+   }
+
+   private interface Body {
+      void write(DataOutputStream out) throws IOException;
+   }
+}

@@ -1,0 +1,291 @@
+package unnamed.stubs;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * A stand-in for game d's server (the real one is not rebuilt): it accepts game d's connection on
+ * a port of this machine (7003 unless a port is given) and reads the client's packets as its
+ * Channel writes them (type byte, int size, payload; the types and layouts are PacketSender's).
+ * It answers what the client's jobs need: login (the first login of a name makes its account; a
+ * wrong password is refused) and registration (the form's or the seven-field one's), then the
+ * server list; the chosen server's characters; a picked or created character enters the world
+ * (the player and three others) and gets a dialog, whose answer comes back as a chat line; moves
+ * (passed on to every client in the world), chat (the dialog's line or the chat packet, passed on to
+ * every client) and a language pack.
+ * Its answers' types are listed at the top of the client's Registry. The texts it sends are
+ * placeholders (numbers), no words. Nothing is stored on disk.
+ *
+ * Start: java -cp target/classes unnamed.stubs.GameDServer [port]
+ */
+public final class GameDServer {
+   // Client packets: type (and the sub-id after it for the first two), as PacketSender sends them.
+   static final int ACCOUNT = -30, CHARACTER = -28, MOVE_REQUEST = 1, DIALOG_ANSWER = 44, CHAT_LINE = 59, FORM = 123;
+   static final int LOGIN = 200, REGISTER = 201, SAY = 202, ENTRY_REQUEST = 211, LANGUAGE_REQUEST = 212;
+   static final int PICK = -126, CREATE = -125;
+   // Answers (Registry's types).
+   static final byte LOGIN_OK = 1, REFUSED = 2, SERVERS = 3, CHARACTERS = 4, WORLD = 5, MOVE = 6, DIALOG = 7, CHAT = 8,
+         LANGUAGE = 9;
+   /** The client's command that answers a dialog with its value (ActionController2 sends it back). */
+   static final int DIALOG_COMMAND = 8887;
+
+   private final ServerSocket server;
+   private final Map<String, String> passwords = new HashMap<>();
+   private final Map<String, Vector<String>> characters = new HashMap<>();
+   private final Vector<Client> clients = new Vector<>();
+   private int nextId = 1;
+
+   public GameDServer(int port) throws IOException {
+      this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+   }
+
+   public int getPort() {
+      return this.server.getLocalPort();
+   }
+
+   /** Accepts connections on a thread of its own until close. */
+   public void start() {
+      Thread accepting = new Thread(() -> {
+         while (!this.server.isClosed()) {
+            try {
+               Client client = new Client(this.server.accept());
+               this.clients.add(client);
+               Thread reading = new Thread(client::run);
+               reading.setDaemon(true);
+               reading.start();
+            } catch (IOException e) {
+               return;
+            }
+         }
+      });
+      accepting.setDaemon(true);
+      accepting.start();
+   }
+
+   /** Ends every client's connection (the server stays up): a lost connection for the clients. */
+   public void dropClients() {
+      for (Client client : new Vector<>(this.clients)) {
+         client.close();
+      }
+   }
+
+   public void close() throws IOException {
+      this.server.close();
+      this.dropClients();
+   }
+
+   public static void main(String[] args) throws Exception {
+      GameDServer server = new GameDServer(args.length > 0 ? Integer.parseInt(args[0]) : 7003);
+      server.start();
+      System.out.println("game d stand-in server on 127.0.0.1:" + server.getPort());
+      Thread.currentThread().join();
+   }
+
+   private final class Client {
+      private final Socket socket;
+      private final DataOutputStream out;
+      private String account;
+      private int playerId;
+      private String player;
+      private int x;
+      private int y;
+
+      Client(Socket socket) throws IOException {
+         this.socket = socket;
+         this.out = new DataOutputStream(socket.getOutputStream());
+      }
+
+      void run() {
+         try (DataInputStream in = new DataInputStream(this.socket.getInputStream())) {
+            while (true) {
+               byte type = in.readByte();
+               byte[] payload = new byte[in.readInt()];
+               in.readFully(payload);
+               this.packet(type, new DataInputStream(new ByteArrayInputStream(payload)));
+            }
+         } catch (IOException e) {
+            GameDServer.this.clients.remove(this);
+         }
+      }
+
+      void close() {
+         try {
+            this.socket.close();
+         } catch (IOException ignored) {
+         }
+      }
+
+      private void packet(byte type, DataInputStream in) throws IOException {
+         switch (type) {
+            case ACCOUNT:
+               switch (in.readUnsignedByte()) {
+                  case LOGIN:
+                     this.login(in.readUTF(), in.readUTF(), false);
+                     break;
+                  case REGISTER:
+                     this.login(in.readUTF(), in.readUTF(), true);
+                     break;
+                  case SAY:
+                     in.readShort();
+                     this.chat(in.readUTF());
+                     break;
+                  case ENTRY_REQUEST:
+                     this.characters();
+                     break;
+                  case LANGUAGE_REQUEST:
+                     this.send(LANGUAGE, o -> {
+                        o.writeUTF(in.readUTF());
+                        o.writeUTF("0\n1\n2");
+                     });
+                     break;
+                  default:
+                     break;
+               }
+               break;
+            case FORM:
+               this.login(in.readUTF(), in.readUTF(), true);
+               break;
+            case CHARACTER: {
+               byte sub = in.readByte();
+               if (this.account == null) {
+                  break;
+               }
+               String name = in.readUTF();
+               if (sub == CREATE) {
+                  Vector<String> list = GameDServer.this.characters.get(this.account);
+                  if (!list.contains(name)) {
+                     list.add(name);
+                  }
+                  this.enterWorld(name);
+               } else if (sub == PICK && GameDServer.this.characters.get(this.account).contains(name)) {
+                  this.enterWorld(name);
+               }
+               break;
+            }
+            case MOVE_REQUEST: {
+               this.x = in.readShort();
+               this.y = in.readShort();
+               for (Client client : new Vector<>(GameDServer.this.clients)) {
+                  if (client.player != null) {
+                     client.send(MOVE, o -> {
+                        o.writeInt(this.playerId);
+                        o.writeShort(this.x);
+                        o.writeShort(this.y);
+                     });
+                  }
+               }
+               break;
+            }
+            case CHAT_LINE:
+               this.chat(in.readUTF());
+               break;
+            case DIALOG_ANSWER: {
+               int value = in.readInt();
+               this.send(CHAT, o -> {
+                  o.writeUTF("0");
+                  o.writeUTF(String.valueOf(value));
+               });
+               break;
+            }
+            default:
+               break;
+         }
+      }
+
+      /** A chat line goes to every client, under the speaker's character (or account) name. */
+      private void chat(String text) throws IOException {
+         String from = this.player != null ? this.player : this.account;
+         for (Client client : new Vector<>(GameDServer.this.clients)) {
+            client.send(CHAT, o -> {
+               o.writeUTF(from == null ? "" : from);
+               o.writeUTF(text);
+            });
+         }
+      }
+
+      private void login(String name, String password, boolean register) throws IOException {
+         synchronized (GameDServer.this) {
+            String known = GameDServer.this.passwords.get(name);
+            if (known != null && !known.equals(password)) {
+               this.send(REFUSED, o -> o.writeUTF(String.valueOf(REFUSED)));
+               return;
+            }
+            if (known == null) {
+               GameDServer.this.passwords.put(name, password);
+               GameDServer.this.characters.put(name, new Vector<>());
+            }
+            this.account = name;
+            this.playerId = GameDServer.this.nextId++;
+         }
+         this.send(LOGIN_OK, o -> o.writeInt(this.playerId));
+         this.send(SERVERS, o -> {
+            o.writeInt(2);
+            for (int i = 1; i <= 2; ++i) {
+               o.writeUTF(String.valueOf(i));
+               o.writeUTF(String.valueOf(i));
+               o.writeInt(i - 1);
+            }
+         });
+      }
+
+      private void characters() throws IOException {
+         if (this.account == null) {
+            return;
+         }
+         Vector<String> list = GameDServer.this.characters.get(this.account);
+         this.send(CHARACTERS, o -> {
+            o.writeInt(list.size());
+            for (String name : list) {
+               o.writeUTF(name);
+               o.writeInt(1);
+            }
+         });
+      }
+
+      private void enterWorld(String name) throws IOException {
+         this.player = name;
+         this.x = 10;
+         this.y = 10;
+         this.send(WORLD, o -> {
+            o.writeInt(this.playerId);
+            o.writeShort(this.x);
+            o.writeShort(this.y);
+            o.writeInt(3);
+            for (int i = 0; i < 3; ++i) {
+               o.writeInt(1000 + i);
+               o.writeShort(20 + 10 * i);
+               o.writeShort(20);
+            }
+         });
+         this.send(DIALOG, o -> {
+            o.writeUTF(String.valueOf(DIALOG));
+            o.writeInt(DIALOG_COMMAND);
+            o.writeInt(1);
+         });
+      }
+
+      private void send(byte type, Body body) throws IOException {
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         body.write(new DataOutputStream(bytes));
+         synchronized (this.out) {
+            this.out.writeByte(type);
+            this.out.writeInt(bytes.size());
+            bytes.writeTo(this.out);
+            this.out.flush();
+         }
+      }
+   }
+
+   private interface Body {
+      void write(DataOutputStream out) throws IOException;
+   }
+}

@@ -1,0 +1,277 @@
+package unnamed.stubs;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * A stand-in for game e's server (the real one is not rebuilt): it accepts game e's connection on
+ * a port of this machine (7004 unless a port is given), reads its frames (a type byte and a
+ * two-byte big-endian length, or -32, the type and a four-byte length; then the payload) and
+ * answers what the client's jobs need. The client's first frame is its -27 hello; the key frame
+ * (-27 from the server) is never sent, so the client's cipher stays off.
+ *
+ * What it reads (PacketSender2's sends): a query for a saved value (key, fallback), the login
+ * (name, key, version; the guest entry is a login with the game's own account), the registration
+ * (name, password, extra), dialog answers (choice, index, option, mode: an int), chat (a channel
+ * and a text; to one player: also the target's name), and any other frame of a player in play as
+ * an action (a skill key, an item, a request).
+ * What it answers (Engine2 reads them): WELCOME (name, level, score, experience) for a login or
+ * guest entry or registration accepted (a first login of a name makes its account), REFUSED (a
+ * text) for a wrong password or a name taken, then a DIALOG (text, buttons) whose answer opens
+ * play: TARGET (name, id), ITEMS (count, then kind and count each) and STATS (level, score,
+ * experience); each action in play gets STATS back (one point and ten experience, a level every
+ * hundred); chat goes to every client in play (or to the target alone) as CHAT (from, text);
+ * a VALUE (key, value) answers a query. Nothing is stored on disk.
+ *
+ * Start: java -cp target/classes unnamed.stubs.GameEServer [port]
+ */
+public final class GameEServer {
+   /** Server to client (Engine2's types). */
+   public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
+         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10;
+   /** Client to server (PacketSender2's and Connection2's types). */
+   public static final byte HELLO = -27, LONG_FRAME = -32, LOGIN = 50, REGISTER = 51, TEXT_TO = 53,
+         TEXT = 54, CHOICE = 55, INDEX = 62, MODE = 72, OPTION = 76, QUERY = 91;
+
+   private final ServerSocket server;
+   private final Map<String, String> passwords = new HashMap<>();
+   private final Vector<Client> clients = new Vector<>();
+
+   public GameEServer(int port) throws IOException {
+      this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+   }
+
+   public int getPort() {
+      return this.server.getLocalPort();
+   }
+
+   /** Accepts connections on a thread of its own until close. */
+   public void start() {
+      Thread accepting = new Thread(() -> {
+         while (!this.server.isClosed()) {
+            try {
+               Client client = new Client(this.server.accept());
+               this.clients.add(client);
+               Thread reading = new Thread(client::run);
+               reading.setDaemon(true);
+               reading.start();
+            } catch (IOException e) {
+               return;
+            }
+         }
+      });
+      accepting.setDaemon(true);
+      accepting.start();
+   }
+
+   public void close() throws IOException {
+      this.server.close();
+      for (Client client : new Vector<>(this.clients)) {
+         client.close();
+      }
+   }
+
+   /** Drops every client's connection (the server is kept): the clients see a lost connection. */
+   public void dropClients() {
+      for (Client client : new Vector<>(this.clients)) {
+         client.close();
+      }
+   }
+
+   public static void main(String[] args) throws Exception {
+      GameEServer server = new GameEServer(args.length > 0 ? Integer.parseInt(args[0]) : 7004);
+      server.start();
+      System.out.println("game e stand-in server on 127.0.0.1:" + server.getPort());
+      Thread.currentThread().join();
+   }
+
+   interface Body {
+      void write(DataOutputStream out) throws IOException;
+   }
+
+   private final class Client {
+      private final Socket socket;
+      private final DataOutputStream out;
+      private String account;
+      private boolean playing;
+      private int level = 1;
+      private int score;
+      private int experience;
+
+      Client(Socket socket) throws IOException {
+         this.socket = socket;
+         this.out = new DataOutputStream(socket.getOutputStream());
+      }
+
+      void run() {
+         try (DataInputStream in = new DataInputStream(this.socket.getInputStream())) {
+            while (true) {
+               byte type = in.readByte();
+               int length;
+               if (type == LONG_FRAME) {
+                  type = in.readByte();
+                  length = in.readInt();
+               } else {
+                  length = in.readUnsignedShort();
+               }
+               byte[] payload = new byte[length];
+               in.readFully(payload);
+               this.frame(type, new DataInputStream(new ByteArrayInputStream(payload)));
+            }
+         } catch (IOException e) {
+            GameEServer.this.clients.remove(this);
+         }
+      }
+
+      void close() {
+         try {
+            this.socket.close();
+         } catch (IOException ignored) {
+         }
+      }
+
+      private void frame(byte type, DataInputStream in) throws IOException {
+         switch (type) {
+            case HELLO:
+               return;
+            case QUERY: {
+               String key = in.readUTF();
+               String fallback = in.readUTF();
+               this.send(VALUE, w -> {
+                  w.writeUTF(key);
+                  w.writeUTF(fallback);
+               });
+               return;
+            }
+            case LOGIN:
+               this.signIn(in.readUTF(), in.readUTF(), false);
+               return;
+            case REGISTER:
+               this.signIn(in.readUTF(), in.readUTF(), true);
+               return;
+            case TEXT:
+               in.readShort();
+               this.chat(in.readUTF(), null);
+               return;
+            case TEXT_TO: {
+               in.readShort();
+               String text = in.readUTF();
+               this.chat(text, in.readUTF());
+               return;
+            }
+            case CHOICE:
+            case INDEX:
+            case OPTION:
+            case MODE:
+               if (this.account != null && !this.playing) {
+                  this.play();
+                  return;
+               }
+               this.action();
+               return;
+            default:
+               this.action();
+               return;
+         }
+      }
+
+      private void signIn(String name, String password, boolean register) throws IOException {
+         Map<String, String> accounts = GameEServer.this.passwords;
+         boolean accepted;
+         synchronized (accounts) {
+            String known = accounts.get(name);
+            accepted = register ? known == null : known == null || known.equals(password);
+            if (accepted && known == null) {
+               accounts.put(name, password);
+            }
+         }
+         if (!accepted) {
+            this.send(REFUSED, w -> w.writeUTF(register ? "name taken" : "wrong password"));
+            return;
+         }
+         this.account = name;
+         this.playing = false;
+         this.send(WELCOME, w -> {
+            w.writeUTF(name);
+            w.writeInt(this.level);
+            w.writeInt(this.score);
+            w.writeInt(this.experience);
+         });
+         this.send(DIALOG, w -> {
+            w.writeUTF("welcome " + name);
+            w.writeByte(2);
+            w.writeUTF("play");
+            w.writeUTF("later");
+         });
+      }
+
+      private void play() throws IOException {
+         this.playing = true;
+         this.send(TARGET, w -> {
+            w.writeUTF("target");
+            w.writeInt(1001);
+         });
+         this.send(ITEMS, w -> {
+            w.writeByte(3);
+            for (int i = 1; i <= 3; ++i) {
+               w.writeInt(i);
+               w.writeShort(i * 2);
+            }
+         });
+         this.stats();
+      }
+
+      private void action() throws IOException {
+         if (!this.playing) {
+            return;
+         }
+         this.score += 1;
+         this.experience += 10;
+         this.level = 1 + this.experience / 100;
+         this.stats();
+      }
+
+      private void stats() throws IOException {
+         this.send(STATS, w -> {
+            w.writeInt(this.level);
+            w.writeInt(this.score);
+            w.writeInt(this.experience);
+         });
+      }
+
+      private void chat(String text, String target) throws IOException {
+         if (!this.playing) {
+            return;
+         }
+         String from = this.account;
+         for (Client client : new Vector<>(GameEServer.this.clients)) {
+            if (client.playing && (target == null || target.equals(client.account) || client == this)) {
+               client.send(CHAT, w -> {
+                  w.writeUTF(from);
+                  w.writeUTF(text);
+               });
+            }
+         }
+      }
+
+      void send(byte type, Body body) throws IOException {
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         body.write(new DataOutputStream(bytes));
+         synchronized (this.out) {
+            this.out.writeByte(type);
+            this.out.writeShort(bytes.size());
+            bytes.writeTo(this.out);
+            this.out.flush();
+         }
+      }
+   }
+}
