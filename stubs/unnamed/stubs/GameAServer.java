@@ -16,20 +16,36 @@ import java.util.Vector;
  * A stand-in for game a's server (the real one is not rebuilt): it accepts game a's connection on
  * a port of this machine (7000 unless a port is given), reads its messages as Client2 writes them
  * (type byte, unsigned short size, payload; PacketSender3's types: 1 sign-up, 2 and 3 sign-in, 37
- * password recovery, 5 a step, 34 chat, 41 leave, 40 heartbeat) and answers what the client's jobs
+ * password recovery, 5 a step, 34 chat, 41 leave, 40 heartbeat, 20 a tile by id, 43 an image by
+ * id, 25 a sprite animation by id, 26 a sprite image by id) and answers what the client's jobs
  * need, in the messages Client2 reads: the first sign-in of a name makes its account and a wrong
  * password is refused (2), a sign-up of a taken name is refused; an accepted sign-in sends the key
  * table (7, the one server of this machine), then enters the world (1: name, id, place) with three
  * others standing about (4) and every other player in the world (4, and the player to them); a
  * step moves the player and tells everyone (4), chat goes to everyone in the world (6), recovery
- * answers a notice naming the account (3), leaving answers 8 and tells the others (5). Other types
- * are skipped. Nothing is stored on disk.
+ * answers a notice naming the account (3), leaving answers 8 and tells the others (5), a tile or an
+ * image asked by id gets a blank placeholder (9, 10, 12: a 1x1 PNG), a sprite animation asked by
+ * id a blank one (11: no frames, no sequences, an empty frame order, empty blocks, the form
+ * SpriteAnimation parses). Other types are skipped. Nothing
+ * is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameAServer [port]
  */
 public final class GameAServer {
    static final byte ACCEPTED = 1, REFUSED = 2, NOTICE = 3, ENTITY = 4, GONE = 5, CHAT = 6, KEY_TABLE = 7, LEFT = 8;
+   static final byte TILE = 9, IMAGE = 10, ANIMATION = 11, SPRITE_IMAGE = 12;
    static final int SIGN_UP = 1, SIGN_IN = 2, SIGN_IN_FORM = 3, STEP = 5, CHAT_LINE = 34, RECOVER = 37, LEAVE = 41;
+   static final int TILE_REQUEST = 20, IMAGE_REQUEST = 43, ANIMATION_REQUEST = 25, SPRITE_IMAGE_REQUEST = 26;
+   /**
+    * A blank animation as SpriteAnimation.parse reads it: 0 frame rectangles (byte), 0 sequences
+    * (short), 0 frame order entries (byte), one skipped byte, three empty blocks (a 0 length each)
+    * and the three block lengths.
+    */
+   private static final byte[] BLANK_ANIMATION = new byte[11];
+   private static final byte[] BLANK_PNG = {
+      (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
+      0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1,
+      0x0d, 0x0a, 0x2d, (byte) 0xb4, 0, 0, 0, 0, 'I', 'E', 'N', 'D', (byte) 0xae, 0x42, 0x60, (byte) 0x82};
 
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
@@ -166,6 +182,31 @@ public final class GameAServer {
                   this.toAll(CHAT, bytes);
                }
                return;
+            case TILE_REQUEST: {
+               ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+               DataOutputStream data = new DataOutputStream(bytes);
+               data.writeInt(in.readInt());
+               data.write(BLANK_PNG);
+               this.send(TILE, bytes);
+               return;
+            }
+            case IMAGE_REQUEST: {
+               ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+               DataOutputStream data = new DataOutputStream(bytes);
+               data.writeShort(in.readInt());
+               data.write(BLANK_PNG);
+               this.send(IMAGE, bytes);
+               return;
+            }
+            case ANIMATION_REQUEST:
+            case SPRITE_IMAGE_REQUEST: {
+               ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+               DataOutputStream data = new DataOutputStream(bytes);
+               data.writeShort(in.readShort());
+               data.write(type == ANIMATION_REQUEST ? BLANK_ANIMATION : BLANK_PNG);
+               this.send(type == ANIMATION_REQUEST ? ANIMATION : SPRITE_IMAGE, bytes);
+               return;
+            }
             case LEAVE:
                this.leave();
                this.send(LEFT, new ByteArrayOutputStream());

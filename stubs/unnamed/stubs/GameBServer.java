@@ -21,7 +21,7 @@ import java.util.Vector;
  * recovery, the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
  * others and two things once a character is chosen (again on a travel, the player named by the place's index), the player's moves
  * (the point it walks to), an answer to actions (a chat line from the figure acted on), a form's record (filed, a system chat
- * line), chat passed on to every client, and
+ * line), chat passed on to every client (from the speaker's character once it is in the world), and
  * tiles and sprites by id as blank placeholders (a 1x1 PNG). Nothing is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameBServer [port]
@@ -198,7 +198,7 @@ public final class GameBServer {
                for (Client client : new Vector<>(GameBServer.this.clients)) {
                   client.send(CHAT, w -> {
                      w.writeUTF(texts[1]);
-                     w.writeUTF(String.valueOf(this.account));
+                     w.writeUTF(String.valueOf(this.player != null ? this.player : this.account));
                      w.writeUTF(texts[0]);
                   });
                }

@@ -22,17 +22,24 @@ import java.util.Vector;
  * made or refused, the profile form (type 123, seven texts) taken with a notice, the three
  * character slots after the sign-in and again after a character is created (type -28, sub-type
  * -125: name, class, look), the board with the player and three units once a character is picked
- * (type -28, sub-type -126: name), and chat (type -28, sub-type -61: channel, text) passed on to
- * every signed-in client. Its messages: 1 signed in, 2 refused (text), 3 notice (text), 4 the slots
+ * (type -28, sub-type -126: name), a move of the player (type 1: x, y as shorts) answered with the
+ * unit at its new cell, and chat (type -28, sub-type -61: channel, text) passed on to every
+ * signed-in client; a sprite asked for (type 99: its id) is a blank placeholder image (a 1x1 PNG).
+ * Its messages: 1 signed in, 2 refused (text), 3 notice (text), 4 the slots
  * (three of: present, name, level), 5 the board (width, height, count, then name, x, y each), 6 a
- * unit, 7 a chat line (channel, speaker, text), 8 the profile form asked for. Nothing is stored.
+ * unit moved (index, x, y), 7 a chat line (channel, speaker, text), 8 the profile form asked for, 9 a
+ * sprite (id, image bytes). Nothing is stored.
  *
  * Start: java -cp target/classes unnamed.stubs.GameCServer [port]
  */
 public final class GameCServer {
-   static final byte KEY = -27, SIGN = -29, PLAY = -28, ACCOUNT = 118, PROFILE = 123;
+   static final byte KEY = -27, SIGN = -29, PLAY = -28, ACCOUNT = 118, PROFILE = 123, POSITION = 1, SPRITE_REQUEST = 99;
    static final byte SIGN_IN = -127, CREATE = -125, PICK = -126, CHAT_LINE = -61;
-   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8;
+   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9;
+   private static final byte[] BLANK_PNG = {
+      (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
+      0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1,
+      0x0d, 0x0a, 0x2d, (byte) 0xb4, 0, 0, 0, 0, 'I', 'E', 'N', 'D', (byte) 0xae, 0x42, 0x60, (byte) 0x82};
 
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
@@ -147,6 +154,20 @@ public final class GameCServer {
                   send(NOTICE, out -> out.writeUTF("account made"));
                }
             }
+         } else if (type == SPRITE_REQUEST) {
+            int id = in.readInt();
+            send(SPRITE, out -> {
+               out.writeInt(id);
+               out.write(BLANK_PNG);
+            });
+         } else if (type == POSITION && this.account != null) {
+            int x = Math.max(0, Math.min(19, in.readShort()));
+            int y = Math.max(0, Math.min(19, in.readShort()));
+            send(UNIT, out -> {
+               out.writeByte(0);
+               out.writeShort(x);
+               out.writeShort(y);
+            });
          } else if (type == PROFILE && this.account != null) {
             for (int i = 0; i < 7; ++i) {
                in.readUTF();

@@ -19,11 +19,11 @@ import java.util.Vector;
  * answers what the client's jobs need. The client's first frame is its -27 hello; the key frame
  * (-27 from the server) is never sent, so the client's cipher stays off.
  *
- * What it reads (PacketSender2's sends): a query for a saved value (key, fallback), the login
- * (name, key, version; the guest entry is a login with the game's own account), the registration
- * (name, password, extra), dialog answers (choice, index, option, mode: an int), chat (a channel
- * and a text; to one player: also the target's name), and any other frame of a player in play as
- * an action (a skill key, an item, a request).
+ * What it reads (PacketSender2's sends, see the types below): a query for a saved value (key,
+ * fallback), the handshake, the login (name, key, version; the guest entry is a login with the
+ * game's own account), the registration (name, password, extra), dialog answers (choice, index,
+ * option, mode: an int), chat (an id and a text; to one player: also the target's name), and any
+ * other frame of a player in play as an action (a skill key, an item, a request).
  * What it answers (Engine2 reads them): WELCOME (name, level, score, experience) for a login or
  * guest entry or registration accepted (a first login of a name makes its account), REFUSED (a
  * text) for a wrong password or a name taken, then a DIALOG (text, buttons) whose answer opens
@@ -38,9 +38,16 @@ public final class GameEServer {
    /** Server to client (Engine2's types). */
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
          ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10;
-   /** Client to server (PacketSender2's and Connection2's types). */
-   public static final byte HELLO = -27, LONG_FRAME = -32, LOGIN = 50, REGISTER = 51, TEXT_TO = 53,
-         TEXT = 54, CHOICE = 55, INDEX = 62, MODE = 72, OPTION = 76, QUERY = 91;
+   /**
+    * Client to server (PacketSender2's and Connection2's types). Containers -29 and -30 carry a
+    * sub-type byte first: -29/-125 is the handshake, -29/-127 the login (name, key, version, ...),
+    * -30/-62 an option and -30/-60 a mode (an int each). Plain types: 44 a dialog choice and 81 an
+    * index (an int), 92 a text (a short id, the text: chat), and the ones of our own numbering for
+    * the sends whose ids are lost: 51 the registration, 53 a text to one player, 91 a query.
+    */
+   public static final byte HELLO = -27, LONG_FRAME = -32, CONTAINER = -29, CONTAINER2 = -30,
+         HANDSHAKE = -125, LOGIN = -127, OPTION = -62, MODE = -60, CHOICE = 44, INDEX = 81, TEXT = 92,
+         REGISTER = 51, TEXT_TO = 53, QUERY = 91;
 
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
@@ -152,9 +159,22 @@ public final class GameEServer {
                });
                return;
             }
-            case LOGIN:
-               this.signIn(in.readUTF(), in.readUTF(), false);
+            case CONTAINER:
+               switch (in.readByte()) {
+                  case LOGIN:
+                     this.signIn(in.readUTF(), in.readUTF(), false);
+                     return;
+                  case HANDSHAKE:
+                     return;
+                  default:
+                     this.action();
+                     return;
+               }
+            case CONTAINER2: {
+               byte sub = in.readByte();
+               this.answer(sub == OPTION || sub == MODE);
                return;
+            }
             case REGISTER:
                this.signIn(in.readUTF(), in.readUTF(), true);
                return;
@@ -170,18 +190,21 @@ public final class GameEServer {
             }
             case CHOICE:
             case INDEX:
-            case OPTION:
-            case MODE:
-               if (this.account != null && !this.playing) {
-                  this.play();
-                  return;
-               }
-               this.action();
+               this.answer(true);
                return;
             default:
                this.action();
                return;
          }
+      }
+
+      /** A dialog answered: the first answer after a sign-in opens play, others are actions. */
+      private void answer(boolean dialog) throws IOException {
+         if (dialog && this.account != null && !this.playing) {
+            this.play();
+            return;
+         }
+         this.action();
       }
 
       private void signIn(String name, String password, boolean register) throws IOException {

@@ -16,33 +16,36 @@ import java.util.Vector;
  * A stand-in for game f's server (the real one is not rebuilt): it accepts game f's connection on
  * a port of this machine (7006 unless a port is given; the program reaches it through the setting
  * game.f.port), reads its messages (type byte, unsigned short size, payload, as Session2 writes
- * them) and answers what the client's jobs need from connect to character select and creation:
+ * them) and answers what the client's jobs need from connect to the world:
  * the handshake (10) needs no answer; a login (11: name, password, host) makes the account on the
  * first login of a name, and is refused (22, a reason) on a wrong password; registration (5: seven
  * fields, name and password first) makes the account; both answer with the account's characters
- * (21: one look part set per look index 0..3, then three cells); a created character (6: name and
- * two choices) is added and the characters sent again; a character picked (4: its name) enters the
- * world (23: the player's id, place and name, three creatures, the action menu's row labels). In
- * the world: a step (13: the place asked for) is kept inside the world's bounds and answered to
- * everyone there (24: id, place); a chat line (15) is passed on to everyone there (25: id, name,
- * text); a row of the action menu picked (1: target, row, value 1) on a creature is answered (26:
- * the creature, a text, the effect slot shown, the row); a data entry asked for (2: kind, slot) is
- * sent (27: kind, slot, then a frame record for kind 1 or a small PNG for kind 0). The server list
- * asked for (16) is sent (28: the lines of the list, label;address;port;id;lifetime;flag, this
- * server first). All names and texts are placeholders. Nothing is stored on disk.
+ * (21: one look part set per look index 0..28, as far as the creation screen's choices reach,
+ * then three cells); a created character (6: name and two choices) is added and the characters
+ * sent again; a character picked (4: its name) enters the world (23: the player's id, place, name
+ * and level, three creatures with their look code, name and three look part sets, the action
+ * menu's row labels). In the world: a step (13: the place asked for) is kept inside the world's
+ * bounds and answered to everyone there (24: id, place); a chat line (15) is passed on to
+ * everyone there (25: id, name, text); a row of the action menu picked (1: target, row, value 1)
+ * on a creature is answered (26: the creature, a text, the effect slot shown); a data entry asked
+ * for (2: kind, slot) is sent (27: kind, slot, then a frame record for kind 1 or a small PNG for
+ * kind 0); a map tile asked for (14: its type) is sent (29: the type, a grey placeholder PNG). The
+ * server list asked for (16) is sent (28: the lines of the list,
+ * label;address;port;id;lifetime;flag). All names and texts are placeholders. Nothing is stored on
+ * disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameFServer [port]
  */
 public final class GameFServer {
    static final byte HANDSHAKE = 10, LOGIN = 11, PICK = 4, REGISTER = 5, CREATE = 6;
-   static final byte ACTION = 1, ENTRY_ASKED = 2, STEP = 13, SAY = 15, LIST = 16;
-   static final byte CHARACTERS = 21, REFUSED = 22, WORLD = 23, MOVED = 24, CHAT = 25, ACTED = 26, ENTRY = 27, SERVERS = 28;
+   static final byte ACTION = 1, ENTRY_ASKED = 2, STEP = 13, TILE_ASKED = 14, SAY = 15, LIST = 16;
+   static final byte CHARACTERS = 21, REFUSED = 22, WORLD = 23, MOVED = 24, CHAT = 25, ACTED = 26, ENTRY = 27, SERVERS = 28, TILE = 29;
    /** The world's bounds (scaled units), where a player starts, and its creatures: id, kind, x, y. */
-   static final int LEFT = 8, TOP = 24, RIGHT = 232, BOTTOM = 280, START_X = 120, START_Y = 160;
+   public static final int LEFT = 8, TOP = 24, RIGHT = 232, BOTTOM = 280, START_X = 120, START_Y = 160;
    static final int[][] CREATURES = {{101, 1, 60, 100}, {102, 2, 180, 120}, {103, 3, 100, 220}};
    private static int nextId = 1;
-   /** Look parts per look set (kind 0: eight parts). */
-   private static final int LOOKS = 4, PARTS = 8;
+   /** Look sets (the creation screen's choices reach set 28) and parts per set (kind 0: eight parts). */
+   private static final int LOOKS = 29, PARTS = 8;
 
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
@@ -120,6 +123,19 @@ public final class GameFServer {
    static byte[] image() throws IOException {
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", bytes);
+      return bytes.toByteArray();
+   }
+
+   /** A map tile's image: a plain grey square of 32 by 32 pixels (a placeholder). */
+   static byte[] tile() throws IOException {
+      java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+      for (int y = 0; y < 32; ++y) {
+         for (int x = 0; x < 32; ++x) {
+            image.setRGB(x, y, 0xff808080);
+         }
+      }
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(image, "png", bytes);
       return bytes.toByteArray();
    }
 
@@ -254,6 +270,14 @@ public final class GameFServer {
                this.send(ENTRY, bytes.toByteArray());
                return;
             }
+            case TILE_ASKED: {
+               ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+               DataOutputStream data = new DataOutputStream(bytes);
+               data.writeInt(in.readInt());
+               data.write(tile());
+               this.send(TILE, bytes.toByteArray());
+               return;
+            }
             case LIST: {
                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                new DataOutputStream(bytes).writeUTF("localhost;127.0.0.1;" + GameFServer.this.getPort() + ";0;0;0\n"
@@ -267,7 +291,7 @@ public final class GameFServer {
          }
       }
 
-      /** The world entered: the player (id, place, name), the creatures, the action rows. */
+      /** The world entered: the player (id, place, name, level), the creatures, the action rows. */
       private void enterWorld(String picked) throws IOException {
          synchronized (GameFServer.class) {
             this.id = nextId++;
@@ -281,13 +305,18 @@ public final class GameFServer {
          data.writeShort(this.x);
          data.writeShort(this.y);
          data.writeUTF(picked);
+         data.writeShort(1);
          data.writeByte(CREATURES.length);
          for (int[] creature : CREATURES) {
             data.writeShort(creature[0]);
             data.writeByte(creature[1]);
             data.writeShort(creature[2]);
             data.writeShort(creature[3]);
+            data.writeByte(0);
             data.writeUTF("c" + creature[0]);
+            for (int look = 0; look < 3; ++look) {
+               data.writeByte(creature[1] + look);
+            }
          }
          data.writeByte(3);
          for (int i = 0; i < 3; ++i) {

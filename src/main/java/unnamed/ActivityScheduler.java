@@ -15,6 +15,11 @@ public final class ActivityScheduler {
    public static int mode;
    public static boolean bufferFlag;
    public static Vector activeUnit = new Vector();
+   /** Test overrides that nothing turns on: a hit splat's delay (checkCounter) and health (fileLimit). */
+   public static boolean checkEnabled;
+   public static int checkCounter;
+   public static boolean ready;
+   public static int fileLimit;
 
    public static void logMessage(String message) {
       Console.log(message);

@@ -8,6 +8,11 @@ public abstract class Animation {
    public static SyncVector animations = new SyncVector();
    public static SyncVector active = new SyncVector();
    public static SyncVector elements = new SyncVector();
+   /** The effects played over the world (SpriteEffect). */
+   public static SyncVector effects = new SyncVector();
+   /** The waves spreading over the world, and the waves with no point to start from (WaveEffect). */
+   public static SyncVector running = new SyncVector();
+   public static SyncVector pending = new SyncVector();
 
    public abstract void update();
 

@@ -48,4 +48,9 @@ public final class BackgroundWorker {
    public static void logLine(String line) {
       System.out.println(line);
    }
+
+   /** The automation's running script ends. */
+   public static void reset() {
+      Controller.setFlag(false);
+   }
 }

@@ -2011,6 +2011,16 @@ public final class BitmapFont3 {
         array66[constants[20]] = (char)constants[29];
         // fontAccent: index 33, suffix 5. Its fourth argument is the same as fontWide's.
         BitmapFont3.fontAccent = createFont(s48, s49, new String(array66), constants[62], constants[76]);
+        Fonts.init();
+    }
+
+    /** drawText under the names the character slots use; styled text is drawn over the style font. */
+    public final void drawString(final ScaledRenderer canvas, final String s, final int x, final int y, final int anchor) {
+        drawText(canvas, s, x, y, anchor);
+    }
+
+    public final void drawStringStyled(final ScaledRenderer canvas, final String s, final int x, final int y, final int anchor, final BitmapFont3 style) {
+        drawText(canvas, s, x, y, anchor, style);
     }
 
     private static boolean isNotNull(final Object o) {

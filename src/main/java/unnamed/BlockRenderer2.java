@@ -64,6 +64,22 @@ public class BlockRenderer2 {
    // the frames of the world so far (GameLoop2.process), and the player's score
    public static int frameCounter;
    public static int score;
+   // the automation's switches: stay in the run while the player is down (flagEnabledH), the
+   // percent of full hit points (sizeB) and of full power (sizeA) under which the player takes
+   // its remedy, and the three that make the hunt's skill (Controller.computeFrame)
+   public static boolean flagEnabledH;
+   public static int sizeA;
+   public static int sizeB;
+   public static boolean chromaEnabled;
+   public static boolean debugMode2;
+   public static boolean ambientActive;
+   // its hit points and their full count, its power and its full count, and the effects on it
+   // (NoteEvent: kind, start second, length in seconds)
+   public int offsetY;
+   public int anchorX;
+   public int baseLevel;
+   public int cooldown;
+   public java.util.Vector pendingEvents = new java.util.Vector();
    // how far it walks in a frame, and how far outside the view a figure still counts as in it
    private static final int STEP = 4;
    private static final int MARGIN = 32;
@@ -121,9 +137,9 @@ public class BlockRenderer2 {
    }
 
    /**
-    * Draws it where it stands (the caller has moved the origin to the view's top left): its outline
-    * (its art is not in the program) and its name over it, in the highlight font while the player
-    * talks to it.
+    * Draws it where it stands (the caller has moved the origin to the view's top left): a box in
+    * its place (its art is not in the program), white for the player, and its name over it, in the
+    * highlight font while the player talks to it.
     */
    public void draw(ScaledGraphics3 g) {
       if (!this.isInBounds()) {
@@ -190,6 +206,12 @@ public class BlockRenderer2 {
       this.hitAmount = amount;
       this.hitFlipped = flipped;
       this.hitTick = tick;
+   }
+
+   /** It uses an item of the kind on itself: its own action with that item selected. */
+   public void advance(int kind) {
+      this.inputHandler.index = kind;
+      PacketSender5.getInstance().sendQuad((byte) 1, this.sourceChannel.id, kind, 0);
    }
 
    /** Back to the world view after a list closes: the keys held while it was open are dropped. */

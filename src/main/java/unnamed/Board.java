@@ -26,6 +26,44 @@ public class Board extends GameMenu implements Callback3 {
    public static int columns;
    public static int rows;
    public static java.util.Vector units = new java.util.Vector();
+   /** The board's list entries (ListEntry, each linked to a unit by key). */
+   public static java.util.Vector listEntries = new java.util.Vector();
+   /** The hit effect sheets (Sprite7's six kinds), blank until the art exists. */
+   public static ImageData spriteA;
+   public static ImageData spriteB;
+   public static ImageData spriteC;
+   public static ImageData spriteD;
+   public static ImageData spriteE;
+   public static ImageData spriteF;
+   /** The effect animations by id (the board's data fill them) and the units the player follows. */
+   public static FrameSet[] frameSets = new FrameSet[0];
+   public static java.util.Vector trackedUnits = new java.util.Vector();
+   /** The board's rules by number (the board's data fill them). */
+   public static Rule[] rules = new Rule[0];
+   /**
+    * The building sizes by anchor (SpriteDescriptor): while building, just finished, new; and
+    * their offsets. All zero until the board's data fill them. turnCount: the board's turns so far.
+    */
+   public static int[] spanWidths = new int[32];
+   public static int[] spanHeights = new int[32];
+   public static int[] altWidths = new int[32];
+   public static int[] altHeights = new int[32];
+   public static int[] freshWidths = new int[32];
+   public static int[] freshHeights = new int[32];
+   public static int[] offsets = new int[32];
+   public static int turnCount;
+   /** The character look layers by id; blank placeholders until their art is downloaded. */
+   public static LayerSet[] spriteSets = new LayerSet[64];
+   /** The creation screen's panel: its origin, size (setLayout) and the scroll of its backdrop. */
+   public static int originX;
+   public static int originY;
+   public static int boardWidth;
+   public static int boardHeight;
+   public static int scrollOffset;
+
+   static {
+      java.util.Arrays.fill(spriteSets, SpriteCache.createDefault((byte) 0));
+   }
    /** The play screen's pending list, its chat channel (currentMode) and the login screen's entry list. */
    public static java.util.Vector pendingList = new java.util.Vector();
    public static int currentMode;
@@ -76,6 +114,27 @@ public class Board extends GameMenu implements Callback3 {
       PacketSender4.getInstance().sendStringM(text);
    }
 
+   /**
+    * The soft buttons, then the player's moves: up, down, left or right asks the server for the
+    * next cell (PacketSender4.sendIntPosition); the server's answer moves the unit.
+    */
+   @Override
+   public void updateButtons() {
+      super.updateButtons();
+      if (units.isEmpty() || wrapEnabled) {
+         return;
+      }
+      Unit2 player = Unit2.getInstance();
+      int dx = GameLoop.blockedCells[6] ? 1 : GameLoop.blockedCells[4] ? -1 : 0;
+      int dy = GameLoop.blockedCells[8] ? 1 : GameLoop.blockedCells[2] ? -1 : 0;
+      int x = player.posX + dx;
+      int y = player.posY + dy;
+      if ((dx != 0 || dy != 0) && x >= 0 && y >= 0 && x < columns && y < rows) {
+         PacketSender4.getInstance().sendIntPosition(x, y);
+         Session4.getInstance().flush();
+      }
+   }
+
    /** The menu bar, then the board: each unit a mark in its cell, the player's in another colour. */
    @Override
    public void render(ScaledRenderer renderer) {
@@ -87,8 +146,23 @@ public class Board extends GameMenu implements Callback3 {
       for (int i = 0; i < units.size(); ++i) {
          Unit2 unit = (Unit2) units.elementAt(i);
          renderer.setMode(i == 0 ? 0xffff00 : 0xc00000);
-         renderer.fillRect(unit.posX * cell, unit.posY * cell, cell - 1, cell - 1);
+         // this renderer's drawLine fills a rectangle (as ListPanel2 fills its backdrop)
+         renderer.drawLine(unit.posX * cell, unit.posY * cell, cell - 1, cell - 1);
       }
+   }
+
+   public static int getTurnCount() {
+      return turnCount;
+   }
+
+   public static void setLayout(int width, int height) {
+      boardWidth = width;
+      boardHeight = height;
+   }
+
+   /** The board's unit with the given key (its index in units), or null. */
+   public static Unit2 findUnit(int key) {
+      return key >= 0 && key < units.size() ? (Unit2) units.elementAt(key) : null;
    }
 
    public static Board getDispatcher() {

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * An actor on game f's map: where it stands and the speech box (MessageBox2) shown over it.
+ * An actor on game f's map: where it stands, the speech box (MessageBox2) shown over it, and the
+ * state the creatures (Creature2, which extends it) draw from.
  */
 public class Board2 {
    /** Its x on the map. */
@@ -17,6 +18,47 @@ public class Board2 {
    public int kind;
    /** The name drawn over it. */
    public String name;
+   /** Its pose row in tileGrid (one pose: 0), and its facing (1 drawn as it is, else mirrored). */
+   public int base;
+   public int facing = 1;
+   /** Drawn as a plain actor even when it has a look of its own (Creature2). */
+   public int mode2;
+   /** The overlay animation shown over it (one of Level.actors) and the step of it shown. */
+   public Board2 bounds2;
+   public int sequenceNumber;
+   /** As an overlay animation: its steps (the part's tile and offset) and the step reached. */
+   public GlyphMetrics2[] envelopes;
+   public int frame;
+   /**
+    * As the player (getContext): the extent and animator of the action it runs, the route it
+    * follows (nothing in game f's world sets these yet: the world's BlockState would), and the
+    * creature it acts on (branch, the action menu's target).
+    */
+   public int extent;
+   public Board2 animator;
+   public Board2 route;
+   public Board2 branch;
+
+   /** The player, whose state the creatures read. */
+   public static Board2 getContext() {
+      return Level.player;
+   }
+
+   /** Whether it is still in the world to be drawn. */
+   public boolean update() {
+      return Level.creatures.contains(this);
+   }
+
+   /** Its state's step each frame; a plain actor has none of its own. */
+   public void updateState2() {
+   }
+
+   /** A plain actor: a box of its height (the player's light) and its name over it. */
+   public void draw(ScaledGraphics2 g) {
+      g.setAlpha(this == Level.player ? 0xe0c040 : 0xc05030);
+      g.drawShape(this.originX - this.baseX / 4, this.anchorY2 - this.baseX, this.baseX / 2, this.baseX);
+      BitmapFont.fontVariant8.drawText(g, this.name, this.originX, this.anchorY2 - this.baseX - BitmapFont.fontVariant8.getLineHeight(), 2);
+   }
 
    /**
     * The layers of a character's look, drawn in order 3, 1, 2, 0: per pose row and layer the slot

@@ -47,7 +47,7 @@ public final class BoardScene extends Cell3 implements Listener3 {
      */
     private void openSelected() {
         if (this.names[this.currentFrame] != null) {
-            Manager.getInstance().sendLabel(this.names[this.currentFrame]);
+            PacketSender3.getInstance().sendLabel(this.names[this.currentFrame]);
             GameLoop3.startLoad(ImageSet.resourceName);
             GameLoop3.debugMode = constantPool[0] != 0;
         } else {
@@ -112,8 +112,8 @@ public final class BoardScene extends Cell3 implements Listener3 {
                         // In the standard layout, text for the selected slot sits above the cells
                         // at baseY - 45, -28 and -16, centred on halfWidth.
                         BitmapFont2.largeFont.drawString(canvas, ImageSet.stringArray10[constantPool[18]] + ConfigSync.stringTable[constantPool[27]] + this.names[slot], GameLoop3.halfWidth, this.baseY - constantPool[28], constantPool[1]);
-                        BitmapFont2.smallFont.drawString(canvas, ImageSet.stringArray10[constantPool[0]] + ConfigSync.stringTable[constantPool[27]] + this.columnIndexes[slot], GameLoop3.halfWidth, this.baseY - constantPool[29], constantPool[1], BitmapFont2.colorStyle);
-                        BitmapFont2.smallFont.drawString(canvas, this.labels[slot], GameLoop3.halfWidth, this.baseY - constantPool[26], constantPool[1], BitmapFont2.colorStyle);
+                        BitmapFont2.smallFont.drawStringLayered(canvas, ImageSet.stringArray10[constantPool[0]] + ConfigSync.stringTable[constantPool[27]] + this.columnIndexes[slot], GameLoop3.halfWidth, this.baseY - constantPool[29], constantPool[1], BitmapFont2.colorStyle);
+                        BitmapFont2.smallFont.drawStringLayered(canvas, this.labels[slot], GameLoop3.halfWidth, this.baseY - constantPool[26], constantPool[1], BitmapFont2.colorStyle);
                     }
                 } else {
                     int tileY = this.baseY + this.cellHeight / constantPool[1] - constantPool[8];

@@ -36,10 +36,10 @@ public final class Canvas5
      */
     public int getWidth( )
     {
-        // Integer division truncates toward zero, so a width of 641 at scale 2 gives 320. A
+        // Integer division truncates toward zero, so an origin of 641 at scale 2 gives 320. A
         // scale of zero throws ArithmeticException here and in getHeight. canvas must be set
         // before any call, because the no-argument constructor leaves it null.
-        return canvas.getWidth() / scale;
+        return canvas.getOriginX() / scale;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class Canvas5
      */
     public int getHeight( )
     {
-        return canvas.getHeight() / scale;
+        return canvas.getOriginY() / scale;
     }
 
     /**

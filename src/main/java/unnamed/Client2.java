@@ -19,7 +19,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * handled on the game's frame (poll, from AppWindow.skip), so the screens change on one thread.
  * Server messages: 1 accepted (name, id, x, y: the player enters the world), 2 refused, 3 a notice
  * (text), 4 an entity seen or moved (id, name, x, y), 5 an entity gone (id), 6 chat (from, text),
- * 7 the key table (the lines of servers.txt's form), 8 the world left. Other types are skipped.
+ * 7 the key table (the lines of servers.txt's form), 8 the world left, 9 a tile's image (int id,
+ * then its bytes: TileMapCache), 10 an image by id (short id, then its bytes: ResourceCache), 11 a
+ * sprite animation (short id, then its bytes: ValueCache2.pendingCache, which SpriteAnimation
+ * parses), 12 a sprite image (short id, then its bytes: ValueCache2). Other types are skipped.
  */
 public final class Client2 {
     private static Client2 current;
@@ -196,6 +199,31 @@ public final class Client2 {
                 Registry3.clearWorld();
                 GameLoop3.panel.register();
                 break;
+            case 9: {
+                final int id = in.readInt();
+                TileMapCache.storeData(id, in.readAllBytes());
+                break;
+            }
+            case 10: {
+                final short id = in.readShort();
+                ResourceCache.store(id, in.readAllBytes());
+                break;
+            }
+            case 11: {
+                final String id = "" + in.readShort();
+                BufferHolder holder = (BufferHolder) ValueCache2.pendingCache.get(id);
+                if (holder == null) {
+                    holder = new BufferHolder();
+                    ValueCache2.pendingCache.put(id, holder);
+                }
+                holder.data = in.readAllBytes();
+                break;
+            }
+            case 12: {
+                final short id = in.readShort();
+                ValueCache2.storeEntry(id, in.readAllBytes());
+                break;
+            }
             default:
                 break;
         }

@@ -16,7 +16,8 @@ import java.io.IOException;
  * recovery (LOGIN: accepted or not, and its text), the player's characters (CHARACTERS: name and
  * kind of each), the world (WORLD: the player first, then the others: id, x, y, name; then the
  * things of the place; the world's screen opens), a move
- * (MOVE: id and the point it walks to), a chat line (CHAT: channel, sender, text), a tile (TILE: id, image bytes, kept
+ * (MOVE: id and the point it walks to), a chat line (CHAT: channel, sender, text; a bubble over the
+ * sender when it is in the world), a tile (TILE: id, image bytes, kept
  * in FileStore4's tile cache) and sprite data (SPRITE: id, layout bytes, image bytes, kept in ShortKeyCache). A type
  * it does not know is skipped.
  */
@@ -246,6 +247,14 @@ public final class ClientGate implements PacketListener {
                   panel = history.addEntry(channel);
                }
                panel.appendTagged(sender, text);
+               // a character of the world who speaks shows the line in a bubble over it
+               for (int i = 0; i < Registry2.owners.size(); ++i) {
+                  BlockRenderer2 speaker = (BlockRenderer2) Registry2.owners.elementAt(i);
+                  if (sender.equals(speaker.name)) {
+                     Output.start(text, 1000, speaker);
+                     break;
+                  }
+               }
                return;
             }
             case TILE: {
@@ -263,10 +272,6 @@ public final class ClientGate implements PacketListener {
                byte[] image = new byte[in.readInt()];
                in.readFully(image);
                ShortKeyCache.put(id, data, image);
-               // a sprite that is an animation over the things of the world
-               if (id >= 0 && id < ConnectionRegistry.connections.length) {
-                  ConnectionRegistry.connections[id] = SpriteStrip.parse(data);
-               }
                return;
             }
             default:

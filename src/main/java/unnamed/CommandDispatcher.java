@@ -13,6 +13,18 @@ public final class CommandDispatcher {
    public static int overrideValue;
    // The minutes of the day (hour * 60 + minute) at which the title screen resets the session.
    public static final java.util.Vector entryList = new java.util.Vector();
+   // The option TitleScreen3's settings list has chosen (stored as its decimal text).
+   public static int pendingCount;
+   // the automation's switch to strike with the skills listed for each map (groups, by map: Integer
+   // skill ids), which Engine.scheduleUpdate(slot, force) uses
+   public static boolean compressed;
+   public static final java.util.Vector[] groups = new java.util.Vector[256];
+
+   static {
+      for (int i = 0; i < groups.length; ++i) {
+         groups[i] = new java.util.Vector();
+      }
+   }
 
    public static void sendPacket(byte type, byte[] data) {
       if (ConsoleLog.enabled) {

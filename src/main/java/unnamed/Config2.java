@@ -9,6 +9,11 @@ public final class Config2 {
    private static final String KEY = "layout";
    // the images of map cells by the decimal string of their key (GridCell2); nothing fills it yet
    public static java.util.Hashtable cache = new java.util.Hashtable();
+   // the map the player is on and the part of it (the automation scripts' place, Controller)
+   public static int currentState;
+   public static int timeValue;
+   // the town, where the task figure stands: the scripts go back to it
+   private static final int TOWN = 1;
 
    public static void applyConfig() {
       int stored = FileStore4.readFirstByte(KEY);
@@ -35,5 +40,15 @@ public final class Config2 {
       Connection.getInstance().flipMode = ClientGate.getInstance().isConnected();
       ConnectionRegistry.getDispatcher().post(ClientGate.TRAVEL, new int[] {location});
       GameLoop2.onSelect(EncodedStringTable2.selectCode);
+   }
+
+   /** Whether the map is the town, where the task figure stands. */
+   public static boolean hasItems(int map) {
+      return map == TOWN;
+   }
+
+   /** The player's tasks held are dropped: the next lookup has the server's list again. */
+   public static void resetConfig() {
+      CommandHandler.entries.removeAllElements();
    }
 }

@@ -7,7 +7,7 @@ import java.io.DataOutputStream;
 
 /**
  * Settings screen whose choices live in public statics and persist as one byte record in
- * FileCache; scaleValue and limitValue are never part of that record.
+ * FileCache; timeout and limit (the session steps' threshold and level) are never part of that record.
  */
 public class Config5 extends ItemList3 implements Listener {
 	public static int widthValue;
@@ -22,13 +22,13 @@ public class Config5 extends ItemList3 implements Listener {
 	public static boolean enabledFlag;
 	public static boolean visibleFlag;
 	private ItemList2 widthField;
-	public static int limitValue;
+	public static int limit;
 	/**
 	 * Filled by initConstants83 from the static block, which must run before the statics below
 	 * read ConfigSync.
 	 */
 	private static int[] constants83;
-	public static int scaleValue;
+	public static int timeout;
 	public static boolean compactFlag;
 	private ItemList2 scaleField = new ItemList2(ConfigSync.stringTable[constants83[1]], constants83[2], ConfigSync.stringTable2d[constants83[3]], (ImageData[])null);
 	private ItemList2 rateBox;
@@ -215,6 +215,6 @@ public class Config5 extends ItemList3 implements Listener {
 		compactFlag = ConfigSync.boolTable[constants83[16]];
 		visibleFlag = ConfigSync.boolTable[constants83[16]];
 		fullscreenFlag = ConfigSync.boolTable[constants83[16]];
-		scaleValue = ConfigSync.intValues[constants83[16]];
+		timeout = ConfigSync.intValues[constants83[16]];
 	}
 }

@@ -55,6 +55,10 @@ public final class ConfigSync {
 		// the text editors' first maximum length (TextEditor f, TextEditor3, TextField): 0 took no
 		// character
 		intValues[81] = 32;
+		// game c: GameScreen8 draws the two classes' look parts by the set ids in rows 28 and 29
+		// (indexed by the class, 0..1; an empty row threw); 0 is the blank placeholder set
+		intTable2d[28] = new int[2];
+		intTable2d[29] = new int[2];
 		stringTable[435] = "UTF-8";
 		stringTable[632] = "UTC";
 		// game a: TileMapCache.loadTileSets builds a 1x1 image from intTable2d[46] (one pixel, 0)
@@ -76,6 +80,17 @@ public final class ConfigSync {
 		}
 		// game a: SettingsStore6's option list sets flags 0..2 (three placeholders "6.i")
 		stringTable2d[6] = new String[] { "6.0", "6.1", "6.2" };
+		// game e: TextInputField's keypad entry reads the characters of keys 0..9 from stringTable2d[20]
+		// (lower) and [21] (upper), and its repeat window (ticks) from intTable2d[48][intValues[14]]
+		// (two entries and an empty row threw on a digit): each key types its own digit, and a
+		// second press after one tick is a new character
+		stringTable2d[20] = new String[10];
+		stringTable2d[21] = new String[10];
+		for (int i = 0; i < 10; ++i) {
+			stringTable2d[20][i] = String.valueOf(i);
+			stringTable2d[21][i] = String.valueOf(i);
+		}
+		intTable2d[48] = new int[] { 1 };
 	}
 
 	/**

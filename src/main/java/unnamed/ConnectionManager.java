@@ -125,8 +125,8 @@ public final class ConnectionManager implements Renderable
   {
     // constants[1] and constants[3] are 8000 and 8001, the same message ids handleMessage switches
     // on.
-    this.primaryChannel = new Label2(StringConstants.stringField60, this, constants[1], null, constants[2], CoreEngine.baseValue - PlayerResources.pressedState + constants[2]);
-    this.logChannel = new Label2(StringConstants.stringConstant37, this, constants[3], null, CoreEngine.frameRate - constants[4], CoreEngine.baseValue - PlayerResources.pressedState + constants[2]);
+    this.primaryChannel = new Label2(StringConstants.stringField60, this, constants[1], null, constants[2], CoreEngine.baseValue - ClickableWidget.pressedState + constants[2]);
+    this.logChannel = new Label2(StringConstants.stringConstant37, this, constants[3], null, CoreEngine.frameRate - constants[4], CoreEngine.baseValue - ClickableWidget.pressedState + constants[2]);
 
     this.secondaryChannel = null;
     this.state = new TextInputField();
@@ -134,7 +134,7 @@ public final class ConnectionManager implements Renderable
     this.state.left = constants[6];
     // Width is the grid width less 32, so 240 cells gives 208.
     this.state.width = (TileView.instance.getCellsWide() - constants[7]);
-    this.state.height = (PlayerResources.baseOffset + constants[8]);
+    this.state.height = (ClickableWidget.baseOffset + constants[8]);
     this.state.cursorVisible = (constants[2]!=0);
     this.state.setCaret(constants[9]);
   }

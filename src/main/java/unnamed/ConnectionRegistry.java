@@ -24,8 +24,9 @@ public final class ConnectionRegistry {
    public static SlotArray[] frames = Registry2.slotArrays;
    public static SlotArray[] slotArrays = Registry2.slotArrays;
    // the figures of the world that are things, not characters (MovingSprite), the animations
-   // drawn over them by sprite id (SpriteStrip, from the sprite data the server sends), and the
-   // one the player stands at (none: null), within reach of its foot point
+   // drawn over them (SpriteStrip; the code that loads them is not in the program, so they stay
+   // empty and nothing is drawn over a thing), and the one the player stands at (none: null),
+   // within reach of its foot point
    public static java.util.Vector movingSprites = new java.util.Vector();
    public static SpriteStrip[] connections = new SpriteStrip[64];
    private static MovingSprite nearest;

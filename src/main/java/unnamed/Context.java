@@ -72,6 +72,11 @@ public final class Context implements Renderable {
    public static int maxLines;
    private static int position;
 
+   /** The play state comes with its play screen (shown once the server starts play). */
+   private Context() {
+      new PlayScreen();
+   }
+
    public static Context getInstance() {
       if (instance == null) {
          instance = new Context();

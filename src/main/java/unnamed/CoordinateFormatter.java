@@ -98,7 +98,7 @@ public final class CoordinateFormatter
   {
     String text = null;
     // Kind 9 shows value through formatValue; every other kind shows the plain decimal number.
-    if (isEqual(this.rule.kind, constants[0]))
+    if (isEqual(this.rule.id, constants[0]))
     {
       text = formatValue(this.value);
       return TextUtil.replaceAll(this.rule.label, ConfigSync.stringTable[constants[1]], text);
@@ -182,7 +182,7 @@ public final class CoordinateFormatter
           else
           {
             // Only here does kind 9 apply; span branches always print value unscaled.
-            if (isEqual(this.rule.kind, constants[0]))
+            if (isEqual(this.rule.id, constants[0]))
             {
               String sss = formatValue(this.value);
               s = TextUtil.replaceAll(this.rule.label,

@@ -197,8 +197,10 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    }
 
    public static void resetFlags() {
-      // Clears the keys pressed since the last update (the screens read and consume activeSlots).
+      // constants[55] is also the length dirtyFlags is allocated with, so this clears every entry.
       for(int i = constants[2]; isLessThan(i, constants[55]); ++i) {
+         dirtyFlags[i] = constants[2] != 0;
+         // The pressed keys too (the screens read activeSlots and reset it after their update).
          activeSlots[i] = constants[2] != 0;
       }
 
@@ -265,7 +267,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
       soundEnabled = ConfigSync.boolTable[constants[2]];
       firstRun = ConfigSync.boolTable[constants[2]];
       dirtyFlags = new boolean[constants[55]];
-      // The valid-slot and pressed-key arrays (dirtyFlags above holds the held keys).
+      // The held-key and valid-slot arrays, which the other pieces read as activeSlots and validFlags.
       validFlags = new boolean[constants[55]];
       activeSlots = new boolean[constants[55]];
       eventQueue = new Region[constants[7]];
@@ -2297,6 +2299,8 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
       // The scenes fill and tile over Context's screen size: the cells just measured.
       Context.screenWidth = frameRate;
       Context.screenHeight = baseValue;
+      // The bottom tap zones (ClickableWidget.containsPoint) are laid out over displayWidth.
+      displayWidth = frameRate;
       // If there is no view or it is not a tablet, the flags keep whatever values they already
       // had.
       if (isNotNull(TileView.instance) && !isZero(TileView.instance.isActive() ? 1 : 0)) {
@@ -2558,9 +2562,11 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 	protected final void onSetBounds(final int offsetX, final int spawnCount) {
 		CoreEngine.initialized = (CoreEngine.constants[0] != 0);
 		CoreEngine.isDebug = (CoreEngine.constants[0] != 0);
+		// A press puts the screens in pointer mode (resetFlags2 was called by nothing).
+		this.resetFlags2();
 		CoreEngine.lastAlertTime = System.currentTimeMillis();
 		CoreEngine.lastFrameTime = System.currentTimeMillis();
-		CoreEngine.animPhase = offsetX;
+		CoreEngine.baseX = offsetX;
 		CoreEngine.offsetX = spawnCount;
 		if (isNotZero(CoreEngine.firstRun ? 1 : 0)) {
 			CoreEngine.firstRun = (CoreEngine.constants[2] != 0);
@@ -2787,12 +2793,12 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 	// The state the slot saves from on leaving; a Context while a game is being played.
 	public static Object currentState;
 
-	// Clears the held-key flags (dirtyFlags: set on a press, cleared on its release); resetFlags
-	// clears the pressed ones.
+	// Consumes the pressed keys (activeSlots), so a press is acted on once; resetFlags clears the
+	// held ones as well.
 	public static void initFlags2() {
 		int i = constants[2];
 		while (isLessThan(i, constants[55])) {
-			dirtyFlags[i] = constants[2] != 0;
+			activeSlots[i] = constants[2] != 0;
 			i++;
 		}
 	}
@@ -2879,6 +2885,23 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 		return o == o2;
 	}
 
+	// Set when a shot (Shot) has reached its end: the round is won.
+	public static boolean isWon;
+
+	// Set while the character board (BoardView) waits for the server's answer to its choice.
+	public static boolean hasSelection;
+
+	// Drops a press the screen has read: the next frame starts with no pointer down.
+	public static void clearTouchState() {
+		initialized = false;
+	}
+
+	// Leaves the character board for the title menu, with no overlay left open.
+	public final void resetMenuState() {
+		releaseHandles();
+		displayManager.activate();
+	}
+
 	// The host paints every frame, so a repaint has nothing to ask for.
 	public static void repaint() {
 	}
@@ -2898,5 +2921,15 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 	public static void restoreState(String state) {
 		savedState = state;
 		GameSession.getInstance().loaded = true;
+	}
+
+	/** A map's pointer at (x, y) (GameScene's selected place): a small white box, filled when filled. */
+	public static void drawPointer(int x, int y, ScaledGraphics g, boolean filled) {
+		g.setColor(0xffffff);
+		if (filled) {
+			g.fillRect(x - 2, y - 2, 5, 5);
+		} else {
+			g.drawRect(x - 2, y - 2, 4, 4);
+		}
 	}
 }

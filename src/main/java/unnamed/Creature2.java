@@ -4,7 +4,7 @@ package unnamed;
  * Creature that picks an overlay animation from Level.actors, depending on the shared context, and
  * draws its tile parts, overlay and label.
  */
-public final class Creature2 extends Actor {
+public final class Creature2 extends Board2 {
 	public GridLayout tile;
 	/**
 	 * Must be filled before any Creature2 is built; the constructor indexes it directly.
@@ -48,13 +48,13 @@ public final class Creature2 extends Actor {
 			// excluded by the check below.
 			byte[] frameCodes = ConfigSync.byteBlobs[constants39[2]];
 
-			if (Creature2.isAtLeast4(Actor.getContext().extent, constants39[3])
-					&& Creature2.isAtMost4(Actor.getContext().extent, constants39[4])
-					&& Creature2.isPositive4(Actor.getContext().animator.frame)
-					&& Creature2.isEqual(frameCodes[Actor.getContext().animator.frame], tile.left)) {
-				if (Creature2.isNotNull22(Actor.getContext().route)) {
+			if (Creature2.isAtLeast4(Board2.getContext().extent, constants39[3])
+					&& Creature2.isAtMost4(Board2.getContext().extent, constants39[4])
+					&& Creature2.isPositive4(Board2.getContext().animator.frame)
+					&& Creature2.isEqual(frameCodes[Board2.getContext().animator.frame], tile.left)) {
+				if (Creature2.isNotNull22(Board2.getContext().route)) {
 					// Only pick an animation once the route has reached its last frame.
-					if (Creature2.isNotNull22(Actor.getContext().route) && Creature2.isEqual(Actor.getContext().route.frame + constants39[5], Actor.getContext().route.envelopes.length)) {
+					if (Creature2.isNotNull22(Board2.getContext().route) && Creature2.isEqual(Board2.getContext().route.frame + constants39[5], Board2.getContext().route.envelopes.length)) {
 						bounds2 = Level.actors[constants39[6]];
 
 						sequenceNumber = constants39[0];
@@ -74,14 +74,14 @@ public final class Creature2 extends Actor {
 
 				// If neither branch matches, bounds2 stays null and the choice is retried on the
 				// next update.
-				if (Creature2.isNull14(Actor.getContext().route) && Creature2.isEqual(visibility, tile.left)) {
+				if (Creature2.isNull14(Board2.getContext().route) && Creature2.isEqual(visibility, tile.left)) {
 					bounds2 = Level.actors[constants39[7]];
 
 					sequenceNumber = constants39[0];
 				}
-				else if (Creature2.isNotNull22(Actor.getContext().route) && Creature2.isEqual(visibility, tile.left)) {
+				else if (Creature2.isNotNull22(Board2.getContext().route) && Creature2.isEqual(visibility, tile.left)) {
 					// Same last-frame test as above: frame plus one equals the envelope count.
-					if (Creature2.isEqual(Actor.getContext().route.frame + constants39[5], Actor.getContext().route.envelopes.length)) {
+					if (Creature2.isEqual(Board2.getContext().route.frame + constants39[5], Board2.getContext().route.envelopes.length)) {
 						bounds2 = Level.actors[constants39[6]];
 
 						sequenceNumber = constants39[0];
@@ -100,7 +100,7 @@ public final class Creature2 extends Actor {
 	}
 
 	@Override
-	public final void draw(Canvas3 canvas) {
+	public final void draw(ScaledGraphics2 canvas) {
 		// update() runs on every draw, before kind is checked.
 		if (Creature2.isNonZero22(update() ? 1 : 0) && Creature2.isNotEqual(kind, constants39[8])) {
 			if (Creature2.isNonZero22(mode2)) {
@@ -109,7 +109,7 @@ public final class Creature2 extends Actor {
 			else if (Creature2.isNotNull22(tile)) {
 				if (Creature2.isEqual(tile.left, constants39[9])) {
 					// The marker is drawn only when this creature is the context's branch.
-					if (Creature2.isNotNull22(Actor.getContext().branch) && Creature2.isNonZero22(Actor.getContext().branch.equals(this) ? 1 : 0)) {
+					if (Creature2.isNotNull22(Board2.getContext().branch) && Creature2.isNonZero22(Board2.getContext().branch.equals(this) ? 1 : 0)) {
 						TileMap4.drawTile(canvas, constants39[10], originX, anchorY2 - baseX - constants39[5], constants39[0], constants39[11]);
 					}
 
@@ -117,14 +117,14 @@ public final class Creature2 extends Actor {
 					BitmapFont.fontVariant20.drawText(canvas, String.valueOf(MathUtil.deadline), originX, anchorY2 - constants39[4] - constants39[13] - BitmapFont.fontVariant9.getLineHeight(), constants39[13]);
 				}
 				else if (Creature2.isEqual(tile.left, constants39[14])) {
-					if (Creature2.isNotNull22(Actor.getContext().branch) && Creature2.isNonZero22(Actor.getContext().branch.equals(this) ? 1 : 0)) {
+					if (Creature2.isNotNull22(Board2.getContext().branch) && Creature2.isNonZero22(Board2.getContext().branch.equals(this) ? 1 : 0)) {
 						TileMap4.drawTile(canvas, constants39[10], originX, anchorY2 - baseX - constants39[5], constants39[0], constants39[11]);
 					}
 
 					TileMap4.drawTile(canvas, constants39[15], originX, anchorY2, constants39[0], constants39[11]);
 				}
 				else if (Creature2.isEqual(tile.left, constants39[16])) {
-					if (Creature2.isNotNull22(Actor.getContext().branch) && Creature2.isNonZero22(Actor.getContext().branch.equals(this) ? 1 : 0)) {
+					if (Creature2.isNotNull22(Board2.getContext().branch) && Creature2.isNonZero22(Board2.getContext().branch.equals(this) ? 1 : 0)) {
 						TileMap4.drawTile(canvas, constants39[10], originX, anchorY2 - baseX - constants39[5], constants39[0], constants39[11]);
 					}
 
@@ -139,18 +139,18 @@ public final class Creature2 extends Actor {
 
 					// Facing one way draws the parts as they are; otherwise they are mirrored.
 					if (Creature2.isEqual(facing, constants39[5])) {
-						// Each row of Actor.tileGrid[base] gives a part's slot index, x offset and
+						// Each row of Board2.tileGrid[base] gives a part's slot index, x offset and
 						// y offset, in that order.
-						TileMap4.drawTile(canvas, slotA.slots[Actor.tileGrid[base][constants39[0]][constants39[0]]].image, originX + Actor.tileGrid[base][constants39[0]][constants39[5]] + slotA.slots[Actor.tileGrid[base][constants39[0]][constants39[0]]].offsetX, anchorY2 - Actor.tileGrid[base][constants39[0]][constants39[13]] + slotA.slots[Actor.tileGrid[base][constants39[0]][constants39[0]]].offsetY, constants39[0], constants39[0]);
-						TileMap4.drawTile(canvas, slotB.slots[Actor.tileGrid[base][constants39[5]][constants39[0]]].image, originX + Actor.tileGrid[base][constants39[5]][constants39[5]] + slotB.slots[Actor.tileGrid[base][constants39[5]][constants39[0]]].offsetX, anchorY2 - Actor.tileGrid[base][constants39[5]][constants39[13]] + slotB.slots[Actor.tileGrid[base][constants39[5]][constants39[0]]].offsetY, constants39[0], constants39[0]);
-						TileMap4.drawTile(canvas, slotC.slots[Actor.tileGrid[base][constants39[13]][constants39[0]]].image, originX + Actor.tileGrid[base][constants39[13]][constants39[5]] + slotC.slots[Actor.tileGrid[base][constants39[13]][constants39[0]]].offsetX, anchorY2 - Actor.tileGrid[base][constants39[13]][constants39[13]] + slotC.slots[Actor.tileGrid[base][constants39[13]][constants39[0]]].offsetY, constants39[0], constants39[0]);
+						TileMap4.drawTile(canvas, slotA.slots[Board2.tileGrid[base][constants39[0]][constants39[0]]].tileId, originX + Board2.tileGrid[base][constants39[0]][constants39[5]] + slotA.slots[Board2.tileGrid[base][constants39[0]][constants39[0]]].offsetX, anchorY2 - Board2.tileGrid[base][constants39[0]][constants39[13]] + slotA.slots[Board2.tileGrid[base][constants39[0]][constants39[0]]].offsetY, constants39[0], constants39[0]);
+						TileMap4.drawTile(canvas, slotB.slots[Board2.tileGrid[base][constants39[5]][constants39[0]]].tileId, originX + Board2.tileGrid[base][constants39[5]][constants39[5]] + slotB.slots[Board2.tileGrid[base][constants39[5]][constants39[0]]].offsetX, anchorY2 - Board2.tileGrid[base][constants39[5]][constants39[13]] + slotB.slots[Board2.tileGrid[base][constants39[5]][constants39[0]]].offsetY, constants39[0], constants39[0]);
+						TileMap4.drawTile(canvas, slotC.slots[Board2.tileGrid[base][constants39[13]][constants39[0]]].tileId, originX + Board2.tileGrid[base][constants39[13]][constants39[5]] + slotC.slots[Board2.tileGrid[base][constants39[13]][constants39[0]]].offsetX, anchorY2 - Board2.tileGrid[base][constants39[13]][constants39[13]] + slotC.slots[Board2.tileGrid[base][constants39[13]][constants39[0]]].offsetY, constants39[0], constants39[0]);
 					}
 					else {
 						// When mirrored, the x offsets are subtracted from originX rather than
 						// added.
-						TileMap4.drawTile(canvas, slotA.slots[Actor.tileGrid[base][constants39[0]][constants39[0]]].image, originX - Actor.tileGrid[base][constants39[0]][constants39[5]] - slotA.slots[Actor.tileGrid[base][constants39[0]][constants39[0]]].offsetX, anchorY2 - Actor.tileGrid[base][constants39[0]][constants39[13]] + slotA.slots[Actor.tileGrid[base][constants39[0]][constants39[0]]].offsetY, constants39[13], constants39[18]);
-						TileMap4.drawTile(canvas, slotB.slots[Actor.tileGrid[base][constants39[5]][constants39[0]]].image, originX - Actor.tileGrid[base][constants39[5]][constants39[5]] - slotB.slots[Actor.tileGrid[base][constants39[5]][constants39[0]]].offsetX, anchorY2 - Actor.tileGrid[base][constants39[5]][constants39[13]] + slotB.slots[Actor.tileGrid[base][constants39[5]][constants39[0]]].offsetY, constants39[13], constants39[18]);
-						TileMap4.drawTile(canvas, slotC.slots[Actor.tileGrid[base][constants39[13]][constants39[0]]].image, originX - Actor.tileGrid[base][constants39[13]][constants39[5]] - slotC.slots[Actor.tileGrid[base][constants39[13]][constants39[0]]].offsetX, anchorY2 - Actor.tileGrid[base][constants39[13]][constants39[13]] + slotC.slots[Actor.tileGrid[base][constants39[13]][constants39[0]]].offsetY, constants39[13], constants39[18]);
+						TileMap4.drawTile(canvas, slotA.slots[Board2.tileGrid[base][constants39[0]][constants39[0]]].tileId, originX - Board2.tileGrid[base][constants39[0]][constants39[5]] - slotA.slots[Board2.tileGrid[base][constants39[0]][constants39[0]]].offsetX, anchorY2 - Board2.tileGrid[base][constants39[0]][constants39[13]] + slotA.slots[Board2.tileGrid[base][constants39[0]][constants39[0]]].offsetY, constants39[13], constants39[18]);
+						TileMap4.drawTile(canvas, slotB.slots[Board2.tileGrid[base][constants39[5]][constants39[0]]].tileId, originX - Board2.tileGrid[base][constants39[5]][constants39[5]] - slotB.slots[Board2.tileGrid[base][constants39[5]][constants39[0]]].offsetX, anchorY2 - Board2.tileGrid[base][constants39[5]][constants39[13]] + slotB.slots[Board2.tileGrid[base][constants39[5]][constants39[0]]].offsetY, constants39[13], constants39[18]);
+						TileMap4.drawTile(canvas, slotC.slots[Board2.tileGrid[base][constants39[13]][constants39[0]]].tileId, originX - Board2.tileGrid[base][constants39[13]][constants39[5]] - slotC.slots[Board2.tileGrid[base][constants39[13]][constants39[0]]].offsetX, anchorY2 - Board2.tileGrid[base][constants39[13]][constants39[13]] + slotC.slots[Board2.tileGrid[base][constants39[13]][constants39[0]]].offsetY, constants39[13], constants39[18]);
 					}
 
 					// A negative sequenceNumber (set by resetAll) or a null bounds2 skips the
@@ -172,7 +172,7 @@ public final class Creature2 extends Actor {
 
 					// When this creature is the context's branch, its label is raised so it clears
 					// the marker drawn under it.
-					if (Creature2.isNotNull22(Actor.getContext().branch) && Creature2.isNonZero22(Actor.getContext().branch.equals(this) ? 1 : 0)) {
+					if (Creature2.isNotNull22(Board2.getContext().branch) && Creature2.isNonZero22(Board2.getContext().branch.equals(this) ? 1 : 0)) {
 						BitmapFont.fontVariant12.drawText(canvas, tile.label, originX, anchorY2 - baseX - BitmapFont.fontVariant9.getLineHeight() - constants39[20], constants39[13], BitmapFont.fontVariant8);
 						TileMap4.drawTile(canvas, constants39[10], originX, anchorY2 - baseX - constants39[13], constants39[0], constants39[11]);
 					}

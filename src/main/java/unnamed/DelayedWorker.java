@@ -29,8 +29,8 @@ public class DelayedWorker extends BaseTask3 {
 
     DelayedWorker() {
         super.initBase();
-        targetX = Task44.homeX;
-        targetY = Task44.homeY;
+        targetX = Status.readyState;
+        targetY = Status.doneState;
     }
     @Override
     protected void runSequence() {
@@ -38,30 +38,30 @@ public class DelayedWorker extends BaseTask3 {
         if (!ConfigSync.isResolved(resolvedId)) {
             return;
         }
-        if (BaseTask3.isEnabledFor(SpriteNode.getInstance())) {
+        if (BaseTask3.isEnabledFor(Sprite10.getInstance())) {
             // Returns right after changing the active flag, so no move or send happens in this
             // pass.
             BaseTask3.setActive(constants[0] != 0);
             return;
-        } else if (targetX != Task44.homeX || targetY != Task44.homeY) {
+        } else if (targetX != Status.readyState || targetY != Status.doneState) {
             // Moves back toward the target first; the send sequence only runs at the home
             // position.
             submitTask(targetX, targetY, constants[4], constants[4]);
             return;
         }
-        if (!Registry2.ready) {
+        if (!TradeSession.ready) {
             return;
         }
-        Registry2.getSession().flagA = constants[0];
-        Registry2.itemList = new Entity6[constants[1]];
-        Controller.getInstance().sendItems(constants[0], Registry2.itemList);
+        TradeSession.getSession().flagA = constants[0];
+        TradeSession.itemList = new Entity6[constants[1]];
+        PacketSender2.getInstance().sendItems(constants[0], TradeSession.itemList);
         // flagB is set to 1 here, and the loop below waits for the counter to reach that same 1.
-        Registry2.getSession().flagB = constants[2];
+        TradeSession.getSession().flagB = constants[2];
         // Polls every 100 ms and exits if Registry2 stops being ready, so a lost session cannot
         // hang this loop.
-        while (Registry2.getSession().counter != constants[2]) {
+        while (TradeSession.getSession().counter != constants[2]) {
             Pause.pause(100L);
-            if (!Registry2.ready) {
+            if (!TradeSession.ready) {
                 return;
             }
         }
@@ -70,14 +70,14 @@ public class DelayedWorker extends BaseTask3 {
         // Waits about 1.234 s, checking every 100 ms, and gives up if Registry2 stops being ready.
         while (System.currentTimeMillis() - timerStart < 1234L) {
             Pause.pause(100L);
-            if (!Registry2.ready) {
+            if (!TradeSession.ready) {
                 return;
             }
         }
-        Controller.getInstance().sendEmptyPacket();
-        Registry2.getSession().flagB = constants[3];
+        PacketSender2.getInstance().sendEmptyPacket();
+        TradeSession.getSession().flagB = constants[3];
         // There is no timeout, so this method returns only once Registry2 stops being ready.
-        while (Registry2.ready) {
+        while (TradeSession.ready) {
             Pause.pause(100L);
         }
     }

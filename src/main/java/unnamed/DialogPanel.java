@@ -17,26 +17,26 @@ public final class DialogPanel extends ActorGroup implements Callback3 {
 		// Only the focused field stays enabled, and its layer becomes bottomLayer. This way
 		// refresh and later key handling reach just that field.
 		if (isZero68(selection)) {
-			topButton.enabled = constants81[8] != 0;
-			bottomButton.enabled = constants81[0] != 0;
-			super.bottomLayer = topButton.layer;
-			topButton.refresh();
+			topButton.visible = constants81[8] != 0;
+			bottomButton.visible = constants81[0] != 0;
+			super.bottomLayer = topButton.glyph;
+			topButton.update();
 		} else {
-			topButton.enabled = constants81[0] != 0;
-			bottomButton.enabled = constants81[8] != 0;
-			super.bottomLayer = bottomButton.layer;
-			bottomButton.refresh();
+			topButton.visible = constants81[0] != 0;
+			bottomButton.visible = constants81[8] != 0;
+			super.bottomLayer = bottomButton.glyph;
+			bottomButton.update();
 		}
 		// Pointer hits change focus only when all three flags are set.
 		if (toBoolean(GameLoop.musicEnabled ? 1 : 0)
 				&& toBoolean(GameLoop.fullscreen2 ? 1 : 0)
 				&& toBoolean(GameLoop.debugVisible ? 1 : 0)) {
-			if (toBoolean(GameLoop.collidesWithBlocked(topButton.labelX,
-					topButton.x, topButton.y, topButton.labelWidth) ? 1 : 0)) {
+			if (toBoolean(GameLoop.collidesWithBlocked(topButton.left,
+					topButton.x, topButton.width, topButton.height) ? 1 : 0)) {
 				selection = constants81[0];
 			}
-			if (toBoolean(GameLoop.collidesWithBlocked(bottomButton.labelX,
-					bottomButton.x, bottomButton.y, bottomButton.labelWidth) ? 1
+			if (toBoolean(GameLoop.collidesWithBlocked(bottomButton.left,
+					bottomButton.x, bottomButton.width, bottomButton.height) ? 1
 					: 0)) {
 				selection = constants81[8];
 			}
@@ -98,23 +98,23 @@ public final class DialogPanel extends ActorGroup implements Callback3 {
 			this.rowIndex = constants81[4];
 		}
 		// Both fields share labelX and y and differ only in x. Only the top field is enabled here.
-		topButton.labelX = this.rowIndex + this.labelOffset + constants81[4];
+		topButton.left = this.rowIndex + this.labelOffset + constants81[4];
 		topButton.x = GameLoop.baseline - constants81[5] * GameMenu.centerX
 				- constants81[6];
-		topButton.y = GameLoop.screenWidth - constants81[5] * this.rowIndex
+		topButton.width = GameLoop.screenWidth - constants81[5] * this.rowIndex
 				- this.labelOffset - constants81[7];
-		topButton.labelWidth = GameMenu.centerX + constants81[5];
-		topButton.enabled = constants81[8] != 0;
-		topButton.text = a;
+		topButton.height = GameMenu.centerX + constants81[5];
+		topButton.visible = constants81[8] != 0;
+		topButton.setText(a);
 
-		bottomButton.labelX = this.rowIndex + this.labelOffset
+		bottomButton.left = this.rowIndex + this.labelOffset
 				+ constants81[4];
 		bottomButton.x = GameLoop.baseline - GameMenu.centerX - constants81[9];
-		bottomButton.y = GameLoop.screenWidth - constants81[5] * this.rowIndex
+		bottomButton.width = GameLoop.screenWidth - constants81[5] * this.rowIndex
 				- this.labelOffset - constants81[7];
-		bottomButton.labelWidth = GameMenu.centerX + constants81[5];
-		bottomButton.text = b;
-		super.bottomLayer = topButton.layer;
+		bottomButton.height = GameMenu.centerX + constants81[5];
+		bottomButton.setText(b);
+		super.bottomLayer = topButton.glyph;
 	}
 
 	private static int[] constants81;
@@ -158,9 +158,9 @@ public final class DialogPanel extends ActorGroup implements Callback3 {
 						(ImageData) null);
 		// Each label is drawn left of its field, shifted back by labelOffset.
 		BitmapFont3.fontMonoBold.drawText(input,
-				String.valueOf(new StringBuilder().append(topButton.text)
+				String.valueOf(new StringBuilder().append(topButton.getText())
 						.append(ConfigSync.stringTable2d[constants81[14]])),
-				topButton.labelX - labelOffset - constants81[15], topButton.x
+				topButton.left - labelOffset - constants81[15], topButton.x
 						+ constants81[15], constants81[0]);
 		topButton.render(input);
 		// reset the clip to the whole screen
@@ -169,9 +169,9 @@ public final class DialogPanel extends ActorGroup implements Callback3 {
 		BitmapFont3.fontMonoBold
 				.drawText(
 						input,
-						String.valueOf(new StringBuilder().append(bottomButton.text)
+						String.valueOf(new StringBuilder().append(bottomButton.getText())
 								.append(ConfigSync.stringTable2d[constants81[14]])),
-						bottomButton.labelX - labelOffset - constants81[15],
+						bottomButton.left - labelOffset - constants81[15],
 						bottomButton.x + constants81[15], constants81[0]);
 		bottomButton.render(input);
 		super.draw(input);

@@ -22,7 +22,7 @@ public final class EncodedStringTable {
    public static String encodedText205 = "205";
    public static String[] encodedTextArray13 = { "13.0", "13.1" };
    public static String[] encodedTextArray17 = { "17.0", "17.1" };
-   public static String[][] encodedTextGrid01 = { { "1.0.0", "1.0.1" }, { "1.1.0", "1.1.1" } };
+   public static String[][] encodedTextGrid01 = { { "1.0.0", "1.0.1", "1.0.2", "1.0.3" }, { "1.1.0", "1.1.1", "1.1.2", "1.1.3" } };
    public static String mazeLabel = "0";
    public static String[] stringArray08 = { "08.0", "08.1" };
    public static String[] stringArray77 = { "77.0", "77.1", "77.2", "77.3" };

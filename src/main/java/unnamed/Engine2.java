@@ -14,7 +14,8 @@ import java.io.IOException;
  * - DIALOG (text, count, labels): a panel whose buttons answer with their index (message 8887,
  *   CoreEngine's sendChoice).
  * - VALUE (key, value): the saved value Connection2.query asked for (CoreEngine.restoreState).
- * - TARGET (name, id): the player's target (GameSession.activeTarget) and play starts.
+ * - TARGET (name, id): the player's target (GameSession.activeTarget); play starts (the session
+ *   acts, and the play screen is shown).
  * - ITEMS (count, then kind and count each): the player's items (Context.items, TimeTracker).
  * - STATS (level, score, experience): the player's stats after an action.
  * - CHAT (from, text): a line in the first chat channel (Menu3).
@@ -89,6 +90,9 @@ public final class Engine2 implements Callback2 {
          case TARGET:
             GameSession.activeTarget = in.readUTF();
             GameSession.current().update();
+            if (PlayScreen.instance != null && CoreEngine.currentScreen != PlayScreen.instance) {
+               PlayScreen.instance.activate();
+            }
             return;
          case ITEMS: {
             int count = in.readUnsignedByte();
@@ -128,9 +132,13 @@ public final class Engine2 implements Callback2 {
       player.experience = in.readInt();
    }
 
-   /** Play ends: the session is left and the title shown. */
+   /**
+    * Play ends: the session is left and the title shown; the saved state is asked for again at
+    * the next login, which so opens the connection again.
+    */
    private static void leave() {
       GameSession.current().checkout();
+      GameSession.getInstance().loaded = false;
       CoreEngine.currentState = null;
       CoreEngine.releaseHandles();
       if (CoreEngine.displayManager != null) {

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * it; ScalingSurface hands it the keys and paints through it; InputRouter2.skip ticks it through
  * activeView.
  */
-public final class Engine3 implements Renderable {
+public class Engine3 implements Renderable {
    public static Engine3 instance;
    /** The engine once started: InputRouter2.skip ticks it each frame. */
    public static Engine3 activeView;
@@ -381,6 +381,11 @@ public final class Engine3 implements Renderable {
    /** The pointer is inside the w by h box at x, y (scaled units). */
    public static boolean isInRegion(int x, int y, int w, int h) {
       return lastTileX >= x && lastTileX < x + w && lastTileY >= y && lastTileY < y + h;
+   }
+
+   /** The point (scaled units) lies on the game area. */
+   public static boolean isValidPosition(int x, int y) {
+      return x >= 0 && x < screenWidth && y >= 0 && y < baseWidth;
    }
 
    /** Drops the key presses not taken yet. */

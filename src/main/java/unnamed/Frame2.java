@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Frame2 {
     private static int[] CONSTANTS;
-    public Bounds3[] segments;
+    public Bounds11[] segments;
     public short[] indices;
     public SpriteData2[] layers;
     public long timeBase;

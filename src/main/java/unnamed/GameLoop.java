@@ -20,6 +20,8 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    public static TileGridView activeScreen;
    public static GameMenu menuScreen;
    public static EntityPool entityPool = new EntityPool();
+   /** Draws the prompts' text panels. */
+   public static final LinePanel scoreBoard = new LinePanel();
    // layout, in scaled units
    public static int screenWidth;
    public static int baseline;
@@ -89,6 +91,8 @@ public final class GameLoop extends CallbackBase implements Callback3 {
       refreshStatus();
       dialog = new MessageBox();
       inputDialog = new InputBox();
+      // the account screen the title menu opens (Input 1001)
+      menuScreen = new GameScreen9();
       closed = true;
    }
 

@@ -504,6 +504,9 @@ public final class GameLoop2 implements CommandListener {
       running = false;
       Registry2.owners.removeAllElements();
       ConnectionRegistry.movingSprites.removeAllElements();
+      Drawable2.stateStopped.removeAllElements();
+      Drawable2.stateRunning.removeAllElements();
+      Output.current = null;
       new GameMenuScreen().attach();
    }
 
@@ -527,7 +530,7 @@ public final class GameLoop2 implements CommandListener {
       world.attach();
    }
 
-   /** One frame of the world: every figure moves on, then the view follows the player. */
+   /** One frame of the world: every figure and effect moves on, then the view follows the player. */
    public static void process() {
       ++BlockRenderer2.frameCounter;
       for (int i = 0; i < Registry2.owners.size(); ++i) {
@@ -536,22 +539,44 @@ public final class GameLoop2 implements CommandListener {
       for (int i = 0; i < ConnectionRegistry.movingSprites.size(); ++i) {
          ((BlockRenderer2) ConnectionRegistry.movingSprites.elementAt(i)).tick();
       }
+      // the effects (bubbles...) end by taking themselves off their list: each list is copied first
+      Object[] under = Drawable2.stateStopped.toArray();
+      Object[] over = Drawable2.stateRunning.toArray();
+      for (int i = 0; i < under.length; ++i) {
+         ((Drawable2) under[i]).update();
+      }
+      for (int i = 0; i < over.length; ++i) {
+         ((Drawable2) over[i]).update();
+      }
       BlockRenderer2 player = BlockRenderer2.getInstance();
       Registry2.centerX = player.baseX - columns / 2;
       Registry2.centerY = player.posY - (baseX - Display2.baseX) / 2;
       Registry2.refreshRegistry();
    }
 
-   /** The world above the soft key bar: the things, then the characters, as seen from the view. */
+   /**
+    * The world above the soft key bar, cleared, as seen from the view: the things, the effects
+    * under the characters, the characters, the effects over them.
+    */
    private static void drawWorld(ScaledGraphics3 g) {
       g.moveTo(-g.getWidth(), -g.getHeight());
       g.setClip(0, 0, columns, baseX - Display2.baseX - 1);
+      g.setColor(0);
+      g.drawRect(0, 0, columns, baseX - Display2.baseX - 1);
       g.moveTo(-Registry2.centerX, -Registry2.centerY);
       for (int i = 0; i < ConnectionRegistry.movingSprites.size(); ++i) {
          ((BlockRenderer2) ConnectionRegistry.movingSprites.elementAt(i)).draw(g);
       }
+      Object[] under = Drawable2.stateStopped.toArray();
+      for (int i = 0; i < under.length; ++i) {
+         ((Drawable2) under[i]).draw(g);
+      }
       for (int i = 0; i < Registry2.owners.size(); ++i) {
          ((BlockRenderer2) Registry2.owners.elementAt(i)).draw(g);
+      }
+      Object[] over = Drawable2.stateRunning.toArray();
+      for (int i = 0; i < over.length; ++i) {
+         ((Drawable2) over[i]).draw(g);
       }
       g.moveTo(-g.getWidth(), -g.getHeight());
       g.setClip(0, 0, columns, baseX);

@@ -200,8 +200,9 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         if (isNull(Viewport2.instance)) {
             return;
         }
-        screenWidth = Viewport2.instance.getWidth();
-        screenHeight = Viewport2.instance.getHeight();
+        // Viewport2 gives its sizes crossed (getHeight is the width: see the constructor).
+        screenWidth = Viewport2.instance.getHeight();
+        screenHeight = Viewport2.instance.getWidth();
         // Integer division, so any remainder is dropped.
         centerX = screenWidth / constants[1];
         centerY = screenHeight / constants[1];
@@ -593,8 +594,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     public static void initialize() {
         // This needs Viewport2.instance to exist already. The half sizes are set before
         // computeFlags runs.
-        screenWidth = Viewport2.instance.getWidth();
-        screenHeight = Viewport2.instance.getHeight();
+        screenWidth = Viewport2.instance.getHeight();
+        screenHeight = Viewport2.instance.getWidth();
         halfWidth = screenWidth / constants[1];
         halfHeight = screenHeight / constants[1];
         computeFlags();

@@ -665,7 +665,7 @@ public final class GameScreen11
     {
         int markerDrawn = constants107[0x0];
         g.setColor(constants107[0x0]);
-        g.fillRect(constants107[0x0], constants107[0x0], GameLoop2.columns, GameLoop2.baseX);
+        g.drawRect(constants107[0x0], constants107[0x0], GameLoop2.columns, GameLoop2.baseX);
         // The whole view is shifted by constants107[0xe], then by the scroll, so map coordinates
         // can be drawn as they are.
         g.translate(constants107[0xe], constants107[0xe]);
@@ -699,7 +699,7 @@ public final class GameScreen11
                         g.setColor(constants107[0x25]);
                     }
                 }
-                g.fillRect(limitY + enemyX - constants107[0x5], limitX + enemyY - constants107[0x5], constants107[0x13], constants107[0x13]);
+                g.drawRect(limitY + enemyX - constants107[0x5], limitX + enemyY - constants107[0x5], constants107[0x13], constants107[0x13]);
                 enemyIndex++;
                 "".length();
                 if (((5 ^ 0x6e ^ (0x55 ^ 0x3b)) & (80 + 24 - 15 + 90 ^ 85 + 104 - 44 + 37 ^ -" ".length()) & ((0x17 ^ 0x46 ^ (0x7d ^ 0x17)) & (0xb2 ^ 0xc7 ^ (0x48 ^ 6) ^ -" ".length()) ^ -" ".length())) >= "   ".length()) return;
@@ -720,9 +720,9 @@ public final class GameScreen11
                     if (isLess(GameLoop2.frameCount % constants107[0xe], constants107[0x1b]))
                     {
                         g.setColor(constants107[0x26]);
-                        g.fillRect(limitY + unitX - constants107[0x6], limitX + unitY - constants107[0x6], constants107[0x17], constants107[0x17]);
+                        g.drawRect(limitY + unitX - constants107[0x6], limitX + unitY - constants107[0x6], constants107[0x17], constants107[0x17]);
                         g.setColor(constants107[0x27]);
-                        g.fillRect(limitY + unitX - constants107[0x5], limitX + unitY - constants107[0x5], constants107[0x13], constants107[0x13]);
+                        g.drawRect(limitY + unitX - constants107[0x5], limitX + unitY - constants107[0x5], constants107[0x13], constants107[0x13]);
                     }
                 }
                 unitIndex++;
@@ -742,9 +742,9 @@ public final class GameScreen11
                 int eventX = event.x / constants107[0xa];
                 int eventY = event.y / constants107[0xa];
                 g.setColor(constants107[0x26]);
-                g.fillRect(limitY + eventX - constants107[0x6], limitX + eventY - constants107[0x6], constants107[0x17], constants107[0x17]);
+                g.drawRect(limitY + eventX - constants107[0x6], limitX + eventY - constants107[0x6], constants107[0x17], constants107[0x17]);
                 g.setColor(constants107[0x27]);
-                g.fillRect(limitY + eventX - constants107[0x5], limitX + eventY - constants107[0x5], constants107[0x13], constants107[0x13]);
+                g.drawRect(limitY + eventX - constants107[0x5], limitX + eventY - constants107[0x5], constants107[0x13], constants107[0x13]);
                 g.drawImage(GameScreen11.markerImage, limitY + eventX, limitX + eventY, constants107[0x13]);
                 // Any drawn event sets markerDrawn. That later picks the row for the index text
                 // and swaps the overview hint for the marker hint.
@@ -765,9 +765,9 @@ public final class GameScreen11
                 if (isLess(GameLoop2.frameCount % constants107[0xe], constants107[0x1b]))
                 {
                     g.setColor(constants107[0x0]);
-                    g.fillRect(limitY + areaX - constants107[0x6], limitX + areaY - constants107[0x6], constants107[0x17], constants107[0x17]);
+                    g.drawRect(limitY + areaX - constants107[0x6], limitX + areaY - constants107[0x6], constants107[0x17], constants107[0x17]);
                     g.setColor(constants107[0x26]);
-                    g.fillRect(limitY + areaX - constants107[0x5], limitX + areaY - constants107[0x5], constants107[0x13], constants107[0x13]);
+                    g.drawRect(limitY + areaX - constants107[0x5], limitX + areaY - constants107[0x5], constants107[0x13], constants107[0x13]);
                 }
                 // The index is narrowed to byte, so areas may hold at most 128 entries. Past 127
                 // the index turns negative.
@@ -779,13 +779,13 @@ public final class GameScreen11
             int playerX = BlockRenderer2.getInstance().baseX / constants107[0xa];
             int playerY = BlockRenderer2.getInstance().posY / constants107[0xa];
             g.setColor(constants107[0x26]);
-            g.fillRect(limitY + playerX - constants107[0x6], limitX + playerY - constants107[0x6], constants107[0x17], constants107[0x17]);
+            g.drawRect(limitY + playerX - constants107[0x6], limitX + playerY - constants107[0x6], constants107[0x17], constants107[0x17]);
             // The player's inner square shows only while frameCount modulo constants107[0xe] is
             // above constants107[0x17]. The outer square always shows.
             if (isGreater(GameLoop2.frameCount % constants107[0xe], constants107[0x17]))
             {
                 g.setColor(constants107[0x28]);
-                g.fillRect(limitY + playerX - constants107[0x5], limitX + playerY - constants107[0x5], constants107[0x13], constants107[0x13]);
+                g.drawRect(limitY + playerX - constants107[0x5], limitX + playerY - constants107[0x5], constants107[0x13], constants107[0x13]);
             }
             g.drawImage(cursorImage, cursorX - constants107[0x6], cursorY, constants107[0x0]);
             super.draw(g);

@@ -261,14 +261,14 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
                 // slot. labelY records the drawn label's row for the overlap check below.
                 if (isNonNegative(pendingSlot)) {
                     int pendingAlignment = (isLess(columnOffsets[pendingSlot], constants[42]) ? 0 : (isGreater(columnOffsets[pendingSlot], constants[43]) ? constants[5] : constants[6]));
-                    BitmapFont2.fontDialog.drawLabel(canvas, TileMapRenderer.tileNames[pendingSlot], columnOffsets[pendingSlot] + boardX,
+                    BitmapFont2.fontDialog.drawStringLayered(canvas, TileMapRenderer.tileNames[pendingSlot], columnOffsets[pendingSlot] + boardX,
                             rowOffsets[pendingSlot] + offsetYBase - constants[7], pendingAlignment, BitmapFont2.defaultColor);
                     canvas.drawSprite(hintImage, columnOffsets[pendingSlot] + boardX, rowOffsets[pendingSlot] + offsetYBase, constants[19]);
                     markersShown = constants[5];
                     labelY = rowOffsets[pendingSlot] - constants[7];
                 } else if (!isEqual(columnOffsets[TileMapRenderer.mapIndex], constants[5]) || notEquals(rowOffsets[TileMapRenderer.mapIndex], constants[5])) {
                     labelY = rowOffsets[TileMapRenderer.mapIndex] - constants[7];
-                    BitmapFont2.fontMessage.drawLabel(canvas, TileMapRenderer.tileNames[TileMapRenderer.mapIndex], columnOffsets[TileMapRenderer.mapIndex] + boardX,
+                    BitmapFont2.fontMessage.drawStringLayered(canvas, TileMapRenderer.tileNames[TileMapRenderer.mapIndex], columnOffsets[TileMapRenderer.mapIndex] + boardX,
                             rowOffsets[TileMapRenderer.mapIndex] + offsetYBase - constants[7], alignment, BitmapFont2.defaultColor);
                 }
                 for (int i = constants[0]; i < LookupTables3.getCurrent().footerLayer.size(); ++i) {
@@ -291,7 +291,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
                     if (isLess(selectedY, labelY) && isLess(labelY - selectedY, constants[7])) {
                         selectedY -= 5;
                     }
-                    BitmapFont2.fontMessage.drawLabel(canvas, TileMapRenderer.tileNames[selectedIndex], selectedX + boardX, selectedY + offsetYBase, selectedAlignment, BitmapFont2.defaultColor);
+                    BitmapFont2.fontMessage.drawStringLayered(canvas, TileMapRenderer.tileNames[selectedIndex], selectedX + boardX, selectedY + offsetYBase, selectedAlignment, BitmapFont2.defaultColor);
                 }
             }
             canvas.drawSprite(gameImage, targetX - constants[6], dragStartY, constants[0]);
@@ -307,7 +307,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
             } else {
                 labelTop = constants[23];
             }
-            BitmapFont2.fontMessage.drawLabel(canvas, String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[46]]).append(selectedIndex)), constants[23], labelTop, constants[0], BitmapFont2.defaultColor);
+            BitmapFont2.fontMessage.drawStringLayered(canvas, String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[46]]).append(selectedIndex)), constants[23], labelTop, constants[0], BitmapFont2.defaultColor);
         }
         if (isNonZero(markersShown)) {
             canvas.drawSprite(hintImage, constants[14], GameLoop3.screenHeight - constants[10], constants[19]);

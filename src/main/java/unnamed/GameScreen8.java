@@ -63,21 +63,21 @@ public final class GameScreen8 extends GameMenu implements Callback3 {
         actorIndex = ConfigSync.intValues[GameScreen8.constants[7]];
         player = new TextField();
         player.placeholder = StringTable.blankText;
-        player.fieldWidth = GameScreen8.constants[8];
-        player.fieldX = Board.originX + GameScreen8.constants[9];
+        player.width = GameScreen8.constants[8];
+        player.left = Board.originX + GameScreen8.constants[9];
         // Overwrites the previous assignment and centres the field on the board using a width of
         // 100.
-        player.fieldX = Board.originX + Board.boardWidth / GameScreen8.constants[3]
-                - player.fieldWidth / GameScreen8.constants[3];
-        player.fieldY = Board.originY + GameScreen8.constants[10];
+        player.left = Board.originX + Board.boardWidth / GameScreen8.constants[3]
+                - player.width / GameScreen8.constants[3];
+        player.x = Board.originY + GameScreen8.constants[10];
         if (isEqual(GameLoop.screenWidth, GameScreen8.constants[1])) {
-            player.fieldWidth = GameScreen8.constants[11];
+            player.width = GameScreen8.constants[11];
         }
 
-        player.maxLength = GameScreen8.constants[12];
+        player.setMaxLength(GameScreen8.constants[12]);
         // Compares 1 with 0, so the field always starts focused.
         player.focused = GameScreen8.constants[13] != GameScreen8.constants[0];
-        player.layout(GameScreen8.constants[0]);
+        player.setState(GameScreen8.constants[0]);
         actorIndex = ConfigSync.intValues[GameScreen8.constants[7]];
         frame = ConfigSync.intValues[GameScreen8.constants[0]];
         this.firstButton = new Actor3(StringTable.titleText, this, GameScreen8.constants[14], null);
@@ -92,7 +92,7 @@ public final class GameScreen8 extends GameMenu implements Callback3 {
                 null, Board.originX + Board.boardWidth / GameScreen8.constants[3]
                 - GameMenu.buttonSpacing / GameScreen8.constants[3],
                 Board.originY + GameScreen8.constants[17] + GameScreen8.constants[17]);
-        this.thirdButton = player.label;
+        this.thirdButton = player.glyph;
     }
 
     @Override
@@ -130,11 +130,11 @@ public final class GameScreen8 extends GameMenu implements Callback3 {
         }
 
         if (isNotNull(this.statusLabel)) {
-            this.statusLabel.netCooldownTicks();
+            this.statusLabel.tryActivate();
         }
 
         if (isNotNull(this.infoLabel)) {
-            this.infoLabel.netCooldownTicks();
+            this.infoLabel.tryActivate();
         }
     }
 
@@ -157,8 +157,8 @@ public final class GameScreen8 extends GameMenu implements Callback3 {
         // Row 0 is the name field. It becomes the third button and is refreshed on every update
         // while selected.
         if (isZero(GameScreen8.direction)) {
-            this.thirdButton = player.label;
-            player.refresh();
+            this.thirdButton = player.glyph;
+            player.update();
         }
 
         // Row 1 cycles actorIndex through textList107 with blockedCells 4 and 6, and clears the
@@ -244,7 +244,7 @@ public final class GameScreen8 extends GameMenu implements Callback3 {
             // Sends the entered name together with actorIndex and the sprite-set id chosen by
             // actorIndex and frame.
             case 8000:
-                PacketSender4.getInstance().sendStringInts(player.getText(),
+                PacketSender4.getInstance().sendStringInt(player.getText(),
                         actorIndex, frameTable[actorIndex][frame]);
                 break;
             case 8001:
@@ -307,9 +307,9 @@ public final class GameScreen8 extends GameMenu implements Callback3 {
             int primaryId = frameTable[actorIndex][frame];
             int secondaryId = speeds[actorIndex];
             int tertiaryId = frameCounts[actorIndex];
-            SpriteSet primary = Board.spriteSets[primaryId];
-            SpriteSet secondary = Board.spriteSets[secondaryId];
-            SpriteSet tertiary = Board.spriteSets[tertiaryId];
+            LayerSet primary = Board.spriteSets[primaryId];
+            LayerSet secondary = Board.spriteSets[secondaryId];
+            LayerSet tertiary = Board.spriteSets[tertiaryId];
             int centerX = GameLoop.screenWidth / GameScreen8.constants[3];
             int baseY = Board.originY + GameScreen8.constants[31];
             // Three parts are drawn in the order secondary, tertiary, primary, so the primary set
@@ -379,7 +379,7 @@ public final class GameScreen8 extends GameMenu implements Callback3 {
 
                         SpriteCache.drawSpriteRecord(graphics2d, arrowSprite, arrowX + bob, Board.originY
                                         + GameScreen8.constants[36] + row * rowSpacing + yShift, GameScreen8.constants[3],
-                                PackedLookup.seventhLookup);
+                                Anchor.seventhLookup);
                         arrowSprite = GameScreen8.constants[33];
                         arrowX = Board.originX + Board.boardWidth - GameScreen8.constants[37];
                         if (isGreater(GameLoop.frameCounter % GameScreen8.constants[35],
@@ -391,7 +391,7 @@ public final class GameScreen8 extends GameMenu implements Callback3 {
 
                         SpriteCache.drawSpriteRecord(graphics2d, arrowSprite, arrowX - bob, Board.originY
                                         + GameScreen8.constants[36] + row * rowSpacing + yShift, GameScreen8.constants[0],
-                                PackedLookup.seventhLookup);
+                                Anchor.seventhLookup);
                     }
                 }
             }
@@ -436,10 +436,10 @@ public final class GameScreen8 extends GameMenu implements Callback3 {
             // The field is re-centred every frame from the current fieldWidth. On a 128-wide
             // screen the constructor narrows that width to 60 after its own centring used 100.
             // With originX 0 and a boardWidth of 128 this gives 64 - 30 = 34 rather than 14.
-            player.fieldX = Board.originX + Board.boardWidth / GameScreen8.constants[3]
-                    - player.fieldWidth / GameScreen8.constants[3];
-            player.fieldY = Board.originY + GameScreen8.constants[10];
-            player.labelStrings = StringTable.blankText;
+            player.left = Board.originX + Board.boardWidth / GameScreen8.constants[3]
+                    - player.width / GameScreen8.constants[3];
+            player.x = Board.originY + GameScreen8.constants[10];
+            player.placeholder = StringTable.blankText;
             player.render(graphics2d);
             super.render(graphics2d);
             // Resets the drawing mode, which the highlight may have switched to shadowColor.

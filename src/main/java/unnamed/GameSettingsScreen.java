@@ -38,10 +38,10 @@ public class GameSettingsScreen extends ItemList3 implements Listener {
     public GameSettingsScreen() {
         super(ConfigSync.stringTable[consts[0]]);
         this.primaryToggle = new ItemList2(ConfigSync.stringTable[consts[1]], consts[2],
-                ConfigSync.stringTable2d[consts[3]], (ListEntry[]) null);
+                ConfigSync.stringTable2d[consts[3]], (ImageData[]) null);
         this.addChild(primaryToggle);
         this.toggleGroup = new ItemList2(ConfigSync.stringTable[consts[4]], consts[3],
-                ConfigSync.stringTable2d[consts[5]], (ListEntry[]) null);
+                ConfigSync.stringTable2d[consts[5]], (ImageData[]) null);
         this.addChild(toggleGroup);
         // threshold fields
         this.firstField = new RangeItem(ConfigSync.stringTable[consts[6]],

@@ -11,7 +11,7 @@ public final class HintPanel extends ActorGroup {
 	}
 
 	@Override public final void updateLayers() {
-		label.refresh();
+		label.update();
 		super.updateLayers();
 	}
 
@@ -110,12 +110,12 @@ public final class HintPanel extends ActorGroup {
 		if (lessOrEqual(GameLoop.screenWidth, constants82[1]))
 			this.offset = ConfigSync.intValues[constants82[2]];
 		label = new TextField();
-		label.labelX = offset + constants82[3];
+		label.left = offset + constants82[3];
 		label.x = GameLoop.baseline - GameMenu.centerX - constants82[4];
-		label.y = GameLoop.screenWidth - constants82[5]
+		label.width = GameLoop.screenWidth - constants82[5]
 				* (offset + constants82[3]);
-		label.labelWidth = GameMenu.centerX + constants82[5];
-		label.enabled = constants82[6] != 0;
-		super.bottomLayer = label.layer;
+		label.height = GameMenu.centerX + constants82[5];
+		label.visible = constants82[6] != 0;
+		super.bottomLayer = label.glyph;
 	}
 }

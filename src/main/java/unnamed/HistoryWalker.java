@@ -9,6 +9,9 @@ public class HistoryWalker extends Controller
 
       private static int[] constants;
 
+      // the place the walk goes back to: map, part of it, and spot (initState)
+      private int currentMode, targetMode, isEnabledForMix, settingsY;
+
       private static boolean isEqual (int a, int b)
       {
          return a == b;
@@ -90,9 +93,9 @@ public class HistoryWalker extends Controller
        */
       public final void initState ()
          {
-            super.resetBase();
-            this.currentMode = StateHandler.stateFlag;
-            this.targetMode = StateHandler.modeFlag;
+            super.prepare();
+            this.currentMode = Config2.currentState;
+            this.targetMode = Config2.timeValue;
             this.isEnabledForMix = BlockRenderer2.getSettings().baseX;
             this.settingsY = BlockRenderer2.getSettings().posY;
          }
@@ -105,7 +108,7 @@ public class HistoryWalker extends Controller
             // applyStep runs only when inverted and the block list for the current state is
             // non-empty. Both paths return the same state.
             if (isNonZero(BlockWorker.inverted ? 1 : 0)
-                  && isPositive(BlockWorker.blockArray[StateHandler.stateFlag].size()))
+                  && isPositive(BlockWorker.blockArray[Config2.currentState].size()))
                {
                   applyStep(selectionLength, wasPaused);
                   return Controller.getState(parent.baseX, parent.posY);
@@ -121,7 +124,7 @@ public class HistoryWalker extends Controller
       }
 
       @Override
-      public final void navigate ()
+      public final void tick ()
          {
             // Nothing happens unless the flag registered under the key built in the static block
             // is set.
@@ -143,10 +146,10 @@ public class HistoryWalker extends Controller
                {
                   // The stored state and mode are unchanged since initState, so the mode is
                   // applied with -1 and false, and the view is set to -1.
-                  if (isEqual(currentMode, StateHandler.stateFlag)
-                        && isEqual(targetMode, StateHandler.modeFlag))
+                  if (isEqual(currentMode, Config2.currentState)
+                        && isEqual(targetMode, Config2.timeValue))
                      {
-                        applyMode(constants[1],
+                        scheduleTask(constants[1],
                               computeFrame(BlockRenderer2.chromaEnabled,
                                     BlockRenderer2.debugMode2,
                                     BlockRenderer2.ambientActive),
@@ -159,7 +162,7 @@ public class HistoryWalker extends Controller
                   // The stored values from initState are restored only while flagEnabledH is set.
                   if (isNonZero((BlockRenderer2.flagEnabledH) ? 1 : 0))
                      {
-                        restoreMode(currentMode, targetMode, isEnabledForMix, settingsY);
+                        scheduleTask(currentMode, targetMode, isEnabledForMix, settingsY);
                      }
                }
 

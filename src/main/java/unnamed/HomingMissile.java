@@ -241,7 +241,7 @@ public final class HomingMissile extends Task {
                 if (lt(TrigMath.absValue(n5), HomingMissile.constants[16]) && !geq(TrigMath.absValue(n6), HomingMissile.constants[16]) || greaterThan(this.frameCounter, HomingMissile.constants[17])) {
                     // Marks the host alive (the expression is always true) before the missile
                     // leaves the queue.
-                    this.host.alive = (HomingMissile.constants[5] != 0);
+                    this.host.enabled = (HomingMissile.constants[5] != 0);
                     Task.defaultQueue.removeElement(this);
                     return;
                 }
@@ -298,7 +298,7 @@ public final class HomingMissile extends Task {
             final int n = HomingMissile.constants[25];
             // cycleCounter modulo the cycle length picks the tile. For variant 114, a counter of
             // 10 gives 10%7=3, which is under 4, so tile 1299 is drawn. Remainders 4..6 draw 1307.
-            final int n2 = Types.cycleCounter % n;
+            final int n2 = CoreEngine.cycleCounter % n;
             if (eqConst(this.variant, HomingMissile.constants[26])) {
                 if (lt(n2, HomingMissile.constants[15])) {
                     TileMap3.drawTileFrame(scaledGraphics, HomingMissile.constants[27], this.posX, this.posY, HomingMissile.constants[2], HomingMissile.constants[6]);
@@ -311,7 +311,7 @@ public final class HomingMissile extends Task {
             // branch and draw nothing.
             if (eqConst(this.variant, HomingMissile.constants[29])) {
                 final int n3 = HomingMissile.constants[30];
-                final int n4 = Types.cycleCounter % n3;
+                final int n4 = CoreEngine.cycleCounter % n3;
                 if (lt(n4, HomingMissile.constants[15])) {
                     TileMap3.drawTileFrame(scaledGraphics, HomingMissile.constants[31], this.posX, this.posY, HomingMissile.constants[2], HomingMissile.constants[6]);
                     return;
@@ -331,7 +331,7 @@ public final class HomingMissile extends Task {
             }
             else if (eqConst(this.variant, HomingMissile.constants[35])) {
                 final int n5 = HomingMissile.constants[36];
-                final int n6 = Types.cycleCounter % n5;
+                final int n6 = CoreEngine.cycleCounter % n5;
                 if (lt(n6, HomingMissile.constants[15])) {
                     TileMap3.drawTileFrame(scaledGraphics, HomingMissile.constants[37], this.posX, this.posY, HomingMissile.constants[2], HomingMissile.constants[6]);
                     return;
@@ -351,7 +351,7 @@ public final class HomingMissile extends Task {
             }
             else if (eqConst(this.variant, HomingMissile.constants[41])) {
                 final int n7 = HomingMissile.constants[30];
-                final int n8 = Types.cycleCounter % n7;
+                final int n8 = CoreEngine.cycleCounter % n7;
                 if (lt(n8, HomingMissile.constants[15])) {
                     TileMap3.drawTileFrame(scaledGraphics, HomingMissile.constants[42], this.posX, this.posY, HomingMissile.constants[2], HomingMissile.constants[6]);
                     return;
@@ -371,7 +371,7 @@ public final class HomingMissile extends Task {
             }
             else if (!neqConst(this.variant, HomingMissile.constants[44]) || eqConst(this.variant, HomingMissile.constants[45])) {
                 final int n9 = HomingMissile.constants[30];
-                final int n10 = Types.cycleCounter % n9;
+                final int n10 = CoreEngine.cycleCounter % n9;
                 if (lt(n10, HomingMissile.constants[15])) {
                     TileMap3.drawTileFrame(scaledGraphics, HomingMissile.constants[42], this.posX, this.posY, HomingMissile.constants[2], HomingMissile.constants[6]);
                     return;

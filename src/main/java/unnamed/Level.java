@@ -6,7 +6,10 @@ import java.util.Vector;
  * Game f's world screen (a singleton), entered from the login screen (HomeScreen 20051), and the
  * world's state that the menus share: the menu art (the button patch strip, the bottom-bar
  * icons), the backdrop's scroll (frameTicks, while active) and the size it was laid out for, the
- * open world panel, the event queue, and the listener of the buttons that name no other.
+ * open world panel, the event queue, and the listener of the buttons that name no other. As a
+ * screen it is the world: the player and the creatures the server sends (Session2), the arrow
+ * keys' steps, the action menu (the row menu, Engine3.audioMixer), the chat prompt, the effects and
+ * speech boxes (Animation's lists), the chat ticker (LineBuffer3), and leaving to the main menu.
  */
 public class Level extends MenuScreen3 implements Renderable {
    private static Level instance;
@@ -68,8 +71,29 @@ public class Level extends MenuScreen3 implements Renderable {
    /** The player's actor in the world, and every actor there (the player first), by the server. */
    public static Board2 player;
    public static Vector creatures = new Vector();
+   /** The player's level, as the server sends it with the world (ItemRecord's bands cap at it). */
+   public static int value;
    /** The labels of the action menu's rows, as the server sends them. */
    public static String[] actions = new String[0];
+   /** The overlay animations creatures show (Creature2 picks 57 or 62); none has come yet. */
+   public static Board2[] actors = new Board2[63];
+   /** The look part sets the creatures are drawn with (the server's, as for the characters). */
+   public static SlotArray2[] slotTables = new SlotArray2[0];
+   /** The world's creatures (Creature2; resetAll clears their overlays). */
+   public static Vector pending = new Vector();
+   /** The look code (GridLayout.left) of the creature the player acts on, -1 for none. */
+   private static byte visibility = -1;
+
+   /** Reads the player's state again: which creature it acts on (Creature2 shows an overlay). */
+   public static void refreshState() {
+      Board2 target = player == null ? null : player.branch;
+      visibility = target instanceof Creature2 ? (byte)((Creature2)target).tile.left : -1;
+   }
+
+   public static byte currentVisibility() {
+      return visibility;
+   }
+
    /** The world's own events: the action menu, the chat prompt, its send, leaving; rows from ROW. */
    static final int ACTIONS = 7001, CHAT = 7002, SAY = 7003, LEAVE = 7004, ROW = 7100;
    /** A step of the player, in scaled units. */
@@ -95,12 +119,26 @@ public class Level extends MenuScreen3 implements Renderable {
       player = you;
       creatures = all;
       actions = rows;
+      slotTables = slotArrays;
+      pending = new Vector();
+      for (int i = 0; i < all.size(); ++i) {
+         if (all.elementAt(i) instanceof Creature2) {
+            pending.addElement(all.elementAt(i));
+         }
+      }
       Animation.animations.removeAllElements();
       Animation.active.removeAllElements();
+      Animation.effects.removeAllElements();
+      Animation.running.removeAllElements();
       int[] place = Rules.loadProgress(you.name);
       if (place != null) {
          PacketSender6.getInstance().sendPosition(place[0], place[1]);
       }
+   }
+
+   /** The player's level (ItemRecord.computeLevel). */
+   public static int currentValue() {
+      return value;
    }
 
    /** The actor of that id, or null. */
@@ -177,11 +215,20 @@ public class Level extends MenuScreen3 implements Renderable {
    /** One frame of the world: the effects and speech boxes go on, and the chat ticker. */
    @Override
    public void onEnter() {
+      for (int i = 0; i < creatures.size(); ++i) {
+         ((Board2)creatures.elementAt(i)).updateState2();
+      }
       for (int i = Animation.animations.size() - 1; i >= 0; --i) {
          ((Animation)Animation.animations.elementAt(i)).update();
       }
       for (int i = Animation.active.size() - 1; i >= 0; --i) {
          ((Animation)Animation.active.elementAt(i)).update();
+      }
+      for (int i = Animation.effects.size() - 1; i >= 0; --i) {
+         ((Animation)Animation.effects.elementAt(i)).update();
+      }
+      for (int i = Animation.running.size() - 1; i >= 0; --i) {
+         ((Animation)Animation.running.elementAt(i)).update();
       }
       LineBuffer3.advance();
    }
@@ -202,6 +249,9 @@ public class Level extends MenuScreen3 implements Renderable {
             x += STEP;
          }
          if (x != player.originX || y != player.anchorY2) {
+            // the step shows at once; the server's answer puts the player where it really stands
+            player.originX = x;
+            player.anchorY2 = y;
             PacketSender6.getInstance().sendPosition(x, y);
          }
       }
@@ -215,13 +265,16 @@ public class Level extends MenuScreen3 implements Renderable {
       g.setAlpha(0x203018);
       g.drawShape(0, 0, Engine3.screenWidth, Engine3.baseWidth);
       for (int i = 0; i < creatures.size(); ++i) {
-         Board2 actor = (Board2)creatures.elementAt(i);
-         g.setAlpha(actor == player ? 0xe0c040 : 0xc05030);
-         g.drawShape(actor.originX - STEP / 2, actor.anchorY2 - actor.baseX, STEP, actor.baseX);
-         BitmapFont.fontVariant8.drawText(g, actor.name, actor.originX, actor.anchorY2 - actor.baseX - BitmapFont.fontVariant8.getLineHeight(), 2);
+         ((Board2)creatures.elementAt(i)).draw(g);
       }
       for (int i = 0; i < Animation.animations.size(); ++i) {
          ((Animation)Animation.animations.elementAt(i)).render(g);
+      }
+      for (int i = 0; i < Animation.effects.size(); ++i) {
+         ((Animation)Animation.effects.elementAt(i)).render(g);
+      }
+      for (int i = 0; i < Animation.running.size(); ++i) {
+         ((Animation)Animation.running.elementAt(i)).render(g);
       }
       for (int i = 0; i < Animation.active.size(); ++i) {
          ((Animation)Animation.active.elementAt(i)).render(g);
@@ -235,6 +288,7 @@ public class Level extends MenuScreen3 implements Renderable {
    public void handleMessage(int id, Object data) {
       if (id == ACTIONS) {
          Board2 target = nearest();
+         player.branch = target;
          SpriteEntity.getContext().branch.session.value = target == null ? 0 : target.id;
          SyncVector rows = new SyncVector();
          for (int i = 0; i < actions.length; ++i) {

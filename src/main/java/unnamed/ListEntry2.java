@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Entry kept in Registry2.entries; kind ties it to a BlockRenderer2 group.
+ * Entry kept in Registry2.listEntries; kind ties it to a BlockRenderer2 group.
  */
 public final class ListEntry2 {
 
@@ -78,8 +78,8 @@ public final class ListEntry2 {
         this.name = name;
         // When kind equals the current renderer's bottomY, the current renderer becomes the group
         // and no registry lookup is made.
-        if (intsEqual(kind, BlockRenderer2.getCurrent().bottomY)) {
-            this.group = BlockRenderer2.getCurrent();
+        if (intsEqual(kind, BlockRenderer2.getInstance().id)) {
+            this.group = BlockRenderer2.getInstance();
         } else {
             this.group = Registry2.findRenderer(kind);
         }
@@ -134,10 +134,10 @@ public final class ListEntry2 {
      * their group.
      */
     public static void clearGroupByKind(int kind) {
-        for (int i = constants[7]; intLess(i, Registry2.entries.size()); ++i) {
+        for (int i = constants[7]; intLess(i, Registry2.listEntries.size()); ++i) {
             // The cast fails with ClassCastException if the vector holds anything other than a
             // ListEntry2.
-            final ListEntry2 entry = (ListEntry2) Registry2.entries.elementAt(i);
+            final ListEntry2 entry = (ListEntry2) Registry2.listEntries.elementAt(i);
             if (intsEqual(entry.kind, kind)) {
                 entry.group = null;
                 return;
@@ -150,9 +150,9 @@ public final class ListEntry2 {
      * already have.
      */
     public static void refreshGroups() {
-        for (int i = constants[7]; intLess(i, Registry2.entries.size()); ++i) {
-            final ListEntry2 entry = (ListEntry2) Registry2.entries.elementAt(i);
-            if (intsDiffer(entry.kind, BlockRenderer2.getCurrent().bottomY)) {
+        for (int i = constants[7]; intLess(i, Registry2.listEntries.size()); ++i) {
+            final ListEntry2 entry = (ListEntry2) Registry2.listEntries.elementAt(i);
+            if (intsDiffer(entry.kind, BlockRenderer2.getInstance().id)) {
                 entry.group = Registry2.findRenderer(entry.kind);
             }
         }

@@ -42,8 +42,83 @@ public class LookupTables3 {
     public boolean hitBlocked;
     public int hitKind;
     public boolean searching;
+    // The parts a sprite is drawn from: per base frame, per part its cell and x, y offsets (their
+    // values are not in the repository: none).
+    public static int[][][] lookupTable = new int[0][][];
+    // Set while the way ahead of the player is blocked (the step tasks wait).
+    public static boolean pathBlocked;
+    public int baseFrame;
+    // How far above its origin the entity's top is (marks are drawn over it).
+    public int baseOffset;
+    // Non-zero while the entity is drawn by the base picture only.
+    public int heightCount;
+    // The row of the cursor animation (cursorBuffer) shown over it; -1 hides it.
+    public int rowCount;
+    public Frames cursorBuffer;
+    public int speed;
+    public State state;
+    public Path target;
+    public int cursorX;
+    public int divisor;
+    public int loopCount;
+    // The entity's place on the world map.
+    public int spriteX;
+    public int spriteY;
+    // The map places marked for the player (TokenSpan entries).
+    public SyncVector5 footerLayer = new SyncVector5();
+    // The step tasks' thresholds, in percent: of the second measure (cycle3 of extraOffset) and
+    // of the first (cursorX of divisor).
+    public static int sharedCount;
+    public static int secondThreshold;
+    // The second measure of the entity, and its most.
+    public int cycle3;
+    public int extraOffset;
+    // The timed effects on the entity (SpriteEntry).
+    public SyncVector5 scrollLayer = new SyncVector5();
+
+    /** Uses the entity's item slot (the player acts on it: the server is asked). */
+    public void trigger(final int slot) {
+        PacketSender3.getInstance().sendIntSlot(slot);
+    }
+
+    /** The entity's state: the index of what it is doing. */
+    public static final class State {
+        public int index;
+    }
+
+    /** The way the entity follows: the steps (depth) and how far along it is (index). */
+    public static final class Path {
+        public int index;
+        public int[] depth = new int[0];
+    }
+
+    /** A cursor animation: its rows, each a tile frame (depth) at an x and y offset. */
+    public static final class Frames {
+        public Part[] indices = new Part[0];
+    }
+
+    public static final class Part {
+        public int depth;
+        public int offsetX;
+        public int width;
+    }
+
+    /** The entity can be drawn once the parts of its base frame are there. */
+    public boolean isFinished() {
+        return this.baseFrame >= 0 && this.baseFrame < lookupTable.length;
+    }
 
     public static LookupTables3 getCurrent() {
+        return current;
+    }
+
+    /** The player's own character (the name the step tasks ask by). */
+    public static LookupTables3 instance() {
+        return current;
+    }
+
+    /** The player's own character (the name the sprites ask by). */
+    public static LookupTables3 current() {
         return current;
     }
 

@@ -128,22 +128,22 @@ public final class MainMenu2 extends GameMenu implements Callback3
         // Draw the layered sprite and the texts of each filled block
         for (int i = 0; isLessThan(i, 3); i++) {
             if (isNonNull(this.labels[i])) {
-                SpriteSet layer0 = Board.spriteSets[this.layer0Ids[i]];
-                SpriteSet layer1 = Board.spriteSets[this.layer1Ids[i]];
-                SpriteSet layer2 = Board.spriteSets[this.layer2Ids[i]];
-                SpriteSet layer3 = Board.spriteSets[this.layer3Ids[i]];
+                LayerSet layer0 = Board.spriteSets[this.layer0Ids[i]];
+                LayerSet layer1 = Board.spriteSets[this.layer1Ids[i]];
+                LayerSet layer2 = Board.spriteSets[this.layer2Ids[i]];
+                LayerSet layer3 = Board.spriteSets[this.layer3Ids[i]];
                 // Fall back to a default set when the base set is incomplete or not loaded
                 if (isNonNull(layer0.frames) && isGreaterOrEqual(layer0.frames.length, 8)) {
                     for (int k = 0; isLessThan(k, layer0.frames.length); k++) {
                         if (!isNonNull(layer0.frames[k])
                                 || isZero(ImageUtil.isLoaded(layer0.frames[k].image) ? 1 : 0)) {
-                            SpriteCache.clear();
+                            SpriteCache.clearCache();
                             layer0 = SpriteCache.createDefault(this.flags[i]);
                             break;
                         }
                     }
                 } else {
-                    SpriteCache.clear();
+                    SpriteCache.clearCache();
                     layer0 = SpriteCache.createDefault(this.flags[i]);
                 }
                 // For example, startX 10, cellWidth 50, spacing 10 and i 1 give 10 + 60 + 25 = 95.
@@ -264,11 +264,11 @@ public final class MainMenu2 extends GameMenu implements Callback3
 
     @Override
     public final void onResume() {
-        Board.frameTimer += 1;
+        Board.tickCounter += 1;
         // The timer wraps back to 100 once it passes three screen widths plus 100. For example, a
         // screen width of 240 gives a limit of 820.
-        if (isGreaterThan(Board.frameTimer, GameLoop.screenWidth * 3 + 100)) {
-            Board.frameTimer = 100;
+        if (isGreaterThan(Board.tickCounter, GameLoop.screenWidth * 3 + 100)) {
+            Board.tickCounter = 100;
         }
         if (isPositive(this.activateDelay)) {
             this.activateDelay -= 1;

@@ -88,7 +88,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         // it supply the soft-key label.
         if (isZero(active))
         {
-            columnIndices = textInput.animator;
+            super.hoverArea = textInput.animator;
             textInput.tick();
         }
 
@@ -101,7 +101,7 @@ public final class MapScene extends ClickableWidget implements Renderable
             if (isNonZero(CoreEngine.activeSlots[constants[26]] ? 1 : 0) && isGreater(selectedIndex += constants[13], (StringConstants.stringArray2.length - constants[13])))
                 selectedIndex = constants[0];
             // Row 1 clears the soft-key label. Row 2 leaves it as it was.
-            columnIndices = null;
+            super.hoverArea = null;
         }
 
         if (isEqual(active, constants[3]))
@@ -115,7 +115,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         }
 
         // A press inside the input area returns focus to the first row.
-        if (isNonZero(CoreEngine.isDialogOpen ? 1 : 0) && isNonZero(CoreEngine.isBlocked(PlayScreen.baseX + constants[27], PlayScreen.baseY + constants[28], PlayScreen.width - constants[27], ClickableWidget.bounds2Value) ? 1 : 0))
+        if (isNonZero(CoreEngine.isDialogOpen ? 1 : 0) && isNonZero(CoreEngine.isBlocked(PlayScreen.baseX + constants[27], PlayScreen.baseY + constants[28], PlayScreen.width - constants[27], ClickableWidget.pressedState) ? 1 : 0))
             active = constants[0];
         super.update();
         CoreEngine.refreshStatus();
@@ -231,7 +231,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         // activated.
         case 8001:
             if (isNonZero(BoardView.getInstance().hasSelection ? 1 : 0))
-                CoreEngine.displayManager.toggle();
+                CoreEngine.displayManager.activate();
             else
                 BoardView.getInstance().activate();
             break;
@@ -331,7 +331,7 @@ public final class MapScene extends ClickableWidget implements Renderable
         subtitleLabel = new Label2(new String(new char[constants[0]]), this, constants[19], null,
                 PlayScreen.baseX + PlayScreen.width / constants[3] - ClickableWidget.scaledWidth / constants[3],
                 (PlayScreen.baseY + constants[17] + constants[17]));
-        columnIndices = textInput.animator;
+        super.hoverArea = textInput.animator;
     }
 
 
@@ -367,17 +367,17 @@ public final class MapScene extends ClickableWidget implements Renderable
                 super.hoverArea.top = CoreEngine.baseValue - constants[12];
             }
 
-            // Skipped while row 1 is focused, because update clears columnIndices there.
-            if (isNotNull(columnIndices))
+            // Skipped while row 1 is focused, because update clears super.hoverArea there.
+            if (isNotNull(super.hoverArea))
             {
-                columnIndices.left = CoreEngine.frameRate / constants[3] + constants[25];
-                columnIndices.top = CoreEngine.baseValue - constants[12];
+                super.hoverArea.left = CoreEngine.frameRate / constants[3] + constants[25];
+                super.hoverArea.top = CoreEngine.baseValue - constants[12];
             }
         }
         if (isNotNull(subtitleLabel))
-            subtitleLabel.onTick();
+            subtitleLabel.activate();
         if (isNotNull(titleLabel))
-            titleLabel.onTick();
+            titleLabel.activate();
     }
 
 
@@ -416,9 +416,9 @@ public final class MapScene extends ClickableWidget implements Renderable
             int greyTileIndex = greyData[selectedIndex];
             int tileStep = constants[13];
 
-            TileInfo2 pairTile = PlayScreen.cellLabels[pairTileIndex];
-            TileInfo2 columnTile = PlayScreen.cellLabels[columnTileIndex];
-            TileInfo2 greyTile = PlayScreen.cellLabels[greyTileIndex];
+            SlotGrid pairTile = Context.slotGrids[pairTileIndex];
+            SlotGrid columnTile = Context.slotGrids[columnTileIndex];
+            SlotGrid greyTile = Context.slotGrids[greyTileIndex];
 
             // Base X offset for sprite layout.
             int centerX = CoreEngine.frameRate / constants[3];
@@ -430,20 +430,20 @@ public final class MapScene extends ClickableWidget implements Renderable
 
             // Each slot holds cell index [0], an x offset [1] and a y offset [2]. The y offset is
             // subtracted from tileY.
-            TileRenderer.drawTile(g, columnTile.cells[ActionDispatcher4.slots[constants[0]][constants[13]][constants[0]]].image,
-                    centerX + ActionDispatcher4.slots[constants[0]][constants[13]][constants[13]] + columnTile.cells[ActionDispatcher4.slots[constants[0]][constants[13]][constants[0]]].offsetX,
-                    tileY - ActionDispatcher4.slots[constants[0]][constants[13]][constants[3]] + columnTile.cells[ActionDispatcher4.slots[constants[0]][constants[13]][constants[0]]].offsetY
+            TileMap3.drawTileFrame(g, columnTile.slots[Sprite10.neighborTable[constants[0]][constants[13]][constants[0]]].tileId,
+                    centerX + Sprite10.neighborTable[constants[0]][constants[13]][constants[13]] + columnTile.slots[Sprite10.neighborTable[constants[0]][constants[13]][constants[0]]].dx,
+                    tileY - Sprite10.neighborTable[constants[0]][constants[13]][constants[3]] + columnTile.slots[Sprite10.neighborTable[constants[0]][constants[13]][constants[0]]].dy
                     , constants[0], constants[0]);
 
-            TileRenderer.drawTile(g, greyTile.cells[ActionDispatcher4.slots[constants[0]][constants[3]][constants[0]]].image,
-                    centerX + ActionDispatcher4.slots[constants[0]][constants[3]][constants[13]] + greyTile.cells[ActionDispatcher4.slots[constants[0]][constants[3]][constants[0]]].offsetX,
-                    tileY - ActionDispatcher4.slots[constants[0]][constants[3]][constants[3]] + greyTile.cells[ActionDispatcher4.slots[constants[0]][constants[3]][constants[0]]].offsetY
+            TileMap3.drawTileFrame(g, greyTile.slots[Sprite10.neighborTable[constants[0]][constants[3]][constants[0]]].tileId,
+                    centerX + Sprite10.neighborTable[constants[0]][constants[3]][constants[13]] + greyTile.slots[Sprite10.neighborTable[constants[0]][constants[3]][constants[0]]].dx,
+                    tileY - Sprite10.neighborTable[constants[0]][constants[3]][constants[3]] + greyTile.slots[Sprite10.neighborTable[constants[0]][constants[3]][constants[0]]].dy
                     , constants[0], constants[0]);
 
             // The pair tile is drawn last, so it paints over the column and grey tiles.
-            TileRenderer.drawTile(g, pairTile.cells[ActionDispatcher4.slots[constants[0]][constants[0]][constants[0]]].image,
-                    centerX + ActionDispatcher4.slots[constants[0]][constants[0]][constants[13]] + pairTile.cells[ActionDispatcher4.slots[constants[0]][constants[0]][constants[0]]].offsetX,
-                    tileY - ActionDispatcher4.slots[constants[0]][constants[0]][constants[3]] + pairTile.cells[ActionDispatcher4.slots[constants[0]][constants[0]][constants[0]]].offsetY
+            TileMap3.drawTileFrame(g, pairTile.slots[Sprite10.neighborTable[constants[0]][constants[0]][constants[0]]].tileId,
+                    centerX + Sprite10.neighborTable[constants[0]][constants[0]][constants[13]] + pairTile.slots[Sprite10.neighborTable[constants[0]][constants[0]][constants[0]]].dx,
+                    tileY - Sprite10.neighborTable[constants[0]][constants[0]][constants[3]] + pairTile.slots[Sprite10.neighborTable[constants[0]][constants[0]][constants[0]]].dy
                     , constants[0], constants[0]);
 
             int markerStep = constants[13];
@@ -466,7 +466,7 @@ public final class MapScene extends ClickableWidget implements Renderable
                         // 3. The left marker adds it and the right one subtracts it, so both step
                         // toward the center together.
                         int leftNudge = (isGreater(CoreEngine.cycleCounter % constants[35], constants[21]) ? constants[13] : constants[0]);
-                        TileRenderer.drawTileFrame(g, leftFrame, leftX + leftNudge, PlayScreen.baseY + constants[36] + row * lineHeight +
+                        TileMap3.drawTileFrame(g, leftFrame, leftX + leftNudge, PlayScreen.baseY + constants[36] + row * lineHeight +
                                 rowOffset, constants[3], Sprites.selectionArrow);
 
                         int rightFrame = constants[33];
@@ -475,7 +475,7 @@ public final class MapScene extends ClickableWidget implements Renderable
                         int rightX = PlayScreen.baseX + PlayScreen.width - constants[37];
 
                         int rightNudge = (isGreater(CoreEngine.cycleCounter % constants[35], constants[21]) ? constants[13] : constants[0]);
-                        TileRenderer.drawTileFrame(g, rightFrame, rightX - rightNudge, PlayScreen.baseY + constants[36] + row * lineHeight +
+                        TileMap3.drawTileFrame(g, rightFrame, rightX - rightNudge, PlayScreen.baseY + constants[36] + row * lineHeight +
                                 rowOffset, constants[0], Sprites.selectionArrow);
                     }
 

@@ -11,6 +11,8 @@ public final class MathUtil {
    public static byte seed;
    /** Game f: a name that StartupState's banner shows instead of its own; null for none. */
    public static String defaultName;
+   /** Game f: the count of the world's current task, shown over a task marker (Creature2). */
+   public static int deadline;
 
    private MathUtil() {
    }

@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class Mode {
    public static byte modeValue;
+   /** The map tiles' sprites by id (decimal string). */
+   public static java.util.Hashtable registry = new java.util.Hashtable();
 
    /** A variant outside 0..8 falls back to 0. */
    public static void verify() {

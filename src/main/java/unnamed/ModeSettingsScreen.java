@@ -10,7 +10,7 @@ public class ModeSettingsScreen extends ItemList3 implements Listener {
      * Field initializers run after the static block, so consts is ready here.
      */
     private ItemList2 modeToggle = new ItemList2(ConfigSync.stringTable[consts[1]], consts[2],
-            ConfigSync.stringTable2d[consts[3]], (ListEntry[]) null);
+            ConfigSync.stringTable2d[consts[3]], (ImageData[]) null);
 
     private Descriptor4 backButton;
 

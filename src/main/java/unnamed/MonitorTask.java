@@ -54,7 +54,7 @@ public final class MonitorTask extends Controller {
          this.activeLayer = this.target.length;
          // The deadline takes the current time only when the layer matches and the time is a
          // multiple of 5, e.g. 35 gives 35 and 37 falls back to 5.
-         if (intsEqual(Config2.instance, this.target.length) && isZero(Config2.timeValue % 5)) {
+         if (intsEqual(Config2.currentState, this.target.length) && isZero(Config2.timeValue % 5)) {
             this.deadline = Config2.timeValue;
             return;
          }
@@ -89,14 +89,14 @@ public final class MonitorTask extends Controller {
       // check runs.
       if (isZero(ConfigSync.lookupFlag(FEATURE_KEY) ? 1 : 0)) return;
       if (isNull(this.target)) {
-         if (isNonZero(Config2.isEnabledForMix(Config2.instance) ? 1 : 0)) {
-            Registry2.register(25, "  ".length(), 0);
+         if (isNonZero(Config2.hasItems(Config2.currentState) ? 1 : 0)) {
+            Registry2.addEventEntry(25, "  ".length(), 0);
             // Blocks the calling thread for two seconds before the target is looked up again.
-            Delay4.pause(2000L);
+            Pauser.pause(2000L);
             this.target = CommandHandler.findByIdentifier(" ".length());
             this.priority = this.target.offset;
             this.activeLayer = this.target.length;
-            if (intsEqual(Config2.instance, this.activeLayer) && isZero(Config2.timeValue % 5)) {
+            if (intsEqual(Config2.currentState, this.activeLayer) && isZero(Config2.timeValue % 5)) {
                this.deadline = Config2.timeValue;
                return;
             }
@@ -111,12 +111,12 @@ public final class MonitorTask extends Controller {
 
       // A negative layer means no usable target, so the worker is reset.
       if (isNonNegative(this.activeLayer)) {
-         if (isNonZero(isReady(BlockRenderer2.getSettings()) ? 1 : 0)) {
+         if (isNonZero(isActive(BlockRenderer2.getSettings()) ? 1 : 0)) {
             if (isNonZero(BlockRenderer2.flagEnabledH ? 1 : 0)) {
-               setEnabled(" ".length() != 0);
+               setFlag(" ".length() != 0);
             }
          } else {
-            if (intsEqual(Config2.instance, this.activeLayer) && intsEqual(Config2.timeValue, this.deadline)) {
+            if (intsEqual(Config2.currentState, this.activeLayer) && intsEqual(Config2.timeValue, this.deadline)) {
                if (isNotNull(this.target) && isAtLeast(this.target.index, this.target.flags)) {
                   BackgroundWorker.logLine(ConfigSync.stringTable[56]);
                   BackgroundWorker.reset();
@@ -138,7 +138,7 @@ public final class MonitorTask extends Controller {
                      NoteEvent entry = (NoteEvent)BlockRenderer2.getSettings().pendingEvents.elementAt(u);
                      // Remaining time is period minus elapsed, e.g. period 10, offset 100 and now
                      // 107 leaves 3, which is at least 2, so the task waits.
-                     if (intsEqual(entry.instrument.kind, 21) && isAtLeast(entry.period - (now - entry.offset), "  ".length())) {
+                     if (intsEqual(entry.instrument.state, 21) && isAtLeast(entry.period - (now - entry.offset), "  ".length())) {
                         return;
                      }
                   }

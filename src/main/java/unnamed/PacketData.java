@@ -27,7 +27,7 @@ public final class PacketData {
 
     public byte[] keys = new byte[4];
 
-    public Bounds3[] entries;
+    public Bounds11[] entries;
 
     public String name;
 

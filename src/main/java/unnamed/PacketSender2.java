@@ -3095,6 +3095,11 @@ public final class PacketSender2 {
       sendReset();
    }
 
+   /** TimedTask's request for a frame set: a code and the slot (d's twin: sendIdAndType). */
+   public final void sendByteShort(byte code, short slot) {
+      sendByteWithInt(code, slot);
+   }
+
    /** The items chosen in a list (engine message 88814): the index of each, as sendBatch. */
    public final void sendItemsAlt(TimeTracker[] items) {
       CoreEngine.chatPanel.refreshStatus();

@@ -387,6 +387,11 @@ public final class PacketSender3 {
         this.send(packet);
     }
 
+    // The label alone (BoardScene: the character picked), sent as a label with index 0.
+    public void sendLabel(final String a) {
+        this.sendLabel(a, 0);
+    }
+
     public void sendLabel(final String a, final int b) {
         final PacketBuffer packet = new PacketBuffer((byte) 32);
         final DataOutputStream out = packet.getOutput();

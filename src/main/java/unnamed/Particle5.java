@@ -40,7 +40,7 @@ public final class Particle5 {
       if (!isPositive(this.phase) || !isLess(this.phase, this.constants[0])) {
          // Home in on the first entity and disappear once inside its bounds.
          e = null;
-         Unit2 e1 = (Unit2)Registry3.entities.elementAt(this.constants[5]);
+         Unit2 e1 = (Unit2)Board.units.elementAt(this.constants[5]);
          this.targetX = e1.posX;
          this.targetY = e1.posY - e1.originY2;
          // Position moves with last frame's velocity before the velocity is re-aimed below.

@@ -20,12 +20,12 @@ public final class Particles extends Widget
                 // Mode 1 positions are fixed-point tenths of a pixel (constants[1] is 10), so
                 // adding 10 to startY moves a particle down one pixel per update.
                 for (int index = Particles.constants[0]; isLess(index, this.count); ++index) {
-                    final Particle p = (Particle) this.particles.elementAt(index);
-                    final Particle particle = p;
+                    final Position p = (Position) this.particles.elementAt(index);
+                    final Position particle = p;
                     particle.startY += Particles.constants[1];
-                    final Particle particle2 = p;
+                    final Position particle2 = p;
                     particle2.x += p.velocityX * Particles.constants[1];
-                    final Particle particle3 = p;
+                    final Position particle3 = p;
                     // startX is used as a frame counter that runs from 0 up to velocityY and then
                     // wraps back to 0.
                     particle3.startX += Particles.constants[10];
@@ -43,10 +43,10 @@ public final class Particles extends Widget
                             final int x = p.x / Particles.constants[1] + WorldView.originX;
                             final int y = p.startY / Particles.constants[1] + WorldView.originY;
                             final int iX = x;
-                            final Particle particle4 = new Particle(iX, y);
-                            final Particle spark = particle4;
+                            final Position particle4 = new Position(iX, y);
+                            final Position spark = particle4;
                             spark.velocityY = Particles.constants[12];
-                            final Particle particle5 = spark;
+                            final Position particle5 = spark;
                             final int value = x;
                             final int y2 = y;
                             TrigUtil.randomBelow(Particles.constants[7]);
@@ -59,12 +59,12 @@ public final class Particles extends Widget
             }
             case 3: {
                 for (int index = Particles.constants[0]; isLess(index, this.count); ++index) {
-                    final Particle p = (Particle) this.particles.elementAt(index);
-                    final Particle particle6 = p;
+                    final Position p = (Position) this.particles.elementAt(index);
+                    final Position particle6 = p;
                     // Deeper particles fall faster. Depth 0 adds 5 tenths (half a pixel) per
                     // update and depth 2 adds 15 tenths.
                     particle6.startY += (p.y + Particles.constants[10]) * Particles.constants[3];
-                    final Particle particle7 = p;
+                    final Position particle7 = p;
                     // Horizontal drift is (y + 1) << 1 tenths per update, so 2 for depth 0 and 6
                     // for depth 2.
                     particle7.x += p.y + Particles.constants[10] << Particles.constants[10];
@@ -76,13 +76,13 @@ public final class Particles extends Widget
                     final int swayTimer = WorldView.originX * (Particles.constants[8] - p.y) * Particles.constants[4] / Particles.constants[13];
                     // wrap particles horizontally around the visible area
                     if (isLess(p.x / Particles.constants[1] + swayTimer, WorldView.originX - Particles.constants[1])) {
-                        final Particle particle8 = p;
+                        final Position particle8 = p;
                         // Shift by the view width plus a 20-pixel margin, written in tenths, so
                         // the particle reappears on the far side.
                         particle8.x += (ActionController2.maxLevel + Particles.constants[4]) * Particles.constants[1];
                     }
                     if (isGreater(p.x / Particles.constants[1] + swayTimer, WorldView.originX + ActionController2.maxLevel + Particles.constants[1])) {
-                        final Particle particle9 = p;
+                        final Position particle9 = p;
                         particle9.x -= (ActionController2.maxLevel + Particles.constants[4]) * Particles.constants[1];
                     }
                 }
@@ -127,11 +127,11 @@ public final class Particles extends Widget
             }
         }
         for (int index = Particles.constants[0]; isLess(index, n); ++index) {
-            Particle p = null;
-            final Particle particle;
+            Position p = null;
+            final Position particle;
             // Start positions snap to a 5-pixel grid and spread 20 pixels past each side of the
             // view.
-            p = (particle = new Particle((WorldView.originX - Particles.constants[4] + TrigUtil.randomBelow((ActionController2.maxLevel + Particles.constants[5]) / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1], (WorldView.originY - Particles.constants[4] + TrigUtil.randomBelow(ActionController2.screenHeight / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1]));
+            p = (particle = new Position((WorldView.originX - Particles.constants[4] + TrigUtil.randomBelow((ActionController2.maxLevel + Particles.constants[5]) / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1], (WorldView.originY - Particles.constants[4] + TrigUtil.randomBelow(ActionController2.screenHeight / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1]));
             if (isEqual(b, Particles.constants[6])) {
                 particle.y = TrigUtil.randomBelow(Particles.constants[6]);
             }
@@ -141,7 +141,7 @@ public final class Particles extends Widget
             // velocityY is 16 plus a multiple of 4, which sets the frame cycle length that draw
             // divides by 4.
             particle.velocityY = Particles.constants[2] + (TrigUtil.randomBelow(Particles.constants[6]) << Particles.constants[8]);
-            particle.velocityX = TrigUtil.randomBelow(Particles.constants[9], Particles.constants[10]);
+            particle.velocityX = TrigUtil.randomBetween(Particles.constants[9], Particles.constants[10]);
             particle.startX = TrigUtil.randomBelow(p.velocityY);
             this.particles.addElement(p);
         }
@@ -151,7 +151,7 @@ public final class Particles extends Widget
         return o == null;
     }
     
-    private void resetParticle(final Particle particle) {
+    private void resetParticle(final Position particle) {
         // Unlike construction, respawn sets startY from originY - frameHeight, so the vertical
         // start range is shifted up by frameHeight rather than by 20 pixels.
         particle.x = (WorldView.originX - Particles.constants[4] + TrigUtil.randomBelow((ActionController2.maxLevel + Particles.constants[5]) / Particles.constants[3]) * Particles.constants[3]) * Particles.constants[1];
@@ -213,7 +213,7 @@ public final class Particles extends Widget
         switch (this.mode) {
             case 1: {
                 for (int index = Particles.constants[0]; isLess(index, this.count); ++index) {
-                    final Particle p = (Particle) this.particles.elementAt(index);
+                    final Position p = (Position) this.particles.elementAt(index);
                     // The frame index is startX / (velocityY / 4). For velocityY = 16 that means
                     // startX values 0 to 15 map to frames 0 to 3.
                     Particles.burstEmitter.emit(p.startX / (p.velocityY / Particles.constants[7]), p.x / Particles.constants[1] - WorldView.originX, p.startY / Particles.constants[1] - WorldView.originY, Particles.constants[0], Particles.constants[6], scaledCanvas);
@@ -222,7 +222,7 @@ public final class Particles extends Widget
             }
             case 3: {
                 for (int index = Particles.constants[0]; isLess(index, this.count); ++index) {
-                    final Particle p = (Particle) this.particles.elementAt(index);
+                    final Position p = (Position) this.particles.elementAt(index);
                     // Depth-0 particles are updated but never drawn in this mode.
                     if (isPositive(p.y)) {
                         WorldView.refreshLayout();

@@ -36,6 +36,37 @@ public class PlayScreen extends ClickableWidget {
    public static final Vector effects = new Vector();
    public static final Vector particles = new Vector();
    public static final Vector popups = new Vector();
+   /** The play screen's own button: a map scene hands it on when it goes back (GameScene 1000). */
+   public Label2 hoverLabel;
+
+   public PlayScreen() {
+      instance = this;
+      gameScreen = this;
+   }
+
+   /** A tick of play: every character on the map takes its step, and the view follows the player. */
+   public void onTick() {
+      for (int i = 0; i < Context.sprites.size(); ++i) {
+         ((Sprite10) Context.sprites.elementAt(i)).advance();
+      }
+      Sprite10 player = Sprite10.getInstance();
+      scrollX = player.baseX2 - viewWidth / 2;
+      scrollY = player.posY - viewHeight / 2;
+      Context.advanceFrame();
+   }
+
+   /** The screen's frame and soft keys, then the characters in the view, in map coordinates. */
+   public void render(ScaledGraphics g) {
+      super.render(g);
+      g.moveTo(viewX - scrollX, viewY - scrollY);
+      for (int i = 0; i < Context.sprites.size(); ++i) {
+         Sprite10 sprite = (Sprite10) Context.sprites.elementAt(i);
+         if (sprite.isOnScreen()) {
+            sprite.draw(g);
+         }
+      }
+      g.moveTo(scrollX - viewX, scrollY - viewY);
+   }
 
    /** Lays the view out over the whole screen, in the cells CoreEngine has just measured. */
    public static void loadAll() {
@@ -47,6 +78,11 @@ public class PlayScreen extends ClickableWidget {
    public static void setRange(int boxWidth, int boxHeight) {
       width = boxWidth;
       height = boxHeight;
+   }
+
+   /** Back to the play screen (a map scene closing). */
+   public void refresh() {
+      activate();
    }
 
    public static void setActive(boolean b) {
@@ -63,5 +99,16 @@ public class PlayScreen extends ClickableWidget {
    /** Drops everyone walking on the map. */
    public static void clearEntities() {
       walkers.removeAllElements();
+   }
+
+   /** The character on the map with this server id (ItemSlot's owner), or null. */
+   public static Sprite10 resolve(int id) {
+      for (int i = 0; i < Context.sprites.size(); ++i) {
+         Sprite10 sprite = (Sprite10) Context.sprites.elementAt(i);
+         if (sprite.height3 == id) {
+            return sprite;
+         }
+      }
+      return null;
    }
 }

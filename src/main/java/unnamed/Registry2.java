@@ -26,6 +26,19 @@ public final class Registry2 {
    public static java.util.Vector owners = new java.util.Vector();
    // the row templates the server sent, by index (RowLabel)
    public static TextMatch[] entries = new TextMatch[0];
+   // the list entries (ListEntry2), each tied to the character of its kind while that one is in view
+   public static java.util.Vector listEntries = new java.util.Vector();
+
+   /** The character in view whose id is id, or null. */
+   public static BlockRenderer2 findRenderer(int id) {
+      for (int i = 0; i < owners.size(); ++i) {
+         BlockRenderer2 owner = (BlockRenderer2) owners.elementAt(i);
+         if (owner.id == id) {
+            return owner;
+         }
+      }
+      return null;
+   }
    // the look sets of the characters' parts by id (MapScreen, the characters' list)
    public static SlotArray[] slotArrays = new SlotArray[256];
 
@@ -93,5 +106,14 @@ public final class Registry2 {
 
    public static void setActive(boolean value) {
       active = value;
+   }
+
+   /**
+    * The player's action on a figure of the world with an option (the automation's talks: a
+    * figure's choice, and taking, handing in or dropping its task), as the player's own action on
+    * a figure goes to the server (PacketSender5.sendQuad).
+    */
+   public static void addEventEntry(int figure, int action, int option) {
+      PacketSender5.getInstance().sendQuad((byte) action, figure, option, 0);
    }
 }

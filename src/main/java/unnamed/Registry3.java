@@ -58,9 +58,7 @@ public class Registry3 extends Cell3 {
    public static final SyncVector5 entries = new SyncVector5();
    public static final SyncVector5 itemList = new SyncVector5();
    public static final SyncVector5 activeEffects = new SyncVector5();
-   /** Game c: its units on the board (Unit2; the first is the one Particle5 homes in on) and its
-    * live effects (Particle5, ParticleBatch), each removing itself when it ends. */
-   public static final SyncVector5 entities = new SyncVector5();
+   /** Game c: its live effects (Particle5, ParticleBatch), each removing itself when it ends. */
    public static final SyncVector5 particles = new SyncVector5();
    public static final SyncVector5 batches = new SyncVector5();
    public static final SyncVector5 flagSet = new SyncVector5();
@@ -155,6 +153,7 @@ public class Registry3 extends Cell3 {
       boardInstance = this;
       this.leftNeighbor = new Widget4(StringConstants2.menuLabel, GameLoop3.loginForm, 1004, null);
       this.rightNeighbor = new Widget4(StringConstants2.labelQuit, GameLoop3.instance, 88811, null);
+      this.callback = this.leftNeighbor;
    }
 
    /** Arrows step the player (the server answers with the new place); other characters start a chat line. */
@@ -179,8 +178,10 @@ public class Registry3 extends Cell3 {
    /** The map around the player: every entity as a box with its name, the player's in the centre. */
    @Override
    public void applyTo(Canvas5 canvas) {
-      canvas.setPalette(0x204020);
+      canvas.setScaledPosition(-canvas.getWidth(), -canvas.getHeight());
       canvas.fillScaledRect(0, 0, GameLoop3.frameTicks, GameLoop3.screenHeight);
+      canvas.setPalette(0x204020);
+      canvas.fillScaledBox(0, 0, GameLoop3.frameTicks, GameLoop3.screenHeight);
       LookupTables3 player = LookupTables3.getCurrent();
       int centerX = player == null ? 0 : player.originX;
       int centerY = player == null ? 0 : player.originY;
@@ -190,7 +191,7 @@ public class Registry3 extends Cell3 {
          int x = GameLoop3.halfWidth + (entity.originX - centerX) * tile;
          int y = GameLoop3.halfHeight + (entity.originY - centerY) * tile;
          canvas.setPalette(entity == player ? 0xE0E040 : 0xC0C0C0);
-         canvas.fillScaledRect(x - tile / 2, y - tile / 2, tile, tile);
+         canvas.fillScaledBox(x - tile / 2, y - tile / 2, tile, tile);
          if (entity.name != null) {
             BitmapFont2.smallFont.drawString(canvas, entity.name, x, y - tile, 2);
          }
@@ -198,6 +199,50 @@ public class Registry3 extends Cell3 {
       MessageQueue2.render(canvas);
       SessionController.getInstance().process(canvas);
       super.applyTo(canvas);
+   }
+
+   // The cursor animations the sprites show (by kind); none is sent without a server.
+   public static LookupTables3.Frames[] frames = new LookupTables3.Frames[64];
+   // The ids the server marked last: prepare goes back to the first, readShort gives the next
+   // (-1 past the end).
+   public static short[] marks = new short[0];
+   private static int markIndex;
+   // The widget the play screen hands to a screen opened over it (GameScreen5's Play key).
+   public Widget4 callback;
+
+   public static void prepare() {
+      markIndex = 0;
+   }
+
+   public static short readShort() {
+      return markIndex < marks.length ? marks[markIndex++] : -1;
+   }
+
+   /** The play screen (made when there is none yet), which the map view returns to. */
+   public static Registry3 getHandler() {
+      if (boardInstance == null) {
+         boardInstance = new Registry3();
+      }
+      return boardInstance;
+   }
+
+   /** Shows the play screen again. */
+   public void dispatch() {
+      this.register();
+   }
+
+   public static void clearPending() {
+      pendingInputs.removeAllElements();
+   }
+
+   /** The next map slot waiting to be shown (its index), or -1 when none waits. */
+   public static int pollSlot() {
+      if (pendingInputs.isEmpty()) {
+         return -1;
+      }
+      Object slot = pendingInputs.elementAt(0);
+      pendingInputs.removeElementAt(0);
+      return slot instanceof Integer ? ((Integer) slot).intValue() : -1;
    }
 
    public static void setActive(boolean value) {

@@ -13,12 +13,12 @@ public final class ReplyParser extends Controller {
     private static String[] tokens;
 
     @Override
-    public final void reset() {
+    public final void onStart() {
         current = CommandHandler.findByIdentifier(0);
     }
 
     @Override
-    public final void advance() {
+    public final void tick() {
         // Nothing happens until the key registered in tag resolves.
         if (isZero(ConfigSync.isResolved(tag) ? 1 : 0)) {
             return;
@@ -29,7 +29,7 @@ public final class ReplyParser extends Controller {
         if (isGreater(value, 20)) {
             BackgroundWorker.logLine(ConfigSync.stringTable[39]);
             BackgroundWorker.reset();
-        } else if (isNonZero(Controller.hasChild(BlockRenderer2.currentChildren()) ? 1 : 0)) {
+        } else if (isNonZero(Controller.isActive(BlockRenderer2.getSettings()) ? 1 : 0)) {
             Controller.setFlag(0 != 0);
         } else if (isNonZero(Config2.hasItems(Config2.currentState) ? 1 : 0)) {
             if (isNull(current)) {
@@ -59,7 +59,7 @@ public final class ReplyParser extends Controller {
             if (isAtLeast(current.index, current.flags)) {
                 Controller.advanceState();
             } else {
-                applyState(current.offset, 1, 0 != 0);
+                scheduleTask(current.offset, 1, 0 != 0);
                 if (isNonZero(flagged ? 1 : 0)) {
                     BackgroundWorker.logLine(ConfigSync.stringTable[44] + value + "/20: " + current.index + "/" + current.flags + " " + StateHandler.bands[current.offset].counter2);
                     // Cleared so the progress line prints once until flagged is set again.
@@ -71,7 +71,7 @@ public final class ReplyParser extends Controller {
                 // Falls back to layer 1 when activeLayer has no items.
                 activeLayer = 1;
             }
-            moveBy(activeLayer, -2, -1, -1);
+            scheduleTask(activeLayer, -2, -1, -1);
         }
     }
 
@@ -82,7 +82,7 @@ public final class ReplyParser extends Controller {
     public final void start() {
         value = 0;
         current = CommandHandler.findByIdentifier(0);
-        super.initBase();
+        super.prepare();
         int i;
         if (isNonZero(Config2.hasItems(Config2.currentState) ? 1 : 0)) {
             i = Config2.currentState;

@@ -5,6 +5,10 @@ package unnamed;
  * load and shared by every caller.
  */
 public final class ResourceNode {
+    /** Here a table of nodes by their decimal key (not the top-level SlotTable of slots). */
+    public static final class SlotTable extends java.util.Hashtable<String, Object> {
+    }
+
     private static int[] constants;
     public int code;
     public SlotTable children = new SlotTable();

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class Rule
 {
-  public int kind;
+  public int id;
   public String label;
   public int count;
 }

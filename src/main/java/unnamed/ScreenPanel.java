@@ -23,7 +23,7 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
     private static int[] columnTable;
 
     @Override
-    public final void handleKey(final int n) {
+    public final void setLevel(final int n) {
         cursor.handleKey(n);
     }
 
@@ -40,7 +40,7 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
         }
         // Only the text box row hands its popup to the parent and lets the box update.
         if (isZero(selectedIndex)) {
-            super.popup = cursor.popup;
+            super.rightNeighbor = cursor.popup;
             cursor.tick();
         }
         if (isEqual(selectedIndex, constants[13])) {
@@ -52,7 +52,7 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
             if (isNonZero(GameLoop3.enabledFlags[constants[26]] ? 1 : 0) && isGreater(stageIndex += constants[13], StringConstants2.spriteNames.length - constants[13])) {
                 stageIndex = constants[0];
             }
-            super.popup = null;
+            super.rightNeighbor = null;
         }
         if (isEqual(selectedIndex, constants[3])) {
             // The column range comes from iconSets[constants[0]] for every stage. Each iconSets
@@ -97,17 +97,17 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
         // one line constants[12] above the bottom. They are offset from the horizontal centre,
         // frameTicks / 2.
         if (isNonZero(GameLoop3.useAltLayout ? 1 : 0) && isGreaterOrEqual(GameLoop3.frameTicks, constants[22])) {
-            if (isNotNull(super.backButton)) {
-                super.backButton.originX = GameLoop3.frameTicks / constants[3] - constants[23];
-                super.backButton.originY = GameLoop3.screenHeight - constants[12];
+            if (isNotNull(super.leftNeighbor)) {
+                super.leftNeighbor.originX = GameLoop3.frameTicks / constants[3] - constants[23];
+                super.leftNeighbor.originY = GameLoop3.screenHeight - constants[12];
             }
-            if (isNotNull(super.confirmButton)) {
-                super.confirmButton.originX = GameLoop3.frameTicks / constants[3] - constants[24];
-                super.confirmButton.originY = GameLoop3.screenHeight - constants[12];
+            if (isNotNull(super.upNeighbor)) {
+                super.upNeighbor.originX = GameLoop3.frameTicks / constants[3] - constants[24];
+                super.upNeighbor.originY = GameLoop3.screenHeight - constants[12];
             }
-            if (isNotNull(this.popup)) {
-                this.popup.originX = GameLoop3.frameTicks / constants[3] + constants[25];
-                this.popup.originY = GameLoop3.screenHeight - constants[12];
+            if (isNotNull(this.rightNeighbor)) {
+                this.rightNeighbor.originX = GameLoop3.frameTicks / constants[3] + constants[25];
+                this.rightNeighbor.originY = GameLoop3.screenHeight - constants[12];
             }
         }
         if (isNotNull(this.rightSprite)) {
@@ -139,9 +139,9 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
             final int n2 = Registry3.boardY + constants[31];
             // Each LookupTables3.cells triple holds a cell index, an x offset and a y offset. The
             // cell grid is drawn last, so it lands on top of the other two.
-            TileMapCache.drawTileFrame(scaledCanvas2, grid2.cells[LookupTables3.cells[constants[0]][constants[13]][constants[0]]].image, centerX + LookupTables3.cells[constants[0]][constants[13]][constants[13]] + grid2.cells[LookupTables3.cells[constants[0]][constants[13]][constants[0]]].width, n2 - LookupTables3.cells[constants[0]][constants[13]][constants[3]] + grid2.cells[LookupTables3.cells[constants[0]][constants[13]][constants[0]]].height, constants[0], constants[0]);
-            TileMapCache.drawTileFrame(scaledCanvas2, grid3.cells[LookupTables3.cells[constants[0]][constants[3]][constants[0]]].image, centerX + LookupTables3.cells[constants[0]][constants[3]][constants[13]] + grid3.cells[LookupTables3.cells[constants[0]][constants[3]][constants[0]]].width, n2 - LookupTables3.cells[constants[0]][constants[3]][constants[3]] + grid3.cells[LookupTables3.cells[constants[0]][constants[3]][constants[0]]].height, constants[0], constants[0]);
-            TileMapCache.drawTileFrame(scaledCanvas2, grid.cells[LookupTables3.cells[constants[0]][constants[0]][constants[0]]].image, centerX + LookupTables3.cells[constants[0]][constants[0]][constants[13]] + grid.cells[LookupTables3.cells[constants[0]][constants[0]][constants[0]]].width, n2 - LookupTables3.cells[constants[0]][constants[0]][constants[3]] + grid.cells[LookupTables3.cells[constants[0]][constants[0]][constants[0]]].height, constants[0], constants[0]);
+            TileMapCache.drawTileFrame(scaledCanvas2, grid2.cells[LookupTables3.lookupTable[constants[0]][constants[13]][constants[0]]].label, centerX + LookupTables3.lookupTable[constants[0]][constants[13]][constants[13]] + grid2.cells[LookupTables3.lookupTable[constants[0]][constants[13]][constants[0]]].cells, n2 - LookupTables3.lookupTable[constants[0]][constants[13]][constants[3]] + grid2.cells[LookupTables3.lookupTable[constants[0]][constants[13]][constants[0]]].width, constants[0], constants[0]);
+            TileMapCache.drawTileFrame(scaledCanvas2, grid3.cells[LookupTables3.lookupTable[constants[0]][constants[3]][constants[0]]].label, centerX + LookupTables3.lookupTable[constants[0]][constants[3]][constants[13]] + grid3.cells[LookupTables3.lookupTable[constants[0]][constants[3]][constants[0]]].cells, n2 - LookupTables3.lookupTable[constants[0]][constants[3]][constants[3]] + grid3.cells[LookupTables3.lookupTable[constants[0]][constants[3]][constants[0]]].width, constants[0], constants[0]);
+            TileMapCache.drawTileFrame(scaledCanvas2, grid.cells[LookupTables3.lookupTable[constants[0]][constants[0]][constants[0]]].label, centerX + LookupTables3.lookupTable[constants[0]][constants[0]][constants[13]] + grid.cells[LookupTables3.lookupTable[constants[0]][constants[0]][constants[0]]].cells, n2 - LookupTables3.lookupTable[constants[0]][constants[0]][constants[3]] + grid.cells[LookupTables3.lookupTable[constants[0]][constants[0]][constants[0]]].width, constants[0], constants[0]);
             if (isZero(GameLoop3.useAltLayout ? 1 : 0)) {
                 // Arrows are drawn only beside the selected row. Rows after the first shift by
                 // constants[32].
@@ -210,7 +210,7 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
             scaledCanvas2.setPalette(constants[0]);
         }
         catch (Exception ex) {
-            Logger5.log(ConfigSync.stringTable[constants[40]] + constants[0]);
+            LogFacade.log(ConfigSync.stringTable[constants[40]] + constants[0]);
             ex.printStackTrace();
         }
     }
@@ -302,14 +302,14 @@ public final class ScreenPanel extends Cell3 implements Listener3 {
         ScreenPanel.cursor.setMode(constants[0]);
         ScreenPanel.stageIndex = ConfigSync.intValues[constants[7]];
         ScreenPanel.columnIndex = ConfigSync.intValues[constants[0]];
-        super.confirmButton = new Widget4(StringConstants2.titleText, this, constants[14], null);
-        super.backButton = new Widget4(StringConstants2.highlightText, this, constants[15], null);
+        super.upNeighbor = new Widget4(StringConstants2.titleText, this, constants[14], null);
+        super.leftNeighbor = new Widget4(StringConstants2.highlightText, this, constants[15], null);
         // Both selectors start with empty text and are centred on the board by cellSize. The left
         // one sits constants[18] below the right one's constants[17] step.
         this.leftSprite = new Widget4(new String(new char[constants[0]]), this, constants[16], null, Registry3.boardX + Registry3.boardWidth / constants[3] - Cell3.cellSize / constants[3], Registry3.boardY + constants[17] + constants[18]);
         this.rightSprite = new Widget4(new String(new char[constants[0]]), this, constants[19], null, Registry3.boardX + Registry3.boardWidth / constants[3] - Cell3.cellSize / constants[3], Registry3.boardY + constants[17] + constants[17]);
         // The first row is selected at start, so the text box's popup is shown straight away.
-        super.popup = cursor.popup;
+        super.rightNeighbor = cursor.popup;
     }
 
     private static boolean isPositive(final int n) {

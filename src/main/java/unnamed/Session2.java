@@ -9,8 +9,9 @@ import java.util.Vector;
 /**
  * Game f's connection to its server once Connector has opened it: running while it is open; the
  * senders queue messages (a type byte, a short length, the payload), flush sends them, tick sends
- * what is queued and takes in the messages that have arrived; stop closes it. Without a
- * connection nothing is sent and tick does nothing.
+ * what is queued and takes in the messages that have arrived (a message is taken once all of it is
+ * there); stop closes it. A connection the server closes ends the session (from the world the
+ * player goes back to the menu). Without a connection nothing is sent and tick does nothing.
  */
 public final class Session2 {
    private static Session2 instance;
@@ -22,6 +23,7 @@ public final class Session2 {
    static final byte CHAT = 25;
    static final byte ACTED = 26;
    static final byte ENTRY = 27;
+   static final byte TILE = 29;
    public boolean running;
    private Socket socket;
    private DataInputStream input;
@@ -151,7 +153,8 @@ public final class Session2 {
     * What an incoming message does (the server's type bytes; other types are dropped): the login
     * refused shows the reason; the account's characters (their look parts, then three cells, each
     * empty or a name, level, title, four look indices and a key code) open the select screen; the
-    * world entered shows the world screen.
+    * world entered shows the world screen with its actors; in the world a move, a chat line and an
+    * action's answer go to Level, and a data entry to TimedRequest's cache.
     */
    static void receive(PacketBuffer message) throws IOException {
       DataInputStream in = message.getInput();
@@ -200,12 +203,31 @@ public final class Session2 {
             break;
          }
          case WORLD: {
-            // the player (id, x, y, name), the creatures (id, kind, x, y, name), the action rows' labels
+            // the player (id, x, y, name, level), the creatures (id, kind, x, y, look code, name,
+            // three look part sets), the action rows' labels
             Board2 player = Level.actor(in.readShort(), 0, in.readShort(), in.readShort(), in.readUTF());
+            Level.value = in.readShort();
             Vector creatures = new Vector();
             creatures.addElement(player);
-            for (int i = in.readUnsignedByte(); i > 0; --i) {
-               creatures.addElement(Level.actor(in.readShort(), in.readUnsignedByte(), in.readShort(), in.readShort(), in.readUTF()));
+            // each creature's look: its code (GridLayout.left), name and three look part sets
+            GridLayout[] looks = new GridLayout[in.readUnsignedByte()];
+            int[][] places = new int[looks.length][];
+            for (int i = 0; i < looks.length; ++i) {
+               places[i] = new int[] {in.readShort(), in.readUnsignedByte(), in.readShort(), in.readShort()};
+               looks[i] = new GridLayout();
+               looks[i].left = in.readUnsignedByte();
+               looks[i].label = in.readUTF();
+               looks[i].height = in.readUnsignedByte();
+               looks[i].top = in.readUnsignedByte();
+               looks[i].width = in.readUnsignedByte();
+            }
+            Creature2.tiles = looks;
+            for (int i = 0; i < looks.length; ++i) {
+               Creature2 creature = new Creature2(0, places[i][1], places[i][2], places[i][3], i);
+               creature.id = places[i][0];
+               creature.name = looks[i].label;
+               creature.baseX = Level.STEP * 2;
+               creatures.addElement(creature);
             }
             String[] actions = new String[in.readUnsignedByte()];
             for (int i = 0; i < actions.length; ++i) {
@@ -227,6 +249,14 @@ public final class Session2 {
             // the creature acted on, the text answered, the effect slot shown over it
             Level.acted(in.readShort(), in.readUTF(), in.readShort());
             break;
+         case TILE: {
+            // a map tile's image asked for by TileMap4 (its type, then the image's bytes)
+            int type = in.readInt();
+            byte[] data = new byte[in.available()];
+            in.readFully(data);
+            TileMap4.putEntryData(type, data);
+            break;
+         }
          case ENTRY: {
             // a data entry of a slot: kind 1 the frames (TimedRequest's record), kind 0 the image
             byte kind = in.readByte();

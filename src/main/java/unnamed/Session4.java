@@ -142,8 +142,9 @@ public final class Session4 {
       dirty = false;
    }
 
-   /** Closes the connection (the reader then stops). */
+   /** Closes the connection (the reader and the pump then stop). */
    public final synchronized void disconnect() {
+      this.running = false;
       this.output = null;
       if (this.connection != null) {
          try {

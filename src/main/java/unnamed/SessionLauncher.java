@@ -21,9 +21,10 @@ public final class SessionLauncher implements Callback4 {
     * The server's messages: signed in (the character slots follow), refused (text), a notice
     * (text), the three character slots (present, name, level), the board (columns, rows, then the
     * units: name, x, y; the first is the player), a unit moved (index, x, y), a chat line (channel,
-    * speaker, text), the profile form asked for.
+    * speaker, text), the profile form asked for, a sprite's image data (id, then the bytes; the
+    * answer to SpriteCache's request, kept by SpriteCache.storeData).
     */
-   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8;
+   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9;
    private static SessionLauncher instance;
    public String name;
    public String password;
@@ -111,23 +112,38 @@ public final class SessionLauncher implements Callback4 {
                GameLoop.disposeScreens();
                GameLoop.showProgress();
                return;
-            case REFUSED:
-               this.lastNotice = in.readUTF();
+            case REFUSED: {
+               String text = in.readUTF();
                Session4.getInstance().save();
                GameLoop.disposeScreens();
-               GameLoop.showAlert(this.lastNotice);
+               GameLoop.showAlert(text);
+               this.lastNotice = text;
                return;
-            case NOTICE:
-               this.lastNotice = in.readUTF();
+            }
+            case NOTICE: {
+               String text = in.readUTF();
                GameLoop.disposeScreens();
-               GameLoop.showAlert(this.lastNotice);
+               GameLoop.showAlert(text);
+               this.lastNotice = text;
                return;
+            }
             case CHARACTERS:
                for (int i = 0; i < 3; ++i) {
                   this.slots[i] = in.readBoolean() ? in.readUTF() : null;
                   this.levels[i] = this.slots[i] == null ? 0 : in.readByte();
                }
+               MainMenu2 menu = MainMenu2.getInstance();
+               menu.labels = this.slots.clone();
+               menu.levels = this.levels.clone();
+               menu.descriptions = new String[] {"", "", ""};
+               menu.layer0Ids = new int[3];
+               menu.layer1Ids = new int[3];
+               menu.layer2Ids = new int[3];
+               menu.layer3Ids = new int[3];
+               menu.flags = new byte[3];
+               menu.refreshNeeded = true;
                GameLoop.disposeScreens();
+               menu.show();
                return;
             case BOARD: {
                Board.columns = in.readShort();
@@ -156,6 +172,13 @@ public final class SessionLauncher implements Callback4 {
                GameLoop.paused = true;
                new ListPanel2().show();
                return;
+            case SPRITE: {
+               int id = in.readInt();
+               byte[] data = new byte[in.available()];
+               in.readFully(data);
+               SpriteCache.storeData(id, data);
+               return;
+            }
             case CHAT:
                MenuState2.getInstance().addEntry(in.readUTF(), in.readUTF(), in.readUTF());
                return;

@@ -48,13 +48,13 @@ public final class Shot extends Task {
 			this.x=this.sourceActor.baseX2;
 			this.y=this.sourceActor.posY;
 		}
-		final int drawX=this.x+this.path.items[this.frameIndex].offsetX*this.step;
-		final int drawY=this.y+this.path.items[this.frameIndex].offsetY;
+		final int drawX=this.x+this.path.items[this.frameIndex].posX*this.step;
+		final int drawY=this.y+this.path.items[this.frameIndex].posY;
 		// Nothing is drawn when the slot at the final draw point is inactive.
 		if(isZero(CoreEngine.isSlotActive(drawX,drawY)?1:0)) {
 			return;
 		}
-		final int tileIndex=this.path.items[this.frameIndex].tileIndex;
+		final int tileIndex=this.path.items[this.frameIndex].posZ;
 		int n;
 		if(isEqual(this.step,Shot.CONSTANTS[3])) {
 			n=Shot.CONSTANTS[1];
@@ -62,7 +62,7 @@ public final class Shot extends Task {
 		else {
 			n=Shot.CONSTANTS[4];
 		}
-		TileMap3.placeTile(graphics,tileIndex,drawX,drawY,n,Shot.CONSTANTS[5]);
+		TileMap3.drawTileFrame(graphics,tileIndex,drawX,drawY,n,Shot.CONSTANTS[5]);
 	}
 	
 	public static void spawnLinked(final int pathIndex,final Sprite10 actor,final int ticks) {

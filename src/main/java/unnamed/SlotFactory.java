@@ -14,6 +14,8 @@ public final class SlotFactory {
             return new GameHost(2);
          case 3:
             return new InputHandler(3);
+         case 4:
+            return new InputHandler2(4);
          case 5:
             return new InputRouter2(5);
          default:

@@ -4,11 +4,17 @@ import java.util.Vector;
 
 /**
  * Game e's character on the map (the player is the instance; Sprite2 is a character drawn from a
- * template). First cut: the fields its callers read; the item, block and helper references and the
- * methods (advance, draw, isOnScreen, release, drawAt, canReach) are still to be written.
+ * template): the fields its callers read, its tick (advance), its draw and the hit a missile brings
+ * (drawAt). canReach (MessageHandler2) is still to be written.
  */
 public class Sprite10 {
     private static Sprite10 instance;
+    // the automation's switches (ScheduledUpdater2): stay in the run while the player is down
+    // (flag005), and the three that make the hunt's skill (Engine.computeOffset)
+    public static boolean flag005;
+    public static boolean visible2;
+    public static boolean dirtyFlag;
+    public static boolean loopFlag;
     /** Per look index, per layer: the slot index and the x and y offsets of the layer. */
     public static int[][][] neighborTable = new int[0][][];
     public HeaderRecord headerRecord;
@@ -30,6 +36,9 @@ public class Sprite10 {
     public int visibleFlag;
     public byte byteField009;
     /** The player's score, experience and level (the idle screen's statistics, Context.nextValue). */
+    /** Half the character's box: a projectile hits inside it (Projectile2). */
+    public int halfWidth;
+    public int halfHeight;
     public int score;
     public int experience;
     public int level;
@@ -44,6 +53,15 @@ public class Sprite10 {
     /** The player's carried items, by slot (a free slot is null). */
     public TimeTracker[] activeItems = new TimeTracker[0];
 
+    /** Where the player is: the map (index; a map kind is looked up by it) and its part (state). */
+    public Place blockRef001 = new Place();
+
+    /** A place on the world: the map's index and the part of it. */
+    public static final class Place {
+        public int index;
+        public int state;
+    }
+
     /** A server record: an id (value) and a kind or count (type). */
     public static final class Block {
         public int value;
@@ -53,6 +71,43 @@ public class Sprite10 {
     /** Drops the target when the item strip for it closes. */
     public void release() {
         this.blockRef002 = null;
+    }
+
+    /**
+     * One tick of the character: the map x the mini map reads (posX) follows where it is drawn
+     * (baseX2). Sprite2 picks its helper frame before this.
+     */
+    public void advance() {
+        this.posX = this.baseX2;
+    }
+
+    /** Whether the character's box (baseY3 high, standing on posY) is inside the play view. */
+    public boolean isOnScreen() {
+        return this.baseX2 + this.halfWidth >= PlayScreen.scrollX && this.baseX2 - this.halfWidth <= PlayScreen.scrollX + PlayScreen.viewWidth
+                && this.posY >= PlayScreen.scrollY && this.posY - this.baseY3 <= PlayScreen.scrollY + PlayScreen.viewHeight;
+    }
+
+    /** Draws a character with a fixed figure (byteField009: its tile), standing on its point. */
+    public void draw(ScaledGraphics g) {
+        if (this.byteField009 != 0) {
+            TileMap3.drawTileFrame(g, this.byteField009 & 0xFF, this.baseX2, this.posY, 0, 33);
+        }
+    }
+
+    /**
+     * A missile reached this character (HomingMissile): the hit's effect (a path of Context.paths)
+     * plays on it for ticks frames, or for ticks time steps when timed. What the last value
+     * (the missile's variant) chose is not known; it is not used.
+     */
+    public void drawAt(int effect, int ticks, boolean timed, int variant) {
+        if (effect < 0 || effect >= Context.paths.length) {
+            return;
+        }
+        if (timed) {
+            Shot.spawnTimed(effect, this, ticks);
+        } else {
+            Shot.spawnLinked(effect, this, ticks);
+        }
     }
 
     public static Sprite10 getInstance() {

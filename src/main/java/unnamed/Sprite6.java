@@ -247,7 +247,7 @@ public final class Sprite6 extends LookupTables3 {
                         TileMapCache.drawTileFrame(canvas, this.cursorBuffer.indices[this.rowCount].depth, this.originX + this.cursorBuffer.indices[this.rowCount].offsetX, this.originY + this.cursorBuffer.indices[this.rowCount].width, Sprite6.constants64[0], Sprite6.constants64[19]);
                         // The row changes only on ticks where counter is even. If counter rises by
                         // one per frame, each row shows for two frames.
-                        if (isZero53(NetworkGameLoop.counter % Sprite6.constants64[13])) {
+                        if (isZero53(GameLoop3.counter % Sprite6.constants64[13])) {
                             this.rowCount += Sprite6.constants64[5];
                             // Wraps before rowCount can index past the end of indices on the next
                             // draw.
@@ -259,7 +259,7 @@ public final class Sprite6 extends LookupTables3 {
                     // When highlighted, the label is lifted by constants64[20] plus a line height,
                     // clearing the border frame drawn just below it.
                     if (isNotNull35(LookupTables3.current().border) && isNonZero36(LookupTables3.current().border.equals(this) ? 1 : 0)) {
-                        BitmapFont2.fontAlt.drawString(canvas, this.frameDef.label, this.originX, this.originY - this.baseOffset - BitmapFont2.metrics.getLineHeight() - Sprite6.constants64[20], Sprite6.constants64[13], BitmapFont2.fontFlag);
+                        BitmapFont2.fontAlt.drawStringLayered(canvas, this.frameDef.label, this.originX, this.originY - this.baseOffset - BitmapFont2.metrics.getLineHeight() - Sprite6.constants64[20], Sprite6.constants64[13], BitmapFont2.fontFlag);
                         TileMapCache.drawTileFrame(canvas, Sprite6.constants64[10], this.originX, this.originY - this.baseOffset - Sprite6.constants64[13], Sprite6.constants64[0], Sprite6.constants64[11]);
                         "".length();
                         if ("  ".length() <= 0) {
@@ -269,7 +269,7 @@ public final class Sprite6 extends LookupTables3 {
                     else {
                         // When not highlighted, the label sits 3 pixels plus one line height above
                         // the sprite's top.
-                        BitmapFont2.fontAlt.drawString(canvas, this.frameDef.label, this.originX, this.originY - this.baseOffset - Sprite6.constants64[19] - BitmapFont2.metrics.getLineHeight(), Sprite6.constants64[13], BitmapFont2.fontFlag);
+                        BitmapFont2.fontAlt.drawStringLayered(canvas, this.frameDef.label, this.originX, this.originY - this.baseOffset - Sprite6.constants64[19] - BitmapFont2.metrics.getLineHeight(), Sprite6.constants64[13], BitmapFont2.fontFlag);
                     }
                 }
             }

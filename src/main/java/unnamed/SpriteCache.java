@@ -7,7 +7,7 @@ import java.util.Hashtable;
 
 public final class SpriteCache {
 
-    public static int records[][];
+    public static int records[][] = new int[0][];
     private static int constants[];
     private static ImageData textures[];
     public static Hashtable entries;
@@ -456,6 +456,25 @@ public final class SpriteCache {
     /**
      * This matches the first half of reset but does not reload the sheets.
      */
+    /**
+     * The character look layers' frame offsets: [0][layer] = {frame, dx, dy} (MainMenu2 draws the
+     * four layers by them). All zero until the look data exist: frame 0 at the anchor.
+     */
+    public static int[][][] layerOffsets = new int[1][4][3];
+
+    /** The blank look set a slot falls back to while its base layer is not loaded (eight blank frames). */
+    public static LayerSet createDefault(byte flag) {
+        LayerSet set = new LayerSet();
+        set.frames = new LayerFrame[8];
+        set.slots = new FrameEntry[8];
+        for (int i = 0; i < 8; ++i) {
+            set.frames[i] = new LayerFrame();
+            set.frames[i].image = ImageData.createFilled(1, 1);
+            set.slots[i] = new FrameEntry();
+        }
+        return set;
+    }
+
     public static void clearCache() {
         textures = null;
         resultCache.clear();

@@ -13,7 +13,7 @@ public final class SpriteEffect extends Animation {
     */
    private int direction = ConfigSync.intValues[constants[0]];
    private long deadline;
-   private Sprite anchor;
+   private Board2 anchor;
    private int frameIndex;
    private short lifeTicks = (short)ConfigSync.intValues[constants[1]];
    private static int[] constants;
@@ -44,7 +44,7 @@ public final class SpriteEffect extends Animation {
    /**
     * Position comes from the anchor on every render, so no x or y is taken here.
     */
-   public static void spawnAttached(int animationIndex, Sprite anchor, int lifeTicks) {
+   public static void spawnAttached(int animationIndex, Board2 anchor, int lifeTicks) {
       SpriteEffect effect;
       (effect = new SpriteEffect()).animation = GameState.animations[animationIndex];
       effect.anchor = anchor;
@@ -56,7 +56,7 @@ public final class SpriteEffect extends Animation {
     * A nonzero deadline selects the timed branch of update, which ignores lifeTicks. The product
     * is computed in int before it is added to the long clock, so it must fit in an int.
     */
-   public static void spawnTimed(int animationIndex, Sprite anchor, int seconds) {
+   public static void spawnTimed(int animationIndex, Board2 anchor, int seconds) {
       SpriteEffect effect;
       (effect = new SpriteEffect()).animation = GameState.animations[animationIndex];
       effect.anchor = anchor;
@@ -111,8 +111,8 @@ public final class SpriteEffect extends Animation {
       }
 
       // This runs only every constants[7]th engine frame. It drops an attached effect whose anchor
-      // is neither the current Sprite instance nor listed in GameState.retired.
-      if (Engine3.frameIndex % constants[7] == 0 && this.anchor != null && Sprite.getInstance() != this.anchor && !GameState.retired.contains(this.anchor)) {
+      // is neither the player nor listed in GameState.retired.
+      if (Engine3.frameIndex % constants[7] == 0 && this.anchor != null && Level.player != this.anchor && !GameState.retired.contains(this.anchor)) {
          effects.removeElement(this);
          "".length();
       }

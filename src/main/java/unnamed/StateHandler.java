@@ -8,4 +8,13 @@ public final class StateHandler {
    public int counter2;
    public int damage;
    public int endY;
+
+   // the gauge of each kind of figure (by kind), as the automation's log shows it
+   public static StateHandler[] bands = new StateHandler[256];
+
+   static {
+      for (int i = 0; i < bands.length; ++i) {
+         bands[i] = new StateHandler();
+      }
+   }
 }

@@ -17,6 +17,11 @@ public final class Status {
    public static String hintText;
    public static String statusText;
    public static int lives;
+   // the map the player is on and the part of it (the automation scripts' place, Engine)
+   public static int readyState;
+   public static int doneState;
+   /** The map's places by key (TileRef looks a tile's place up here). */
+   public static java.util.Hashtable entries = new java.util.Hashtable();
 
    /** Loads the map image once; until the art exists it is a blank placeholder. */
    public static void init() {

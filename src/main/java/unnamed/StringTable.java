@@ -382,6 +382,9 @@ public final class StringTable {
 				throw new IllegalStateException(e);
 			}
 		}
+		// GameScreen8's three rows (name, class, look) and its two classes (frameTable's rows)
+		textList099 = placeholders(99, 3);
+		textList107 = placeholders(107, 2);
 	}
 
 	private static String[] placeholders(int first, int count) {

@@ -6,7 +6,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.Random;
 
-public final class StringUtil {
+public class StringUtil {
   private static int[] NUM;
   private static Random rnd;
   static {

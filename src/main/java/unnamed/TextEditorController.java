@@ -100,7 +100,7 @@ final class TextEditorController {
     // selection, even when the listener hands back the same Choice.
     activeDocument = null;
     if (isNotNull(itemListener)) {
-      itemListener.onItemChanged(item, choice);
+      itemListener.onEvent(item, choice);
     }
   }
 

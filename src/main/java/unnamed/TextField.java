@@ -300,6 +300,9 @@ public final class TextField implements Callback3 {
 
     public final String getText() { return this.text; }
 
+    /** Puts the cursor at the given place in the text (at most its end). */
+    public final void setCursorPos(int i) { this.cursor = Math.max(0, Math.min(i, this.text == null ? 0 : this.text.length())); }
+
     /**
      * Only state 2 rebuilds the mask: one copy of stringTable[686] per text character. In other
      * states maskedText keeps its last value.

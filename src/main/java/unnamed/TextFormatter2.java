@@ -147,7 +147,7 @@ public final class TextFormatter2
         ThreadLauncher2.startThread(s, ConfigSync.stringTable[constants[9]] + s1, new Sprite4(new String(new char[constants[2]]), Engine3.getInstance(), constants[10], null), new Sprite4(new String(new char[constants[2]]), Engine3.getInstance(), constants[11], null));
     }
 
-    public static String replaceAll(String s, String s1, String s2)
+    public static String format(String s, String s1, String s2)
     {
     	int indexOf;
         StringBuffer stringbuffer1;

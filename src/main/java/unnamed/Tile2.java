@@ -10,6 +10,10 @@ public final class Tile2
     public int y = ConfigSync.intValues[tableIndices[0]];
     public int width, height;
     public boolean solid;
+    // As a part of a character picture (Plane, drawn by BoardScene): its tile and x, y offsets.
+    public int image;
+    public int highlighted;
+    public int overlay;
 
     private static int[] tableIndices;
 

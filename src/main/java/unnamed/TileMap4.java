@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-public final class TileMap4 {
+public class TileMap4 {
 
    private static Hashtable imageCache = null;
    public static int[][] tileTable = new int[0][]; // per tile: [sheet index, x, y, width, height]

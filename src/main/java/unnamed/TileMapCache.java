@@ -193,6 +193,12 @@ public final class TileMapCache {
         }
     }
 
+    /** The tile untinted (BoardScene's character parts): the same as drawTileFrame. */
+    public static void drawTileAt(final Canvas5 canvas, final int tileId, final int x, final int y,
+                                  final int transform, final int anchor) {
+        drawTileFrame(canvas, tileId, x, y, transform, anchor);
+    }
+
     /**
      * Draws the tile recoloured with tint. If no tinted copy can be built, it falls back to the
      * untinted drawTileFrame with the same arguments.
@@ -207,6 +213,19 @@ public final class TileMapCache {
         canvas.drawSpriteClipped(tinted, TileMapCache.constants[1], TileMapCache.constants[1],
                 TileMapCache.tileData[tileId][TileMapCache.constants[8]],
                 TileMapCache.tileData[tileId][TileMapCache.constants[10]], transform, x, y, anchor);
+    }
+
+    /**
+     * Draws an icon: the tile when the tile sets hold it, else the given image (nothing while it
+     * is missing).
+     */
+    public static void drawIcon(final Canvas5 canvas, final int tileId, final int x, final int y,
+                                final int transform, final ImageData image) {
+        if (tileId >= 0 && tileId < TileMapCache.tileData.length) {
+            drawTileFrame(canvas, tileId, x, y, transform, TileMapCache.constants[1]);
+        } else if (image != null) {
+            canvas.drawSprite(image, x, y, TileMapCache.constants[1]);
+        }
     }
 
     /**

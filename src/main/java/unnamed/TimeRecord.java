@@ -51,7 +51,7 @@ public final class TimeRecord
 			// The time is stamped before the send, so another call within 5000 ms returns false
 			// without sending again.
 			this.lastUpdate = System.currentTimeMillis();
-			PacketSender4.getInstance().sendBytePair(this.state, this.phase);
+			PacketSender4.getInstance().sendByteQ(this.state, this.phase);
 			return this.active;
 		}
 		return "".length() != 0;
@@ -471,7 +471,7 @@ public final class TimeRecord
 	}
 	
 	/**
-	 * Matches on rule.name, not rule.id, and skips null entries. Returns 0 when there is no
+	 * Matches on rule.count, not rule.id, and skips null entries. Returns 0 when there is no
 	 * sibling.
 	 */
 	public final int countState(final int n)
@@ -488,8 +488,8 @@ public final class TimeRecord
 			while (i < this.entries.size())
 			{
 				final CoordinateFormatter coordinateFormatter = (CoordinateFormatter)this.entries.elementAt(i);
-				// This compares the rule's name field with the given number.
-				if (coordinateFormatter != null && coordinateFormatter.rule.name == n)
+				// This compares the rule's count field with the given number.
+				if (coordinateFormatter != null && coordinateFormatter.rule.count == n)
 				{
 					++n2;
 				}

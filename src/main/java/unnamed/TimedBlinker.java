@@ -66,7 +66,7 @@ public class TimedBlinker extends BaseComponent {
 						return;
 					} else {
 						Board3.moveEntry(constTable[0]);
-						Timer2.sleep(200L);
+						ThreadUtil.sleep(200L);
 						Board3.sleepFor(200L);
 						return;
 					}

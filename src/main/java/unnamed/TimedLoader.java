@@ -19,8 +19,8 @@ public final class TimedLoader extends BaseComponent {
             endValue = current.end;
             // The tick is taken as the start only on the entry's own map and on a multiple of 5.
             // For example, ticks 40 gives 40 % 5 == 0. Otherwise startTime falls back to 5.
-            if (intsEqual(GameState.mapIndex, current.end) && isZero(GameState.ticks % constants[1])) {
-                startTime = GameState.ticks;
+            if (intsEqual(Board3.mapIndex, current.end) && isZero(Board3.mapOffset % constants[1])) {
+                startTime = Board3.mapOffset;
                 return;
             }
         }
@@ -35,15 +35,15 @@ public final class TimedLoader extends BaseComponent {
         if (isZero(ConfigSync.lookupFlag(lookupKey) ? 1 : 0))
             return;
         if (isNull(current)) {
-            if (isNonZero(GameState.isTileVisible(GameState.mapIndex) ? 1 : 0)) {
-                Commands.send(constants[2], constants[3], constants[4]);
+            if (isNonZero(Board3.isTileVisible(Board3.mapIndex) ? 1 : 0)) {
+                PacketSender3.getInstance().sendIntTriple(constants[2], constants[3], constants[4]);
                 // Waits two seconds after the command so the lookup below runs afterwards.
-                Timer2.sleep(2000L);
+                ThreadUtil.sleep(2000L);
                 current = Entries.findEntry2(constants[0]);
                 count = current.column;
                 endValue = current.end;
-                if (intsEqual(GameState.mapIndex, current.end) && isZero(GameState.ticks % constants[1])) {
-                    startTime = GameState.ticks;
+                if (intsEqual(Board3.mapIndex, current.end) && isZero(Board3.mapOffset % constants[1])) {
+                    startTime = Board3.mapOffset;
                     return;
                 }
                 // This path always ends here, whichever startTime was chosen.
@@ -60,8 +60,8 @@ public final class TimedLoader extends BaseComponent {
                     BaseComponent.setBlocked(constants[0] != 0);
                     return;
                 }
-            } else if (intsEqual(GameState.mapIndex, endValue)
-                    && intsEqual(GameState.ticks, startTime)) {
+            } else if (intsEqual(Board3.mapIndex, endValue)
+                    && intsEqual(Board3.mapOffset, startTime)) {
                 // Once line has reached start, the node is finished, so it shows the message and
                 // advances instead of acting.
                 if (isNotNull(current) && isAtLeast(current.line,

@@ -60,7 +60,7 @@ public final class TimedMessage2 {
                  // The entry is stored even if loading fails, so the retry branch below can find
                  // it.
                  TileMap3.timedEntries.put(String.valueOf(this.key), slot);
-                slot.handler =  Loader.load(FileStore2.readBytes(String.valueOf(this.key)));
+                slot.handler =  Engine2.decodeImage(FileStore2.readBytes(String.valueOf(this.key)));
                 if (isNull(slot.handler)) {
                     slot.initialValue = System.currentTimeMillis();
                      PacketSender2.getInstance().sendInt(this.key);

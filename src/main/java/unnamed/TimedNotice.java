@@ -94,25 +94,25 @@ public final class TimedNotice {
             }
          }
       } else {
-         SpriteEntry entry = (SpriteEntry)SpriteCache.entries.get(String.valueOf(this.slot));
+         TimedHandle entry = (TimedHandle)SpriteCache.entries.get(String.valueOf(this.slot));
          if(isNull(entry)) {
-            entry = new SpriteEntry();
+            entry = new TimedHandle();
             // The entry is cached before decoding, so a slot that fails to decode is not read from
             // the store again on later frames. It only waits on the timed server request below.
             SpriteCache.entries.put(String.valueOf(this.slot), entry);
             "".length();
             entry.node = ImageDecoder.decode(FileStore3.readBytes(String.valueOf(this.slot)));
             if(isNull(entry.node)) {
-               entry.lastRequestAt = System.currentTimeMillis();
+               entry.delay = System.currentTimeMillis();
                PacketSender4.getInstance().sendIntL(this.slot);
                "".length();
                if("  ".length() < 0) {
                   return;
                }
             }
-         } else if(isNull(entry.node) && isPositive(compareLongs(System.currentTimeMillis() - entry.lastRequestAt, 60000L))) {
+         } else if(isNull(entry.node) && isPositive(compareLongs(System.currentTimeMillis() - entry.delay, 60000L))) {
             // request the missing sprite again at most once a minute
-            entry.lastRequestAt = System.currentTimeMillis();
+            entry.delay = System.currentTimeMillis();
             PacketSender4.getInstance().sendIntL(this.slot);
          }
 

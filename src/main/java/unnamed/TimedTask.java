@@ -233,7 +233,7 @@ public final class TimedTask extends Task {
      * <ol>
      *   <li>{@link Frame2#indices} → sequence entry for the current frame.</li>
      *   <li>Entry → {@link SpriteData2} part list.</li>
-     *   <li>Each part → {@link Segment2} rect + translation offsets.</li>
+     *   <li>Each part → {@link Bounds11} rect + translation offsets.</li>
      * </ol>
      * The {@link Clock#handler} bitmap strip supplies pixel data via
      * {@link ScaledGraphics#drawImageRegion}.
@@ -254,7 +254,7 @@ public final class TimedTask extends Task {
         for (int i = constants[0]; i < entry.offsets.length; ++i) {
             Frame2 positions = this.currentSet();
             // parseSet rejects payload values outside segments, so this index needs no check here.
-            Segment2 part = positions.segments[entry.payload[i]];
+            Bounds11 part = positions.segments[entry.payload[i]];
             // Positive flags add the x offset and pass 0 and 20. Otherwise the x offset is
             // subtracted and 2 and 24 are passed, mirroring the parts about originX.
             if (this.flags > 0) {
@@ -409,9 +409,9 @@ public final class TimedTask extends Task {
             DataInputStream in = new DataInputStream(baInput);
 
             // positions (named segments = source-rectangle table)
-            set.segments = new Segment2[in.readByte()];
+            set.segments = new Bounds11[in.readByte()];
             for (int i = constants[0]; i < set.segments.length; ++i) {
-                set.segments[i] = new Segment2();
+                set.segments[i] = new Bounds11();
                 // One leading byte per segment is read and ignored.
                 in.readByte();
                 // Rectangle values are unsigned bytes, each 0..255.

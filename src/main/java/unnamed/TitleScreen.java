@@ -936,7 +936,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         if ((isNonZero(CoreEngine.isDialogOpen ? 1 : 0))
                 && (isNonZero(CoreEngine.isBlocked(menuX + 10, menuY + 45,
                         menuWidth - 10, 170) ? 1 : 0))) {
-            if (isNonZero(CoreEngine.debugMode ? 1 : 0)) {
+            if (isNonZero(CoreEngine.isDebug ? 1 : 0)) {
                 selectedIndex = ((CoreEngine.offsetX - (menuY + 45)) / 35);
             }
             if ((isNonZero(savedName.equals(new String(new char[0])) ? 1 : 0))

@@ -25,6 +25,12 @@ public class Unit2 {
    public int baseX;
    public int originY2;
 
+   /**
+    * The look parts' places: [0][part] = {slot, dx, dy} (the creation screen draws three parts by
+    * them). All zero until the look data exist.
+    */
+   public static int[][][] partOffsets = new int[1][3][3];
+
    public static Unit2 getInstance() {
       if (instance == null) {
          instance = new Unit2();

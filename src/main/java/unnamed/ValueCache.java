@@ -79,7 +79,7 @@ public final class ValueCache {
                 }
                 // The storage read has no throttle and runs on every call while the payload is
                 // null.
-                entry4.payload = Engine2.decodeImage(RecordStorage.read(String.valueOf(new StringBuilder().append(new String(new char[] { (char)ValueCache.constants[2], (char)ValueCache.constants[4], (char)ValueCache.constants[4], (char)ValueCache.constants[2], (char)ValueCache.constants[8], (char)ValueCache.constants[10], (char)ValueCache.constants[12] })).append(n))));
+                entry4.payload = Engine2.decodeImage(FileStore2.readBytes(String.valueOf(new StringBuilder().append(new String(new char[] { (char)ValueCache.constants[2], (char)ValueCache.constants[4], (char)ValueCache.constants[4], (char)ValueCache.constants[2], (char)ValueCache.constants[8], (char)ValueCache.constants[10], (char)ValueCache.constants[12] })).append(n))));
                 // Retries a missing image only after more than 10 seconds since the last attempt
                 if (isNull(entry4.payload) && isPositive(compareLongs(System.currentTimeMillis() / 1000L - entry4.timestamp, 10L))) {
                     // Stamped before loading so a failed load is also held off for 10 seconds.
@@ -87,7 +87,7 @@ public final class ValueCache {
                     if (isNonNegative(n)) {
                         entry4.payload = CoreEngine.loadImage(String.valueOf(new StringBuilder().append(new String(new char[] { (char)ValueCache.constants[14], (char)ValueCache.constants[2], (char)ValueCache.constants[4], (char)ValueCache.constants[4], (char)ValueCache.constants[15], (char)ValueCache.constants[16], (char)ValueCache.constants[17], (char)ValueCache.constants[10], (char)ValueCache.constants[19], (char)ValueCache.constants[14] })).append(n).append(new String(new char[] { (char)ValueCache.constants[21], (char)ValueCache.constants[22], (char)ValueCache.constants[23], (char)ValueCache.constants[24] }))));
                     }
-                    if (isNull(entry4.payload) && isNonZero((Connection2.getInstance().connected ? 1 : 0))) {
+                    if (isNull(entry4.payload) && isNonZero((Connection2.getInstance().running ? 1 : 0))) {
                         PacketSender2.getInstance().sendByte2(n);
                         // Restamped after the request so the next retry waits 10 seconds from the
                         // send.

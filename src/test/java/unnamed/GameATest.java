@@ -184,11 +184,11 @@ class GameATest {
       startSlot();
       FileCache.setMode(-1);
       GameLoop3.panel.register();
-      tap(WIDTH, 90);
+      tap(WIDTH, 130);
       assertEquals(1, FileCache.getMode());
       FileCache.setMode(-1);
       GameLoop3.panel.register();
-      tap(WIDTH, 150);
+      tap(WIDTH, 190);
       assertEquals(2, FileCache.getMode());
    }
 
@@ -239,9 +239,33 @@ class GameATest {
       assertTrue(waitFor(() -> LookupTables3.getCurrent().originX == x + 1));
    }
 
-   // Typed characters start a chat line; fire sends it, and the server passes it on to the world.
+   // A picture part the character board needs and has not got is asked for by id; the server's
+   // image lands in the tile cache (a blank placeholder from the stand-in).
    @Test
    @Order(7)
+   void tileAskedByIdArrives() throws Exception {
+      startSlot();
+      GameState3.loadGrid((byte) 9);
+      assertTrue(waitFor(() -> TileMapCache.entryCache.get("9") != null
+            && ((TimeStamp) TileMapCache.entryCache.get("9")).handler != null));
+   }
+
+   // A sprite animation asked for by id (the first use of its id) is answered; the stand-in's blank
+   // animation parses: loaded, with no sequences to draw.
+   @Test
+   @Order(8)
+   void spriteAnimationAskedByIdArrivesBlank() throws Exception {
+      startSlot();
+      new SpriteAnimation((short) 12, false);
+      assertTrue(waitFor(() -> ((BufferHolder) ValueCache2.pendingCache.get("12")).data != null));
+      SpriteAnimation animation = new SpriteAnimation((short) 12, false);
+      assertTrue(animation.loaded);
+      assertEquals(0, animation.sequences.size());
+   }
+
+   // Typed characters start a chat line; fire sends it, and the server passes it on to the world.
+   @Test
+   @Order(9)
    void chatLineIsSentAndComesBack() throws Exception {
       startSlot();
       key('h');
@@ -254,7 +278,7 @@ class GameATest {
    // The play screen's menu key opens the in-game menu (continue or new game, sound, ...); its
    // other soft key leaves the world for the main menu.
    @Test
-   @Order(8)
+   @Order(10)
    void inGameMenuAndLeavingTheWorld() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -269,7 +293,7 @@ class GameATest {
 
    // The same name with another password is refused: a notice shows, the world is not entered.
    @Test
-   @Order(9)
+   @Order(11)
    void wrongPasswordIsRefused() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -281,10 +305,29 @@ class GameATest {
       GameLoop3.closeDialog();
    }
 
+   // Password recovery from the login form: the name typed in the prompt's text box (which then
+   // hands the screen back to the game) goes to the server once confirmed, and its answer
+   // replaces the wait notice with a notice to close.
+   @Test
+   @Order(12)
+   void passwordRecoveryIsAnswered() throws Exception {
+      startSlot();
+      LoginScreen form = GameLoop3.loginForm;
+      form.register();
+      form.onAction(2004, null);
+      GameLoop3.session.input.setText("walker");
+      Game.instance.onActivate();
+      form.onAction(20041, null);
+      form.onAction(200421, null);
+      assertTrue(GameLoop3.activeScreen != null && ((BaseLayer) GameLoop3.activeScreen).sideEdge == null);
+      assertTrue(waitFor(() -> ((BaseLayer) GameLoop3.activeScreen).sideEdge != null));
+      GameLoop3.closeDialog();
+   }
+
    // The sign-up form (register, 1002) checks its fields; a valid one, confirmed, makes the account
    // and enters the world. A name that is too short is refused by the form itself.
    @Test
-   @Order(10)
+   @Order(13)
    void registerMakesTheAccountAndEntersTheWorld() throws Exception {
       startSlot();
       LoginScreen form = GameLoop3.loginForm;
@@ -304,7 +347,7 @@ class GameATest {
 
    // When the server goes away the game says so and returns to the main menu.
    @Test
-   @Order(11)
+   @Order(14)
    void lostConnectionReturnsToTheMenu() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -320,10 +363,12 @@ class GameATest {
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(12)
+   @Order(15)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {
+         raw.setSoTimeout(5000);
+         Client2.getCurrent().reset();
          System.setProperty("game.a.port", String.valueOf(raw.getLocalPort()));
          Client2.getCurrent().send(new PacketBuffer((byte) 40));
          try (Socket socket = raw.accept()) {

@@ -6,18 +6,25 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import unnamed.stubs.GameDServer;
 
 /**
  * Game d (slot 3): started from its slot as the host starts it (SlotFactory.create(3), the
  * frames, the keys), then the rules its screens rest on: stored settings, the canvas's pointer
- * routing and the scaled drawing.
+ * routing and the scaled drawing; then online against the stand-in server (GameDServer) through
+ * the game's own screens and sends, and the rules of its messages.
  */
 class GameDTest {
    private String oldRoot;
@@ -29,6 +36,19 @@ class GameDTest {
       this.root = Files.createTempDirectory("gamed").toFile();
       System.setProperty(AppDataLocator.ROOT_SETTING, this.root.getPath());
       ByteStore.baseDir = "slot3";
+   }
+
+   private GameDServer server;
+   private Task2 task;
+   private Painter2 painter;
+
+   @AfterEach
+   void stopServer() throws Exception {
+      if (this.server != null) {
+         this.server.close();
+      }
+      System.clearProperty("game.d.port");
+      Channel.getInstance().reset();
    }
 
    @AfterEach
@@ -147,31 +167,18 @@ class GameDTest {
    // The host's start: slot 3 gives game d's adapter, which draws frames and takes every key.
    @Test
    void slotThreeStartsGameDAndDrawsItsFrames() {
-      final int width = 240, height = 320;
-      int[] pixels = new int[width * height];
-      // A marker colour: the game's own colours are placeholders (0), so a painted frame is black.
-      java.util.Arrays.fill(pixels, 0x123456);
-      ResourceRegistry.resourceLoader = new ResourceLoader2(new File("src/main/resources"));
-      DeviceScope.width = width;
-      DeviceScope.height = height;
-      AppContext.instance = new AppContext(width, height);
-      Painter2 painter = new ImageData(width, height, pixels, null, true).getLazyView();
-      assertTrue(SlotFactory.create(3) instanceof InputHandler);
-      SlotTable2.configure(2, false, 0);
-      SlotTable2.activate(3);
-      Task2 task = SlotTable2.getCurrent();
-      assertTrue(task instanceof InputHandler);
-      assertNotNull(task.getCurrent());
-      for (int i = 0; i < 60; ++i) {
-         frame(task, painter, width, height);
-      }
+      int[] pixels = this.startSlotThree();
       // The splash (Ticker) counts its frames, then the main menu takes the screen.
       assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
+      // Every key but the right soft key (the menu's exit, below).
       for (int key = -1; key >= -8; --key) {
-         task.setIndex(key);
-         frame(task, painter, width, height);
-         task.release(key);
-         frame(task, painter, width, height);
+         if (key == -7) {
+            continue;
+         }
+         this.task.setIndex(key);
+         this.frame();
+         this.task.release(key);
+         this.frame();
       }
       boolean drawn = false;
       for (int p : pixels) {
@@ -180,10 +187,284 @@ class GameDTest {
       assertTrue(drawn, "the frames drew nothing");
    }
 
-   private static void frame(Task2 task, Painter2 painter, int width, int height) {
+   // The main menu's right soft key is its exit command (8885): the app asks the host to end.
+   @Test
+   void theMenusRightSoftKeyExits() {
+      this.startSlotThree();
+      ActionController2.configTable.update();
+      ActionController2.activeHandler = null;
+      DeviceScope.exitRequested = false;
+      this.press(-7);
+      assertTrue(DeviceScope.exitRequested);
+      assertEquals(false, this.task.isReady());
+      DeviceScope.exitRequested = false;
+   }
+
+   // Online jobs, against the stand-in server, from the main menu as the host runs it.
+
+   @Test
+   void loginShowsTheServerListAndAWrongPasswordIsRefused() throws Exception {
+      this.startOnline();
+      this.login("p1", "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      assertTrue(ActionController2.loggedIn);
+      assertArrayEquals(new String[] {"1", "2"}, EntryCache.names);
+
+      ActionController2.configTable.update();
+      this.login("p1", "wrong");
+      this.waitFor(() -> ActionController2.activeHandler == ActionController2.renderer);
+      assertEquals(false, ActionController2.loggedIn);
+      assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
+   }
+
+   @Test
+   void registrationMakesTheAccountItsPasswordThenGuards() throws Exception {
+      this.startOnline();
+      // The registration form's send (MainMenuScreen.launchWith): name, password, the third field.
+      PacketSender.getInstance().connect();
+      PacketSender.getInstance().sendText("p2", "secret", "x");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      ActionController2.configTable.update();
+      this.login("p2", "other");
+      this.waitFor(() -> ActionController2.activeHandler == ActionController2.renderer);
+      assertEquals(false, ActionController2.loggedIn);
+   }
+
+   @Test
+   void choosingAServerCreatingAndPickingACharacterEntersTheWorld() throws Exception {
+      this.startOnline();
+      this.login("p3", "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      // The server choice: fire on the first entry asks for that server's characters.
+      // The account has no character yet: the character cells go straight on to creation.
+      this.press(-5);
+      this.waitFor(() -> ActionController2.currentGame instanceof GameScreen);
+      assertNull(ScrollingTileMap.getInstance().labels[0]);
+
+      // Character creation: the name field's text goes out with the look (GameScreen's 8000).
+      java.lang.reflect.Field cells = GameScreen.class.getDeclaredField("cells");
+      cells.setAccessible(true);
+      ((ScrollingTextField) cells.get(null)).setText("hero");
+      GameScreen.getInstance().handleMessage(8000, null);
+      this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
+      assertEquals(4, Registry.spriteList.size());
+      assertEquals(10, AnimatedSprite3.getInstance().baseX);
+
+      // Back to the server's characters: the new one stands in the first cell; picking it enters.
+      Channel.getInstance().requestEntry("1", 0);
+      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
+      assertEquals("hero", ScrollingTileMap.getInstance().labels[0]);
+      Registry.spriteList.removeAllElements();
+      ScrollingTileMap.getInstance().current = 0;
+      this.press(-5);
+      this.waitFor(() -> ActionController2.currentGame instanceof WorldView && Registry.spriteList.size() == 4);
+   }
+
+   @Test
+   void movesGoToTheServerAndItsAnswerPlacesThePlayer() throws Exception {
+      this.enterWorld("p4");
+      ActionController2.activeHandler = null;
+      this.task.setIndex(-4);
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      assertEquals(11, player.baseX);
+      // The server's MOVE answer sets the place again.
+      player.baseX = 0;
+      this.task.release(-4);
+      this.waitFor(() -> player.baseX == 11);
+   }
+
+   @Test
+   void theServersDialogIsAnsweredWithItsValue() throws Exception {
+      this.enterWorld("p5");
+      // Entering the world brings a dialog; its one button sends the value back (command 8887).
+      assertTrue(ActionController2.activeHandler == ActionController2.renderer);
+      Registry.sessionLog.removeAllElements();
+      this.press(-5);
+      this.waitFor(() -> Registry.sessionLog.contains("0: 1"));
+      assertNull(ActionController2.activeHandler);
+   }
+
+   @Test
+   void chatIsPassedOnByTheServer() throws Exception {
+      this.enterWorld("p6");
+      Registry.sessionLog.removeAllElements();
+      // The chat box (code 1700) sends its text to the target through sendNamedWithTarget.
+      ActionController2.showTextInput("", 0, "hello", 1700, null);
+      ActionController2.instance2.handleMessage(1700, null);
+      this.waitFor(() -> Registry.sessionLog.contains("hero: hello"));
+   }
+
+   @Test
+   void theMenusLanguageButtonFetchesAndStoresThePack() throws Exception {
+      this.startOnline();
+      this.login("p7", "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      ActionController2.configTable.update();
+      ConfigSync.syncing = false;
+      Languages.currentLocale = "pack-test";
+      ActionController2.configTable.handleMessage(20100, null);
+      this.waitFor(() -> ByteStore.readString("pack-test") != null);
+      assertEquals("0\n1\n2", ByteStore.readString("pack-test"));
+      assertTrue(Languages.loadTexts());
+      ConfigSync.syncing = false;
+      ConfigSync.group = null;
+      Languages.currentLocale = Languages.locales[0];
+   }
+
+   @Test
+   void aLostConnectionGoesBackToTheMenuAndTheNextLoginConnectsAgain() throws Exception {
+      this.startOnline();
+      this.login("p8", "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      this.server.dropClients();
+      this.waitFor(() -> ActionController2.currentGame instanceof MainMenuScreen2);
+      assertEquals(false, Channel.getInstance().initialized);
+      assertEquals(false, ActionController2.loggedIn);
+      this.login("p8", "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      assertTrue(Channel.getInstance().initialized);
+   }
+
+   // The rules of the messages: the length frames each one, whatever the pieces it arrives in.
+
+   @Test
+   void aMessageThatArrivesInPartsIsReadWhole() throws Exception {
+      try (ServerSocket raw = new ServerSocket(0)) {
+         this.startSlotThree();
+         System.setProperty("game.d.port", String.valueOf(raw.getLocalPort()));
+         ActionController2.loggedIn = false;
+         assertTrue(Channel.getInstance().connect());
+         try (Socket s = raw.accept()) {
+            DataOutputStream out = new DataOutputStream(s.getOutputStream());
+            out.writeByte(Registry.LOGIN_OK);
+            out.writeInt(4);
+            out.writeShort(0);
+            out.flush();
+            Thread.sleep(100);
+            this.frame();
+            assertEquals(false, ActionController2.loggedIn);
+            out.writeShort(42);
+            out.flush();
+            this.waitFor(() -> ActionController2.loggedIn);
+            assertEquals(42, AnimatedSprite3.getInstance().blendMode);
+         }
+      }
+   }
+
+   @Test
+   void anUnknownMessageTypeIsLeftAsideAndTheNextOneStillHandled() throws Exception {
+      try (ServerSocket raw = new ServerSocket(0)) {
+         this.startSlotThree();
+         System.setProperty("game.d.port", String.valueOf(raw.getLocalPort()));
+         ActionController2.loggedIn = false;
+         assertTrue(Channel.getInstance().connect());
+         try (Socket s = raw.accept()) {
+            DataOutputStream out = new DataOutputStream(s.getOutputStream());
+            out.writeByte(99);
+            out.writeInt(3);
+            out.write(new byte[] {1, 2, 3});
+            out.writeByte(Registry.LOGIN_OK);
+            out.writeInt(4);
+            out.writeInt(7);
+            out.flush();
+            this.waitFor(() -> ActionController2.loggedIn);
+            assertEquals(7, AnimatedSprite3.getInstance().blendMode);
+         }
+      }
+   }
+
+   @Test
+   void packetsGoOutFramedByTypeAndLength() throws Exception {
+      try (ServerSocket raw = new ServerSocket(0)) {
+         System.setProperty("game.d.port", String.valueOf(raw.getLocalPort()));
+         Channel.getInstance().reset();
+         PacketSender.getInstance().sendPosition(3, 4);
+         try (Socket s = raw.accept()) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            assertEquals(1, in.readByte());
+            assertEquals(4, in.readInt());
+            assertEquals(3, in.readShort());
+            assertEquals(4, in.readShort());
+         }
+      }
+   }
+
+   private int[] startSlotThree() {
+      final int width = 240, height = 320;
+      int[] pixels = new int[width * height];
+      // A marker colour: the game's own colours are placeholders (0), so a painted frame is black.
+      java.util.Arrays.fill(pixels, 0x123456);
+      ResourceRegistry.resourceLoader = new ResourceLoader2(new File("src/main/resources"));
+      DeviceScope.width = width;
+      DeviceScope.height = height;
+      AppContext.instance = new AppContext(width, height);
+      this.painter = new ImageData(width, height, pixels, null, true).getLazyView();
+      assertTrue(SlotFactory.create(3) instanceof InputHandler);
+      SlotTable2.configure(2, false, 0);
+      SlotTable2.activate(3);
+      this.task = SlotTable2.getCurrent();
+      assertTrue(this.task instanceof InputHandler);
+      if (!this.task.isReady()) {
+         // A test before left the game by its exit command: start it again as the host first does.
+         this.task.setMode(2, false, 0);
+      }
+      assertNotNull(this.task.getCurrent());
+      for (int i = 0; i < 60; ++i) {
+         this.frame();
+      }
+      return pixels;
+   }
+
+   private void startOnline() throws Exception {
+      this.server = new GameDServer(0);
+      this.server.start();
+      System.setProperty("game.d.port", String.valueOf(this.server.getPort()));
+      Channel.getInstance().reset();
+      this.startSlotThree();
+      ActionController2.configTable.update();
+      ActionController2.activeHandler = null;
+      ActionController2.loggedIn = false;
+   }
+
+   /** The main menu's "continue" (1003) with these saved credentials. */
+   private void login(String name, String password) {
+      MainMenuScreen2.currentText = name;
+      MainMenuScreen2.previousTitle = password;
+      MainMenuScreen2.pendingText = "";
+      ActionController2.activeHandler = null;
+      ActionController2.configTable.handleMessage(1003, null);
+   }
+
+   private void enterWorld(String account) throws Exception {
+      this.startOnline();
+      this.login(account, "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      PacketSender.getInstance().sendStringAndBytes("hero", 0, 0);
+      this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
+   }
+
+   private void press(int key) {
+      this.task.setIndex(key);
+      this.frame();
+      this.task.release(key);
+      this.frame();
+   }
+
+   private void waitFor(BooleanSupplier condition) throws InterruptedException {
+      for (int i = 0; i < 300; ++i) {
+         this.frame();
+         if (condition.getAsBoolean()) {
+            return;
+         }
+         Thread.sleep(10);
+      }
+      assertTrue(condition.getAsBoolean(), "the game never reached the expected state");
+   }
+
+   private void frame() {
       SlotTable2.reactivate();
       SlotTable2.flushAll();
-      painter.setSize(width, height);
-      SlotTable2.getCurrent().attach(painter);
+      this.painter.setSize(240, 320);
+      SlotTable2.getCurrent().attach(this.painter);
    }
 }

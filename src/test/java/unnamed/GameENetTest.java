@@ -20,14 +20,17 @@ import org.junit.jupiter.api.Test;
 import unnamed.stubs.GameEServer;
 
 /**
- * Game e's connection (Connection2 with ConnectWorker, ConnectionOpener, FrameReader, FrameWriter
- * and MessageDispatcher) against the stand-in server and against a bare socket that writes the
- * frame forms by hand. Game e's screens and its handler (Engine2) are not in the build yet, so
- * what the connection hands on is taken by a recording peer in Engine2's place.
+ * Game e online. First its connection (Connection2 with ConnectWorker, ConnectionOpener,
+ * FrameReader, FrameWriter and MessageDispatcher) against the stand-in server and against a bare
+ * socket that writes the frame forms by hand, with a recording peer taking what the connection
+ * hands on. Then the jobs from slot 4 as the host starts it: the title's login, guest entry, the
+ * registration form's send, the server's dialog, play, chat and a lost connection, through e's
+ * screens and its handler (Engine2) against the stand-in (GameEServer).
  */
 class GameENetTest {
    static final Connection2 connection = Connection2.getInstance();
    final Recorder peer = new Recorder();
+   Callback2 gamePeer;
 
    /** Takes what the connection reports: frames, and start/stop/end as the types 100..102. */
    static final class Recorder implements Callback2 {
@@ -63,27 +66,59 @@ class GameENetTest {
       }
    }
 
+   int savedWidth;
+   int savedHeight;
+   int savedCell;
+   int savedScale;
+
    @BeforeEach
+   void keepTheGamePeer() {
+      this.gamePeer = connection.peer;
+      this.savedWidth = DeviceScope.width;
+      this.savedHeight = DeviceScope.height;
+      this.savedCell = TileView.defaultCellSize;
+      this.savedScale = ScaledGraphics.scale;
+   }
+
+   /** The connection-level tests take what the connection hands on themselves. */
    void listen() {
       connection.peer = this.peer;
    }
 
+   /**
+    * The connection is left as the game had it (its own peer, no connection, offline) and the
+    * game as a first start finds it (its saved state not loaded: the next login connects).
+    */
    @AfterEach
    void hangUp() {
       connection.shutdown();
+      if (connection.peer == this.peer) {
+         connection.peer = this.gamePeer;
+      }
       System.clearProperty(Connection2.PORT_SETTING);
+      GameSession.getInstance().loaded = false;
+      GameSession.current().checkout();
+      CoreEngine.currentState = null;
+      CoreEngine.activeScreen = null;
+      DeviceScope.width = this.savedWidth;
+      DeviceScope.height = this.savedHeight;
+      TileView.defaultCellSize = this.savedCell;
+      ScaledGraphics.scale = this.savedScale;
    }
 
-   static void send(int type, String... texts) throws IOException {
-      DataStreamHolder packet = new DataStreamHolder((byte) type);
-      for (String text : texts) {
-         packet.getDataOutput().writeUTF(text);
-      }
+   /** The login as PacketSender2.sendStrings3 writes it (container -29, sub-type -127). */
+   static void login(String name, String key) throws IOException {
+      DataStreamHolder packet = new DataStreamHolder(GameEServer.CONTAINER);
+      packet.getDataOutput().writeByte(GameEServer.LOGIN);
+      packet.getDataOutput().writeUTF(name);
+      packet.getDataOutput().writeUTF(key);
+      packet.getDataOutput().writeUTF("1");
       connection.send(packet);
    }
 
    @Test
    void loginThroughTheSettingsAddressAndAWrongPasswordRefused() throws Exception {
+      listen();
       GameEServer server = new GameEServer(0);
       server.start();
       try {
@@ -95,13 +130,13 @@ class GameENetTest {
          assertEquals("saved", value.getDataInput().readUTF());
          assertEquals("none", value.getDataInput().readUTF());
 
-         send(GameEServer.LOGIN, "ann", "secret", "1");
+         login("ann", "secret");
          DataStreamHolder welcome = this.peer.frame(GameEServer.WELCOME);
          assertEquals("ann", welcome.getDataInput().readUTF());
          assertEquals(1, welcome.getDataInput().readInt());
          this.peer.frame(GameEServer.DIALOG);
 
-         send(GameEServer.LOGIN, "ann", "wrong", "1");
+         login("ann", "wrong");
          assertEquals("wrong password", this.peer.frame(GameEServer.REFUSED).getDataInput().readUTF());
       } finally {
          server.close();
@@ -110,6 +145,7 @@ class GameENetTest {
 
    @Test
    void noPortMeansOfflineAndNothingIsSent() throws Exception {
+      listen();
       connection.query("saved", "none");
       assertEquals("stop", this.peer.next());
       assertFalse(connection.running);
@@ -117,6 +153,7 @@ class GameENetTest {
 
    @Test
    void aRefusedConnectIsReportedAsStopped() throws Exception {
+      listen();
       ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
       int port = closed.getLocalPort();
       closed.close();
@@ -152,6 +189,7 @@ class GameENetTest {
    }
 
    Bare connectBare() throws Exception {
+      listen();
       Bare bare = new Bare();
       connection.connect(ConnectionOpener.socketAddress("127.0.0.1", bare.server.getLocalPort()));
       bare.accept();
@@ -233,6 +271,207 @@ class GameENetTest {
       DataStreamHolder dropped = new DataStreamHolder((byte) 54);
       connection.send(dropped);
       assertTrue(connection.outgoing.isEmpty());
+   }
+
+   // ---- The jobs: game e from slot 4 as the host starts it, its screens and its handler
+   // (Engine2, the peer MainApp2 installs) against the stand-in.
+
+   static final int W = 480;
+   static final int H = 640;
+   static Task2 task;
+   static Painter2 painter;
+
+   static void startSlotFour() throws Exception {
+      DeviceScope.width = W;
+      DeviceScope.height = H;
+      if (task == null) {
+         System.setProperty(AppDataLocator.ROOT_SETTING, java.nio.file.Files.createTempDirectory("gameenet").toString());
+         ResourceRegistry.resourceLoader = new ResourceLoader2(new java.io.File("src/main/resources"));
+         ResourceRegistry.audioFactory = new AudioFactory();
+         AppContext.instance = new AppContext(W, H);
+         painter = new ImageData(W, H, new int[W * H], null, true).getLazyView();
+         SlotTable2.configure(2, false, 0);
+         SlotTable2.activate(4);
+         task = SlotTable2.getCurrent();
+         frames(80);
+      } else {
+         SlotTable2.activate(4);
+      }
+      assertTrue(task instanceof InputHandler2);
+      assertTrue(connection.peer instanceof Engine2, "MainApp2 installs Engine2 as the connection's peer");
+      CoreEngine.activeScreen = null;
+      CoreEngine.displayManager.activate();
+      frames(5);
+   }
+
+   static void frames(int n) {
+      for (int i = 0; i < n; ++i) {
+         SlotTable2.reactivate();
+         SlotTable2.flushAll();
+         painter.setSize(W, H);
+         SlotTable2.getCurrent().attach(painter);
+      }
+   }
+
+   static void key(int code) {
+      task.setIndex(code);
+      frames(1);
+      task.release(code);
+      frames(2);
+   }
+
+   /** Frames go on (the host's) while the handler works on the connection's thread. */
+   static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+      for (int i = 0; i < 500; ++i) {
+         if (condition.getAsBoolean()) {
+            return true;
+         }
+         frames(1);
+         Thread.sleep(10);
+      }
+      return condition.getAsBoolean();
+   }
+
+   static GameEServer serve() throws IOException {
+      GameEServer server = new GameEServer(0);
+      server.start();
+      System.setProperty(Connection2.PORT_SETTING, String.valueOf(server.getPort()));
+      return server;
+   }
+
+   /** The title's account entry (1003): the saved name and key are sent. */
+   static void logIn(String name, String key) {
+      TitleScreen.pendingName = "";
+      TitleScreen.savedName = name;
+      TitleScreen.savedKey = key;
+      CoreEngine.displayManager.handleMessage(1003, null);
+   }
+
+   /** The server's dialog after a sign-in stands: its first button answers with index 0. */
+   static boolean dialogShown() {
+      Label2 first = CoreEngine.chatPanel.slotB;
+      return CoreEngine.activeScreen == CoreEngine.chatPanel && first != null && first.kind == Engine2.CHOICE_MESSAGE;
+   }
+
+   @Test
+   void logInFromTheTitleAndAWrongPasswordIsRefused() throws Exception {
+      startSlotFour();
+      GameEServer server = serve();
+      try {
+         logIn("bob", "secret");
+         assertTrue(waitFor(GameENetTest::dialogShown), "no dialog after the login");
+         assertTrue(CoreEngine.currentState instanceof Context);
+         assertEquals(1, Sprite10.getInstance().level);
+
+         logIn("bob", "wrong");
+         assertTrue(waitFor(() -> CoreEngine.chatPanel.slotC != null
+               && CoreEngine.chatPanel.slotC.text == StringConstants.noticeLabel), "no notice for a wrong password");
+      } finally {
+         server.close();
+      }
+   }
+
+   // The registration form's send (GameScreen3.loadLevel: the saved state asked for, which
+   // connects, then the name, password and extra field); a name taken is refused.
+   @Test
+   void registerANewNameAndATakenOneIsRefused() throws Exception {
+      startSlotFour();
+      GameEServer server = serve();
+      try {
+         CoreEngine.loadSavedState();
+         PacketSender2.getInstance().flush();
+         PacketSender2.getInstance().sendText("newbie", "pw1234", "");
+         assertTrue(waitFor(GameENetTest::dialogShown), "no dialog after the registration");
+         assertTrue(CoreEngine.currentState instanceof Context);
+
+         PacketSender2.getInstance().sendText("newbie", "other", "");
+         assertTrue(waitFor(() -> CoreEngine.chatPanel.slotC != null
+               && CoreEngine.chatPanel.slotC.text == StringConstants.noticeLabel), "no notice for a name taken");
+      } finally {
+         server.close();
+      }
+   }
+
+   @Test
+   void enterAsAGuest() throws Exception {
+      startSlotFour();
+      GameEServer server = serve();
+      try {
+         TitleScreen.savedName = "";
+         TitleScreen.pendingName = "";
+         CoreEngine.displayManager.handleMessage(1000, null);
+         assertTrue(waitFor(GameENetTest::dialogShown), "no dialog after the guest entry");
+         assertTrue(CoreEngine.currentState instanceof Context);
+      } finally {
+         server.close();
+      }
+   }
+
+   @Test
+   void answeringTheDialogOpensPlayWithATargetItemsAndStats() throws Exception {
+      startSlotFour();
+      GameEServer server = serve();
+      try {
+         logIn("cid", "secret");
+         assertTrue(waitFor(GameENetTest::dialogShown));
+         Context.items.removeAllElements();
+         GameSession.activeTarget = null;
+         // The dialog's left button (the left soft key) sends its index: play opens.
+         key(-6);
+         assertTrue(waitFor(() -> Context.items.size() == 3), "no items");
+         assertEquals("target", GameSession.activeTarget);
+         assertTrue(GameSession.current().busy);
+         assertEquals(1, Sprite10.getInstance().level);
+         // An action in play (a list entry chosen, engine message 8888) is answered with stats.
+         int score = Sprite10.getInstance().score;
+         CoreEngine.instance.handleMessage(8888, Integer.valueOf(2));
+         assertTrue(waitFor(() -> Sprite10.getInstance().score == score + 1), "the action was not answered");
+      } finally {
+         server.close();
+      }
+   }
+
+   @Test
+   void chatIsPassedOnToThePlayers() throws Exception {
+      startSlotFour();
+      GameEServer server = serve();
+      try {
+         logIn("dee", "secret");
+         assertTrue(waitFor(GameENetTest::dialogShown));
+         key(-6);
+         assertTrue(waitFor(() -> GameSession.activeTarget != null));
+         // The text box's line goes out with its id (engine message 88818).
+         CoreEngine.audioClip.encoder.setText("hello there");
+         CoreEngine.instance.handleMessage(88818, Short.valueOf((short) 1));
+         LogBuffer channel = (LogBuffer) Menu3.getInstance().items.elementAt(0);
+         assertTrue(waitFor(() -> {
+            for (int i = 0; i < channel.lines.size(); ++i) {
+               if (String.valueOf(channel.lines.elementAt(i)).contains("hello there")) {
+                  return true;
+               }
+            }
+            return false;
+         }), "the chat line did not come back");
+      } finally {
+         server.close();
+      }
+   }
+
+   @Test
+   void aLostConnectionLeavesPlayForTheTitle() throws Exception {
+      startSlotFour();
+      GameEServer server = serve();
+      try {
+         logIn("eve", "secret");
+         assertTrue(waitFor(GameENetTest::dialogShown));
+         Thread.sleep(600);
+         server.dropClients();
+         assertTrue(waitFor(() -> CoreEngine.currentState == null && !connection.running));
+         assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
+         assertFalse(GameSession.current().busy);
+      } finally {
+         server.close();
+      }
    }
 
    static byte[] payload(DataStreamHolder frame) throws IOException {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Pauser under the name DelayedWorker and MessageHandler2 call it by: pause(ms) sleeps. */
+public final class Pause extends Pauser {
+}

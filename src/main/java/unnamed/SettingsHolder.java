@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Game c's held settings: apply writes them to the store (the character slots' settings button). */
+public final class SettingsHolder {
+   private static SettingsHolder instance;
+
+   public static SettingsHolder getInstance() {
+      if (instance == null) {
+         instance = new SettingsHolder();
+      }
+      return instance;
+   }
+
+   public final void apply() {
+      GameLoop.settingsWriter.write();
+   }
+}
