@@ -221,7 +221,7 @@ public class ActionHandler extends Actor2 {
                     // Sends the sort key of the first non-null slot whose parent board matches,
                     // and only that one. The flush runs even when no slot matches.
                     while (isLessThan(n4, commandKey.slots.length)) {
-                        Topic groundItem;
+                        LookupTables3.Slot groundItem;
                         if (isNotNull(groundItem = commandKey.slots[n4]) && isEqual(groundItem.parent.board, constants[7])) {
                             PacketSender3.getInstance().sendSortKey(groundItem.sortKey);
                             break;
@@ -256,7 +256,7 @@ public class ActionHandler extends Actor2 {
                     int n5 = constants[2];
                     // The same first-match scan as in stage 2, against a different board value.
                     while (isLessThan(n5, commandKey.slots.length)) {
-                        Topic groundItem;
+                        LookupTables3.Slot groundItem;
                         if (isNotNull(groundItem = commandKey.slots[n5]) && isEqual(groundItem.parent.board, constants[9])) {
                             PacketSender3.getInstance().sendSortKey(groundItem.sortKey);
                             break;

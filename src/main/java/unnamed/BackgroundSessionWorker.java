@@ -21,6 +21,11 @@ public final class BackgroundSessionWorker {
         LogFacade.log(text);
     }
 
+    /** Ends the running session (ActionHandler, when its steps are all done). */
+    public static void clearState() {
+        activeSession = null;
+    }
+
     /** A running session: what the player had when it started, and when. */
     public static final class Session {
         public int startTicks;

@@ -26,6 +26,15 @@ public final class CommandDispatcher {
       }
    }
 
+   /**
+    * A script's pass is over (GameLoader, TaskRunner2, TaskStep, Sequencer): the dialog it opened
+    * is let go and what it still waited for is dropped.
+    */
+   public static void clearSession() {
+      CommandHandler2.pendingCount = 0;
+      CoreEngine.releaseHandles();
+   }
+
    public static void sendPacket(byte type, byte[] data) {
       if (ConsoleLog.enabled) {
          ConsoleLog.log("<- " + type + " [" + (data == null ? 0 : data.length) + "]");

@@ -58,7 +58,7 @@ public class GameLoader extends Engine
 	
 	public GameLoader()
 	{
-		this.initialize();
+		this.resetState();
 	}
 	
 	private static boolean isAtMost(final int n, final int n2)
@@ -93,7 +93,7 @@ public class GameLoader extends Engine
 	}
 	
 	@Override
-	protected void refresh()
+	public void update()
 	{
 		// Nothing happens until the flag registered under cachedHash is set.
 		if (isZero(ConfigSync.lookupFlag(GameLoader.cachedHash) ? 1 : 0))
@@ -101,9 +101,9 @@ public class GameLoader extends Engine
 			return;
 		}
 		// Once Sprite10 counts as loaded, only setActive runs and the rest is skipped.
-		if (isNonZero(Engine.isSpriteLoaded(Sprite10.getInstance()) ? 1 : 0))
+		if (isNonZero(Engine.checkInstance(Sprite10.getInstance()) ? 1 : 0))
 		{
-			Engine.setActive(GameLoader.constants[0] != 0);
+			Engine.setFlag(GameLoader.constants[0] != 0);
 			"".length();
 			if (null != null)
 			{
@@ -128,9 +128,9 @@ public class GameLoader extends Engine
 			{
 				int i = GameLoader.constants[0];
 				// Null slots are skipped, and each non-null slot sends its count.
-				while (isLess(i, Sprite10.getInstance().activeSlots.length))
+				while (isLess(i, Sprite10.getInstance().activeItems.length))
 				{
-					final TimeTracker timeTracker = Sprite10.getInstance().activeSlots[i];
+					final TimeTracker timeTracker = Sprite10.getInstance().activeItems[i];
 					if (isNotNull(timeTracker))
 					{
 						PacketSender2.getInstance().sendSmallByte(timeTracker.count);

@@ -533,13 +533,16 @@ public final class GameLoop2 implements CommandListener {
    /** One frame of the world: every figure and effect moves on, then the view follows the player. */
    public static void process() {
       ++BlockRenderer2.frameCounter;
-      for (int i = 0; i < Registry2.owners.size(); ++i) {
-         ((BlockRenderer2) Registry2.owners.elementAt(i)).tick();
+      // the lists are copied first: the connection's thread refills the figures, and the effects
+      // (bubbles...) end by taking themselves off their list
+      Object[] figures = Registry2.owners.toArray();
+      for (int i = 0; i < figures.length; ++i) {
+         ((BlockRenderer2) figures[i]).tick();
       }
-      for (int i = 0; i < ConnectionRegistry.movingSprites.size(); ++i) {
-         ((BlockRenderer2) ConnectionRegistry.movingSprites.elementAt(i)).tick();
+      Object[] things = ConnectionRegistry.movingSprites.toArray();
+      for (int i = 0; i < things.length; ++i) {
+         ((BlockRenderer2) things[i]).tick();
       }
-      // the effects (bubbles...) end by taking themselves off their list: each list is copied first
       Object[] under = Drawable2.stateStopped.toArray();
       Object[] over = Drawable2.stateRunning.toArray();
       for (int i = 0; i < under.length; ++i) {
@@ -564,15 +567,17 @@ public final class GameLoop2 implements CommandListener {
       g.setColor(0);
       g.drawRect(0, 0, columns, baseX - Display2.baseX - 1);
       g.moveTo(-Registry2.centerX, -Registry2.centerY);
-      for (int i = 0; i < ConnectionRegistry.movingSprites.size(); ++i) {
-         ((BlockRenderer2) ConnectionRegistry.movingSprites.elementAt(i)).draw(g);
+      Object[] things = ConnectionRegistry.movingSprites.toArray();
+      for (int i = 0; i < things.length; ++i) {
+         ((BlockRenderer2) things[i]).draw(g);
       }
       Object[] under = Drawable2.stateStopped.toArray();
       for (int i = 0; i < under.length; ++i) {
          ((Drawable2) under[i]).draw(g);
       }
-      for (int i = 0; i < Registry2.owners.size(); ++i) {
-         ((BlockRenderer2) Registry2.owners.elementAt(i)).draw(g);
+      Object[] figures = Registry2.owners.toArray();
+      for (int i = 0; i < figures.length; ++i) {
+         ((BlockRenderer2) figures[i]).draw(g);
       }
       Object[] over = Drawable2.stateRunning.toArray();
       for (int i = 0; i < over.length; ++i) {

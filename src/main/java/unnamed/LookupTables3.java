@@ -56,6 +56,7 @@ public class LookupTables3 {
     public int rowCount;
     public Frames cursorBuffer;
     public int speed;
+    public Command command;
     public State state;
     public Path target;
     public int cursorX;
@@ -127,9 +128,28 @@ public class LookupTables3 {
         current = player;
     }
 
-    /** One item slot of the player: how many it holds. */
+    /**
+     * One item slot of the player: how many it holds, the item's key (sent to use it) and its kind
+     * (parent.board: ActionHandler looks for the item of a kind).
+     */
     public static final class Slot {
         public int count;
+        public int sortKey;
+        public Kind parent;
+    }
+
+    /** An item kind. */
+    public static final class Kind {
+        public int board;
+    }
+
+    /**
+     * The task the session's steps work on (ActionHandler): its stage is the entity's speed, code
+     * the step reached in that stage, args the steps the stage has.
+     */
+    public static final class Command {
+        public int code;
+        public int[] args = new int[0];
     }
 
     /** The base entity has no motion of its own; a subclass steps it. */

@@ -373,6 +373,11 @@ public final class PacketSender3 {
         this.send(packet);
     }
 
+    // Without the last value (ActionHandler's steps), sent as 0 as GameLoop3 sends it when absent.
+    public void sendByteAndOptShort(final int a, final int b, final int c) {
+        this.sendByteAndOptShort((byte) a, b, c, 0);
+    }
+
     public void sendEntry(final byte a, final int b, final int c, final int d) {
         final PacketBuffer packet = new PacketBuffer((byte) 31);
         final DataOutputStream out = packet.getOutput();

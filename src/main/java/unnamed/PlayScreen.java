@@ -101,6 +101,11 @@ public class PlayScreen extends ClickableWidget {
       walkers.removeAllElements();
    }
 
+   /** The character on the map with this id (TaskRunner2's errand), or null. */
+   public static Sprite10 getEntity(int id) {
+      return Context.getSprite(id);
+   }
+
    /** The character on the map with this server id (ItemSlot's owner), or null. */
    public static Sprite10 resolve(int id) {
       for (int i = 0; i < Context.sprites.size(); ++i) {

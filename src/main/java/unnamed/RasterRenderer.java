@@ -404,6 +404,31 @@ public final class RasterRenderer implements Glyph2
     
     @Override
     public void drawArc(final int x, final int y, final int w, final int h, final int startAngle, final int arcAngle, final int color) {
+        // Painter2.drawOutline hands three corner points here: the triangle (x, y), (w, h),
+        // (startAngle, arcAngle) is filled row by row.
+        final int argb = RasterRenderer.constants[1] | (color & RasterRenderer.constants[2]);
+        final int[] xs = { x, w, startAngle };
+        final int[] ys = { y, h, arcAngle };
+        final int top = Math.min(y, Math.min(h, arcAngle));
+        final int bottom = Math.max(y, Math.max(h, arcAngle));
+        for (int row = top; row <= bottom; ++row) {
+            int left = Integer.MAX_VALUE;
+            int right = Integer.MIN_VALUE;
+            for (int k = 0; k < 3; ++k) {
+                final int ax = xs[k], ay = ys[k], bx = xs[(k + 1) % 3], by = ys[(k + 1) % 3];
+                if (row < Math.min(ay, by) || row > Math.max(ay, by)) {
+                    continue;
+                }
+                final int cx = ay == by ? Math.min(ax, bx) : ax + (bx - ax) * (row - ay) / (by - ay);
+                final int dx = ay == by ? Math.max(ax, bx) : cx;
+                left = Math.min(left, cx);
+                right = Math.max(right, dx);
+            }
+            for (int col = left; col <= right; ++col) {
+                this.setPixel(col, row, argb);
+            }
+        }
+        this.surface.incrementLocalVersion();
     }
     
     private static boolean isZero(final int value) {
@@ -420,5 +445,20 @@ public final class RasterRenderer implements Glyph2
     
     @Override
     public void fillPolygon(final int x1, final int y1, final int x2, final int y2, final int x3, final int y3, final int color, final boolean filled) {
+        // Painter2.drawBox / drawBorder hand a box (x1, y1, x2 wide, y2 high) and an arc of the
+        // oval in it: start x3 and extent y3 in degrees, counterclockwise from three o'clock.
+        // drawBorder (filled set) draws the arc's line; drawBox fills the pie.
+        final int argb = RasterRenderer.constants[1] | (color & RasterRenderer.constants[2]);
+        final java.awt.geom.Arc2D arc = new java.awt.geom.Arc2D.Double(x1, y1, x2, y2, x3, y3, filled ? java.awt.geom.Arc2D.OPEN : java.awt.geom.Arc2D.PIE);
+        final java.awt.Shape shape = filled ? new java.awt.BasicStroke(1f).createStrokedShape(arc) : arc;
+        final java.awt.Rectangle bounds = shape.getBounds();
+        for (int row = bounds.y; row <= bounds.y + bounds.height; ++row) {
+            for (int col = bounds.x; col <= bounds.x + bounds.width; ++col) {
+                if (shape.contains(col + 0.5, row + 0.5)) {
+                    this.setPixel(col, row, argb);
+                }
+            }
+        }
+        this.surface.incrementLocalVersion();
     }
 }

@@ -90,6 +90,30 @@ public class Registry3 extends Cell3 {
       return null;
    }
 
+   // The one who gives the session's tasks (ActionHandler): the map it stands on and its
+   // definition in Sprite6.frameDefs (the server's; none without a server), and the row and
+   // column picked in each definition's table of choices.
+   public static int taskMap = -1;
+   public static int taskSlot;
+   private static final java.util.Hashtable pickedCells = new java.util.Hashtable();
+
+   public static int getMapIndex() {
+      return taskMap;
+   }
+
+   public static int getCurrentSlot() {
+      return taskSlot;
+   }
+
+   /** Picks the cell (row, column) of the definition's table of choices. */
+   public static void setCell(int slot, int row, int column) {
+      pickedCells.put(Integer.valueOf(slot), new int[] {row, column});
+   }
+
+   public static void clearCell(int slot) {
+      pickedCells.remove(Integer.valueOf(slot));
+   }
+
    /** The play screen, to which strip menu entries aimed at it are dispatched. */
    public static Registry3 getDispatcher() {
       return boardInstance;

@@ -18,7 +18,7 @@ public class TaskRunner2 extends Engine
     }
     
     @Override
-    protected void runTask() {
+    public void update() {
         // Does nothing until lookupKey resolves; the key is registered once in the static
         // initializer.
         if (isZero(ConfigSync.isResolved(TaskRunner2.lookupKey) ? 1 : 0)) {
@@ -26,7 +26,7 @@ public class TaskRunner2 extends Engine
         }
         // With no sprite instance the engine flag is set to false, because constants[0] is x & ~x,
         // which is 0, and the task stops.
-        if (isNonZero(Engine.isNull(Sprite10.getInstance()) ? 1 : 0)) {
+        if (isNonZero(Engine.checkInstance(Sprite10.getInstance()) ? 1 : 0)) {
             Engine.setFlag(TaskRunner2.constants[0] != 0);
             return;
         }
@@ -38,9 +38,9 @@ public class TaskRunner2 extends Engine
             CommandHandler2.recordPosition(PlayScreen.getEntity(TaskRunner2.constants[1]).baseX2, PlayScreen.getEntity(TaskRunner2.constants[1]).posY);
             Pauser.pause(1000L);
         }
-        PlayScreen.getWalker().selectTile(TaskRunner2.constants[3]);
+        Context.getDisplay().onSetCursor(TaskRunner2.constants[3]);
         Pauser.pause(1000L);
-        if (isPositive(CommandHandler2.hasPending())) {
+        if (isPositive(CommandHandler2.getPendingCount())) {
             // The index starts at constants[0], which is 0, so every slot is visited. Null slots
             // are skipped, and each send is followed by a 100 ms pause.
             for (int index = TaskRunner2.constants[0]; lessThan(index, Sprite10.getInstance().activeItems.length); ++index) {

@@ -261,6 +261,10 @@ class GameATest {
       SpriteAnimation animation = new SpriteAnimation((short) 12, false);
       assertTrue(animation.loaded);
       assertEquals(0, animation.sequences.size());
+      // Its picture, asked for by id when not stored here, arrives too (a blank placeholder).
+      ValueCache2.fetchEntry((short) 12);
+      assertTrue(waitFor(() -> ValueCache2.fetchEntry((short) 12) != null
+            && ValueCache2.fetchEntry((short) 12).payload != null));
    }
 
    // Typed characters start a chat line; fire sends it, and the server passes it on to the world.

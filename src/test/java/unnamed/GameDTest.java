@@ -295,6 +295,18 @@ class GameDTest {
    }
 
    @Test
+   void leavingTheWorldGoesBackToTheMenuStillConnected() throws Exception {
+      this.enterWorld("p9");
+      // The world's leave command (8884) closes the dialogs and shows the main menu.
+      ActionController2.instance2.handleMessage(8884, null);
+      this.frame();
+      assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
+      assertNull(ActionController2.activeHandler);
+      this.login("p9", "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+   }
+
+   @Test
    void theMenusLanguageButtonFetchesAndStoresThePack() throws Exception {
       this.startOnline();
       this.login("p7", "pw");
