@@ -17,7 +17,8 @@ import java.util.Vector;
  * a port of this machine (7000 unless a port is given), reads its messages as Client2 writes them
  * (type byte, unsigned short size, payload; PacketSender3's types: 1 sign-up, 2 and 3 sign-in, 37
  * password recovery, 5 a step, 34 chat, 41 leave, 40 heartbeat, 20 a tile by id, 43 an image by
- * id, 25 a sprite animation by id, 26 a sprite image by id) and answers what the client's jobs
+ * id, 25 a sprite animation by id, 26 a sprite image by id, 14 an entity selected, 22, 24 and 23
+ * acts on an entity) and answers what the client's jobs
  * need, in the messages Client2 reads: the first sign-in of a name makes its account and a wrong
  * password is refused (2), a sign-up of a taken name is refused; an accepted sign-in sends the key
  * table (7, the one server of this machine), then enters the world (1: name, id, place) with three
@@ -26,14 +27,19 @@ import java.util.Vector;
  * answers a notice naming the account (3), leaving answers 8 and tells the others (5), a tile or an
  * image asked by id gets a blank placeholder (9, 10, 12: a 1x1 PNG), a sprite animation asked by
  * id a blank one (11: no frames, no sequences, an empty frame order, empty blocks, the form
- * SpriteAnimation parses). Other types are skipped. Nothing
+ * SpriteAnimation parses). Selecting an entity (14, its id) answers its menu (13: the id, then
+ * three entries, each a label and the action id the client's router acts on with the entity:
+ * 88812 talk, 88840 look, 88841 dismiss); the acts the client then sends (22, 24, 23: the
+ * entity's code, its id here) are answered with a notice of what the entity says (3), a chat line
+ * from it (6), and its leaving this player's view (5). Other types are skipped. Nothing
  * is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameAServer [port]
  */
 public final class GameAServer {
    static final byte ACCEPTED = 1, REFUSED = 2, NOTICE = 3, ENTITY = 4, GONE = 5, CHAT = 6, KEY_TABLE = 7, LEFT = 8;
-   static final byte TILE = 9, IMAGE = 10, ANIMATION = 11, SPRITE_IMAGE = 12;
+   static final byte TILE = 9, IMAGE = 10, ANIMATION = 11, SPRITE_IMAGE = 12, MENU = 13;
+   static final int SELECT = 14, TALK = 22, DISMISS = 23, LOOK = 24;
    static final int SIGN_UP = 1, SIGN_IN = 2, SIGN_IN_FORM = 3, STEP = 5, CHAT_LINE = 34, RECOVER = 37, LEAVE = 41;
    static final int TILE_REQUEST = 20, IMAGE_REQUEST = 43, ANIMATION_REQUEST = 25, SPRITE_IMAGE_REQUEST = 26;
    /**
@@ -207,6 +213,47 @@ public final class GameAServer {
                this.send(type == ANIMATION_REQUEST ? ANIMATION : SPRITE_IMAGE, bytes);
                return;
             }
+            case SELECT: {
+               int id = in.readInt();
+               if (!this.inWorld || this.nameOf(id) == null) {
+                  return;
+               }
+               ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+               DataOutputStream data = new DataOutputStream(bytes);
+               data.writeInt(id);
+               data.writeByte(3);
+               data.writeUTF("Talk");
+               data.writeInt(88812);
+               data.writeUTF("Look");
+               data.writeInt(88840);
+               data.writeUTF("Dismiss");
+               data.writeInt(88841);
+               this.send(MENU, bytes);
+               return;
+            }
+            case TALK:
+            case LOOK:
+            case DISMISS: {
+               int id = in.readInt();
+               String name = this.nameOf(id);
+               if (!this.inWorld || name == null) {
+                  return;
+               }
+               ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+               DataOutputStream data = new DataOutputStream(bytes);
+               if (type == TALK) {
+                  data.writeUTF(name + ": hello, " + this.name);
+                  this.send(NOTICE, bytes);
+               } else if (type == LOOK) {
+                  data.writeUTF(name);
+                  data.writeUTF("here");
+                  this.send(CHAT, bytes);
+               } else {
+                  data.writeInt(id);
+                  this.send(GONE, bytes);
+               }
+               return;
+            }
             case LEAVE:
                this.leave();
                this.send(LEFT, new ByteArrayOutputStream());
@@ -253,6 +300,19 @@ public final class GameAServer {
             this.toAll(GONE, gone);
          } catch (IOException ignored) {
          }
+      }
+
+      /** The name of an entity in this player's world (the three others, or a player), or null. */
+      String nameOf(int id) {
+         if (id >= -3 && id <= -1) {
+            return "npc" + -id;
+         }
+         for (Client other : new Vector<>(GameAServer.this.clients)) {
+            if (other != this && other.inWorld && other.id == id) {
+               return other.name;
+            }
+         }
+         return null;
       }
 
       ByteArrayOutputStream entity(int id, String name, int x, int y) throws IOException {

@@ -19,23 +19,32 @@ import java.util.Vector;
  * 0 nothing, 1 a text, 2 texts, 3 ints) and answers what the client's jobs need: sign-in (the first
  * sign-in of a name makes its account; a wrong password is refused), registration, password
  * recovery, the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
- * others and two things once a character is chosen (again on a travel, the player named by the place's index), the player's moves
- * (the point it walks to), an answer to actions (a chat line from the figure acted on), a form's record (filed, a system chat
- * line), chat passed on to every client (from the speaker's character once it is in the world), and
+ * others, two things and two enemies once a character is chosen (again on a travel, the player named by the place's index), with
+ * the two animations shown over things (57 and 62, two blank frames each) and a projectile's sprite (0, three blank frames), the
+ * player's moves (the point it walks to), an answer to actions (on an enemy: a shell from the player that lands a hit of 10,
+ * particles rising at the enemy, the projectile played twice over it, a flash of lightning from the player to it and the
+ * animation 3 played once over it, whose pattern and image (blank) it asks for by id; on another: a chat line from the figure and a particle from it homing on the player), a form's record
+ * (filed, a system chat line), chat passed on to every client (from the speaker's character once it is in the world), and
  * tiles and sprites by id as blank placeholders (a 1x1 PNG). Nothing is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameBServer [port]
  */
 public final class GameBServer {
-   static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7;
+   static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7, ENEMIES = 8, EFFECT = 9, ANIMATION = 10, TEMPLATE = 11, PATTERN = 12, EFFECT_IMAGE = 13;
+   // the kinds of effect: a shell that lands a hit, a particle homing on a figure, particles rising at one
+   static final int SHELL = 0, PARTICLE = 1, PARTICLES = 2, PROJECTILE = 3, LIGHTNING = 4, PLAYBACK = 5;
    static final int SIGN_IN = 2000, REGISTER = 2001, RECOVER = 2002, CREATE = 2003, SPRITE_REQUEST = 2004, TRAVEL = 2005, MOVE_REQUEST = 2006;
-   static final int CHOOSE = 7, ACTION = 3, RECORD = 4, TILE_REQUEST = 2, CHAT_LINE = 8000;
+   static final int CHOOSE = 7, ACTION = 3, RECORD = 4, TILE_REQUEST = 2, EFFECT_REQUEST = 6, CHAT_LINE = 8000;
+   // an effect's pattern: one region of its image (0, 0, 1, 1), one frame drawing it, played twice
+   private static final byte[] PATTERN_BYTES = {1, 0, 0, 0, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 0, 2, 0, 0, 0, 0};
    private static final byte[] BLANK_PNG = {
       (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
       0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1,
       0x0d, 0x0a, 0x2d, (byte) 0xb4, 0, 0, 0, 0, 'I', 'E', 'N', 'D', (byte) 0xae, 0x42, 0x60, (byte) 0x82};
 
    private static final String[] OTHERS = {"a", "b", "c"};
+   private static final String[] ENEMY_NAMES = {"e0", "e1"};
+   private static final int ENEMY_ID = 200;
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
    private final Map<String, Vector<String>> characters = new HashMap<>();
@@ -179,6 +188,15 @@ public final class GameBServer {
                });
                return;
             case ACTION:
+               if (values.length > 1 && values[1] >= ENEMY_ID && values[1] < ENEMY_ID + ENEMY_NAMES.length) {
+                  this.sendEffect(SHELL, 1, this.playerId, values[1], 10);
+                  this.sendEffect(PARTICLES, 0, this.playerId, values[1], 0);
+                  this.sendEffect(PROJECTILE, 0, this.playerId, values[1], 2);
+                  this.sendEffect(LIGHTNING, 0, this.playerId, values[1], 0xffff00);
+                  this.sendEffect(PLAYBACK, 3, this.playerId, values[1], 1);
+                  return;
+               }
+               this.sendEffect(PARTICLE, 0, values.length > 1 ? values[1] : 0, this.playerId, 0);
                // the figure acted on answers on the common channel: its id and the action chosen
                this.send(CHAT, w -> {
                   w.writeUTF("all");
@@ -208,6 +226,15 @@ public final class GameBServer {
                   w.writeShort(values[0]);
                   w.writeInt(BLANK_PNG.length);
                   w.write(BLANK_PNG);
+               });
+               return;
+            case EFFECT_REQUEST:
+               // an effect asks for its image (0) or its pattern (1) by id
+               this.send(values[0] == 1 ? PATTERN : EFFECT_IMAGE, w -> {
+                  byte[] data = values[0] == 1 ? PATTERN_BYTES : BLANK_PNG;
+                  w.writeShort(values[1]);
+                  w.writeInt(data.length);
+                  w.write(data);
                });
                return;
             case SPRITE_REQUEST:
@@ -288,6 +315,48 @@ public final class GameBServer {
                   w.writeShort(part);
                }
             }
+         });
+         this.send(ENEMIES, w -> {
+            w.writeByte(ENEMY_NAMES.length);
+            for (int i = 0; i < ENEMY_NAMES.length; ++i) {
+               w.writeInt(ENEMY_ID + i);
+               w.writeInt(100 + 160 * i);
+               w.writeInt(80);
+               w.writeUTF(ENEMY_NAMES[i]);
+               w.writeShort(1 + 5 * i);
+            }
+         });
+         for (int index : new int[] {57, 62}) {
+            this.send(ANIMATION, w -> {
+               w.writeByte(index);
+               w.writeByte(2);
+               for (int frame = 0; frame < 2; ++frame) {
+                  w.writeShort(0);
+                  w.writeShort(0);
+                  w.writeShort(-8 - frame);
+               }
+            });
+         }
+         this.send(TEMPLATE, w -> {
+            w.writeByte(0);
+            w.writeShort(0);
+            w.writeByte(3);
+            for (int frame = 0; frame < 3; ++frame) {
+               w.writeShort(0);
+               w.writeShort(frame);
+               w.writeShort(-16);
+            }
+         });
+      }
+
+      /** An effect of a kind and look from one figure to another, with its amount. */
+      private void sendEffect(int kind, int look, int from, int to, int amount) throws IOException {
+         this.send(EFFECT, w -> {
+            w.writeByte(kind);
+            w.writeShort(look);
+            w.writeInt(from);
+            w.writeInt(to);
+            w.writeInt(amount);
          });
       }
 

@@ -23,19 +23,20 @@ import java.util.Vector;
  * character slots after the sign-in and again after a character is created (type -28, sub-type
  * -125: name, class, look), the board with the player and three units once a character is picked
  * (type -28, sub-type -126: name), a move of the player (type 1: x, y as shorts) answered with the
- * unit at its new cell, and chat (type -28, sub-type -61: channel, text) passed on to every
+ * unit at its new cell, an act on a unit (type -30, sub-type -79: the unit's id, its place on the
+ * board) answered with the player's hit on it (3 points), and chat (type -28, sub-type -61: channel, text) passed on to every
  * signed-in client; a sprite asked for (type 99: its id) is a blank placeholder image (a 1x1 PNG).
  * Its messages: 1 signed in, 2 refused (text), 3 notice (text), 4 the slots
  * (three of: present, name, level), 5 the board (width, height, count, then name, x, y each), 6 a
  * unit moved (index, x, y), 7 a chat line (channel, speaker, text), 8 the profile form asked for, 9 a
- * sprite (id, image bytes). Nothing is stored.
+ * sprite (id, image bytes), 10 a hit (attacker, target, amount). Nothing is stored.
  *
  * Start: java -cp target/classes unnamed.stubs.GameCServer [port]
  */
 public final class GameCServer {
-   static final byte KEY = -27, SIGN = -29, PLAY = -28, ACCOUNT = 118, PROFILE = 123, POSITION = 1, SPRITE_REQUEST = 99;
-   static final byte SIGN_IN = -127, CREATE = -125, PICK = -126, CHAT_LINE = -61;
-   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9;
+   static final byte KEY = -27, SIGN = -29, PLAY = -28, UNIT_ACTION = -30, ACCOUNT = 118, PROFILE = 123, POSITION = 1, SPRITE_REQUEST = 99;
+   static final byte SIGN_IN = -127, CREATE = -125, PICK = -126, CHAT_LINE = -61, ACT = -79;
+   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10;
    private static final byte[] BLANK_PNG = {
       (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
       0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1,
@@ -168,6 +169,15 @@ public final class GameCServer {
                out.writeShort(x);
                out.writeShort(y);
             });
+         } else if (type == UNIT_ACTION && this.account != null && in.readByte() == ACT) {
+            int target = in.readInt();
+            if (target > 0 && target < 4) {
+               send(HIT, out -> {
+                  out.writeByte(0);
+                  out.writeByte(target);
+                  out.writeShort(3);
+               });
+            }
          } else if (type == PROFILE && this.account != null) {
             for (int i = 0; i < 7; ++i) {
                in.readUTF();

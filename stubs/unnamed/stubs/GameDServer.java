@@ -15,13 +15,16 @@ import java.util.Vector;
 /**
  * A stand-in for game d's server (the real one is not rebuilt): it accepts game d's connection on
  * a port of this machine (7003 unless a port is given) and reads the client's packets as its
- * Channel writes them (type byte, int size, payload; the types and layouts are PacketSender's).
+ * Channel writes them, and writes its answers as the client's PacketReader reads them (type byte,
+ * payload size as an unsigned short, payload; -32, type, int size for 64 KB or more; no key table
+ * is sent, so nothing is encoded). The types and layouts are PacketSender's.
  * It answers what the client's jobs need: login (the first login of a name makes its account; a
  * wrong password is refused) and registration (the form's or the seven-field one's), then the
- * server list; the chosen server's characters; a picked or created character enters the world
- * (the player and three others) and gets a dialog, whose answer comes back as a chat line; moves
- * (passed on to every client in the world), chat (the dialog's line or the chat packet, passed on to
- * every client) and a language pack.
+ * look tables the character screens and figures draw from (placeholders, with the map sprites' frames) and the server list; a tile image
+ * asked for (a blank PNG); the chosen server's characters; a picked or created character enters
+ * the world (the player and three others, map sprites each showing a frame) and gets a dialog, whose answer comes back as a chat
+ * line; moves (passed on to every client in the world), chat (the dialog's line or the chat
+ * packet, passed on to every client), leaving the world (the characters again) and a language pack.
  * Its answers' types are listed at the top of the client's Registry. The texts it sends are
  * placeholders (numbers), no words. Nothing is stored on disk.
  *
@@ -31,10 +34,22 @@ public final class GameDServer {
    // Client packets: type (and the sub-id after it for the first two), as PacketSender sends them.
    static final int ACCOUNT = -30, CHARACTER = -28, MOVE_REQUEST = 1, DIALOG_ANSWER = 44, CHAT_LINE = 59, FORM = 123;
    static final int LOGIN = 200, REGISTER = 201, SAY = 202, ENTRY_REQUEST = 211, LANGUAGE_REQUEST = 212;
-   static final int PICK = -126, CREATE = -125;
+   static final int PICK = -126, CREATE = -125, LEAVE = -112;
    // Answers (Registry's types).
    static final byte LOGIN_OK = 1, REFUSED = 2, SERVERS = 3, CHARACTERS = 4, WORLD = 5, MOVE = 6, DIALOG = 7, CHAT = 8,
-         LANGUAGE = 9;
+         LANGUAGE = 9, LOOKS = 10, TILE = 11;
+   /** A tile image asked by id (PacketSender.sendLevel: CHARACTER, sub-id -115): the answer is a blank 1x1 PNG. */
+   static final int TILE_REQUEST = -115;
+   private static final byte[] BLANK_PNG = {
+      (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
+      0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1,
+      0x0d, 0x0a, 0x2d, (byte) 0xb4, 0, 0, 0, 0, 'I', 'E', 'N', 'D', (byte) 0xae, 0x42, 0x60, (byte) 0x82};
+   /** The look tables sent at login: tiles (GameScreen's look ids go up to 28) and slot tables, 8 slots each. */
+   static final int TILE_TABLES = 32, SLOT_TABLES = 4;
+   /** The map sprites' frames sent with the look tables; each other in the world shows one. */
+   static final int FRAMES = 3;
+   /** The framing's type for a message of 64 KB or more: the real type and an int size follow. */
+   static final byte LONG_MESSAGE = -32;
    /** The client's command that answers a dialog with its value (ActionController2 sends it back). */
    static final int DIALOG_COMMAND = 8887;
 
@@ -108,7 +123,14 @@ public final class GameDServer {
          try (DataInputStream in = new DataInputStream(this.socket.getInputStream())) {
             while (true) {
                byte type = in.readByte();
-               byte[] payload = new byte[in.readInt()];
+               int size;
+               if (type == LONG_MESSAGE) {
+                  type = in.readByte();
+                  size = in.readInt();
+               } else {
+                  size = in.readUnsignedShort();
+               }
+               byte[] payload = new byte[size];
                in.readFully(payload);
                this.packet(type, new DataInputStream(new ByteArrayInputStream(payload)));
             }
@@ -156,7 +178,22 @@ public final class GameDServer {
                break;
             case CHARACTER: {
                byte sub = in.readByte();
+               if (sub == TILE_REQUEST) {
+                  int id = in.readInt();
+                  this.send(TILE, o -> {
+                     o.writeInt(id);
+                     o.writeInt(BLANK_PNG.length);
+                     o.write(BLANK_PNG);
+                  });
+                  break;
+               }
                if (this.account == null) {
+                  break;
+               }
+               if (sub == LEAVE) {
+                  // Leaving the world (PacketSender.sendDisconnect): back to the account's characters.
+                  this.player = null;
+                  this.characters();
                   break;
                }
                String name = in.readUTF();
@@ -227,6 +264,19 @@ public final class GameDServer {
             this.playerId = GameDServer.this.nextId++;
          }
          this.send(LOGIN_OK, o -> o.writeInt(this.playerId));
+         this.send(LOOKS, o -> {
+            looks(o, TILE_TABLES);
+            looks(o, SLOT_TABLES);
+            // The map sprites' frames (Sprite.frameTable2): a placeholder name, kind 0, layers from slot tables 1, 2, 3.
+            o.writeInt(FRAMES);
+            for (int i = 0; i < FRAMES; ++i) {
+               o.writeUTF(String.valueOf(i));
+               o.writeInt(0);
+               o.writeInt(1);
+               o.writeInt(2);
+               o.writeInt(3);
+            }
+         });
          this.send(SERVERS, o -> {
             o.writeInt(2);
             for (int i = 1; i <= 2; ++i) {
@@ -235,6 +285,19 @@ public final class GameDServer {
                o.writeInt(i - 1);
             }
          });
+      }
+
+      /** Placeholder look tables: kind 0 (8 slots), each slot at 0, 0 showing the table's own number as its tile. */
+      private void looks(DataOutputStream o, int count) throws IOException {
+         o.writeInt(count);
+         for (int i = 0; i < count; ++i) {
+            o.writeByte(0);
+            for (int slot = 0; slot < 8; ++slot) {
+               o.writeByte(0);
+               o.writeByte(0);
+               o.writeShort(i);
+            }
+         }
       }
 
       private void characters() throws IOException {
@@ -247,6 +310,7 @@ public final class GameDServer {
             for (String name : list) {
                o.writeUTF(name);
                o.writeInt(1);
+               o.writeUTF("1");
             }
          });
       }
@@ -264,6 +328,7 @@ public final class GameDServer {
                o.writeInt(1000 + i);
                o.writeShort(20 + 10 * i);
                o.writeShort(20);
+               o.writeInt(i % FRAMES);
             }
          });
          this.send(DIALOG, o -> {
@@ -277,8 +342,14 @@ public final class GameDServer {
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
          body.write(new DataOutputStream(bytes));
          synchronized (this.out) {
-            this.out.writeByte(type);
-            this.out.writeInt(bytes.size());
+            if (bytes.size() > 0xFFFF) {
+               this.out.writeByte(LONG_MESSAGE);
+               this.out.writeByte(type);
+               this.out.writeInt(bytes.size());
+            } else {
+               this.out.writeByte(type);
+               this.out.writeShort(bytes.size());
+            }
             bytes.writeTo(this.out);
             this.out.flush();
          }

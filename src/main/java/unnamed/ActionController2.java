@@ -2559,7 +2559,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             break;
          case 88811:
             releaseHandlers();
-            PacketSender.getInstance().sendEmptyRequest();
+            PacketSender.getInstance().sendDisconnect();
             break;
          case 88841:
             AnimatedSprite3 contents21;
@@ -2983,7 +2983,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
                 DebugLog.clearState();
             }
 
-            if (isNonZero(needsReset ? 1 : 0)) {
+            if (isNonZero(resetPending ? 1 : 0)) {
                 applyPendingReset();
             }
         } catch (Exception e) {
@@ -3300,8 +3300,9 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         pendingResult = null;
     }
 
-    private static void applyPendingReset() {
-        clearPending();
+    /** The reset reset3 asks for (the character screen's back): initialize goes back to the main menu. */
+    private void applyPendingReset() {
+        initialize();
         resetState();
     }
 

@@ -2,11 +2,12 @@ package unnamed;
 
 /**
  * Game d's actor sprite on the tile map: the local player (getInstance) and the others a Sprite
- * extends it for. OFFSET_TABLE places the three layers of a figure per facing: {slot, x, y}. Its
- * numbers are not in the repository, so every offset is zero (8 facings, 3 layers, 3 values).
+ * extends it for. OFFSET_TABLE places the layers of a figure per facing: {slot, x, y} (the
+ * character cells of ScrollingTileMap draw four layers, 0 to 3). Its numbers are not in the
+ * repository, so every offset is zero (8 facings, 4 layers, 3 values).
  */
 public class AnimatedSprite3 {
-   public static final int[][][] OFFSET_TABLE = new int[8][3][3];
+   public static final int[][][] OFFSET_TABLE = new int[8][4][3];
    private static AnimatedSprite3 instance;
    public static AnimatedSprite3 lastSprite;
    public static boolean debugMode2;
@@ -22,7 +23,19 @@ public class AnimatedSprite3 {
    public int index;
    public int index3;
    public boolean finished;
-   public Object builder;
+   /** The animation shown over a map sprite (Sprite.tick picks it from WorldView.builders), stepped by index3. */
+   public SlotTable builder;
+   /** The facing (the first index of OFFSET_TABLE). */
+   public int facing;
+   /** 1 while the figure faces as drawn; otherwise Sprite draws it mirrored. */
+   public int frameIndex2;
+   /** Nonzero: a map sprite is drawn as a figure of its own layers (render), not from its frame. */
+   public int mode;
+   /** The player's time count and the cell it stands on (Sprite.tick compares them with a sprite's kind). */
+   public int elapsedTime;
+   public PackedValues current;
+   /** The player's current task: its steps and the step reached (Sprite.tick shows another mark on the last). */
+   public Steps items;
    public int x;
    public int y;
    public int baseY;
@@ -59,6 +72,19 @@ public class AnimatedSprite3 {
 
    public static final class Frame {
       public int frame;
+   }
+
+   public static final class Steps {
+      public int alignment;
+      public int[] animation = new int[0];
+   }
+
+   /**
+    * Whether the sprite is drawn: its place lies on the screen (the world is drawn unscrolled, the
+    * screen is ActionController2's maxLevel by screenHeight).
+    */
+   public boolean isBlocked() {
+      return baseX >= 0 && baseY2 >= 0 && baseX < ActionController2.maxLevel && baseY2 < ActionController2.screenHeight;
    }
 
    /** Drops the target (ScrollingMenu, when its menu closes). */
@@ -107,6 +133,22 @@ public class AnimatedSprite3 {
    public void tick() {
    }
 
+   /**
+    * Draws the figure: each layer's slot (OFFSET_TABLE[facing][layer]: slot, x, y) from the layer's
+    * slot table (findSlotTable), at the sprite's place, in ScrollingTileMap's order 3, 1, 2, 0.
+    */
    public void render(ScaledCanvas canvas) {
+      if (!isBlocked()) {
+         return;
+      }
+      final int[] order = {3, 1, 2, 0};
+      for (int i = 0; i < order.length; i++) {
+         SlotTable table = findSlotTable((byte) order[i]);
+         int[] offset = OFFSET_TABLE[facing][order[i]];
+         if (table != null && table.slots != null && offset[0] < table.slots.length && table.slots[offset[0]] != null) {
+            PackedValues slot = table.slots[offset[0]];
+            TileMap.drawTileLayer(canvas, slot.deleted, baseX + offset[1] + slot.texture, baseY2 - offset[2] + slot.baseY, 0, 0);
+         }
+      }
    }
 }

@@ -8,6 +8,16 @@ package unnamed;
 public final class BackgroundSyncService {
    public static final SyncVector currentEntry = new SyncVector();
    public static final SyncVector blockedSlots = new SyncVector();
+   /**
+    * An override of the effect frames (Sprite9): while indexChanged, every frame reads
+    * attackTime as its frame; while running, peakLevel as its width. Nothing sets them yet.
+    */
+   public static boolean indexChanged;
+   public static int attackTime;
+   public static boolean running;
+   public static int peakLevel;
+   /** While set, the world's block states stand still (BlockState.updateRoute). Nothing sets it yet. */
+   public static boolean checksumEnabled;
 
    /** The parts of text between the separators, the last one included (empty parts kept). */
    public static String[] split(String text, String separator) {

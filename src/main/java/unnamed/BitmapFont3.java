@@ -2026,4 +2026,17 @@ public final class BitmapFont3 {
     private static boolean isNotNull(final Object o) {
         return o != null;
     }
+
+    /**
+     * The world map frees the glyph images of the fonts it does not draw with (load) before its
+     * images load, and hide gives them back (loadGlyphImage).
+     */
+    public final void load() {
+        clearGlyphImage();
+    }
+
+    /** drawText with bitmapFont3's glyphs behind this font's, under the world map's name. */
+    public final void drawTextLayered(final ScaledRenderer canvas, final String s, final int x, final int y, final int anchor, final BitmapFont3 layer) {
+        drawText(canvas, s, x, y, anchor, layer);
+    }
 }

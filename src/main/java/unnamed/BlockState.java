@@ -368,35 +368,35 @@ public final class BlockState extends MessageList {
     }
 
 
-    private void draw(Painter painter) {
+    private void drawParts(ScaledGraphics2 painter) {
         try {
-            AnimFrame frame1 = getModel().frames[this.nextState];
-            for (int part = constants53[1]; lessThan(part, frame1.offsetsX.length); part++) {
-                if (isZero41(frame1.disabled[part])) {
-                    ModelData model = getModel();
-                    byte regionId = frame1.regionIds[part];
-                    Region region;
-                    int srcX = (region = model.regions[regionId]).x;
-                    int srcY = region.y;
+            TableBuffers frame1 = getCurrentBank().subModels[this.nextState];
+            for (int part = constants53[1]; lessThan(part, frame1.valueShorts.length); part++) {
+                if (isZero41(frame1.valueBytes[part])) {
+                    ModelData model = getCurrentBank();
+                    byte regionId = frame1.indexBytes[part];
+                    Bounds7 region;
+                    int srcX = (region = model.subModelList[regionId]).left;
+                    int srcY = region.top;
                     int width = region.width;
                     int height = region.height;
-                    int dx = frame1.offsetsX[part];
-                    short dy = frame1.offsetsY[part];
+                    int dx = frame1.valueShorts[part];
+                    short dy = frame1.indexShorts[part];
                     // keep the source rectangle inside the sheet image
-                    if (isGreater(srcX, getModel().images[constants53[1]].getWidth())) {
+                    if (isGreater(srcX, getCurrentBank().models[constants53[1]].getWidth())) {
                         srcX = constants53[1];
                     }
-                    if (isGreater(srcY, getModel().images[constants53[1]].getHeight())) {
+                    if (isGreater(srcY, getCurrentBank().models[constants53[1]].getHeight())) {
                         srcY = constants53[1];
                     }
-                    if (isGreater(srcX + width, getModel().images[constants53[1]].getWidth())) {
-                        width = getModel().images[constants53[1]].getWidth() - srcX;
+                    if (isGreater(srcX + width, getCurrentBank().models[constants53[1]].getWidth())) {
+                        width = getCurrentBank().models[constants53[1]].getWidth() - srcX;
                     }
-                    if (isGreater(srcY + height, getModel().images[constants53[1]].getHeight())) {
-                        height = getModel().images[constants53[1]]
+                    if (isGreater(srcY + height, getCurrentBank().models[constants53[1]].getHeight())) {
+                        height = getCurrentBank().models[constants53[1]]
                                 .getHeight() - srcY;
                     }
-                    int transform = isEqual(frame1.mirrored[part], constants53[2])
+                    int transform = isEqual(frame1.nameBytes[part], constants53[2])
                             ? constants53[19]
                             : constants53[1];
                     // facing1 the other way flips each part and its horizontal offset
@@ -411,14 +411,14 @@ public final class BlockState extends MessageList {
                             dx = -(dx + width);
                         }
                     }
-                    painter.drawRegion(getModel().images[constants53[1]], srcX, srcY, width,
+                    painter.drawRegion(getCurrentBank().models[constants53[1]], srcX, srcY, width,
                             height, transform, this.position + dx, this.posY + dy,
                             constants53[1]);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            System.err.println(String.valueOf(new StringBuilder().append(Globals.messages[constants53[149]])
+            System.err.println(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants53[149]])
                     .append(this.counter)));
         }
     }
@@ -648,35 +648,35 @@ public final class BlockState extends MessageList {
      */
     public final void logState() {
         if (isEqual(counter, constants53[65])) {
-            EffectSpawner.spawnAttached(constants53[97], Board2.getContext(), constants53[2]);
+            SpriteEffect.spawnAttached(constants53[97], Board2.getContext(), constants53[2]);
         } else if (isEqual(counter, constants53[62])) {
-            EffectSpawner.spawnAttached(constants53[63], Board2.getContext(), constants53[2]);
+            SpriteEffect.spawnAttached(constants53[63], Board2.getContext(), constants53[2]);
         } else if (isEqual(counter, constants53[69])) {
-            EffectSpawner.spawnAttached(constants53[71], Board2.getContext(), constants53[2]);
+            SpriteEffect.spawnAttached(constants53[71], Board2.getContext(), constants53[2]);
         } else if (isEqual(counter, constants53[72])) {
-            EffectSpawner.spawnAttached(constants53[73], Board2.getContext(), constants53[2]);
+            SpriteEffect.spawnAttached(constants53[73], Board2.getContext(), constants53[2]);
         } else if (notEqual(counter, constants53[74]) && notEqual(counter, constants53[75])) {
             if (notEqual(counter, constants53[76]) && notEqual(counter, constants53[77])) {
                 if (notEqual(counter, constants53[78]) && notEqual(counter, constants53[79])) {
                     if (isEqual(counter, constants53[80])) {
-                        EffectSpawner.spawnAttached(constants53[100], Board2.getContext(), constants53[2]);
+                        SpriteEffect.spawnAttached(constants53[100], Board2.getContext(), constants53[2]);
                     } else if (notEqual(counter, constants53[82]) && notEqual(counter, constants53[83])) {
                         if (isEqual(counter, constants53[56])) {
-                            EffectSpawner.spawnAttached(constants53[147], context, constants53[2]);
+                            SpriteEffect.spawnAttached(constants53[147], context, constants53[2]);
                         } else if (isEqual(counter, constants53[56])) {
-                            EffectSpawner.spawnAttached(constants53[148], context, constants53[2]);
+                            SpriteEffect.spawnAttached(constants53[148], context, constants53[2]);
                         }
                     } else {
-                        EffectSpawner.spawnAttached(constants53[104], context, constants53[2]);
+                        SpriteEffect.spawnAttached(constants53[104], context, constants53[2]);
                     }
                 } else {
-                    EffectSpawner.spawnAttached(constants53[105], Board2.getContext(), constants53[2]);
+                    SpriteEffect.spawnAttached(constants53[105], Board2.getContext(), constants53[2]);
                 }
             } else {
-                EffectSpawner.spawnAttached(constants53[105], Board2.getContext(), constants53[2]);
+                SpriteEffect.spawnAttached(constants53[105], Board2.getContext(), constants53[2]);
             }
         } else {
-            EffectSpawner.spawnAttached(constants53[106], Board2.getContext(), constants53[19]);
+            SpriteEffect.spawnAttached(constants53[106], Board2.getContext(), constants53[19]);
         }
     }
 
@@ -5066,5 +5066,78 @@ public final class BlockState extends MessageList {
                 syncState((byte) constants53[2], index2);
             }
         }
+    }
+
+    private static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    private static boolean isZero(int value) {
+        return value == 0;
+    }
+
+    private static boolean notEqual(int first, int second) {
+        return first != second;
+    }
+
+    private static boolean isNotEqual(int first, int second) {
+        return first != second;
+    }
+
+    private static boolean intsDiffer(int first, int second) {
+        return first != second;
+    }
+
+    private static boolean equal(int first, int second) {
+        return first == second;
+    }
+
+    private static boolean intsEqual(int first, int second) {
+        return first == second;
+    }
+
+    private static boolean isLess(int first, int second) {
+        return first < second;
+    }
+
+    private static boolean lt(int first, int second) {
+        return first < second;
+    }
+
+    private static boolean greaterThan(int first, int second) {
+        return first > second;
+    }
+
+    private static boolean isNotPositive(int value) {
+        return value <= 0;
+    }
+
+    private static boolean notNull(Object value) {
+        return value != null;
+    }
+
+    private static boolean isNotNull(Object value) {
+        return value != null;
+    }
+
+    private static int compareLong(long first, long second) {
+        return first < second ? -1 : first == second ? 0 : 1;
+    }
+
+    /** The kind of this unit: its bank, picked by counter (as the draw and the state machine read it). */
+    private AnimationBank definition() {
+        return banks2[this.counter];
+    }
+
+    /** The frame of the bank's idle sequence at this tick, one step per tick. */
+    private int idleFrame(int tick) {
+        int[] frames = definition().codes;
+        return frames[tick % frames.length];
+    }
+
+    /** The frame of the bank's first walk sequence at this tick, one step per tick. */
+    private int walkFrame(int tick) {
+        int[] frames = definition().labels[constants53[1]];
+        return frames[tick % frames.length];
     }
 }

@@ -35,6 +35,8 @@ public class Board extends GameMenu implements Callback3 {
    public static ImageData spriteD;
    public static ImageData spriteE;
    public static ImageData spriteF;
+   /** The enemy shots' sheet (Projectile6), blank until the art exists. */
+   public static ImageData spriteSheet;
    /** The effect animations by id (the board's data fill them) and the units the player follows. */
    public static FrameSet[] frameSets = new FrameSet[0];
    public static java.util.Vector trackedUnits = new java.util.Vector();
@@ -74,6 +76,19 @@ public class Board extends GameMenu implements Callback3 {
    public boolean highlighted;
    /** Set while the play screen shows its chat line in place of the soft buttons. */
    public boolean wrapEnabled;
+
+   /**
+    * Its soft buttons (GameMenu's keys): fire acts, the left soft key opens the world map
+    * (GameScene2, whose back button shows the board again), the right one leaves for the
+    * character slots.
+    */
+   public static final int ACT = 1000, LEAVE = 1001, MAP = 1002;
+
+   public Board() {
+      this.firstButton = new Actor3(new String(new char[0]), this, ACT, null); // blank
+      this.secondButton = new Actor3(new String(new char[0]), this, MAP, null); // blank
+      this.thirdButton = new Actor3(StringTable.text140, this, LEAVE, null);
+   }
 
    public static Board getInstance() {
       if (instance == null) {
@@ -133,6 +148,43 @@ public class Board extends GameMenu implements Callback3 {
          PacketSender4.getInstance().sendIntPosition(x, y);
          Session4.getInstance().flush();
       }
+      // the shots and effects on the board move on (a shot removes itself when it lands)
+      Object[] live = Entity.rootList.toArray();
+      for (int i = 0; i < live.length; ++i) {
+         ((Entity) live[i]).update();
+      }
+   }
+
+   /**
+    * Fire acts on the nearest other unit within a shot's reach (16 cells either way), by its id
+    * (PacketSender4.sendIntK, as the unit scripts act); the server answers with the hit (shoot).
+    */
+   public final void act() {
+      Unit2 player = Unit2.getInstance();
+      Unit2 target = null;
+      int best = Integer.MAX_VALUE;
+      for (int i = 1; i < units.size(); ++i) {
+         Unit2 unit = (Unit2) units.elementAt(i);
+         int dx = Math.abs(unit.posX - player.posX);
+         int dy = Math.abs(unit.posY - player.posY);
+         if (dx < 16 && dy < 16 && dx + dy < best) {
+            best = dx + dy;
+            target = unit;
+         }
+      }
+      if (target != null) {
+         PacketSender4.getInstance().sendIntK(target.fadeIn);
+         Session4.getInstance().flush();
+      }
+   }
+
+   /** The server's hit: a shot leaves the attacker for the target and hits it on landing. */
+   public static void shoot(int attacker, int target, int amount) {
+      Unit2 from = findUnit(attacker);
+      Unit2 to = findUnit(target);
+      if (from != null && to != null) {
+         Projectile6.spawnInArena(from.posX, from.posY, from == Unit2.getInstance(), (short) 0, 0, amount, attacker, to);
+      }
    }
 
    /** The menu bar, then the board: each unit a mark in its cell, the player's in another colour. */
@@ -148,6 +200,12 @@ public class Board extends GameMenu implements Callback3 {
          renderer.setMode(i == 0 ? 0xffff00 : 0xc00000);
          // this renderer's drawLine fills a rectangle (as ListPanel2 fills its backdrop)
          renderer.drawLine(unit.posX * cell, unit.posY * cell, cell - 1, cell - 1);
+         if (unit.hitShownUntil > System.currentTimeMillis()) {
+            // a unit just hit shows a white mark and the amount it lost above its cell
+            renderer.setMode(0xffffff);
+            renderer.drawLine(unit.posX * cell + cell / 4, unit.posY * cell + cell / 4, cell / 2, cell / 2);
+            BitmapFont3.fontMonoBold.drawText(renderer, "-" + unit.lastHit, unit.posX * cell + cell / 2, unit.posY * cell - BitmapFont3.fontMonoBold.getLineHeight(), 2);
+         }
       }
    }
 
@@ -188,6 +246,21 @@ public class Board extends GameMenu implements Callback3 {
 
    @Override
    public void handleMessage(int id, Object payload) {
-      GameLoop.instance.handleMessage(id, payload);
+      switch (id) {
+         case ACT:
+            act();
+            return;
+         case MAP:
+            GameScene2.getInstance().show();
+            return;
+         case LEAVE:
+            // off the board: its shots go, the character slots show again (still signed in)
+            Entity.rootList.removeAllElements();
+            active = false;
+            MainMenu2.getInstance().show();
+            return;
+         default:
+            GameLoop.instance.handleMessage(id, payload);
+      }
    }
 }

@@ -44,6 +44,21 @@ public class Board2 {
       return Level.player;
    }
 
+   /**
+    * The player as the world's screens read it (the map screen GameScreen2, the automation
+    * scripts): the same actor as getContext, not a world object of its own.
+    */
+   public static Board2 getInstance() {
+      return Level.player;
+   }
+
+   /** As the player: its level (the map's overview colours the world's units by theirs against it). */
+   public int animIndex;
+   /** As the player: the value the map screen's event 1000 tests and clears (nothing sets it yet). */
+   public int mode;
+   /** As the player: the places marked on the world map (ItemData3, y the map's tile index). */
+   public java.util.Vector altList = new java.util.Vector();
+
    /** Whether it is still in the world to be drawn. */
    public boolean update() {
       return Level.creatures.contains(this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.InetSocketAddress;
@@ -12,24 +13,44 @@ import java.net.Socket;
  * on offline. A send connects first when not connected (so a lost connection is made again by the
  * next send, or by update/loadState as the menu calls them).
  *
- * A message on the wire, both ways: its type byte, the payload's length (int), the payload.
+ * A message on the wire, both ways: its type byte, then the payload's length as an unsigned short,
+ * then the payload; a payload of 64 KB or more goes as type -32, the real type, a four-byte length.
  * Outgoing packets queue on an EventPump thread, which writes them while the connection stands;
- * incoming messages are read on a thread of their own and handed to Registry.getHandler(), which
- * deals with them on the frame thread (Registry.receive).
+ * incoming messages are read by a PacketReader on a thread of its own and handed to the handler
+ * (Registry.getHandler()), which deals with them on the frame thread (Registry.receive). A -27
+ * message is the key table: from then on each incoming byte is undone with the next key byte.
  */
-public final class Channel {
+public class Channel {
    /** The sub-ids (after PacketSender's category byte) of the channel's own requests. */
    public static final int ENTRY_REQUEST = 211, LANGUAGE_REQUEST = 212;
    private static final int LOST_CATEGORY = -30;
+   /** The type that says the real type and a four-byte length follow (PacketReader reads it so). */
+   private static final int LONG_MESSAGE = -32;
    private static Channel instance;
    public ByteUtil byteUtil;
    /** True while connected. */
    public boolean initialized;
    /** The EventPump's run flag: true while the connection stands and its writer should run. */
    public boolean closed;
-   private Socket socket;
+   /** The PacketReader's run flag: true while the connection stands and its reader should run. */
+   public volatile boolean running;
+   Socket socket;
+   DataInputStream input;
    private DataOutputStream output;
    private EventPump pump;
+   private Thread reading;
+   /** Where the reader hands each message and a lost connection. */
+   public Registry handler;
+   /** The received byte count (bytesRead + baseOffset) as the status line shows it, when the last message came. */
+   public int bytesRead;
+   public int baseOffset;
+   public String lastMessage;
+   public long lastReceived;
+   private long startTime;
+   /** The key table the server sent (-27); once applied, its bytes in turn decode the incoming data. */
+   public byte[] keyTable;
+   private boolean encrypted;
+   private int keyIndex;
    public String requestedKey;
    public int requestedVersion;
 
@@ -45,7 +66,19 @@ public final class Channel {
    }
 
    /** Connects to the address the settings name; false (and offline) when there is none or it fails. */
-   public synchronized boolean connect() {
+   public boolean connect() {
+      Thread before = this.reading;
+      if (!this.initialized && before != null) {
+         // The reader of the connection before ends first (its socket is closed).
+         try {
+            before.join(1000L);
+         } catch (InterruptedException e) {
+         }
+      }
+      return this.open();
+   }
+
+   private synchronized boolean open() {
       if (this.initialized) {
          return true;
       }
@@ -54,51 +87,32 @@ public final class Channel {
          return false;
       }
       try {
-         final Socket s = new Socket();
+         Socket s = new Socket();
          s.connect(new InetSocketAddress(System.getProperty("game.d.host", "127.0.0.1"), port), 3000);
          s.setTcpNoDelay(true);
          this.socket = s;
+         this.input = new DataInputStream(new BufferedInputStream(s.getInputStream()));
          this.output = new DataOutputStream(s.getOutputStream());
+         this.handler = Registry.getHandler();
+         this.keyTable = null;
+         this.encrypted = false;
+         this.bytesRead = 0;
+         this.startTime = System.currentTimeMillis();
          this.initialized = true;
          this.closed = true;
+         this.running = true;
          this.pump = new EventPump(this);
          Thread writer = new Thread(this.pump);
          writer.setDaemon(true);
          writer.start();
-         Thread reader = new Thread(new Runnable() {
-            public void run() {
-               Channel.this.read(s);
-            }
-         });
-         reader.setDaemon(true);
-         reader.start();
+         this.reading = new Thread(new PacketReader(this));
+         this.reading.setDaemon(true);
+         this.reading.start();
       } catch (Exception e) {
          System.out.println("game d: offline (" + e + ")");
          this.reset();
       }
       return this.initialized;
-   }
-
-   /** Reads messages until the connection ends; a lost connection is reported to the handler. */
-   private void read(Socket s) {
-      try {
-         DataInputStream in = new DataInputStream(s.getInputStream());
-         while (true) {
-            byte type = in.readByte();
-            byte[] data = new byte[in.readInt()];
-            // readFully waits for every part of a message that arrives in pieces.
-            in.readFully(data);
-            Registry.getHandler().queueMessage(Registry.SERVER_MESSAGE, new PacketBuffer(type, data));
-         }
-      } catch (Exception e) {
-         synchronized (this) {
-            if (this.socket != s) {
-               return;
-            }
-            this.reset();
-         }
-         Registry.getHandler().queueMessage(Registry.CONNECTION_LOST, null);
-      }
    }
 
    /** Queues a packet for the writer, connecting first when needed; offline it is dropped. */
@@ -126,8 +140,14 @@ public final class Channel {
       try {
          byte[] data = packet.getBytes();
          synchronized (out) {
-            out.writeByte(packet.type);
-            out.writeInt(data.length);
+            if (data.length > 0xFFFF) {
+               out.writeByte(LONG_MESSAGE);
+               out.writeByte(packet.type);
+               out.writeInt(data.length);
+            } else {
+               out.writeByte(packet.type);
+               out.writeShort(data.length);
+            }
             out.write(data);
             out.flush();
          }
@@ -146,10 +166,42 @@ public final class Channel {
       this.connect();
    }
 
+   /** The reader lost the connection: it is dropped (the reader then tells the handler). */
+   public void disconnect() {
+      this.reset();
+   }
+
+   /** True once a key table has been applied: incoming bytes are then decoded. */
+   public static boolean isEncrypted(Channel channel) {
+      return channel.encrypted;
+   }
+
+   /** Undoes the server's XOR with the next key byte, in turn; without a key the byte is as it came. */
+   public static byte decodeByte(Channel channel, byte b) {
+      if (!channel.encrypted) {
+         return b;
+      }
+      byte key = channel.keyTable[channel.keyIndex];
+      channel.keyIndex = (channel.keyIndex + 1) % channel.keyTable.length;
+      return (byte) (b ^ key);
+   }
+
+   /** The key table came (PacketReader has chained its bytes): what follows is decoded with it. */
+   public static void applyKeyTable(Channel channel) {
+      channel.keyIndex = 0;
+      channel.encrypted = channel.keyTable != null && channel.keyTable.length > 0;
+   }
+
+   /** When the connection was made (a loss within half a second is a failed connect). */
+   public static long getStartTime(Channel channel) {
+      return channel.startTime;
+   }
+
    /** Drops the connection; the next send or update connects again. */
    public synchronized void reset() {
       this.initialized = false;
       this.closed = false;
+      this.running = false;
       if (this.pump != null) {
          this.pump.clear();
          this.pump = null;
@@ -161,6 +213,7 @@ public final class Channel {
       } catch (Exception e) {
       }
       this.socket = null;
+      this.input = null;
       this.output = null;
    }
 

@@ -64,7 +64,7 @@ public class CleanupTask3 implements Runnable {
 		System.gc();
 		// The controller is flushed only when preferences changed.
 		if (isNonZero(PreferencesStore.getPreferences().changed ? 1 : 0)) {
-			Registry3.getController().flush();
+			PreferencesStore.getPreferences().flush();
 		}
 		GameLoop.disposeScreens();
 		// constants[0] is 0, so this always sets false, after screens are disposed.

@@ -22,7 +22,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * 7 the key table (the lines of servers.txt's form), 8 the world left, 9 a tile's image (int id,
  * then its bytes: TileMapCache), 10 an image by id (short id, then its bytes: ResourceCache), 11 a
  * sprite animation (short id, then its bytes: ValueCache2.pendingCache, which SpriteAnimation
- * parses), 12 a sprite image (short id, then its bytes: ValueCache2). Other types are skipped.
+ * parses), 12 a sprite image (short id, then its bytes: ValueCache2), 13 the menu of an entity
+ * (int id, a count, then per entry its label and action id: shown as the strip menu, GameLoop3.hud,
+ * each entry a Widget4 that fires its id at GameLoop3's router with the entity as payload, as
+ * 88812, 88840 and 88841 read it). Other types are skipped.
  */
 public final class Client2 {
     private static Client2 current;
@@ -222,6 +225,19 @@ public final class Client2 {
             case 12: {
                 final short id = in.readShort();
                 ValueCache2.storeEntry(id, in.readAllBytes());
+                break;
+            }
+            case 13: {
+                // Each entry fires its action id at the engine's router with the entity attached.
+                final LookupTables3 entity = Registry3.resolveType(in.readInt());
+                final SyncVector5 items = new SyncVector5();
+                for (int i = in.readByte(); i > 0; i--) {
+                    items.addElement(new Widget4(in.readUTF(), in.readInt(), entity));
+                }
+                if (entity != null && !items.isEmpty()) {
+                    GameLoop3.hud.setItems(items);
+                    GameLoop3.hud.reset();
+                }
                 break;
             }
             default:

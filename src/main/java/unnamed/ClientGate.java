@@ -18,8 +18,13 @@ import java.io.IOException;
  * things of the place; the world's screen opens), a move
  * (MOVE: id and the point it walks to), a chat line (CHAT: channel, sender, text; a bubble over the
  * sender when it is in the world), a tile (TILE: id, image bytes, kept
- * in FileStore4's tile cache) and sprite data (SPRITE: id, layout bytes, image bytes, kept in ShortKeyCache). A type
- * it does not know is skipped.
+ * in FileStore4's tile cache) and sprite data (SPRITE: id, layout bytes, image bytes, kept in ShortKeyCache), the
+ * enemies of the place (ENEMIES: id, x, y, name, level; each a figure of the world and a mark on
+ * the world map), an effect between two figures (EFFECT: kind, look, from, to, amount; the answer
+ * to an action), an animation drawn over things (ANIMATION: its index, then its frames: tile,
+ * x, y), a projectile's sprite (TEMPLATE: its index, its count, then its frames: tile, x, y), and
+ * what a played effect asks for: its pattern (PATTERN: id, bytes) and its image (EFFECT_IMAGE: id,
+ * image bytes). A type it does not know is skipped.
  */
 public final class ClientGate implements PacketListener {
    public static final byte LOGIN = 1;
@@ -29,6 +34,26 @@ public final class ClientGate implements PacketListener {
    public static final byte CHAT = 5;
    public static final byte TILE = 6;
    public static final byte SPRITE = 7;
+   public static final byte ENEMIES = 8;
+   public static final byte EFFECT = 9;
+   public static final byte ANIMATION = 10;
+   public static final byte TEMPLATE = 11;
+   public static final byte PATTERN = 12;
+   public static final byte EFFECT_IMAGE = 13;
+   // the kinds of effect: a shell that flies to the figure and lands its hit, a particle that
+   // rises from the figure it starts at and homes on the other, a group of particles rising at
+   // the figure it goes to, a projectile (the sprite of its look) played over the figure it goes
+   // to as many times as its amount, a flash of lightning from the one figure to the other (its
+   // amount the colour of its highlight), an animation (Playback: the pattern and image of its
+   // look, which it asks for) played over the figure it goes to as many times as its amount
+   public static final int SHELL = 0;
+   public static final int PARTICLE = 1;
+   public static final int PARTICLES = 2;
+   public static final int PROJECTILE = 3;
+   public static final int LIGHTNING = 4;
+   public static final int ANIMATION_EFFECT = 5;
+   // the patterns Playback keeps, by look (0..19)
+   private static final int PLAYBACK_PATTERNS = 20;
    public static final int SIGN_IN = 2000;
    public static final int REGISTER = 2001;
    public static final int RECOVER = 2002;
@@ -272,6 +297,98 @@ public final class ClientGate implements PacketListener {
                byte[] image = new byte[in.readInt()];
                in.readFully(image);
                ShortKeyCache.put(id, data, image);
+               return;
+            }
+            case ENEMIES: {
+               int count = in.readUnsignedByte();
+               Registry2.enemies.removeAllElements();
+               for (int i = 0; i < count; ++i) {
+                  BlockRenderer2 enemy = new BlockRenderer2();
+                  enemy.id = in.readInt();
+                  enemy.baseX = in.readInt();
+                  enemy.posY = in.readInt();
+                  enemy.name = in.readUTF();
+                  enemy.level = in.readShort();
+                  enemy.sourceChannel = enemy;
+                  enemy.targetX = enemy.baseX;
+                  enemy.targetY = enemy.posY;
+                  Registry2.owners.addElement(enemy);
+                  Registry2.enemies.addElement(new TimedEvent2(enemy.name, (byte) 0, (short) enemy.level, (short) 0, 0, enemy.name, new LineList(), enemy.baseX, enemy.posY));
+               }
+               return;
+            }
+            case EFFECT: {
+               int kind = in.readByte();
+               short look = in.readShort();
+               BlockRenderer2 from = findEntity(in.readInt());
+               BlockRenderer2 to = findEntity(in.readInt());
+               int amount = in.readInt();
+               if (from == null || to == null) {
+                  return;
+               }
+               if (kind == SHELL) {
+                  Shell.spawn(from.baseX, from.posY, false, look, BlockRenderer2.frameCounter, to.baseX, amount, to);
+               } else if (kind == PARTICLE) {
+                  ConnectionRegistry.particles.addElement(new Particle4(from.baseX, from.posY, to));
+               } else if (kind == PARTICLES) {
+                  ConnectionRegistry.particles.addElement(new Particle4(to.baseX, to.posY));
+               } else if (kind == PROJECTILE && look >= 0 && look < Registry2.templates.length && Registry2.templates[look] != null) {
+                  Projectile.spawnAt(look, to, amount);
+               } else if (kind == LIGHTNING) {
+                  SyncVector2 path = new SyncVector2();
+                  path.addElement(new Position4(to.baseX, to.posY));
+                  PathWalker2.schedule(path, new Position4(from.baseX, from.posY), true, amount);
+               } else if (kind == ANIMATION_EFFECT && look >= 0 && look < PLAYBACK_PATTERNS) {
+                  Playback.play(look, to.baseX, to.posY, (byte) amount, (short) 0, 1);
+               }
+               return;
+            }
+            case ANIMATION: {
+               int index = in.readUnsignedByte();
+               SpriteStrip strip = new SpriteStrip();
+               strip.lines = new SpriteData[in.readUnsignedByte()];
+               for (int i = 0; i < strip.lines.length; ++i) {
+                  strip.lines[i] = new SpriteData();
+                  strip.lines[i].width = in.readUnsignedShort();
+                  strip.lines[i].x = in.readShort();
+                  strip.lines[i].y = in.readShort();
+               }
+               if (index < ConnectionRegistry.connections.length) {
+                  ConnectionRegistry.connections[index] = strip;
+               }
+               return;
+            }
+            case TEMPLATE: {
+               int index = in.readUnsignedByte();
+               SpriteSet sprite = new SpriteSet();
+               sprite.count = in.readShort();
+               sprite.frames = new Metrics2[in.readUnsignedByte()];
+               for (int i = 0; i < sprite.frames.length; ++i) {
+                  sprite.frames[i] = new Metrics2();
+                  sprite.frames[i].value1 = in.readUnsignedShort();
+                  sprite.frames[i].value2 = in.readShort();
+                  sprite.frames[i].value3 = in.readShort();
+               }
+               if (index >= Registry2.templates.length) {
+                  SpriteSet[] templates = new SpriteSet[index + 1];
+                  System.arraycopy(Registry2.templates, 0, templates, 0, Registry2.templates.length);
+                  Registry2.templates = templates;
+               }
+               Registry2.templates[index] = sprite;
+               return;
+            }
+            case PATTERN: {
+               short id = in.readShort();
+               byte[] data = new byte[in.readInt()];
+               in.readFully(data);
+               Playback.preloadPattern(id, data);
+               return;
+            }
+            case EFFECT_IMAGE: {
+               short id = in.readShort();
+               byte[] data = new byte[in.readInt()];
+               in.readFully(data);
+               Playback.cacheData(id, data);
                return;
             }
             default:

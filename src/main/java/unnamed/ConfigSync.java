@@ -39,6 +39,12 @@ public final class ConfigSync {
 		for (int i = 0; i < shortTable2d.length; ++i) {
 			shortTable2d[i] = new short[0];
 		}
+		// every game's trig table (MathUtils, Trig, TrigMath, TrigMath2, TrigUtil, MathUtil2 read row 1):
+		// the sine of 0..90 degrees scaled by 1024 (empty, game c's cos/atan2 threw)
+		shortTable2d[1] = new short[91];
+		for (int i = 0; i <= 90; ++i) {
+			shortTable2d[1][i] = (short) Math.round(Math.sin(Math.toRadians(i)) * 1024);
+		}
 		// the default scale
 		intValues[1] = 1;
 		intValues[8] = 1;
@@ -71,6 +77,13 @@ public final class ConfigSync {
 		// game b: GameScreen11 places the map's locations at (intTable2d[42][i], intTable2d[43][i])
 		intTable2d[42] = new int[] {40, 90, 140, 60};
 		intTable2d[43] = new int[] {50, 40, 80, 110};
+		// game b: Shell takes a homing shell's frame (byteBlobs[0]) and sprite (intTable2d[1]) by the
+		// band of its direction (intTable2d[0] the band limits; none: band 0); an empty row threw
+		byteBlobs[0] = new byte[1];
+		intTable2d[1] = new int[1];
+		// game b: PathWalker2 (a flash of lightning) draws its lines in the colours of intTable2d[39]
+		// (the line, then the highlight, which each flash sets); an empty row threw
+		intTable2d[39] = new int[2];
 		// game d: ItemMenu's 7 fields take labels from stringTable2d[18], texts from [19] (placeholders "n.i")
 		for (int n = 18; n <= 19; ++n) {
 			stringTable2d[n] = new String[7];

@@ -24,9 +24,8 @@ public final class ConnectionRegistry {
    public static SlotArray[] frames = Registry2.slotArrays;
    public static SlotArray[] slotArrays = Registry2.slotArrays;
    // the figures of the world that are things, not characters (MovingSprite), the animations
-   // drawn over them (SpriteStrip; the code that loads them is not in the program, so they stay
-   // empty and nothing is drawn over a thing), and the one the player stands at (none: null),
-   // within reach of its foot point
+   // drawn over them (SpriteStrip, as the server sends them: ClientGate's ANIMATION), and the one
+   // the player stands at (none: null), within reach of its foot point
    public static java.util.Vector movingSprites = new java.util.Vector();
    public static SpriteStrip[] connections = new SpriteStrip[64];
    private static MovingSprite nearest;
@@ -58,7 +57,8 @@ public final class ConnectionRegistry {
       boardWidth = width;
       shadowMode = height;
    }
-   // the world's particle effects (Particle4, Particle6), each removing itself when it ends
+   // the world's particle effects (Particle4; Particle6 too, but nothing makes one), each removing
+   // itself when it ends
    public static java.util.Vector particles = new java.util.Vector();
    // the state code of the player's account that the server sent last (TimestampedNode.pickStep)
    public static int stateCode;

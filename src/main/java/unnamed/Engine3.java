@@ -30,6 +30,8 @@ public class Engine3 implements Renderable {
    /** The in-game row menu. */
    public static ScrollableMenu2 audioMixer;
    public static int frameIndex;
+   /** The frame count again, under the name the world's block states read it (GameClock.ticks). */
+   public static int ticks;
    /** Settings the login screen toggles and stores (HomeScreen.storeFlag, its 1010 toggle). */
    public static boolean drawEnabled2;
    public static boolean altMode;
@@ -81,6 +83,9 @@ public class Engine3 implements Renderable {
    /** The pointer's position in scaled units. */
    public static int lastTileX;
    public static int lastTileY;
+   /** Where the pointer last went down, in scaled units (a release near it is a tap). */
+   public static int lastX;
+   public static int lastY;
 
    private static int[] constants;
    /** The backdrop colour of each variant (MathUtil.seed picks 0..9). */
@@ -215,6 +220,7 @@ public class Engine3 implements Renderable {
    /** One frame: the dialog layer or the screen takes the input, then the keypad; events end. */
    public final void goBack() {
       ++frameIndex;
+      ticks = frameIndex;
       Session2.getInstance().tick();
       if (activeLayer != null) {
          activeLayer.refresh();

@@ -9,7 +9,7 @@ import java.io.IOException;
  * (currentScreen) and, in wide mode, the tile picker (activeScreen). As a Callback3 it takes the
  * buttons that close a dialog.
  */
-public final class GameLoop extends CallbackBase implements Callback3 {
+public class GameLoop extends CallbackBase implements Callback3 {
    public static GameLoop instance;
    /** Set once the engine runs; GameHost.isReady returns it and Launcher2.restart clears it. */
    public static boolean closed;
@@ -28,6 +28,22 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    public static int centerX;
    public static int halfHeight;
    public static int displayMode;
+   /**
+    * The same layout and pointer under the names the world map reads (as MainCanvas): the screen's
+    * height and middle, sizeChanged once its width changed; the pointer where it went down or was
+    * dragged to (pointerX/Y, pointerDragged while it moves down) and where it came up (releaseX/Y,
+    * pointerReleased until a screen took it).
+    */
+   public static int screenHeight;
+   public static int screenCenterX;
+   public static int screenHalfHeight;
+   public static boolean sizeChanged;
+   public static int pointerX;
+   public static int pointerY;
+   public static boolean pointerDragged;
+   public static int releaseX;
+   public static int releaseY;
+   public static boolean pointerReleased;
    public static int currentMode;
    // keys: keyDown is held, blockedCells is pressed since the last tick
    public static boolean[] keyDown = new boolean[14];
@@ -88,6 +104,8 @@ public final class GameLoop extends CallbackBase implements Callback3 {
    /** The engine runs from here on: it takes the display's events and the host ticks it. */
    public final void markInitialized() {
       ScaledDisplay.instance.setDelegate(this);
+      // the angle tables the shots steer by (cos/atan2 read them)
+      MathUtils.initTables();
       refreshStatus();
       dialog = new MessageBox();
       inputDialog = new InputBox();
@@ -101,10 +119,15 @@ public final class GameLoop extends CallbackBase implements Callback3 {
       if (ScaledDisplay.instance == null) {
          return;
       }
-      screenWidth = ScaledDisplay.instance.getVisibleWidth();
+      int width = ScaledDisplay.instance.getVisibleWidth();
+      sizeChanged = width != screenWidth;
+      screenWidth = width;
       baseline = ScaledDisplay.instance.getScrollRange();
       centerX = screenWidth / 2;
       halfHeight = baseline / 2;
+      screenHeight = baseline;
+      screenCenterX = centerX;
+      screenHalfHeight = halfHeight;
    }
 
    public static void applyLayout(int mode) {
@@ -237,6 +260,8 @@ public final class GameLoop extends CallbackBase implements Callback3 {
       dirty2 = true;
       debugVisible = true;
       pointerPressed = true;
+      pointerX = x;
+      pointerY = y;
    }
 
    /** The pointer moved while down. */
@@ -245,6 +270,9 @@ public final class GameLoop extends CallbackBase implements Callback3 {
       lastKeyCode = x;
       lastMouseY = y;
       frameTable = y;
+      pointerX = x;
+      pointerY = y;
+      pointerDragged = true;
    }
 
    /** The pointer came up. */
@@ -256,6 +284,10 @@ public final class GameLoop extends CallbackBase implements Callback3 {
       dirty2 = false;
       fullscreen2 = true;
       isReady = true;
+      releaseX = x;
+      releaseY = y;
+      pointerDragged = false;
+      pointerReleased = true;
    }
 
    @Override

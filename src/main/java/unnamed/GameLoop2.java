@@ -95,6 +95,9 @@ public final class GameLoop2 implements CommandListener {
       isTouchDevice = bufferReady;
       // Taps work with keys too: the host's window always has a pointer.
       finished = true;
+      // the game's cosine and tangent tables, from the sine table (the world's shells and
+      // particles turn by them)
+      Trig.initTables();
       updateLayout();
       highScoreTable = new MenuList();
       confirmDialog = new TextPanel();
@@ -242,8 +245,10 @@ public final class GameLoop2 implements CommandListener {
       return overlapsRegion(x, y, width, height);
    }
 
-   /** Whether a point lies on the screen. */
+   /** Whether a point of the world lies in the view (Registry2.centerX/centerY its top left): the effects draw only there. */
    public static boolean isInRange(int x, int y) {
+      x -= Registry2.centerX;
+      y -= Registry2.centerY;
       return x >= 0 && x < columns && y >= 0 && y < baseX;
    }
 
@@ -506,6 +511,8 @@ public final class GameLoop2 implements CommandListener {
       ConnectionRegistry.movingSprites.removeAllElements();
       Drawable2.stateStopped.removeAllElements();
       Drawable2.stateRunning.removeAllElements();
+      ConnectionRegistry.particles.removeAllElements();
+      Registry2.enemies.removeAllElements();
       Output.current = null;
       new GameMenuScreen().attach();
    }
@@ -551,6 +558,10 @@ public final class GameLoop2 implements CommandListener {
       for (int i = 0; i < over.length; ++i) {
          ((Drawable2) over[i]).update();
       }
+      Object[] particles = ConnectionRegistry.particles.toArray();
+      for (int i = 0; i < particles.length; ++i) {
+         ((Particle4) particles[i]).update();
+      }
       BlockRenderer2 player = BlockRenderer2.getInstance();
       Registry2.centerX = player.baseX - columns / 2;
       Registry2.centerY = player.posY - (baseX - Display2.baseX) / 2;
@@ -559,7 +570,7 @@ public final class GameLoop2 implements CommandListener {
 
    /**
     * The world above the soft key bar, cleared, as seen from the view: the things, the effects
-    * under the characters, the characters, the effects over them.
+    * under the characters, the characters, the effects and the particles over them.
     */
    private static void drawWorld(ScaledGraphics3 g) {
       g.moveTo(-g.getWidth(), -g.getHeight());
@@ -582,6 +593,10 @@ public final class GameLoop2 implements CommandListener {
       Object[] over = Drawable2.stateRunning.toArray();
       for (int i = 0; i < over.length; ++i) {
          ((Drawable2) over[i]).draw(g);
+      }
+      Object[] particles = ConnectionRegistry.particles.toArray();
+      for (int i = 0; i < particles.length; ++i) {
+         ((Particle4) particles[i]).draw(g);
       }
       g.moveTo(-g.getWidth(), -g.getHeight());
       g.setClip(0, 0, columns, baseX);

@@ -84,7 +84,7 @@ public final class GameScene2 extends GameMenu implements Callback3
     {
         super.show();
         ResourceCache.clearCache();
-        MapData.init();
+        WorldMapData.init();
         super.thirdButton = new Actor3(Texts.textPrimary, this, 1000, null);
         super.firstButton = new Actor3(Texts.text124, this, 1001, null);
         super.secondButton = new Actor3(ConfigSync.stringTable[643], this, 14004, null);
@@ -165,7 +165,7 @@ public final class GameScene2 extends GameMenu implements Callback3
         cachedTitle = null;
         tileImage = null;
         System.gc();
-        MapData.release();
+        WorldMapData.release();
         ResourceCache.reset();
         Fonts.fontLarge.loadGlyphImage();
         Fonts.fontNote.loadGlyphImage();
@@ -275,7 +275,7 @@ public final class GameScene2 extends GameMenu implements Callback3
         GameWorld.getActiveNode();
         lastSelectedSlot = GameWorld.getHoveredSlot();
         // dragging starts only above the button bar
-        if (MainCanvas.pointerPressed && MainCanvas.pointerY < MainCanvas.screenHeight - GameMenu.secondButtonBaseX)
+        if (MainCanvas.pointerPressed && MainCanvas.pointerY < MainCanvas.screenHeight - GameMenu.buttonBaseX)
         {
             MainCanvas.pointerPressed = false;
             dragging = true;
@@ -359,11 +359,11 @@ public final class GameScene2 extends GameMenu implements Callback3
         {
             super.secondButton = new Actor3(ConfigSync.stringTable[643], this, 14004, null);
         }
-        int mapWidth = ScaledRenderer.getWidth2(MapData.modeImage);
+        int mapWidth = ScaledRenderer.getWidth2(WorldMapData.modeImage);
         // The mini map is centred in the screen with 20 pixels kept at the bottom, and never
         // offset past the top-left corner.
         cellY1 = (MainCanvas.screenWidth - mapWidth) / 2;
-        rowInset = (MainCanvas.screenHeight - 20 - ScaledRenderer.getHeight2(MapData.modeImage)) / 2;
+        rowInset = (MainCanvas.screenHeight - 20 - ScaledRenderer.getHeight2(WorldMapData.modeImage)) / 2;
         if (cellY1 < 0)
         {
             cellY1 = 0;
@@ -377,9 +377,9 @@ public final class GameScene2 extends GameMenu implements Callback3
             // The scroll range allows a 20-pixel margin right of the image and 40 below it. The
             // cursor bounds are at least the visible area above the bottom 26 pixels.
             maxX = mapWidth + 20 - MainCanvas.screenWidth;
-            maxY = ScaledRenderer.getHeight2(MapData.modeImage) + 40 - MainCanvas.screenHeight;
+            maxY = ScaledRenderer.getHeight2(WorldMapData.modeImage) + 40 - MainCanvas.screenHeight;
             cursorMaxX = mapWidth + 20;
-            cursorMaxY = ScaledRenderer.getHeight2(MapData.modeImage) + 40;
+            cursorMaxY = ScaledRenderer.getHeight2(WorldMapData.modeImage) + 40;
             if (cursorMaxY < MainCanvas.screenHeight - 26)
             {
                 cursorMaxY = MainCanvas.screenHeight - 26;
@@ -398,8 +398,8 @@ public final class GameScene2 extends GameMenu implements Callback3
             // current location's slot.
             maxX = 340 - MainCanvas.screenWidth;
             maxY = 340 - MainCanvas.screenHeight;
-            cursorX = columnOffsets[MapData.currentIndex] + baseline;
-            cursorY = rowOffsets[MapData.currentIndex] + mapTop;
+            cursorX = columnOffsets[WorldMapData.currentIndex] + baseline;
+            cursorY = rowOffsets[WorldMapData.currentIndex] + mapTop;
             cursorMaxX = 330 + baseline;
             cursorMaxY = 310 + mapTop;
         }
@@ -434,7 +434,7 @@ public final class GameScene2 extends GameMenu implements Callback3
         canvas.setPosition(-currentX, -currentY);
         if (paused)
         {
-            canvas.drawImage(MapData.modeImage, cellY1, rowInset, 0);
+            canvas.drawImage(WorldMapData.modeImage, cellY1, rowInset, 0);
             for (int node = 0; node < GameWorld.sprites.size(); node++)
             {
                 RecordBrowserState sprite = (RecordBrowserState) GameWorld.sprites.elementAt(node);
@@ -489,9 +489,9 @@ public final class GameScene2 extends GameMenu implements Callback3
                 showLegend = true;
             }
 
-            for (byte l = 0; l < MapData.rects.size(); l++)
+            for (byte l = 0; l < WorldMapData.rects.size(); l++)
             {
-                Rect rect = (Rect) MapData.rects.elementAt(l);
+                Rect rect = (Rect) WorldMapData.rects.elementAt(l);
                 int rectX = (rect.x + rect.width) / 2 / 12;
                 int rectY = (rect.y + rect.height) / 2 / 12;
                 if (MainCanvas.frameCounter % 10 < 8)
@@ -517,7 +517,7 @@ public final class GameScene2 extends GameMenu implements Callback3
             super.render(canvas);
             if (!showLegend)
             {
-                Fonts.fontHeading.drawText(canvas, MapData.emptyHint, 10, MainCanvas.screenHeight - 17, 0);
+                Fonts.fontHeading.drawText(canvas, WorldMapData.emptyHint, 10, MainCanvas.screenHeight - 17, 0);
             }
         } else
         {
@@ -538,28 +538,28 @@ public final class GameScene2 extends GameMenu implements Callback3
             }
             // An out-of-range current index skips all slot drawing, since it indexes labels and
             // both offset arrays.
-            if (MapData.currentIndex < MapData.labels.length && MapData.currentIndex >= 0)
+            if (WorldMapData.currentIndex < WorldMapData.labels.length && WorldMapData.currentIndex >= 0)
             {
                 int i = 0;
                 // A slot at (1, 1) is treated as having no place on the map, so it gets no sprite
                 // or label.
-                if (columnOffsets[MapData.currentIndex] != 1 || rowOffsets[MapData.currentIndex] != 1)
+                if (columnOffsets[WorldMapData.currentIndex] != 1 || rowOffsets[WorldMapData.currentIndex] != 1)
                 {
                     // The value passed to drawTextLayered depends on the column band: below 100,
                     // above 200, or in between.
-                    if (columnOffsets[MapData.currentIndex] < 100)
+                    if (columnOffsets[WorldMapData.currentIndex] < 100)
                     {
                         i = 0;
                     } else
-                    if (columnOffsets[MapData.currentIndex] > 200)
+                    if (columnOffsets[WorldMapData.currentIndex] > 200)
                     {
                         i = 1;
                     } else
                     {
                         i = 2;
                     }
-                    MainCanvas.drawSprite(columnOffsets[MapData.currentIndex] + baseline,
-                            rowOffsets[MapData.currentIndex] + mapTop, canvas, false);
+                    MainCanvas.drawSprite(columnOffsets[WorldMapData.currentIndex] + baseline,
+                            rowOffsets[WorldMapData.currentIndex] + mapTop, canvas, false);
                 }
                 // j holds the label row already drawn, or 0 if none, and is used to keep the
                 // selection label clear of it.
@@ -577,7 +577,7 @@ public final class GameScene2 extends GameMenu implements Callback3
                     {
                         j1 = 2;
                     }
-                    Fonts.fontHeading.drawTextLayered(canvas, MapData.labels[lastSelectedSlot],
+                    Fonts.fontHeading.drawTextLayered(canvas, WorldMapData.labels[lastSelectedSlot],
                             columnOffsets[lastSelectedSlot] + baseline,
                             rowOffsets[lastSelectedSlot] + mapTop - 20, j1, Fonts.fontTiny);
                     canvas.drawImage(tileImage, columnOffsets[lastSelectedSlot] + baseline,
@@ -585,12 +585,12 @@ public final class GameScene2 extends GameMenu implements Callback3
                     showLegend = true;
                     j = rowOffsets[lastSelectedSlot] - 20;
                 } else
-                if (columnOffsets[MapData.currentIndex] != 1 || rowOffsets[MapData.currentIndex] != 1)
+                if (columnOffsets[WorldMapData.currentIndex] != 1 || rowOffsets[WorldMapData.currentIndex] != 1)
                 {
-                    j = rowOffsets[MapData.currentIndex] - 20;
-                    Fonts.fontMedium.drawTextLayered(canvas, MapData.labels[MapData.currentIndex],
-                            columnOffsets[MapData.currentIndex] + baseline,
-                            rowOffsets[MapData.currentIndex] + mapTop - 20, i, Fonts.fontTiny);
+                    j = rowOffsets[WorldMapData.currentIndex] - 20;
+                    Fonts.fontMedium.drawTextLayered(canvas, WorldMapData.labels[WorldMapData.currentIndex],
+                            columnOffsets[WorldMapData.currentIndex] + baseline,
+                            rowOffsets[WorldMapData.currentIndex] + mapTop - 20, i, Fonts.fontTiny);
                 }
                 for (int k1 = 0; k1 < Player.getInstance().markers.size(); k1++)
                 {
@@ -605,7 +605,7 @@ public final class GameScene2 extends GameMenu implements Callback3
 
                 // The selection label is drawn only when it differs from the slot already labelled
                 // (hovered slot if any, else current).
-                if (selectedIndex >= 0 && (lastSelectedSlot < 0 && MapData.currentIndex != selectedIndex
+                if (selectedIndex >= 0 && (lastSelectedSlot < 0 && WorldMapData.currentIndex != selectedIndex
                         || lastSelectedSlot >= 0 && selectedIndex != lastSelectedSlot))
                 {
                     int k;
@@ -631,7 +631,7 @@ public final class GameScene2 extends GameMenu implements Callback3
                     {
                         i2 -= 5;
                     }
-                    Fonts.fontMedium.drawTextLayered(canvas, MapData.labels[selectedIndex], l1 + baseline,
+                    Fonts.fontMedium.drawTextLayered(canvas, WorldMapData.labels[selectedIndex], l1 + baseline,
                             i2 + mapTop, k, Fonts.fontTiny);
                 }
             }

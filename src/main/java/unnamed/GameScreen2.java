@@ -180,7 +180,7 @@ public final class GameScreen2 extends GameState2 implements Renderable {
                int ownerY = trackEntry.owner.anchorY2 / constants[10];
                // Blinks by drawing only during the part of each constants[14]-tick cycle below
                // constants[27].
-               if (isLess(Clock3.tick % constants[14], constants[27])) {
+               if (isLess(Clock3.frameIndex % constants[14], constants[27])) {
                   canvas.setAlpha(constants[38]);
                   canvas.drawRect(this.mapOffsetX + ownerX - constants[6], this.mapOffsetY + ownerY - constants[6], constants[23], constants[23]);
                   canvas.setAlpha(constants[39]);
@@ -227,7 +227,7 @@ public final class GameScreen2 extends GameState2 implements Renderable {
             // scaling.
             int rectX = ((rect = (Rect2)Rules.rects.elementAt(rectIndex)).left + rect.right) / constants[6] / constants[10];
             int rectY = (rect.top + rect.bottom) / constants[6] / constants[10];
-            if (isLess(Clock3.tick % constants[14], constants[27])) {
+            if (isLess(Clock3.frameIndex % constants[14], constants[27])) {
                canvas.setAlpha(constants[0]);
                canvas.drawRect(this.mapOffsetX + rectX - constants[6], this.mapOffsetY + rectY - constants[6], constants[23], constants[23]);
                canvas.setAlpha(constants[38]);
@@ -247,7 +247,7 @@ public final class GameScreen2 extends GameState2 implements Renderable {
          int boardY = Board2.getInstance().anchorY2 / constants[10];
          canvas.setAlpha(constants[38]);
          canvas.drawRect(this.mapOffsetX + boardX - constants[6], this.mapOffsetY + boardY - constants[6], constants[23], constants[23]);
-         if (isGreater(Clock3.tick % constants[14], constants[23])) {
+         if (isGreater(Clock3.frameIndex % constants[14], constants[23])) {
             canvas.setAlpha(constants[40]);
             canvas.drawRect(this.mapOffsetX + boardX - constants[5], this.mapOffsetY + boardY - constants[5], constants[19], constants[19]);
          }
@@ -266,19 +266,19 @@ public final class GameScreen2 extends GameState2 implements Renderable {
       } else {
          // the map image is centred on any axis where it is smaller than the screen
          if (isGreater(Clock3.screenWidth, mapWidth) && isGreater(Clock3.baseWidth, mapHeight)) {
-            canvas.drawImage(fontData, Clock3.accumX, Clock3.accumY, Anchor.center);
+            canvas.drawImage(fontData, Clock3.halfWidth, Clock3.halfHeight, Anchor.center);
             "".length();
             if ((0x87 ^ 0x83) <= 0) {
                return;
             }
          } else if (isGreater(Clock3.screenWidth, mapWidth)) {
-            canvas.drawImage(fontData, Clock3.accumX, constants[0], Anchor.topCenter);
+            canvas.drawImage(fontData, Clock3.halfWidth, constants[0], Anchor.topCenter);
             "".length();
             if (-" ".length() > 0) {
                return;
             }
          } else if (isGreater(Clock3.baseWidth, mapHeight)) {
-            canvas.drawImage(fontData, constants[0], Clock3.accumY, Anchor.leftCenter);
+            canvas.drawImage(fontData, constants[0], Clock3.halfHeight, Anchor.leftCenter);
             "".length();
             if ("   ".length() == -" ".length()) {
                return;
@@ -485,8 +485,8 @@ public final class GameScreen2 extends GameState2 implements Renderable {
       int index = constants[0];
 
       while (isLess(index, tileX.length)) {
-         if (!isLess(Math2.abs(cursorX - (tileX[index] + offsetX)), constants[14])
-            || !isLess(Math2.abs(cursorY - (tileY[index] + offsetY)), constants[14])) {
+         if (!isLess(TrigMath2.abs(cursorX - (tileX[index] + offsetX)), constants[14])
+            || !isLess(TrigMath2.abs(cursorY - (tileY[index] + offsetY)), constants[14])) {
             index++;
             "".length();
             if (-" ".length() > " ".length()) {
@@ -496,7 +496,7 @@ public final class GameScreen2 extends GameState2 implements Renderable {
             selectedIndex = index;
             if (isNotEqual(previousIndex, constants[34])
                && isEqual(previousIndex, selectedIndex)) {
-               Client.getInstance().sendByteValue2(selectedIndex);
+               PacketSender6.getInstance().sendByteValue2(selectedIndex);
                previousIndex = constants[34];
                selectedIndex = constants[34];
                return;
@@ -587,11 +587,11 @@ public final class GameScreen2 extends GameState2 implements Renderable {
       // Centres the map only on an axis where the screen is larger. Otherwise the offset keeps its
       // previous value, first taken from ConfigSync.intValues[0].
       if (isGreater(Clock3.screenWidth, mapWidth)) {
-         offsetX = Clock3.accumX - mapWidth / constants[6];
+         offsetX = Clock3.halfWidth - mapWidth / constants[6];
       }
 
       if (isGreater(Clock3.baseWidth, mapHeight)) {
-         offsetY = Clock3.accumY - mapHeight / constants[6];
+         offsetY = Clock3.halfHeight - mapHeight / constants[6];
       }
 
       // updateLayout must run before updateSelection because it places the cursor that the
@@ -775,8 +775,8 @@ public final class GameScreen2 extends GameState2 implements Renderable {
       scrollX = constants[0];
       targetScrollY = constants[0];
       targetScrollX = constants[0];
-      targetScrollX = cursorX - Clock3.accumX;
-      targetScrollY = cursorY - Clock3.accumY;
+      targetScrollX = cursorX - Clock3.halfWidth;
+      targetScrollY = cursorY - Clock3.halfHeight;
    }
 
    private static boolean isNonZero(int value) {
@@ -865,8 +865,8 @@ public final class GameScreen2 extends GameState2 implements Renderable {
       // Any cursor move retargets the scroll and re-runs selection. This is also why two steps
       // over one tile confirm it.
       if (isNonZero(moved)) {
-         targetScrollX = cursorX - Clock3.accumX;
-         targetScrollY = cursorY - Clock3.accumY;
+         targetScrollX = cursorX - Clock3.halfWidth;
+         targetScrollY = cursorY - Clock3.halfHeight;
          updateSelection();
       }
 
@@ -875,20 +875,20 @@ public final class GameScreen2 extends GameState2 implements Renderable {
       activeIndex = GameState.countActive();
       // A press starts a drag only above the bottom bar. The drag branch below cannot run on that
       // same frame.
-      if (isNonZero(Clock3.frameIndex ? 1 : 0) && isLess(Clock3.frameCount2, Clock3.baseWidth - GameState2.barHeight)) {
-         Clock3.frameIndex = constants[0] != 0;
+      if (isNonZero(Clock3.dirty ? 1 : 0) && isLess(Clock3.lastTileY, Clock3.baseWidth - GameState2.barHeight)) {
+         Clock3.dirty = constants[0] != 0;
          this.dragging = constants[5] != 0;
          this.dragStartX = Clock3.lastTileX;
-         this.dragStartY = Clock3.frameCount2;
+         this.dragStartY = Clock3.lastTileY;
          "".length();
          if (" ".length() < 0) {
             return;
          }
-      } else if (isNonZero(Clock3.release ? 1 : 0) && isNonZero(this.dragging ? 1 : 0)) {
+      } else if (isNonZero(Clock3.pointerDown ? 1 : 0) && isNonZero(this.dragging ? 1 : 0)) {
          // The content follows the finger, so the target moves opposite to the touch delta and is
          // clamped to the scroll limits.
          targetScrollX -= Clock3.lastTileX - this.dragStartX;
-         targetScrollY -= Clock3.frameCount2 - this.dragStartY;
+         targetScrollY -= Clock3.lastTileY - this.dragStartY;
          if (isNegative(targetScrollX)) {
             targetScrollX = constants[0];
          }
@@ -910,13 +910,13 @@ public final class GameScreen2 extends GameState2 implements Renderable {
          scrollX = targetScrollX;
          scrollY = targetScrollY;
          this.dragStartX = Clock3.lastTileX;
-         this.dragStartY = Clock3.frameCount2;
+         this.dragStartY = Clock3.lastTileY;
       }
 
-      if (isNonZero(Clock3.released ? 1 : 0)) {
+      if (isNonZero(Clock3.debugMode ? 1 : 0)) {
          // A release consumes the flag and ends any drag, whether or not it counts as a tap.
          int deltaX = Clock3.lastX - Clock3.lastTileX;
-         int deltaY = Clock3.lastY - Clock3.frameCount2;
+         int deltaY = Clock3.lastY - Clock3.lastTileY;
          // a short tap moves the cursor to the tapped point
          if (isLess(deltaX, constants[14]) && isLess(deltaY, constants[14])) {
             // The cursor goes to the touched point in map coordinates, shifted back by
@@ -927,7 +927,7 @@ public final class GameScreen2 extends GameState2 implements Renderable {
          }
 
          this.dragging = constants[0] != 0;
-         Clock3.released = constants[0] != 0;
+         Clock3.debugMode = constants[0] != 0;
       }
 
       // Regions are repositioned along the bottom edge only when clipping is on and the screen is

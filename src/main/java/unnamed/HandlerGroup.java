@@ -25,8 +25,8 @@ public class HandlerGroup
         while (isLess(i, this.handlers.size())) {
             SequencePlayer sequencePlayer;
             if (isNotNull(sequencePlayer = (SequencePlayer)this.handlers.elementAt(i))) {
-                sequencePlayer.tick();
-                if (isNonZero((sequencePlayer.finished ? 1 : 0))) {
+                sequencePlayer.update();
+                if (isNonZero((sequencePlayer.looped ? 1 : 0))) {
                     // Removal shifts later players down one slot, so the player after a removed
                     // one is not ticked until the next call.
                     this.handlers.removeElement(sequencePlayer);

@@ -99,6 +99,11 @@ public class ImageData {
     public int getSize() {
         return widthInUnits() / 2;
     }
+
+    /** getSize under game c's name (TimedNotice sets its icon twice this left of the text). */
+    public int getMargin() {
+        return getSize();
+    }
     
     private static void initConstants() {
         (ImageData.constants = new int[34])[0] = " ".length();

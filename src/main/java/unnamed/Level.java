@@ -81,6 +81,8 @@ public class Level extends MenuScreen3 implements Renderable {
    public static SlotArray2[] slotTables = new SlotArray2[0];
    /** The world's creatures (Creature2; resetAll clears their overlays). */
    public static Vector pending = new Vector();
+   /** The world's block states (GameState.states: one list under the name the world's lookup uses). */
+   public static final Vector states = GameState.states;
    /** The look code (GridLayout.left) of the creature the player acts on, -1 for none. */
    private static byte visibility = -1;
 
@@ -117,6 +119,7 @@ public class Level extends MenuScreen3 implements Renderable {
     */
    public static void enter(Board2 you, Vector all, String[] rows) {
       player = you;
+      you.animIndex = value;
       creatures = all;
       actions = rows;
       slotTables = slotArrays;
@@ -215,6 +218,8 @@ public class Level extends MenuScreen3 implements Renderable {
    /** One frame of the world: the effects and speech boxes go on, and the chat ticker. */
    @Override
    public void onEnter() {
+      GameState.span = Engine3.screenWidth;
+      GameState.margin = Engine3.baseWidth;
       for (int i = 0; i < creatures.size(); ++i) {
          ((Board2)creatures.elementAt(i)).updateState2();
       }

@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.util.Random;
 
-public final class MiscUtils {
+public class MiscUtils {
 
     private static Random random;
 
@@ -27,6 +27,11 @@ public final class MiscUtils {
      * @param max exclusive upper bound
      * @return a pseudorandom number
      */
+    /** A pseudorandom number from min to max, both included (ParticleEmitter's drift). */
+    public static int nextRandom(int min, int max) {
+        return min + random.nextInt(max - min + 1);
+    }
+
     public static int nextRandom(int max) {
         // max must be positive, or Random.nextInt throws IllegalArgumentException.
         return random.nextInt(max);
@@ -62,6 +67,11 @@ public final class MiscUtils {
 
     private static boolean notEquals(int lhs, int rhs) {
         return lhs != rhs;
+    }
+
+    /** The same for seconds given as text (LineParser's fields); text that is no number throws. */
+    public static String formatValue(String value) {
+        return formatValue(Integer.parseInt(value.trim()));
     }
 
     /**

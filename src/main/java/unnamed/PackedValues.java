@@ -4,7 +4,7 @@ public final class PackedValues {
     /**
      * Java bytes are signed, range -128 to 127.
      */
-    public byte byteValue;
-    public byte byteValueB;
-    public short shortValue;
+    public byte texture;
+    public byte baseY;
+    public short deleted;
 }

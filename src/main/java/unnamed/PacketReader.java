@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 public final class PacketReader implements Runnable {
 	private static int[] constants;
-	private Connection2 s;
+	private Channel s;
 
 	@Override
 	public final void run() {
@@ -161,7 +161,11 @@ public final class PacketReader implements Runnable {
 		PacketReader.constants[13] = 1;
 	}
 
-	public PacketReader(final Connection2 s) {
+	public PacketReader(final Channel s) {
 		this.s = s;
+	}
+
+	/** Game d's connection is Channel; this file calls its statics Connection2 (the class of that name is game e's). */
+	private static final class Connection2 extends Channel {
 	}
 }

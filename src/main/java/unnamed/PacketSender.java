@@ -1627,7 +1627,7 @@ public final class PacketSender {
     // The sends below stood in pieces that are lost, with their packet ids: each writes its
     // arguments in order after an id of its own, taken past the ids of the constants table.
     private static final byte[] LOST_IDS = { (byte) 200, (byte) 201, (byte) 202, (byte) 203, (byte) 204, (byte) 205,
-            (byte) 206, (byte) 207, (byte) 208, (byte) 209, (byte) 210 };
+            (byte) 206, (byte) 207, (byte) 208, (byte) 209 };
 
     public final void login(String name, String password, String version) {
         PacketBuffer buffer = null;
@@ -1777,20 +1777,6 @@ public final class PacketSender {
         try {
             buffer = createPacket(LOST_IDS[9]);
             buffer.getOutput().writeInt(value);
-            this.connection.send(buffer);
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            if (buffer != null) {
-                buffer.close();
-            }
-        }
-    }
-
-    public final void sendEmptyRequest() {
-        PacketBuffer buffer = null;
-        try {
-            buffer = createPacket(LOST_IDS[10]);
             this.connection.send(buffer);
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ public final class PacketSender6 {
     * The message types, in the order of the methods below (the row menu's actions are type 1, the
     * type the menu gives sendAction).
     */
-   private static final byte[] TYPES = {14, 2, 3, 4, 5, 6, 7, 8, 13, 15};
+   private static final byte[] TYPES = {14, 2, 3, 4, 5, 6, 7, 8, 13, 15, 16};
 
    public static PacketSender6 getInstance() {
       if (instance == null) {
@@ -76,6 +76,11 @@ public final class PacketSender6 {
    /** The player's step in the world: the place it goes to; the server answers where it stands. */
    public final void sendPosition(int x, int y) {
       this.send(TYPES[8], new Object[] {Short.valueOf((short)x), Short.valueOf((short)y)});
+   }
+
+   /** The place picked on the world map (GameScreen2: the same place chosen twice), by its index. */
+   public final void sendByteValue2(int place) {
+      this.send(TYPES[10], new Object[] {Byte.valueOf((byte)place)});
    }
 
    /** A line said in the world's chat. */

@@ -39,9 +39,11 @@ public class PlayScreen extends ClickableWidget {
    /** The play screen's own button: a map scene hands it on when it goes back (GameScene 1000). */
    public Label2 hoverLabel;
 
+   /** The view is laid out for the screen as it is now (CoreEngine lays it out again on a change). */
    public PlayScreen() {
       instance = this;
       gameScreen = this;
+      loadAll();
    }
 
    /** A tick of play: every character on the map takes its step, and the view follows the player. */

@@ -222,8 +222,8 @@ public final class Projectile6
         // past stage 3 is removed, and the one that shifts into slot i waits until the next pass.
         while (Projectile6.isLess(i, effects.size())) {
             Sprite7 sFX = (Sprite7) effects.elementAt(i);
-            sFX.update();
-            if (Projectile6.isGreater(sFX.stage, Projectile6.constants[6])) {
+            sFX.advance();
+            if (Projectile6.isGreater(sFX.frame, Projectile6.constants[6])) {
                 effects.removeElementAt(i);
             }
             ++i;

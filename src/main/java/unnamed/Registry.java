@@ -8,12 +8,18 @@ import java.util.Vector;
  * shared sprite sheet and icons, the view bounds, and the handler and sender that the frame loop
  * hands packets to. A Unit: currentGame is compared with its sentinel.
  *
- * The handler also deals with what the server sends (Channel's reader queues each message; the
+ * The handler also deals with what the server sends (Channel's PacketReader queues each message; the
  * frame loop flushes the queue, so screens change on the frame thread). The game's own incoming
  * dispatch is lost; these types are the ones its stand-in server (stubs/GameDServer) sends:
  * LOGIN_OK (int player id), REFUSED (text), SERVERS (count; key, name, order each), CHARACTERS
- * (count; name, level each), WORLD (player id, x, y as shorts; count; id, x, y each), MOVE (id, x,
- * y), DIALOG (text, command, value), CHAT (name, text), LANGUAGE (locale, texts).
+ * (count; name, level, the line shown under them each), WORLD (player id, x, y as shorts; count; id, x, y, the
+ * entry of Sprite.frameTable2 each: the others are map Sprites), MOVE (id, x,
+ * y), DIALOG (text, command, value), CHAT (name, text), LANGUAGE (locale, texts), LOOKS (the look
+ * tables WorldView.tiles and WorldView.slotTables that the character screens and figures draw
+ * from: count; per table its kind (SlotTable's size kind) and per slot x, y as bytes and the tile
+ * as a short; first the tiles, then the slot tables; then the map sprites' frames, Sprite.frameTable2:
+ * count; name, kind (x) and the slot tables of its three layers (rows, columns, y) each), TILE (the image of one tile that
+ * PacketSender.sendLevel asked for: id, length, the image's bytes; TileMap.storeTileData keeps it).
  */
 public class Registry extends Unit implements Drawable {
    public static final Registry sentinel = new Registry();
@@ -71,7 +77,7 @@ public class Registry extends Unit implements Drawable {
    /** The handler's codes for a server message (payload: the PacketBuffer) and a lost connection. */
    public static final int SERVER_MESSAGE = -100, CONNECTION_LOST = -101;
    public static final byte LOGIN_OK = 1, REFUSED = 2, SERVERS = 3, CHARACTERS = 4, WORLD = 5, MOVE = 6, DIALOG = 7,
-         CHAT = 8, LANGUAGE = 9;
+         CHAT = 8, LANGUAGE = 9, LOOKS = 10, TILE = 11;
    private final Vector queued = new Vector();
    private static boolean debugMode;
    private static byte currentSlot;
@@ -244,9 +250,11 @@ public class Registry extends Unit implements Drawable {
             for (int i = 0; i < n; i++) {
                String name = in.readUTF();
                int level = in.readInt();
+               String text = in.readUTF();
                if (i < 3) {
                   map.labels[i] = name;
                   map.levels[i] = level;
+                  map.flipMode[i] = text;
                }
             }
             ActionController2.activeHandler = null;
@@ -261,8 +269,11 @@ public class Registry extends Unit implements Drawable {
             spriteList.addElement(player);
             int n = in.readInt();
             for (int i = 0; i < n; i++) {
-               AnimatedSprite3 other = new AnimatedSprite3();
-               readPosition(other, in);
+               int id = in.readInt();
+               int x = in.readShort();
+               int y = in.readShort();
+               Sprite other = new Sprite(id, 0, x, y, in.readInt());
+               other.blendMode = id;
                spriteList.addElement(other);
                WorldView.sprites.addElement(other);
             }
@@ -305,9 +316,44 @@ public class Registry extends Unit implements Drawable {
             }
             break;
          }
+         case LOOKS:
+            WorldView.tiles = readTables(in);
+            WorldView.slotTables = readTables(in);
+            Sprite.frameTable2 = new MapData[in.readInt()];
+            for (int i = 0; i < Sprite.frameTable2.length; i++) {
+               MapData frame = Sprite.frameTable2[i] = new MapData();
+               frame.name = in.readUTF();
+               frame.x = in.readInt();
+               frame.rows = in.readInt();
+               frame.columns = in.readInt();
+               frame.y = in.readInt();
+            }
+            break;
+         case TILE: {
+            int id = in.readInt();
+            byte[] image = new byte[in.readInt()];
+            in.readFully(image);
+            TileMap.storeTileData(id, image);
+            break;
+         }
          default:
             System.out.println("game d: unknown message type " + packet.type);
       }
+   }
+
+   private static SlotTable[] readTables(DataInputStream in) throws java.io.IOException {
+      SlotTable[] tables = new SlotTable[in.readInt()];
+      for (int i = 0; i < tables.length; i++) {
+         tables[i] = new SlotTable(in.readByte());
+         for (int j = 0; tables[i].slots != null && j < tables[i].slots.length; j++) {
+            PackedValues slot = new PackedValues();
+            slot.texture = in.readByte();
+            slot.baseY = in.readByte();
+            slot.deleted = in.readShort();
+            tables[i].slots[j] = slot;
+         }
+      }
+      return tables;
    }
 
    private static void readPosition(AnimatedSprite3 sprite, DataInputStream in) throws java.io.IOException {
@@ -348,6 +394,21 @@ public class Registry extends Unit implements Drawable {
    /** Keeps a message for the next flush. */
    public void queueMessage(int code, Object payload) {
       this.queued.addElement(new Object[] {new Integer(code), payload});
+   }
+
+   /** A message from the server (PacketReader's call, on its thread): kept for the frame loop. */
+   public void handlePacket(PacketBuffer packet) {
+      this.queueMessage(SERVER_MESSAGE, packet);
+   }
+
+   /** The connection was lost (PacketReader's call). */
+   public void onDisconnect() {
+      this.queueMessage(CONNECTION_LOST, null);
+   }
+
+   /** The connection was lost at once, within half a second of connecting: the same way back. */
+   public void onError() {
+      this.onDisconnect();
    }
 
    /** Hands every queued message on, in order. */

@@ -145,6 +145,8 @@ public class Registry3 extends Cell3 {
       if (entity == null) {
          entity = new LookupTables3();
          entity.extraWidth = id;
+         // The code the server knows it by: what the acts on it send (GameLoop3's 88812, 88840, 88841).
+         entity.entryCode = id;
          sprites.addElement(entity);
       }
       entity.originX = x;
@@ -180,17 +182,44 @@ public class Registry3 extends Cell3 {
       this.callback = this.leftNeighbor;
    }
 
-   /** Arrows step the player (the server answers with the new place); other characters start a chat line. */
+   /**
+    * Arrows step the player (the server answers with the new place); fire selects the other entity
+    * nearest the player (the server answers with the menu of what can be done with it, shown as
+    * the strip menu); other characters start a chat line. While the strip menu is open the arrows
+    * and fire are its own.
+    */
    @Override
    public void setLevel(int key) {
       SessionController chat = SessionController.getInstance();
-      if (key >= -4 && key <= -1 && !chat.active) {
+      boolean free = !chat.active && !GameLoop3.hud.changed;
+      if (key >= -4 && key <= -1 && free) {
          int dx = key == -3 ? -1 : key == -4 ? 1 : 0;
          int dy = key == -1 ? -1 : key == -2 ? 1 : 0;
          PacketSender3.getInstance().sendIntPair(dx, dy);
+      } else if (key == -5 && free) {
+         LookupTables3 entity = nearest();
+         if (entity != null) {
+            PacketSender3.getInstance().sendSelection(entity.extraWidth);
+         }
       } else if (key > 0 && GameLoop3.activeScreen == null) {
          chat.startWith(key, this, StringConstants2.promptText);
       }
+   }
+
+   /** The other entity nearest the player (in steps), or null when the player is alone. */
+   public static LookupTables3 nearest() {
+      LookupTables3 player = LookupTables3.getCurrent();
+      LookupTables3 found = null;
+      int best = Integer.MAX_VALUE;
+      for (int i = 0; player != null && i < sprites.size(); i++) {
+         LookupTables3 entity = (LookupTables3) sprites.elementAt(i);
+         int distance = Math.abs(entity.originX - player.originX) + Math.abs(entity.originY - player.originY);
+         if (entity != player && distance < best) {
+            best = distance;
+            found = entity;
+         }
+      }
+      return found;
    }
 
    @Override

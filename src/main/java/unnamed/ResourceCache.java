@@ -177,4 +177,14 @@ public final class ResourceCache {
     private static boolean isNull(Object obj) {
         return obj == null;
     }
+
+    /** The world map frees the cached resources before its images load (fetch loads them again). */
+    public static void clearCache() {
+        cache.clear();
+    }
+
+    /** On leaving the world map the requests still waiting are dropped; they are made again when needed. */
+    public static void reset() {
+        pending.clear();
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Multiplies logical coordinates and sizes by the shared scale before forwarding them to the
  * Painter2, so callers work in unscaled units.
  */
-public final class ScaledGraphics2 {
+public class ScaledGraphics2 {
    private static int[] constants;
    public Painter2 canvas;
    /**
@@ -168,6 +168,36 @@ public final class ScaledGraphics2 {
    }
 
    public ScaledGraphics2() {
+   }
+
+   /** The same draws under the names the world's block states and shots use (BlockState, Projectile3). */
+   public final void drawRegion(ImageData image, int srcX, int srcY, int width, int height, int transform, int destX, int destY, int anchor) {
+      this.drawImage(image, srcX, srcY, width, height, transform, destX, destY, anchor);
+   }
+
+   public final void drawSprite(ImageData image, int srcX, int srcY, int width, int height, int transform, int destX, int destY, int anchor) {
+      this.drawImage(image, srcX, srcY, width, height, transform, destX, destY, anchor);
+   }
+
+   public final void setColor(int value) {
+      this.setAlpha(value);
+   }
+
+   public static int getWidth(ImageData image) {
+      return widthOf(image);
+   }
+
+   public static int getHeight(ImageData image) {
+      return heightOf(image);
+   }
+
+   /** A filled rectangle (Sprite9's time-out overlay, the map screen's markers). */
+   public final void drawRect(int x, int y, int width, int height) {
+      x *= scale;
+      y *= scale;
+      width *= scale;
+      height *= scale;
+      this.canvas.fillRect(x, y, width, height);
    }
 
    static {

@@ -189,4 +189,13 @@ public final class ScaledRenderer {
     public final int getWidth() {
         return this.target.getOriginX() / scale;
     }
+
+    /** The image's size under the names the world map uses (a null image gives lookupTable[0]). */
+    public static int getWidth2(ImageData image) {
+        return getImageWidth(image);
+    }
+
+    public static int getHeight2(ImageData image) {
+        return getImageHeight(image);
+    }
 }

@@ -49,6 +49,8 @@ public final class ScalingSurface extends AbstractChannel {
    @Override
    protected final void onResized(int x, int y) {
       this.track(x, y);
+      Engine3.lastX = Engine3.lastTileX;
+      Engine3.lastY = Engine3.lastTileY;
       Engine3.pointerDown = true;
       Engine3.dirty = true;
       Engine3.chatEnabled = true;

@@ -162,7 +162,7 @@ public final class ScrollingTileMap
 					int n2 = constants4[18];
 					while (isLess(n2, slotTable.slots.length)) {
 						if (isNotNull5(slotTable.slots[n2])
-								&& !isZero(TileMap.ensureTileLoaded(slotTable.slots[n2].shortValue) ? 1 : 0)) {
+								&& !isZero(TileMap.ensureTileLoaded(slotTable.slots[n2].deleted) ? 1 : 0)) {
 							++n2;
 							continue;
 						}
@@ -189,24 +189,24 @@ public final class ScrollingTileMap
 							constants4[26];
 					// Layers are drawn in the order 3, 1, 2, 0, so layer 0 ends up on top.
 					TileMap.drawTileLayer(
-							scaledCanvas, slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].shortValue,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[0]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValue,
-							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[1]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValueB,
+							scaledCanvas, slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].deleted,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[0]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].texture,
+							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[1]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].baseY,
 							constants4[18], constants4[18]);
 					TileMap.drawTileLayer(
-							scaledCanvas, slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].shortValue,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[0]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValue,
-							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[1]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValueB,
+							scaledCanvas, slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].deleted,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[0]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].texture,
+							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[1]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].baseY,
 							constants4[18], constants4[18]);
 					TileMap.drawTileLayer(
-							scaledCanvas, slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].shortValue,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[0]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValue,
-							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[1]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValueB,
+							scaledCanvas, slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].deleted,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[0]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].texture,
+							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[1]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].baseY,
 							constants4[18], constants4[18]);
 					TileMap.drawTileLayer(
-							scaledCanvas, slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].shortValue,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[0]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValue,
-							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[1]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValueB,
+							scaledCanvas, slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].deleted,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[0]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].texture,
+							n6 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[1]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].baseY,
 							constants4[18], constants4[18]);
 					// In this layout, only the selected entry's name, level and flip mode are
 					// shown, centred on the screen above the strip.
@@ -243,24 +243,24 @@ public final class ScrollingTileMap
 									cellHeight / constants4[1] -
 									constants4[8];
 					TileMap.drawTileLayer(
-							scaledCanvas, slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].shortValue,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[0]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValue,
-							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[1]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].byteValueB,
+							scaledCanvas, slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].deleted,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[0]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].texture,
+							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[1]] + slotTable4.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[7]][constants4[18]]].baseY,
 							constants4[18], constants4[18]);
 					TileMap.drawTileLayer(
-							scaledCanvas, slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].shortValue,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[0]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValue,
-							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[1]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].byteValueB,
+							scaledCanvas, slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].deleted,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[0]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].texture,
+							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[1]] + slotTable2.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[0]][constants4[18]]].baseY,
 							constants4[18], constants4[18]);
 					TileMap.drawTileLayer(
-							scaledCanvas, slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].shortValue,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[0]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValue,
-							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[1]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].byteValueB,
+							scaledCanvas, slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].deleted,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[0]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].texture,
+							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[1]] + slotTable3.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[1]][constants4[18]]].baseY,
 							constants4[18], constants4[18]);
 					TileMap.drawTileLayer(
-							scaledCanvas, slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].shortValue,
-							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[0]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValue,
-							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[1]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].byteValueB,
+							scaledCanvas, slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].deleted,
+							n4 + AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[0]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].texture,
+							n7 - AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[1]] + slotTable.slots[AnimatedSprite3.OFFSET_TABLE[n5][constants4[18]][constants4[18]]].baseY,
 							constants4[18], constants4[18]);
 					// In this layout, every occupied cell shows its name and level below its
 					// centre.

@@ -15,7 +15,7 @@ public final class SequencePlayer {
    public byte[] groupE;
    private SyncVector4 listB;
    public byte[] groupF;
-   private boolean paused;
+   boolean paused;
    public long spareTime;
    public boolean loaded;
    public byte groupSize;
@@ -274,7 +274,7 @@ public final class SequencePlayer {
                // depth indexes tileMaps; an out-of-range depth ends the draw through the catch
                // below.
                TileMap3 tileSequence = this.tileMaps[link.depth];
-               CacheEntry2 entry;
+               CacheEntry4 entry;
                if (isNotNull(entry = ValueCache.getEntry(this.trackId)) && isNotNull(entry.payload)) {
                   short drawX = link.originX;
                   int drawY = tileSequence.tileWidth;
@@ -347,7 +347,7 @@ public final class SequencePlayer {
             while (lessThanInts(i, boxes.size())) {
                BoxSize hitbox = (BoxSize)boxes.elementAt(i);
                TileMap3 tileSequence = this.tileMaps[hitbox.depth];
-               CacheEntry2 entry;
+               CacheEntry4 entry;
                if (isNotNull(entry = ValueCache.getEntry(this.trackId)) && isNotNull(entry.payload)) {
                   int xOffset = hitbox.originX;
                   int drawX = tileSequence.tileWidth;
@@ -522,7 +522,7 @@ public final class SequencePlayer {
             while (lessThanInts(i, subs.size())) {
                BoxSize link = (BoxSize)subs.elementAt(i);
                TileMap3 tileSequence = this.tileMaps[link.depth];
-               CacheEntry2 entry;
+               CacheEntry4 entry;
                if (isNotNull(entry = ValueCache.getEntry(this.trackId)) && isNotNull(entry.payload)) {
                   int what2DoOffsetX = tileSequence.offsetX;
                   int heightAOffsetY = tileSequence.offsetY;
@@ -582,7 +582,7 @@ public final class SequencePlayer {
             while (lessThanInts(i, boxes.size())) {
                BoxSize hitbox = (BoxSize)boxes.elementAt(i);
                TileMap3 tileSequence = this.tileMaps[hitbox.depth];
-               CacheEntry2 entry;
+               CacheEntry4 entry;
                if (isNotNull(entry = ValueCache.getEntry(this.trackId)) && isNotNull(entry.payload)) {
                   int xOffset = hitbox.originX;
                   int drawX = tileSequence.tileWidth;

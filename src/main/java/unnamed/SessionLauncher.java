@@ -22,9 +22,10 @@ public final class SessionLauncher implements Callback4 {
     * (text), the three character slots (present, name, level), the board (columns, rows, then the
     * units: name, x, y; the first is the player), a unit moved (index, x, y), a chat line (channel,
     * speaker, text), the profile form asked for, a sprite's image data (id, then the bytes; the
-    * answer to SpriteCache's request, kept by SpriteCache.storeData).
+    * answer to SpriteCache's request, kept by SpriteCache.storeData), a hit (attacker, target,
+    * amount: a shot flies from the one unit to the other and hits it).
     */
-   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9;
+   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10;
    private static SessionLauncher instance;
    public String name;
    public String password;
@@ -155,6 +156,8 @@ public final class SessionLauncher implements Callback4 {
                   unit.name = in.readUTF();
                   unit.posX = in.readShort();
                   unit.posY = in.readShort();
+                  // the server knows the board's units by their place in this list
+                  unit.fadeIn = i;
                   units.addElement(unit);
                }
                Board.units = units;
@@ -168,6 +171,9 @@ public final class SessionLauncher implements Callback4 {
                unit.posY = in.readShort();
                return;
             }
+            case HIT:
+               Board.shoot(in.readByte(), in.readByte(), in.readShort());
+               return;
             case PROFILE_FORM:
                GameLoop.paused = true;
                new ListPanel2().show();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Map sprite whose frame comes from frameTable2. tick picks an animation builder from
- * WorldView.entries, and render draws either a fixed tile layer or a three-part figure with a name
+ * WorldView.builders, and render draws either a fixed tile layer or a three-part figure with a name
  * label.
  */
 public final class Sprite extends AnimatedSprite3 {
@@ -106,7 +106,7 @@ public final class Sprite extends AnimatedSprite3 {
 						// tried again on the next tick.
 						if (!notEquals(AnimatedSprite3.getInstance().items.alignment + Sprite.constants20[5],
 								AnimatedSprite3.getInstance().items.animation.length)) {
-							this.builder = WorldView.entries[Sprite.constants20[6]];
+							this.builder = WorldView.builders[Sprite.constants20[6]];
 							"".length();
 							if ("   ".length() != "   ".length()) {
 								return;
@@ -120,7 +120,7 @@ public final class Sprite extends AnimatedSprite3 {
 						}
 					}
 				} else {
-					this.builder = WorldView.entries[Sprite.constants20[7]];
+					this.builder = WorldView.builders[Sprite.constants20[7]];
 					this.index3 = Sprite.constants20[0];
 				}
 			} else {
@@ -143,13 +143,13 @@ public final class Sprite extends AnimatedSprite3 {
 									AnimatedSprite3.getInstance().items.alignment
 											+ Sprite.constants20[5],
 									AnimatedSprite3.getInstance().items.animation.length)) {
-								this.builder = WorldView.entries[Sprite.constants20[6]];
+								this.builder = WorldView.builders[Sprite.constants20[6]];
 								"".length();
 								if ("  ".length() < 0) {
 									return;
 								}
 							} else {
-								this.builder = WorldView.entries[Sprite.constants20[7]];
+								this.builder = WorldView.builders[Sprite.constants20[7]];
 							}
 							// Whichever builder was chosen, its animation restarts from the first
 							// slot.
@@ -157,7 +157,7 @@ public final class Sprite extends AnimatedSprite3 {
 						}
 					}
 				} else {
-					this.builder = WorldView.entries[Sprite.constants20[7]];
+					this.builder = WorldView.builders[Sprite.constants20[7]];
 					this.index3 = Sprite.constants20[0];
 				}
 			}
@@ -302,14 +302,14 @@ public final class Sprite extends AnimatedSprite3 {
 					if (isNonNegative2(this.index3) && isNotNull10(this.builder)
 							&& isZero12(this.mode)) {
 						TileMap.drawTileLayer(scaledCanvas,
-								this.builder.slots[this.index3].active,
+								this.builder.slots[this.index3].deleted,
 								this.baseX + this.builder.slots[this.index3].texture,
 								this.baseY2 + this.builder.slots[this.index3].baseY,
 								Sprite.constants20[0], Sprite.constants20[19]);
 						// The animation advances one slot on each even ActionController2.phase and wraps at
 						// slots.length. For example, with 4 slots it steps 0, 1, 2, 3 and then
 						// back to constants20[0].
-						if (isZero12(ActionController2.phase % Sprite.constants20[13])) {
+						if (isZero12(ActionController2.frameCount % Sprite.constants20[13])) {
 							this.index3 += Sprite.constants20[5];
 							if (greaterOrEqual(this.index3, this.builder.slots.length)) {
 								this.index3 = Sprite.constants20[0];

@@ -4,7 +4,7 @@ package unnamed;
  * A labelled on-screen element that draws either its texture or its label, and sends actionType
  * with payload to a listener when hit.
  */
-public final class Sprite4 {
+public class Sprite4 {
    public int posX;
    public Renderable listener;
    private ImageData anchor;

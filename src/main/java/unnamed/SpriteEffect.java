@@ -4,7 +4,7 @@ package unnamed;
  * An animated effect in the shared effects list. It sits at a fixed point, follows an anchor
  * sprite, or plays until a wall-clock deadline.
  */
-public final class SpriteEffect extends Animation {
+public class SpriteEffect extends Animation {
    private SlotGroup animation;
    private int offsetY;
    /**

@@ -20,7 +20,8 @@ public final class TileMap {
     public short originX;
     public short originY;
 
-    public static int[][] tileData;
+    // Empty until the stored tile layout is read (loadTileData): each tile then comes one by one (sendLevel, storeTileData).
+    public static int[][] tileData = new int[0][];
     private static ImageData[] sprites;
     public static Hashtable entryCache;
     private static Hashtable spriteCache;

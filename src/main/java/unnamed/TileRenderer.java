@@ -5,4 +5,8 @@ package unnamed;
  * same drawing as TileMap4 (drawTile, loadSheets, clearCaches), under the name those callers use.
  */
 public final class TileRenderer extends TileMap4 {
+   /** Drops the decoded tiles kept (the map screen, before it loads its images). */
+   public static void clearCaches() {
+      flushCaches();
+   }
 }

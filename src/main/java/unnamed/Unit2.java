@@ -24,6 +24,19 @@ public class Unit2 {
    /** Its hit box: baseX either side of posX, originY2 either side of its middle (posY - originY2). */
    public int baseX;
    public int originY2;
+   /**
+    * Its state as the server sends it (a shot closes half its gap on a unit in state 5 or 14), its
+    * hit points, and the last hit it took: the amount, from whom and until when it shows.
+    */
+   public int state;
+   public int hitPoints;
+   public int lastHit;
+   public int lastAttacker;
+   public long hitShownUntil;
+   /** Its level, the map slots marked for it (Record4) and the events it has not seen (world map). */
+   public int level;
+   public java.util.Vector markers = new java.util.Vector();
+   public int pendingEvents;
 
    /**
     * The look parts' places: [0][part] = {slot, dx, dy} (the creation screen draws three parts by
@@ -36,6 +49,17 @@ public class Unit2 {
          instance = new Unit2();
       }
       return instance;
+   }
+
+   /**
+    * A shot arrived (Projectile6): the unit loses the amount (the server's damage) and shows the
+    * hit for a second.
+    */
+   public final void applyHit(int amount, int ownerId, boolean fromPlayer, int variant) {
+      this.hitPoints -= amount;
+      this.lastHit = amount;
+      this.lastAttacker = ownerId;
+      this.hitShownUntil = System.currentTimeMillis() + 1000L;
    }
 
    public final void resetCooldown() {

@@ -40,6 +40,8 @@ public final class WorldView extends Unit {
    public static SlotTable[] tiles = new SlotTable[0];
    public static SlotTable[] slotTables = new SlotTable[0];
    public static final Vector entries = new Vector();
+   /** The animations shown over map sprites (Sprite.tick picks 57 or 62); no message of the stand-in fills them. */
+   public static SlotTable[] builders = new SlotTable[0];
    public static final Vector entities = new Vector();
    public static final Vector sprites = new Vector();
    public static final Vector spriteList = new Vector();
@@ -68,6 +70,11 @@ public final class WorldView extends Unit {
    private static int[] map = new int[0];
    private static int mapColumns;
    private static int hovered = -1;
+
+   /** The play screen's right soft key leaves the world (88811: ActionController2 tells the server, sendDisconnect). */
+   public WorldView() {
+      this.fallback = new Widget2(StringConstants3.backText, Registry.getDispatcher(), 88811, null);
+   }
 
    public static void setView(int x, int y) {
       viewX = x;

@@ -349,9 +349,38 @@ class GameATest {
       assertEquals("newcomer", LookupTables3.getCurrent().name);
    }
 
-   // When the server goes away the game says so and returns to the main menu.
+   // Fire on the play screen selects the other one nearest the player; the server's menu for it
+   // opens as the strip menu, each entry carrying that entity to the engine's router. Fire takes
+   // the first entry (88812): the server answers with a notice; the third (88841), reached with
+   // the arrows (which step no one while the menu is open), takes the entity out of view.
    @Test
    @Order(14)
+   void actOnTheNearestEntityThroughItsMenu() throws Exception {
+      startSlot();
+      assertTrue(GameLoop3.connection instanceof Registry3);
+      // The chat line left open by the chat test is closed first (its erase key on an empty line).
+      key(-7);
+      assertFalse(SessionController.getInstance().active);
+      LookupTables3 target = Registry3.nearest();
+      int x = LookupTables3.getCurrent().originX;
+      key(-5);
+      assertTrue(waitFor(() -> GameLoop3.hud.changed));
+      key(-5);
+      assertTrue(waitFor(() -> GameLoop3.activeScreen != null));
+      assertFalse(GameLoop3.hud.changed);
+      GameLoop3.closeDialog();
+      key(-5);
+      assertTrue(waitFor(() -> GameLoop3.hud.changed));
+      key(-4);
+      key(-4);
+      key(-5);
+      assertTrue(waitFor(() -> Registry3.resolveType(target.extraWidth) == null));
+      assertEquals(x, LookupTables3.getCurrent().originX);
+   }
+
+   // When the server goes away the game says so and returns to the main menu.
+   @Test
+   @Order(15)
    void lostConnectionReturnsToTheMenu() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -367,7 +396,7 @@ class GameATest {
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(15)
+   @Order(16)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {

@@ -304,7 +304,8 @@ class GameBTest {
          frame();
          MapScreen.getInstance().onMessage(1000, null);
          assertTrue(waitFor(() -> gate.inWorld));
-         assertEquals(4, Registry2.owners.size());
+         // the player, three others and two enemies
+         assertTrue(waitFor(() -> Registry2.owners.size() == 6));
          assertEquals("hero", BlockRenderer2.getInstance().name);
          ConnectionRegistry.getDispatcher().submit("hello", "all");
          assertTrue(waitFor(() -> NavigationHistory.getInstance().findEntry("all") != null));
@@ -361,7 +362,7 @@ class GameBTest {
          travel.join(5000);
          assertTrue(waitFor(() -> "3".equals(BlockRenderer2.getInstance().name)));
          assertFalse(Connection.nextByte().flipMode);
-         assertTrue(waitFor(() -> Registry2.owners.size() == 4));
+         assertTrue(waitFor(() -> Registry2.owners.size() == 6));
       } finally {
          GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
@@ -489,6 +490,9 @@ class GameBTest {
          tap(other.baseX - Registry2.centerX, other.posY - Registry2.centerY - 4);
          assertSame(other, BlockRenderer2.getInstance().activeChannel);
          assertTrue(waitFor(() -> linesOf("all") > before));
+         // and a particle rises from it that homes on the player
+         assertTrue(waitFor(() -> !ConnectionRegistry.particles.isEmpty()));
+         frame();
       } finally {
          Connection.getInstance().disconnect();
          server.close();
@@ -496,17 +500,17 @@ class GameBTest {
    }
 
    // The things of the place are figures of their own (MovingSprite): the one the player stands
-   // at shows the animation of the kind it is, once that animation is loaded.
+   // at shows the animation of the kind it is, as the server sent it with the world.
    @Test
    void theThingThePlayerStandsAtShowsItsAnimation() throws Exception {
       GameBServer server = standIn();
       try {
+         ConnectionRegistry.connections[57] = null;
          enterWorld("finder");
          assertEquals(2, ConnectionRegistry.movingSprites.size());
          MovingSprite thing = (MovingSprite) ConnectionRegistry.movingSprites.elementAt(0);
-         SpriteStrip strip = new SpriteStrip();
-         strip.lines = new SpriteData[] {new SpriteData(), new SpriteData()};
-         ConnectionRegistry.connections[57] = strip;
+         assertTrue(waitFor(() -> ConnectionRegistry.connections[57] != null));
+         assertEquals(2, ConnectionRegistry.connections[57].lines.length);
          frame();
          assertNull(thing.activeBuffer);
          BlockRenderer2 player = BlockRenderer2.getInstance();
@@ -519,6 +523,80 @@ class GameBTest {
          assertTrue(thing.paletteIndex >= 0);
       } finally {
          ConnectionRegistry.connections[57] = null;
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // The enemies of the place stand in the world as figures of their own and are marked on the
+   // world map by their level.
+   @Test
+   void theEnemiesOfThePlaceAreInTheWorldAndOnTheMap() throws Exception {
+      GameBServer server = standIn();
+      try {
+         enterWorld("scout");
+         assertTrue(waitFor(() -> Registry2.enemies.size() == 2));
+         BlockRenderer2 enemy = ClientGate.findEntity(200);
+         assertNotNull(enemy);
+         assertEquals(1, enemy.level);
+         TimedEvent2 mark = (TimedEvent2) Registry2.enemies.elementAt(1);
+         assertEquals(6, mark.level);
+         assertEquals(ClientGate.findEntity(201).baseX, mark.x);
+         frame();
+         key(-6);
+         assertSame(GameScreen11.getInstance(), GameLoop2.activeController);
+         frame();
+      } finally {
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // Acting on an enemy is answered with effects: a shell flies from the player to the enemy and
+   // lands its hit there, particles rise at the enemy, a projectile plays over it and ends, a
+   // flash of lightning goes from the player to it and ends, and an animation asks for its
+   // pattern and image, plays over it and ends.
+   @Test
+   void actingOnAnEnemyFiresAShellThatLandsItsHit() throws Exception {
+      GameBServer server = standIn();
+      try {
+         enterWorld("fighter");
+         assertTrue(waitFor(() -> ClientGate.findEntity(200) != null));
+         BlockRenderer2 enemy = ClientGate.findEntity(200);
+         enemy.hitAmount = 0;
+         frame();
+         tap(enemy.baseX - Registry2.centerX, enemy.posY - Registry2.centerY - 4);
+         assertSame(enemy, BlockRenderer2.getInstance().activeChannel);
+         assertTrue(waitFor(() -> Drawable2.stateStopped.size() > 3 && !ConnectionRegistry.particles.isEmpty()));
+         Shell shell = null;
+         Projectile projectile = null;
+         PathWalker2 lightning = null;
+         Playback animation = null;
+         for (Object effect : Drawable2.stateStopped) {
+            if (effect instanceof Shell) {
+               shell = (Shell) effect;
+            } else if (effect instanceof Projectile) {
+               projectile = (Projectile) effect;
+            } else if (effect instanceof PathWalker2) {
+               lightning = (PathWalker2) effect;
+            } else if (effect instanceof Playback) {
+               animation = (Playback) effect;
+            }
+         }
+         assertNotNull(shell);
+         assertNotNull(projectile);
+         assertNotNull(lightning);
+         assertNotNull(animation);
+         for (int i = 0; i < 200 && !Drawable2.stateStopped.isEmpty(); ++i) {
+            frame();
+            Thread.sleep(5L);
+         }
+         assertFalse(Drawable2.stateStopped.contains(shell));
+         assertEquals(10, enemy.hitAmount);
+         assertFalse(Drawable2.stateStopped.contains(projectile));
+         assertFalse(Drawable2.stateStopped.contains(lightning));
+         assertFalse(Drawable2.stateStopped.contains(animation));
+      } finally {
          Connection.getInstance().disconnect();
          server.close();
       }

@@ -320,11 +320,68 @@ class GameCTest {
    }
 
    /**
+    * On the board, fire acts on the nearest unit: the server's hit sends a shot (Projectile6) that
+    * lands on the unit, which loses the amount and shows the hit; the left soft key opens the world
+    * map and back; the right soft key leaves for the character slots.
+    */
+   @Test
+   @Order(7)
+   void actSeeTheHitOpenTheMapAndLeaveForTheMenu() throws Exception {
+      started();
+      signIn("eve", "pw");
+      waitFor(() -> GameLoop.inputHandler instanceof GameScreen8);
+      GameScreen8 creation = (GameScreen8) GameLoop.inputHandler;
+      Field player = GameScreen8.class.getDeclaredField("player");
+      player.setAccessible(true);
+      ((TextField) player.get(creation)).setText("ace");
+      creation.handleMessage(8000, null);
+      Session4.getInstance().flush();
+      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
+      MainMenu2 slots = (MainMenu2) GameLoop.inputHandler;
+      slots.selectedIndex = 0;
+      slots.handleMessage(1000, null);
+      Session4.getInstance().flush();
+      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
+      GameLoop.paused = false;
+      GameLoop.disposeScreens();
+      Board.getInstance().show();
+      Unit2 target = (Unit2) Board.units.elementAt(1);
+      Task2 task = SlotTable2.getCurrent();
+      task.setIndex(-5);
+      frame();
+      task.release(-5);
+      waitFor(() -> {
+         frame();
+         return target.hitPoints == -3;
+      });
+      java.util.Arrays.fill(pixels, 0);
+      frame();
+      assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> (p & 0xffffff) == 0xffffff));
+      assertEquals(0, Entity.rootList.size());
+      // the left soft key opens the world map, which paints; its back key shows the board again
+      task.setIndex(-6);
+      frame();
+      task.release(-6);
+      assertTrue(GameLoop.inputHandler instanceof GameScene2);
+      java.util.Arrays.fill(pixels, 0);
+      frame();
+      assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> p != 0));
+      task.setIndex(-7);
+      frame();
+      task.release(-7);
+      assertTrue(GameLoop.inputHandler instanceof Board);
+      task.setIndex(-7);
+      frame();
+      task.release(-7);
+      assertTrue(GameLoop.inputHandler instanceof MainMenu2);
+   }
+
+   /**
     * A sprite the game lacks is asked for (SpriteCache.needsLoad) and arrives from the server,
     * decoded for drawing.
     */
    @Test
-   @Order(7)
+   @Order(8)
    void missingSpriteIsDownloadedAndCached() throws Exception {
       started();
       signIn("fay", "pw");
@@ -373,7 +430,7 @@ class GameCTest {
 
    /** A message that arrives in parts is read whole. */
    @Test
-   @Order(8)
+   @Order(9)
    void messageInPartsIsReadWhole() throws Exception {
       started();
       byte[] whole = notice(SessionLauncher.NOTICE, "in parts");
@@ -390,7 +447,7 @@ class GameCTest {
 
    /** A message of an unknown type is passed over; the next one is handled. */
    @Test
-   @Order(9)
+   @Order(10)
    void unknownMessageTypeIsPassedOver() throws Exception {
       started();
       ServerSocket raw = rawServer(new byte[][] {notice(99, "?"), notice(SessionLauncher.NOTICE, "after")});
@@ -407,7 +464,7 @@ class GameCTest {
 
    /** A connection lost during play returns the game to its title menu with a notice. */
    @Test
-   @Order(10)
+   @Order(11)
    void lostConnectionReturnsToTheTitleMenu() throws Exception {
       started();
       signIn("eve", "pw");

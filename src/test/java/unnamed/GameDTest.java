@@ -41,6 +41,7 @@ class GameDTest {
    private GameDServer server;
    private Task2 task;
    private Painter2 painter;
+   private int[] pixels;
 
    @AfterEach
    void stopServer() throws Exception {
@@ -260,6 +261,49 @@ class GameDTest {
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView && Registry.spriteList.size() == 4);
    }
 
+   // The look tables come at login; the character cells draw from them, and a tile image they
+   // lack is asked for (sendLevel) and kept when it comes (TileMap.storeTileData).
+   @Test
+   void theCharacterCellsDrawFromTheLookTablesAndFetchTheirTiles() throws Exception {
+      this.enterWorld("p10");
+      assertTrue(WorldView.tiles.length > 28 && WorldView.slotTables.length > 0);
+      Channel.getInstance().requestEntry("1", 0);
+      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
+      ScrollingTileMap.getInstance().render(new ScaledCanvas(this.painter));
+      this.waitFor(() -> TileMap.entryCache.get("0") != null && ((TimedEvent) TileMap.entryCache.get("0")).listener != null);
+   }
+
+   // The world's figures: the player and the others the server sends (map Sprites, each showing
+   // an entry of the frame table that comes with the look tables) are drawn in the frame from the
+   // look tables' tiles (here a stored green tile: the stand-in's own is blank).
+   @Test
+   void theWorldDrawsThePlayerAndTheOthersAsFigures() throws Exception {
+      this.startOnline();
+      TileMap.entryCache.clear();
+      java.awt.image.BufferedImage green = new java.awt.image.BufferedImage(6, 10, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+      for (int i = 0; i < 60; ++i) {
+         green.setRGB(i % 6, i / 6, 0xFF00FF00);
+      }
+      java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(green, "png", png);
+      for (int id = 0; id < 4; ++id) {
+         ByteStore.writeBytes(String.valueOf(id), png.toByteArray());
+      }
+      this.login("p11", "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      PacketSender.getInstance().sendStringAndBytes("hero", 0, 0);
+      this.waitFor(() -> ActionController2.currentGame instanceof WorldView && Registry.spriteList.size() == 4);
+      assertTrue(Registry.spriteList.elementAt(1) instanceof Sprite);
+      assertEquals("0", ((Sprite) Registry.spriteList.elementAt(1)).frame.name);
+      ActionController2.activeHandler = null;
+      this.frame();
+      // The player stands at 10, 10; the first other at 20, 20, drawn facing the other way (to its
+      // left). The scale is 2.
+      assertEquals(0xFF00FF00, this.pixels[20 * 240 + 20]);
+      assertEquals(0xFF00FF00, this.pixels[42 * 240 + 38]);
+      assertEquals(0xFF000000, this.pixels[42 * 240 + 42]);
+   }
+
    @Test
    void movesGoToTheServerAndItsAnswerPlacesThePlayer() throws Exception {
       this.enterWorld("p4");
@@ -295,15 +339,28 @@ class GameDTest {
    }
 
    @Test
-   void leavingTheWorldGoesBackToTheMenuStillConnected() throws Exception {
+   void leavingTheWorldTellsTheServerAndTheCharactersComeBack() throws Exception {
       this.enterWorld("p9");
-      // The world's leave command (8884) closes the dialogs and shows the main menu.
-      ActionController2.instance2.handleMessage(8884, null);
-      this.frame();
-      assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
-      assertNull(ActionController2.activeHandler);
-      this.login("p9", "pw");
-      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      ActionController2.activeHandler = null;
+      // The play screen's right soft key (88811) sends sendDisconnect; the server answers with the
+      // account's characters.
+      this.press(-7);
+      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
+      assertEquals("hero", ScrollingTileMap.getInstance().labels[0]);
+      assertTrue(Channel.getInstance().initialized);
+   }
+
+   // The character screen's back (1001) drops the connection and, on the next frame, goes back to
+   // the main menu.
+   @Test
+   void theCharacterScreensBackReturnsToTheMainMenu() throws Exception {
+      this.enterWorld("p12");
+      ActionController2.activeHandler = null;
+      this.press(-7);
+      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
+      ScrollingTileMap.getInstance().handleMessage(1001, null);
+      this.waitFor(() -> ActionController2.currentGame instanceof MainMenuScreen2);
+      assertEquals(false, Channel.getInstance().initialized);
    }
 
    @Test
@@ -337,7 +394,8 @@ class GameDTest {
       assertTrue(Channel.getInstance().initialized);
    }
 
-   // The rules of the messages: the length frames each one, whatever the pieces it arrives in.
+   // The rules of the messages (PacketReader's framing: type byte, unsigned-short length): the
+   // length frames each one, whatever the pieces it arrives in.
 
    @Test
    void aMessageThatArrivesInPartsIsReadWhole() throws Exception {
@@ -349,7 +407,7 @@ class GameDTest {
          try (Socket s = raw.accept()) {
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
             out.writeByte(Registry.LOGIN_OK);
-            out.writeInt(4);
+            out.writeShort(4);
             out.writeShort(0);
             out.flush();
             Thread.sleep(100);
@@ -373,14 +431,37 @@ class GameDTest {
          try (Socket s = raw.accept()) {
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
             out.writeByte(99);
-            out.writeInt(3);
+            out.writeShort(3);
             out.write(new byte[] {1, 2, 3});
             out.writeByte(Registry.LOGIN_OK);
-            out.writeInt(4);
+            out.writeShort(4);
             out.writeInt(7);
             out.flush();
             this.waitFor(() -> ActionController2.loggedIn);
             assertEquals(7, AnimatedSprite3.getInstance().blendMode);
+         }
+      }
+   }
+
+   // A -27 message is the key table (each byte chained to the one before); what follows is encoded with it.
+   @Test
+   void afterTheKeyTableTheMessagesAreDecodedWithIt() throws Exception {
+      try (ServerSocket raw = new ServerSocket(0)) {
+         this.startSlotThree();
+         System.setProperty("game.d.port", String.valueOf(raw.getLocalPort()));
+         ActionController2.loggedIn = false;
+         assertTrue(Channel.getInstance().connect());
+         try (Socket s = raw.accept()) {
+            DataOutputStream out = new DataOutputStream(s.getOutputStream());
+            byte[] key = {5, 9};
+            out.write(new byte[] {-27, 0, 3, 2, key[0], (byte) (key[1] ^ key[0])});
+            byte[] plain = {Registry.LOGIN_OK, 0, 4, 0, 0, 0, 33};
+            for (int i = 0; i < plain.length; ++i) {
+               out.writeByte(plain[i] ^ key[i % 2]);
+            }
+            out.flush();
+            this.waitFor(() -> ActionController2.loggedIn);
+            assertEquals(33, AnimatedSprite3.getInstance().blendMode);
          }
       }
    }
@@ -394,7 +475,7 @@ class GameDTest {
          try (Socket s = raw.accept()) {
             DataInputStream in = new DataInputStream(s.getInputStream());
             assertEquals(1, in.readByte());
-            assertEquals(4, in.readInt());
+            assertEquals(4, in.readUnsignedShort());
             assertEquals(3, in.readShort());
             assertEquals(4, in.readShort());
          }
@@ -411,6 +492,7 @@ class GameDTest {
       DeviceScope.height = height;
       AppContext.instance = new AppContext(width, height);
       this.painter = new ImageData(width, height, pixels, null, true).getLazyView();
+      this.pixels = pixels;
       assertTrue(SlotFactory.create(3) instanceof InputHandler);
       SlotTable2.configure(2, false, 0);
       SlotTable2.activate(3);

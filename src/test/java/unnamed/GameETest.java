@@ -135,6 +135,42 @@ class GameETest {
       assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
    }
 
+   // Play: the play state comes with its play screen; shown, each frame every character on the
+   // map takes its step and the view follows the player, so only the characters near it are in
+   // view (drawn).
+   @Test
+   void thePlayScreenFollowsThePlayerAndItsCharacters() throws Exception {
+      start();
+      Context.getInstance();
+      PlayScreen screen = Context.getScreen();
+      assertNotNull(screen);
+      Sprite10 player = Sprite10.getInstance();
+      Sprite10 near = new Sprite10();
+      Sprite10 far = new Sprite10();
+      near.baseX2 = 1010;
+      near.posY = 800;
+      near.baseY3 = 20;
+      far.baseX2 = 9000;
+      far.posY = 800;
+      player.baseX2 = 1000;
+      player.posY = 800;
+      Context.sprites.addElement(near);
+      Context.sprites.addElement(far);
+      try {
+         screen.activate();
+         frames(3);
+         assertTrue(CoreEngine.currentScreen == screen);
+         assertEquals(1010, near.posX);
+         assertTrue(near.isOnScreen());
+         assertFalse(far.isOnScreen());
+      } finally {
+         Context.sprites.removeAllElements();
+         player.baseX2 = 0;
+         player.posY = 0;
+         CoreEngine.displayManager.activate();
+      }
+   }
+
    private static void tap(int x, int y) {
       task.adjust(x, y);
       frames(1);
