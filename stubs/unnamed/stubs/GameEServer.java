@@ -30,28 +30,36 @@ import java.util.Vector;
  * play: TARGET (name, id), ITEMS (count, then kind and count each) and STATS (level, score,
  * experience); each action in play gets STATS back (one point and ten experience, a level every
  * hundred); chat goes to every client in play (or to the target alone) as CHAT (from, text);
- * a VALUE (key, value) answers a query. Nothing is stored on disk.
+ * a VALUE (key, value) answers a query. When play opens the player's character and two others
+ * come as CHARACTER (id, name, x, y); a position the client sends (type 1, PacketSender2's
+ * sendPosition: x and y, a short each) moves its character, and its new place goes to every
+ * client in play as CHARACTER again. Nothing is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameEServer [port]
  */
 public final class GameEServer {
    /** Server to client (Engine2's types). */
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
-         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10;
+         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11;
    /**
     * Client to server (PacketSender2's and Connection2's types). Containers -29 and -30 carry a
     * sub-type byte first: -29/-125 is the handshake, -29/-127 the login (name, key, version, ...),
     * -30/-62 an option and -30/-60 a mode (an int each). Plain types: 44 a dialog choice and 81 an
-    * index (an int), 92 a text (a short id, the text: chat), and the ones of our own numbering for
+    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), and the ones of our own numbering for
     * the sends whose ids are lost: 51 the registration, 53 a text to one player, 91 a query.
     */
    public static final byte HELLO = -27, LONG_FRAME = -32, CONTAINER = -29, CONTAINER2 = -30,
          HANDSHAKE = -125, LOGIN = -127, OPTION = -62, MODE = -60, CHOICE = 44, INDEX = 81, TEXT = 92,
-         REGISTER = 51, TEXT_TO = 53, QUERY = 91;
+         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1;
+   /** The two characters every player finds on the map when play opens: ids, names, places. */
+   static final int[] OTHER_IDS = {1001, 1002};
+   static final String[] OTHER_NAMES = {"target", "guard"};
+   static final int[][] OTHER_PLACES = {{140, 100}, {60, 150}};
 
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
    private final Vector<Client> clients = new Vector<>();
+   private int nextId = 1;
 
    public GameEServer(int port) throws IOException {
       this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -113,6 +121,9 @@ public final class GameEServer {
       private int level = 1;
       private int score;
       private int experience;
+      private int id;
+      private int x = 100;
+      private int y = 100;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -192,6 +203,9 @@ public final class GameEServer {
             case INDEX:
                this.answer(true);
                return;
+            case POSITION:
+               this.move(in.readShort(), in.readShort());
+               return;
             default:
                this.action();
                return;
@@ -243,6 +257,13 @@ public final class GameEServer {
             w.writeUTF("target");
             w.writeInt(1001);
          });
+         synchronized (GameEServer.this) {
+            this.id = GameEServer.this.nextId++;
+         }
+         this.character(this.id, this.account, this.x, this.y);
+         for (int i = 0; i < OTHER_IDS.length; ++i) {
+            this.character(OTHER_IDS[i], OTHER_NAMES[i], OTHER_PLACES[i][0], OTHER_PLACES[i][1]);
+         }
          this.send(ITEMS, w -> {
             w.writeByte(3);
             for (int i = 1; i <= 3; ++i) {
@@ -269,6 +290,29 @@ public final class GameEServer {
             w.writeInt(this.score);
             w.writeInt(this.experience);
          });
+      }
+
+      private void character(int id, String name, int x, int y) throws IOException {
+         this.send(CHARACTER, w -> {
+            w.writeInt(id);
+            w.writeUTF(name);
+            w.writeInt(x);
+            w.writeInt(y);
+         });
+      }
+
+      /** The player's character moves: every client in play is told its new place. */
+      private void move(int x, int y) throws IOException {
+         if (!this.playing) {
+            return;
+         }
+         this.x = x;
+         this.y = y;
+         for (Client client : new Vector<>(GameEServer.this.clients)) {
+            if (client.playing) {
+               client.character(this.id, this.account, x, y);
+            }
+         }
       }
 
       private void chat(String text, String target) throws IOException {

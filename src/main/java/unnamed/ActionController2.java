@@ -3381,6 +3381,13 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         openWithTitle(message);
     }
 
+    /** A place's pin on the world map (Navigator): a 5x5 mark above the point and its foot; red, yellow when highlighted. */
+    public static void drawPin(int x, int y, ScaledCanvas g, boolean highlighted) {
+        g.setColor(highlighted ? 0xffff00 : 0xff0000);
+        g.drawRect(x - 2, y - 7, 5, 5);
+        g.drawRect(x, y - 2, 1, 2);
+    }
+
     public static void showNotice(String message) {
         openWithTitle(message);
     }

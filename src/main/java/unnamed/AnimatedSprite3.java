@@ -65,6 +65,12 @@ public class AnimatedSprite3 {
    public AnimatedSprite3 border;
    /** A map sprite's frame entry (Sprite sets it from frameTable2). */
    public MapData frame;
+   /** Navigator's back key: the world's linked widget is taken over while none is pending (or the state is 14). */
+   public int pendingCount;
+   /** The player's level: the world map colours each creature (CodeTables.duration) below, near or above it. */
+   public int bottomLimit;
+   /** The places visited (Metrics, the place index as height): the world map marks them. */
+   public java.util.Vector visitList = new java.util.Vector();
 
    public static final class View {
       public final Frame sprite = new Frame();
@@ -128,6 +134,14 @@ public class AnimatedSprite3 {
       this.health = Math.max(0, this.health - damage);
       this.knockback = knockback;
       this.lastAttackType = attackType;
+   }
+
+   /**
+    * A missile's flight ends on this sprite (Particle2: its value, zOrder, mirrored and type, in
+    * receiveAttack's order: damage, push, elite, kind): the hit is taken.
+    */
+   public void spawnFloatingText(int value, int zOrder, boolean mirrored, int type) {
+      receiveAttack(value, zOrder, mirrored, type);
    }
 
    public void tick() {

@@ -1462,7 +1462,34 @@ public final class BitmapFont {
         array66[BitmapFont.constants[18]] = (char)BitmapFont.constants[31];
         array66[BitmapFont.constants[20]] = (char)BitmapFont.constants[29];
         BitmapFont.fontVariant10 = createFont(x6, text9, new String(array66), BitmapFont.constants[53], BitmapFont.constants[76]);
+        // The fonts of the labels over the world's units (BlockState): those Creature2 draws its
+        // labels with (fontVariant12 over a fontVariant8 shadow), and its count font as the highlight.
+        BitmapFont.regular = BitmapFont.fontVariant12;
+        BitmapFont.highlight = BitmapFont.fontVariant20;
+        BitmapFont.labelAnchor = BitmapFont.fontVariant8;
+        Fonts.labelFont = BitmapFont.fontVariant7;
+        Fonts.textFont = BitmapFont.fontVariant6;
+        Fonts.fontVariant8 = BitmapFont.fontVariant8;
+        Fonts.fontVariant16 = BitmapFont.fontVariant16;
+        Fonts.smallFont = BitmapFont.fontVariant1;
+        Fonts.largeFont = BitmapFont.fontVariant2;
+        Fonts.boldFont = BitmapFont.fontVariant3;
+        Fonts.menuFont = BitmapFont.fontVariant4;
+        Fonts.titleFont = BitmapFont.fontVariant5;
+        Fonts.numberFont = BitmapFont.fontVariant10;
+        Fonts.scoreFont = BitmapFont.fontVariant11;
+        Fonts.hintFont = BitmapFont.fontVariant13;
+        Fonts.buttonFont = BitmapFont.fontVariant14;
+        Fonts.dialogFont = BitmapFont.fontVariant15;
+        Fonts.outlineFont = BitmapFont.fontVariant17;
+        Fonts.captionFont = BitmapFont.fontVariant18;
+        Fonts.tinyFont = BitmapFont.fontVariant19;
     }
+
+    /** The world units' label fonts (BlockState): plain, highlighted, and the shadow drawn under both. */
+    public static BitmapFont regular;
+    public static BitmapFont highlight;
+    public static BitmapFont labelAnchor;
     
     /**
      * Draws s with bitmapFont as a one-pixel shadow. n and n2 are unscaled, and n is the anchor
@@ -1645,6 +1672,11 @@ public final class BitmapFont {
      */
     public final void releaseTexture() {
         this.texture = null;
+    }
+
+    /** Gives back the texture releaseTexture dropped (the world map screen, when it closes). */
+    public final void unload() {
+        this.loadTexture();
     }
     
     // On scaled displays a system font renderer replaces the bitmap glyphs when available.

@@ -253,7 +253,7 @@ public final class BlockState extends MessageList {
                                 .extraBlocks[this.frameIndex].length
                                 - constants53[2])) {
                     if (isZero41(this.flags)) {
-                        Logger3.spawnDirected(
+                        SpriteEffect.spawnDirected(
                                 this.attackPower,
                                 anchorX, anchorY,
                                 constants53[2], (byte) (
@@ -280,7 +280,7 @@ public final class BlockState extends MessageList {
                 this.nextState = banks[this.counter]
                         .extraBlocks[this.layer][this.animFrame];
             } else {
-                Logger3.spawnDirected(this.attackPower, anchorX,
+                SpriteEffect.spawnDirected(this.attackPower, anchorX,
                         anchorY, constants53[2], (byte) (isZero41(
                                 this.offset)
                                         ? constants53[13]
@@ -2044,21 +2044,21 @@ public final class BlockState extends MessageList {
 				if (isPositive(deadline)) {
 					if (isEqual(deadline, constants53[2])) {
 						BitmapFont.regular.drawText(graphics,
-						                            TextTable.labels[deadline],
+						                            ConfigSync.stringTable[deadline],
 						                            posX,
 						                            barY - spriteHeight - constants53[127],
 						                            constants53[19],
 						                            BitmapFont.labelAnchor);
 					} else if (isEqual(deadline, constants53[19])) {
 						BitmapFont.regular.drawText(graphics,
-						                            TextTable.labels[deadline],
+						                            ConfigSync.stringTable[deadline],
 						                            posX,
 						                            barY - spriteHeight - constants53[127],
 						                            constants53[19],
 						                            BitmapFont.labelAnchor);
 					} else if (isEqual(deadline, constants53[12])) {
 						BitmapFont.highlight.drawText(graphics,
-						                              TextTable.labels[deadline],
+						                              ConfigSync.stringTable[deadline],
 						                              posX,
 						                              barY - spriteHeight - constants53[127],
 						                              constants53[19],
@@ -2084,21 +2084,21 @@ public final class BlockState extends MessageList {
 			} else if (isPositive(deadline)) {
 				if (isEqual(deadline, constants53[2])) {
 					BitmapFont.regular.drawText(graphics,
-					                            TextTable.labels[deadline],
+					                            ConfigSync.stringTable[deadline],
 					                            posX,
 					                            drawY - spriteHeight - constants53[53],
 					                            constants53[19],
 					                            BitmapFont.labelAnchor);
 				} else if (isEqual(deadline, constants53[19])) {
 					BitmapFont.regular.drawText(graphics,
-					                            TextTable.labels[deadline],
+					                            ConfigSync.stringTable[deadline],
 					                            posX,
 					                            drawY - spriteHeight - constants53[53],
 					                            constants53[19],
 					                            BitmapFont.labelAnchor);
 				} else if (isEqual(deadline, constants53[12])) {
 					BitmapFont.highlight.drawText(graphics,
-					                              TextTable.labels[deadline],
+					                              ConfigSync.stringTable[deadline],
 					                              posX,
 					                              drawY - spriteHeight - constants53[53],
 					                              constants53[19],
@@ -2308,8 +2308,8 @@ public final class BlockState extends MessageList {
     public boolean halted;
     private int dirY;
     public boolean frozen;
-    public Board2 target7;
-    public Board2 source;
+    public Fighter target7;
+    public Fighter source;
     private int frameSlot;
     /**
      * This is an instance initializer that reads the static constants array. The array must be
@@ -2332,7 +2332,7 @@ public final class BlockState extends MessageList {
      * Advances movement, state and animation frame7 for one tick, depending on
      * the movement mode of this entity's bank.
      */
-    private void update7() {
+    private void advanceState() {
         // Any exception thrown inside the tick is swallowed and the tick just ends. Fields already
         // written earlier in the same tick, such as x or dirX, keep their new values, so an entity
         // can be left partly updated.
@@ -2398,7 +2398,7 @@ public final class BlockState extends MessageList {
                             // This is a random trigger: when the draw lands on range divided by
                             // constants[12], the entity switches state. stateTime records
                             // wall-clock milliseconds, not GameClock ticks.
-                            if (equal(RandomSource.between(constants[1],
+                            if (equal(TrigMath2.randomInRange(constants[1],
                                     banks[kind].range),
                                     banks[kind].range / constants[12])) {
                                 state = constants[19];
@@ -2454,7 +2454,7 @@ public final class BlockState extends MessageList {
                                 return;
                             }
                             // frameSlot must be a valid index into this bank's frames.
-                            frame7 = banks[kind].frames[frameSlot];
+                            frame7 = banks[kind].frameIds[frameSlot];
                             return;
                         }
                     case 4:
@@ -2510,7 +2510,7 @@ public final class BlockState extends MessageList {
                                 dirY = constants[2];
                             }
                             if (isNonZero(useBankFrames ? 1 : 0)) {
-                                frame7 = banks[kind].frames[frameSlot];
+                                frame7 = banks[kind].frameIds[frameSlot];
                                 return;
                             }
                             if (lessThan(kind, constants[3])) {
@@ -2732,11 +2732,11 @@ public final class BlockState extends MessageList {
                             // On a solid tile the entity always turns around vertically. It only
                             // snaps to the tile and enters the landed state during the later part
                             // of the tick cycle, after constants[18].
-                            if (isNonZero(TileMap.isSolid(x, y7,
+                            if (isNonZero(Rules.isSolid(x, y7,
                                     constants[19]) ? 1 : 0)) {
                                 if (greaterThan(GameClock.ticks % constants[44],
                                         constants[18])) {
-                                    y7 = TileMap.snapY(y7);
+                                    y7 = Rules.snapY(y7);
                                     state = constants[46];
                                     stepTimer = constants[1];
                                 }
@@ -2763,7 +2763,7 @@ public final class BlockState extends MessageList {
                                 frame7 = frameForTick(GameClock.ticks);
                                 return;
                             }
-                            frame7 = banks[kind].frames[frameSlot];
+                            frame7 = banks[kind].frameIds[frameSlot];
                             return;
                         }
                     default:
@@ -4871,7 +4871,7 @@ public final class BlockState extends MessageList {
                                                         return;
                                                     }
                                                 } else if (isNonZero(active ? 1 : 0)) {
-                                                    Projectiles.launch(x - constants53[18],
+                                                    Projectiles.fireAt(x - constants53[18],
                                                             y + facing * constants53[44]
                                                             - constants53[53], prop);
                                                     "".length();
@@ -4879,7 +4879,7 @@ public final class BlockState extends MessageList {
                                                         return;
                                                     }
                                                 } else {
-                                                    Projectiles.launch(x - constants53[18],
+                                                    Projectiles.fireAt(x - constants53[18],
                                                             y + facing * constants53[44],
                                                             prop);
                                                 }
@@ -5139,5 +5139,87 @@ public final class BlockState extends MessageList {
     private int walkFrame(int tick) {
         int[] frames = definition().labels[constants53[1]];
         return frames[tick % frames.length];
+    }
+
+    // The pieces that held the following steps are lost; each is written in the plainest form its
+    // callers and comments allow (game d's CodeTables, the twin of this unit, has the same gaps).
+
+    /** Whether count holds a value: only then does resetCounters put cursor and animPhase back. */
+    private static boolean checkValue(int count) {
+        return count != 0;
+    }
+
+    /** The model of this unit's kind (draw). */
+    private ModelData getModel() {
+        return models[kind];
+    }
+
+    /** A unit is drawn only while it has hit points left. */
+    private boolean isAlive() {
+        return hp > 0;
+    }
+
+    /** The outline under a highlighted unit's sprite, drawn before the sprite so that it sits beneath it. */
+    private void drawRect(ScaledGraphics2 graphics, int x, int y, int color) {
+        if (highlighted) {
+            graphics.setColor(color);
+            graphics.drawRect(x - spriteWidth / 2, y - spriteHeight, spriteWidth, spriteHeight);
+        }
+    }
+
+    // The unit's effects drawn over its parts and the overlay over the whole unit; what they drew
+    // is lost, so they draw nothing.
+    private void drawEffects(ScaledGraphics2 graphics) {
+    }
+
+    private void drawOverlay(ScaledGraphics2 graphics, int x, int y, int anchor) {
+    }
+
+    /** The health bar's fill: green above half, yellow above a quarter, else red. */
+    private int getBarColor() {
+        int percent = hp * 100 / Math.max(Math.max(maxHp, hp), 1);
+        return percent > 50 ? 0x00FF00 : (percent > 25 ? 0xFFFF00 : 0xFF0000);
+    }
+
+    /** The frame of the kind's idle sequence at this tick, one step per tick (the move step). */
+    private int frameForTick(int tick) {
+        int[] frames = banks2[kind].codes;
+        return frames[tick % frames.length];
+    }
+
+    /** A stunned unit stands on its idle frame while its stun counts down (below zero it acts again). */
+    private void resumeIdle() {
+        frame = idleFrame(Clock3.frameCount);
+        hitStun--;
+    }
+
+    /** A linked unit moves with the unit it is linked to, or else with the fighter holding it. */
+    private void seekTarget() {
+        if (isNotNull(linked)) {
+            x = linked.x;
+            y = linked.y;
+        } else if (isNotNull(holder)) {
+            x = holder.x;
+            y = holder.y;
+        }
+    }
+
+    private static boolean isSame(Object first, Object second) {
+        return first == second;
+    }
+
+    private static boolean lessOrEqual(int value, int bound) {
+        return value <= bound;
+    }
+
+    private static boolean greaterOrEqual(int value, int bound) {
+        return value >= bound;
+    }
+
+    /** Takes the state reached this tick when the flag is set. */
+    private void syncState(byte flag, int newState) {
+        if (flag != 0) {
+            index2 = newState;
+        }
     }
 }

@@ -38,7 +38,7 @@ public class Board extends GameMenu implements Callback3 {
    /** The enemy shots' sheet (Projectile6), blank until the art exists. */
    public static ImageData spriteSheet;
    /** The effect animations by id (the board's data fill them) and the units the player follows. */
-   public static FrameSet[] frameSets = new FrameSet[0];
+   public static FrameSet[] frameSet = new FrameSet[0];
    public static java.util.Vector trackedUnits = new java.util.Vector();
    /** The board's rules by number (the board's data fill them). */
    public static Rule[] rules = new Rule[0];
@@ -56,6 +56,10 @@ public class Board extends GameMenu implements Callback3 {
    public static int turnCount;
    /** The character look layers by id; blank placeholders until their art is downloaded. */
    public static LayerSet[] spriteSets = new LayerSet[64];
+   /** The things of the board drawn from their own look (TileSprite), and the one the player is at. */
+   public static java.util.Vector spriteList = new java.util.Vector();
+   private static TileSprite nearest;
+   private static final int REACH = 24;
    /** The creation screen's panel: its origin, size (setLayout) and the scroll of its backdrop. */
    public static int originX;
    public static int originY;
@@ -207,6 +211,27 @@ public class Board extends GameMenu implements Callback3 {
             BitmapFont3.fontMonoBold.drawText(renderer, "-" + unit.lastHit, unit.posX * cell + cell / 2, unit.posY * cell - BitmapFont3.fontMonoBold.getLineHeight(), 2);
          }
       }
+   }
+
+   /** Finds the thing of the board nearest the player, if one is within reach. */
+   public static void updateBoard() {
+      Unit2 player = Unit2.getInstance();
+      nearest = null;
+      int best = REACH * 2 + 1;
+      for (int i = 0; i < spriteList.size(); ++i) {
+         TileSprite sprite = (TileSprite) spriteList.elementAt(i);
+         int dx = Math.abs(sprite.posX - player.posX);
+         int dy = Math.abs(sprite.posY - player.posY);
+         if (dx <= REACH && dy <= REACH && dx + dy < best) {
+            best = dx + dy;
+            nearest = sprite;
+         }
+      }
+   }
+
+   /** The kind (flags) of the thing the player is at (updateBoard), or -1. */
+   public static byte getBoardFlag() {
+      return nearest != null && nearest.sprite != null ? (byte) nearest.sprite.flags : (byte) -1;
    }
 
    public static int getTurnCount() {

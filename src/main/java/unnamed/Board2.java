@@ -58,6 +58,15 @@ public class Board2 {
    public int mode;
    /** As the player: the places marked on the world map (ItemData3, y the map's tile index). */
    public java.util.Vector altList = new java.util.Vector();
+   /** The size a BlockState block following this actor keeps its distance by (nothing sets it yet). */
+   public int bufferSize;
+   /** The fighting units given back when removed (BlockState with a positive group id). */
+   public static final java.util.Vector released = new java.util.Vector();
+
+   /** Takes back a removed unit of a group (BlockState.update). */
+   public static void release(Object unit) {
+      released.addElement(unit);
+   }
 
    /** Whether it is still in the world to be drawn. */
    public boolean update() {

@@ -8,4 +8,7 @@ public final class Bounds7 {
     public int top;
     public int width;
     public int height;
+    /** As a unit model's module (BlockState's draw): its corner in the image. */
+    public int x;
+    public int y;
 }

@@ -34,7 +34,7 @@ public class CleanupTask2 implements Runnable {
             try {
                 // A failed cleanup is only printed, so the collection, flush and tick below still
                 // run.
-                MathUtil.cleanup(this.handle);
+                PacketSender6.getInstance().sendByteValue2(this.handle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -44,7 +44,7 @@ public class CleanupTask2 implements Runnable {
                 Level.getInstance().flush();
             }
 
-            Engine3.tick();
+            Engine3.tickEngine();
             // 0xB ^ 7 is 12, which is not below zero, so this always clears the flag.
             Engine3.running = (0xB ^ 7) < 0;
         }

@@ -61,6 +61,13 @@ public final class ConfigSync {
 		// the text editors' first maximum length (TextEditor f, TextEditor3, TextField): 0 took no
 		// character
 		intValues[81] = 32;
+		// the frame renderers' two colours, read as [62] and [63] by BorderRenderer (e: shadowColor,
+		// darkBorder), FrameRenderer, FrameRenderer2, FrameRenderer3, WidgetRenderer and
+		// WindowFrameRenderer (border/shadow and highlight): game e's title outlines its rows in the
+		// first and the selected row in the second (both 0 left the rows and the selection unseen
+		// on black)
+		intValues[62] = 0x606060;
+		intValues[63] = 0xc0c0c0;
 		// game c: GameScreen8 draws the two classes' look parts by the set ids in rows 28 and 29
 		// (indexed by the class, 0..1; an empty row threw); 0 is the blank placeholder set
 		intTable2d[28] = new int[2];

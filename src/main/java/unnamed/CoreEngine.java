@@ -2923,13 +2923,16 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 		GameSession.getInstance().loaded = true;
 	}
 
-	/** A map's pointer at (x, y) (GameScene's selected place): a small white box, filled when filled. */
+	/**
+	 * A map's pointer at (x, y) (GameScene's selected place): a small white box, filled when filled.
+	 * In game e's ScaledGraphics drawLine(x, y, w, h) fills and fillArea outlines (as Painter).
+	 */
 	public static void drawPointer(int x, int y, ScaledGraphics g, boolean filled) {
 		g.setColor(0xffffff);
 		if (filled) {
-			g.fillRect(x - 2, y - 2, 5, 5);
+			g.drawLine(x - 2, y - 2, 5, 5);
 		} else {
-			g.drawRect(x - 2, y - 2, 4, 4);
+			g.fillArea(x - 2, y - 2, 4, 4);
 		}
 	}
 }

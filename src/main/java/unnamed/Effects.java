@@ -12,4 +12,9 @@ public final class Effects extends SpriteEffect {
    public static void spawnOn(int animationIndex, Board2 target, int lifeTicks) {
       spawnAttached(animationIndex, target, lifeTicks);
    }
+
+   /** On a fighter (game d's figure, which an effect cannot follow): at the point where it stands. */
+   public static void spawnOn(int animationIndex, Fighter target, int lifeTicks) {
+      spawn(animationIndex, target.x, target.y, lifeTicks);
+   }
 }

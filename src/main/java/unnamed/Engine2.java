@@ -20,12 +20,21 @@ import java.io.IOException;
  * - STATS (level, score, experience): the player's stats after an action.
  * - CHAT (from, text): a line in the first chat channel (Menu3).
  * - LEAVE: back to the title.
+ * - CHARACTER (id, name, x, y): a character on the map (Context.sprites; its id is entryId,
+ *   height3 and innerBlock.value, as Context.getSprite, PlayScreen.resolve and the sends read it;
+ *   it stands at baseX2, posY): added the first time, moved when it comes again. The one with the
+ *   name WELCOME gave is the player (Sprite10.getInstance()), the one with TARGET's id its target
+ *   (blockRef002). Play ending drops them all.
  * A type it does not know is dropped. A connect that fails or a connection lost ends play and
  * shows the title.
  */
 public final class Engine2 implements Callback2 {
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
-         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10;
+         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11;
+   /** The name the last WELCOME gave: the player's own character has it. */
+   private static String playerName;
+   /** The id the last TARGET gave: that character is the player's target (Sprite10.blockRef002). */
+   private static int targetId = -1;
    /** The engine message a dialog button sends, with its index (CoreEngine: sendChoice). */
    static final int CHOICE_MESSAGE = 8887;
 
@@ -59,7 +68,7 @@ public final class Engine2 implements Callback2 {
    private static void handle(byte type, DataInputStream in) throws IOException {
       switch (type) {
          case WELCOME: {
-            in.readUTF();
+            playerName = in.readUTF();
             readStats(in);
             CoreEngine.currentState = Context.getInstance();
             CoreEngine.releaseHandles();
@@ -89,6 +98,7 @@ public final class Engine2 implements Callback2 {
             return;
          case TARGET:
             GameSession.activeTarget = in.readUTF();
+            targetId = in.readInt();
             GameSession.current().update();
             if (PlayScreen.instance != null && CoreEngine.currentScreen != PlayScreen.instance) {
                PlayScreen.instance.activate();
@@ -120,6 +130,32 @@ public final class Engine2 implements Callback2 {
          case LEAVE:
             leave();
             return;
+         case CHARACTER: {
+            int id = in.readInt();
+            String name = in.readUTF();
+            int x = in.readInt();
+            int y = in.readInt();
+            Sprite10 sprite = name.equals(playerName) ? Sprite10.getInstance() : Context.getSprite(id);
+            if (sprite == null) {
+               sprite = new Sprite10();
+            }
+            sprite.entryId = id;
+            sprite.height3 = id;
+            if (sprite.innerBlock == null) {
+               sprite.innerBlock = new Sprite10.Block();
+            }
+            sprite.innerBlock.value = id;
+            sprite.baseX2 = x;
+            sprite.posX = x;
+            sprite.posY = y;
+            if (!Context.sprites.contains(sprite)) {
+               Context.sprites.addElement(sprite);
+            }
+            if (id == targetId) {
+               Sprite10.getInstance().blockRef002 = sprite;
+            }
+            return;
+         }
          default:
             return;
       }
@@ -140,6 +176,7 @@ public final class Engine2 implements Callback2 {
       GameSession.current().checkout();
       GameSession.getInstance().loaded = false;
       CoreEngine.currentState = null;
+      Context.sprites.removeAllElements();
       CoreEngine.releaseHandles();
       if (CoreEngine.displayManager != null) {
          CoreEngine.displayManager.activate();

@@ -16,6 +16,14 @@ public final class Fonts {
     */
    public static BitmapFont3 fontBold, fontHeading, fontHint, fontLarge, fontMedium, fontMono, fontNote, fontSans, fontShadow, fontSmall, fontSubtitle, fontSymbol, fontTiny, fontTitle, fontWide, fontError, fontMini;
 
+   /**
+    * Game f's fonts (BitmapFont) under the names its world map screen reads (GameScreen2: labelFont
+    * and textFont over a fontVariant8 shadow; the others it only frees and restores), set by
+    * BitmapFont.initFonts. Which variant each name means is not known: the map's labels take the
+    * variants the other f screens draw text with (7, 6, 8), the rest are the next free variants.
+    */
+   public static BitmapFont labelFont, textFont, fontVariant8, fontVariant16, smallFont, largeFont, boldFont, menuFont, titleFont, numberFont, scoreFont, hintFont, buttonFont, dialogFont, outlineFont, captionFont, tinyFont;
+
    static void init() {
       large = BitmapFont3.fontLarge;
       small = BitmapFont3.fontSmall;

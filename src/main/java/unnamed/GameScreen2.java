@@ -201,9 +201,9 @@ public final class GameScreen2 extends GameState2 implements Renderable {
          "".length();
          int animationIndex = constants[0];
 
-         while (isLess(animationIndex, GameState.animations.size())) {
+         while (isLess(animationIndex, GameState.marks.size())) {
             Animation3 animation;
-            int animationX = (animation = (Animation3)GameState.animations.elementAt(animationIndex)).originX / constants[10];
+            int animationX = (animation = (Animation3)GameState.marks.elementAt(animationIndex)).originX / constants[10];
             int animationY = animation.anchorY2 / constants[10];
             canvas.setAlpha(constants[38]);
             canvas.drawRect(this.mapOffsetX + animationX - constants[6], this.mapOffsetY + animationY - constants[6], constants[23], constants[23]);

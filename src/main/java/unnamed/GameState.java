@@ -29,6 +29,51 @@ public final class GameState {
    public static int span;
    public static int boundHigh;
    public static int margin;
+   /**
+    * The world's box in tiles: a falling unit below floorY or outside leftBound..rightBound is
+    * put back (BlockState; the map sets them, nothing does yet).
+    */
+   public static int floorY;
+   public static int leftBound;
+   public static int rightBound;
+   /**
+    * The world map's overview (GameScreen2): the actors the server reports for tracking
+    * (TrackEntry; none come yet) and the marks of the world's other actors (Animation3), which
+    * finishTracks rebuilds from Level.creatures.
+    */
+   public static java.util.Vector trackEntries = new java.util.Vector();
+   public static java.util.Vector marks = new java.util.Vector();
+   /** The place of the map the player stands on (its index in the map screen's tables), or -1 (nothing sets it yet). */
+   public static int activePlace = -1;
+   private static final GameState activeNode = new GameState();
+   /** The world screen's middle button, which the map screen's bar takes back on its return. */
+   public Sprite4 sharedRegion;
+
+   /** The world screen the map returns to (GameScreen2): its middle button as it stands. */
+   public static GameState getInstance() {
+      activeNode.sharedRegion = Level.getInstance().centerRegion;
+      return activeNode;
+   }
+
+   /** Back from the map: the world screen shows again. */
+   public final void refresh() {
+      Level.getInstance().show();
+   }
+
+   /** The overview's marks: every actor of the world but the player (the first), at its place. */
+   public static void finishTracks() {
+      java.util.Vector built = new java.util.Vector();
+      for (int i = 1; i < Level.creatures.size(); ++i) {
+         Board2 actor = (Board2) Level.creatures.elementAt(i);
+         built.addElement(new Animation3(actor.originX, actor.anchorY2));
+      }
+      marks = built;
+   }
+
+   public static int countActive() {
+      return activePlace;
+   }
+
    /** The player was hit (1), and the frames since (BlockState sets them; nothing shows them yet). */
    public static int playerHit;
    public static int playerHitTimer;

@@ -104,7 +104,7 @@ public class HelpDialog extends ItemList3 implements Listener
 	   // Only the stored first button saves the selection; the second one just shows the message.
 	   if( ! isSame(button,(this.button)))
 	   {
-          ScopeRegistry.forOwner(Messages.instance).attach(Actions.instance); // show message
+          ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance); // show message
           return;
 		}
 	   
@@ -129,17 +129,17 @@ public class HelpDialog extends ItemList3 implements Listener
             
          final String file = new String(chars2);
          
-         Codec.writeString(file, String.valueOf(Console.cellCount));
+         ByteStore.writeString(file, String.valueOf(Console.cellCount));
          
          Console.logMessage(ConfigSync.stringTable[values[26]]);
       }
       catch(Exception e)
       {
-         ScopeRegistry.forOwner(Messages.instance).attach(Actions.instance); // show message
+         ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance); // show message
          return;
       }
       
-      ScopeRegistry.forOwner(Messages.instance).attach(Actions.instance); // show message
+      ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance); // show message
    }
 
    private static boolean isZero(int var)

@@ -111,9 +111,9 @@ public final class ItemListStore implements Listener
             
             // The screen switches only after the write. Write failures are swallowed in
             // writeToFile, so the screen still changes when saving fails.
-            ScopeRegistry.forOwner(DialogHost.instance).attach(
-                Display3.instance);
-            DateSet.logMessage(ConfigSync.stringTable[constants[29]]);
+            ScopeRegistry.forOwner(Launcher2.instance).attach(
+                ScaledDisplay.instance);
+            ActivityScheduler.logMessage(ConfigSync.stringTable[constants[29]]);
             return;
         }
         
@@ -132,7 +132,7 @@ public final class ItemListStore implements Listener
             form.addChild(showButton);
             form.addChild(this);
             
-            ScopeRegistry.forOwner(DialogHost.instance).attach(form);
+            ScopeRegistry.forOwner(Launcher2.instance).attach(form);
             return;
         }
         
@@ -361,7 +361,7 @@ public final class ItemListStore implements Listener
             listPanel.addChild(saveButton);
             listPanel.addChild(openButton);
             listPanel.addChild(this);
-            ScopeRegistry.forOwner(DialogHost.instance).attach(listPanel);
+            ScopeRegistry.forOwner(Launcher2.instance).attach(listPanel);
             return;
         }
         
@@ -406,7 +406,7 @@ public final class ItemListStore implements Listener
         recordStore.addChild(openButton);
         recordStore.addChild(removeButton);
         recordStore.setListener(this);
-        ScopeRegistry.forOwner(DialogHost.instance).attach(recordStore);
+        ScopeRegistry.forOwner(Launcher2.instance).attach(recordStore);
     }
 
     /**

@@ -133,10 +133,24 @@ public class Level extends MenuScreen3 implements Renderable {
       Animation.active.removeAllElements();
       Animation.effects.removeAllElements();
       Animation.running.removeAllElements();
+      Session2.getInstance().greyData = true;
       int[] place = Rules.loadProgress(you.name);
       if (place != null) {
          PacketSender6.getInstance().sendPosition(place[0], place[1]);
       }
+   }
+
+   /**
+    * Travel from the world map (CleanupTask2): the world's actors go, the player stays, until the
+    * server sends the new place's.
+    */
+   public final void flush() {
+      Vector kept = new Vector();
+      if (player != null) {
+         kept.addElement(player);
+      }
+      creatures = kept;
+      pending = new Vector();
    }
 
    /** The player's level (ItemRecord.computeLevel). */

@@ -25,7 +25,7 @@ public final class MessageQueueHandler implements Listener {
             this.mainMenu.addChild(this.sendButton);
             this.mainMenu.addChild(this.newButton);
             this.mainMenu.setListener(this);
-            ScopeRegistry.forOwner(Messages.instance).attach(this.mainMenu);
+            ScopeRegistry.forOwner(MainApp.instance).attach(this.mainMenu);
         }
         else {
             try {
@@ -63,7 +63,7 @@ public final class MessageQueueHandler implements Listener {
             this.store.addChild(this.newButton);
             this.store.addChild(this.deleteButton);
             this.store.setListener(this);
-            ScopeRegistry.forOwner(Messages.instance).attach(this.store);
+            ScopeRegistry.forOwner(MainApp.instance).attach(this.store);
         }
     }
     
@@ -104,7 +104,7 @@ public final class MessageQueueHandler implements Listener {
                 }
                 saveLine(constants[2], s);
             }
-            ScopeRegistry.forOwner(Messages.instance).attach(Actions.instance);
+            ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
             Console.logMessage(ConfigSync.stringTable[constants[29]]);
         }
         else if (isSame(button, this.newButton)) {
@@ -115,7 +115,7 @@ public final class MessageQueueHandler implements Listener {
             this.composer.addChild(this.commitButton);
             this.composer.addChild(this.cancelButton);
             this.composer.setListener(this);
-            ScopeRegistry.forOwner(Messages.instance).attach(this.composer);
+            ScopeRegistry.forOwner(MainApp.instance).attach(this.composer);
         }
         else if (isSame(button, this.cancelButton)) {
             this.refresh();

@@ -32,6 +32,32 @@ public final class ModelData {
 
 	public int count;
 
+	/** The bank's frames by cell (BlockState's step reads the next cell's parts). */
+	public TableBuffers[] cells;
+
+	/** Nonzero: the bank holds its unit at a distance (BlockState compares it against type). */
+	public int position;
+
+	/** As a unit's model (BlockState's draw): its category, its images, its frames (parts placed by offset), the frame sequence and the image regions (modules) the parts are cut from. */
+	public byte category;
+
+	public ImageData[] images;
+
+	public TableBuffers[] frames;
+
+	public short[] sequence;
+
+	public Bounds7[] modules;
+
+	/** As a movement bank (BlockState's move step): its mode, speed, range around the centre and frame ids. */
+	public byte mode;
+
+	public byte speed;
+
+	public int range;
+
+	public int[] frameIds;
+
 	private static int[] constants;
 
 	static {

@@ -160,7 +160,7 @@ public final class Navigator extends Unit implements Drawable {
             case 1000:
                 // pendingCount is reset only when it is not positive or the status equals 14. The
                 // layer is flushed in every case.
-                if ((!isPositive(AnimatedSprite3.getInstance().pendingCount)) || isEqual(AnimatedSprite3.getInstance().status, constants[53])) {
+                if ((!isPositive(AnimatedSprite3.getInstance().pendingCount)) || isEqual(AnimatedSprite3.getInstance().state, constants[53])) {
                     target = WorldView.getLayer().linkedSource;
                     AnimatedSprite3.getInstance().pendingCount = constants[0];
                 }
@@ -257,8 +257,8 @@ public final class Navigator extends Unit implements Drawable {
                 // it with a 1 px border.
                 g.drawRect(baseLeft + bx - constants[5], baseTop + by - constants[5], constants[19], constants[19]);
             }
-            for (int i = constants[0]; isLess(i, WorldView.sprites.size()); i++) {
-                Slot3 s = (Slot3) WorldView.sprites.elementAt(i);
+            for (int i = constants[0]; isLess(i, Registry.slots.size()); i++) {
+                Slot3 s = (Slot3) Registry.slots.elementAt(i);
                 if (isNotNull(s.owner) && notSame(s.owner, AnimatedSprite3.getInstance())) {
                     int bx = s.owner.baseX / constants[10];
                     int by = s.owner.baseY2 / constants[10];
@@ -275,8 +275,8 @@ public final class Navigator extends Unit implements Drawable {
             WorldView.refreshSprites();
             for (int i = constants[0]; isLess(i, WorldView.spriteList.size()); i++) {
                 Sprite s = (Sprite) WorldView.spriteList.elementAt(i);
-                int bx = s.posX / constants[10];
-                int by = s.posY / constants[10];
+                int bx = s.baseX / constants[10];
+                int by = s.baseY2 / constants[10];
                 g.setColor(constants[38]);
                 g.drawRect(baseLeft + bx - constants[6], baseTop + by - constants[6], constants[23], constants[23]);
                 g.setColor(constants[39]);
@@ -471,7 +471,7 @@ public final class Navigator extends Unit implements Drawable {
         // A press only starts a drag above the bottom band of Game.lastValue pixels, which leaves
         // that band for the widgets.
         if (isNonZero(ActionController2.hitDetected ? 1 : 0) &&
-                isLess(ActionController2.delay, ActionController2.screenHeight - Game.lastValue)) {
+                isLess(ActionController2.delay, ActionController2.screenHeight - Unit.lastValue)) {
             ActionController2.hitDetected = constants[0] != 0;
             flagSet = constants[5] != 0;
             lastRefX = ActionController2.cursorX2;

@@ -1349,6 +1349,14 @@ public final class PacketSender {
 		}
 	}
 
+	/**
+	 * The place picked twice on the world map (Navigator, GcTask). Its own send is lost with the rest
+	 * of PacketSender: it goes out as the flag message (sendIntFlag, an int).
+	 */
+	public final void sendFlag(int place) {
+		sendIntFlag(place);
+	}
+
 	public final void sendIntFlag(int val) {
 		PacketBuffer packetbuffer = null;
 		try {

@@ -216,7 +216,7 @@ public final class Particle2 extends Widget {
         else {
             // Other particles start on one of two fixed angles, chosen by which side of the target
             // they spawn on.
-            if (greaterThan(x, target.posX)) {
+            if (greaterThan(x, target.baseX)) {
                 this.setAngle(Particle2.constants[7]);
                 return;
             }
@@ -398,8 +398,8 @@ public final class Particle2 extends Widget {
         // Only particles built with a target steer here. Burst particles keep target null and go
         // straight to the track logic.
         if (notNull(this.target)) {
-            final int toTargetX = this.target.posX - this.x;
-            final int toTargetY = this.target.posY - (this.target.height >> Particle2.constants[5]) - this.y;
+            final int toTargetX = this.target.baseX - this.x;
+            final int toTargetY = this.target.baseY2 - (this.target.height >> Particle2.constants[5]) - this.y;
             // Particles with a target add this step here and again in the target branch below, so
             // they reach the tick limit in half as many updates as a track particle.
             this.ticks += Particle2.constants[5];
@@ -523,14 +523,14 @@ public final class Particle2 extends Widget {
             }
         }
         else {
-            dx = this.target.posX - this.x;
-            dy = this.target.posY - Particle2.constants[0] - this.y;
+            dx = this.target.baseX - this.x;
+            dy = this.target.baseY2 - Particle2.constants[0] - this.y;
             this.ticks += Particle2.constants[5];
             // In these two target states the particle also closes a fixed fraction of the gap, on
             // top of the regular step below.
             if (!notEqual(this.target.state, Particle2.constants[13]) || equal(this.target.state, Particle2.constants[24])) {
-                this.x += (this.target.posX - this.x) / Particle2.constants[11];
-                this.y += (this.target.posY - this.y) / Particle2.constants[11];
+                this.x += (this.target.baseX - this.x) / Particle2.constants[11];
+                this.y += (this.target.baseY2 - this.y) / Particle2.constants[11];
             }
             if (lessThan(TrigUtil.absValue(dx), Particle2.constants[16]) && !greaterOrEqual(TrigUtil.absValue(dy), Particle2.constants[16]) || greaterThan(this.ticks, Particle2.constants[17])) {
                 // On arrival or timeout, value, zOrder, mirrored and type go back to the target
@@ -570,7 +570,7 @@ public final class Particle2 extends Widget {
             AnimatedSprite trailSprite;
             (trailSprite = (AnimatedSprite)Particle2.trailSprites.elementAt(i)).update();
             // A trail sprite is dropped once its frame passes the limit.
-            if (greaterThan(trailSprite.frame, Particle2.constants[6])) {
+            if (greaterThan(trailSprite.frameIndex, Particle2.constants[6])) {
                 Particle2.trailSprites.removeElementAt(i);
             }
             "".length();

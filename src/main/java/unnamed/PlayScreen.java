@@ -46,8 +46,22 @@ public class PlayScreen extends ClickableWidget {
       loadAll();
    }
 
-   /** A tick of play: every character on the map takes its step, and the view follows the player. */
+   /** How far an arrow key moves the player (as a step of a script's walk, Engine). */
+   static final int STEP = 4;
+   /** The key flags (CoreEngine.activeSlots: a key's digit) of the arrows: up, down, left, right. */
+   static final int[] ARROWS = {2, 8, 4, 6};
+   /** The skill keys' flags: the digits CoreEngine sets without altMode (2, 4, 6, 8 are the arrows', 5 the centre key's). */
+   static final int[] SKILLS = {1, 3, 7, 9};
+
+   /**
+    * A tick of play: the keys pressed act (an arrow steps the player and the server is told its
+    * place, a skill key strikes the player's target with that skill), every character on the map
+    * takes its step, and the view follows the player.
+    */
    public void onTick() {
+      if (GameSession.current().busy) {
+         keys(Sprite10.getInstance());
+      }
       for (int i = 0; i < Context.sprites.size(); ++i) {
          ((Sprite10) Context.sprites.elementAt(i)).advance();
       }
@@ -55,6 +69,27 @@ public class PlayScreen extends ClickableWidget {
       scrollX = player.baseX2 - viewWidth / 2;
       scrollY = player.posY - viewHeight / 2;
       Context.advanceFrame();
+   }
+
+   private static void keys(Sprite10 player) {
+      for (int i = 0; i < ARROWS.length; ++i) {
+         if (CoreEngine.activeSlots[ARROWS[i]]) {
+            CoreEngine.activeSlots[ARROWS[i]] = false;
+            player.baseX2 += i == 2 ? -STEP : i == 3 ? STEP : 0;
+            player.posY += i == 0 ? -STEP : i == 1 ? STEP : 0;
+            PacketSender2.getInstance().sendPosition(player.baseX2, player.posY);
+         }
+      }
+      for (int i = 0; i < SKILLS.length; ++i) {
+         if (CoreEngine.activeSlots[SKILLS[i]]) {
+            CoreEngine.activeSlots[SKILLS[i]] = false;
+            Vector targets = new Vector();
+            if (player.blockRef002 != null) {
+               targets.addElement(player.blockRef002);
+            }
+            PacketSender2.getInstance().sendAttack(targets, new Vector(), SKILLS[i]);
+         }
+      }
    }
 
    /** The screen's frame and soft keys, then the characters in the view, in map coordinates. */

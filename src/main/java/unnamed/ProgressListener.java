@@ -134,7 +134,7 @@ public final class ProgressListener implements Listener
 				}
 				writeEntry(ProgressListener.constants6[2], s);
 			}
-			ScopeRegistry.forOwner(MainApp2.instance).attach(PageSwitchTopic.instance);
+			ScopeRegistry.forOwner(MainApp2.instance).attach(TileView.instance);
 			ConsoleLog.log(ConfigSync.stringTable[ProgressListener.constants6[29]]);
 		}
 		else if (isSame(button, this.addButton)) {

@@ -371,7 +371,7 @@ public final class ScrollingListView implements Callback3 {
             MessagePanel.reset();
             if (isNonZero(this.needsRedraw ? 1 : 0)) {
               // needsRedraw is cleared after sending, so a later close does not send again.
-              PacketSender4.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().renderer.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
+              PacketSender4.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().bestEnemy.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
               this.needsRedraw = (ScrollingListView.constants[1] != 0);
             }
             Console.log(ConfigSync.stringTable[ScrollingListView.constants[36]]);
@@ -426,7 +426,7 @@ public final class ScrollingListView implements Callback3 {
         this.scrolling = (ScrollingListView.constants[1] != 0);
         GameLoop.isReady = (ScrollingListView.constants[1] != 0);
         if (isNonZero(this.needsRedraw ? 1 : 0)) {
-          PacketSender4.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().renderer.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
+          PacketSender4.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().bestEnemy.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
           this.needsRedraw = (ScrollingListView.constants[1] != 0);
         }
         Console.log(ConfigSync.stringTable[ScrollingListView.constants[38]]);

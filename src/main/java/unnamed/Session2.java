@@ -34,6 +34,14 @@ public final class Session2 {
    /** The messages received and not yet taken (PacketBuffer). */
    public final Vector incoming = new Vector();
 
+   /** The world has come on this session (Level.enter): a travel drops its actors (CleanupTask2). */
+   public boolean greyData;
+
+   /** The session as CleanupTask2 names it: the one connection. */
+   public static Session2 getCurrent() {
+      return getInstance();
+   }
+
    public static Session2 getInstance() {
       if (instance == null) {
          instance = new Session2();

@@ -103,7 +103,7 @@ public final class TextLineStore implements Listener
 			outputPanel.addChild(nameField);
 			outputPanel.addChild(copyButton);
 			outputPanel.setListener(this);
-			ScopeRegistry.forOwner(DisplayCanvas.instance).attach(outputPanel);
+			ScopeRegistry.forOwner(MainApp.instance).attach(outputPanel);
 			return;
 		}
 		try {
@@ -137,7 +137,7 @@ public final class TextLineStore implements Listener
 		containsPrefix.addChild(copyButton);
 		containsPrefix.addChild(sendButton);
 		containsPrefix.setListener(this);
-		ScopeRegistry.forOwner(DisplayCanvas.instance).attach(containsPrefix);
+		ScopeRegistry.forOwner(MainApp.instance).attach(containsPrefix);
 	}
 	private static boolean sameObject(Object first, Object second) { return (first == second); }
 	private static void logMessage(String string) {
@@ -222,7 +222,7 @@ public final class TextLineStore implements Listener
 				for (int i = (constants[11]); lessThan(i, lines.size()); i++) { string = (String.valueOf(new StringBuilder().append(string).append((String) lines.elementAt(i)).append(ConfigSync.stringTable[constants[28]]))); }
 				writeText(constants[2], string);
 			}
-			ScopeRegistry.forOwner(DisplayCanvas.instance).attach(Actions.instance);
+			ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
 			Console.logMessage(ConfigSync.stringTable[constants[29]]);
 		} else if (sameObject(button, copyButton)) {
 			logMessage = (new ItemList3(ConfigSync.stringTable[constants[30]]));
@@ -232,7 +232,7 @@ public final class TextLineStore implements Listener
 			logMessage.addChild(clearButton);
 			logMessage.addChild(closeButton);
 			logMessage.setListener(this);
-			ScopeRegistry.forOwner(DisplayCanvas.instance).attach(logMessage);
+			ScopeRegistry.forOwner(MainApp.instance).attach(logMessage);
 		} else if (sameObject(button, closeButton)) {
 			rebuildView();
 		} else if (sameObject(button, clearButton)) {

@@ -11,7 +11,7 @@ public final class TextScroller {
 	private static int frame;
 	
 	// Entries waiting to be shown
-	private static ItemList pending;
+	private static java.util.Vector pending;
 	
 	// Current entry
 	private static HistoryEntry current;
@@ -23,7 +23,7 @@ public final class TextScroller {
 	
 	public static void update() {
 		// Banner height while drawing is enabled
-		if (isNonZero(Timer.drawEnabled ? 1 : 0))
+		if (isNonZero(ActionController2.drawEnabled ? 1 : 0))
 			offsetY = constants[7];
 		
 		// Are we easing towards the target position?
@@ -48,7 +48,7 @@ public final class TextScroller {
 		// Are we scrolling the text away?
 		} else if (isEqual(state, constants[8])) {
 			// Move quickly once the end of the text is well inside the screen
-			if (isLess((scrollY + currentWidth), (targetY + Timer.lastTickMillis) - constants[11]))
+			if (isLess((scrollY + currentWidth), (targetY + ActionController2.maxLevel) - constants[11]))
 				scrollY = (scrollY - constants[12]);
 			// Otherwise, move slowly
 			else scrollY = (scrollY - constants[9]);
@@ -87,34 +87,34 @@ public final class TextScroller {
 				// State 0 restarts easing, with the text starting at the same edge value that draw
 				// uses as its width.
 				state = frame = constants[1];
-				scrollY = Timer.lastTickMillis;
+				scrollY = ActionController2.maxLevel;
 			} else {
 				// No, so no text
 				current = null;
 				
 				// Collapse the banner
-				if (isNonZero(Timer.drawEnabled ? 1 : 0))
+				if (isNonZero(ActionController2.drawEnabled ? 1 : 0))
 					offsetY = constants[1];
 			}
 		}
 	}
 	
-	public static void draw(Canvas2 canvas) {
+	public static void draw(ScaledCanvas canvas) {
 		// Compute screen position; the banner is lowered when paused
 		int x = constants[1];
 		int y;
-		if (isNonZero(Timer.paused ? 1 : 0))
+		if (isNonZero(ActionController2.paused ? 1 : 0))
 			y = constants[0];
 		else y = constants[1];
-		int width = Timer.lastTickMillis;
+		int width = ActionController2.maxLevel;
 		
 		// Are we currently in use?
 		if (isNotNull(current)) {
-			canvas.drawEllipse(constants[1], constants[1], Timer.lastTickMillis, Timer.screenHeight);
+			canvas.drawEllipse(constants[1], constants[1], ActionController2.maxLevel, ActionController2.screenHeight);
 			
 			// Draw a box if disabled
-			if (isZero(Timer.drawEnabled ? 1 : 0))
-				Font.drawBox(x+constants[2], y-constants[3], width+constants[4], offsetY+constants[5], canvas);
+			if (isZero(ActionController2.drawEnabled ? 1 : 0))
+				FrameRenderer.drawFrame(x+constants[2], y-constants[3], width+constants[4], offsetY+constants[5], canvas);
 			// Draw banner
 			else {
 				// Draw background
@@ -129,7 +129,7 @@ public final class TextScroller {
 		}
 	}
 	
-	public static void enqueue(String text, int duration, Display4 kind) {
+	public static void enqueue(String text, int duration, BitmapFont4 kind) {
 		// 1 means nothing is added. Only the branch below that neither matches nor merges clears
 		// it.
 		int duplicate = constants[10];
@@ -193,7 +193,7 @@ public final class TextScroller {
 		// Add to list if it's not a duplicate
 		if (isZero(duplicate)) {
 			// Scroll target for 128-pixel screens
-			if (isEqual(Timer.lastTickMillis, constants[15])) 
+			if (isEqual(ActionController2.maxLevel, constants[15])) 
 				targetY = constants[10];
 			
 			// Remove oldest entry if larger than max length
@@ -262,7 +262,7 @@ public final class TextScroller {
 		// This must run first, because the remaining initializers index ConfigSync.intValues through
 		// constants.
 		initConstants();
-		pending = new ItemList();
+		pending = new java.util.Vector();
 		state = ConfigSync.intValues[constants[13]];
 		targetY = ConfigSync.intValues[constants[16]];
 		offsetY = ConfigSync.intValues[constants[17]];

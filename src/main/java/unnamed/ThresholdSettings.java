@@ -89,7 +89,7 @@ public class ThresholdSettings extends ItemList3 implements Listener {
 
 	static void loadSettings() {
 		// key under which the settings are stored
-		byte[] value = Resources.readBytes(new String(new char[] { (char) constantTable[16], (char) constantTable[17], (char) constantTable[18], (char) constantTable[19], (char) constantTable[20], (char) constantTable[22], (char) constantTable[24], (char) constantTable[26], (char) constantTable[28], (char) constantTable[29], (char) constantTable[17] }));
+		byte[] value = FileStore2.readBytes(new String(new char[] { (char) constantTable[16], (char) constantTable[17], (char) constantTable[18], (char) constantTable[19], (char) constantTable[20], (char) constantTable[22], (char) constantTable[24], (char) constantTable[26], (char) constantTable[28], (char) constantTable[29], (char) constantTable[17] }));
 		// With nothing stored, the static defaults stay in place.
 		if (isNull(value)) {
 			return;
@@ -146,18 +146,18 @@ public class ThresholdSettings extends ItemList3 implements Listener {
 				dataStream.writeInt(midPercentThreshold);
 				dataStream.writeInt(highPercentThreshold);
 
-				Resources.writeBytes(new String(new char[] { (char) constantTable[16], (char) constantTable[17], (char) constantTable[18], (char) constantTable[19], (char) constantTable[20], (char) constantTable[22], (char) constantTable[24], (char) constantTable[26], (char) constantTable[28], (char) constantTable[29], (char) constantTable[17] }), byteStream.toByteArray());
+				FileStore2.writeBytes(new String(new char[] { (char) constantTable[16], (char) constantTable[17], (char) constantTable[18], (char) constantTable[19], (char) constantTable[20], (char) constantTable[22], (char) constantTable[24], (char) constantTable[26], (char) constantTable[28], (char) constantTable[29], (char) constantTable[17] }), byteStream.toByteArray());
 
 				dataStream.flush();
 				byteStream.flush();
 
-				CommandDispatcher.log(ConfigSync.stringTable[constantTable[31]]);
+				ConsoleLog.log(ConfigSync.stringTable[constantTable[31]]);
 			} catch (Exception exception) {
 				// invalid input leaves the settings unsaved
 			}
 		}
 		// Runs for every button, whether or not saving happened.
-		ScopeRegistry.forOwner(Logger6.instance).attach(PageSwitchTopic.instance);
+		ScopeRegistry.forOwner(MainApp2.instance).attach(TileView.instance);
 	}
 	private static boolean isNotNull(Object obj) {
 		return obj != null;

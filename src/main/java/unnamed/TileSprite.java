@@ -15,7 +15,7 @@ public final class TileSprite extends Unit2
             // Path one needs speed in 9..10 inclusive, a context index above 0 (index 0 always
             // takes the board path) and that context's byte, sign-extended, equal to the sprite
             // flags.
-            if (isAtLeast(Unit2.getInstance().speed, constants80[3]) && isAtMost5(Unit2.getInstance().speed, constants80[4]) && isPositive6(Unit2.getInstance().context.contextIndex) && isEqual13(flagBytes[Unit2.getInstance().context.contextIndex], this.sprite.flags)) {
+            if (isAtLeast(Unit2.getInstance().movementState, constants80[3]) && isAtMost5(Unit2.getInstance().movementState, constants80[4]) && isPositive6(Unit2.getInstance().context.contextIndex) && isEqual13(flagBytes[Unit2.getInstance().context.contextIndex], this.sprite.flags)) {
                 if (isNotNull42(Unit2.getInstance().palette)) {
                     if (isNotNull42(Unit2.getInstance().palette)) {
                         // With a palette, frame 62 is set only when paletteOffset + 1 equals
@@ -127,9 +127,9 @@ public final class TileSprite extends Unit2
                 }
                 // The three layers are drawn in this order, so the columnCount slot set paints
                 // over the other two.
-                final SlotSet set = Board.slotArrays[this.sprite.rowCount];
-                final SlotSet set2 = Board.slotArrays[this.sprite.headerSize];
-                final SlotSet set3 = Board.slotArrays[this.sprite.columnCount];
+                final LayerSet set = Board.spriteSets[this.sprite.rowCount];
+                final LayerSet set2 = Board.spriteSets[this.sprite.headerSize];
+                final LayerSet set3 = Board.spriteSets[this.sprite.columnCount];
                 // Each frameLayouts[animFrame][layer] row holds {slot index, x offset, y offset};
                 // the y offset is always subtracted from posY, and only the x offsets change with
                 // facing.
@@ -148,12 +148,12 @@ public final class TileSprite extends Unit2
                 // it to -1, which hides the overlay until update picks a new frame and resets the
                 // index to 0.
                 if (isNonNegative7(this.frameDelay) && isNotNull42(super.currentFrame) && isZero66(super.kind)) {
-                    SpriteCache.drawSpriteRecord(scaledRenderer, super.currentFrame.parts[this.frameDelay].spriteId, super.posX + super.currentFrame.parts[this.frameDelay].offsetX, super.posY + super.currentFrame.parts[this.frameDelay].offsetY, constants80[0], constants80[19]);
+                    SpriteCache.drawSpriteRecord(scaledRenderer, super.currentFrame.frames[this.frameDelay].spriteId, super.posX + super.currentFrame.frames[this.frameDelay].offsetX, super.posY + super.currentFrame.frames[this.frameDelay].offsetY, constants80[0], constants80[19]);
                     // The part index advances only on even Main.frameCounter values and wraps at
                     // parts.length, so with 4 parts it runs 0,1,2,3,0.
-                    if (isZero66(Main.frameCounter % constants80[13])) {
+                    if (isZero66(GameLoop.frameCounter % constants80[13])) {
                         ++this.frameDelay;
-                        if (isAtLeast(this.frameDelay, super.currentFrame.parts.length)) {
+                        if (isAtLeast(this.frameDelay, super.currentFrame.frames.length)) {
                             this.frameDelay = constants80[0];
                         }
                     }

@@ -48,7 +48,7 @@ public final class TimedEffect extends Entity {
 
    public static void spawnOwned(int i, Unit2 p, int f) {
       TimedEffect effect = new TimedEffect();
-      effect.sequence = Board.frameSets[i];
+      effect.sequence = Board.frameSet[i];
       effect.owner = p;
       // f is truncated to short.
       effect.ticksLeft = (short)f;
@@ -85,7 +85,7 @@ public final class TimedEffect extends Entity {
     */
    public static void spawnDirected(int i, int x, int y, int f, byte c) {
       TimedEffect effect = new TimedEffect();
-      effect.sequence = Board.frameSets[i];
+      effect.sequence = Board.frameSet[i];
       effect.baseX = x;
       effect.baseY = y;
       effect.ticksLeft = (short)f;
@@ -99,7 +99,7 @@ public final class TimedEffect extends Entity {
 
    public static void spawnTimed(int i, Unit2 p, int f) {
       TimedEffect effect = new TimedEffect();
-      effect.sequence = Board.frameSets[i];
+      effect.sequence = Board.frameSet[i];
       effect.owner = p;
       // f * constants[2] is computed as int and only then widened to long.
       effect.expireTime = System.currentTimeMillis() + (long)(f * constants[2]);
@@ -108,7 +108,7 @@ public final class TimedEffect extends Entity {
 
    public static void spawnAt(int i, int x, int y, int f) {
       TimedEffect effect = new TimedEffect();
-      effect.sequence = Board.frameSets[i];
+      effect.sequence = Board.frameSet[i];
       effect.baseX = x;
       effect.baseY = y;
       effect.ticksLeft = (short)f;

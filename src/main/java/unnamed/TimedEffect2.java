@@ -19,7 +19,7 @@ public final class TimedEffect2
 	public long startTime;          // Start time in milliseconds, compared with System.currentTimeMillis()
 	public int speed;
 	public LabelFormatter2[] frames;
-	public Cell2 canvas;            // Provides the sprite drawn at the effect's position
+	public EffectSprite canvas;     // Provides the sprite drawn at the effect's position
 	public boolean flashing;        // Makes the bar switch colour periodically; cleared once the effect has expired
 
 	public int phase;

@@ -10,6 +10,10 @@ public final class TrackHeader {
   public short height;
   private static int[] indices;
   public boolean visible;
+  /** The place a burst (Particle2.spawnBurst) flies to, and whether one has got there. */
+  public int posX;
+  public int posY;
+  public boolean reached;
 
   private static void initIndices() {
     indices = new int[0x1];

@@ -9,14 +9,14 @@ public abstract class Widget {
 	
 	public static SyncVector slotB = new SyncVector();
 	
-	public static SyncVector slotC;
+	public static SyncVector widgets;
 	
 	public static SyncVector slotD;
 
 	static {
 		slotA = new SyncVector();
 		slotD = new SyncVector();
-		slotC = new SyncVector();
+		widgets = new SyncVector();
 	}
 
 	public abstract void update();

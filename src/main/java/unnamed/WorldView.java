@@ -153,4 +153,17 @@ public final class WorldView extends Unit {
    public void reload() {
       refresh();
    }
+
+   /** The world's layer: the same play screen (Navigator goes back to it). */
+   public static WorldView getLayer() {
+      return table;
+   }
+
+   /** The widget a screen opened over the world takes as its own when it goes back (Navigator). */
+   public Widget2 linkedSource;
+
+   /** Shows the world again (Navigator's back). */
+   public void flush() {
+      update();
+   }
 }

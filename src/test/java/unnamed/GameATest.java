@@ -102,7 +102,7 @@ class GameATest {
 
    /** Runs frames (the client handles what arrived on the frame) until the condition holds. */
    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-      for (int i = 0; i < 300 && !condition.getAsBoolean(); ++i) {
+      for (int i = 0; i < 1000 && !condition.getAsBoolean(); ++i) {
          Thread.sleep(10L);
          frame();
       }

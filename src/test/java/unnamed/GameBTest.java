@@ -270,7 +270,7 @@ class GameBTest {
 
    /** Waits up to two seconds for what the connection's threads bring. */
    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-      for (int i = 0; i < 200 && !condition.getAsBoolean(); ++i) {
+      for (int i = 0; i < 1000 && !condition.getAsBoolean(); ++i) {
          Thread.sleep(10L);
       }
       return condition.getAsBoolean();

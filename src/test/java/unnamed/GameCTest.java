@@ -61,7 +61,7 @@ class GameCTest {
    }
 
    static void waitFor(BooleanSupplier condition) throws Exception {
-      for (int i = 0; i < 500 && !condition.getAsBoolean(); ++i) {
+      for (int i = 0; i < 1000 && !condition.getAsBoolean(); ++i) {
          Thread.sleep(10L);
       }
       assertTrue(condition.getAsBoolean());

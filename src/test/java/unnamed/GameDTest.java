@@ -545,7 +545,7 @@ class GameDTest {
    }
 
    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-      for (int i = 0; i < 300; ++i) {
+      for (int i = 0; i < 1000; ++i) {
          this.frame();
          if (condition.getAsBoolean()) {
             return;

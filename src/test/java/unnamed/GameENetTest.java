@@ -431,6 +431,67 @@ class GameENetTest {
       }
    }
 
+   // Play opens on the play screen with the characters the server sent (the player, by the name
+   // it logged in with, and two others); a position the client sends moves the player's one.
+   @Test
+   void playOpensWithTheServersCharactersAndAPositionMovesThePlayer() throws Exception {
+      startSlotFour();
+      GameEServer server = serve();
+      try {
+         Context.sprites.removeAllElements();
+         logIn("fay", "secret");
+         assertTrue(waitFor(GameENetTest::dialogShown));
+         key(-6);
+         assertTrue(waitFor(() -> Context.sprites.size() == 3), "the characters did not come");
+         assertTrue(waitFor(() -> CoreEngine.currentScreen == PlayScreen.instance), "no play screen");
+         Sprite10 player = Sprite10.getInstance();
+         assertTrue(Context.sprites.contains(player));
+         assertEquals(100, player.baseX2);
+         assertEquals(100, player.posY);
+         Sprite10 target = PlayScreen.getEntity(1001);
+         assertEquals(140, target.baseX2);
+         assertEquals(1001, target.innerBlock.value);
+         assertTrue(PlayScreen.resolve(1002) != null);
+         frames(2);
+         assertTrue(player.isOnScreen());
+         // The walk's send (Engine.walkOn): the server's answer moves the player's character.
+         PacketSender2.getInstance().sendPosition(120, 110);
+         assertTrue(waitFor(() -> player.baseX2 == 120 && player.posY == 110), "the new place did not come back");
+         assertEquals(3, Context.sprites.size());
+      } finally {
+         server.close();
+      }
+   }
+
+   // In play an arrow key steps the player and its new place goes to the server, and a skill key
+   // (1, 3, 7, 9) strikes the target, which the server answers with stats.
+   @Test
+   void anArrowMovesThePlayerAndASkillKeyStrikesTheTarget() throws Exception {
+      startSlotFour();
+      GameEServer server = serve();
+      try {
+         Context.sprites.removeAllElements();
+         logIn("gus", "secret");
+         assertTrue(waitFor(GameENetTest::dialogShown));
+         key(-6);
+         assertTrue(waitFor(() -> Context.sprites.size() == 3 && CoreEngine.currentScreen == PlayScreen.instance));
+         Sprite10 player = Sprite10.getInstance();
+         assertEquals(1001, player.blockRef002.entryId);
+         key(-3);
+         assertEquals(100 - PlayScreen.STEP, player.baseX2);
+         int score = player.score;
+         // The digit keys count only with CoreEngine.fullscreen2 (a device setting the handshake
+         // sends; nothing in game e sets it yet).
+         CoreEngine.fullscreen2 = true;
+         key('1');
+         assertTrue(waitFor(() -> player.score == score + 1), "the skill key was not answered");
+         assertEquals(100 - PlayScreen.STEP, player.baseX2);
+      } finally {
+         CoreEngine.fullscreen2 = false;
+         server.close();
+      }
+   }
+
    @Test
    void chatIsPassedOnToThePlayers() throws Exception {
       startSlotFour();

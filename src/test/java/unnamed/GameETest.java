@@ -171,6 +171,32 @@ class GameETest {
       }
    }
 
+   /** The topmost row of the frame holding a pixel of this colour, or -1. */
+   private static int topmostRow(int rgb) {
+      for (int i = 0; i < pixels.length; ++i) {
+         if ((pixels[i] & 0xffffff) == rgb) {
+            return i / W;
+         }
+      }
+      return -1;
+   }
+
+   // The title's selected row is outlined in the highlight colour, the others in the frame
+   // colour (BorderRenderer's darkBorder/shadowColor); a key moves the highlight to another row.
+   @Test
+   void theSelectedTitleRowIsHighlighted() throws Exception {
+      start();
+      CoreEngine.activeScreen = null;
+      CoreEngine.displayManager.activate();
+      frames(40);
+      int first = topmostRow(Painter.darkBorder);
+      assertTrue(first >= 0, "no highlighted row");
+      assertTrue(topmostRow(Painter.shadowColor) >= 0, "no row frame");
+      key(-2);
+      int after = topmostRow(Painter.darkBorder);
+      assertTrue(after >= 0 && after != first, "the highlight did not move");
+   }
+
    private static void tap(int x, int y) {
       task.adjust(x, y);
       frames(1);

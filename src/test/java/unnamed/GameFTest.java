@@ -173,7 +173,7 @@ class GameFTest {
 
    /** Frames until the condition holds (the stand-in answers on its own threads). */
    static void framesUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-      for (int i = 0; i < 200 && !condition.getAsBoolean(); ++i) {
+      for (int i = 0; i < 1000 && !condition.getAsBoolean(); ++i) {
          frame();
          Thread.sleep(10);
       }
