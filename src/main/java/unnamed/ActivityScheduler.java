@@ -25,6 +25,12 @@ public final class ActivityScheduler {
       Console.log(message);
    }
 
+   /** A script's run is over (Sequencer2): the combine it held is let go and the run ends. */
+   public static void reset() {
+      Board.mainItem = null;
+      BotTask.setEnabled(false);
+   }
+
    /** An incoming packet: its type and size go to the log while debug mode is on. */
    public static void sendPacket(byte type, byte[] data) {
       if (debugMode) {

@@ -248,6 +248,23 @@ public class Board extends GameMenu implements Callback3 {
       return key >= 0 && key < units.size() ? (Unit2) units.elementAt(key) : null;
    }
 
+   /** The combine a script sends (Sequencer2): the item raised and the items it uses up (24 at most). */
+   public static UnitSlot mainItem;
+   public static UnitSlot[] materials = new UnitSlot[24];
+   /** The menu a script has asked for (-1: none). */
+   public static int menu = -1;
+
+   /** A script opens the menu with this id (Sequencer2: the smith's, 46). */
+   public final void openMenu(int id) {
+      menu = id;
+   }
+
+   /** The open dialog is closed: the server is told (the empty message 83) and the menu let go. */
+   public final void closeMenu() {
+      PacketSender4.getInstance().sendEmptyK();
+      menu = -1;
+   }
+
    public static Board getDispatcher() {
       return getInstance();
    }

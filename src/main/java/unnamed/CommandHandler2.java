@@ -22,6 +22,40 @@ public final class CommandHandler2 {
       return pendingCount;
    }
 
+   /**
+    * The item in the player's bag slot i (Sequencer's selected item, TaskStep's target): null when
+    * the slot is free or outside the bag. Slot 0 is never used.
+    */
+   public static TimeTracker quitCommand(int i) {
+      TimeTracker[] bag = Sprite10.getInstance().activeItems;
+      return i > 0 && i < bag.length ? bag[i] : null;
+   }
+
+   public static TimeTracker findEntry(int i) {
+      return quitCommand(i);
+   }
+
+   /** Whether the player's bag slot i holds an item. */
+   public static boolean isActiveTrack(int i) {
+      return quitCommand(i) != null;
+   }
+
+   /** The free slots of the player's bag (slot 0 not counted): the room an opened item needs. */
+   public static int currentLevel() {
+      TimeTracker[] bag = Sprite10.getInstance().activeItems;
+      int free = 0;
+      for (int i = 1; i < bag.length; ++i) {
+         if (bag[i] == null) {
+            ++free;
+         }
+      }
+      return free;
+   }
+
+   public static int getLevel() {
+      return currentLevel();
+   }
+
    private CommandHandler2() {
    }
 }

@@ -76,7 +76,7 @@ public class ConnectionWorker extends BaseTask {
      */
     public ConnectionWorker() {
         super();
-        initialize();
+        init();
     }
 
     private static boolean isLess(final int v1, final int v2) {
@@ -128,29 +128,29 @@ public class ConnectionWorker extends BaseTask {
         } else {
             // With no registry entity the move is skipped, but the queue delay, sends and reset
             // still run.
-            if (isNotNull(Registry.getEntity(constants[1]))) {
+            if (isNotNull(Registry.get(constants[1]))) {
                 // Distance is checked per axis, not as a straight line: staying within range on
                 // both baseX and baseY2 avoids the move.
-                if (!isAtMost(Math.abs(Registry.getEntity(constants[1]).baseX - AnimatedSprite3.getInstance().baseX),
+                if (!isAtMost(Math.abs(Registry.get(constants[1]).baseX - AnimatedSprite3.getInstance().baseX),
                         constants[2])
                         || isGreater(
-                        Math.abs(Registry.getEntity(constants[1]).baseY2 - AnimatedSprite3.getInstance().baseY2),
+                        Math.abs(Registry.get(constants[1]).baseY2 - AnimatedSprite3.getInstance().baseY2),
                         constants[2])) {
-                    CodeTable.moveTo(Registry.getEntity(constants[1]).baseX, Registry.getEntity(constants[1]).baseY2);
+                    CodeTable.moveTo(Registry.get(constants[1]).baseX, Registry.get(constants[1]).baseY2);
                     "".length();
                     Delay.sleep(1000L);
                 }
             }
-            Registry.getQueue().setDelay(constants[3]);
+            Registry.getSender().sendByteValue(constants[3]);
             Delay.sleep(1000L);
             // A zero flagged count skips all sends but still waits and resets.
             if (isPositive(CodeTable.countFlagged())) {
                 // Null slots are skipped with no pause. Each send adds 100 ms, so 5 non-null
                 // children add half a second.
-                for (int i = constants[0]; isLess(i, AnimatedSprite3.getInstance().childArray.length); ++i) {
-                    final TimerNode gameObjectData = AnimatedSprite3.getInstance().childArray[i];
+                for (int i = constants[0]; isLess(i, AnimatedSprite3.getInstance().entries.length); ++i) {
+                    final TimerNode gameObjectData = AnimatedSprite3.getInstance().entries[i];
                     if (isNotNull(gameObjectData)) {
-                        PacketSender.getInstance().sendByteMessage(gameObjectData.ticks);
+                        PacketSender.getInstance().sendByteMessage(gameObjectData.index);
                         Delay.sleep(100L);
                     }
                     "".length();

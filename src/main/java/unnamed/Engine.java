@@ -142,6 +142,56 @@ public class Engine {
       return createWalker(sprite.baseX2, sprite.posY);
    }
 
+   /**
+    * The item scripts' names (Sequencer, TaskStep) for the members above: isBusy/isNull =
+    * checkInstance, setRunning = setFlag, clearState = resetState, schedule/scheduleTask = the walk
+    * to a place, applyStep = the hunt, computeDelay = computeOffset.
+    */
+   public static boolean isBusy(Sprite10 sprite) {
+      return checkInstance(sprite);
+   }
+
+   public static boolean isNull(Sprite10 sprite) {
+      return checkInstance(sprite);
+   }
+
+   public static void setRunning(boolean going) {
+      setFlag(going);
+   }
+
+   protected final void clearState() {
+      this.resetState();
+   }
+
+   protected final void schedule(int map, int zone, int x, int y) {
+      this.scheduleUpdate(map, zone, x, y);
+   }
+
+   protected final void scheduleTask(int map, int zone, int x, int y) {
+      this.scheduleUpdate(map, zone, x, y);
+   }
+
+   protected final void applyStep(int slot, int style, boolean queued) {
+      this.scheduleUpdate(slot, style, queued);
+   }
+
+   protected static int computeDelay(boolean first, boolean second, boolean third) {
+      return computeOffset(first, second, third);
+   }
+
+   /**
+    * The fight-back an item script does first while its player is attacked (Sprite10.active2) and
+    * the switch is on (Sprite10.debugMode): the nearest creature is hunted and struck with the
+    * switches' skill, as ScheduledUpdater2 hunts.
+    */
+   protected final void advanceSequence() {
+      this.scheduleUpdate(-1, computeOffset(Sprite10.visible2, Sprite10.dirtyFlag, Sprite10.loopFlag), false);
+   }
+
+   protected final void pulseDebug() {
+      this.advanceSequence();
+   }
+
    /** A point of the map to walk to. */
    public static Walker createWalker(int x, int y) {
       Walker point = new Walker();

@@ -73,7 +73,7 @@ public final class GameLoop2 implements CommandListener {
    public static Display2 activeController;
    public static ToneGenerator activeLoader;
    public static TextPanel confirmDialog;
-   public static InputDialog inputDialog;
+   public static TextInputScreen inputDialog;
    public static ClientGate session;
    public static MenuList highScoreTable;
    public static PopupMenu popupMenu;
@@ -101,7 +101,7 @@ public final class GameLoop2 implements CommandListener {
       updateLayout();
       highScoreTable = new MenuList();
       confirmDialog = new TextPanel();
-      inputDialog = new InputDialog();
+      inputDialog = new TextInputScreen();
       session = ClientGate.getInstance();
       menuController = new MenuController();
    }

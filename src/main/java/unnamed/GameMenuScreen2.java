@@ -743,7 +743,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
             case 20041:
                 // The text is taken before the dialog closes. An empty name stops the flow with an
                 // alert.
-                this.text = GameLoop2.inputDialog.textField.getContent();
+                this.text = GameLoop2.inputDialog.layout.getContent();
                 GameLoop2.closeDialog();
                 if (this.text.equals(new String(new char[0]))) {
                     GameLoop2.showAlert(EncodedStringTable2.emptyNameError);

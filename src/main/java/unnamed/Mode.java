@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class Mode {
    public static byte modeValue;
+   /** The map the player is on (Sequencer2 works at map 22); nothing in game c sets it yet. */
+   public static int backupItem;
    /** The map tiles' sprites by id (decimal string). */
    public static java.util.Hashtable registry = new java.util.Hashtable();
 

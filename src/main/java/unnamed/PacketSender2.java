@@ -3179,6 +3179,11 @@ public final class PacketSender2 {
       sendInts(MENU, new int[] {menu, page});
    }
 
+   /** Opens the menu with this id at its first page (Sequencer opens the smith's menu, 46). */
+   public final void sendSequence(int menu) {
+      sendMenuRequest(menu, 0);
+   }
+
    public final void sendPurchase(int shop, int item, int quantity) {
       sendInts(PURCHASE, new int[] {shop, item, quantity});
    }

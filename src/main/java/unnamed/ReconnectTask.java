@@ -33,7 +33,7 @@ public class ReconnectTask extends BaseState {
                while(isLessThan(var2, AnimatedSprite3.getInstance().entries.length)) {
                   TimerNode var1 = AnimatedSprite3.getInstance().entries[var2];
                   if(isPresent(var1)) {
-                     PacketSender.getInstance().sendNewByte(var1.ticks);
+                     PacketSender.getInstance().sendByteMessage(var1.index);
                      Delay.sleep(100L);
                   }
 

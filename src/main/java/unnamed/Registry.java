@@ -181,6 +181,24 @@ public class Registry extends Unit implements Drawable {
       for (int i = 0; i < spriteList.size(); i++) {
          ((AnimatedSprite3) spriteList.elementAt(i)).render(canvas);
       }
+      // The world's widgets over the sprites (Widget's four lists: lights, effects, particles,
+      // speech bubbles): nothing else steps or draws them.
+      stepAndDraw(Widget.slotA, canvas);
+      stepAndDraw(Widget.slotB, canvas);
+      stepAndDraw(Widget.widgets, canvas);
+      stepAndDraw(Widget.slotD, canvas);
+   }
+
+   /** Each widget of the list steps once (one that ends takes itself off the list) and, if still there, is drawn. */
+   private static void stepAndDraw(SyncVector list, ScaledCanvas canvas) {
+      Object[] items = list.toArray();
+      for (int i = 0; i < items.length; i++) {
+         Widget widget = (Widget) items[i];
+         widget.update();
+         if (list.contains(widget)) {
+            widget.draw(canvas);
+         }
+      }
    }
 
    /** The sprite in play with this id (the player's is AnimatedSprite3.getInstance()), or null. */

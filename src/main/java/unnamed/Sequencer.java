@@ -12,7 +12,7 @@ public class Sequencer extends Engine {
     public static int selected;
 
     @Override
-    protected void tick() {
+    public void update() {
         if (isZero(ConfigSync.isResolved(key) ? 1 : 0)) {
             return;
         }
@@ -24,7 +24,7 @@ public class Sequencer extends Engine {
             this.advanceSequence();
             return;
         }
-        if (isNotEqual(Status.frameCount, constants[6])) {
+        if (isNotEqual(Status.readyState, constants[6])) {
             this.schedule(constants[6], constants[10], constants[11], constants[11]);
             return;
         }
@@ -47,7 +47,7 @@ public class Sequencer extends Engine {
             return;
         }
         TimeTracker entry = active[entityId];
-        if (isNull(entry) || isZero(isOneOrTwo(entry.state.code) ? 1 : 0)) {
+        if (isNull(entry) || isZero(isOneOrTwo(entry.state.type) ? 1 : 0)) {
             ConsoleLog.log(String.valueOf(new StringBuilder().append(ConfigSync.stringTable[constants[14]]).append(entityId).append(ConfigSync.stringTable[constants[15]])));
             ++cursor;
             return;
@@ -69,7 +69,7 @@ public class Sequencer extends Engine {
         // While a partner is selected and the level is above constants[16], each tick only sends
         // the message and waits. Nothing is consumed until one of these conditions stops holding.
         if (hasPartner && isGreaterThan(worldW, constants[16])) {
-            PacketSender2.getInstance().sendMessage(CommandHandler2.quitCommand(selected).channel);
+            PacketSender2.getInstance().sendIndexedFlag(CommandHandler2.quitCommand(selected).count);
             Pauser.pause(150L);
             return;
         }
@@ -154,7 +154,7 @@ public class Sequencer extends Engine {
         int i = constants[0];
         while (isLessThan(i, entity.entries.size())) {
             IndexedText indexed = (IndexedText)entity.entries.elementAt(i);
-            if (isEqual(indexed.entry.value, constants[4])) {
+            if (isEqual(indexed.entry.start, constants[4])) {
                 return indexed.value;
             }
             ++i;
@@ -210,7 +210,7 @@ public class Sequencer extends Engine {
     private void performAction() {
         int entityId = order[cursor];
         TimeTracker entry = Sprite10.getInstance().activeItems[entityId];
-        if (isNull(entry) || isZero(isOneOrTwo(entry.state.code) ? 1 : 0)) {
+        if (isNull(entry) || isZero(isOneOrTwo(entry.state.type) ? 1 : 0)) {
             ++cursor;
             return;
         }
@@ -219,10 +219,10 @@ public class Sequencer extends Engine {
         total = Sequencer.findValue(entry);
         Api.getSender().sendVoid();
         Pauser.pause(800L);
-        Sprite2 officer = Api.findSprite(constants[5]);
+        Sprite10 officer = PlayScreen.getEntity(constants[5]);
         // Moves only when the sprite is more than constants[6] away on either axis.
-        if (isNonNull(officer) && (!isAtMost(Math.abs(officer.x - Sprite10.getInstance().baseX2), constants[6]) || isGreaterThan(Math.abs(officer.y - Sprite10.getInstance().posY), constants[6]))) {
-            CommandHandler2.markTarget(officer.x, officer.y);
+        if (isNonNull(officer) && (!isAtMost(Math.abs(officer.baseX2 - Sprite10.getInstance().baseX2), constants[6]) || isGreaterThan(Math.abs(officer.posY - Sprite10.getInstance().posY), constants[6]))) {
+            CommandHandler2.recordPosition(officer.baseX2, officer.posY);
             Pauser.pause(300L);
         }
         Api.getSender().sendSequence(constants[7]);
@@ -238,7 +238,7 @@ public class Sequencer extends Engine {
                 // entries still waiting in the queue are left alone
             } else {
                 TimeTracker other = scanActive[si];
-                if (isNonNull(other) && isNonZero(isOneOrTwo(other.state.code) ? 1 : 0)) {
+                if (isNonNull(other) && isNonZero(isOneOrTwo(other.state.type) ? 1 : 0)) {
                     Api.pendingItems[batchCount++] = other;
                     // Emptying the slot keeps countActive and later scans from picking this item
                     // again.
@@ -268,7 +268,7 @@ public class Sequencer extends Engine {
         TimeTracker[] entities = Sprite10.getInstance().activeItems;
         int i = constants[3];
         while (isLessThan(i, entities.length)) {
-            if (isNonNull(entities[i]) && isNonZero(isOneOrTwo(entities[i].state.code) ? 1 : 0) && isZero(Sequencer.isQueued(i) ? 1 : 0)) {
+            if (isNonNull(entities[i]) && isNonZero(isOneOrTwo(entities[i].state.type) ? 1 : 0) && isZero(Sequencer.isQueued(i) ? 1 : 0)) {
                 ++active;
             }
             ++i;

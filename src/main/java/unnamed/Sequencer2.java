@@ -4,7 +4,7 @@ package unnamed;
  * Works through a queue of bag slots, combining each queued item with the other
  * eligible items in the bag and tracking the experience it reaches.
  */
-public class Sequencer2 extends Task {
+public class Sequencer2 extends BotTask {
   private static final int labelKey;
   static {
     char[] compiledName = new char[14];
@@ -80,11 +80,11 @@ public class Sequencer2 extends Task {
       return;
     }
     int slotId = sequence[index];
-    Item[] slots = Unit2.getInstance().activeSlots;
+    UnitSlot[] slots = Unit2.getInstance().activeSlots;
     // Slot 0 and ids outside the bag are skipped; the bag loops also start at 1.
     if (slotId > 0 && slotId < slots.length) {
-      Item titan = slots[slotId];
-      if (titan != null && isSmallRange(titan.sibling.id)) {
+      UnitSlot titan = slots[slotId];
+      if (titan != null && isSmallRange(titan.sibling.listener)) {
         // Level 10 is the last row of lookup, so the item is finished: move to the next queued
         // slot and reset score.
         if (titan.anchor >= 10) {
@@ -98,7 +98,7 @@ public class Sequencer2 extends Task {
         // While currentSlot resolves and more than 3 entries are empty, that entry's slotIndex is
         // sent instead of combining, once per tick.
         if (safe && emptySlots > 3) {
-          PacketSender4.getInstance().sendByteL(CommandHandler3.findEntry(currentSlot).slotIndex);
+          PacketSender4.getInstance().sendSelect(CommandHandler3.findEntry(currentSlot).phase);
           ThreadUtil.sleep(150L);
           return;
         }
@@ -139,30 +139,30 @@ public class Sequencer2 extends Task {
    */
   private void combineCurrent() {
     int slotId = sequence[index];
-    Item titan = Unit2.getInstance().activeSlots[slotId];
-    if (titan != null && isSmallRange(titan.sibling.id)) {
+    UnitSlot titan = Unit2.getInstance().activeSlots[slotId];
+    if (titan != null && isSmallRange(titan.sibling.listener)) {
       // Experience starts from the item's option 104 value, and consumed materials add to it.
       score = firstMatchingIndex(titan);
       Board.getInstance().closeMenu();
       ThreadUtil.sleep(800L);
-      MapObject spawnBox;
-      if ((spawnBox = Board.findObject(6)) != null
-          && (Math.abs(spawnBox.x - Unit2.getInstance().x) > 22
-              || Math.abs(spawnBox.y - Unit2.getInstance().y) > 22)) {
-        CommandHandler3.moveTo(spawnBox.x, spawnBox.y);
+      Unit2 spawnBox;
+      if ((spawnBox = Board.findUnit(6)) != null
+          && (Math.abs(spawnBox.posX - Unit2.getInstance().posX) > 22
+              || Math.abs(spawnBox.posY - Unit2.getInstance().posY) > 22)) {
+        CommandHandler3.moveTo(spawnBox.posX, spawnBox.posY);
         ThreadUtil.sleep(300L);
       }
       Board.getInstance().openMenu(46);
       ThreadUtil.sleep(1000L);
       Board.mainItem = titan;
       int matchIdx = 0;
-      Item[] magnets = Unit2.getInstance().activeSlots;
+      UnitSlot[] magnets = Unit2.getInstance().activeSlots;
       // At most 24 materials are taken per combine, so Board.materials needs room for 24. Queued
       // slots are skipped so they are never consumed.
       for (int i = 1; i < magnets.length && matchIdx < 24; i++) {
         if (containsValue(i)) { continue; }
-        Item mag = magnets[i];
-        if (mag != null && isSmallRange(mag.sibling.id)) {
+        UnitSlot mag = magnets[i];
+        if (mag != null && isSmallRange(mag.sibling.listener)) {
           Board.materials[matchIdx++] = mag;
           Unit2.getInstance().activeSlots[i] = null;
           // mag.anchor must be 0..10 or this throws. Example: two level 3 materials add 50 + 50 =
@@ -170,9 +170,9 @@ public class Sequencer2 extends Task {
           score += lookup[mag.anchor][1];
         }
       }
-      Unit2.getInstance().activeSlots[titan.slotIndex] = null;
+      Unit2.getInstance().activeSlots[titan.phase] = null;
       ThreadUtil.sleep(1500L);
-      PacketSender4.getInstance().sendMove((byte) 1, (Item) null, Board.mainItem, Board.materials);
+      PacketSender4.getInstance().sendBlockA((byte) 1, (UnitSlot) null, Board.mainItem, Board.materials);
       Board.mainItem = null;
       ThreadUtil.sleep(1000L);
       Board.getInstance().closeMenu();
@@ -198,9 +198,9 @@ public class Sequencer2 extends Task {
    */
   static int countPending() {
     int total = 0;
-    Item[] entries = Unit2.getInstance().activeSlots;
+    UnitSlot[] entries = Unit2.getInstance().activeSlots;
     for (int i = 1; i < entries.length; i++) {
-      if (entries[i] != null && isSmallRange(entries[i].sibling.id) && !containsValue(i)) {
+      if (entries[i] != null && isSmallRange(entries[i].sibling.listener) && !containsValue(i)) {
         total++;
       }
     }
@@ -216,10 +216,10 @@ public class Sequencer2 extends Task {
   }
 
   /** Returns the value of the item's first option with id 104, or 0 if none. */
-  static int firstMatchingIndex(Item titan) {
+  static int firstMatchingIndex(UnitSlot titan) {
     if (titan != null && titan.entries != null) {
       for (int i = 0; i < titan.entries.size(); i++) {
-        ItemOption entry = (ItemOption) titan.entries.elementAt(i);
+        CoordinateFormatter entry = (CoordinateFormatter) titan.entries.elementAt(i);
         if (entry.rule.value == 104) {
           return entry.value;
         }
@@ -236,7 +236,7 @@ public class Sequencer2 extends Task {
       return ConfigSync.stringTable[36];
     }
     int eid = sequence[index];
-    Item[] entries = Unit2.getInstance().activeSlots;
+    UnitSlot[] entries = Unit2.getInstance().activeSlots;
     int rank = 0;
     if (eid > 0 && eid < entries.length && entries[eid] != null) {
       rank = entries[eid].anchor;

@@ -126,19 +126,19 @@ public class SettingsStore3
     */
    public SettingsStore3() {
       this.nameField = new RangeItem( ConfigSync.stringTable[ this.constants[ 1 ] ],
-         String.valueOf( Sequencer.parsedValue ), this.constants[ 2 ], this.constants[ 3 ] );
+         String.valueOf( Sequencer.selected ), this.constants[ 2 ], this.constants[ 3 ] );
 
       final StringBuffer tmp = new StringBuffer();
 
       // Join the stored values with a separator
-      for ( int i = this.constants[ 4 ]; SettingsStore3.isLess( i, Sequencer.count ); ++ i ) {
+      for ( int i = this.constants[ 4 ]; SettingsStore3.isLess( i, Sequencer.length ); ++ i ) {
          // A separator goes between values but not before the first. For example, 3 and 17 become
          // the two numbers joined by one separator, and a count of 0 gives an empty string.
          if ( SettingsStore3.isPositive( i ) ) {
             tmp.append( (char) this.constants[ 5 ] );
          }
 
-         tmp.append( Sequencer.values[ i ] );
+         tmp.append( Sequencer.order[ i ] );
       }
 
       this.payload = new RangeItem( ConfigSync.stringTable[ this.constants[ 6 ] ], tmp.toString(),
@@ -179,7 +179,7 @@ public class SettingsStore3
          final String digitStr = this.payload.getTitle();
          // At most values.length numbers are kept. Any further digit runs in the payload are
          // dropped.
-         final int[] buf = new int[ Sequencer.values.length ];
+         final int[] buf = new int[ Sequencer.order.length ];
 
          int i = this.constants[ 4 ];
          int j = this.constants[ 4 ];
@@ -228,11 +228,11 @@ public class SettingsStore3
 
          // Sequencer is replaced only after the whole payload has been parsed, and an empty
          // payload sets count to 0.
-         Sequencer.parsedValue = nameHash;
-         Sequencer.count = j;
+         Sequencer.selected = nameHash;
+         Sequencer.length = j;
 
          for ( i = this.constants[ 4 ]; SettingsStore3.isLess( i, j ); ++ i ) {
-            Sequencer.values[ i ] = buf[ i ];
+            Sequencer.order[ i ] = buf[ i ];
          }
 
          final ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -326,22 +326,22 @@ public class SettingsStore3
       final DataInputStream dis = new DataInputStream( bis );
 
       try {
-         Sequencer.parsedValue = dis.readInt();
-         Sequencer.count = dis.readInt();
+         Sequencer.selected = dis.readInt();
+         Sequencer.length = dis.readInt();
 
          // Clamped to 0..values.length so the read loop cannot index past the array. If the stored
          // count is larger, the extra ints are not read.
-         if ( SettingsStore3.isNegative( Sequencer.count ) ) {
-            Sequencer.count = SettingsStore3.constants[ 4 ];
+         if ( SettingsStore3.isNegative( Sequencer.length ) ) {
+            Sequencer.length = SettingsStore3.constants[ 4 ];
          }
 
-         if ( SettingsStore3.isGreater( Sequencer.count, Sequencer.values.length ) ) {
-            Sequencer.count = Sequencer.values.length;
+         if ( SettingsStore3.isGreater( Sequencer.length, Sequencer.order.length ) ) {
+            Sequencer.length = Sequencer.order.length;
          }
 
          for ( int i = SettingsStore3.constants[ 4 ]; SettingsStore3.isLess( i,
-            Sequencer.count ); ++ i ) {
-            Sequencer.values[ i ] = dis.readInt();
+            Sequencer.length ); ++ i ) {
+            Sequencer.order[ i ] = dis.readInt();
          }
       } catch ( final Exception exc ) {
          // Ignore

@@ -15,6 +15,10 @@ public class Sprite10 {
     public static boolean visible2;
     public static boolean dirtyFlag;
     public static boolean loopFlag;
+    // the scripts' fight-back (Sequencer, TaskStep): a creature attacks this character (active2)
+    // and the switch that lets a running script strike back first (debugMode); nothing sets them yet
+    public boolean active2;
+    public static boolean debugMode;
     /** Per look index, per layer: the slot index and the x and y offsets of the layer. */
     public static int[][][] neighborTable = new int[0][][];
     public HeaderRecord headerRecord;

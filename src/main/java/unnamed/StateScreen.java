@@ -47,7 +47,7 @@ public class StateScreen implements Listener
         container.addChild(submitButton);
         container.addChild(cancelButton);
         container.setListener(this);
-        ScopeRegistry.forOwner(DialogHost.instance).attach(container);
+        ScopeRegistry.forOwner(Launcher2.instance).attach(container);
     }
 
     private static boolean isDigit(char c)
@@ -160,7 +160,7 @@ public class StateScreen implements Listener
             (
                 new char[]{ 'S', 'e', 't', 't', 'i', 'n', 'g', 'L', 'u', 'y', 'e', 'n', 'N', 'g', 'o', 'c' }
             );
-            ResourceUtil.writeBytes(path, byteArrayStream.toByteArray());
+            FileStore3.writeBytes(path, byteArrayStream.toByteArray());
             dataStream.close();
             byteArrayStream.close();
             ActivityScheduler.logMessage(ConfigSync.stringTable[458] + length + ConfigSync.stringTable[459]);
@@ -180,7 +180,7 @@ public class StateScreen implements Listener
             new char[]{ 'S', 'e', 't', 't', 'i', 'n', 'g', 'L', 'u', 'y', 'e', 'n', 'N', 'g', 'o', 'c' }
         );
         // A null result means nothing was saved yet, and the defaults are kept.
-        byte[] bytes = ResourceUtil.readBytes(path);
+        byte[] bytes = FileStore3.readBytes(path);
         if(isNull(bytes))
         {
             return;
@@ -233,11 +233,11 @@ public class StateScreen implements Listener
         if(isSameReference(sender, submitButton))
         {
             applyInput();
-            ScopeRegistry.forOwner(DialogHost.instance).attach(Display3.instance);
+            ScopeRegistry.forOwner(Launcher2.instance).attach(ScaledDisplay.instance);
         }
         else
         {
-            ScopeRegistry.forOwner(DialogHost.instance).attach(Display3.instance);
+            ScopeRegistry.forOwner(Launcher2.instance).attach(ScaledDisplay.instance);
         }
     }
 

@@ -32,7 +32,7 @@ public class TaskStep extends Engine
             for (int codeIndex = TaskStep.values[0]; lessThan(codeIndex, CommandDispatcher.keyCodes.length); ++codeIndex) {
                 if (isNotNull(item)) {
                     if (isPositive(CommandDispatcher.keyCodes[codeIndex])) {
-                        if (isEqual(item.state.code, CommandDispatcher.keyCodes[codeIndex])) {
+                        if (isEqual(item.state.type, CommandDispatcher.keyCodes[codeIndex])) {
                             if (isZero(item.flagged ? 1 : 0)) {
                                 return TaskStep.values[1] != 0;
                             }
@@ -66,7 +66,7 @@ public class TaskStep extends Engine
     }
     
     @Override
-    protected void runTask() {
+    public void update() {
         if (ConfigSync.isResolved(TaskStep.mapKey)) {
             // With no sprite, the flag is set to false only when flag005 is set; otherwise the
             // call returns without effect.
@@ -82,7 +82,7 @@ public class TaskStep extends Engine
                     this.pulseDebug();
                     return;
                 }
-                if (isEqual(this.phase, Status.idleState) && isEqual(this.subPhase, Status.doneState)) {
+                if (isEqual(this.deleted, Status.readyState) && isEqual(this.deadline, Status.doneState)) {
                     // At a level up to values[2], only the node pulse runs and the start-phase
                     // branches are skipped.
                     if (lessOrEqualInt(CommandHandler2.getLevel(), TaskStep.values[2])) {
@@ -101,7 +101,7 @@ public class TaskStep extends Engine
                             // step is applied. targetId is static, so it is shared by every
                             // TaskStep.
                             if (isNull(findMatchingNode())) {
-                                PacketSender2.getInstance().sendIndexedFlag(CommandHandler2.findEntry(this.targetIndex).baseX);
+                                PacketSender2.getInstance().sendIndexedFlag(CommandHandler2.findEntry(this.targetIndex).count);
                                 Pauser.pause(300L);
                             }
                             else {
@@ -116,7 +116,7 @@ public class TaskStep extends Engine
                     }
                     if (isEqual(this.startPhase, TaskStep.values[1])) {
                         if (isNonZero(CommandHandler2.isActiveTrack(this.targetIndex) ? 1 : 0)) {
-                            PacketSender2.getInstance().sendIndexedFlag(CommandHandler2.findEntry(this.targetIndex).baseX);
+                            PacketSender2.getInstance().sendIndexedFlag(CommandHandler2.findEntry(this.targetIndex).count);
                             Pauser.pause(25L);
                         }
                         else {
@@ -127,7 +127,7 @@ public class TaskStep extends Engine
                 }
                 else {
                     // values[4] is -1, which is passed for both extra arguments.
-                    this.scheduleTask(this.phase, this.subPhase, TaskStep.values[4], TaskStep.values[4]);
+                    this.scheduleTask(this.deleted, this.deadline, TaskStep.values[4], TaskStep.values[4]);
                 }
             }
         }
@@ -140,8 +140,8 @@ public class TaskStep extends Engine
     public void setup(final int targetIndex, final int startPhase) {
         super.resetState();
         this.targetIndex = targetIndex;
-        this.phase = Status.idleState;
-        this.subPhase = Status.doneState;
+        this.deleted = Status.readyState;
+        this.deadline = Status.doneState;
         this.startPhase = startPhase;
     }
     
@@ -213,7 +213,7 @@ public class TaskStep extends Engine
             for (int codeIndex = TaskStep.values[0]; lessThan(codeIndex, CommandDispatcher.keyCodes.length); ++codeIndex) {
                 if (isNotNull(item)) {
                     if (isPositive(CommandDispatcher.keyCodes[codeIndex])) {
-                        if (isEqual(item.state.code, CommandDispatcher.keyCodes[codeIndex])) {
+                        if (isEqual(item.state.type, CommandDispatcher.keyCodes[codeIndex])) {
                             if (isZero(item.flagged ? 1 : 0)) {
                                 PacketSender2.getInstance().sendByte(item.count);
                                 Pauser.pause(50L);

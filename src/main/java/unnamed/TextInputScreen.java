@@ -4,22 +4,22 @@ package unnamed;
  * Full-screen prompt: wrapped message text above a single text field, with OK, an optional caller
  * button and the field's own button along the bottom.
  */
-public final class TextInputScreen extends Screen {
-    public TextField layout;
+public final class TextInputScreen extends ToneGenerator {
+    public TextEditor3 layout;
     /**
      * Needs the static block to have filled constants, which class loading does before any
      * instance exists.
      */
-    private int slot = Metrics.spacing[constants[0]];
+    private int slot = ConfigSync.intValues[constants[0]];
     private static int[] constants;
     private String[] labels;
 
     @Override
-    public final void render(RenderContext context) {
+    public final void render(ScaledGraphics3 context) {
         // The label width is the screen width minus the slot margin on both sides, because
         // constants[6] is 1.
-        Display.textRenderer.drawLabel(context, this.slot, Display.height - constants[13] - Insets.bottomMargin, Display.width - (this.slot << constants[6]), constants[14], this.labels, (TextStyle)null);
-        this.layout.render(context);
+        GameLoop2.audioPlayer.drawTextLines(context, this.slot, GameLoop2.baseX - constants[13] - Display2.baseX, GameLoop2.columns - (this.slot << constants[6]), constants[14], this.labels, (ImageData)null);
+        this.layout.paint(context);
         // The base screen draws last, after the label and field.
         super.render(context);
     }
@@ -43,43 +43,43 @@ public final class TextInputScreen extends Screen {
 
     public TextInputScreen() {
         // Narrow displays get a different edge margin.
-        if (TextInputScreen.isAtMost(Display.width, constants[1])) {
-            this.slot = Metrics.spacing[constants[2]];
+        if (TextInputScreen.isAtMost(GameLoop2.columns, constants[1])) {
+            this.slot = ConfigSync.intValues[constants[2]];
         }
-        this.layout = new TextField();
-        this.layout.x = this.slot + constants[3];
-        this.layout.y = Display.height - Insets.inputHeight - constants[4];
+        this.layout = new TextEditor3();
+        this.layout.originX = this.slot + constants[3];
+        this.layout.originY = GameLoop2.baseX - Display2.MAX_DIGITS - constants[4];
         // Inset by the same amount on both sides, because constants[5] is 2.
-        this.layout.width = Display.width - constants[5] * (this.slot + constants[3]);
-        this.layout.height = Insets.inputHeight + constants[5];
-        this.layout.focused = constants[6] != 0;
-        this.extraButton = this.layout.button;
+        this.layout.boxWidth = GameLoop2.columns - constants[5] * (this.slot + constants[3]);
+        this.layout.viewWidth = Display2.MAX_DIGITS + constants[5];
+        this.layout.dirty = constants[6] != 0;
+        this.rightChannel = this.layout.view;
     }
 
-    public final void setup(String message, Button button, int mode) {
+    public final void show(String message, Widget3 button, int mode) {
         try {
             // Clears any text left from an earlier prompt.
             this.layout.setText(new String(new char[constants[7]]));
             this.layout.setMode(mode);
-            this.labels = Fonts.main.wrap(message, Display.width - (this.slot << constants[6]));
-            this.primaryButton = new Button(Labels.ok, Display.getFont(), constants[8], null);
-            this.secondaryButton = button;
-            if (TextInputScreen.isNotNull(this.primaryButton)) {
-                this.primaryButton.x = Display.width / constants[5] - constants[9];
-                this.primaryButton.y = Display.height - constants[10];
+            this.labels = ConstantTable.constant16.wrap(message, GameLoop2.columns - (this.slot << constants[6]));
+            this.centerChannel = new Widget3(Labels.ok, GameLoop2.getCommandHandler(), constants[8], null);
+            this.leftChannel = button;
+            if (TextInputScreen.isNotNull(this.centerChannel)) {
+                this.centerChannel.posX = GameLoop2.columns / constants[5] - constants[9];
+                this.centerChannel.posY = GameLoop2.baseX - constants[10];
             }
-            if (TextInputScreen.isNotNull(this.secondaryButton)) {
-                this.secondaryButton.x = Display.width / constants[5] - constants[11];
-                this.secondaryButton.y = Display.height - constants[10];
+            if (TextInputScreen.isNotNull(this.leftChannel)) {
+                this.leftChannel.posX = GameLoop2.columns / constants[5] - constants[11];
+                this.leftChannel.posY = GameLoop2.baseX - constants[10];
             }
             // extraButton comes from the field in the constructor and sits right of centre.
-            if (TextInputScreen.isNotNull(extraButton)) {
-                extraButton.x = Display.width / constants[5] + constants[12];
-                extraButton.y = Display.height - constants[10];
+            if (TextInputScreen.isNotNull(rightChannel)) {
+                rightChannel.posX = GameLoop2.columns / constants[5] + constants[12];
+                rightChannel.posY = GameLoop2.baseX - constants[10];
             }
             // Reached only if setup succeeded; on an exception the trace is printed and the screen
             // is not shown.
-            Display.currentScreen = this;
+            GameLoop2.activeLoader = this;
             return;
         }
         catch (Exception exception) {

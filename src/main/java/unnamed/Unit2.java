@@ -33,6 +33,10 @@ public class Unit2 {
     */
    public int state;
    public int hitPoints;
+   // the scripts' fight-back (Sequencer2): a unit attacks this one (alive) and the switch that lets a
+   // running script strike back first (enabledK); nothing sets them yet
+   public boolean alive;
+   public static boolean enabledK;
    public int lastHit;
    public int lastAttacker;
    public long hitShownUntil;

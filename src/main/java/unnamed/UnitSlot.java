@@ -8,6 +8,9 @@ public final class UnitSlot {
    public int phase;
    public Part sibling = new Part();
    public Part intBuffer = new Part();
+   /** The item's level (0..10) and its options (CoordinateFormatter each), as Sequencer2 reads them. */
+   public int anchor;
+   public java.util.Vector entries;
 
    public static final class Part {
       public int listener;

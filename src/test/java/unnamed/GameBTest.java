@@ -204,6 +204,22 @@ class GameBTest {
       assertNull(GameLoop2.activeLoader);
    }
 
+   // Password recovery from the login form (2004): the prompt takes the name typed on the keys,
+   // and confirming it (20041) closes the prompt and asks whether to send the name.
+   @Test
+   void recoveryPromptTakesTheTypedName() {
+      GameMenuScreen2 form = GameMenuScreen2.getInstance();
+      form.onMessage(2004, null);
+      assertSame(GameLoop2.inputDialog, GameLoop2.activeLoader);
+      key('a');
+      key('n');
+      key('n');
+      assertEquals("ann", GameLoop2.inputDialog.layout.getContent());
+      form.onMessage(20041, null);
+      assertTrue(GameLoop2.activeLoader instanceof TextPanel);
+      GameLoop2.closeDialog();
+   }
+
    // The login form's menu key offers the link; following it opens the link and ends the game.
    @Test
    @Order(9)

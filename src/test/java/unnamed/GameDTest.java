@@ -304,6 +304,26 @@ class GameDTest {
       assertEquals(0xFF000000, this.pixels[42 * 240 + 42]);
    }
 
+   // The world's widgets (speech bubbles, effects, particles) step and draw with the figures in
+   // each frame: a bubble over a figure (as the play screen's talk, 88822, opens it) shows until
+   // its time runs out.
+   @Test
+   void aSpeechBubbleOverAFigureShowsInTheFrameUntilItsTimeRunsOut() throws Exception {
+      this.enterWorld("p12");
+      this.waitFor(() -> Registry.spriteList.size() == 4);
+      ActionController2.activeHandler = null;
+      AnimatedSprite3 other = (AnimatedSprite3) Registry.spriteList.elementAt(1);
+      other.baseY2 = 120;
+      this.frame();
+      int[] before = this.pixels.clone();
+      TextPopup bubble = TextPopup.create("hi", 2, other);
+      this.frame();
+      assertTrue(Widget.slotD.contains(bubble));
+      assertTrue(!java.util.Arrays.equals(before, this.pixels));
+      this.frame();
+      assertTrue(!Widget.slotD.contains(bubble));
+   }
+
    @Test
    void movesGoToTheServerAndItsAnswerPlacesThePlayer() throws Exception {
       this.enterWorld("p4");
