@@ -68,6 +68,15 @@ public class Board2 {
       released.addElement(unit);
    }
 
+   /**
+    * A homing shot (Projectile3) sent at it has arrived with what its sender stored: the effect
+    * animation played on it, for life ticks (wrapping shots and the shot's kind only change how
+    * the shot itself flew and was drawn).
+    */
+   public void processEvent(int effect, int life, boolean wraps, int kind) {
+      SpriteEffect.spawnAttached(effect, this, life);
+   }
+
    /** Whether it is still in the world to be drawn. */
    public boolean update() {
       return Level.creatures.contains(this);

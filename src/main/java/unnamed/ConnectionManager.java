@@ -78,7 +78,7 @@ public final class ConnectionManager implements Renderable
         if (this.state.getBuffer().equals(new String(new char[constants[0]])))
         {
           this.connected = (constants[0]!=0);
-          this.handler.flush();
+          this.handler.flushPending();
         }
         return;
     }

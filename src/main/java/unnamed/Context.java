@@ -161,6 +161,11 @@ public final class Context implements Renderable {
       handleMessage(id, param);
    }
 
+   /** ConnectionManager's submitted line: the text goes to the player its address names. */
+   public final void dispatch(String text, String address) {
+      PacketSender2.getInstance().sendShortTextTo((short) 0, text, address);
+   }
+
    /** The log view follows its buffer to the newest line again. */
    public final void flushPending() {
       maxLines = Menu3.getInstance().getSelectedItem().lines.size() - 1;

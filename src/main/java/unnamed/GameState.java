@@ -13,6 +13,10 @@ public final class GameState {
    public static SlotGroup[] animations = new SlotGroup[0];
    /** Actors gone from the world whose attached effects still play to their end (SpriteEffect). */
    public static java.util.Vector retired = new java.util.Vector();
+   /** The world's homing shots (Projectile4); a shot that reaches its target removes itself. */
+   public static java.util.Vector projectiles = new java.util.Vector();
+   /** The sheet the homing shots (Projectile3) draw their bodies from; nothing loads it yet (its art is missing). */
+   public static ImageData spriteLayer;
    /**
     * The world's block states (BlockState; its lookups scan them newest first). The map screen's
     * overview marks them under the name blockStates, the world's lookup as Level.states: one list.

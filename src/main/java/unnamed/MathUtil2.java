@@ -141,6 +141,10 @@ public final class MathUtil2 {
 		}
 		return value;
 	}
+	/** wrapDegrees under the name the homing shots use (Projectile3). */
+	public static final int normalizeDegrees(int value) {
+		return wrapDegrees(value);
+	}
 	private static boolean isGreaterOrEqual(int a, int b) {
 		return a >= b;
 	}

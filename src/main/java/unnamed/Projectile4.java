@@ -46,9 +46,9 @@ public final class Projectile4 {
    public final void update() {
       // The homing branch runs when state is 0 or less, or 4 or more; states 1 to 3 bounce.
       if(!isPositive(this.state) || !isLess(this.state, constants[0])) {
-         Board2 target = (Board2)GameState.boards.elementAt(constants[5]);
+         Board2 target = (Board2)Level.creatures.elementAt(constants[5]);
          this.targetX = target.originX;
-         this.targetY = target.anchorY2 - target.marginX;
+         this.targetY = target.anchorY2 - target.baseX / 2;
          this.posX += this.velX;
          this.posY += this.velY;
          this.frame += constants[3];
@@ -64,7 +64,7 @@ public final class Projectile4 {
 
          // Strict bounds: it is removed only strictly inside cursorB horizontally and marginX
          // vertically around the target.
-         if(isLess(this.posX, this.targetX + target.cursorB) && isGreater(this.posX, this.targetX - target.cursorB) && isLess(this.posY, this.targetY + target.marginX) && isGreater(this.posY, this.targetY - target.marginX)) {
+         if(isLess(this.posX, this.targetX + target.baseX / 4) && isGreater(this.posX, this.targetX - target.baseX / 4) && isLess(this.posY, this.targetY + target.baseX / 2) && isGreater(this.posY, this.targetY - target.baseX / 2)) {
             GameState.projectiles.removeElement(this);
          }
 

@@ -2,6 +2,6 @@ package unnamed;
 
 final class ScriptTask extends BaseJob {
 
-   ScriptTask(ScriptEngine2 engine, IntPair pair, int first, int second) {
+   ScriptTask(Entity engine, IntPair pair, int first, int second) {
    }
 }

@@ -56,7 +56,7 @@ public final class SpriteSystem extends Entity
         switch (this.mode) {
             case 1: {
                 for (int i = constant(0); isLess(i, this.count); ++i) {
-                    final TileSlot sprite = (TileSlot)this.sprites.elementAt(i);
+                    final IntPair sprite = (IntPair)this.sprites.elementAt(i);
                     sprite.width += constant(1);
                     sprite.left += sprite.right * constant(1);
                     sprite.weight += constant(10);
@@ -68,15 +68,15 @@ public final class SpriteSystem extends Entity
                     // left and width hold positions in tenths of a pixel, and /10 converts back.
                     // The sprite recycles once it falls below a depth-dependent floor, baseline -
                     // (3 - bottom) * 40, or once it drifts centerX past either screen edge.
-                    if (!isAtMost(sprite.width / constant(1), Registry3.boardY + Clock2.baseline - (constant(6) - sprite.bottom) * constant(5)) || !isAtLeast(sprite.left / constant(1), Registry3.boardX - Clock2.centerX) || isGreater(sprite.left / constant(1), Registry3.boardX + Clock2.screenWidth + Clock2.centerX)) {
+                    if (!isAtMost(sprite.width / constant(1), Registry3.boardY + GameLoop.baseline - (constant(6) - sprite.bottom) * constant(5)) || !isAtLeast(sprite.left / constant(1), Registry3.boardX - GameLoop.centerX) || isGreater(sprite.left / constant(1), Registry3.boardX + GameLoop.screenWidth + GameLoop.centerX)) {
                         // Only sprites that have fallen more than 24 pixels below the board origin
                         // spawn a follow-up task at their board position before being recycled.
                         if (isGreater(sprite.width / constant(1), constant(14))) {
                             final int x = sprite.left / constant(1) + Registry3.boardX;
                             final int y = sprite.width / constant(1) + Registry3.boardY;
-                            final TileSlot spawned = new TileSlot(x, y);
+                            final IntPair spawned = new IntPair(x, y);
                             spawned.top = constant(12);
-                            MathUtil4.randomBelow(constant(7));
+                            MathUtils.randomBelow(constant(7));
                             new ScriptTask(this, spawned, x, y);
                         }
                         this.resetSprite(sprite);
@@ -86,12 +86,12 @@ public final class SpriteSystem extends Entity
             }
             case 3: {
                 for (int i = constant(0); isLess(i, this.count); ++i) {
-                    final TileSlot sprite = (TileSlot)this.sprites.elementAt(i);
+                    final IntPair sprite = (IntPair)this.sprites.elementAt(i);
                     sprite.width += (sprite.bottom + constant(10)) * constant(3);
                     // The shift binds after the addition, so this adds (bottom + 1) * 2 tenths.
                     // Deeper layers (larger bottom) drift faster, as with the vertical step above.
                     sprite.left += sprite.bottom + constant(10) << constant(10);
-                    if (isGreater(sprite.width / constant(1), Registry3.boardY + Clock2.baseline - (constant(6) - sprite.bottom) * constant(15))) {
+                    if (isGreater(sprite.width / constant(1), Registry3.boardY + GameLoop.baseline - (constant(6) - sprite.bottom) * constant(15))) {
                         this.resetSprite(sprite);
                     }
                     // Parallax offset: the board x scaled by (2 - bottom) * 20 / 120. For example,
@@ -100,10 +100,10 @@ public final class SpriteSystem extends Entity
                     if (isLess(sprite.left / constant(1) + n, Registry3.boardX - constant(1))) {
                         // Wraps the sprite horizontally by a screen width plus 20 pixels once its
                         // shifted position leaves the view by more than 10 pixels on either side.
-                        sprite.left += (Clock2.screenWidth + constant(4)) * constant(1);
+                        sprite.left += (GameLoop.screenWidth + constant(4)) * constant(1);
                     }
-                    if (isGreater(sprite.left / constant(1) + n, Registry3.boardX + Clock2.screenWidth + constant(1))) {
-                        sprite.left -= (Clock2.screenWidth + constant(4)) * constant(1);
+                    if (isGreater(sprite.left / constant(1) + n, Registry3.boardX + GameLoop.screenWidth + constant(1))) {
+                        sprite.left -= (GameLoop.screenWidth + constant(4)) * constant(1);
                     }
                 }
                 break;
@@ -111,16 +111,16 @@ public final class SpriteSystem extends Entity
         }
     }
     
-    private void resetSprite(final TileSlot tileSlot) {
+    private void resetSprite(final IntPair tileSlot) {
         // Positions snap to a 5-pixel grid over the visible range plus a margin, then scale by 10
         // into tenths. Mode 3 gets depth 0..2, and other modes get 0..3.
-        tileSlot.left = (Registry3.boardX - constant(4) + MathUtil4.randomBelow((Clock2.screenWidth + constant(5)) / constant(3)) * constant(3)) * constant(1);
-        tileSlot.width = (Registry3.boardY - Clock2.halfHeight + MathUtil4.randomBelow(Clock2.baseline / constant(3)) * constant(3)) * constant(1);
+        tileSlot.left = (Registry3.boardX - constant(4) + MathUtils.randomBelow((GameLoop.screenWidth + constant(5)) / constant(3)) * constant(3)) * constant(1);
+        tileSlot.width = (Registry3.boardY - GameLoop.halfHeight + MathUtils.randomBelow(GameLoop.baseline / constant(3)) * constant(3)) * constant(1);
         if (isEqual(this.mode, constant(6))) {
-            tileSlot.bottom = MathUtil4.randomBelow(constant(6));
+            tileSlot.bottom = MathUtils.randomBelow(constant(6));
         }
         else {
-            tileSlot.bottom = MathUtil4.randomBelow(constant(7));
+            tileSlot.bottom = MathUtils.randomBelow(constant(7));
         }
     }
 	
@@ -151,32 +151,32 @@ public final class SpriteSystem extends Entity
             }
         }
         for (int i = constant(0); isLess(i, count); ++i) {
-            final TileSlot tileSlot = new TileSlot((Registry3.boardX - constant(4) + MathUtil4.randomBelow((Clock2.screenWidth + constant(5)) / constant(3)) * constant(3)) * constant(1), (Registry3.boardY - constant(4) + MathUtil4.randomBelow(Clock2.baseline / constant(3)) * constant(3)) * constant(1));
+            final IntPair tileSlot = new IntPair((Registry3.boardX - constant(4) + MathUtils.randomBelow((GameLoop.screenWidth + constant(5)) / constant(3)) * constant(3)) * constant(1), (Registry3.boardY - constant(4) + MathUtils.randomBelow(GameLoop.baseline / constant(3)) * constant(3)) * constant(1));
             if (isEqual(mode, constant(6))) {
-                tileSlot.bottom = MathUtil4.randomBelow(constant(6));
+                tileSlot.bottom = MathUtils.randomBelow(constant(6));
             }
             else {
-                tileSlot.bottom = MathUtil4.randomBelow(constant(7));
+                tileSlot.bottom = MathUtils.randomBelow(constant(7));
             }
             // top is 16 + (0, 4 or 8), so the frame divisor in render is always a whole number of
             // steps per frame.
-            tileSlot.top = constant(2) + (MathUtil4.randomBelow(constant(6)) << constant(8));
+            tileSlot.top = constant(2) + (MathUtils.randomBelow(constant(6)) << constant(8));
             // Horizontal drift per tick is -1, 0 or +1 pixel. It is scaled by 10 in update.
-            tileSlot.right = MathUtil4.randomInRange(constant(9), constant(10));
+            tileSlot.right = MathUtils.randomInRange(constant(9), constant(10));
             // A random starting phase keeps the sprites from animating in lockstep.
-            tileSlot.weight = MathUtil4.randomBelow(tileSlot.top);
+            tileSlot.weight = MathUtils.randomBelow(tileSlot.top);
             this.sprites.addElement(tileSlot);
         }
     }
     
     @Override
-    public final void render(final Canvas7 canvas7) {
+    public final void render(final ScaledRenderer canvas7) {
         canvas7.setPosition(-canvas7.getWidth(), -canvas7.getHeight());
-        canvas7.fillRect(0, constant(11), Clock2.screenWidth, Clock2.baseline + constant(12));
+        canvas7.fillRect(0, constant(11), GameLoop.screenWidth, GameLoop.baseline + constant(12));
         switch (this.mode) {
             case 1: {
                 for (int i = constant(0); isLess(i, this.count); ++i) {
-                    final TileSlot sprite = (TileSlot)this.sprites.elementAt(i);
+                    final IntPair sprite = (IntPair)this.sprites.elementAt(i);
                     // top is always 16, 20 or 24 here, so top / 4 is 4, 5 or 6, and weight
                     // (0..top-1) always yields frames 0..3. For example, weight 23 with top 24
                     // gives frame 23 / 6 = 3.
@@ -186,16 +186,16 @@ public final class SpriteSystem extends Entity
             }
             case 3: {
                 for (int i = constant(0); isLess(i, this.count); ++i) {
-                    final TileSlot sprite2 = (TileSlot)this.sprites.elementAt(i);
+                    final IntPair sprite2 = (IntPair)this.sprites.elementAt(i);
                     // Depth 0 sprites still move and wrap in update, but are never drawn.
                     if (isPositive(sprite2.bottom)) {
-                        Registry3.advanceBoard();
-                        if (isNull(Entity5.current)) {
-                            Entity5.current = new Entity5();
+                        Registry3.getDispatcher();
+                        if (isNull(ScrollPhysics.current)) {
+                            ScrollPhysics.current = new ScrollPhysics();
                         }
                         // This uses the same parallax formula as update, but based on
                         // Entity5.current.posX, which is created on first use.
-                        SpriteSystem.cacheB.dispatch(sprite2.bottom, Entity5.current.posX * (constant(8) - sprite2.bottom) * constant(4) / constant(13) - Registry3.boardX + sprite2.left / constant(1), sprite2.width / constant(1) - Registry3.boardY, constant(8), constant(0), canvas7);
+                        SpriteSystem.cacheB.dispatch(sprite2.bottom, ScrollPhysics.current.posX * (constant(8) - sprite2.bottom) * constant(4) / constant(13) - Registry3.boardX + sprite2.left / constant(1), sprite2.width / constant(1) - Registry3.boardY, constant(8), constant(0), canvas7);
                     }
                 }
                 break;
@@ -248,7 +248,7 @@ public final class SpriteSystem extends Entity
         // The table must be filled before any constant() call, including the ones below and in
         // every method.
         initConstants();
-        new Entity5();
+        new ScrollPhysics();
         // resource paths are assembled character by character from the constant table
         final char[] imagePathA = new char[constant(16)];
         imagePathA[constant(0)] = (char)constant(17);
@@ -263,7 +263,7 @@ public final class SpriteSystem extends Entity
         imagePathA[constant(26)] = (char)constant(27);
         imagePathA[constant(1)] = (char)constant(28);
         imagePathA[constant(29)] = (char)constant(30);
-        SpriteSystem.imageA = Clock2.loadResource(new String(imagePathA));
+        SpriteSystem.imageA = GameLoop.loadResource(new String(imagePathA));
         final char[] imagePathB = new char[constant(16)];
         imagePathB[constant(0)] = (char)constant(17);
         imagePathB[constant(10)] = (char)constant(18);
@@ -277,6 +277,6 @@ public final class SpriteSystem extends Entity
         imagePathB[constant(26)] = (char)constant(27);
         imagePathB[constant(1)] = (char)constant(28);
         imagePathB[constant(29)] = (char)constant(30);
-        SpriteSystem.imageB = Clock2.loadResource(new String(imagePathB));
+        SpriteSystem.imageB = GameLoop.loadResource(new String(imagePathB));
     }
 }

@@ -79,8 +79,8 @@ public final class WordListManager implements Listener {
          this.listPanel.addChild(ConfigSync.stringTable[WordListManager.constants[9]]);
          this.listPanel.addChild(this.addButton);
          this.listPanel.addChild(this.addWordButton);
-         this.listPanel.addChild(this);
-         ScopeRegistry.forOwner(LogLevel.instance).attach(this.listPanel);
+         this.listPanel.setListener(this);
+         ScopeRegistry.forOwner(Game.instance).attach(this.listPanel);
       } else {
          try {
             // Resource path assembled character by character
@@ -111,8 +111,8 @@ public final class WordListManager implements Listener {
          this.listView.addChild(this.addButton);
          this.listView.addChild(this.addWordButton);
          this.listView.addChild(this.removeButton);
-         this.listView.addChild(this);
-         ScopeRegistry.forOwner(LogLevel.instance).attach(this.listView);
+         this.listView.setListener(this);
+         ScopeRegistry.forOwner(Game.instance).attach(this.listView);
       }
    }
 
@@ -134,16 +134,16 @@ public final class WordListManager implements Listener {
             writeBytesToStream(WordListManager.constants[2], new String(new char[WordListManager.constants[11]]));
          }
 
-         ScopeRegistry.forOwner(LogLevel.instance).attach(Message.instance);
-         Session.logLine(ConfigSync.stringTable[WordListManager.constants[29]]);
+         ScopeRegistry.forOwner(Game.instance).attach(Viewport2.instance);
+         BackgroundSessionWorker.sendLog(ConfigSync.stringTable[WordListManager.constants[29]]);
       } else if (isSameObject(source, this.addWordButton)) {
          this.inputPanel = new ItemList3(ConfigSync.stringTable[WordListManager.constants[30]]);
          this.inputField = new RangeItem(ConfigSync.stringTable[WordListManager.constants[31]], new String(new char[WordListManager.constants[11]]), WordListManager.constants[32], WordListManager.constants[11]);
          this.inputPanel.addChild(this.inputField);
          this.inputPanel.addChild(this.saveButton);
          this.inputPanel.addChild(this.closeButton);
-         this.inputPanel.addChild(this);
-         ScopeRegistry.forOwner(LogLevel.instance).attach(this.inputPanel);
+         this.inputPanel.setListener(this);
+         ScopeRegistry.forOwner(Game.instance).attach(this.inputPanel);
       } else if (isSameObject(source, this.closeButton)) {
          this.refreshView();
       } else if (isSameObject(source, this.saveButton)) {
