@@ -73,6 +73,16 @@ public class Level extends MenuScreen3 implements Renderable {
    public static Vector creatures = new Vector();
    /** The player's level, as the server sends it with the world (ItemRecord's bands cap at it). */
    public static int value;
+   /** IndexedMetrics' tables, by a post's kind (0 to 15): primary and secondary values for each of
+    * the three kind groups (Post.isFirstKind/isSecondKind/isThirdKind) and a row code for every kind.
+    * Nothing fills them yet. */
+   public static int[] firstKindPrimary = new int[16];
+   public static int[] firstKindSecondary = new int[16];
+   public static int[] secondKindPrimary = new int[16];
+   public static int[] secondKindSecondary = new int[16];
+   public static int[] thirdKindPrimary = new int[16];
+   public static int[] thirdKindSecondary = new int[16];
+   public static int[] rowCodes = new int[16];
    /** The labels of the action menu's rows, as the server sends them. */
    public static String[] actions = new String[0];
    /** The overlay animations creatures show (Creature2 picks 57 or 62); none has come yet. */

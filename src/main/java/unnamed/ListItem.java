@@ -4,7 +4,7 @@ package unnamed;
  * One line of game f's tickers (LineBuffer3, TextCompletion): its text, the font it is drawn in
  * and how many frames it stays once scrolled in.
  */
-public final class ListItem {
+public class ListItem {
    public String label;
    public BitmapFont owner;
    public int duration;

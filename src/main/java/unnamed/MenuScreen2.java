@@ -186,7 +186,7 @@ public class MenuScreen2 extends ItemList3 implements Listener, ScrollListener {
 			}
 			catch (Exception error) {
 				// The return keeps the user on this screen after the error.
-				ScopeRegistry.forOwner(ScalingSurface.instance).attach(new ErrorMessage(ConfigSync.stringTable[constants47[16]], ConfigSync.stringTable[constants47[17]], (ImageData) null, ErrorLevel.footerButtons));
+				ScopeRegistry.forOwner(Launcher3.instance).attach(new NamedEntry(ConfigSync.stringTable[constants47[16]], ConfigSync.stringTable[constants47[17]], (ImageData) null, Mode2.CREATE));
 
 				return;
 			}
@@ -198,7 +198,7 @@ public class MenuScreen2 extends ItemList3 implements Listener, ScrollListener {
 		}
 
 		// Reached by the other button and after a successful save.
-		ScopeRegistry.forOwner(ScalingSurface.instance).attach(MainMenu.instance);
+		ScopeRegistry.forOwner(Launcher3.instance).attach(ScalingSurface.instance);
 	}
 
 	private static boolean isNegative(int i) {

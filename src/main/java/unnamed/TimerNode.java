@@ -347,6 +347,21 @@ public final class TimerNode {
                 || scene.kind == 8;
     }
 
+    /** ModeParams' three tests, in the order BoardSolver tries its twins: even kinds 0 to 8 first. */
+    public final boolean isBelowLimit() {
+        return isSceneKindEven0To8();
+    }
+
+    /** Then the odd kinds 3 to 9. */
+    public final boolean isSequenceHead() {
+        return isSceneKindOdd3To9();
+    }
+
+    /** Then the rest of 0 to 15 (kind 1 and 10 to 15). */
+    public final boolean isOwnerLinked() {
+        return isSceneKind0To15();
+    }
+
     /**
      * Scene kinds 29–33 keep their elapsed value.
      */
