@@ -16,8 +16,8 @@ public class ActionDispatcher extends BaseState {
          int var4 = constants[0];
 
          while(isLessThan(var4, BackgroundUpdater.shortBuffer.length)) {
-            if (isNotNull(var1) && isPositive(BackgroundUpdater.shortBuffer[var4]) && isEqual(var1.root.dirty, BackgroundUpdater.shortBuffer[var4]) && isZero(var1.dirty?1:0)) {
-               PacketSender.getInstance().sendByte(var1.ticks);
+            if (isNotNull(var1) && isPositive(BackgroundUpdater.shortBuffer[var4]) && isEqual(var1.scene.dirty, BackgroundUpdater.shortBuffer[var4]) && isZero(var1.dirty?1:0)) {
+               PacketSender.getInstance().sendByte(var1.index);
                Delay.sleep(50L);
             }
 
@@ -133,7 +133,7 @@ public class ActionDispatcher extends BaseState {
          int var4 = constants[0];
 
          while(isLessThan(var4, BackgroundUpdater.shortBuffer.length)) {
-            if (isNotNull(var1) && isPositive(BackgroundUpdater.shortBuffer[var4]) && isEqual(var1.root.dirty, BackgroundUpdater.shortBuffer[var4]) && isZero(var1.dirty?1:0)) {
+            if (isNotNull(var1) && isPositive(BackgroundUpdater.shortBuffer[var4]) && isEqual(var1.scene.dirty, BackgroundUpdater.shortBuffer[var4]) && isZero(var1.dirty?1:0)) {
                return constants[1] != 0;
             }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Runs one automated step per performAction call for units matching type, or for flagged entries
  * when type is -1; lastActionTime throttles the request sent near the profile named by label.
  */
-public class ActionTask2 extends Config3 {
+public class ActionTask2 extends BotTask {
 	private static final int registeredKey;
 
 	/**
@@ -116,9 +116,9 @@ public class ActionTask2 extends Config3 {
 	 * equals listenerKey, in slot order, with null in the unused tail. remaining must not exceed
 	 * 12 or found overflows; performAction caps it at 12.
 	 */
-	public ChildSprite[] findNearby(int remaining, final int listenerKey) {
-		final ChildSprite[] slots = Entity4.getInstance().activeSlots;
-		final ChildSprite[] found = new ChildSprite[constants[0]];
+	public UnitSlot[] findNearby(int remaining, final int listenerKey) {
+		final UnitSlot[] slots = Unit2.getInstance().activeSlots;
+		final UnitSlot[] found = new UnitSlot[constants[0]];
 		int foundCount = constants[1];
 		int baseIndex = constants[1];
 		while (lessThan(baseIndex, slots.length)) {
@@ -151,9 +151,9 @@ public class ActionTask2 extends Config3 {
 	/**
 	 * Same as findNearby without the listener filter.
 	 */
-	public ChildSprite[] findNearbyAny(int remaining) {
-		final ChildSprite[] slots = Entity4.getInstance().activeSlots;
-		final ChildSprite[] found = new ChildSprite[constants[0]];
+	public UnitSlot[] findNearbyAny(int remaining) {
+		final UnitSlot[] slots = Unit2.getInstance().activeSlots;
+		final UnitSlot[] found = new UnitSlot[constants[0]];
 		int foundCount = constants[1];
 		int baseIndex = constants[1];
 		while (lessThan(baseIndex, slots.length)) {
@@ -181,31 +181,31 @@ public class ActionTask2 extends Config3 {
 	}
 
 	@Override
-	protected void performAction() {
+	protected void advance() {
 		if (isZero(
 				ConfigSync.isResolved(registeredKey) ? 1 : 0)) {
 			return;
 		}
 		// With a valid target, this step only clears the enabled flag (constants[1] is 0, so
 		// false).
-		if (isNonZero(isTargetValid(Entity4.getInstance()) ? 1 : 0)) {
-			Config3.setEnabledFlag(constants[1] != 0);
+		if (isNonZero(shouldPause(Unit2.getInstance()) ? 1 : 0)) {
+			BotTask.setEnabled(constants[1] != 0);
 			"".length();
 			if (((0x53 ^ 0x13) & ~(0x10 ^ 0x50)) > 0) {
 				return;
 			}
 		} else {
-			final ChildSprite[] units = new ChildSprite[constants[0]];
+			final UnitSlot[] units = new UnitSlot[constants[0]];
 			// constants[2] is -1, which selects the flagged-entries branch instead of a typed one.
 			if (notEqual(this.type, constants[2])) {
-				if (isNonZero(Factory.containsEntry(this.type) ? 1 : 0)) {
-					final Entity4 expected;
-					if (isNotNull(expected = Factory.findProfileByName(this.label))) {
+				if (isNonZero(CommandHandler3.containsEntry(this.type) ? 1 : 0)) {
+					final Unit2 expected;
+					if (isNotNull(expected = CommandHandler3.findProfileByName(this.label))) {
 						// Within 50 on both axes, send the request at most once per 1000 ms;
 						// lastActionTime starts at 0, so the first call always sends. Farther
 						// away, move toward the profile instead.
-						if (lessOrEqual(Math.abs(expected.posX - Entity4.getInstance().posX),
-								constants[3]) && lessOrEqual(Math.abs(expected.posY - Entity4.getInstance().posY), constants[3])) {
+						if (lessOrEqual(Math.abs(expected.posX - Unit2.getInstance().posX),
+								constants[3]) && lessOrEqual(Math.abs(expected.posY - Unit2.getInstance().posY), constants[3])) {
 							if (isNonNegative(
 									compareLong(System.currentTimeMillis() - this.lastActionTime, 1000L))) {
 								PacketSender4.getInstance().sendIntK(expected.fadeIn);
@@ -216,7 +216,7 @@ public class ActionTask2 extends Config3 {
 								}
 							}
 						} else {
-							Factory.moveTo(expected.posX, expected.posY);
+							CommandHandler3.moveTo(expected.posX, expected.posY);
 							"".length();
 						}
 					}
@@ -224,7 +224,7 @@ public class ActionTask2 extends Config3 {
 						int amount;
 						// Caps the selection at 12, matching the size of the arrays findNearby
 						// returns; 20 weight gives 12, 5 gives 5.
-						if (greaterOrEqual(Factory.sumEntryWeights(this.type), constants[0])) {
+						if (greaterOrEqual(CommandHandler3.sumEntryWeights(this.type), constants[0])) {
 							amount = constants[0];
 							"".length();
 							if (((149 + 99 - 238 + 140 ^ 122 + 57 - 70 + 55)
@@ -233,13 +233,13 @@ public class ActionTask2 extends Config3 {
 								return;
 							}
 						} else {
-							amount = Factory.sumEntryWeights(this.type);
+							amount = CommandHandler3.sumEntryWeights(this.type);
 						}
 						final int count = amount;
-						final ChildSprite[] selectedUnits = this.findNearby(count, this.type);
+						final UnitSlot[] selectedUnits = this.findNearby(count, this.type);
 						Registry3.getController().autoAim = constants[1];
 						Registry3.selectedUnits = selectedUnits;
-						PacketSender4.getInstance().sendCountedUnits(constants[1], Registry3.selectedUnits);
+						PacketSender4.getInstance().sendIntGroup(constants[1], Registry3.selectedUnits);
 						Registry3.getController().pendingMode = constants[4];
 						final long startTime = System.currentTimeMillis();
 						// Waits up to 1000 ms in 100 ms steps and gives up on the whole step if
@@ -259,7 +259,7 @@ public class ActionTask2 extends Config3 {
 						while (lessThan(j, constants[0])) {
 							if (isNotNull(selectedUnits[j])) {
 								final int phase = selectedUnits[j].phase;
-								Entity4.getInstance().activeSlots[phase] = null;
+								Unit2.getInstance().activeSlots[phase] = null;
 							}
 							j++;
 							"".length();
@@ -278,18 +278,18 @@ public class ActionTask2 extends Config3 {
 					}
 				} else {
 					// Logs and resets when the type has no entry.
-					DateSet.logMessage(ConfigSync.stringTable[constants[5]]);
-					DateSet.reset();
+					ActivityScheduler.logMessage(ConfigSync.stringTable[constants[5]]);
+					ActivityScheduler.reset();
 					"".length();
 					if ("  ".length() > (0x42 ^ 0x14 ^ (0x2b ^ 0x79))) {
 						return;
 					}
 				}
-			} else if (isPositive(Factory.countFlaggedEntries())) {
-				final Entity4 expected;
-				if (isNotNull(expected = Factory.findProfileByName(this.label))) {
-					if (lessOrEqual(Math.abs(expected.posX - Entity4.getInstance().posX), constants[3])
-							&& lessOrEqual(Math.abs(expected.posY - Entity4.getInstance().posY), constants[3])) {
+			} else if (isPositive(CommandHandler3.countFlaggedEntries())) {
+				final Unit2 expected;
+				if (isNotNull(expected = CommandHandler3.findProfileByName(this.label))) {
+					if (lessOrEqual(Math.abs(expected.posX - Unit2.getInstance().posX), constants[3])
+							&& lessOrEqual(Math.abs(expected.posY - Unit2.getInstance().posY), constants[3])) {
 						// Same flow as the typed branch, but the request is throttled to once per
 						// 5000 ms and units are taken without a listener filter.
 						if (isNonNegative(
@@ -302,26 +302,26 @@ public class ActionTask2 extends Config3 {
 							}
 						}
 					} else {
-						Factory.moveTo(expected.posX, expected.posY);
+						CommandHandler3.moveTo(expected.posX, expected.posY);
 						"".length();
 					}
 				}
 				if (isNonZero(Registry3.boardReady ? 1 : 0)) {
 					int amount;
-					if (greaterOrEqual(Factory.countFlaggedEntries(), constants[0])) {
+					if (greaterOrEqual(CommandHandler3.countFlaggedEntries(), constants[0])) {
 						amount = constants[0];
 						"".length();
 						if (null != null) {
 							return;
 						}
 					} else {
-						amount = Factory.countFlaggedEntries();
+						amount = CommandHandler3.countFlaggedEntries();
 					}
 					final int count = amount;
-					final ChildSprite[] selectedUnits = this.findNearbyAny(count);
+					final UnitSlot[] selectedUnits = this.findNearbyAny(count);
 					Registry3.getController().autoAim = constants[1];
 					Registry3.selectedUnits = selectedUnits;
-					PacketSender4.getInstance().sendCountedUnits(constants[1], Registry3.selectedUnits);
+					PacketSender4.getInstance().sendIntGroup(constants[1], Registry3.selectedUnits);
 					Registry3.getController().pendingMode = constants[4];
 					final long startTime = System.currentTimeMillis();
 					while (lessThanZero(compareLong(System.currentTimeMillis() - startTime, 1000L))) {
@@ -337,7 +337,7 @@ public class ActionTask2 extends Config3 {
 					while (lessThan(j, constants[0])) {
 						if (isNotNull(selectedUnits[j])) {
 							final int phase2 = selectedUnits[j].phase;
-							Entity4.getInstance().activeSlots[phase2] = null;
+							Unit2.getInstance().activeSlots[phase2] = null;
 						}
 						j++;
 						"".length();
@@ -354,8 +354,8 @@ public class ActionTask2 extends Config3 {
 					}
 				}
 			} else {
-				DateSet.logMessage(ConfigSync.stringTable[constants[6]]);
-				DateSet.reset();
+				ActivityScheduler.logMessage(ConfigSync.stringTable[constants[6]]);
+				ActivityScheduler.reset();
 			}
 		}
 	}

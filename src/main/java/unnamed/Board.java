@@ -251,6 +251,9 @@ public class Board extends GameMenu implements Callback3 {
    /** The combine a script sends (Sequencer2): the item raised and the items it uses up (24 at most). */
    public static UnitSlot mainItem;
    public static UnitSlot[] materials = new UnitSlot[24];
+   /** While a script hands units in on a board (ActionTask2): aiming on its own (0 off), the mode waited for. */
+   public int autoAim;
+   public int pendingMode;
    /** The menu a script has asked for (-1: none). */
    public static int menu = -1;
 

@@ -72,6 +72,8 @@ public final class CodeTables extends RenderList
 	private long deadline;
 	private static long baseTime;
 	public int index;
+	/** The entry's pause state (0 and 1: not one ActionDispatcher hunts). */
+	public int paused;
 	private static byte[][] envelopeTable;
 	public int posX;
 

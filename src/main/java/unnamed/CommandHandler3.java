@@ -32,4 +32,44 @@ public final class CommandHandler3 {
       player.posY = y;
       PacketSender4.getInstance().sendIntPosition(x, y);
    }
+
+   /** Whether the player holds an item of kind type (its sibling.listener). */
+   public static boolean containsEntry(int type) {
+      return sumEntryWeights(type) > 0;
+   }
+
+   /** The items of kind type the player holds that are not already handed in, each counted once. */
+   public static int sumEntryWeights(int type) {
+      UnitSlot[] bag = Unit2.getInstance().activeSlots;
+      int sum = 0;
+      for (int i = 0; i < bag.length; ++i) {
+         if (bag[i] != null && bag[i].sibling.listener == type && !bag[i].pending) {
+            ++sum;
+         }
+      }
+      return sum;
+   }
+
+   /** The items the player holds that are not already handed in, of any kind. */
+   public static int countFlaggedEntries() {
+      UnitSlot[] bag = Unit2.getInstance().activeSlots;
+      int count = 0;
+      for (int i = 0; i < bag.length; ++i) {
+         if (bag[i] != null && !bag[i].pending) {
+            ++count;
+         }
+      }
+      return count;
+   }
+
+   /** The unit on the board (Board.units) the server names name, or null: none there. */
+   public static Unit2 findProfileByName(String name) {
+      for (int i = 0; i < Board.units.size(); ++i) {
+         Unit2 unit = (Unit2) Board.units.elementAt(i);
+         if (unit.name != null && unit.name.equals(name)) {
+            return unit;
+         }
+      }
+      return null;
+   }
 }

@@ -61,6 +61,17 @@ public class Registry3 extends Cell3 {
    /** Game c: its live effects (Particle5, ParticleBatch), each removing itself when it ends. */
    public static final SyncVector5 particles = new SyncVector5();
    public static final SyncVector5 batches = new SyncVector5();
+   /**
+    * Game c: the board the server opens for a script's hand-in (ActionTask2): whether it is open
+    * (nothing sets it yet: the server's message that opens it is not written) and the units chosen
+    * for it; getController is game c's board screen, which holds the player's controls meanwhile.
+    */
+   public static volatile boolean boardReady;
+   public static UnitSlot[] selectedUnits;
+
+   public static Board getController() {
+      return Board.getInstance();
+   }
    public static final SyncVector5 flagSet = new SyncVector5();
    public static final SyncVector5 pendingInputs = new SyncVector5();
 

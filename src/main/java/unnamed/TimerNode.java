@@ -22,6 +22,8 @@ public final class TimerNode {
     public int ownerId;
     public long elapsedMillis;
     public boolean paused;
+    /** Set while the item waits on a change not yet sent; ActionDispatcher sends only clean ones. */
+    public boolean dirty;
     public int durability;
     public int index;
     public int interval;

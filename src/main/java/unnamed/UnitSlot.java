@@ -11,6 +11,8 @@ public final class UnitSlot {
    /** The item's level (0..10) and its options (CoordinateFormatter each), as Sequencer2 reads them. */
    public int anchor;
    public java.util.Vector entries;
+   /** Already handed in to a board (ActionTask2 skips it); nothing sets it yet. */
+   public boolean pending;
 
    public static final class Part {
       public int listener;
