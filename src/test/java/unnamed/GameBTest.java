@@ -457,6 +457,9 @@ class GameBTest {
       assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
       gate.sendTriple(name, 0, 0);
       assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
+      // the screens are attached on the connection's thread: let a late one settle first
+      Thread.sleep(300L);
+      assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
       frame();
       MapScreen.getInstance().onMessage(1000, null);
       assertTrue(waitFor(() -> GameLoop2.activeController instanceof UpdateTask));
