@@ -1,5 +1,6 @@
 package unnamed.stubs;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -11,6 +12,7 @@ import java.net.Socket;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
+import javax.imageio.ImageIO;
 
 /**
  * A stand-in for game e's server (the real one is not rebuilt): it accepts game e's connection on
@@ -26,35 +28,41 @@ import java.util.Vector;
  * other frame of a player in play as an action (a skill key, an item, a request).
  * What it answers (Engine2 reads them): WELCOME (name, level, score, experience) for a login or
  * guest entry or registration accepted (a first login of a name makes its account), REFUSED (a
- * text) for a wrong password or a name taken, then a DIALOG (text, buttons) whose answer opens
- * play: TARGET (name, id), ITEMS (count, then kind and count each) and STATS (level, score,
+ * text) for a wrong password or a name taken, then a DIALOG (text, buttons) whose first button
+ * (choice 0) opens play and whose second leaves for the title (LEAVE); play opens with TARGET (name, id), ITEMS (count, then kind and count each) and STATS (level, score,
  * experience); each action in play gets STATS back (one point and ten experience, a level every
  * hundred); chat goes to every client in play (or to the target alone) as CHAT (from, text);
  * a VALUE (key, value) answers a query. When play opens the player's character and two others
- * come as CHARACTER (id, name, x, y); a position the client sends (type 1, PacketSender2's
- * sendPosition: x and y, a short each) moves its character, and its new place goes to every
- * client in play as CHARACTER again. Nothing is stored on disk.
+ * come as CHARACTER (id, name, x, y, figure: a tile index); a position the client sends (type 1,
+ * PacketSender2's sendPosition: x and y, a short each) moves its character, and its new place goes
+ * to every client in play as CHARACTER again. A tile the client asks for by index (-28/-115,
+ * PacketSender2's sendInt) comes as TILE (index, length, a PNG): a plain square of one grey per
+ * index, a placeholder for the figure's art. Nothing is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameEServer [port]
  */
 public final class GameEServer {
    /** Server to client (Engine2's types). */
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
-         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11;
+         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12;
    /**
     * Client to server (PacketSender2's and Connection2's types). Containers -29 and -30 carry a
     * sub-type byte first: -29/-125 is the handshake, -29/-127 the login (name, key, version, ...),
-    * -30/-62 an option and -30/-60 a mode (an int each). Plain types: 44 a dialog choice and 81 an
+    * -30/-62 an option and -30/-60 a mode (an int each), -28/-115 a tile asked for (its index, an
+    * int). Plain types: 44 a dialog choice and 81 an
     * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), and the ones of our own numbering for
     * the sends whose ids are lost: 51 the registration, 53 a text to one player, 91 a query.
     */
    public static final byte HELLO = -27, LONG_FRAME = -32, CONTAINER = -29, CONTAINER2 = -30,
-         HANDSHAKE = -125, LOGIN = -127, OPTION = -62, MODE = -60, CHOICE = 44, INDEX = 81, TEXT = 92,
+         CONTAINER3 = -28, TILE_REQUEST = -115, HANDSHAKE = -125, LOGIN = -127, OPTION = -62, MODE = -60, CHOICE = 44, INDEX = 81, TEXT = 92,
          REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1;
    /** The two characters every player finds on the map when play opens: ids, names, places. */
    static final int[] OTHER_IDS = {1001, 1002};
    static final String[] OTHER_NAMES = {"target", "guard"};
    static final int[][] OTHER_PLACES = {{140, 100}, {60, 150}};
+   /** The figures (tile indexes) of the player's character and of the two others. */
+   public static final int PLAYER_FIGURE = 1;
+   static final int[] OTHER_FIGURES = {2, 3};
 
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
@@ -181,6 +189,13 @@ public final class GameEServer {
                      this.action();
                      return;
                }
+            case CONTAINER3:
+               if (in.readByte() == TILE_REQUEST) {
+                  this.tile(in.readInt());
+               } else {
+                  this.action();
+               }
+               return;
             case CONTAINER2: {
                byte sub = in.readByte();
                this.answer(sub == OPTION || sub == MODE);
@@ -200,6 +215,12 @@ public final class GameEServer {
                return;
             }
             case CHOICE:
+               if (in.readInt() == 1 && this.account != null && !this.playing) {
+                  this.send(LEAVE, w -> { });
+                  return;
+               }
+               this.answer(true);
+               return;
             case INDEX:
                this.answer(true);
                return;
@@ -260,9 +281,9 @@ public final class GameEServer {
          synchronized (GameEServer.this) {
             this.id = GameEServer.this.nextId++;
          }
-         this.character(this.id, this.account, this.x, this.y);
+         this.character(this.id, this.account, this.x, this.y, PLAYER_FIGURE);
          for (int i = 0; i < OTHER_IDS.length; ++i) {
-            this.character(OTHER_IDS[i], OTHER_NAMES[i], OTHER_PLACES[i][0], OTHER_PLACES[i][1]);
+            this.character(OTHER_IDS[i], OTHER_NAMES[i], OTHER_PLACES[i][0], OTHER_PLACES[i][1], OTHER_FIGURES[i]);
          }
          this.send(ITEMS, w -> {
             w.writeByte(3);
@@ -292,12 +313,31 @@ public final class GameEServer {
          });
       }
 
-      private void character(int id, String name, int x, int y) throws IOException {
+      private void character(int id, String name, int x, int y, int figure) throws IOException {
          this.send(CHARACTER, w -> {
             w.writeInt(id);
             w.writeUTF(name);
             w.writeInt(x);
             w.writeInt(y);
+            w.writeByte(figure);
+         });
+      }
+
+      /** A tile asked for: a plain square (one grey per index) as a PNG. */
+      private void tile(int index) throws IOException {
+         BufferedImage square = new BufferedImage(16, 24, BufferedImage.TYPE_INT_RGB);
+         int grey = 0x60 + index * 0x30 & 0xff;
+         for (int y = 0; y < square.getHeight(); ++y) {
+            for (int x = 0; x < square.getWidth(); ++x) {
+               square.setRGB(x, y, grey << 16 | grey << 8 | grey);
+            }
+         }
+         ByteArrayOutputStream png = new ByteArrayOutputStream();
+         ImageIO.write(square, "png", png);
+         this.send(TILE, w -> {
+            w.writeInt(index);
+            w.writeInt(png.size());
+            png.writeTo(w);
          });
       }
 
@@ -310,7 +350,7 @@ public final class GameEServer {
          this.y = y;
          for (Client client : new Vector<>(GameEServer.this.clients)) {
             if (client.playing) {
-               client.character(this.id, this.account, x, y);
+               client.character(this.id, this.account, x, y, PLAYER_FIGURE);
             }
          }
       }

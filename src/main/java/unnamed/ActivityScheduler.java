@@ -31,6 +31,22 @@ public final class ActivityScheduler {
       BotTask.setEnabled(false);
    }
 
+   /**
+    * The item kinds (ItemInfo4.id, as Integer) the settings let the scripts pick up (isAllowed);
+    * empty until a form fills it.
+    */
+   public static Vector allowedKinds = new Vector();
+
+   /** Whether the scripts may pick up a thing of this item's kind (allowedKinds). */
+   public static boolean isAllowed(ItemInfo4 item) {
+      return item != null && allowedKinds.contains(new Integer(item.id));
+   }
+
+   /** A timed step of a script passed (Preferences at the set hour): what it sent goes out now. */
+   public static void checkPassed() {
+      Session4.getInstance().flush();
+   }
+
    /** An incoming packet: its type and size go to the log while debug mode is on. */
    public static void sendPacket(byte type, byte[] data) {
       if (debugMode) {

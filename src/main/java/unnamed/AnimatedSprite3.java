@@ -71,6 +71,13 @@ public class AnimatedSprite3 {
    public int bottomLimit;
    /** The places visited (Metrics, the place index as height): the world map marks them. */
    public java.util.Vector visitList = new java.util.Vector();
+   /**
+    * Where it is led (ScrollController, its header: the eased pointer towards the target): the
+    * entity (closest) or else another sprite (anchor3); enabled4 while it follows on a timer.
+    */
+   public ScrollController header;
+   public AnimatedSprite3 anchor3;
+   public boolean enabled4;
 
    public static final class View {
       public final Frame sprite = new Frame();
@@ -144,7 +151,22 @@ public class AnimatedSprite3 {
       receiveAttack(value, zOrder, mirrored, type);
    }
 
+   /** Its pointer ran out or arrived: the target it was led to is dropped. */
+   public void mergeSegments() {
+      this.closest = null;
+      this.anchor3 = null;
+   }
+
+   /** A timed follow ends with the pointer that it started. */
+   public void refreshPeriodically() {
+      this.enabled4 = false;
+   }
+
+   /** One frame: its pointer (header) eases on towards the target. */
    public void tick() {
+      if (this.header != null) {
+         this.header.update();
+      }
    }
 
    /**
@@ -152,6 +174,9 @@ public class AnimatedSprite3 {
     * slot table (findSlotTable), at the sprite's place, in ScrollingTileMap's order 3, 1, 2, 0.
     */
    public void render(ScaledCanvas canvas) {
+      if (this.header != null) {
+         this.header.renderAt(canvas);
+      }
       if (!isBlocked()) {
          return;
       }

@@ -5,7 +5,7 @@ package unnamed;
  * lists, at which the main menu ticks the session (currentEntry), and the times it lists as
  * blocked (blockedSlots); split cuts such a list at a separator, logMessage reports a step.
  */
-public final class BackgroundSyncService {
+public class BackgroundSyncService {
    public static final SyncVector currentEntry = new SyncVector();
    public static final SyncVector blockedSlots = new SyncVector();
    /**
@@ -32,6 +32,11 @@ public final class BackgroundSyncService {
       String[] result = new String[parts.size()];
       parts.copyInto(result);
       return result;
+   }
+
+   /** A script's run is over (StatusPoller; MessageLog.resetSession for PeriodicTask2). */
+   public static void resetState() {
+      BaseTask2.setRunning(false);
    }
 
    public static void logMessage(String message) {

@@ -254,6 +254,42 @@ public class Board extends GameMenu implements Callback3 {
    /** While a script hands units in on a board (ActionTask2): aiming on its own (0 off), the mode waited for. */
    public int autoAim;
    public int pendingMode;
+   /**
+    * The things lying on the board (MovingSprite2, each with its item's kind: image) that
+    * Preferences picks up, and the other players on it (while more than one is there Preferences
+    * asks for them again, PacketSender4.sendEmptyL). Nothing fills them yet.
+    */
+   public static java.util.Vector sprites = new java.util.Vector();
+   public static java.util.Vector players = new java.util.Vector();
+   /**
+    * The quest script's sizes by an item's anchor (GameAgent): the same tables as SpriteDescriptor's
+    * by the item's state (active: span, just ended: alt, new: fresh), under GameAgent's names.
+    */
+   public static int[] sizeTable = spanWidths;
+   public static int[] offsetTable = spanHeights;
+   public static int[] widthTable = altWidths;
+   public static int[] heightTable = altHeights;
+   public static int[] depthTable = freshWidths;
+   public static int[] clipTable = freshHeights;
+   /**
+    * While the quest script hands items in: the item raised (focus) and the ones it gives
+    * (selected; the server clears the first when it took them). remaining: how many of the
+    * shop's item 7 the player holds (the script buys up to 10). Nothing sets remaining yet.
+    */
+   public static UnitSlot focus;
+   public static UnitSlot[] selected = new UnitSlot[0];
+   public static int remaining;
+   /** The entry (row, column) a script picked in the menu it asked for (setLimits). */
+   public static int menuRow;
+   public static int menuColumn;
+
+   /** A script asks for the menu id and picks its entry (row, column). */
+   public static void setLimits(int id, int row, int column) {
+      menu = id;
+      menuRow = row;
+      menuColumn = column;
+   }
+
    /** The menu a script has asked for (-1: none). */
    public static int menu = -1;
 

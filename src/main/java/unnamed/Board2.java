@@ -38,6 +38,52 @@ public class Board2 {
    public Board2 animator;
    public Board2 route;
    public Board2 branch;
+   /**
+    * As the player: where its marker (context, a SpringAnimator) leads, a place (anchorEdge) or else
+    * an actor (hoverActor), and whether it follows on a timer (paused2). Nothing in game f's
+    * world sets them yet.
+    */
+   public SpringAnimator context;
+   public AnchorEdge anchorEdge;
+   public Board2 hoverActor;
+   public boolean paused2;
+   /** Its width, the box a marker led to it settles in (nothing sets it yet). */
+   public int rowCount;
+   /**
+    * As the player, what the automation scripts read (nothing in game f's world sets these yet):
+    * its hit points and their full count (accumulator, count), the full count of its power
+    * (startFrame; mode is the power it has), the timed effects on it (actorList, ItemRecord: code
+    * its start second, span its length) and its bag (slots2, ItemRecord by slot).
+    */
+   public int accumulator;
+   public int count;
+   public int startFrame;
+   public java.util.Vector actorList = new java.util.Vector();
+   public ItemRecord[] slots2 = new ItemRecord[0];
+   /**
+    * The scripts' switches (StatusPoller; nothing sets them yet): the percent of full hit points
+    * (cycleLength) and of full power (maxLength) under which the player takes a remedy, and whether
+    * a run goes on while the player is down (reversed).
+    */
+   public static int cycleLength;
+   public static int maxLength;
+   public static boolean reversed;
+
+   /** Uses the bag item in that slot on itself (a remedy: StatusPoller's slots 16 and 17). */
+   public void claimSegment(int slot) {
+      PacketSender6.getInstance().sendUseSlot(slot);
+   }
+
+   /** The marker has arrived or run out: the place and actor it led to are let go. */
+   public void updateRoutes() {
+      this.anchorEdge = null;
+      this.hoverActor = null;
+   }
+
+   /** A timed follow ends with the marker that led it. */
+   public void refreshPending() {
+      this.paused2 = false;
+   }
 
    /** The player, whose state the creatures read. */
    public static Board2 getContext() {

@@ -30,27 +30,27 @@ public class BoardSolver {
         int emptySlots = Factory.countEmptyEntries();
         // Read once here. The ModeQueue flush at the end uses this value, not a fresh check.
         int modeActive = Auth.isActiveMode(Auth.currentMode) ? constants[1] : constants[0];
-        Entity4 ctx = Entity4.getInstance();
-        if (!(isPositive(emptySlots) && isGreater(ctx.speed, constants[9]))) return;
+        Unit2 ctx = Entity4.getInstance();
+        if (!(isPositive(emptySlots) && isGreater(ctx.movementState, constants[9]))) return;
         int found = constants[0];
         for (int tierLimit = constants[0]; isLess(tierLimit, targetProduct); tierLimit++) {
             if (isAtLeast(Factory.sumEntryWeights(tierLimit), constants[11])) { found = constants[1]; break; }
         }
         if (!isNonZero(found)) return;
         if (isNonZero(modeActive)) {
-            Unit5 elder2 = Factory.findEntry(constants[17]);
+            UnitSlot elder2 = Factory.findEntry(constants[17]);
             // Falls back from entry constants[17] to constants[18]. After the recovery sequence
             // only constants[18] is looked up again.
             if (isNull(elder2)) elder2 = Factory.findEntry(constants[18]);
             if (isNull(elder2)) {
                 Registry3.setSelection(constants[11], constants[0], constants[0]);
                 Timer4.sleep(100L);
-                Dispatcher3.getInstance().sendBytesCond(constants[9], constants[8], constants[1]);
+                PacketSender4.getInstance().sendFourBytesA(constants[9], constants[8], constants[1]);
                 Cleaner.clearEntries();
                 elder2 = Factory.findEntry(constants[18]);
             }
             if (isNotNull(elder2)) {
-                Dispatcher3.getInstance().sendBytePairB(elder2.phase, constants[10]);
+                PacketSender4.getInstance().sendByteL(elder2.phase, constants[10]);
                 Auth.flushAuth();
             }
         }
@@ -62,8 +62,8 @@ public class BoardSolver {
             while (isLess(tier, targetProduct)) {
                 tierList.removeAllElements();
                 for (int i = constants[0]; isLess(i, ctx.activeSlots.length); i++) {
-                    Unit5 candidate = ctx.activeSlots[i];
-                    if (isNotNull(candidate) && isEqual(candidate.sibling.typeId, tier))
+                    UnitSlot candidate = ctx.activeSlots[i];
+                    if (isNotNull(candidate) && isEqual(candidate.sibling.listener, tier))
                         tierList.addElement(candidate);
                 }
                 // keep merging from the same list until fewer than four units remain
@@ -77,7 +77,7 @@ public class BoardSolver {
                     int unions = constants[1];
                     int scan = tier;
                     // double the group size while the next tier stays within the capacity
-                    while (isLess(scan, targetProduct) && isAtMost(Registry3.levels[scan], ctx.capacity) && isAtMost(unions << constants[13], tierList.size()) && isLess(unions, constants[23])) {
+                    while (isLess(scan, targetProduct) && isAtMost(Registry3.levels[scan], ctx.level) && isAtMost(unions << constants[13], tierList.size()) && isLess(unions, constants[23])) {
                         unions <<= constants[13];
                         scan++;
                     }
@@ -86,16 +86,16 @@ public class BoardSolver {
                     if (isEqual(unions, constants[1])) break upgradeLoop;
                     // Holds constants[24] entries but only the first `unions` are filled, and the
                     // rest stay null. At most 16 are filled, so this always fits.
-                    Registry3.selectedUnits = new Unit5[constants[24]];
+                    Registry3.selectedUnits = new UnitSlot[constants[24]];
                     for (int n = constants[0]; isLess(n, unions); n++) {
-                        Unit5 addIt = (Unit5) tierList.elementAt(constants[0]);
+                        UnitSlot addIt = (UnitSlot) tierList.elementAt(constants[0]);
                         Registry3.selectedUnits[n] = addIt;
                         // Clearing the slot right away keeps the same unit from being picked again
                         // in a later group.
                         ctx.activeSlots[addIt.phase] = null;
                         tierList.removeElementAt(constants[0]);
                     }
-                    Dispatcher3.getInstance().sendUnitsC(Registry3.selectedUnits);
+                    PacketSender4.getInstance().sendUnitGroup(Registry3.selectedUnits);
                     Cleaner.cleanup();
                     // Only the first selected unit goes back into its slot. The others stay
                     // removed, and the tier list is not rebuilt, so this unit is not merged again
@@ -110,7 +110,7 @@ public class BoardSolver {
             }
             if (isNonZero(flag ? constants[1] : constants[0])) {
                 if (isNull(Entity4.getInstance().activeNotes)) {
-                    Dispatcher3.getInstance().sendByteJ(constants[11]);
+                    PacketSender4.getInstance().sendByteJ(constants[11]);
                     Cleaner.sweep();
                 }
                 // Moves only when the unit at constants[10] is more than constants[25] away on
@@ -122,22 +122,22 @@ public class BoardSolver {
                 // At most nullSlots units of the target tier are sent. The count comes from before
                 // this loop and is not refreshed.
                 for (int j = constants[0]; isLess(j, Entity4.getInstance().activeSlots.length); j++) {
-                    Unit5 entry = Entity4.getInstance().activeSlots[j];
-                    if (isNotNull(entry) && isEqual(entry.sibling.typeId, targetProduct) && isPositive(nullSlots)) {
-                        Dispatcher3.getInstance().sendByteI(entry.phase);
+                    UnitSlot entry = Entity4.getInstance().activeSlots[j];
+                    if (isNotNull(entry) && isEqual(entry.sibling.listener, targetProduct) && isPositive(nullSlots)) {
+                        PacketSender4.getInstance().sendByteI(entry.phase);
                         nullSlots--;
                     }
                 }
             }
             // Sent whenever access is granted, even if no merge happened.
-            Dispatcher3.getInstance().sendFlush();
-            if (isNonZero(modeActive)) ModeQueue.flushQueue();
+            PacketSender4.getInstance().sendEmptyK();
+            if (isNonZero(modeActive)) BotTask.Task.flushQueue();
         }
     }
-    private static boolean isMovable(Unit5 unit) {
+    private static boolean isMovable(UnitSlot unit) {
         // A kind outside 0..constants[9] or a typeId above constants[26] means the unit is never
         // movable.
-        if (!(isNonNegative(unit.sibling.kind) && isAtMost(unit.sibling.kind, constants[9]) && isAtMost(unit.sibling.typeId, constants[26]))) return constants[0] != 0;
+        if (!(isNonNegative(unit.sibling.state) && isAtMost(unit.sibling.state, constants[9]) && isAtMost(unit.sibling.listener, constants[26]))) return constants[0] != 0;
         int current = Climahunt.currentIndex();
         // Requires anchor < current index <= computeAnchor(). computeAnchor() is evaluated twice.
         return isLess(unit.anchor, current) && isAtLeast(unit.computeAnchor(), current) && isLess(unit.anchor, unit.computeAnchor());
@@ -197,7 +197,7 @@ public class BoardSolver {
      */
     static void resolveAll() {
         while (true) {
-            Unit5 best = null;
+            UnitSlot best = null;
             // pick the movable slot with the lowest anchor
             for (int i = constants[0]; isLess(i, Entity4.getInstance().slots.length); i++) {
                 if (isNotNull(Entity4.getInstance().slots[i]) && isNonZero(isMovable(Entity4.getInstance().slots[i]) ? constants[1] : constants[0])) {
@@ -250,17 +250,17 @@ public class BoardSolver {
             int scanEnd = scanStart;
             int actual = constants[0];
             for (int i = constants[0]; isLess(i, Entity4.getInstance().activeSlots.length); i++) {
-                Unit5 row = Entity4.getInstance().activeSlots[i];
-                if (isNotNull(row) && isEqual(row.sibling.kind, constants[14]) && isAtLeast(row.sibling.typeId, scanEnd) && isAtMost(row.sibling.typeId, capacity))
-                    actual += Registry3.weights[row.sibling.typeId];
+                UnitSlot row = Entity4.getInstance().activeSlots[i];
+                if (isNotNull(row) && isEqual(row.sibling.timestamp, constants[14]) && isAtLeast(row.sibling.listener, scanEnd) && isAtMost(row.sibling.listener, capacity))
+                    actual += Registry3.weights[row.sibling.listener];
             }
             // Ratio is 100 * actual / sizeX in integer math, compared with depth. Example: actual
             // 12 and sizeX 30 give 40, which passes for depth 40. On failure, an upgrade turn runs
             // only for a positive scanStart.
-            if (!(isNonNegative(compareFloats(constants[15] * actual / wid, weightVal)) && isAtMost(spr, Entity4.getInstance().capacity))) { if (isPositive(scanStart)) runTurn(scanStart, constants[0] != 0); return; }
+            if (!(isNonNegative(compareFloats(constants[15] * actual / wid, weightVal)) && isAtMost(spr, Entity4.getInstance().level))) { if (isPositive(scanStart)) runTurn(scanStart, constants[0] != 0); return; }
             Registry3.selectedId = best.phase;
-            Dispatcher3.getInstance().sendByteG(best.phase);
-            Unit5 secondary = null;
+            PacketSender4.getInstance().sendByteG((byte) best.phase);
+            UnitSlot secondary = null;
             // The buffered slot is used only while work is pending. constants[16] marks "no
             // buffered slot", which is why the checks test for a non-negative offset.
             if (isNonZero(Cleaner.hasPending() ? 1 : 0) && isNonNegative(Climahunt.bufferOffset)) {
@@ -268,29 +268,29 @@ public class BoardSolver {
             }
             if (isNull(secondary)) {
                 if (isNonNegative(Climahunt.bufferOffset)) {
-                    Unit5 sec2 = Entity4.getInstance().activeSlots[Climahunt.bufferOffset];
+                    UnitSlot sec2 = Entity4.getInstance().activeSlots[Climahunt.bufferOffset];
                     Climahunt.bufferOffset = constants[16];
                     // With no secondary, the buffered slot is selected only when it matches best's
                     // typeId. The offset is reset either way.
-                    if (isNotNull(sec2) && isEqual(sec2.sibling.typeId, best.sibling.typeId)) {
-                        Dispatcher3.getInstance().sendSelect(sec2.phase);
+                    if (isNotNull(sec2) && isEqual(sec2.sibling.listener, best.sibling.listener)) {
+                        PacketSender4.getInstance().sendSelect(sec2.phase);
                     }
                 }
                 return;
             }
             Climahunt.bufferOffset = constants[16];
             if (isNonZero(Auth.isActiveMode(Auth.currentMode) ? 1 : 0)) {
-                Unit5 elder = Factory.findEntry(constants[17]);
+                UnitSlot elder = Factory.findEntry(constants[17]);
                 if (isNull(elder)) elder = Factory.findEntry(constants[18]);
                 if (isNull(elder)) {
                     Registry3.setSelection(constants[11], constants[0], constants[0]);
                     Timer4.sleep(100L);
-                    Dispatcher3.getInstance().sendBytesCond(constants[9], constants[8], constants[1]);
+                    PacketSender4.getInstance().sendFourBytesA(constants[9], constants[8], constants[1]);
                     Cleaner.clearEntries();
                     elder = Factory.findEntry(constants[18]);
                 }
                 if (isNotNull(elder)) {
-                    Dispatcher3.getInstance().sendBytePairB(elder.phase, constants[10]);
+                    PacketSender4.getInstance().sendByteL(elder.phase, constants[10]);
                     Auth.flushAuth();
                 }
             }
@@ -302,19 +302,19 @@ public class BoardSolver {
             Entity4.getInstance().activeSlots[secondary.phase] = null;
             // Room for constants[19] (18) units. The loop below stops once the index reaches
             // constants[20] (17), so it fills at most indexes 0..17.
-            Registry3.batch = new Unit5[constants[19]];
+            Registry3.batch = new UnitSlot[constants[19]];
             int bidx = constants[0];
             int runningWeight = constants[0];
             float anchorMetric = constants[0];
             int k = constants[0];
             // collect units until their combined weight reaches the target depth
             while (isLess(k, Entity4.getInstance().activeSlots.length)) {
-                Unit5 cand2 = Entity4.getInstance().activeSlots[k];
-                if (isNotNull(cand2) && isEqual(cand2.sibling.kind, constants[14]) && isAtLeast(cand2.sibling.typeId, scanStart) && isAtMost(cand2.sibling.typeId, idx)) {
+                UnitSlot cand2 = Entity4.getInstance().activeSlots[k];
+                if (isNotNull(cand2) && isEqual(cand2.sibling.timestamp, constants[14]) && isAtLeast(cand2.sibling.listener, scanStart) && isAtMost(cand2.sibling.listener, idx)) {
                     Registry3.selectedId = cand2.phase;
                     Registry3.batch[bidx] = cand2;
                     Entity4.getInstance().activeSlots[k] = null;
-                    runningWeight += Registry3.weights[cand2.sibling.typeId];
+                    runningWeight += Registry3.weights[cand2.sibling.listener];
                     anchorMetric = constants[15] * runningWeight / wid;
                     // Stops as soon as the running ratio reaches depth. The last unit taken is
                     // already stored.
@@ -328,14 +328,14 @@ public class BoardSolver {
             // sent.
             if (isPositive(compareFloatsOrdered(anchorMetric, constants[0]))) {
                 Timer4.sleep(1000L);
-                Dispatcher3.getInstance().sendUnitsFlag(Registry3.primary, Registry3.batch, constants[0] != 0);
+                PacketSender4.getInstance().sendUnitsWithFlag(Registry3.primary, Registry3.batch, constants[0] != 0);
                 if (isNonZero(Cleaner.hasPending() ? 1 : 0)) Timer4.sleep(1000L);
             }
             if (isNonZero(Registry3.isBusy() ? 1 : 0)) Registry3.commandQueue().flush();
             // Continues only if the send refilled the primary's slot.
             if (!isNotNull(Entity4.getInstance().activeSlots[secondary.phase])) return;
             Registry3.selectedId = secondary.phase;
-            Dispatcher3.getInstance().sendSelect(secondary.phase);
+            PacketSender4.getInstance().sendSelect(secondary.phase);
             if (!isNonZero(Cleaner.hasPending() ? 1 : 0)) return;
             Timer4.sleep(1000L);
         }
@@ -352,7 +352,7 @@ public class BoardSolver {
         Vector group = new Vector();
         int combinedWeight = constants[0], groupWeight = constants[0];
         for (int i = constants[0]; isLess(i, Entity4.getInstance().slots.length); i++) {
-            Unit5 unit = Entity4.getInstance().slots[i];
+            UnitSlot unit = Entity4.getInstance().slots[i];
             if (isNotNull(unit) && isEqual(unit.anchor, unitType) && isNonZero(isMovable(unit) ? 1 : 0)) {
                 group.addElement(unit);
                 SpriteDescriptor sd = new SpriteDescriptor(unit);
@@ -408,31 +408,31 @@ public class BoardSolver {
         }
         int sibN = constants[0];
         for (int sib = constants[0]; isLess(sib, Entity4.getInstance().activeSlots.length); sib++) {
-            Unit5 s = Entity4.getInstance().activeSlots[sib];
-            if (isNotNull(s) && isEqual(s.sibling.kind, constants[14]) && isEqual(s.sibling.typeId, tierRank))
+            UnitSlot s = Entity4.getInstance().activeSlots[sib];
+            if (isNotNull(s) && isEqual(s.sibling.timestamp, constants[14]) && isEqual(s.sibling.listener, tierRank))
                 sibN++;
         }
         // Requires a positive need, at least that many tierRank units available, and a total group
         // sizeY within capacity.
-        if (isPositive(combinedWeight) && isAtLeast(sibN, combinedWeight) && isAtMost(groupWeight, Entity4.getInstance().capacity)) {
+        if (isPositive(combinedWeight) && isAtLeast(sibN, combinedWeight) && isAtMost(groupWeight, Entity4.getInstance().level)) {
             if (isNonZero(Auth.isActiveMode(Auth.currentMode) ? constants[1] : constants[0])) {
-                Unit5 mama = Factory.findEntry(constants[17]);
+                UnitSlot mama = Factory.findEntry(constants[17]);
                 if (isNull(mama)) mama = Factory.findEntry(constants[18]);
                 if (isNull(mama)) {
                     Registry3.setSelection(constants[11], constants[0], constants[0]);
                     Timer4.sleep(100L);
-                    Dispatcher3.getInstance().sendBytesCond(constants[9], constants[8], constants[1]);
+                    PacketSender4.getInstance().sendFourBytesA(constants[9], constants[8], constants[1]);
                     Cleaner.clearEntries();
                     mama = Factory.findEntry(constants[18]);
                 }
                 if (isNotNull(mama)) {
-                    Dispatcher3.getInstance().sendBytePairB(mama.phase, constants[10]);
+                    PacketSender4.getInstance().sendByteL(mama.phase, constants[10]);
                     Auth.flushAuth();
                 }
             }
             if (!isNonZero(Auth.canAccess(Auth.currentMode) ? constants[1] : constants[0])) return;
             for (int gi = constants[0]; isLess(gi, group.size()); gi++) {
-                Unit5 target = (Unit5) group.elementAt(gi);
+                UnitSlot target = (UnitSlot) group.elementAt(gi);
                 SpriteDescriptor tsd = new SpriteDescriptor(target);
                 int tTw = tsd.sizeX;
                 int tTh = tsd.sizeY;
@@ -441,22 +441,22 @@ public class BoardSolver {
                 // Recounted for each target, because earlier targets in the group have already
                 // removed units from the slots.
                 for (int sn = constants[0]; isLess(sn, Entity4.getInstance().activeSlots.length); sn++) {
-                    Unit5 q = Entity4.getInstance().activeSlots[sn];
-                    if (isNotNull(q) && isEqual(q.sibling.kind, constants[14]) && isEqual(q.sibling.typeId, tierRank))
-                        sibNum += Registry3.weights[q.sibling.typeId];
+                    UnitSlot q = Entity4.getInstance().activeSlots[sn];
+                    if (isNotNull(q) && isEqual(q.sibling.timestamp, constants[14]) && isEqual(q.sibling.listener, tierRank))
+                        sibNum += Registry3.weights[q.sibling.listener];
                 }
-                if (isNonNegative(compareFloatsOrdered(sibNum * constants[15] / tTw, nSib)) && isAtMost(tTh, Entity4.getInstance().capacity)) {
+                if (isNonNegative(compareFloatsOrdered(sibNum * constants[15] / tTw, nSib)) && isAtMost(tTh, Entity4.getInstance().level)) {
                     Registry3.selectedId = target.phase;
-                    Dispatcher3.getInstance().sendByteG(target.phase);
-                    Unit5 omegaTarget = null;
+                    PacketSender4.getInstance().sendByteG((byte) target.phase);
+                    UnitSlot omegaTarget = null;
                     if (isNonZero(Cleaner.hasPending() ? constants[1] : constants[0]) && isNonNegative(Climahunt.bufferOffset))
                         omegaTarget = Entity4.getInstance().activeSlots[Climahunt.bufferOffset];
                     if (isNull(omegaTarget)) {
                         if (isNonNegative(Climahunt.bufferOffset)) {
-                            Unit5 omegaCand = Entity4.getInstance().activeSlots[Climahunt.bufferOffset];
+                            UnitSlot omegaCand = Entity4.getInstance().activeSlots[Climahunt.bufferOffset];
                             Climahunt.bufferOffset = constants[16];
-                            if (isNotNull(omegaCand) && isEqual(omegaCand.sibling.typeId, target.sibling.typeId))
-                                Dispatcher3.getInstance().sendSelect(omegaCand.phase);
+                            if (isNotNull(omegaCand) && isEqual(omegaCand.sibling.listener, target.sibling.listener))
+                                PacketSender4.getInstance().sendSelect(omegaCand.phase);
                         }
                         // A missing buffered target ends the whole method, and the remaining group
                         // members are skipped.
@@ -466,17 +466,17 @@ public class BoardSolver {
                     Registry3.setSelection(constants[8], constants[0], constants[0]);
                     Registry3.primary = omegaTarget;
                     Entity4.getInstance().activeSlots[omegaTarget.phase] = null;
-                    Registry3.batch = new Unit5[constants[19]];
+                    Registry3.batch = new UnitSlot[constants[19]];
                     int batchIdx = constants[0];
                     int running = constants[0];
                     float weightEst = constants[0];
                     for (int chosenIdx = constants[0]; isLess(chosenIdx, Entity4.getInstance().activeSlots.length); chosenIdx++) {
-                        Unit5 candSlot = Entity4.getInstance().activeSlots[chosenIdx];
-                        if (isNotNull(candSlot) && isEqual(candSlot.sibling.kind, constants[14]) && isEqual(candSlot.sibling.typeId, tierRank)) {
+                        UnitSlot candSlot = Entity4.getInstance().activeSlots[chosenIdx];
+                        if (isNotNull(candSlot) && isEqual(candSlot.sibling.timestamp, constants[14]) && isEqual(candSlot.sibling.listener, tierRank)) {
                             Registry3.selectedId = candSlot.phase;
                             Registry3.batch[batchIdx] = candSlot;
                             Entity4.getInstance().activeSlots[chosenIdx] = null;
-                            running += Registry3.weights[candSlot.sibling.typeId];
+                            running += Registry3.weights[candSlot.sibling.listener];
                             weightEst = constants[15] * running / tTw;
                             if (!isNegative(compareFloatsOrdered(weightEst, nSib))) break;
                             if (isAtLeast(batchIdx, constants[20])) break;
@@ -485,13 +485,13 @@ public class BoardSolver {
                     }
                     if (isPositive(compareFloatsOrdered(weightEst, constants[0]))) {
                         Timer4.sleep(1000L);
-                        Dispatcher3.getInstance().sendUnitsFlag(Registry3.primary, Registry3.batch, constants[0] != 0);
+                        PacketSender4.getInstance().sendUnitsWithFlag(Registry3.primary, Registry3.batch, constants[0] != 0);
                         if (isNonZero(Cleaner.hasPending() ? constants[1] : constants[0])) Timer4.sleep(1000L);
                     }
                     if (isNonZero(Registry3.isBusy() ? constants[1] : constants[0])) Registry3.commandQueue().flush();
                     if (isNotNull(Entity4.getInstance().activeSlots[omegaTarget.phase])) {
                         Registry3.selectedId = omegaTarget.phase;
-                        Dispatcher3.getInstance().sendSelect(omegaTarget.phase);
+                        PacketSender4.getInstance().sendSelect(omegaTarget.phase);
                         if (isNonZero(Cleaner.hasPending() ? constants[1] : constants[0])) Timer4.sleep(1000L);
                     }
                 }

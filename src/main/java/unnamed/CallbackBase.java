@@ -15,4 +15,14 @@ public abstract class CallbackBase {
     protected abstract void onMove(int x, int y);
 
     protected abstract void onResize(int width, int height);
+
+    /** A key pressed, under the host's name for it (ScaledDisplay hands a press on as onRemove). */
+    public void onStateChanged(int key) {
+        this.onRemove(key);
+    }
+
+    /** A key released, under the host's name for it (ScaledDisplay hands a release on as onSelect). */
+    public void onMovedAxis(int key) {
+        this.onSelect(key);
+    }
 }

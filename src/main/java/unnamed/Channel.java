@@ -34,11 +34,22 @@ public class Channel {
    public boolean closed;
    /** The PacketReader's run flag: true while the connection stands and its reader should run. */
    public volatile boolean running;
-   Socket socket;
+   SocketConnection socket;
    DataInputStream input;
-   private DataOutputStream output;
+   DataOutputStream output;
    private EventPump pump;
    private Thread reading;
+   /*
+    * Game d's connect task in the first commit, LoaderTask (with WatchdogTask), opens an address in
+    * ConnectionOpener's form on a thread of its own, starts the writer and the reader, sends the -27
+    * hello and starts the handler. Nothing starts a LoaderTask: open below connects by itself, and
+    * the online path is that one.
+    */
+   /** Set while a LoaderTask opens the connection, until its hello is out (the watchdog's test). */
+   public volatile boolean ready;
+   private Thread writing;
+   private Thread loading;
+   private Thread watchdog;
    /** Where the reader hands each message and a lost connection. */
    public Registry handler;
    /** The received byte count (bytesRead + baseOffset) as the status line shows it, when the last message came. */
@@ -46,7 +57,7 @@ public class Channel {
    public int baseOffset;
    public String lastMessage;
    public long lastReceived;
-   private long startTime;
+   long startTime;
    /** The key table the server sent (-27); once applied, its bytes in turn decode the incoming data. */
    public byte[] keyTable;
    private boolean encrypted;
@@ -90,7 +101,7 @@ public class Channel {
          Socket s = new Socket();
          s.connect(new InetSocketAddress(System.getProperty("game.d.host", "127.0.0.1"), port), 3000);
          s.setTcpNoDelay(true);
-         this.socket = s;
+         this.socket = SocketConnection.of(s);
          this.input = new DataInputStream(new BufferedInputStream(s.getInputStream()));
          this.output = new DataOutputStream(s.getOutputStream());
          this.handler = Registry.getHandler();
@@ -128,7 +139,7 @@ public class Channel {
 
    /** True while packets can go out. */
    public static boolean hasPending(Channel channel) {
-      return channel.initialized && channel.output != null;
+      return channel.initialized && channel.output != null && !channel.ready;
    }
 
    /** Writes one packet (the EventPump's call). */
@@ -215,6 +226,70 @@ public class Channel {
       this.socket = null;
       this.input = null;
       this.output = null;
+   }
+
+   /** Ends a LoaderTask's connection (its connect failed). */
+   public void close() {
+      this.ready = false;
+      this.reset();
+   }
+
+   /** The watchdog of a LoaderTask; it is set on the task's thread, the one the watchdog interrupts. */
+   public static void setWatchdog(Channel channel, Thread thread) {
+      channel.watchdog = thread;
+      channel.loading = Thread.currentThread();
+   }
+
+   public static Thread getWatchdog(Channel channel) {
+      return channel.watchdog;
+   }
+
+   /** The thread that runs the LoaderTask (WatchdogTask interrupts it when the open hangs). */
+   public static Thread threadOf(Channel channel) {
+      return channel.loading;
+   }
+
+   public static void setReader(Channel channel, Thread thread) {
+      channel.reading = thread;
+   }
+
+   public static Thread getReader(Channel channel) {
+      return channel.reading;
+   }
+
+   public static void setWriter(Channel channel, Thread thread) {
+      channel.writing = thread;
+   }
+
+   public static Thread getWriter(Channel channel) {
+      return channel.writing;
+   }
+
+   /** The reader of a LoaderTask's connection: messages go to the handler, as open sets it. */
+   public static Runnable createReader(Channel channel) {
+      channel.handler = Registry.getHandler();
+      channel.keyTable = null;
+      channel.encrypted = false;
+      channel.bytesRead = 0;
+      return new PacketReader(channel);
+   }
+
+   /** The writer of a LoaderTask's connection: an EventPump, running while the connection stands. */
+   public static Runnable createWriter(Channel channel) {
+      channel.closed = true;
+      channel.pump = new EventPump(channel);
+      return channel.pump;
+   }
+
+   /** The LoaderTask's connection stands from this time on: queued packets go out after its hello. */
+   public static void touch(Channel channel, long time) {
+      channel.startTime = time;
+      channel.initialized = true;
+   }
+
+   /** Writes one packet at once, ahead of what is queued (the LoaderTask's hello). */
+   public static void setPacket(Channel channel, PacketBuffer packet) {
+      dispatch(channel, packet);
    }
 
    /** Asks the server for an entry (the chosen game server's session) of the given version. */

@@ -44,6 +44,10 @@ public final class CharInfo {
 
 	public boolean solid;
 
+	// The level the item is made for (Topic.computeRank caps an item's rank by it); the constructor
+	// does not take it.
+	public int level;
+
 	/**
 	 * True only for category 0 to 15 inclusive; negative bytes count as not narrow.
 	 */

@@ -34,11 +34,28 @@ public final class Client2 {
     public ByteDecoder pendingMessage;
     private final Hashtable session = new Hashtable();
     private MessageLoop loop;
-    private Socket socket;
-    private DataOutputStream output;
+    SocketConnection socket;
+    DataOutputStream output;
     private final ConcurrentLinkedQueue<PacketBuffer> incoming = new ConcurrentLinkedQueue<PacketBuffer>();
     // Set by the reader when the server goes away while the client runs; poll tells the player.
     public volatile boolean lost;
+    /*
+     * Game a's connect task (Starter, with InterruptWatchdog) in the first commit's names: it opens
+     * an address in ConnectionOpener's form on a thread of its own, starts the receiver (read) and
+     * the sender (a MessageLoop), sends the -27 hello and begins the worker. Nothing starts a
+     * Starter: send connects by itself (connect above), and the online path is that one.
+     */
+    /** Set while a Starter opens the connection, until its hello is out (the watchdog's test). */
+    public volatile boolean ready;
+    /** When a Starter began, and when its connection stood (the receiver and sender started). */
+    public long startedAt;
+    private long openedAt;
+    DataInputStream input;
+    public final Worker worker = new Worker();
+    private Thread connectThread;
+    private Thread watchdogThread;
+    private Thread senderThread;
+    private Thread receiverThread;
 
     public static Client2 getCurrent() {
         if (current == null) {
@@ -102,7 +119,7 @@ public final class Client2 {
                 throw new IOException(String.valueOf(port));
             }
             s.connect(new InetSocketAddress(address, port), 5000);
-            this.socket = s;
+            this.socket = SocketConnection.of(s);
             this.output = new DataOutputStream(s.getOutputStream());
             this.connected = true;
             final DataInputStream input = new DataInputStream(s.getInputStream());
@@ -283,6 +300,85 @@ public final class Client2 {
             this.loop.clear();
         }
         this.disconnect();
+    }
+
+    /** Ends a Starter's connection: the sender stops and the socket closes. */
+    public void shutdown() {
+        this.running = false;
+        this.ready = false;
+        this.disconnect();
+    }
+
+    /** The watchdog of a Starter; it is set on the Starter's thread, the one the watchdog interrupts. */
+    public static void setWatchdogThread(final Client2 client, final Thread thread) {
+        client.watchdogThread = thread;
+        client.connectThread = Thread.currentThread();
+    }
+
+    public static Thread getWatchdogThread(final Client2 client) {
+        return client.watchdogThread;
+    }
+
+    /** The thread that runs the Starter (InterruptWatchdog interrupts it when the open hangs). */
+    public static Thread threadOf(final Client2 client) {
+        return client.connectThread;
+    }
+
+    public static void setSenderThread(final Client2 client, final Thread thread) {
+        client.senderThread = thread;
+    }
+
+    public static Thread getSenderThread(final Client2 client) {
+        return client.senderThread;
+    }
+
+    public static void setReceiverThread(final Client2 client, final Thread thread) {
+        client.receiverThread = thread;
+    }
+
+    public static Thread getReceiverThread(final Client2 client) {
+        return client.receiverThread;
+    }
+
+    /** The sender: a MessageLoop that writes what is queued while the client runs and is ready. */
+    public static Runnable createSender(final Client2 client) {
+        client.loop = new MessageLoop(client);
+        return client.loop;
+    }
+
+    /** The receiver: reads whole messages from the Starter's input until the connection ends. */
+    public static Runnable createReceiver(final Client2 client) {
+        final DataInputStream in = client.input;
+        return new Runnable() {
+            public void run() {
+                client.read(in);
+            }
+        };
+    }
+
+    /** When the Starter's connection stood. */
+    public static void setLastTick(final Client2 client, final long time) {
+        client.openedAt = time;
+    }
+
+    /** Writes one packet at once, ahead of what is queued (the Starter's hello). */
+    public static void sendPacket(final Client2 client, final PacketBuffer packet) {
+        dispatch(client, packet);
+    }
+
+    /** What a Starter begins once its hello is out, and cancels when the connect fails. */
+    public final class Worker {
+        /** The connection is up: the queued packets go out (isReady) and the game sees it connected. */
+        public void begin() {
+            Client2.this.connected = Client2.this.output != null;
+        }
+
+        /** The connect failed: what waits to go out is dropped, so the next packet connects again. */
+        public void cancel() {
+            if (Client2.this.loop != null) {
+                Client2.this.loop.clear();
+            }
+        }
     }
 
     /** Keeps a value in the session under a key. */

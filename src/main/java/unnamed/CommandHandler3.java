@@ -4,13 +4,22 @@ package unnamed;
  * Times game c's running tasks: elapsedTime is the milliseconds the engine has run, which the slot
  * adapter reports as its duration.
  */
-public final class CommandHandler3 {
+public class CommandHandler3 {
    public static long elapsedTime;
 
-   /** The item in the player's bag slot i (slot 0 is never used), or null: none there. */
+   /**
+    * The first item in the player's bag of kind i (its sibling.listener), or null: none there. The
+    * scripts ask by kind (Preferences 275..278, GameAgent 124, 174, ...: more kinds than the bag
+    * has slots) and send the slot it is in (phase).
+    */
    public static UnitSlot findEntry(int i) {
       UnitSlot[] bag = Unit2.getInstance().activeSlots;
-      return i > 0 && i < bag.length ? bag[i] : null;
+      for (int slot = 0; slot < bag.length; ++slot) {
+         if (bag[slot] != null && bag[slot].sibling.listener == i) {
+            return bag[slot];
+         }
+      }
+      return null;
    }
 
    /** The free slots of the player's bag (slot 0 not counted): the room an opened item needs. */
@@ -31,6 +40,11 @@ public final class CommandHandler3 {
       player.posX = x;
       player.posY = y;
       PacketSender4.getInstance().sendIntPosition(x, y);
+   }
+
+   /** Whether the player's bag holds an item of kind kind (findEntry). */
+   public static boolean hasDescriptor(int kind) {
+      return findEntry(kind) != null;
    }
 
    /** Whether the player holds an item of kind type (its sibling.listener). */

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
@@ -19,9 +21,26 @@ public final class Connection {
    private static final int TIMEOUT_MILLIS = 3000;
    private static Connection instance;
    public boolean blank;
-   public Socket socket;
+   public SocketConnection socket;
    public DataInputStream stream;
    private DataOutputStream output;
+   /*
+    * Game b's connect task in the first commit, StartupTask2 (with ConnectTimeout, its watchdog),
+    * opens an address in ConnectionOpener's form on a thread of its own, takes the socket's two
+    * streams, starts the reader and the writer, sends the -27 hello and tells the listener. Nothing
+    * starts a StartupTask2: open connects by itself, and the online path is that one.
+    */
+   /** Set while a StartupTask2 opens the connection, until its hello is out (the watchdog's test). */
+   public volatile boolean connecting;
+   /** When a StartupTask2 began. */
+   public long connectStartTime;
+   /** The streams a StartupTask2 took from its socket (its reader and writer read and write them). */
+   public InputStream inputStream;
+   public OutputStream outputStream;
+   private Thread connectThread;
+   private Thread timeoutThread;
+   private Thread readerThread;
+   private Thread writerThread;
    public volatile boolean open;
    public volatile boolean running;
    public PacketListener listener;
@@ -67,7 +86,7 @@ public final class Connection {
    private void connect(String host, int port, PacketListener listener) throws IOException {
       Socket next = new Socket();
       next.connect(new InetSocketAddress(host, port), TIMEOUT_MILLIS);
-      this.socket = next;
+      this.socket = SocketConnection.of(next);
       this.stream = new DataInputStream(next.getInputStream());
       this.output = new DataOutputStream(next.getOutputStream());
       this.listener = listener;
@@ -89,7 +108,7 @@ public final class Connection {
    }
 
    public final boolean isConnected() {
-      return this.open && this.socket != null && !this.socket.isClosed();
+      return this.open && this.socket != null;
    }
 
    public final void reload() {
@@ -106,7 +125,7 @@ public final class Connection {
       this.close();
    }
 
-   private void close() {
+   final void close() {
       this.open = false;
       if (this.writer != null) {
          this.writer.clearEvents();
@@ -126,7 +145,7 @@ public final class Connection {
     * commands the game queued on ConnectionRegistry since then are handed to the writer first.
     */
    public static boolean poll(Connection connection) {
-      if (!connection.isConnected() || connection.blank) {
+      if (!connection.isConnected() || connection.blank || connection.connecting) {
          return false;
       }
       SyncVector2 messages = ConnectionRegistry.messages;
@@ -176,5 +195,67 @@ public final class Connection {
 
    public static long getConnectTime(Connection connection) {
       return connection.connectTime;
+   }
+
+   /** The watchdog of a StartupTask2; it is set on the task's thread, the one the watchdog interrupts. */
+   public static void setTimeoutThread(Connection connection, Thread thread) {
+      connection.timeoutThread = thread;
+      connection.connectThread = Thread.currentThread();
+   }
+
+   public static Thread getTimeoutThread(Connection connection) {
+      return connection.timeoutThread;
+   }
+
+   /** The thread that runs the StartupTask2 (ConnectTimeout interrupts it when the open hangs). */
+   public static Thread threadOf(Connection connection) {
+      return connection.connectThread;
+   }
+
+   public static void setReaderThread(Connection connection, Thread thread) {
+      connection.readerThread = thread;
+   }
+
+   public static Thread getReaderThread(Connection connection) {
+      return connection.readerThread;
+   }
+
+   public static void setWriterThread(Connection connection, Thread thread) {
+      connection.writerThread = thread;
+   }
+
+   public static Thread getWriterThread(Connection connection) {
+      return connection.writerThread;
+   }
+
+   /** The reader of a StartupTask2's connection: a PacketReader3 on its input stream; it hands what arrives to the listener (ClientGate when none was given). */
+   public static Runnable getReader(Connection connection) {
+      if (connection.listener == null) {
+         connection.listener = ClientGate.getInstance();
+      }
+      connection.stream = new DataInputStream(connection.inputStream);
+      connection.payload = null;
+      connection.keyIndex = 0;
+      connection.bytesRead = 0;
+      return new PacketReader3(connection);
+   }
+
+   /** The writer of a StartupTask2's connection: an EventDispatchThread on its output stream. */
+   public static Runnable getWriter(Connection connection) {
+      connection.output = new DataOutputStream(connection.outputStream);
+      connection.writer = new EventDispatchThread(connection);
+      return connection.writer;
+   }
+
+   /** The StartupTask2's connection stands from this time on (the writer may send after the hello). */
+   public static void setLastActivityTime(Connection connection, long time) {
+      connection.connectTime = time;
+      connection.lastReadTime = time;
+      connection.open = true;
+   }
+
+   /** Writes one message at once, ahead of what is queued (the StartupTask2's hello). */
+   public static void setCodec(Connection connection, PacketBuffer packet) {
+      send(connection, packet);
    }
 }

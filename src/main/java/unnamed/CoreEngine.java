@@ -277,6 +277,9 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
       lastScore = ConfigSync.intValues[constants[0]];
       lastAlertTime = ConfigSync.longValues[constants[2]];
       fullscreen = ConfigSync.boolTable[constants[2]];
+      // The device's keypad flag (the handshake reports it; the digit keys reach the play screen
+      // only with it): nothing on the phone's side sets it here, and the host has a keyboard.
+      fullscreen2 = ConfigSync.boolTable[constants[0]];
       isDragging = ConfigSync.boolTable[constants[2]];
       // This copies frameRate as of class initialization, before refreshStatus updates it.
       initialGridCols = CoreEngine.frameRate;

@@ -29,7 +29,7 @@ public class DelayedWorker extends BaseTask3 {
 
     DelayedWorker() {
         super.initBase();
-        targetX = Status.readyState;
+        targetX = Status.currentPhase;
         targetY = Status.doneState;
     }
     @Override
@@ -43,7 +43,7 @@ public class DelayedWorker extends BaseTask3 {
             // pass.
             BaseTask3.setActive(constants[0] != 0);
             return;
-        } else if (targetX != Status.readyState || targetY != Status.doneState) {
+        } else if (targetX != Status.currentPhase || targetY != Status.doneState) {
             // Moves back toward the target first; the send sequence only runs at the home
             // position.
             submitTask(targetX, targetY, constants[4], constants[4]);

@@ -77,7 +77,7 @@ public class Engine {
     * another place it waits there; -1 for x or y keeps that axis where the player is.
     */
    protected final void scheduleUpdate(int map, int zone, int x, int y) {
-      if (map != Status.readyState || zone != Status.doneState) {
+      if (map != Status.currentPhase || zone != Status.doneState) {
          return;
       }
       Sprite10 player = Sprite10.getInstance();
@@ -119,7 +119,7 @@ public class Engine {
       if (!force && (Math.abs(creature.baseX2 - player.baseX2) > REACH || Math.abs(creature.posY - player.posY) > REACH)) {
          return;
       }
-      Vector skills = CommandDispatcher.groups[Status.readyState];
+      Vector skills = CommandDispatcher.groups[Status.currentPhase];
       for (int i = 0; i < skills.size(); ++i) {
          strike(creature, ((Integer) skills.elementAt(i)).intValue());
       }

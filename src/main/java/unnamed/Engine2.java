@@ -20,17 +20,20 @@ import java.io.IOException;
  * - STATS (level, score, experience): the player's stats after an action.
  * - CHAT (from, text): a line in the first chat channel (Menu3).
  * - LEAVE: back to the title.
- * - CHARACTER (id, name, x, y): a character on the map (Context.sprites; its id is entryId,
+ * - CHARACTER (id, name, x, y, figure): a character on the map (Context.sprites; its id is entryId,
  *   height3 and innerBlock.value, as Context.getSprite, PlayScreen.resolve and the sends read it;
- *   it stands at baseX2, posY): added the first time, moved when it comes again. The one with the
- *   name WELCOME gave is the player (Sprite10.getInstance()), the one with TARGET's id its target
- *   (blockRef002). Play ending drops them all.
+ *   it stands at baseX2, posY; its figure is the tile Sprite10.draw draws, byteField009): added the
+ *   first time, moved when it comes again. The one with the name WELCOME gave is the player
+ *   (Sprite10.getInstance()), the one with TARGET's id its target (blockRef002). Play ending drops
+ *   them all.
+ * - TILE (index, length, image bytes): a tile's image that TileMap3.drawTileFrame asked for by
+ *   index (PacketSender2.sendInt); TileMap3.putTileData keeps it.
  * A type it does not know is dropped. A connect that fails or a connection lost ends play and
  * shows the title.
  */
 public final class Engine2 implements Callback2 {
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
-         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11;
+         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12;
    /** The name the last WELCOME gave: the player's own character has it. */
    private static String playerName;
    /** The id the last TARGET gave: that character is the player's target (Sprite10.blockRef002). */
@@ -100,6 +103,11 @@ public final class Engine2 implements Callback2 {
             GameSession.activeTarget = in.readUTF();
             targetId = in.readInt();
             GameSession.current().update();
+            // No sheet table is stored (TileMap3.warmUp reads the one a download left): every tile
+            // the play screen draws then comes by its index from the server.
+            if (TileMap3.tileData == null) {
+               TileMap3.tileData = new int[0][];
+            }
             if (PlayScreen.instance != null && CoreEngine.currentScreen != PlayScreen.instance) {
                PlayScreen.instance.activate();
             }
@@ -148,12 +156,20 @@ public final class Engine2 implements Callback2 {
             sprite.baseX2 = x;
             sprite.posX = x;
             sprite.posY = y;
+            sprite.byteField009 = in.readByte();
             if (!Context.sprites.contains(sprite)) {
                Context.sprites.addElement(sprite);
             }
             if (id == targetId) {
                Sprite10.getInstance().blockRef002 = sprite;
             }
+            return;
+         }
+         case TILE: {
+            int index = in.readInt();
+            byte[] image = new byte[in.readInt()];
+            in.readFully(image);
+            TileMap3.putTileData(index, image);
             return;
          }
          default:

@@ -375,6 +375,16 @@ public class Engine3 implements Renderable {
       }
    }
 
+   /** The image strip at that path under the current scale's folder, or null when there is none
+    * (Playfield's two weather strips; game d's ActionController2.checkName does the same). */
+   public static ImageData loadFont(String path) {
+      try {
+         return ImageData.fromFile("/" + ScaledGraphics2.scale + path);
+      } catch (IOException e) {
+         return null;
+      }
+   }
+
    /** The image at that resource path, or null when there is none (ResponseCache). */
    public static ImageData deriveKey(String path) {
       try {

@@ -30,7 +30,7 @@ public final class Extents {
             if (((0x1a ^ 3) & ~(0x8e ^ 0x97)) != 0) {
                throw null;
             }
-         } else if (isNonZero(entity.isExpired() ? 1 : 0)) {
+         } else if (isNonZero(entity.isFresh() ? 1 : 0)) {
             this.width = Registry3.stampWidths[entity.replies];
             this.depth = Registry3.stampDepths[entity.replies];
             "".length();

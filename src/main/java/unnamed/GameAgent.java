@@ -38,7 +38,7 @@ public class GameAgent extends Dispatcher2 {
     public void processState(final Unit2 unit, final int index, final byte code) {
         // Speeds below constantTable[5] are handed to the base dispatcher unchanged, apart from
         // index being narrowed to a byte.
-        if (this.lessThan(unit.speed, constantTable[5])) {
+        if (this.lessThan(unit.movementState, constantTable[5])) {
             super.processState(unit, (byte)index, code);
             "".length();
             if ((0x1c ^ 0x5d ^ (0x37 ^ 0x72)) == 0) {
@@ -46,7 +46,7 @@ public class GameAgent extends Dispatcher2 {
             }
         }
         else {
-            switch (unit.speed) {
+            switch (unit.movementState) {
                 case 9: {
                     // A non-zero unit index means the mode-driven action runs and the call
                     // returns. The tileIndex check below is only reached when that index is zero.
@@ -95,7 +95,7 @@ public class GameAgent extends Dispatcher2 {
                             while (this.lessThan(j, Board.units.size())) {
                                 Unit2 peer;
                                 if (this.isNotNull(peer = (Unit2)Board.units.elementAt(j))) {
-                                    PacketSender4.getInstance().sendStringI(peer.label);
+                                    PacketSender4.getInstance().sendStringI(peer.name);
                                 }
                                 ++j;
                                 "".length();
@@ -153,7 +153,7 @@ public class GameAgent extends Dispatcher2 {
                             // constantTable[24] before this path is taken.
                             if (this.lessThan(Board.remaining, constantTable[23]) && this.greaterOrEqual(unit.boundsY, constantTable[24] * (constantTable[23] - Board.remaining))) {
                                 Board.setLimits(constantTable[13], constantTable[0], constantTable[0]);
-                                PacketSender4.getInstance().sendBytesCond(constantTable[8], constantTable[4], constantTable[23] - Board.remaining);
+                                PacketSender4.getInstance().sendFourBytesA(constantTable[8], constantTable[4], constantTable[23] - Board.remaining);
                                 Display.present();
                                 return;
                             }
@@ -167,11 +167,11 @@ public class GameAgent extends Dispatcher2 {
                             // (constantTable[11] is 2). Both releases require barrier to be
                             // positive. The second one tests accumY against count but still checks
                             // barrier.
-                            if (this.lessThan(unit.barrier, unit.divisor / constantTable[11]) && this.isPositive(unit.barrier)) {
+                            if (this.lessThan(unit.hitPoints, unit.divisor / constantTable[11]) && this.isPositive(unit.hitPoints)) {
                                 unit.tryRelease(constantTable[25]);
                                 "".length();
                             }
-                            if (this.lessThan(unit.accumY, unit.count / constantTable[11]) && this.isPositive(unit.barrier)) {
+                            if (this.lessThan(unit.accumY, unit.count / constantTable[11]) && this.isPositive(unit.hitPoints)) {
                                 unit.tryRelease(constantTable[3]);
                                 "".length();
                             }
@@ -238,7 +238,7 @@ public class GameAgent extends Dispatcher2 {
                                 Task.pendingUnits.removeAllElements();
                                 Task.selectedUnits.removeAllElements();
                                 Task.selectedUnits.addElement(peer);
-                                PacketSender4.getInstance().sendLists(Task.pendingUnits, Task.selectedUnits, constantTable[4]);
+                                PacketSender4.getInstance().sendTwoListsA(Task.pendingUnits, Task.selectedUnits, constantTable[4]);
                                 // Once at least maxHealth milliseconds have passed since
                                 // startMillis, the timer restarts and hidden is set to true.
                                 if (this.isNonNegative(this.compareLong(System.currentTimeMillis() - splat.startMillis, splat.maxHealth))) {
@@ -271,7 +271,7 @@ public class GameAgent extends Dispatcher2 {
                     else {
                         int n = constantTable[0];
                         int val = constantTable[7];
-                        TimeRecord entry = null;
+                        UnitSlot entry = null;
                         if (this.equalInts(unit.palette.listener, constantTable[4])) {
                             n = constantTable[4];
                             // unit.index.index must be a valid index into this table, or this
@@ -367,7 +367,7 @@ public class GameAgent extends Dispatcher2 {
                                     return;
                                 }
                                 if (this.isNonZero(n)) {
-                                    PacketSender4.getInstance().sendByteG((int)entry.sibling.timestamp);
+                                    PacketSender4.getInstance().sendByteG((byte)entry.sibling.timestamp);
                                 }
                                 final int savedAnchor = entry.anchor;
                                 // Board.focus stays set for the whole transfer loop and is cleared
@@ -384,7 +384,7 @@ public class GameAgent extends Dispatcher2 {
                                     // Each round starts from a fresh array of constantTable[20]
                                     // slots. Picked slots are nulled in unit.activeSlots, so each
                                     // record is held by only one of the two arrays.
-                                    Board.selected = new TimeRecord[constantTable[20]];
+                                    Board.selected = new UnitSlot[constantTable[20]];
                                     int found = constantTable[0];
                                     int weight = constantTable[0];
                                     int scan = constantTable[0];
@@ -395,7 +395,7 @@ public class GameAgent extends Dispatcher2 {
                                         if (!this.lessThan(weight, col2)) {
                                             break;
                                         }
-                                        TimeRecord candidate;
+                                        UnitSlot candidate;
                                         if (this.isNotNull(candidate = unit.activeSlots[scan]) && this.equalInts(candidate.sibling.timestamp, constantTable[1]) && this.lessOrEqual(candidate.sibling.listener, constantTable[13])) {
                                             unit.activeSlots[scan] = null;
                                             Board.selected[found++] = candidate;
@@ -412,7 +412,7 @@ public class GameAgent extends Dispatcher2 {
                                         // This waits with no time limit. If no slot was picked,
                                         // element 0 is already null, so it sends exactly once.
                                         ThreadUtil.sleep(1000L);
-                                        PacketSender4.getInstance().sendUnitsFlag(Board.focus, Board.selected, constantTable[0] != 0);
+                                        PacketSender4.getInstance().sendUnitsWithFlag(Board.focus, Board.selected, constantTable[0] != 0);
                                     } while (!this.isNull(Board.selected[constantTable[0]]));
                                     ++step;
                                     "".length();
@@ -443,7 +443,7 @@ public class GameAgent extends Dispatcher2 {
                     }
                 }
                 case 14: {
-                    TimeRecord entry2;
+                    UnitSlot entry2;
                     // The pre-step runs only for flags at or above constantTable[29], and only
                     // when the lookup finds an entry. It does not return, so the listener handling
                     // below still runs after the 1 s pause.
@@ -525,7 +525,7 @@ public class GameAgent extends Dispatcher2 {
                     }
                 }
                 case 16: {
-                    TimeRecord entry3;
+                    UnitSlot entry3;
                     // Same pre-step as case 14, keyed on constantTable[35] and opcodeTableG.
                     if (this.greaterOrEqual(unit.flags, constantTable[35]) && this.isNotNull(entry3 = CommandHandler3.findEntry(GameAgent.opcodeTableG[unit.index.index]))) {
                         ActivityScheduler.logMessage(ConfigSync.stringTable[constantTable[17]]);
@@ -615,11 +615,11 @@ public class GameAgent extends Dispatcher2 {
 
     // Sums the sizes of the player's active slots that qualify for use
     private static int totalSlotSize() {
-        final TimeRecord[] entries = Unit2.instance().activeSlots;
+        final UnitSlot[] entries = Unit2.instance().activeSlots;
         int total = constantTable[0];
         int idx = constantTable[0];
         while (lessThan(idx, entries.length)) {
-            TimeRecord entry;
+            UnitSlot entry;
             if (isNotNull(entry = entries[idx]) && equalInts(entry.sibling.timestamp, constantTable[1]) && lessOrEqual(entry.sibling.listener, constantTable[2])) {
                 total += Board.sizeTable[entry.sibling.listener];
             }
@@ -669,7 +669,7 @@ public class GameAgent extends Dispatcher2 {
     @Override
     public boolean isPending(final Unit2 unit) {
         int flag;
-        if (this.greaterOrEqual(unit.speed, constantTable[3])) {
+        if (this.greaterOrEqual(unit.movementState, constantTable[3])) {
             flag = constantTable[4];
             "".length();
             if (-" ".length() > -" ".length()) {

@@ -402,6 +402,11 @@ public class GameLoop extends CallbackBase implements Callback3 {
       public void show() {
          showProgress();
       }
+
+      /** Closes the wait box (Session4's StartupTask, when its connect fails). */
+      public void hide() {
+         disposeScreens();
+      }
    }
 
    public static void closePopup() {

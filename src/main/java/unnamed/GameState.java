@@ -81,4 +81,29 @@ public final class GameState {
    /** The player was hit (1), and the frames since (BlockState sets them; nothing shows them yet). */
    public static int playerHit;
    public static int playerHitTimer;
+
+   // Game e (its upgrade and quest script, MessageHandler2): the player's party (Sprite10 each),
+   // the storage levels bought, the item being upgraded and the materials offered for it, and
+   // by item level the materials' weight and the gold an upgrade needs for a weapon, an armour
+   // and an accessory (the tables come from the server's item data; nothing fills them yet).
+   public static java.util.Vector members = new java.util.Vector();
+   public static int storageLevel;
+   public static TimeTracker upgradeTarget;
+   public static TimeTracker[] materials = new TimeTracker[0];
+   public static int[] weights = new int[0];
+   public static int[] weaponPrices = new int[0];
+   public static int[] armorWeights = new int[0];
+   public static int[] armorPrices = new int[0];
+   public static int[] accessoryWeights = new int[0];
+   public static int[] accessoryPrices = new int[0];
+   // the menu e's script has opened (mode) and its two values: the server's answer is read against it
+   public static int menuMode;
+   public static int menuValue;
+   public static int menuExtra;
+
+   public static void setMode(int mode, int value, int extra) {
+      menuMode = mode;
+      menuValue = value;
+      menuExtra = extra;
+   }
 }

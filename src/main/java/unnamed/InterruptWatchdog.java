@@ -22,9 +22,9 @@ public final class InterruptWatchdog
         }
         try
         {
-            if (this.owner.owner.interruptRequested) {
-                // Fires only if an interrupt was requested. Any failure here is ignored.
-                RuntimeState.threadFor(this.owner.owner).interrupt();
+            if (this.owner.owner.ready) {
+                // Fires only while the connect is still under way. Any failure here is ignored.
+                Client2.threadOf(this.owner.owner).interrupt();
             }
         } catch (Exception other) {
             return;

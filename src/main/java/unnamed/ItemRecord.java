@@ -8,6 +8,16 @@ public final class ItemRecord {
 
 	public ItemEntry item;
 
+	/**
+	 * In the player's bag (Board2.slots2, PeriodicTask2): its slot there, and whether it is already
+	 * given away (offered in a trade). As an effect on the player (Board2.actorList, StatusPoller):
+	 * the second it began (code) and its length in seconds (span). Nothing sets them yet.
+	 */
+	public int slotIndex;
+	public boolean deleted;
+	public int code;
+	public int span;
+
 	public SyncVector entryList;
 
 	public int phase;

@@ -23,6 +23,10 @@ public class Level extends MenuScreen3 implements Renderable {
    public static ImageData shadowColor;
    /** The backdrop's scroll position; each menu screen advances and wraps it. */
    public static int frameTicks;
+   /** The camera's origin in the world (Playfield's weather is laid out around it); game f's
+    * world is not scrolled, so it stays 0 unless something sets it. */
+   public static int originX;
+   public static int originY;
    /** Whether the backdrop scrolls. */
    public static boolean active;
    /** The game-area height the menus were laid out for (the main and title screens). */
@@ -49,6 +53,29 @@ public class Level extends MenuScreen3 implements Renderable {
    public static ImageData mode5Frames;
    /** The select and creation screens' frame counter, wrapped at three screen widths. */
    public static int tickCounter;
+   /**
+    * A trade with an actor is open (PeriodicTask2 offers its bag items while it is); nothing sets
+    * it yet, the server's message that opens one is not in the program. The items offered in it.
+    */
+   public static boolean stopRequested;
+   public static ItemRecord[] selectedItems;
+   /** The open trade's state the scripts set: how items are picked (selectionMode) and the ticks it waits (delayTicks). */
+   public int selectionMode;
+   public int delayTicks;
+
+   /** The world screen, whose trade state the scripts set. */
+   public static Level getStatus() {
+      return getInstance();
+   }
+
+   /**
+    * A row of an actor's action menu picked by a script (StatusPoller asks for its task so): the
+    * target's id, the row and the value, as the row menu sends them.
+    */
+   public static void logEvent(int target, int row, int value) {
+      PacketSender6.getInstance().sendAction((byte)1, target, row, value);
+   }
+
    /** The row menu offers to delete a history entry (ScrollableMenu2). */
    public static boolean dirtyFlag;
 
@@ -62,6 +89,13 @@ public class Level extends MenuScreen3 implements Renderable {
    public static void setSize(int w, int h) {
       regionWidth = w;
       regionHeight = h;
+   }
+
+   /** The view's size again from the screen (GameState.span/margin), as each frame of the world
+    * sets it; Playfield's weather asks for it before it draws. */
+   public static void refresh() {
+      GameState.span = Engine3.screenWidth;
+      GameState.margin = Engine3.baseWidth;
    }
 
    public static void setActive(boolean value) {

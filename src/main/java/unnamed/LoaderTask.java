@@ -32,11 +32,11 @@ public final class LoaderTask implements Runnable {
 			// ready is first taken from flags[0] and is assigned again from flags[2] only after
 			// the socket, threads and packet buffer exist.
 			owner.ready = flags[0] != 0;
-			owner.debug = flags[0] != 0;
+			owner.running = flags[0] != 0;
 			// A returned object of another type fails this cast and takes the catch path.
 			owner.socket = (SocketConnection) ResourceFactory.open(label);
-			owner.sessionId = owner.socket.openSession();
-			owner.remoteId = owner.socket.remoteAddress();
+			owner.output = owner.socket.openOutput();
+			owner.input = owner.socket.openInput();
 			Channel.setReader(owner, new Thread(Channel.createReader(owner)));
 			Channel.setWriter(owner, new Thread(Channel.createWriter(owner)));
 			Channel.getWriter(owner).start();

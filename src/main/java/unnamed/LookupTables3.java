@@ -13,6 +13,10 @@ public class LookupTables3 {
     public static byte[] byteTable = new byte[1];
     // The entity's id: Item2 ties an item to the entity whose id is its key.
     public int extraWidth;
+    // The entity's level (the player's: the cap of what its items count at, Topic.computeRank; the
+    // band ScheduledUpdater works in) and its kind (info.kind). The server's messages do not carry them yet.
+    public int level;
+    public final Info info = new Info();
     // The name the server gives the entity (drawn over it on the play screen).
     public String name;
     public int originX;
@@ -139,6 +143,11 @@ public class LookupTables3 {
     }
 
     /** An item kind. */
+    /** What the entity is: its kind. */
+    public static final class Info {
+        public int kind;
+    }
+
     public static final class Kind {
         public int board;
     }

@@ -13,8 +13,15 @@ public final class MathUtil {
    public static String defaultName;
    /** Game f: the count of the world's current task, shown over a task marker (Creature2). */
    public static int deadline;
+   /** Game f: the map the player is on (the scripts' taskType; deadline is the part of it). Nothing sets it yet. */
+   public static int expectedKey;
 
    private MathUtil() {
+   }
+
+   /** Game f: whether the player is in the world on that map (StatusPoller asks before it talks for its task). */
+   public static boolean isKeyReady(int map) {
+      return Level.player != null && map == expectedKey;
    }
 
    public static int abs(int value) {

@@ -172,8 +172,8 @@ public class MessageHandler2 extends GameController
         int i = MessageHandler2.constants[0];
         while (isLess(i, activeItems.length)) {
             final TimeTracker timeTracker;
-            if (isNotNull(timeTracker = activeItems[i]) && isEqual(timeTracker.headerRecord.timestamp, MessageHandler2.constants[1]) && isLessOrEqual(timeTracker.headerRecord.state, MessageHandler2.constants[2])) {
-                n += GameState.weights[timeTracker.headerRecord.state];
+            if (isNotNull(timeTracker = activeItems[i]) && isEqual(timeTracker.kind, MessageHandler2.constants[1]) && isLessOrEqual(timeTracker.level, MessageHandler2.constants[2])) {
+                n += GameState.weights[timeTracker.level];
             }
             ++i;
             "".length();
@@ -204,7 +204,7 @@ public class MessageHandler2 extends GameController
                     // This is gated on lastCheckTime. blockRef001.state must be a valid index into
                     // lookupTableD. A hit blocks the thread for one second.
                     if (isGreaterOrEqual(sprite10.lastCheckTime, MessageHandler2.constants[35]) && isNotNull(fetchSprite = Cache.fetchSprite(MessageHandler2.lookupTableD[sprite10.blockRef001.state]))) {
-                        Console2.log(ConfigSync.stringTable[MessageHandler2.constants[17]]);
+                        ConsoleLog.log(ConfigSync.stringTable[MessageHandler2.constants[17]]);
                         PacketSender2.getInstance().sendIndexedFlag(fetchSprite.count);
                         Pause.pause(1000L);
                     }
@@ -254,8 +254,8 @@ public class MessageHandler2 extends GameController
                         return;
                     }
                     else if (isZero(this.intValue)) {
-                        Console2.log(ConfigSync.stringTable[MessageHandler2.constants[8]]);
-                        Console2.clearSession();
+                        ConsoleLog.log(ConfigSync.stringTable[MessageHandler2.constants[8]]);
+                        CommandDispatcher.clearSession();
                         return;
                     }
                     break;
@@ -280,7 +280,7 @@ public class MessageHandler2 extends GameController
                         while (isLess(i, GameState.members.size())) {
                             final Sprite10 member;
                             if (isNotNull(member = (Sprite10)GameState.members.elementAt(i))) {
-                                PacketSender2.getInstance().requestPlayer(member.id);
+                                PacketSender2.getInstance().requestPlayer(member.entryId);
                             }
                             ++i;
                             "".length();
@@ -397,7 +397,7 @@ public class MessageHandler2 extends GameController
                         // An equipped item is unequipped by its header timestamp before the
                         // upgrade. An item fetched from the cache is sent as it is.
                         if (isNonZero(equipped)) {
-                            PacketSender2.getInstance().sendUnequip((int)item.headerRecord.timestamp);
+                            PacketSender2.getInstance().sendUnequip((int)item.kind);
                         }
                         final int level = item.level;
                         // Mode and upgradeTarget are set before any material is taken. sendUpgrade
@@ -419,12 +419,12 @@ public class MessageHandler2 extends GameController
                             // otherwise bounded.
                             while (isLess(index, sprite10.activeItems.length) && isLess(collected, materialCount)) {
                                 final TimeTracker material;
-                                if (isNotNull(material = sprite10.activeItems[index]) && isEqual(material.headerRecord.timestamp, MessageHandler2.constants[1]) && isLessOrEqual(material.headerRecord.state, MessageHandler2.constants[13])) {
+                                if (isNotNull(material = sprite10.activeItems[index]) && isEqual(material.kind, MessageHandler2.constants[1]) && isLessOrEqual(material.level, MessageHandler2.constants[13])) {
                                     // The material is removed from activeItems before it is sent,
                                     // so the next attempt's scan skips it.
                                     sprite10.activeItems[index] = null;
                                     GameState.materials[slot++] = material;
-                                    collected += GameState.weights[material.headerRecord.state];
+                                    collected += GameState.weights[material.level];
                                 }
                                 ++index;
                                 "".length();
@@ -535,7 +535,7 @@ public class MessageHandler2 extends GameController
                     if (isPositive(GameState.members.size()) && isNotNull(member = (Sprite10)GameState.members.elementAt(MessageHandler2.constants[0]))) {
                         final AutoPlaySettings settings = AutoPlay.getSettings();
                         // Move closer when the first member is out of range
-                        if (!isLessOrEqual(MathUtil.abs(sprite10.x - member.x), settings.rangeX) || isGreater(MathUtil.abs(sprite10.y - member.y), settings.rangeY)) {
+                        if (!isLessOrEqual(MathUtil.abs(sprite10.baseX2 - member.baseX2), settings.rangeX) || isGreater(MathUtil.abs(sprite10.posY - member.posY), settings.rangeY)) {
                             // A distance of exactly rangeX or rangeY counts as in range. With
                             // clock 2 and the member unreachable, the player is moved to a fixed
                             // point and a press of key code -1 is simulated with pauses totalling
@@ -545,26 +545,26 @@ public class MessageHandler2 extends GameController
                                     Cache.moveTo(MessageHandler2.constants[26], MessageHandler2.constants[27]);
                                     "".length();
                                     Pause.pause(500L);
-                                    GameCanvas.instance.input.keyPressed(MessageHandler2.constants[7]);
+                                    TileView.instance.onStateChanged(MessageHandler2.constants[7]);
                                     Pause.pause(250L);
-                                    GameCanvas.instance.input.keyReleased(MessageHandler2.constants[7]);
+                                    TileView.instance.onMovedAxis(MessageHandler2.constants[7]);
                                     Pause.pause(500L);
                                     return;
                                 }
                                 final int targetX;
                                 // A member at or past mapWidth is targeted constants[28] short of
                                 // the width instead.
-                                if (isLess(member.x, Status.mapWidth)) {
-                                    targetX = member.x;
+                                if (isLess(member.baseX2, Context.mapWidth)) {
+                                    targetX = member.baseX2;
                                     "".length();
                                     if (((0xA4 ^ 0x9E ^ (0x6D ^ 0x5E)) & (48 + 58 - -41 + 29 ^ 95 + 133 - 75 + 32 ^ -" ".length())) >= "  ".length()) {
                                         return;
                                     }
                                 }
                                 else {
-                                    targetX = Status.mapWidth - MessageHandler2.constants[28];
+                                    targetX = Context.mapWidth - MessageHandler2.constants[28];
                                 }
-                                Cache.moveTo(targetX, member.y);
+                                Cache.moveTo(targetX, member.posY);
                                 "".length();
                                 "".length();
                                 if (null != null) {
@@ -573,17 +573,17 @@ public class MessageHandler2 extends GameController
                             }
                             else {
                                 final int targetX;
-                                if (isLess(member.x, Status.mapWidth)) {
-                                    targetX = member.x;
+                                if (isLess(member.baseX2, Context.mapWidth)) {
+                                    targetX = member.baseX2;
                                     "".length();
                                     if ("   ".length() == 0) {
                                         return;
                                     }
                                 }
                                 else {
-                                    targetX = Status.mapWidth - MessageHandler2.constants[28];
+                                    targetX = Context.mapWidth - MessageHandler2.constants[28];
                                 }
-                                Cache.moveTo(targetX, member.y);
+                                Cache.moveTo(targetX, member.posY);
                                 "".length();
                             }
                         }
@@ -614,7 +614,7 @@ public class MessageHandler2 extends GameController
                     // lookupTableG. A hit blocks the thread for one second before the clock checks
                     // run.
                     if (isGreaterOrEqual(sprite10.lastCheckTime, MessageHandler2.constants[29]) && isNotNull(fetchSprite = Cache.fetchSprite(MessageHandler2.lookupTableG[sprite10.blockRef001.state]))) {
-                        Console2.log(ConfigSync.stringTable[MessageHandler2.constants[17]]);
+                        ConsoleLog.log(ConfigSync.stringTable[MessageHandler2.constants[17]]);
                         PacketSender2.getInstance().sendIndexedFlag(fetchSprite.count);
                         Pause.pause(1000L);
                     }
@@ -646,8 +646,8 @@ public class MessageHandler2 extends GameController
                                 }
                             }
                             else {
-                                Console2.log(ConfigSync.stringTable[MessageHandler2.constants[5]]);
-                                Console2.clearSession();
+                                ConsoleLog.log(ConfigSync.stringTable[MessageHandler2.constants[5]]);
+                                CommandDispatcher.clearSession();
                             }
                         }
                         queueCommand(MessageHandler2.constants[30], super.targetId, MessageHandler2.constants[7], MessageHandler2.constants[7]);

@@ -3020,6 +3020,8 @@ public final class PacketSender2 {
    static final byte REGISTER = 51, TEXT_TO = 53, AMOUNT = 63, ENTRY_ADD = 64, REQUEST = 78,
          IMAGE = 84, PLAYER = 85, ATTACK = 86, MENU = 87, PURCHASE = 88, UNEQUIP = 89,
          PAIR_TEXT = 90, NAME = 75;
+   // the upgrade of an item with materials (MessageHandler2), another id of our own numbering
+   static final byte UPGRADE = 95;
 
    // The container of constants[0] (createPacket) under the name six sends call it by.
    private static DataStreamHolder openStream(byte type) {
@@ -3190,6 +3192,29 @@ public final class PacketSender2 {
 
    public final void sendUnequip(int itemId) {
       sendInts(UNEQUIP, new int[] {itemId});
+   }
+
+   /**
+    * Upgrades the item with the materials offered (each by its bag slot, count as the script
+    * reads it; a free entry is left out); retry marks a resend.
+    */
+   public final void sendUpgrade(TimeTracker target, TimeTracker[] materials, boolean retry) {
+      int offered = 0;
+      for (int i = 0; i < materials.length; ++i) {
+         if (materials[i] != null) {
+            ++offered;
+         }
+      }
+      int[] values = new int[3 + offered];
+      values[0] = target.count;
+      values[1] = retry ? 1 : 0;
+      values[2] = offered;
+      for (int i = 0, n = 3; i < materials.length; ++i) {
+         if (materials[i] != null) {
+            values[n++] = materials[i].count;
+         }
+      }
+      sendInts(UPGRADE, values);
    }
 
    public final void sendName(String name) {

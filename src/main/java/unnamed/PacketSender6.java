@@ -83,6 +83,42 @@ public final class PacketSender6 {
       this.send(TYPES[10], new Object[] {Byte.valueOf((byte)place)});
    }
 
+   /**
+    * The automation scripts' messages (their types are lost with the server; these are the
+    * program's own): talking to an actor (PeriodicTask2: opens its trade), the bag items offered in
+    * the open trade, closing the trade, using the bag item of a slot on the player itself.
+    */
+   private static final byte TALK = 17, OFFER = 18, CLOSE_TRADE = 19, USE_SLOT = 9;
+
+   /** Talks to the actor with that id (the scripts' merchant). */
+   public final void sendIntCount(int id) {
+      this.send(TALK, new Object[] {Integer.valueOf(id)});
+   }
+
+   /** The bag items picked in the open trade: the mode, then each item's slot (null entries skipped). */
+   public final void sendSelection(int mode, ItemRecord[] items) {
+      java.util.Vector fields = new java.util.Vector();
+      fields.addElement(Byte.valueOf((byte)mode));
+      for (int i = 0; i < items.length; ++i) {
+         if (items[i] != null) {
+            fields.addElement(Byte.valueOf((byte)items[i].slotIndex));
+         }
+      }
+      Object[] out = new Object[fields.size()];
+      fields.copyInto(out);
+      this.send(OFFER, out);
+   }
+
+   /** Closes the open trade. */
+   public final void sendEmpty2() {
+      this.send(CLOSE_TRADE, new Object[0]);
+   }
+
+   /** Uses the bag item in that slot on the player (Board2.claimSegment). */
+   public final void sendUseSlot(int slot) {
+      this.send(USE_SLOT, new Object[] {Byte.valueOf((byte)slot)});
+   }
+
    /** A line said in the world's chat. */
    public final void sendChat(String text) {
       this.send(TYPES[9], new Object[] {text});

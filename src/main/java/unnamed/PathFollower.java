@@ -14,7 +14,7 @@ public final class PathFollower {
     private int targetY;
     private int deltaY;
     private Route route;
-    private Grid grid;
+    private RouteData grid;
     private static int[] constants;
 
     static {
@@ -29,7 +29,7 @@ public final class PathFollower {
     }
 
     public PathFollower(Route route,
-                        Grid grid) {
+                        RouteData grid) {
         this.timer = ConfigSync.intValues[constants[0]];
         this.grid = null;
         this.route = route;
@@ -188,7 +188,7 @@ public final class PathFollower {
         }
         // The sector index also indexes nextByte and cellIndices, so those tables need at least as
         // many entries as cellKeys minus one.
-        TileMap3.drawTileFrame(g, this.grid.slots[nextByte[i]], this.x, this.y, cellIndices[i], constants[3]);
+        TileMap3.drawTileFrame(g, this.grid.values[nextByte[i]], this.x, this.y, cellIndices[i], constants[3]);
     }
 
     /**

@@ -82,7 +82,7 @@ public class PeriodicTask2 extends BaseTask2 {
       int i = constants[1];
       while (isLessThan(i, items.length)) {
          if (isNotNull(items[i])
-                 && isEqual(items[i].item.itemIndex, key)
+                 && isEqual(items[i].item.id, key)
                  && isZero(items[i].deleted ? 1 : 0) && isPositive(count)) {
             result[resultIdx++] = items[i];
             count--;
@@ -191,7 +191,7 @@ public class PeriodicTask2 extends BaseTask2 {
                      // first send happens immediately.
                      if (isNonNegative(compareLongs(System.currentTimeMillis()
                              - lastActionTime, 1000L))) {
-                        PacketSender.getInstance().sendIntCount(target.flags);
+                        PacketSender6.getInstance().sendIntCount(target.id);
                         lastActionTime = System.currentTimeMillis();
                         "".length();
                         if (" ".length() <= -" ".length()) {
@@ -225,7 +225,7 @@ public class PeriodicTask2 extends BaseTask2 {
                           index);
                   Level.getStatus().selectionMode = constants[1];
                   Level.selectedItems = picked;
-                  PacketSender.getInstance().sendSelection(constants[1],
+                  PacketSender6.getInstance().sendSelection(constants[1],
                           Level.selectedItems);
                   Level.getStatus().delayTicks = constants[4];
                   // Waits about 1 s in 100 ms steps. If stopRequested clears meanwhile, the run
@@ -239,7 +239,7 @@ public class PeriodicTask2 extends BaseTask2 {
                      }
                   }
 
-                  PacketSender.getInstance().sendEmpty2();
+                  PacketSender6.getInstance().sendEmpty2();
                   Level.getStatus().delayTicks = constants[4];
                   System.currentTimeMillis();
                   // Nulls the picked records' slots in slots2 so later scans skip them. Null
@@ -288,7 +288,7 @@ public class PeriodicTask2 extends BaseTask2 {
                   // Same rate limit as the typed path, but with a 5000 ms interval.
                   if (isNonNegative(compareLongs(System.currentTimeMillis()
                           - lastActionTime, 5000L))) {
-                     PacketSender.getInstance().sendIntCount(target.flags);
+                     PacketSender6.getInstance().sendIntCount(target.id);
                      lastActionTime = System.currentTimeMillis();
                      "".length();
                      if (-(0xcd ^ 0xc4 ^ (0x3f ^ 0x32)) > 0) {
@@ -318,7 +318,7 @@ public class PeriodicTask2 extends BaseTask2 {
                ItemRecord[] picked = findUnowned(limit);
                Level.getStatus().selectionMode = constants[1];
                Level.selectedItems = picked;
-               PacketSender.getInstance().sendSelection(constants[1],
+               PacketSender6.getInstance().sendSelection(constants[1],
                        Level.selectedItems);
                Level.getStatus().delayTicks = constants[4];
                long start = System.currentTimeMillis();
@@ -329,7 +329,7 @@ public class PeriodicTask2 extends BaseTask2 {
                   }
                }
 
-               PacketSender.getInstance().sendEmpty2();
+               PacketSender6.getInstance().sendEmpty2();
                Level.getStatus().delayTicks = constants[4];
                System.currentTimeMillis();
                int slot = constants[1];

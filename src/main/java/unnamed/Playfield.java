@@ -162,7 +162,7 @@ public final class Playfield extends Animation {
                         if (PositionTracker.instance == null) {
                             PositionTracker.instance = new PositionTracker();
                         }
-                        int j = (PositionTracker.instance.scale * ((constants[8] - entry.savedX) * constants[4]) / constants[13]) - Level.originX;
+                        int j = (PositionTracker.instance.positionX * ((constants[8] - entry.savedX) * constants[4]) / constants[13]) - Level.originX;
                         rendererA.draw(entry.savedX, j + (entry.x / constants[1]), entry.savedY / constants[1] - Level.originY, constants[8], constants[0], g2d);
                         "".length();
                     }

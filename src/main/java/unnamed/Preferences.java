@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Preferences extends Task {
+public class Preferences extends BotTask {
 
 	public static boolean	shutdownRequested;
 	public static boolean	wasActive;
@@ -270,8 +270,8 @@ public class Preferences extends Task {
 					.getItem((short)constants[27])) ? 1 : 0)
 					&& isNotNull(CommandHandler3
 							.findEntry(constants[27]))) {
-				PacketSender4.getInstance().sendStringC(
-						CommandHandler3.findEntry(constants[27]).command);
+				PacketSender4.getInstance().sendSelect(
+						CommandHandler3.findEntry(constants[27]).phase);
 				ThreadUtil.sleep(200L);
 				Task.consumeItem(ItemRegistry2
 						.getItem((short)constants[27]));
@@ -281,8 +281,8 @@ public class Preferences extends Task {
 					.getItem((short)constants[28])) ? 1 : 0)
 					&& isNotNull(CommandHandler3
 							.findEntry(constants[28]))) {
-				PacketSender4.getInstance().sendStringC(
-						CommandHandler3.findEntry(constants[28]).command);
+				PacketSender4.getInstance().sendSelect(
+						CommandHandler3.findEntry(constants[28]).phase);
 				ThreadUtil.sleep(200L);
 				Task.consumeItem(ItemRegistry2
 						.getItem((short)constants[28]));
@@ -292,8 +292,8 @@ public class Preferences extends Task {
 					.getItem((short)constants[29])) ? 1 : 0)
 					&& isNotNull(CommandHandler3
 							.findEntry(constants[29]))) {
-				PacketSender4.getInstance().sendStringC(
-						CommandHandler3.findEntry(constants[29]).command);
+				PacketSender4.getInstance().sendSelect(
+						CommandHandler3.findEntry(constants[29]).phase);
 				ThreadUtil.sleep(200L);
 				Task.consumeItem(ItemRegistry2
 						.getItem((short)constants[29]));
@@ -303,8 +303,8 @@ public class Preferences extends Task {
 					.getItem((short)constants[30])) ? 1 : 0)
 					&& isNotNull(CommandHandler3
 							.findEntry(constants[30]))) {
-				PacketSender4.getInstance().sendStringC(
-						CommandHandler3.findEntry(constants[30]).command);
+				PacketSender4.getInstance().sendSelect(
+						CommandHandler3.findEntry(constants[30]).phase);
 				ThreadUtil.sleep(200L);
 				Task.consumeItem(ItemRegistry2
 						.getItem((short)constants[30]));
@@ -371,7 +371,7 @@ public class Preferences extends Task {
 			final SyncVector6 targets = new SyncVector6();
 			targets.addElement(Unit2.getInstance());
 			// The first list is sent empty; the targets list holds only the player.
-			PacketSender4.getInstance().sendLists(new SyncVector6(),
+			PacketSender4.getInstance().sendTwoListsA(new SyncVector6(),
 					targets, constants[41]);
 			Preferences.wasActive = (constants[24] != 0);
 			ActivityScheduler.checkPassed();
@@ -408,13 +408,13 @@ public class Preferences extends Task {
 					&& (!isZero(ActivityScheduler
 							.isAllowed(sprite.image) ? 1 : 0)
 							|| (isEqual(instance.context.level, constants[26]) && isEqual(
-									sprite.image.group, constants[44])))
+									sprite.image.id, constants[44])))
 					&& (!isAtMost(CommandHandler3.countEmptyEntries(),
 							constants[41])
-							|| !isNotEqual(sprite.image.kind,
+							|| !isNotEqual(sprite.image.level,
 									constants[42])
-							|| (isNonZero(sprite.image.solid ? 1 : 0) && isNonZero(CommandHandler3
-									.containsEntry(sprite.image.group)
+							|| (isNonZero(sprite.image.enabled ? 1 : 0) && isNonZero(CommandHandler3
+									.containsEntry(sprite.image.id)
 									? 1
 									: 0)))) {
 				bestDist = dist;
@@ -423,7 +423,7 @@ public class Preferences extends Task {
 			++i;
 		}
 		if (isNotNull(best))
-			PacketSender4.getInstance().sendPlayerName(best.type);
+			PacketSender4.getInstance().sendIntK(best.type);
 	}
 
 	/**
@@ -465,7 +465,7 @@ public class Preferences extends Task {
 		int i = constants[24];
 		while (isLessThan(i, Board.sprites.size())) {
 			if (isEqual(
-					((MovingSprite2)Board.sprites.elementAt(i)).image.kind,
+					((MovingSprite2)Board.sprites.elementAt(i)).image.level,
 					constants[42]))
 				return constants[26] != 0;
 			++i;
@@ -480,7 +480,7 @@ public class Preferences extends Task {
 		if (isNonZero(shutdownRequested ? 1 : 0) && isZero(wasActive ? 1 : 0)) {
 			ActivityScheduler.checkPassed();
 			ThreadUtil.sleep(1000L);
-			ImageDecoder.getInstance().decode();
+			Launcher2.instance.restart();
 			shutdownRequested = (constants[24] != 0);
 		}
 	}

@@ -424,6 +424,16 @@ public class Registry extends Unit implements Drawable {
       this.queueMessage(CONNECTION_LOST, null);
    }
 
+   /** A LoaderTask's connection stands: nobody is signed in on it yet (LOGIN_OK signs in). */
+   public void start() {
+      ActionController2.loggedIn = false;
+   }
+
+   /** A LoaderTask's connect failed: the same way back as a connection lost at once. */
+   public void stop() {
+      this.onError();
+   }
+
    /** The connection was lost at once, within half a second of connecting: the same way back. */
    public void onError() {
       this.onDisconnect();

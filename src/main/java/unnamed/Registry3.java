@@ -50,6 +50,15 @@ public class Registry3 extends Cell3 {
    public static int[] weights;
    public static Grid[] grids;
    public static PositionList[] groups;
+   // An item's extents (Extents) by its replies index: width and depth for each of its three states
+   // (stamped, recently created, fresh) and its height. The server's tables; nothing fills them yet.
+   public static int[] baseWidths = new int[0];
+   public static int[] baseDepths = new int[0];
+   public static int[] expiredWidths = new int[0];
+   public static int[] expiredDepths = new int[0];
+   public static int[] stampWidths = new int[0];
+   public static int[] stampDepths = new int[0];
+   public static int[] heights = new int[0];
 
    public static final SyncVector5 cameras = new SyncVector5();
    public static final SyncVector5 cameraList = new SyncVector5();
@@ -71,6 +80,34 @@ public class Registry3 extends Cell3 {
 
    public static Board getController() {
       return Board.getInstance();
+   }
+
+   /**
+    * Game c's upgrade script (BoardSolver): the bag slot it last picked (selectedId), the item it
+    * raises and the ones it gives for it (primary, batch), the level a tier needs (levels; nothing
+    * fills it yet). setSelection asks for a menu and picks its entry (Board.setLimits); isBusy: a
+    * menu it asked for is still open; commandQueue: what it queues on the session; findUnit: the
+    * board's unit with that key (Board.findUnit).
+    */
+   public static int selectedId;
+   public static UnitSlot primary;
+   public static UnitSlot[] batch = new UnitSlot[0];
+   public static int[] levels = new int[0];
+
+   public static void setSelection(int id, int row, int column) {
+      Board.setLimits(id, row, column);
+   }
+
+   public static boolean isBusy() {
+      return Board.menu >= 0;
+   }
+
+   public static CommandQueue commandQueue() {
+      return CommandQueue.instance;
+   }
+
+   public static Unit2 findUnit(int key) {
+      return Board.findUnit(key);
    }
    public static final SyncVector5 flagSet = new SyncVector5();
    public static final SyncVector5 pendingInputs = new SyncVector5();

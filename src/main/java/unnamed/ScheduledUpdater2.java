@@ -44,7 +44,7 @@ public class ScheduledUpdater2 extends Engine {
             if(isNonZero(Sprite10.flag005? 1 : 0)) {
                Engine.setFlag(constants[0x0] != 0);
             }
-         } else if(isEqual(this.deleted, Status.readyState) && isEqual(this.deadline, Status.doneState)) {
+         } else if(isEqual(this.deleted, Status.currentPhase) && isEqual(this.deadline, Status.doneState)) {
             // The value -1 is passed as the slot for scheduleUpdate and clearSlot.
             this.scheduleUpdate(constants[0x1], computeOffset(Sprite10.visible2, Sprite10.dirtyFlag, Sprite10.loopFlag), constants[0x2] != 0);
             this.clearSlot(constants[0x1]);
@@ -58,7 +58,7 @@ public class ScheduledUpdater2 extends Engine {
    protected final Walker prepare(Sprite10 sprite, int offset, int slot, Sprite10 target, boolean force, boolean queued) {
       // Scheduling happens only when compression is on and the ready-state group has at least one
       // entry. Both paths return the same walker.
-      if(isNonZero(CommandDispatcher.compressed? 1 : 0) && isPositive(CommandDispatcher.groups[Status.readyState].size())) {
+      if(isNonZero(CommandDispatcher.compressed? 1 : 0) && isPositive(CommandDispatcher.groups[Status.currentPhase].size())) {
          this.scheduleUpdate(slot, force);
          return Engine.createWalker(sprite.baseX2, sprite.posY);
       } else {
@@ -72,7 +72,7 @@ public class ScheduledUpdater2 extends Engine {
     */
    public final void initState() {
       super.resetState();
-      this.deleted = Status.readyState;
+      this.deleted = Status.currentPhase;
       this.deadline = Status.doneState;
       this.outlineData = Sprite10.getInstance().baseX2;
       this.cursorY = Sprite10.getInstance().posY;

@@ -106,9 +106,9 @@ public final class ScrollController {
         // once.
         if (!isNull(this.sprite.closest) || isNotNull(this.sprite.anchor3)) {
             if (isNotNull(this.sprite.closest)) {
-                this.targetIndex = this.sprite.closest.baseOffset2;
+                this.targetIndex = this.sprite.closest.posX;
                 // The target sits a quarter of index2 above anchor2.
-                this.targetPosition = this.sprite.closest.anchor2 - this.sprite.closest.index2 / constants[1];
+                this.targetPosition = this.sprite.closest.posY - this.sprite.closest.height / constants[1];
             } else if (isNotNull(this.sprite.anchor3)) {
                 this.targetIndex = this.sprite.anchor3.baseX;
                 this.targetPosition = this.sprite.anchor3.baseY2 - this.sprite.anchor3.baseY / constants[1];
@@ -165,11 +165,11 @@ public final class ScrollController {
             if (isNotNull(this.sprite.closest)) {
                 minX = this.targetIndex - this.sprite.closest.frameCount / constants[1];
                 maxX = this.targetIndex + this.sprite.closest.frameCount / constants[1];
-                minY = this.targetPosition - this.sprite.closest.index2 / constants[1];
-                maxY = this.targetPosition + this.sprite.closest.index2 / constants[1];
+                minY = this.targetPosition - this.sprite.closest.height / constants[1];
+                maxY = this.targetPosition + this.sprite.closest.height / constants[1];
             } else if (isNotNull(this.sprite.anchor3)) {
-                minX = this.targetIndex - this.sprite.anchor3.frameIndex / constants[1];
-                maxX = this.targetIndex + this.sprite.anchor3.frameIndex / constants[1];
+                minX = this.targetIndex - this.sprite.anchor3.halfWidth / constants[5];
+                maxX = this.targetIndex + this.sprite.anchor3.halfWidth / constants[5];
                 minY = this.targetPosition - this.sprite.anchor3.baseY / constants[1];
                 maxY = this.targetPosition + this.sprite.anchor3.baseY / constants[1];
             }

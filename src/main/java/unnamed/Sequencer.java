@@ -24,7 +24,7 @@ public class Sequencer extends Engine {
             this.advanceSequence();
             return;
         }
-        if (isNotEqual(Status.readyState, constants[6])) {
+        if (isNotEqual(Status.currentPhase, constants[6])) {
             this.schedule(constants[6], constants[10], constants[11], constants[11]);
             return;
         }

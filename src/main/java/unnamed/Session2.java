@@ -24,10 +24,32 @@ public final class Session2 {
    static final byte ACTED = 26;
    static final byte ENTRY = 27;
    static final byte TILE = 29;
-   public boolean running;
+   public volatile boolean running;
    private Socket socket;
-   private DataInputStream input;
-   private DataOutputStream output;
+   DataInputStream input;
+   DataOutputStream output;
+   /*
+    * Game f's connect task in the first commit, SessionStarter (with DelayedInterrupter3, its
+    * watchdog), opens an address in ConnectionOpener's form on a thread of its own: the receiver
+    * (the poll thread) reads the messages in, the sender (the render thread) writes the queue out,
+    * the -27 hello goes first, then the connection's outcome is told. Nothing starts a
+    * SessionStarter: Connector opens the socket and hands it to open, and the online path is that.
+    */
+   /** Set while a SessionStarter opens the connection, until its hello is out (the watchdog's test). */
+   public volatile boolean drawEnabled;
+   /** When a SessionStarter began, and when its connection stood. */
+   public long startTime;
+   private long openedAt;
+   /** The connection a SessionStarter opened (its streams are input and output). */
+   public SocketConnection session;
+   /** Tells the game how a SessionStarter's connect went. */
+   public final Outcome connection = new Outcome();
+   private Thread setupThread;
+   private Thread connectThread;
+   private Thread pollThread;
+   private Thread renderThread;
+   /** The receiver lost the connection; the next tick ends the session on the game's thread. */
+   private volatile boolean dropped;
    private final Vector outgoing = new Vector();
    /** The bytes received and not yet a whole message. */
    private final java.io.ByteArrayOutputStream received = new java.io.ByteArrayOutputStream();
@@ -67,7 +89,7 @@ public final class Session2 {
    }
 
    /** Sends the queued messages; a failed write ends the session. */
-   public final void flush() {
+   public final synchronized void flush() {
       try {
          while (this.running && !this.outgoing.isEmpty()) {
             PacketBuffer message = (PacketBuffer)this.outgoing.elementAt(0);
@@ -91,9 +113,15 @@ public final class Session2 {
          return;
       }
       this.flush();
+      if (this.dropped) {
+         this.dropped = false;
+         this.lost();
+         return;
+      }
       try {
          int n;
-         while (this.running && (n = this.input.available()) > 0) {
+         // With a SessionStarter's receiver running, the messages are read in by it.
+         while (this.pollThread == null && this.running && (n = this.input.available()) > 0) {
             byte[] chunk = new byte[n];
             this.input.readFully(chunk);
             this.received.write(chunk);
@@ -292,6 +320,124 @@ public final class Session2 {
          } catch (IOException e) {
          }
          this.socket = null;
+      }
+      // A SessionStarter's connection: its receiver and sender end once it is closed.
+      this.pollThread = null;
+      if (this.session != null) {
+         try {
+            this.session.close();
+         } catch (IOException e) {
+         }
+         this.session = null;
+      }
+   }
+
+   /** Ends a SessionStarter's connection (its connect failed). */
+   public final void shutdown() {
+      this.drawEnabled = false;
+      this.stop();
+   }
+
+   /** The watchdog of a SessionStarter; it is set on the starter's thread, the one it interrupts. */
+   public static void setSetupThread(Session2 s, Thread thread) {
+      s.setupThread = thread;
+      s.connectThread = Thread.currentThread();
+   }
+
+   public static Thread getSetupThread(Session2 s) {
+      return s.setupThread;
+   }
+
+   /** The thread that runs the SessionStarter (DelayedInterrupter3 interrupts it when the open hangs). */
+   public static Thread threadOf(Session2 s) {
+      return s.connectThread;
+   }
+
+   public static void setPollThread(Session2 s, Thread thread) {
+      s.pollThread = thread;
+   }
+
+   public static Thread getPollThread(Session2 s) {
+      return s.pollThread;
+   }
+
+   public static void setRenderThread(Session2 s, Thread thread) {
+      s.renderThread = thread;
+   }
+
+   public static Thread getRenderThread(Session2 s) {
+      return s.renderThread;
+   }
+
+   /**
+    * The receiver of a SessionStarter's connection: reads whole messages (type, size, payload)
+    * while the session runs; tick hands them to the game. A connection that ends while the session
+    * runs is lost (the next tick ends it).
+    */
+   public static Runnable getPollRunnable(final Session2 s) {
+      final DataInputStream in = s.input;
+      s.received.reset();
+      s.incoming.removeAllElements();
+      s.dropped = false;
+      return new Runnable() {
+         public void run() {
+            try {
+               while (s.running) {
+                  byte type = in.readByte();
+                  byte[] data = new byte[in.readUnsignedShort()];
+                  in.readFully(data);
+                  s.incoming.addElement(new PacketBuffer(type, data));
+               }
+            } catch (IOException e) {
+               if (s.running) {
+                  s.dropped = true;
+               }
+            }
+         }
+      };
+   }
+
+   /** The sender of a SessionStarter's connection: writes what is queued, every 10 ms, while the session runs. */
+   public static Runnable getRenderRunnable(final Session2 s) {
+      return new Runnable() {
+         public void run() {
+            try {
+               while (s.running) {
+                  Thread.sleep(10L);
+                  s.flush();
+               }
+            } catch (InterruptedException e) {
+            }
+         }
+      };
+   }
+
+   /** When the SessionStarter's connection stood. */
+   public static void setTimestamp(Session2 s, long time) {
+      s.openedAt = time;
+   }
+
+   /** Writes one message at once, ahead of the queue (the SessionStarter's hello). */
+   public static void setBinaryStream(Session2 s, BinaryStream message) throws IOException {
+      byte[] data = message.getBytes();
+      synchronized (s) {
+         s.output.writeByte(message.mode);
+         s.output.writeShort(data.length);
+         s.output.write(data);
+         s.output.flush();
+      }
+   }
+
+   /** How a SessionStarter's connect went, told to the game as Connector tells it. */
+   public static final class Outcome {
+      /** The connection stands: the wait message closes and the menu goes on. */
+      public void connect() {
+         Engine3.activeLayer = null;
+      }
+
+      /** The connect failed: the wait message closes and the menu stays as it was. */
+      public void close() {
+         Engine3.activeLayer = null;
       }
    }
 }

@@ -25,12 +25,22 @@ public final class Session4 {
    public boolean enabled9;
    /** Resources may be fetched in their compact form. */
    public boolean compact;
-   private DataOutputStream output;
+   DataOutputStream output;
    /** The reader and pump threads run while this is set. */
    public volatile boolean running;
    /** Set once the server's key packet came: the pump then hands packets to the game. */
+   public volatile boolean keyed;
+   /**
+    * Set while a StartupTask opens the connection, until its hello is out (WatchdogTask2's test).
+    * StartupTask is game c's connect task in the first commit: it opens an address in
+    * ConnectionOpener's form on a thread of its own, starts the reader and the pump, sends the
+    * hello and shows the wait box. Nothing starts one: SessionLauncher connects by itself (open
+    * below), and the online path is that one.
+    */
    public volatile boolean ready;
-   public Socket connection;
+   /** The wait box a StartupTask shows once its hello is out, and closes when the connect fails. */
+   public GameLoop.LoadingIndicator loadingScreen = GameLoop.loadingIndicator;
+   public SocketConnection connection;
    public DataInputStream reader;
    public Callback4 handler;
    public EventPump2 pump;
@@ -44,6 +54,9 @@ public final class Session4 {
    public byte[] payload;
    private int keyIndex;
    private Thread reading;
+   private Thread pumping;
+   private Thread connecting;
+   private Thread watchdog;
 
    public static synchronized Session4 getInstance() {
       if (instance == null) {
@@ -81,11 +94,11 @@ public final class Session4 {
          } catch (InterruptedException ignored) {
          }
       }
-      this.connection = socket;
+      this.connection = SocketConnection.of(socket);
       this.handler = callback;
       this.reader = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
       this.payload = null;
-      this.ready = false;
+      this.keyed = false;
       this.bytesRead = 0;
       this.startTime = System.currentTimeMillis();
       this.running = true;
@@ -156,7 +169,7 @@ public final class Session4 {
    }
 
    public static boolean isEncrypted(Session4 session) {
-      return session.ready && session.payload != null && session.payload.length > 0;
+      return session.keyed && session.payload != null && session.payload.length > 0;
    }
 
    /** The next key byte, in turn, undoes the server's XOR. */
@@ -172,7 +185,7 @@ public final class Session4 {
    /** The key came: the session is ready, and the handler goes on (the sign-in). */
    public static void markReady(Session4 session) {
       session.keyIndex = 0;
-      session.ready = true;
+      session.keyed = true;
       if (session.handler != null) {
          session.handler.update();
       }
@@ -183,7 +196,72 @@ public final class Session4 {
    }
 
    public static boolean isDispatchable(Session4 session) {
-      return session.ready;
+      return session.keyed;
+   }
+
+   /** A StartupTask's connect failed or broke off: the connection closes. */
+   public final void abort() {
+      this.ready = false;
+      disconnect();
+   }
+
+   /** A StartupTask's watchdog; it is set on the task's thread, the one the watchdog interrupts. */
+   public static void setWatchdog(Session4 session, Thread thread) {
+      session.watchdog = thread;
+      session.connecting = Thread.currentThread();
+   }
+
+   public static Thread getWatchdog(Session4 session) {
+      return session.watchdog;
+   }
+
+   /** The thread that runs the StartupTask (WatchdogTask2 interrupts it when the open hangs). */
+   public static Thread getThread(Session4 session) {
+      return session.connecting;
+   }
+
+   public static void setReader(Session4 session, Thread thread) {
+      session.reading = thread;
+   }
+
+   public static Thread getReader(Session4 session) {
+      return session.reading;
+   }
+
+   public static void setWriter(Session4 session, Thread thread) {
+      session.pumping = thread;
+   }
+
+   public static Thread getWriter(Session4 session) {
+      return session.pumping;
+   }
+
+   /** The reader of a StartupTask's connection; the packets go to the handler (SessionLauncher unless one was given). */
+   public static Runnable createReader(Session4 session) {
+      if (session.handler == null) {
+         session.handler = SessionLauncher.getInstance();
+      }
+      session.keyed = false;
+      session.payload = null;
+      session.bytesRead = 0;
+      return new PacketReader2(session);
+   }
+
+   /** The pump of a StartupTask's connection (it hands the packets to the game once the key came). */
+   public static Runnable createWriter(Session4 session) {
+      session.pump = new EventPump2(session);
+      return session.pump;
+   }
+
+   /** When the StartupTask's connection stood (a loss within half a second is a failed connect). */
+   public static void setStartTime(Session4 session, long time) {
+      session.startTime = time;
+   }
+
+   /** Writes one packet at once (the StartupTask's hello). */
+   public static void sendPacket(Session4 session, Packet2 packet) {
+      session.send(packet);
+      session.flush();
    }
 
    /** A queued packet goes to the game. */

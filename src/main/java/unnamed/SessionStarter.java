@@ -44,11 +44,11 @@ public final class SessionStarter implements Runnable
             Session2.getSetupThread(this.owner).start();
             this.owner.startTime = System.currentTimeMillis();
             this.owner.drawEnabled = (SessionStarter.constants[0] != 0);
-            this.owner.background2 = (SessionStarter.constants[0] != 0);
+            this.owner.running = (SessionStarter.constants[0] != 0);
             this.owner.session = (SocketConnection)ResourceFactory.open(this.key);
-            this.owner.token = this.owner.session.getToken();
-            this.owner.userId = this.owner.session.getUserId();
-            // Token and user id are stored before these threads start, so Thread.start() makes
+            this.owner.output = this.owner.session.openOutput();
+            this.owner.input = this.owner.session.openInput();
+            // The two streams are stored before these threads start, so Thread.start() makes
             // both values visible to them.
             Session2.setPollThread(this.owner, new Thread(Session2.getPollRunnable(this.owner)));
             Session2.setRenderThread(this.owner, new Thread(Session2.getRenderRunnable(this.owner)));

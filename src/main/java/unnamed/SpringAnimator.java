@@ -161,7 +161,7 @@ public final class SpringAnimator {
             direction = greaterOrEqual(sector, 16) ? 0 : sector;
             break;
         }
-        SpriteRenderer.drawSprite(canvas3, this.symbols.items[SpringAnimator.indices[direction]], this.currentX,
+        TileMap4.drawTile(canvas3, this.symbols.values[SpringAnimator.indices[direction]], this.currentX,
                 this.currentY, SpringAnimator.offsets[direction], 3);
     }
 

@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * Game e's character on the map (the player is the instance; Sprite2 is a character drawn from a
  * template): the fields its callers read, its tick (advance), its draw and the hit a missile brings
- * (drawAt). canReach (MessageHandler2) is still to be written.
+ * (drawAt).
  */
 public class Sprite10 {
     private static Sprite10 instance;
@@ -43,6 +43,8 @@ public class Sprite10 {
     /** Half the character's box: a projectile hits inside it (Projectile2). */
     public int halfWidth;
     public int halfHeight;
+    /** The character's box width (a PathFollower walking to it stops inside the box). */
+    public int boxWidth;
     public int score;
     public int experience;
     public int level;
@@ -56,6 +58,17 @@ public class Sprite10 {
     public Block[] blocks = new Block[0];
     /** The player's carried items, by slot (a free slot is null). */
     public TimeTracker[] activeItems = new TimeTracker[0];
+    /** The items the player wears, by equipment slot (MessageHandler2: 1 weapon, 8 armour, 9 accessory). */
+    public TimeTracker[] equipment = new TimeTracker[10];
+    /** The player's stats as MessageHandler2 reads them: hit and magic points, gold, gender (1 or other). */
+    public int hp;
+    public int maxHp;
+    public int mp;
+    public int maxMp;
+    public int gold;
+    public int gender;
+    /** MessageHandler2 fetches a stage's item only from this value up (what sets it is not known). */
+    public int lastCheckTime;
 
     /** Where the player is: the map (index; a map kind is looked up by it) and its part (state). */
     public Place blockRef001 = new Place();
@@ -112,6 +125,25 @@ public class Sprite10 {
         } else {
             Shot.spawnLinked(effect, this, ticks);
         }
+    }
+
+    /**
+     * Uses an item of this kind from the bag (a potion): the server is told to use the bag slot
+     * it is in (PacketSender2.sendIndexedFlag); false when the bag holds none.
+     */
+    public boolean usePotion(int kind) {
+        for (int i = 0; i < this.activeItems.length; ++i) {
+            if (this.activeItems[i] != null && this.activeItems[i].kind == kind) {
+                PacketSender2.getInstance().sendIndexedFlag(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the player can walk up to this character: it is on the player's map (Context.sprites). */
+    public static boolean canReach(Sprite10 other) {
+        return Context.sprites.contains(other);
     }
 
     public static Sprite10 getInstance() {

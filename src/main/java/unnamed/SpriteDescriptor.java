@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SpriteDescriptor
 {
-  int offset;
+  int depth;
   int sizeX;
   int sizeY;
   
@@ -11,7 +11,7 @@ public final class SpriteDescriptor
     return i != 0;
   }
   
-  public SpriteDescriptor(TimeRecord timeRecord)
+  public SpriteDescriptor(UnitSlot timeRecord)
   {
     // The first matching state wins: within range, then expired window, then first tick. Otherwise
     // the size is 0 by 0.
@@ -37,7 +37,7 @@ public final class SpriteDescriptor
     }
     // This is set in every state, so anchor must index Board.offsets as well as whichever size
     // arrays were chosen.
-    this.offset = Board.offsets[timeRecord.anchor];
+    this.depth = Board.offsets[timeRecord.anchor];
   }
   
   private static int[] constants;

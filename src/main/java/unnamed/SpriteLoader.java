@@ -16,6 +16,8 @@ public final class SpriteLoader {
       if (kind >= 0 && kind < Context.helperTable.length && Context.helperTable[kind] != null) {
          return Context.helperTable[kind];
       }
-      return new SlotGrid();
+      SlotGrid empty = new SlotGrid(-1);
+      empty.slots = new TileRecord[0];
+      return empty;
    }
 }

@@ -19,7 +19,7 @@ public final class Starter implements Runnable {
 			Client2.getWatchdogThread(this.owner).start();
 			this.owner.startedAt = System.currentTimeMillis();
 			this.owner.ready = ((1 != 0));
-			this.owner.flushed = ((1 != 0));
+			this.owner.running = ((1 != 0));
 			this.owner.socket = ((SocketConnection) ResourceFactory.open(this.name));
 			this.owner.output = this.owner.socket.openOutput();
 			this.owner.input = this.owner.socket.openInput();

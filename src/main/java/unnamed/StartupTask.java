@@ -18,13 +18,13 @@ public final class StartupTask implements Runnable
             final Thread watchdog = Session4.getWatchdog(this.engine);
             watchdog.start();
             this.engine.startTime = System.currentTimeMillis();
-            // ready and connected are set true before connecting; ready goes back to false only
+            // ready and running are set true before connecting; ready goes back to false only
             // after the first packet is sent.
             this.engine.ready = (StartupTask.constants[0] != 0);
-            this.engine.connected = (StartupTask.constants[0] != 0);
+            this.engine.running = (StartupTask.constants[0] != 0);
             this.engine.connection = (SocketConnection)ResourceFactory.open(this.resourceName);
-            this.engine.serverVersion = this.engine.connection.readVersion();
-            this.engine.payload = this.engine.connection.readPayload();
+            this.engine.output = this.engine.connection.openOutput();
+            this.engine.reader = this.engine.connection.openInput();
             Session4.setReader(this.engine, new Thread(Session4.createReader(this.engine)));
             Session4.setWriter(this.engine, new Thread(Session4.createWriter(this.engine)));
             final Thread writer = Session4.getWriter(this.engine);

@@ -26,7 +26,7 @@ public final class StartupTask2 implements Runnable {
         try {
             // The timeout thread starts before the blocking open, so it is already running if the
             // connect hangs.
-            Connection.setTimeoutThread(this.owner, new Thread(new DelayedInterrupter2(this)));
+            Connection.setTimeoutThread(this.owner, new Thread(new ConnectTimeout(this)));
             Connection.getTimeoutThread(this.owner).start();
             this.owner.connectStartTime = System.currentTimeMillis();
             // flags[0] is " ".length(), which is 1, so connecting and running both become true.
@@ -47,16 +47,16 @@ public final class StartupTask2 implements Runnable {
             Connection.getReaderThread(this.owner).start();
             Connection.getWriterThread(this.owner).start();
             Connection.setLastActivityTime(this.owner, System.currentTimeMillis());
-            Connection.setCodec(this.owner, new BlobCodec((byte) flags[1]));
+            Connection.setCodec(this.owner, new PacketBuffer((byte) flags[1]));
             this.owner.connecting = (flags[2] != 0);
-            this.owner.listener.onConnected();
+            this.owner.listener.onConnect();
         }
         catch (Exception error) {
             // The owner is closed before the listener is told, and the listener may be null on
             // this path.
             this.owner.close();
             if (isNotNull(this.owner.listener)) {
-                this.owner.listener.onConnectFailed();
+                this.owner.listener.onError();
             }
         }
     }

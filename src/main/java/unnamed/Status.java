@@ -18,7 +18,7 @@ public final class Status {
    public static String statusText;
    public static int lives;
    // the map the player is on and the part of it (the automation scripts' place, Engine)
-   public static int readyState;
+   public static int currentPhase;
    public static int doneState;
    /** The map's places by key (TileRef looks a tile's place up here). */
    public static java.util.Hashtable entries = new java.util.Hashtable();
@@ -28,6 +28,14 @@ public final class Status {
       if (image == null) {
          image = ImageData.createFilled(1, 1);
       }
+   }
+
+   /** The part of the map a script goes back to (MessageHandler2's applyState; -1: any part). */
+   public static int savedState = -1;
+
+   /** The map the player is on is not known again until the server tells it (a menu moves it). */
+   public static void resetPhase() {
+      currentPhase = -1;
    }
 
    /** Frees the map image; the next init loads it again. */

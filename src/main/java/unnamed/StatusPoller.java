@@ -99,7 +99,7 @@ public final class StatusPoller extends BaseTask2 {
                         ItemRecord record;
                         // Remaining time is span - (now - code). For example, span 30, code 100,
                         // now 120 leaves 10, which is at least 2, so the second claim is skipped.
-                        if(isEqual((record = (ItemRecord)Board2.getInstance().actorList.elementAt(index)).symbol.weight, constants[11]) && isAtLeast(record.span - (now - record.code), constants[3])) {
+                        if(isEqual((record = (ItemRecord)Board2.getInstance().actorList.elementAt(index)).item.kind, constants[11]) && isAtLeast(record.span - (now - record.code), constants[3])) {
                            return;
                         }
                      }

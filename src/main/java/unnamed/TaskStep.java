@@ -82,7 +82,7 @@ public class TaskStep extends Engine
                     this.pulseDebug();
                     return;
                 }
-                if (isEqual(this.deleted, Status.readyState) && isEqual(this.deadline, Status.doneState)) {
+                if (isEqual(this.deleted, Status.currentPhase) && isEqual(this.deadline, Status.doneState)) {
                     // At a level up to values[2], only the node pulse runs and the start-phase
                     // branches are skipped.
                     if (lessOrEqualInt(CommandHandler2.getLevel(), TaskStep.values[2])) {
@@ -140,7 +140,7 @@ public class TaskStep extends Engine
     public void setup(final int targetIndex, final int startPhase) {
         super.resetState();
         this.targetIndex = targetIndex;
-        this.deleted = Status.readyState;
+        this.deleted = Status.currentPhase;
         this.deadline = Status.doneState;
         this.startPhase = startPhase;
     }

@@ -60,6 +60,23 @@ public final class TimeTracker {
     * Returns the value of the first entry whose width is 85, or -1 if there is none or entries is
     * null.
     */
+   /**
+    * The item's category by its definition's level (state), in the groups game c's TimeRecord
+    * tests in the same order: a weapon 0, 2, 4, 6 or 8, an armour 3, 5, 7 or 9, an accessory 1
+    * (MessageHandler2's upgrade prices it by them).
+    */
+   public final boolean isWeapon() {
+      return this.state != null && this.state.level >= 0 && this.state.level <= 8 && this.state.level % 2 == 0;
+   }
+
+   public final boolean isArmor() {
+      return this.state != null && this.state.level >= 3 && this.state.level <= 9 && this.state.level % 2 == 1;
+   }
+
+   public final boolean isAccessory() {
+      return this.state != null && this.state.level == 1;
+   }
+
    public final int lookupValue() {
       if(isNotNull(this.entries)) {
          for(int i = constants[0]; isLessThan(i, this.entries.size()); ++i) {

@@ -110,7 +110,7 @@ public final class Topic {
 
     public int votes;
 
-    public Group owner;
+    public PositionList owner;
 
     public long lastCheckTime;
 
@@ -157,7 +157,7 @@ public final class Topic {
             int i = Topic.constants[0];
             while (isLessThan(i, this.entries.size())) {
                 final PositionLabel positionLabel;
-                if (isNotNull(positionLabel = (PositionLabel)this.entries.elementAt(i)) && isEqual(positionLabel.info.advance, n)) {
+                if (isNotNull(positionLabel = (PositionLabel)this.entries.elementAt(i)) && isEqual(positionLabel.slot.level, n)) {
                     ++n2;
                 }
                 ++i;
@@ -465,7 +465,7 @@ public final class Topic {
             int i = Topic.constants[0];
             while (isLessThan(i, this.entries.size())) {
                 final PositionLabel positionLabel;
-                if (isNotNull(positionLabel = (PositionLabel)this.entries.elementAt(i)) && isEqual(positionLabel.info.solid, n)) {
+                if (isNotNull(positionLabel = (PositionLabel)this.entries.elementAt(i)) && isEqual(positionLabel.slot.level, n)) {
                     return Topic.constants[1] != 0;
                 }
                 ++i;
@@ -498,7 +498,7 @@ public final class Topic {
 
     // The cap grows with the parent's level; the result never exceeds the current base
     public final int computeRank() {
-        final int base = Progress.currentBase();
+        final int base = LookupTables3.getCurrent().level;
         // With a base above 16 and a parent level of 10 or more, the level caps are skipped and
         // the base is returned as it is.
         if (isGreaterThan(base, Topic.constants[22]) && isAtLeast(this.parent.level, Topic.constants[7])) {
@@ -573,7 +573,7 @@ public final class Topic {
             topic.entries = new SyncVector5();
             for (int i = Topic.constants[0]; isLessThan(i, this.entries.size()); ++i) {
                 final PositionLabel positionLabel;
-                (positionLabel = new PositionLabel()).info = ((PositionLabel)this.entries.elementAt(i)).info;
+                (positionLabel = new PositionLabel()).slot = ((PositionLabel)this.entries.elementAt(i)).slot;
                 positionLabel.value = ((PositionLabel)this.entries.elementAt(i)).value;
                 topic.entries.addElement(positionLabel);
                 "".length();
@@ -637,7 +637,7 @@ public final class Topic {
         if (isNotNull(this.entries)) {
             int i = Topic.constants[0];
             while (isLessThan(i, this.entries.size())) {
-                if (isEqual(((PositionLabel)this.entries.elementAt(i)).info.solid, Topic.constants[42])) {
+                if (isEqual(((PositionLabel)this.entries.elementAt(i)).slot.level, Topic.constants[42])) {
                     return Topic.constants[1] != 0;
                 }
                 ++i;
@@ -666,7 +666,7 @@ public final class Topic {
         if (isNotNull(this.entries)) {
             int i = Topic.constants[0];
             while (isLessThan(i, this.entries.size())) {
-                if (isEqual(((PositionLabel)this.entries.elementAt(i)).info.solid, Topic.constants[43])) {
+                if (isEqual(((PositionLabel)this.entries.elementAt(i)).slot.level, Topic.constants[43])) {
                     return ((PositionLabel)this.entries.elementAt(i)).value;
                 }
                 ++i;
@@ -701,11 +701,11 @@ public final class Topic {
                 // Each level step adds 15 for solid 6 or 7, and 10 for solid 8, 9 or 19. It adds 5
                 // for solid 10 to 15, 17, 18 or 20, 150 for solid 21 to 26, and 3 for solid 16.
                 // For example, moving from level 3 to 5 turns a solid 7 entry of 40 into 70.
-                if (notEqual((positionLabel = (PositionLabel)copy.entries.elementAt(i)).info.solid, Topic.constants[2]) && notEqual(positionLabel.info.solid, Topic.constants[3])) {
-                    if (notEqual(positionLabel.info.solid, Topic.constants[4]) && notEqual(positionLabel.info.solid, Topic.constants[5]) && notEqual(positionLabel.info.solid, Topic.constants[6])) {
-                        if (notEqual(positionLabel.info.solid, Topic.constants[7]) && notEqual(positionLabel.info.solid, Topic.constants[8]) && notEqual(positionLabel.info.solid, Topic.constants[9]) && notEqual(positionLabel.info.solid, Topic.constants[10]) && notEqual(positionLabel.info.solid, Topic.constants[11]) && notEqual(positionLabel.info.solid, Topic.constants[12]) && notEqual(positionLabel.info.solid, Topic.constants[13]) && notEqual(positionLabel.info.solid, Topic.constants[14]) && notEqual(positionLabel.info.solid, Topic.constants[15])) {
-                            if (notEqual(positionLabel.info.solid, Topic.constants[16]) && notEqual(positionLabel.info.solid, Topic.constants[17]) && notEqual(positionLabel.info.solid, Topic.constants[18]) && notEqual(positionLabel.info.solid, Topic.constants[19]) && notEqual(positionLabel.info.solid, Topic.constants[20]) && notEqual(positionLabel.info.solid, Topic.constants[21])) {
-                                if (isEqual(positionLabel.info.solid, Topic.constants[22])) {
+                if (notEqual((positionLabel = (PositionLabel)copy.entries.elementAt(i)).slot.level, Topic.constants[2]) && notEqual(positionLabel.slot.level, Topic.constants[3])) {
+                    if (notEqual(positionLabel.slot.level, Topic.constants[4]) && notEqual(positionLabel.slot.level, Topic.constants[5]) && notEqual(positionLabel.slot.level, Topic.constants[6])) {
+                        if (notEqual(positionLabel.slot.level, Topic.constants[7]) && notEqual(positionLabel.slot.level, Topic.constants[8]) && notEqual(positionLabel.slot.level, Topic.constants[9]) && notEqual(positionLabel.slot.level, Topic.constants[10]) && notEqual(positionLabel.slot.level, Topic.constants[11]) && notEqual(positionLabel.slot.level, Topic.constants[12]) && notEqual(positionLabel.slot.level, Topic.constants[13]) && notEqual(positionLabel.slot.level, Topic.constants[14]) && notEqual(positionLabel.slot.level, Topic.constants[15])) {
+                            if (notEqual(positionLabel.slot.level, Topic.constants[16]) && notEqual(positionLabel.slot.level, Topic.constants[17]) && notEqual(positionLabel.slot.level, Topic.constants[18]) && notEqual(positionLabel.slot.level, Topic.constants[19]) && notEqual(positionLabel.slot.level, Topic.constants[20]) && notEqual(positionLabel.slot.level, Topic.constants[21])) {
+                                if (isEqual(positionLabel.slot.level, Topic.constants[22])) {
                                     final PositionLabel positionLabel2 = positionLabel;
                                     positionLabel2.value += n2 * Topic.constants[23];
                                     "".length();
@@ -836,7 +836,7 @@ public final class Topic {
         // before the request, so a request that throws still delays the next attempt.
         if (isPositive(compareLong(System.currentTimeMillis() - this.lastCheckTime, 5000L))) {
             this.lastCheckTime = System.currentTimeMillis();
-            Controller.getInstance().requestState(this.state, this.sortKey);
+            PacketSender3.getInstance().sendIntPairSlot(this.state, this.sortKey);
             // Returns locked as it is right after the request. It stays false unless something set
             // it during the call.
             return this.locked;

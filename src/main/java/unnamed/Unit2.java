@@ -37,6 +37,43 @@ public class Unit2 {
    // running script strike back first (enabledK); nothing sets them yet
    public boolean alive;
    public static boolean enabledK;
+   /**
+    * The scripts' switches that make the hunt's skill (BotTask.computeStatus: debugMode the lowest
+    * bit), the player's level under the name Preferences reads it by to pick its map (delay; the
+    * world map reads it as level: whatever sets the one sets the other), its place in
+    * Preferences' stage walk (stage; 0 a fresh start), and the items whose effect is on the player
+    * (effects, ItemInfo4; BotTask.Task.consumeItem). Nothing sets them yet.
+    */
+   public static boolean debugMode;
+   public static boolean debugDraw;
+   public static boolean debugEnabled2;
+   public int delay;
+   public static int stage;
+   public java.util.Vector effects = new java.util.Vector();
+   /**
+    * As the quest script (GameAgent) reads the unit: its quest's row in the scripts' tables
+    * (index.index), what it wears by place (paletteA), its most hit points (divisor), its mana and
+    * most mana (accumY, count), its gold (boundsY), the measure quests 14 and 16 test before they
+    * use the quest's item (flags: at least 15, 20) and its build (anchorY, 1 or another). Nothing
+    * sets them yet.
+    */
+   public QuestRef index = new QuestRef();
+   public UnitSlot[] paletteA = new UnitSlot[16];
+   /** What it wears, under the upgrade script's (BoardSolver) name: the same array as paletteA. */
+   public UnitSlot[] slots = paletteA;
+   /** The board's notes the upgrade script has asked for (null: not yet; nothing sets them). */
+   public Object activeNotes;
+   public int divisor;
+   public int accumY;
+   public int count;
+   public int boundsY;
+   public int flags;
+   public int anchorY;
+
+   /** A quest's row in the scripts' tables. */
+   public static final class QuestRef {
+      public int index;
+   }
    public int lastHit;
    public int lastAttacker;
    public long hitShownUntil;
@@ -64,12 +101,16 @@ public class Unit2 {
    /** The player's selection of an item. */
    public static final class Selection {
       public int contextIndex;
+      /** The player's class as Preferences reads it (1 may also take the items of type 218); nothing sets it yet. */
+      public int level;
    }
 
    /** The steps of an action (data) and the one it is at (paletteOffset). */
    public static final class ActionSteps {
       public int paletteOffset;
       public int[] data;
+      /** The step of the quest it is at (GameAgent: 0 begun, then 1 to 3); nothing sets it yet. */
+      public int listener;
    }
 
    /**
@@ -81,6 +122,32 @@ public class Unit2 {
    public static int[][][] partOffsets = frameLayouts;
    /** How far outside the view a unit still counts as in it. */
    private static final int MARGIN = 32;
+
+   /** The player's unit (getInstance), under the name GameAgent calls. */
+   public static Unit2 instance() {
+      return getInstance();
+   }
+
+   /**
+    * Whether the unit is there to be followed: on the board and not down (GameAgent checks the
+    * unit it follows before it walks after it).
+    */
+   public static boolean isAvailable(Unit2 unit) {
+      return unit != null && Board.units.contains(unit) && unit.hitPoints > 0;
+   }
+
+   /**
+    * Uses the item of kind kind from the player's bag (a potion when hit points or mana run low),
+    * as a script uses one (PacketSender4.sendSelect of its slot); false: none in the bag.
+    */
+   public boolean tryRelease(int kind) {
+      UnitSlot item = CommandHandler3.findEntry(kind);
+      if (item == null) {
+         return false;
+      }
+      PacketSender4.getInstance().sendSelect(item.phase);
+      return true;
+   }
 
    public static Unit2 getInstance() {
       if (instance == null) {

@@ -222,7 +222,7 @@ class GameCTest {
       launcher.slots[0] = "?";
       new Input().handleMessage(1000, null);
       waitFor(() -> launcher.slots[0] != "?" && GameLoop.currentScreen == null);
-      assertTrue(Session4.getInstance().ready);
+      assertTrue(Session4.getInstance().keyed);
       assertTrue(Session4.getInstance().isConnected());
       assertNull(launcher.slots[0]);
    }

@@ -279,6 +279,7 @@ class GameENetTest {
    static final int W = 480;
    static final int H = 640;
    static Task2 task;
+   static final int[] pixels = new int[W * H];
    static Painter2 painter;
 
    static void startSlotFour() throws Exception {
@@ -289,7 +290,7 @@ class GameENetTest {
          ResourceRegistry.resourceLoader = new ResourceLoader2(new java.io.File("src/main/resources"));
          ResourceRegistry.audioFactory = new AudioFactory();
          AppContext.instance = new AppContext(W, H);
-         painter = new ImageData(W, H, new int[W * H], null, true).getLazyView();
+         painter = new ImageData(W, H, pixels, null, true).getLazyView();
          SlotTable2.configure(2, false, 0);
          SlotTable2.activate(4);
          task = SlotTable2.getCurrent();
@@ -439,6 +440,9 @@ class GameENetTest {
       GameEServer server = serve();
       try {
          Context.sprites.removeAllElements();
+         // A tile asked for on an earlier test's connection, closed before the answer, is asked
+         // again only after a minute.
+         TileMap3.timedEntries.clear();
          logIn("fay", "secret");
          assertTrue(waitFor(GameENetTest::dialogShown));
          key(-6);
@@ -454,6 +458,10 @@ class GameENetTest {
          assertTrue(PlayScreen.resolve(1002) != null);
          frames(2);
          assertTrue(player.isOnScreen());
+         // Each figure's tile is asked for by its index and drawn once it comes: the player's
+         // stands at the middle of the screen, where the view centres it.
+         assertEquals(GameEServer.PLAYER_FIGURE, player.byteField009);
+         assertTrue(waitFor(() -> (pixels[(H / 2 - 8) * W + W / 2] & 0xffffff) == 0x909090), "the player's figure is not drawn");
          // The walk's send (Engine.walkOn): the server's answer moves the player's character.
          PacketSender2.getInstance().sendPosition(120, 110);
          assertTrue(waitFor(() -> player.baseX2 == 120 && player.posY == 110), "the new place did not come back");
@@ -480,14 +488,10 @@ class GameENetTest {
          key(-3);
          assertEquals(100 - PlayScreen.STEP, player.baseX2);
          int score = player.score;
-         // The digit keys count only with CoreEngine.fullscreen2 (a device setting the handshake
-         // sends; nothing in game e sets it yet).
-         CoreEngine.fullscreen2 = true;
          key('1');
          assertTrue(waitFor(() -> player.score == score + 1), "the skill key was not answered");
          assertEquals(100 - PlayScreen.STEP, player.baseX2);
       } finally {
-         CoreEngine.fullscreen2 = false;
          server.close();
       }
    }
@@ -513,6 +517,24 @@ class GameENetTest {
             }
             return false;
          }), "the chat line did not come back");
+      } finally {
+         server.close();
+      }
+   }
+
+   // The dialog's second button (the right soft key) answers the server, which sends the player
+   // back to the title menu.
+   @Test
+   void theDialogsSecondAnswerLeavesForTheTitleMenu() throws Exception {
+      startSlotFour();
+      GameEServer server = serve();
+      try {
+         logIn("hal", "secret");
+         assertTrue(waitFor(GameENetTest::dialogShown));
+         key(-7);
+         assertTrue(waitFor(() -> CoreEngine.currentState == null && CoreEngine.currentScreen instanceof TitleScreen),
+               "not back at the title");
+         assertFalse(GameSession.current().busy);
       } finally {
          server.close();
       }
