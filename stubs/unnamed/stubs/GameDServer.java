@@ -25,6 +25,11 @@ import java.util.Vector;
  * the world (the player and three others, map sprites each showing a frame) and gets a dialog, whose answer comes back as a chat
  * line; moves (passed on to every client in the world), chat (the dialog's line or the chat
  * packet, passed on to every client), leaving the world (the characters again) and a language pack.
+ * Acting in the world: a figure picked (sendNpcId) answers its menu (the four figure actions of
+ * ActionController2, each labelled with its code: 88812 strikes it, a hit of 1 (it falls, state 15,
+ * after its second), 88840 changes its state (to 1), 88841 has it give the player an item (bag
+ * slot 0, item 1, one more each time), 88822 talks to it: its answer is a chat line under its id,
+ * the row's number as the text); an item used (sendItems) is one less in the bag.
  * Its answers' types are listed at the top of the client's Registry. The texts it sends are
  * placeholders (numbers), no words. Nothing is stored on disk.
  *
@@ -35,9 +40,16 @@ public final class GameDServer {
    static final int ACCOUNT = -30, CHARACTER = -28, MOVE_REQUEST = 1, DIALOG_ANSWER = 44, CHAT_LINE = 59, FORM = 123;
    static final int LOGIN = 200, REGISTER = 201, SAY = 202, ENTRY_REQUEST = 211, LANGUAGE_REQUEST = 212;
    static final int PICK = -126, CREATE = -125, LEAVE = -112;
+   // Acting on a figure: the pick (sendNpcId, an ACCOUNT sub-id) and the menu's sends (88812
+   // sendIntWithType, 88840 sendModeValue (ACCOUNT sub-id), 88841 sendIntValue4), and an item used (sendItems).
+   static final int FIGURE_PICK = 166, FIGURE_STATE = 207, STRIKE = 66, GIFT = 106, USE_ITEMS = 20, TALK = 29;
    // Answers (Registry's types).
    static final byte LOGIN_OK = 1, REFUSED = 2, SERVERS = 3, CHARACTERS = 4, WORLD = 5, MOVE = 6, DIALOG = 7, CHAT = 8,
-         LANGUAGE = 9, LOOKS = 10, TILE = 11;
+         LANGUAGE = 9, LOOKS = 10, TILE = 11, MENU = 12, HIT = 13, STATE = 14, ITEM = 15;
+   /** The figure actions a picked figure's menu offers (ActionController2's codes). */
+   static final int[] FIGURE_ACTIONS = {88812, 88840, 88841, 88822};
+   /** A figure's hits before it falls, and the state it then takes (Sprite draws none in it). */
+   static final int FIGURE_HEALTH = 2, FALLEN = 15;
    /** A tile image asked by id (PacketSender.sendLevel: CHARACTER, sub-id -115): the answer is a blank 1x1 PNG. */
    static final int TILE_REQUEST = -115;
    private static final byte[] BLANK_PNG = {
@@ -113,6 +125,12 @@ public final class GameDServer {
       private String player;
       private int x;
       private int y;
+      /** The others' health in this client's world, by id. */
+      private final Map<Integer, Integer> figures = new HashMap<>();
+      /** The quantity of the one item the figures give (item 1, bag slot 0). */
+      private int items;
+      /** The figure last picked (the one a talk goes to). */
+      private int picked;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -162,6 +180,24 @@ public final class GameDServer {
                      break;
                   case ENTRY_REQUEST:
                      this.characters();
+                     break;
+                  case FIGURE_PICK: {
+                     int id = in.readInt();
+                     if (this.figures.getOrDefault(id, 0) > 0) {
+                        this.picked = id;
+                        this.send(MENU, o -> {
+                           o.writeInt(id);
+                           o.writeInt(FIGURE_ACTIONS.length);
+                           for (int code : FIGURE_ACTIONS) {
+                              o.writeUTF(String.valueOf(code));
+                              o.writeInt(code);
+                           }
+                        });
+                     }
+                     break;
+                  }
+                  case FIGURE_STATE:
+                     this.state(in.readInt(), 1);
                      break;
                   case LANGUAGE_REQUEST:
                      this.send(LANGUAGE, o -> {
@@ -225,6 +261,48 @@ public final class GameDServer {
             case CHAT_LINE:
                this.chat(in.readUTF());
                break;
+            case STRIKE: {
+               int id = in.readInt();
+               int health = this.figures.getOrDefault(id, 0);
+               if (health > 0) {
+                  this.figures.put(id, health - 1);
+                  this.send(HIT, o -> {
+                     o.writeInt(id);
+                     o.writeInt(1);
+                  });
+                  if (health == 1) {
+                     this.state(id, FALLEN);
+                  }
+               }
+               break;
+            }
+            case GIFT:
+               if (this.figures.getOrDefault(in.readInt(), 0) > 0) {
+                  this.items++;
+                  this.item();
+               }
+               break;
+            case TALK: {
+               // sendFourBytes: the kind (0, a talk), the figure's frame entry, the menu row, a spare.
+               byte kind = in.readByte();
+               in.readByte();
+               int row = in.readByte();
+               if (kind == 0 && this.picked != 0) {
+                  this.send(CHAT, o -> {
+                     o.writeUTF(String.valueOf(this.picked));
+                     o.writeUTF(String.valueOf(row));
+                  });
+               }
+               break;
+            }
+            case USE_ITEMS:
+               while (in.available() > 0) {
+                  if (in.readByte() == 1 && this.items > 0) {
+                     this.items--;
+                     this.item();
+                  }
+               }
+               break;
             case DIALOG_ANSWER: {
                int value = in.readInt();
                this.send(CHAT, o -> {
@@ -236,6 +314,23 @@ public final class GameDServer {
             default:
                break;
          }
+      }
+
+      /** A figure of this client's world takes a new state. */
+      private void state(int id, int state) throws IOException {
+         this.send(STATE, o -> {
+            o.writeInt(id);
+            o.writeInt(state);
+         });
+      }
+
+      /** The bag's item (slot 0, item 1) with its quantity now. */
+      private void item() throws IOException {
+         this.send(ITEM, o -> {
+            o.writeByte(0);
+            o.writeByte(1);
+            o.writeInt(this.items);
+         });
       }
 
       /** A chat line goes to every client, under the speaker's character (or account) name. */
@@ -325,6 +420,7 @@ public final class GameDServer {
             o.writeShort(this.y);
             o.writeInt(3);
             for (int i = 0; i < 3; ++i) {
+               this.figures.put(1000 + i, FIGURE_HEALTH);
                o.writeInt(1000 + i);
                o.writeShort(20 + 10 * i);
                o.writeShort(20);

@@ -3268,10 +3268,9 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         refreshLabels();
     }
 
+    /** The open menu is drawn again after its input frame (ScrollingMenu.handleInput): it stays open. */
     public static void refreshMenu() {
-        if (activeView != null) {
-            activeView.needsRedraw = false;
-        }
+        refreshLabels();
     }
 
     public static void refreshLevel() {

@@ -202,8 +202,8 @@ public class ActionDispatcher3 extends BaseTask {
                     // constants[7]. notifyChanged below runs whether or not such an entry exists.
                     for (int i = constants[2]; lessThan(i, someanimatedspritenotnull2.entries.length); i++) {      // look for the entry with the wanted code
                         TimerNode somemanualslotnode2;
-                        if (isNotNull(somemanualslotnode2 = someanimatedspritenotnull2.entries[i]) && equalsInt(somemanualslotnode2.root.code, constants[7])) {
-                            PacketSender.getInstance().sendCheckedByte(somemanualslotnode2.ticks);
+                        if (isNotNull(somemanualslotnode2 = someanimatedspritenotnull2.entries[i]) && equalsInt(somemanualslotnode2.scene.index, constants[7])) {
+                            PacketSender.getInstance().sendCheckedByte(somemanualslotnode2.index);
                             break;
                         }
                     }
@@ -232,8 +232,8 @@ public class ActionDispatcher3 extends BaseTask {
                     // match is sent.
                     for (int slots = constants[2]; lessThan(slots, someanimatedspritenotnull2.entries.length); slots++) {   // look for the entry with the wanted code
                         TimerNode somemanualslotnode3;
-                        if (isNotNull(somemanualslotnode3 = someanimatedspritenotnull2.entries[slots]) && equalsInt(somemanualslotnode3.root.code, constants[9])) {
-                            PacketSender.getInstance().sendCheckedByte(somemanualslotnode3.ticks);
+                        if (isNotNull(somemanualslotnode3 = someanimatedspritenotnull2.entries[slots]) && equalsInt(somemanualslotnode3.scene.index, constants[9])) {
+                            PacketSender.getInstance().sendCheckedByte(somemanualslotnode3.index);
                             break;
                         }
                     }

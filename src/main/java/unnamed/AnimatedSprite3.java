@@ -34,8 +34,12 @@ public class AnimatedSprite3 {
    /** The player's time count and the cell it stands on (Sprite.tick compares them with a sprite's kind). */
    public int elapsedTime;
    public PackedValues current;
-   /** The player's current task: its steps and the step reached (Sprite.tick shows another mark on the last). */
-   public Steps items;
+   /**
+    * The player's current task: its steps and the step reached (Sprite.tick shows another mark on
+    * the last; ActionDispatcher3 and Dispatcher script it), and which task of the chain it is (index2).
+    */
+   public Steps items2;
+   public int index2;
    public int x;
    public int y;
    public int baseY;
@@ -78,6 +82,21 @@ public class AnimatedSprite3 {
    public ScrollController header;
    public AnimatedSprite3 anchor3;
    public boolean enabled4;
+   /** The player's class (owner.dirty: the index its class tables are read at). */
+   public final Owner owner = new Owner();
+   /** The player's highest hit points, its mana and highest mana, and its money (Dispatcher's checks). */
+   public int maxValue2;
+   public int heightOffset;
+   public int chargeCounter;
+   public int chargeTicks;
+   /** What the player wears, by slot (null: nothing there). */
+   public TimerNode[] sprites = new TimerNode[10];
+   /** The player's side (1 or another): which of two pieces its task asks for. */
+   public int byteCodeA;
+
+   public static final class Owner {
+      public int dirty;
+   }
 
    public static final class View {
       public final Frame sprite = new Frame();
@@ -89,7 +108,7 @@ public class AnimatedSprite3 {
 
    public static final class Steps {
       public int alignment;
-      public int[] animation = new int[0];
+      public int[] frameSlots = new int[0];
    }
 
    /**
@@ -118,6 +137,19 @@ public class AnimatedSprite3 {
 
    public static boolean isValid() {
       return instance != null;
+   }
+
+   /** Whether the sprite is there and up (hit points left). */
+   public static boolean isValid(AnimatedSprite3 sprite) {
+      return sprite != null && sprite.health > 0;
+   }
+
+   /** Uses the bag item of the kind code (a potion when hit points or mana run low). */
+   public void setResetFlag(int code) {
+      TimerNode item = Registry.getPiece(code);
+      if (item != null) {
+         PacketSender.getInstance().sendCheckedByte(item.index);
+      }
    }
 
    public static void resetStatics() {

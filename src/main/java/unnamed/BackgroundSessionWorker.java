@@ -21,6 +21,29 @@ public final class BackgroundSessionWorker {
         LogFacade.log(text);
     }
 
+    // The item codes the session picks up from the ground (ScheduledUpdater); none is chosen yet (no
+    // form of the first commit fills it).
+    public static final java.util.Vector wantedCodes = new java.util.Vector();
+
+    /** Whether the session picks up items of this kind. */
+    public static boolean matches(final CharInfo info) {
+        return info != null && wantedCodes.contains(Short.valueOf(info.code));
+    }
+
+    /** Tells the player of the session's step: a line in the message ticker, and in the log. */
+    public static void showMessage(final String text) {
+        MessageQueue2.enqueue(text);
+        sendLog(text);
+    }
+
+    /**
+     * The session moves on across the server's daily restart (ScheduledUpdater): the connection is
+     * reset, as the main menu's schedule does; the next packet connects again.
+     */
+    public static void advanceNode() {
+        Client2.getCurrent().reset();
+    }
+
     /** Ends the running session (ActionHandler, when its steps are all done). */
     public static void clearState() {
         activeSession = null;

@@ -4,8 +4,8 @@ import java.util.Vector;
 
 /** Game d's scripted state of a sprite: set up with a channel and position, stepped by performStep. */
 public class BaseState {
-   public static final Vector stack = new Vector();
-   public static final Vector pending = new Vector();
+   public static final SyncVector stack = new SyncVector();
+   public static final SyncVector pending = new SyncVector();
    private static boolean flag;
    public int channels;
    public int position;
@@ -35,6 +35,8 @@ public class BaseState {
    public static void clearStack() {
       stack.removeAllElements();
    }
+   /** The piece a hunt with no id of its own (-1) goes for, as the script picked it (setCursor); -1: none. */
+   protected int targetId = -1;
    /** How near (both axes) the player must stand to strike, as ReconnectTask walks up to its target. */
    private static final int REACH = 22;
 
@@ -49,7 +51,7 @@ public class BaseState {
     */
    protected final void sendCommand(int slot, int style, boolean queued) {
       AnimatedSprite3 player = AnimatedSprite3.getInstance();
-      AnimatedSprite3 target = Registry.get(slot);
+      AnimatedSprite3 target = Registry.get(slot < 0 ? this.targetId : slot);
       if (player == null || target == null) {
          return;
       }

@@ -6,6 +6,21 @@ package unnamed;
  */
 public final class ByteDecoder {
 
+    /**
+     * The client's decoder made anew, as the game's start makes it, and the sign-in under the saved
+     * name sent again (the main menu's 1003): run after a reset, it takes the session back in.
+     */
+    public static Runnable buildDecoder() {
+        return new Runnable() {
+            public void run() {
+                Client2.getCurrent().pendingMessage = createDefault();
+                if (GameLoop3.panel != null) {
+                    GameLoop3.panel.onAction(1003, null);
+                }
+            }
+        };
+    }
+
     public static ByteDecoder createDefault() {
         return new ByteDecoder();
     }

@@ -56,6 +56,9 @@ public final class Client2 {
     private Thread watchdogThread;
     private Thread senderThread;
     private Thread receiverThread;
+    // The thread of the present sender loop; a reset ends it, so that a loop started after the reset
+    // is the only one taking packets from the queue (World.queue, which every loop shares).
+    private Thread loopThread;
 
     public static Client2 getCurrent() {
         if (current == null) {
@@ -107,6 +110,7 @@ public final class Client2 {
             }
         });
         thread.setDaemon(true);
+        this.loopThread = thread;
         thread.start();
     }
 
@@ -296,6 +300,10 @@ public final class Client2 {
      */
     public void reset() {
         this.running = false;
+        if (this.loopThread != null) {
+            this.loopThread.interrupt();
+            this.loopThread = null;
+        }
         if (this.loop != null) {
             this.loop.clear();
         }

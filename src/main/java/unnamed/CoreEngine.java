@@ -2653,7 +2653,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 			case 49: {
 				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
-						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
+						if (isZero(Session5.getInstance().connected ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[0]] = (CoreEngine.constants[2] != 0);
 							CoreEngine.validFlags[CoreEngine.constants[0]] = (CoreEngine.constants[0] != 0);
 						}
@@ -2664,7 +2664,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 			case 50: {
 				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
-						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
+						if (isZero(Session5.getInstance().connected ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[1]] = (CoreEngine.constants[2] != 0);
 							CoreEngine.validFlags[CoreEngine.constants[1]] = (CoreEngine.constants[0] != 0);
 						}
@@ -2675,7 +2675,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 			case 51: {
 				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
-						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
+						if (isZero(Session5.getInstance().connected ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[10]] = (CoreEngine.constants[2] != 0);
 							CoreEngine.validFlags[CoreEngine.constants[10]] = (CoreEngine.constants[0] != 0);
 						}
@@ -2686,7 +2686,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 			case 52: {
 				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
-						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
+						if (isZero(Session5.getInstance().connected ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[7]] = (CoreEngine.constants[2] != 0);
 							CoreEngine.validFlags[CoreEngine.constants[7]] = (CoreEngine.constants[0] != 0);
 						}
@@ -2697,7 +2697,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 			case 53: {
 				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
-						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
+						if (isZero(Session5.getInstance().connected ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[6]] = (CoreEngine.constants[2] != 0);
 							CoreEngine.validFlags[CoreEngine.constants[6]] = (CoreEngine.constants[0] != 0);
 						}
@@ -2709,7 +2709,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 			case 54: {
 				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
-						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
+						if (isZero(Session5.getInstance().connected ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[20]] = (CoreEngine.constants[2] != 0);
 							CoreEngine.validFlags[CoreEngine.constants[20]] = (CoreEngine.constants[0] != 0);
 						}
@@ -2720,7 +2720,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 			case 56: {
 				if (isSame(CoreEngine.currentScreen, PlayScreen.gameScreen)) {
 					if (isNotZero(CoreEngine.greyData ? 1 : 0)) {
-						if (isZero(Session5.getInstance().enabled ? 1 : 0)) {
+						if (isZero(Session5.getInstance().connected ? 1 : 0)) {
 							CoreEngine.dirtyFlags[CoreEngine.constants[17]] = (CoreEngine.constants[2] != 0);
 							CoreEngine.validFlags[CoreEngine.constants[17]] = (CoreEngine.constants[0] != 0);
 						}

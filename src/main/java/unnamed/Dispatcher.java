@@ -77,7 +77,7 @@ public class Dispatcher extends ActionDispatcher3 {
                         for (int i = Dispatcher.constants5[0]; isLess(i, WorldView.list.size()); ++i) {
                             AnimatedSprite3 endpoint2;
                             if (isNotNull3(endpoint2 = (AnimatedSprite3) WorldView.list.elementAt(i))) {
-                                PacketSender.getInstance().sendNewByte(endpoint2.label);
+                                PacketSender.getInstance().sendByteMessage(endpoint2.blendMode);
                             }
                         }
                         return;
@@ -98,8 +98,8 @@ public class Dispatcher extends ActionDispatcher3 {
                     // mode is read once in the constructor and never changed here. When it is 0,
                     // the message is logged and the console reset, and the call ends.
                     if (isZero2(this.mode)) {
-                        Console.logMessage(ConfigSync.stringTable[Dispatcher.constants5[8]]);
-                        Console.reset();
+                        BackgroundUpdater.logMessage(ConfigSync.stringTable[Dispatcher.constants5[8]]);
+                        BackgroundUpdater.reset();
                         return;
                     }
                 }
@@ -178,7 +178,7 @@ public class Dispatcher extends ActionDispatcher3 {
                         else if (isLess(WorldView.count, Dispatcher.constants5[23]) && isGreaterOrEqual(endpoint.chargeTicks, Dispatcher.constants5[24] * (Dispatcher.constants5[23] - WorldView.count))) {
                             WorldView.reserve(Dispatcher.constants5[13], Dispatcher.constants5[0], Dispatcher.constants5[0]);
                             PacketSender.getInstance().sendBytesAndShort(Dispatcher.constants5[8], Dispatcher.constants5[4], Dispatcher.constants5[23] - WorldView.count);
-                            Display.flush();
+                            Progress.notifyChanged();
                         }
                         else {
                             WorldView.reserve(b, Dispatcher.constants5[0], Dispatcher.constants5[0]);
@@ -190,11 +190,11 @@ public class Dispatcher extends ActionDispatcher3 {
                     // Integer division applies, so maxValue2 5 gives 2. Both this check and the
                     // next can hold, in which case setResetFlag is called with 16 and then with
                     // 17.
-                    if (isLess(endpoint.resetFlag, endpoint.maxValue2 / Dispatcher.constants5[11]) && isPositive(endpoint.resetFlag)) {
+                    if (isLess(endpoint.health, endpoint.maxValue2 / Dispatcher.constants5[11]) && isPositive(endpoint.health)) {
                         endpoint.setResetFlag(Dispatcher.constants5[25]);
                         "".length();
                     }
-                    if (isLess(endpoint.heightOffset, endpoint.chargeCounter / Dispatcher.constants5[11]) && isPositive(endpoint.resetFlag)) {
+                    if (isLess(endpoint.heightOffset, endpoint.chargeCounter / Dispatcher.constants5[11]) && isPositive(endpoint.health)) {
                         endpoint.setResetFlag(Dispatcher.constants5[3]);
                         "".length();
                     }
@@ -205,7 +205,7 @@ public class Dispatcher extends ActionDispatcher3 {
                             // Movement happens only when endpoint3 is outside the creature's width
                             // on the Y difference or outside its depth on the X difference, each
                             // measured through Cursor.pos.
-                            if (!isLessOrEqual(Cursor.pos(endpoint.baseY2 - endpoint3.baseY2), creature.width) || isGreater(Cursor.pos(endpoint.baseX2 - endpoint3.baseX2), creature.depth)) {
+                            if (!isLessOrEqual(Cursor.pos(endpoint.baseY2 - endpoint3.baseY2), creature.width) || isGreater(Cursor.pos(endpoint.baseX2 - endpoint3.baseX2), creature.height)) {
                                 if (isEqual(endpoint.items2.alignment, Dispatcher.constants5[11])) {
                                     if (isZero2(AnimatedSprite3.isValid(endpoint3) ? 1 : 0)) {
                                         // An invalid first endpoint with alignment 2 ends the call
@@ -214,9 +214,9 @@ public class Dispatcher extends ActionDispatcher3 {
                                         Registry.moveTo(Dispatcher.constants5[26], Dispatcher.constants5[27]);
                                         "".length();
                                         Sleeper.sleep(500L);
-                                        Actions.instance.Audio.refresh(Dispatcher.constants5[7]);
+                                        UnitScaler.instance.onStateChanged(Dispatcher.constants5[7]);
                                         Sleeper.sleep(250L);
-                                        Actions.instance.Audio.play(Dispatcher.constants5[7]);
+                                        UnitScaler.instance.onMovedAxis(Dispatcher.constants5[7]);
                                         Sleeper.sleep(500L);
                                         return;
                                     }
@@ -270,7 +270,7 @@ public class Dispatcher extends ActionDispatcher3 {
                     // and n7 stays -1, and that -1 is what writeRegister receives further down.
                     int n6 = Dispatcher.constants5[0];
                     int n7 = Dispatcher.constants5[7];
-                    Entity entity = null;
+                    TimerNode entity = null;
                     if (isEqual(endpoint.items2.alignment, Dispatcher.constants5[4])) {
                         n6 = Dispatcher.constants5[4];
                         // The piece id is looked up by owner.dirty in ConfigSync.intTable2d[9], so
@@ -319,20 +319,20 @@ public class Dispatcher extends ActionDispatcher3 {
                         if (isNonZero3(entity.isIdleCheck() ? 1 : 0)) {
                             // The (byte) cast wraps halves above 127 to negatives. For example, a
                             // weight of 300 gives 150, which becomes -106.
-                            n9 = (byte)(WorldView.weights[entity.depth] / Dispatcher.constants5[11]);
-                            n10 = WorldView.costs[entity.depth];
+                            n9 = (byte)(WorldView.weights[entity.level] / Dispatcher.constants5[11]);
+                            n10 = WorldView.costs[entity.level];
                         }
                         else if (isNonZero3(entity.sizes() ? 1 : 0)) {
-                            n9 = (byte)(WorldView.sizes[entity.depth] / Dispatcher.constants5[11]);
-                            n10 = WorldView.ranges[entity.depth];
+                            n9 = (byte)(WorldView.sizes[entity.level] / Dispatcher.constants5[11]);
+                            n10 = WorldView.ranges[entity.level];
                             "".length();
                             if (0 >= 1) {
                                 return;
                             }
                         }
                         else if (isNonZero3(entity.gainsCheck() ? 1 : 0)) {
-                            n9 = (byte)(WorldView.gains[entity.depth] / Dispatcher.constants5[11]);
-                            n10 = WorldView.limits[entity.depth];
+                            n9 = (byte)(WorldView.gains[entity.level] / Dispatcher.constants5[11]);
+                            n10 = WorldView.limits[entity.level];
                         }
                         // n9 << 1 doubles the halved weight, which rounds odd weights down to
                         // even. For example, a weight of 7 gives n9 3 and a threshold of 6. The
@@ -344,40 +344,40 @@ public class Dispatcher extends ActionDispatcher3 {
                             }
                             if (isNonZero3(n6)) {
                                 // entity.root.active is cast to int before being passed.
-                                PacketSender.getInstance().reset((int) entity.root.active);
+                                PacketSender.getInstance().reset((int) entity.scene.kind);
                             }
                             // The depth is captured before any batch is sent, so the loop and the
                             // refresh check can detect a change made while batches are processed.
-                            final int depth = entity.depth;
+                            final int depth = entity.level;
                             WorldView.reserve(Dispatcher.constants5[10], Dispatcher.constants5[0], Dispatcher.constants5[0]);
                             WorldView.current = entity;
                             // At most two batch rounds run, and the loop stops early once
                             // entity.depth differs from the depth recorded before the rounds.
-                            for (int i2 = Dispatcher.constants5[0]; isLess(i2, Dispatcher.constants5[11]) && isEqual(entity.depth, depth); ++i2) {
-                                WorldView.batch = new Entity[Dispatcher.constants5[20]];
+                            for (int i2 = Dispatcher.constants5[0]; isLess(i2, Dispatcher.constants5[11]) && isEqual(entity.level, depth); ++i2) {
+                                WorldView.batch = new TimerNode[Dispatcher.constants5[20]];
                                 int n11 = Dispatcher.constants5[0];
                                 int n12 = Dispatcher.constants5[0];
                                 // Moves qualifying entries out of endpoint.entries by nulling
                                 // their slots, until the summed WorldView.weights reaches n9. An entry
                                 // counts only if root.active is 26 and root.enabled is at most 3.
                                 for (int j = Dispatcher.constants5[0]; isLess(j, endpoint.entries.length) && isLess(n12, n9); ++j) {
-                                    Entity entity2;
-                                    if (isNotNull3(entity2 = endpoint.entries[j]) && isEqual(entity2.root.active, Dispatcher.constants5[1]) && isLessOrEqual(entity2.root.enabled, Dispatcher.constants5[13])) {
+                                    TimerNode entity2;
+                                    if (isNotNull3(entity2 = endpoint.entries[j]) && isEqual(entity2.scene.kind, Dispatcher.constants5[1]) && isLessOrEqual(entity2.scene.level, Dispatcher.constants5[13])) {
                                         endpoint.entries[j] = null;
                                         WorldView.batch[n11++] = entity2;
-                                        n12 += WorldView.weights[entity2.root.enabled];
+                                        n12 += WorldView.weights[entity2.scene.level];
                                     }
                                 }
                                 // wait until the batch has been taken over
                                 do {
                                     Sleeper.sleep(1000L);
-                                    PacketSender.getInstance().sendBatch(WorldView.current, WorldView.batch, Dispatcher.constants5[0] != 0);
+                                    PacketSender.getInstance().sendItemAndList(WorldView.current, WorldView.batch, Dispatcher.constants5[0] != 0);
                                 } while (!isNull2(WorldView.batch[Dispatcher.constants5[0]]));
                             }
                             WorldView.current = null;
-                            PacketSender.getInstance().sendCheckedByte(entity.id);
-                            if (isGreater(entity.depth, depth)) {
-                                Display.refresh();
+                            PacketSender.getInstance().sendCheckedByte(entity.index);
+                            if (isGreater(entity.level, depth)) {
+                                Progress.notifyChanged();
                             }
                         }
                         else if (isEqual(CacheManager.value, Dispatcher.constants5[12])) {
@@ -398,12 +398,12 @@ public class Dispatcher extends ActionDispatcher3 {
                     return;
                 }
                 case 14: {
-                    Entity pendingCount;
+                    TimerNode pendingCount;
                     // Runs before the alignment checks, so it happens for every alignment once
                     // pendingCount reaches 15. owner.dirty indexes slotTableA.
                     if (isGreaterOrEqual(endpoint.pendingCount, Dispatcher.constants5[29]) && isNotNull3(pendingCount = Registry.getPiece(Dispatcher.slotTableA[endpoint.owner.dirty]))) {
-                        Console.logMessage(ConfigSync.stringTable[Dispatcher.constants5[17]]);
-                        PacketSender.getInstance().sendCheckedByte(pendingCount.id);
+                        BackgroundUpdater.logMessage(ConfigSync.stringTable[Dispatcher.constants5[17]]);
+                        PacketSender.getInstance().sendCheckedByte(pendingCount.index);
                         Sleeper.sleep(1000L);
                     }
                     if (isZero2(endpoint.items2.alignment)) {
@@ -434,13 +434,13 @@ public class Dispatcher extends ActionDispatcher3 {
                                 }
                             }
                             else {
-                                Console.logMessage(ConfigSync.stringTable[Dispatcher.constants5[5]]);
-                                Console.reset();
+                                BackgroundUpdater.logMessage(ConfigSync.stringTable[Dispatcher.constants5[5]]);
+                                BackgroundUpdater.reset();
                             }
                         }
                         // Runs after moveTo, after the log and reset, and when the value is not
                         // 29, because only the hasEntry path returns early.
-                        sendCommand(Dispatcher.constants5[30], greyData, Dispatcher.constants5[7], Dispatcher.constants5[7]);
+                        sendCommand(Dispatcher.constants5[30], this.position, Dispatcher.constants5[7], Dispatcher.constants5[7]);
                         return;
                     }
                     if (isEqual(endpoint.items2.alignment, Dispatcher.constants5[11])) {
@@ -475,16 +475,16 @@ public class Dispatcher extends ActionDispatcher3 {
                         return;
                     }
                     WorldView.reserve(b, Dispatcher.constants5[0], Dispatcher.constants5[0]);
-                    Display.refresh();
+                    Progress.notifyChanged();
                     BaseState.clearStack();
                     return;
                 }
                 case 16: {
-                    Entity pendingCount2;
+                    TimerNode pendingCount2;
                     // Same as case 14, but with threshold 20 and slotTableB.
                     if (isGreaterOrEqual(endpoint.pendingCount, Dispatcher.constants5[35]) && isNotNull3(pendingCount2 = Registry.getPiece(Dispatcher.slotTableB[endpoint.owner.dirty]))) {
-                        Console.logMessage(ConfigSync.stringTable[Dispatcher.constants5[17]]);
-                        PacketSender.getInstance().sendCheckedByte(pendingCount2.id);
+                        BackgroundUpdater.logMessage(ConfigSync.stringTable[Dispatcher.constants5[17]]);
+                        PacketSender.getInstance().sendCheckedByte(pendingCount2.index);
                         Sleeper.sleep(1000L);
                     }
                     if (isZero2(endpoint.items2.alignment)) {
@@ -548,12 +548,12 @@ public class Dispatcher extends ActionDispatcher3 {
      * Empty or all-null entries give 0.
      */
     private static int sumWeights() {
-        final Entity[] entries = AnimatedSprite3.getInstance().entries;
+        final TimerNode[] entries = AnimatedSprite3.getInstance().entries;
         int n = Dispatcher.constants5[0];
         for (int i = Dispatcher.constants5[0]; isLess(i, entries.length); ++i) {
-            Entity entity;
-            if (isNotNull3(entity = entries[i]) && isEqual(entity.root.active, Dispatcher.constants5[1]) && isLessOrEqual(entity.root.enabled, Dispatcher.constants5[2])) {
-                n += WorldView.weights[entity.root.enabled];
+            TimerNode entity;
+            if (isNotNull3(entity = entries[i]) && isEqual(entity.scene.kind, Dispatcher.constants5[1]) && isLessOrEqual(entity.scene.level, Dispatcher.constants5[2])) {
+                n += WorldView.weights[entity.scene.level];
             }
         }
         return n;

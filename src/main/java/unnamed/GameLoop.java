@@ -79,7 +79,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
    public static CommandMenu popupMenu;
    public static MessageBox dialog;
    public static MessageBox activeDialog;
-   public static InputBox inputDialog;
+   public static HintPanel inputDialog;
    /** Writes the stored settings (the login screen writes them after its fields change). */
    public static final SettingsWriter settingsWriter = new SettingsWriter();
    /** The alternative controls setting, and whether the controls were set up for it. */
@@ -108,7 +108,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
       MathUtils.initTables();
       refreshStatus();
       dialog = new MessageBox();
-      inputDialog = new InputBox();
+      inputDialog = new HintPanel();
       // the account screen the title menu opens (Input 1001)
       menuScreen = new GameScreen9();
       closed = true;

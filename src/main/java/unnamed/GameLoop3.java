@@ -1404,7 +1404,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             World.mode=constants[11];
             configure(Modes.defaultMode);
             World.entities.removeAllElements();
-            World.items.removeAllElements();
+            World.actorList.removeAllElements();
             World.npcs.removeAllElements();
             World.projectiles.removeAllElements();
             GameState3.current=null;

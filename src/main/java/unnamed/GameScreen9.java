@@ -1109,7 +1109,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             Launcher2.loadAndRun(ConfigSync.stringTable[641]);
             return;
          case 2004:
-            GameLoop.inputDialog.open(StringTable.inputPrompt,
+            GameLoop.inputDialog.init(StringTable.inputPrompt,
                   new Actor3(StringTable.text078, this, 20041, null), 0);
             return;
          case 2005:
@@ -1189,7 +1189,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
             Launcher2.instance.restart();
             return;
          case 20041:
-            this.typedText = GameLoop.inputDialog.field.getText().toString();
+            this.typedText = GameLoop.inputDialog.label.getText().toString();
             GameLoop.closePopup();
             // Closes the input popup before checking, so an empty entry still dismisses it.
             if(isNotZero(this.typedText.equals(new String(new char[0]))?1:0)) {

@@ -23,6 +23,24 @@ public final class GameState3 extends LookupTables3 {
         return plane;
     }
 
+    // A walk of this state's marker (PathWalker, activeJob: none when null) toward the place it heads
+    // for (anchor) or else toward another entity (nextScheduler), and whether it follows that one on a
+    // timer (active2).
+    public PathWalker activeJob;
+    public LookupTables3 nextScheduler;
+    public boolean active2;
+
+    /** The walk reached its target (or lost it): the targets are dropped. */
+    public void updateCollisions() {
+        this.anchor = null;
+        this.nextScheduler = null;
+    }
+
+    /** A timed follow ends with the walk that it started. */
+    public void flushPending() {
+        this.active2 = false;
+    }
+
     /** Forgets the current stage's state. */
     public static void resetStatics() {
         current = null;

@@ -24,6 +24,8 @@ public class LookupTables3 {
     public int mode2;
     public int animState;
     public int bodyHeight;
+    // Its body width (the box a walker heading for it lands in, PathWalker); bodyHeight is its height.
+    public int width;
     public int baseOffset3;
     public int entryCode;
     public int code;

@@ -15,7 +15,7 @@ public final class MessageLoop implements Runnable {
 
     public MessageLoop(final Client2 client) {
         super();
-        this.queue = new SyncVector5();
+        this.queue = World.queue;
         this.session = client;
     }
 

@@ -1,83 +1,51 @@
 package unnamed;
 
-import java.util.Vector;
-
 /**
  * Paints a native list (OptionGroup) of game e full screen in the look of TextWrapper's editor (a
  * title band over the options, the buttons beneath) and hands it the keys: up and down move the
  * focus, fire (or enter) toggles the focused option's flag (an exclusive or implicit list keeps
- * one), the soft keys fire the first and the last command. A tap on an option focuses it.
+ * one), the soft keys fire the first and the last command. A tap on an option focuses it. The
+ * frame, rows, buttons and keys are StackedInput's (the native forms').
  */
 final class OptionGroupInput {
 
    private OptionGroupInput() {
    }
 
-   /** A negative index fires the last command; a list without commands sends nothing. */
-   private static void fire(OptionGroup list, int index) {
-      Vector commands = list.getItems();
-      if (commands.size() > 0) {
-         list.fire((Descriptor4) commands.elementAt(index < 0 ? commands.size() - 1 : index));
+   /** A soft key fires its command; a list without commands sends nothing. */
+   private static void press(OptionGroup list, int key) {
+      Descriptor4 command = StackedInput.commandOf(key, list.getItems());
+      if (command != null) {
+         list.fire(command);
       }
    }
 
    static void handleInput(OptionGroup list, int key) {
       int count = list.getOptionCount();
-      switch (key) {
-         case -1:
-            if (count > 0) {
-               list.setSelectedIndex((list.getSelectedIndex() + count - 1) % count);
-            }
-            return;
-         case -2:
-            if (count > 0) {
-               list.setSelectedIndex((list.getSelectedIndex() + 1) % count);
-            }
-            return;
-         case -5:
-         case 10:
-            if (count > 0) {
-               int index = list.getSelectedIndex();
-               list.setFlag(index, !list.isFlagSet(index));
-            }
-            return;
-         case -6:
-            fire(list, 0);
-            return;
-         case -7:
-            fire(list, -1);
-            return;
-         default:
-            return;
+      int focus = StackedInput.moved(key, list.getSelectedIndex(), count);
+      if (focus >= 0) {
+         list.setSelectedIndex(focus);
+      } else if ((key == -5 || key == 10) && count > 0) {
+         int index = list.getSelectedIndex();
+         list.setFlag(index, !list.isFlagSet(index));
       }
+      press(list, key);
    }
 
    static void paint(ScaledGraphics graphics, OptionGroup list) {
-      int width = CoreEngine.frameRate;
-      int height = CoreEngine.baseValue;
-      graphics.setColor(TextWrapper.backgroundColor);
-      graphics.fillArea(0, 0, width, height);
-      graphics.setColor(TextWrapper.textColor);
-      graphics.fillArea(0, 0, width, TextWrapper.bandHeight);
-      String title = list.getTitle();
-      if (title != null) {
-         BitmapFont5.titleFont.drawText(graphics, title, width / 2, 2, 2);
-      }
+      int top = StackedInput.paintFrame(graphics, list.getTitle());
       BitmapFont5 font = BitmapFont5.entry06;
       int rowHeight = font.getLineHeight() + 4;
-      int top = TextWrapper.bandHeight + 6;
-      int bottom = height - LineLayout.headerOffset();
       for (int i = 0; i < list.getOptionCount(); ++i) {
-         int y = top + i * rowHeight;
-         if (y + rowHeight > bottom) {
+         int y = StackedInput.rowTop(top, i, rowHeight);
+         if (y < 0) {
             break;
          }
-         if (CoreEngine.initialized && CoreEngine.offsetX >= y && CoreEngine.offsetX < y + rowHeight) {
+         if (StackedInput.pressedOn(y, rowHeight)) {
             list.setSelectedIndex(i);
          }
          if (i == list.getSelectedIndex()) {
-            graphics.setColor(TextWrapper.cursorColor);
-            graphics.fillArea(2, y, width - 4, rowHeight);
+            StackedInput.highlight(graphics, y, rowHeight);
          }
          int x = 6;
          ImageData image = list.getImage(i);
@@ -92,18 +60,6 @@ final class OptionGroupInput {
          }
          font.drawText(graphics, list.getLabel(i), x + rowHeight - 4, y + 2, 0);
       }
-      Vector commands = list.getItems();
-      String[] labels;
-      if (commands.size() == 0) {
-         labels = null;
-      } else if (commands.size() == 1) {
-         labels = new String[] {((Descriptor4) commands.elementAt(0)).getName()};
-      } else {
-         labels = new String[] {((Descriptor4) commands.elementAt(0)).getName(), ((Descriptor4) commands.lastElement()).getName()};
-      }
-      int chosen = LineLayout.layoutLines(graphics, width, height, labels);
-      if (chosen >= 0) {
-         fire(list, chosen == 0 ? 0 : -1);
-      }
+      press(list, StackedInput.paintButtons(graphics, list.getItems()));
    }
 }

@@ -2805,6 +2805,32 @@ public final class PacketSender {
         }
     }
 
+    /**
+     * Takes off the piece the player wears of the kind (AnimatedSprite3.sprites), before Dispatcher
+     * works on it: the piece's use goes out as sendCheckedByte's message (its own message is lost;
+     * a guess), with the worn slot.
+     */
+    public final void reset(final int kind) {
+        TimerNode[] worn = AnimatedSprite3.getInstance().sprites;
+        for (int slot = 0; slot < worn.length; slot++) {
+            if (worn[slot] != null && worn[slot].scene != null && worn[slot].scene.kind == kind) {
+                PacketBuffer packet = null;
+                try {
+                    packet = new PacketBuffer((byte)constants[32]);
+                    packet.getOutput().writeByte(slot);
+                    this.connection.send(packet);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    if (packet != null) {
+                        packet.close();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
     public final void sendCheckedByte(final int index) {
         PacketBuffer packet = null;
         try {

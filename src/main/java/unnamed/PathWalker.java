@@ -48,9 +48,9 @@ public final class PathWalker {
             return;
         }
         if (isNotNull(this.source.anchor)) {
-            this.targetX = this.source.anchor.x;
+            this.targetX = this.source.anchor.currentX;
             // The target is a quarter of the height above the origin y (constants[1] is 4).
-            this.targetY = this.source.anchor.y - this.source.anchor.height / PathWalker.constants[1];
+            this.targetY = this.source.anchor.baseOffsetY - this.source.anchor.height / PathWalker.constants[1];
             "".length();
             if (null != null) {
                 return;
@@ -58,7 +58,7 @@ public final class PathWalker {
         }
         else if (isNotNull(this.source.nextScheduler)) {
             this.targetX = this.source.nextScheduler.originX;
-            this.targetY = this.source.nextScheduler.originY - this.source.nextScheduler.height / PathWalker.constants[1];
+            this.targetY = this.source.nextScheduler.originY - this.source.nextScheduler.bodyHeight / PathWalker.constants[1];
         }
         final int distanceX = this.targetX - this.currentX;
         final int distanceY = this.targetY - this.currentY;
@@ -146,8 +146,8 @@ public final class PathWalker {
         else if (isNotNull(this.source.nextScheduler)) {
             minX = this.targetX - this.source.nextScheduler.width / PathWalker.constants[1];
             maxX = this.targetX + this.source.nextScheduler.width / PathWalker.constants[1];
-            minY = this.targetY - this.source.nextScheduler.height / PathWalker.constants[1];
-            maxY = this.targetY + this.source.nextScheduler.height / PathWalker.constants[1];
+            minY = this.targetY - this.source.nextScheduler.bodyHeight / PathWalker.constants[1];
+            maxY = this.targetY + this.source.nextScheduler.bodyHeight / PathWalker.constants[1];
         }
         if (isPositive(this.cooldown)) {
             this.cooldown -= PathWalker.constants[9];

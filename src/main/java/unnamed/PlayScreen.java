@@ -92,8 +92,14 @@ public class PlayScreen extends ClickableWidget {
       }
    }
 
-   /** The screen's frame and soft keys, then the characters in the view, in map coordinates. */
+   /**
+    * The view's ground (a plain fill: no map art is drawn on it yet), the screen's frame and soft
+    * keys, then the characters in the view, in map coordinates.
+    */
    public void render(ScaledGraphics g) {
+      // In e's wrapper drawLine fills the box (as CoreEngine.drawScene clears the screen).
+      g.setColor(0);
+      g.drawLine(viewX, viewY, viewWidth, viewHeight);
       super.render(g);
       g.moveTo(viewX - scrollX, viewY - scrollY);
       for (int i = 0; i < Context.sprites.size(); ++i) {

@@ -19,7 +19,12 @@ import java.util.Vector;
  * from: count; per table its kind (SlotTable's size kind) and per slot x, y as bytes and the tile
  * as a short; first the tiles, then the slot tables; then the map sprites' frames, Sprite.frameTable2:
  * count; name, kind (x) and the slot tables of its three layers (rows, columns, y) each), TILE (the image of one tile that
- * PacketSender.sendLevel asked for: id, length, the image's bytes; TileMap.storeTileData keeps it).
+ * PacketSender.sendLevel asked for: id, length, the image's bytes; TileMap.storeTileData keeps it),
+ * MENU (a picked figure's actions: its id, count; per entry its label and the ActionController2
+ * code its row fires with the figure, as 88812, 88840 and 88841 read it; 88822 talks to the figure
+ * the menu made the player's target), HIT (a figure hit: id,
+ * the damage, shown over it), STATE (a figure's new state: id, state; Sprite draws none in 15) and
+ * ITEM (a carried item: bag slot, item index, quantity; a quantity of 0 empties the slot).
  */
 public class Registry extends Unit implements Drawable {
    public static final Registry sentinel = new Registry();
@@ -77,7 +82,8 @@ public class Registry extends Unit implements Drawable {
    /** The handler's codes for a server message (payload: the PacketBuffer) and a lost connection. */
    public static final int SERVER_MESSAGE = -100, CONNECTION_LOST = -101;
    public static final byte LOGIN_OK = 1, REFUSED = 2, SERVERS = 3, CHARACTERS = 4, WORLD = 5, MOVE = 6, DIALOG = 7,
-         CHAT = 8, LANGUAGE = 9, LOOKS = 10, TILE = 11;
+         CHAT = 8, LANGUAGE = 9, LOOKS = 10, TILE = 11,
+         MENU = 12, HIT = 13, STATE = 14, ITEM = 15;
    private final Vector queued = new Vector();
    private static boolean debugMode;
    private static byte currentSlot;
@@ -112,6 +118,44 @@ public class Registry extends Unit implements Drawable {
 
    public static int getCurrentEntry() {
       return currentEntry;
+   }
+
+   /** The talk line (row, column of its tiles) picked for each map sprite, by its entry of Sprite.frameTable2. */
+   private static int[][] entryChoices = new int[0][];
+
+   /** The player's bag item whose kind (its record's index) is code; null when the bag has none. */
+   public static TimerNode getPiece(int code) {
+      TimerNode[] entries = AnimatedSprite3.getInstance().entries;
+      for (int i = 0; i < entries.length; i++) {
+         if (entries[i] != null && entries[i].scene != null && entries[i].scene.index == code) {
+            return entries[i];
+         }
+      }
+      return null;
+   }
+
+   public static boolean hasEntry(int code) {
+      return getPiece(code) != null;
+   }
+
+   /** The scripts pick the talk line (row, column) of the map sprite slot. */
+   public static void setEntry(int slot, int row, int column) {
+      if (slot < 0) {
+         return;
+      }
+      if (slot >= entryChoices.length) {
+         int[][] grown = new int[slot + 1][];
+         System.arraycopy(entryChoices, 0, grown, 0, entryChoices.length);
+         entryChoices = grown;
+      }
+      entryChoices[slot] = new int[] {row, column};
+   }
+
+   /** The map sprite slot has no talk line picked any more. */
+   public static void resetEntry(int slot) {
+      if (slot >= 0 && slot < entryChoices.length) {
+         entryChoices[slot] = null;
+      }
    }
 
    public static int getLimit() {
@@ -352,6 +396,52 @@ public class Registry extends Unit implements Drawable {
             byte[] image = new byte[in.readInt()];
             in.readFully(image);
             TileMap.storeTileData(id, image);
+            break;
+         }
+         case MENU: {
+            AnimatedSprite3 figure = get(in.readInt());
+            SyncVector items = new SyncVector();
+            int n = in.readInt();
+            for (int i = 0; i < n; i++) {
+               String label = in.readUTF();
+               items.addElement(new Widget2(label, ActionController2.instance2, in.readInt(), figure));
+            }
+            if (figure != null && n > 0) {
+               AnimatedSprite3.getInstance().border = figure;
+               ActionController2.activeView.setItems(items);
+               ActionController2.activeView.reset();
+            }
+            break;
+         }
+         case HIT: {
+            AnimatedSprite3 figure = get(in.readInt());
+            int damage = in.readInt();
+            if (figure != null) {
+               figure.receiveAttack(damage, 0, false, 0);
+               TextPopup.create(String.valueOf(damage), 20, figure);
+            }
+            break;
+         }
+         case STATE: {
+            AnimatedSprite3 figure = get(in.readInt());
+            int state = in.readInt();
+            if (figure != null) {
+               figure.state = state;
+            }
+            break;
+         }
+         case ITEM: {
+            AnimatedSprite3 player = AnimatedSprite3.getInstance();
+            int slot = in.readByte();
+            TimerNode item = new TimerNode();
+            item.index = in.readByte();
+            item.quantity = in.readInt();
+            if (slot >= player.entries.length) {
+               TimerNode[] entries = new TimerNode[slot + 1];
+               System.arraycopy(player.entries, 0, entries, 0, player.entries.length);
+               player.entries = entries;
+            }
+            player.entries[slot] = item.quantity > 0 ? item : null;
             break;
          }
          default:

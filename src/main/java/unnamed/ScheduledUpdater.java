@@ -110,9 +110,9 @@ public class ScheduledUpdater extends Actor2 {
         int i2 = TimeUtil.get(constants[32]);
         // Standing on any of the three maps with Player.stateActive at zero while any flag is set
         // restarts the route from the first map.
-        if ((!notEqual(GameMap.currentMapId, constants[16])
-                || !notEqual(GameMap.currentMapId, constants[33])
-                || isEqual(GameMap.currentMapId, constants[34]))
+        if ((!notEqual(Board3.mapIndex, constants[16])
+                || !notEqual(Board3.mapIndex, constants[33])
+                || isEqual(Board3.mapIndex, constants[34]))
                 && isZero(Player.stateActive)
                 && (!isZero(alertShown ? 1 : 0)
                         || !isZero(confirmed ? 1 : 0)
@@ -126,7 +126,7 @@ public class ScheduledUpdater extends Actor2 {
             retryTwo = (constants[24] != 0);
             warned = (constants[24] != 0);
             reconnecting = (constants[24] != 0);
-            targetMapId = constants[16];
+            endValue = constants[16];
         }
         // First stage. On the map, pending items set the seen flag and one is picked up per call.
         // Once they are gone, that flag advances the stage. If none were ever seen, the routine
@@ -134,7 +134,7 @@ public class ScheduledUpdater extends Actor2 {
         if (isZero(alertShown ? 1 : 0)
                 && isZero(confirmed ? 1 : 0)
                 && isZero(retryOne ? 1 : 0)) {
-            if (isEqual(GameMap.currentMapId, constants[16])) {
+            if (isEqual(Board3.mapIndex, constants[16])) {
                 if (isZero(hasPendingEntry() ? 1 : 0) && isNonZero(retryTwo ? 1 : 0)) {
                     alertShown = (constants[26] != 0);
                     // Short pause so the stage change is not acted on within the same tick.
@@ -154,7 +154,7 @@ public class ScheduledUpdater extends Actor2 {
                 && isZero(confirmed ? 1 : 0)
                 && isZero(retryOne ? 1 : 0)) {
             // Second stage, with the same pattern on the second map.
-            if (isEqual(GameMap.currentMapId, constants[33])) {
+            if (isEqual(Board3.mapIndex, constants[33])) {
                 if (isZero(hasPendingEntry() ? 1 : 0) && isNonZero(warned ? 1 : 0)) {
                     confirmed = (constants[26] != 0);
                     Sleeper.sleep(250L);
@@ -174,7 +174,7 @@ public class ScheduledUpdater extends Actor2 {
                 && isZero(retryOne ? 1 : 0)) {
             // Third stage. Unlike the earlier stages, staying here can also trigger the timed
             // refresh.
-            if (isEqual(GameMap.currentMapId, constants[34])) {
+            if (isEqual(Board3.mapIndex, constants[34])) {
                 if (isNonZero(reconnecting ? 1 : 0) && isZero(hasPendingEntry() ? 1 : 0)) {
                     retryOne = (constants[26] != 0);
                     Sleeper.sleep(250L);
@@ -223,9 +223,9 @@ public class ScheduledUpdater extends Actor2 {
                 && isNonZero(retryOne ? 1 : 0)) {
             // All stages are done. Off all three maps the routine heads back to the first one. On
             // any of them it only repeats the throttled refresh.
-            if (notEqual(GameMap.currentMapId, constants[16])
-                    && notEqual(GameMap.currentMapId, constants[33])
-                    && notEqual(GameMap.currentMapId, constants[34])) {
+            if (notEqual(Board3.mapIndex, constants[16])
+                    && notEqual(Board3.mapIndex, constants[33])
+                    && notEqual(Board3.mapIndex, constants[34])) {
                 travel(constants[16], constants[25], constants[17],
                         constants[17]);
             } else if (isNonNegative(compareLongs(System.currentTimeMillis() - lastRefreshTime, 30000L))) {
@@ -266,7 +266,7 @@ public class ScheduledUpdater extends Actor2 {
                         && isNotNull(Inventory
                                 .findEntry(constants[27]))) {
                     Service.getInstance().sendEnabledFlag(Inventory
-                            .findEntry(constants[27]).isEnabledForMix);
+                            .findEntry(constants[27]).sortKey);
                     Sleeper.sleep(200L);
                     // The result is discarded; only the call itself is kept after the 200 ms
                     // pause.
@@ -279,7 +279,7 @@ public class ScheduledUpdater extends Actor2 {
                         && isNotNull(Inventory
                                 .findEntry(constants[28]))) {
                     Service.getInstance().sendEnabledFlag(Inventory
-                            .findEntry(constants[28]).isEnabledForMix);
+                            .findEntry(constants[28]).sortKey);
                     Sleeper.sleep(200L);
                     Actor2.isDisplayed(Templates.lookup(
                             (short) constants[28]));
@@ -290,7 +290,7 @@ public class ScheduledUpdater extends Actor2 {
                         && isNotNull(Inventory
                                 .findEntry(constants[29]))) {
                     Service.getInstance().sendEnabledFlag(Inventory
-                            .findEntry(constants[29]).isEnabledForMix);
+                            .findEntry(constants[29]).sortKey);
                     Sleeper.sleep(200L);
                     Actor2.isDisplayed(Templates.lookup(
                             (short) constants[29]));
@@ -301,7 +301,7 @@ public class ScheduledUpdater extends Actor2 {
                         && isNotNull(Inventory
                                 .findEntry(constants[30]))) {
                     Service.getInstance().sendEnabledFlag(Inventory
-                            .findEntry(constants[30]).isEnabledForMix);
+                            .findEntry(constants[30]).sortKey);
                     Sleeper.sleep(200L);
                     Actor2.isDisplayed(Templates.lookup(
                             (short) constants[30]));
@@ -312,15 +312,15 @@ public class ScheduledUpdater extends Actor2 {
             // other band moves the player toward targetMapId.
             if (isEqual(computeStatus(), constants[16])) {
                 processState();
-            } else if (isEqual(GameMap.currentMapId, targetMapId)) {
+            } else if (isEqual(Board3.mapIndex, endValue)) {
                 // On the target map, the player walks back to the position saved in
                 // Player.savedMap, savedX and savedY.
                 prepare(constants[17]);
                 goTo(constants[17], resolveTarget(
-                        Player.savedMap, Player.savedX,
-                        Player.savedY), constants[24] != 0);
+                        OptionsScreen.flagTwo, OptionsScreen.flagThree,
+                        OptionsScreen.flagFour), constants[24] != 0);
             } else {
-                travel(targetMapId, startTime, constants[17], constants[17]);
+                travel(endValue, startTime, constants[17], constants[17]);
             }
         }
     }
@@ -331,7 +331,7 @@ public class ScheduledUpdater extends Actor2 {
      */
     public static boolean hasPendingEntry() {
         for (int i = constants[24]; lessThan(i, World.actorList.size()); i++) {
-            if (isEqual(((MapItem) World.actorList.elementAt(i)).charInfo.kind,
+            if (isEqual(((Actor) World.actorList.elementAt(i)).charInfo.kind,
                     constants[42])) {
                 return constants[26] != 0;
             }
@@ -345,10 +345,10 @@ public class ScheduledUpdater extends Actor2 {
      */
     public static void selectBestEntry() {
         int i = constants[43];
-        MapItem pendingItem = null;
-        Player current = Player.getCurrent();
+        Actor pendingItem = null;
+        LookupTables3 current = Player.getCurrent();
         for (int i2 = constants[24]; lessThan(i2, World.actorList.size()); i2++) {
-            MapItem pendingItem2 = (MapItem) World.actorList.elementAt(i2);
+            Actor pendingItem2 = (Actor) World.actorList.elementAt(i2);
             int dist = distance(current.originX, current.originY, pendingItem2.targetX,
                     pendingItem2.targetY);
             // A candidate needs three things. First, it must be the first hit (i still at the
@@ -362,19 +362,19 @@ public class ScheduledUpdater extends Actor2 {
                             BackgroundSessionWorker.matches(pendingItem2.charInfo) ? 1 : 0)
                             || isEqual(current.info.kind,
                                     constants[26])
-                            && isEqual(pendingItem2.charInfo.templateId, constants[44]))
+                            && isEqual(pendingItem2.charInfo.code, constants[44]))
                     && (!lessOrEqual(Inventory.freeSlots(), constants[41])
                             || !notEqual(pendingItem2.charInfo.kind,
                                     constants[42])
-                            || isNonZero(pendingItem2.charInfo.marked ? 1 : 0)
+                            || isNonZero(pendingItem2.charInfo.solid ? 1 : 0)
                             && isNonZero(Inventory.canTake(
-                                    pendingItem2.charInfo.templateId) ? 1 : 0))) {
+                                    pendingItem2.charInfo.code) ? 1 : 0))) {
                 pendingItem = pendingItem2;
                 i = dist;
             }
         }
         if (isNotNull(pendingItem)) {
-            Service.getInstance().pickUp(pendingItem.id);
+            Service.getInstance().pickUp(pendingItem.index);
         }
     }
 
@@ -586,7 +586,7 @@ public class ScheduledUpdater extends Actor2 {
         super.setup();
         // The route target follows the level band at setup time. A later level change only moves
         // it through processState.
-        targetMapId = computeStatus();
+        endValue = computeStatus();
         colIndices = GameMap.indicesFor(computeStatus());
         startTime = constants[25];
         ready = constants[24] != 0;

@@ -99,13 +99,13 @@ public final class Sprite extends AnimatedSprite3 {
 					&& lessOrEqual(AnimatedSprite3.getInstance().elapsedTime, Sprite.constants20[4])
 					&& isPositive(AnimatedSprite3.getInstance().current.deleted)
 					&& equalsInt(array[AnimatedSprite3.getInstance().current.deleted], this.frame.x)) {
-				if (isNotNull10(AnimatedSprite3.getInstance().items)) {
-					if (isNotNull10(AnimatedSprite3.getInstance().items)) {
+				if (isNotNull10(AnimatedSprite3.getInstance().items2)) {
+					if (isNotNull10(AnimatedSprite3.getInstance().items2)) {
 						// A builder is set only when items is on its last animation (alignment + 1
 						// == animation.length). Otherwise builder stays null and the choice is
 						// tried again on the next tick.
-						if (!notEquals(AnimatedSprite3.getInstance().items.alignment + Sprite.constants20[5],
-								AnimatedSprite3.getInstance().items.animation.length)) {
+						if (!notEquals(AnimatedSprite3.getInstance().items2.alignment + Sprite.constants20[5],
+								AnimatedSprite3.getInstance().items2.frameSlots.length)) {
 							this.builder = WorldView.builders[Sprite.constants20[6]];
 							"".length();
 							if ("   ".length() != "   ".length()) {
@@ -128,9 +128,9 @@ public final class Sprite extends AnimatedSprite3 {
 				"".length();
 				final byte currentLevel = WorldView.currentLevel();
 				// The else branch runs only when items is null and currentLevel equals frame.x.
-				if (!isNull6(AnimatedSprite3.getInstance().items)
+				if (!isNull6(AnimatedSprite3.getInstance().items2)
 						|| notEquals(currentLevel, this.frame.x)) {
-					if (isNotNull10(AnimatedSprite3.getInstance().items)) {
+					if (isNotNull10(AnimatedSprite3.getInstance().items2)) {
 						// If items is present but the level differs from frame.x, builder stays
 						// null and nothing is reset.
 						if (notEquals(currentLevel, this.frame.x)) {
@@ -140,9 +140,9 @@ public final class Sprite extends AnimatedSprite3 {
 							}
 						} else {
 							if (equalsInt(
-									AnimatedSprite3.getInstance().items.alignment
+									AnimatedSprite3.getInstance().items2.alignment
 											+ Sprite.constants20[5],
-									AnimatedSprite3.getInstance().items.animation.length)) {
+									AnimatedSprite3.getInstance().items2.frameSlots.length)) {
 								this.builder = WorldView.builders[Sprite.constants20[6]];
 								"".length();
 								if ("  ".length() < 0) {

@@ -7,6 +7,7 @@ import java.util.Vector;
  * title band over a box of rows, the buttons beneath) and hands it the keys: up and down move the
  * focus over its items, the left soft key fires its first command and the right soft key its last,
  * as the buttons show them. A tap on a row focuses it; a tap on a button fires its command.
+ * OptionGroupInput paints the native lists with the same frame, rows, buttons and keys.
  */
 final class StackedInput {
 
@@ -20,69 +21,70 @@ final class StackedInput {
       return String.valueOf(item);
    }
 
-   /** A negative index fires the last command; a form without commands sends nothing. */
-   private static void fire(ItemList3 form, int index) {
-      Vector commands = form.getItems();
-      if (commands.size() > 0) {
-         form.fire((Descriptor4) commands.elementAt(index < 0 ? commands.size() - 1 : index));
+   /** The command of a soft key (-6 the first, -7 the last), or null for another key or none. */
+   static Descriptor4 commandOf(int key, Vector commands) {
+      if (commands.size() == 0 || key != -6 && key != -7) {
+         return null;
+      }
+      return (Descriptor4) (key == -6 ? commands.firstElement() : commands.lastElement());
+   }
+
+   /** The focus that up (-1) or down (-2) moves to over count rows, wrapping; else -1. */
+   static int moved(int key, int focus, int count) {
+      if (count <= 0 || key != -1 && key != -2) {
+         return -1;
+      }
+      return (focus + (key == -1 ? count - 1 : 1)) % count;
+   }
+
+   /** A soft key fires its command; a form without commands sends nothing. */
+   private static void press(ItemList3 form, int key) {
+      Descriptor4 command = commandOf(key, form.getItems());
+      if (command != null) {
+         form.fire(command);
       }
    }
 
    static void handleInput(ItemList3 form, int key) {
-      int count = form.size();
-      switch (key) {
-         case -1:
-            if (count > 0) {
-               form.setSelectedIndex((form.getSelectedIndex() + count - 1) % count);
-            }
-            return;
-         case -2:
-            if (count > 0) {
-               form.setSelectedIndex((form.getSelectedIndex() + 1) % count);
-            }
-            return;
-         case -6:
-            fire(form, 0);
-            return;
-         case -7:
-            fire(form, -1);
-            return;
-         default:
-            return;
+      int focus = moved(key, form.getSelectedIndex(), form.size());
+      if (focus >= 0) {
+         form.setSelectedIndex(focus);
       }
+      press(form, key);
    }
 
-   static void paint(ScaledGraphics graphics, ItemList3 form) {
+   /** The screen's ground, the title band and its title; gives the top of the first row. */
+   static int paintFrame(ScaledGraphics graphics, String title) {
       int width = CoreEngine.frameRate;
-      int height = CoreEngine.baseValue;
       graphics.setColor(TextWrapper.backgroundColor);
-      graphics.fillArea(0, 0, width, height);
+      graphics.fillArea(0, 0, width, CoreEngine.baseValue);
       graphics.setColor(TextWrapper.textColor);
       graphics.fillArea(0, 0, width, TextWrapper.bandHeight);
-      String title = form.getTitle();
       if (title != null) {
          BitmapFont5.titleFont.drawText(graphics, title, width / 2, 2, 2);
       }
-      BitmapFont5 font = BitmapFont5.entry06;
-      int rowHeight = font.getLineHeight() + 4;
-      int top = TextWrapper.bandHeight + 6;
-      int bottom = height - LineLayout.headerOffset();
-      for (int i = 0; i < form.size(); ++i) {
-         int y = top + i * rowHeight;
-         if (y + rowHeight > bottom) {
-            break;
-         }
-         // A press on a row focuses it.
-         if (CoreEngine.initialized && CoreEngine.offsetX >= y && CoreEngine.offsetX < y + rowHeight) {
-            form.setSelectedIndex(i);
-         }
-         if (i == form.getSelectedIndex()) {
-            graphics.setColor(TextWrapper.cursorColor);
-            graphics.fillArea(2, y, width - 4, rowHeight);
-         }
-         font.drawText(graphics, labelOf(form.get(i)), 6, y + 2, 0);
-      }
-      Vector commands = form.getItems();
+      return TextWrapper.bandHeight + 6;
+   }
+
+   /** The top of row i (rows rowHeight high from top), or -1 where it would reach the buttons. */
+   static int rowTop(int top, int i, int rowHeight) {
+      int y = top + i * rowHeight;
+      return y + rowHeight > CoreEngine.baseValue - LineLayout.headerOffset() ? -1 : y;
+   }
+
+   /** Whether a press falls on the row at y. */
+   static boolean pressedOn(int y, int rowHeight) {
+      return CoreEngine.initialized && CoreEngine.offsetX >= y && CoreEngine.offsetX < y + rowHeight;
+   }
+
+   /** The focused row's highlight. */
+   static void highlight(ScaledGraphics graphics, int y, int rowHeight) {
+      graphics.setColor(TextWrapper.cursorColor);
+      graphics.fillArea(2, y, CoreEngine.frameRate - 4, rowHeight);
+   }
+
+   /** The first and the last command as buttons beneath; the soft key of one tapped, or 0. */
+   static int paintButtons(ScaledGraphics graphics, Vector commands) {
       String[] labels;
       if (commands.size() == 0) {
          labels = null;
@@ -91,9 +93,28 @@ final class StackedInput {
       } else {
          labels = new String[] {((Descriptor4) commands.elementAt(0)).getName(), ((Descriptor4) commands.lastElement()).getName()};
       }
-      int chosen = LineLayout.layoutLines(graphics, width, height, labels);
-      if (chosen >= 0) {
-         fire(form, chosen == 0 ? 0 : -1);
+      int chosen = LineLayout.layoutLines(graphics, CoreEngine.frameRate, CoreEngine.baseValue, labels);
+      return chosen < 0 ? 0 : chosen == 0 ? -6 : -7;
+   }
+
+   static void paint(ScaledGraphics graphics, ItemList3 form) {
+      int top = paintFrame(graphics, form.getTitle());
+      BitmapFont5 font = BitmapFont5.entry06;
+      int rowHeight = font.getLineHeight() + 4;
+      for (int i = 0; i < form.size(); ++i) {
+         int y = rowTop(top, i, rowHeight);
+         if (y < 0) {
+            break;
+         }
+         // A press on a row focuses it.
+         if (pressedOn(y, rowHeight)) {
+            form.setSelectedIndex(i);
+         }
+         if (i == form.getSelectedIndex()) {
+            highlight(graphics, y, rowHeight);
+         }
+         font.drawText(graphics, labelOf(form.get(i)), 6, y + 2, 0);
       }
+      press(form, paintButtons(graphics, form.getItems()));
    }
 }

@@ -350,6 +350,23 @@ public final class TimerNode {
     }
 
     /** ModeParams' three tests, in the order BoardSolver tries its twins: even kinds 0 to 8 first. */
+    /**
+     * Dispatcher's names for the three item groups it prices by level (WorldView.weights/costs,
+     * sizes/ranges, gains/limits): the same three tests, in the same order, as isBelowLimit,
+     * isSequenceHead and isOwnerLinked.
+     */
+    public final boolean isIdleCheck() {
+        return isBelowLimit();
+    }
+
+    public final boolean sizes() {
+        return isSequenceHead();
+    }
+
+    public final boolean gainsCheck() {
+        return isOwnerLinked();
+    }
+
     public final boolean isBelowLimit() {
         return isSceneKindEven0To8();
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 /**
- * Game a's world lists (entities, items, NPCs, projectiles), the player-hit flash (playerHit and
+ * Game a's world lists (entities, the items lying on the map: actorList, of Actor; NPCs, projectiles), the player-hit flash (playerHit and
  * its timer), the visible row and column bounds, the world mode and the request GameLoop3 hands on.
  */
 public final class World {
     private static World instance;
     public static final SyncVector5 entities = new SyncVector5();
-    public static final SyncVector5 items = new SyncVector5();
+    public static final SyncVector5 actorList = new SyncVector5();
+    // The packets waiting to go out (the client's MessageLoop sends them in order).
+    public static final SyncVector5 queue = new SyncVector5();
     public static final SyncVector5 npcs = new SyncVector5();
     public static final SyncVector5 projectiles = new SyncVector5();
     public static int playerHit;
@@ -30,7 +32,7 @@ public final class World {
     /** Empties the world lists. */
     public static void clear() {
         entities.removeAllElements();
-        items.removeAllElements();
+        actorList.removeAllElements();
         npcs.removeAllElements();
         projectiles.removeAllElements();
     }

@@ -7,7 +7,7 @@ import java.util.Vector;
  * and scroll position, the map size, the tile and slot tables, the lists of entities, sprites and
  * overlays in play, and the per-depth tables the dispatch reads.
  */
-public final class WorldView extends Unit {
+public final class WorldView extends Unit implements Drawable {
    public static int width;
    public static int height;
    public static int viewX;
@@ -71,9 +71,78 @@ public final class WorldView extends Unit {
    private static int mapColumns;
    private static int hovered = -1;
 
-   /** The play screen's right soft key leaves the world (88811: ActionController2 tells the server, sendDisconnect). */
+   /** The play screen's own commands: the fire key picks the figure beside the player, the left soft key opens the bag. */
+   public static final int PICK = 88850, BAG = 88851;
+   /** How near a figure must stand to be picked (BaseState's reach). */
+   static final int REACH = 22;
+
+   /**
+    * The play screen's soft keys, as Unit.tickFrame fires them: fire picks the figure beside the
+    * player (PICK), the left opens the bag (BAG), the right leaves the world (88811:
+    * ActionController2 tells the server, sendDisconnect).
+    */
    public WorldView() {
       this.fallback = new Widget2(StringConstants3.backText, Registry.getDispatcher(), 88811, null);
+      this.target = new Widget2(StringConstants3.okText, this, PICK, null);
+      this.secondary = new Widget2(StringConstants3.moreText, this, BAG, null);
+      // The play screen whose keypad digits ActionController2's key handling takes (drawDot).
+      worldRef = this;
+   }
+
+   /** Whether a menu was open over the world at the last frame. */
+   private boolean menuShown;
+
+   /**
+    * While a menu is open over the world, its keys are the menu's (ScrollingMenu.handleInput reads
+    * them first); the keys that closed it are used up with it (else its right soft key would also
+    * leave the world).
+    */
+   public void tickFrame() {
+      if (ActionController2.activeView.needsRedraw) {
+         this.menuShown = true;
+      } else if (this.menuShown) {
+         this.menuShown = false;
+         ActionController2.clearFlags();
+      } else {
+         super.tickFrame();
+      }
+   }
+
+   /**
+    * PICK: the nearest other figure within reach becomes the player's target (its menu entries
+    * act on it) and the pick goes to the server (sendNpcId), which answers with the figure's
+    * menu. BAG: the player's carried items, one entry each, that uses the item (88814: sendItems).
+    */
+   public void handleMessage(int code, Object payload) {
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      if (code == PICK) {
+         AnimatedSprite3 nearest = null;
+         int best = REACH * REACH + 1;
+         for (int i = 0; i < Registry.spriteList.size(); i++) {
+            AnimatedSprite3 other = (AnimatedSprite3) Registry.spriteList.elementAt(i);
+            int dx = other.baseX - player.baseX, dy = other.baseY2 - player.baseY2;
+            if (other != player && other.isBlocked() && dx * dx + dy * dy < best) {
+               best = dx * dx + dy * dy;
+               nearest = other;
+            }
+         }
+         if (nearest != null) {
+            player.border = nearest;
+            Registry.activeTarget = nearest;
+            PacketSender.getInstance().sendNpcId(nearest.blendMode);
+         }
+      } else if (code == BAG) {
+         SyncVector items = new SyncVector();
+         for (int i = 0; i < player.entries.length; i++) {
+            if (player.entries[i] != null) {
+               items.addElement(new Widget2(String.valueOf(player.entries[i].quantity), ActionController2.instance2, 88814, new TimerNode[] {player.entries[i]}));
+            }
+         }
+         if (items.size() > 0) {
+            ActionController2.activeView.setItems(items);
+            ActionController2.activeView.reset();
+         }
+      }
    }
 
    public static void setView(int x, int y) {
@@ -131,7 +200,9 @@ public final class WorldView extends Unit {
     */
    public void handleKey(int key) {
       AnimatedSprite3 player = AnimatedSprite3.getInstance();
-      if (key == -1) {
+      if (ActionController2.activeView.needsRedraw) {
+         return;
+      } else if (key == -1) {
          player.baseY2 -= tileSize;
       } else if (key == -2) {
          player.baseY2 += tileSize;

@@ -337,6 +337,39 @@ class GameDTest {
       this.waitFor(() -> player.baseX == 11);
    }
 
+   // Acting in the world: fire beside a figure picks it and the server answers its menu (88812,
+   // 88840, 88841, 88822 on it). The first entry strikes: the hit shows over it, and after the second it
+   // falls (state 15: Sprite draws none). The third has a figure give an item, which the bag (the
+   // left soft key) uses up.
+   @Test
+   void aFigurePickedWithFireIsStruckAndGivesAnItemTheBagUses() throws Exception {
+      this.enterWorld("p13");
+      this.waitFor(() -> Registry.spriteList.size() == 4);
+      ActionController2.activeHandler = null;
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      AnimatedSprite3 first = (AnimatedSprite3) Registry.spriteList.elementAt(1);
+      AnimatedSprite3 second = (AnimatedSprite3) Registry.spriteList.elementAt(2);
+      player.baseX = first.baseX - 4;
+      player.baseY2 = first.baseY2;
+      for (int strike = 0; strike < 2; ++strike) {
+         this.pickAndChoose(0);
+         this.waitFor(() -> first.gradientTable != null && Widget.slotD.contains(first.gradientTable));
+         first.gradientTable = null;
+      }
+      this.waitFor(() -> first.state == 15);
+
+      player.baseX = second.baseX + 4;
+      this.pickAndChoose(2);
+      this.waitFor(() -> player.entries.length > 0 && player.entries[0] != null && player.entries[0].quantity == 1);
+      this.press(-6);
+      assertTrue(ActionController2.activeView.needsRedraw);
+      while (ActionController2.activeView.selectedIndex < 0) {
+         this.press(-2);
+      }
+      this.press(-5);
+      this.waitFor(() -> player.entries[0] == null);
+   }
+
    @Test
    void theServersDialogIsAnsweredWithItsValue() throws Exception {
       this.enterWorld("p5");
@@ -555,6 +588,18 @@ class GameDTest {
       this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
       PacketSender.getInstance().sendStringAndBytes("hero", 0, 0);
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
+   }
+
+   /** Fire picks the figure beside the player; its menu comes, and down moves to the row, fire takes it. */
+   private void pickAndChoose(int row) throws InterruptedException {
+      this.press(-5);
+      this.waitFor(() -> ActionController2.activeView.needsRedraw);
+      // The menu opens with no row selected in the touch layout (ScrollingMenu.setItems).
+      while (ActionController2.activeView.selectedIndex < row) {
+         this.press(-2);
+      }
+      this.press(-5);
+      this.waitFor(() -> !ActionController2.activeView.needsRedraw);
    }
 
    private void press(int key) {
