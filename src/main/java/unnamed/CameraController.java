@@ -3886,7 +3886,7 @@ public final class CameraController extends ChannelManager {
                         SpriteEntity2.spawn(this.phaseShort, x, y, CameraController.constants[2], (byte)(isZero(this.direction) ? CameraController.constants[13] : CameraController.constants[2]));
                     }
                     else if (isEqual(this.phase, CameraController.constants[2]) && isGreater(this.phaseShort, CameraController.constants[13])) {
-                        EffectScheduler.schedule(this.phaseShort, x, y, (byte)CameraController.constants[2], (short)CameraController.constants[13], isZero(this.direction) ? CameraController.constants[13] : CameraController.constants[2]);
+                        SpriteEffectTask.schedule(this.phaseShort, x, y, (byte)CameraController.constants[2], (short)CameraController.constants[13], isZero(this.direction) ? CameraController.constants[13] : CameraController.constants[2]);
                     }
                 }
                 // The row is read with byteMarker, and the bounds checks above use frameIndex.

@@ -4974,7 +4974,7 @@ public final class CodeTables extends RenderList
                                              // The projectile starts `(direction - constants[2]) *
                                              // constants[99]` from `posX`. When `direction` equals
                                              // `constants[2]` the offset is zero.
-                                             Projectiles.fire(this.posX + (this.direction - constants[2]) * constants[99], this.posY - constants[99], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
+                                             Particle2.spawn(this.posX + (this.direction - constants[2]) * constants[99], this.posY - constants[99], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
                                           } else if (notEqual(this.getType().attackType, constants[74]) && notEqual(this.getType().attackType, constants[75])) {
                                              if (notEqual(this.getType().attackType, constants[76]) && notEqual(this.getType().attackType, constants[77])) {
                                                 if (notEqual(this.getType().attackType, constants[78]) && notEqual(this.getType().attackType, constants[79])) {
@@ -5040,7 +5040,7 @@ public final class CodeTables extends RenderList
                                                       this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                                    }
                                                 } else {
-                                                   Projectiles.fire(this.posX + (this.direction - constants[2]) * constants[54], this.posY - constants[53], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
+                                                   Particle2.spawn(this.posX + (this.direction - constants[2]) * constants[54], this.posY - constants[53], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
                                                 }
                                              } else {
                                                 if (isSame(this.targetSprite, AnimatedSprite3.getCurrent())) {
@@ -5065,13 +5065,13 @@ public final class CodeTables extends RenderList
                                              this.targetSprite.receiveAttack(this.damage, this.knockback, this.elite, this.getType().attackType);
                                           }
                                        } else {
-                                          Projectiles.fire(this.posX + (this.direction - constants[2]) * constants[54], this.posY - constants[53], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
+                                          Particle2.spawn(this.posX + (this.direction - constants[2]) * constants[54], this.posY - constants[53], this.elite, this.projectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
                                        }
                                     } else {
                                        // Non-elite ranged attacks always fire `altProjectileKind`
                                        // from `constants[18]` left of the entity. The vertical
                                        // offset scales with `direction`.
-                                       Projectiles.fire(this.posX - constants[18], this.posY + this.direction * constants[44], this.elite, this.altProjectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
+                                       Particle2.spawn(this.posX - constants[18], this.posY + this.direction * constants[44], this.elite, this.altProjectileKind, this.getType().attackType, this.damage, this.knockback, this.targetSprite);
                                     }
 
                                     // Clears the flag after any ranged attack, so an earlier

@@ -51,8 +51,8 @@ public class Engine3 implements Renderable {
    public static boolean fullscreen;
    /** The backdrop variant behind the menus (applyMode). */
    public static int mode;
-   /** Draws the framed text boxes of the dialog layers (drawLabels). */
-   public static Engine3 inputState;
+   /** Draws the framed text boxes of the dialog layers (drawLabels: FrameRenderer2's). */
+   public static FrameRenderer2 inputState;
 
    public static int screenWidth;
    public static int screenHeight;
@@ -105,7 +105,7 @@ public class Engine3 implements Renderable {
       hasTouchScreen = autoStart;
       started = constants[1] != 0;
       relayout();
-      inputState = this;
+      inputState = new FrameRenderer2();
       logWindow = new MessageLine();
       inputField = new ScriptLine();
       // The menus' bottom bar reads the row menu before any world screen opens one.
@@ -137,26 +137,6 @@ public class Engine3 implements Renderable {
       int half = constants[8] / constants[2];
       g.setAlpha(highlighted ? FrameRenderer2.highlightColor : FrameRenderer2.borderColor);
       g.drawShape(x - half, y - half, constants[8] - 1, constants[8] - 1);
-   }
-
-   /**
-    * A framed box at x, y, w by h with the lines centred in it (the prompt layers): the same box
-    * and font as the message box.
-    */
-   public final void drawLabels(ScaledGraphics2 g, int x, int y, int w, int h, String[] lines, ImageData image) {
-      FrameRenderer2.drawBeveledBox(x, y, w, h, g);
-      if (image != null) {
-         g.drawImage(image, x + w / constants[2], y, constants[9]);
-      }
-      if (lines == null) {
-         return;
-      }
-      int lineHeight = BitmapFont.fontVariant7.getLineHeight();
-      int n = y + (h - lines.length * lineHeight) / constants[2];
-      for (int i = 0; i < lines.length; ++i) {
-         BitmapFont.fontVariant7.drawText(g, lines[i], x + w / constants[2], n, constants[2]);
-         n += lineHeight;
-      }
    }
 
    /** The delayed tick of a message box (MessageLine.countdown): the session goes on. */

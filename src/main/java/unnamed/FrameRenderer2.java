@@ -116,7 +116,7 @@ public final class FrameRenderer2 {
 	 * Draws a beveled box and one text line per entry of lines, stepping down by the font line
 	 * height. A null lines array throws; an empty one draws just the box.
 	 */
-	public final void drawLabel(ScaledGraphics2 g, int x, int y, int w, int h, String[] lines, ImageData icon) {
+	public final void drawLabels(ScaledGraphics2 g, int x, int y, int w, int h, String[] lines, ImageData icon) {
 		if (isNull(icon)) {
 			drawBeveledBox(x, y, w, h, g);
 			int firstLineY = y + constants[18] - BitmapFont.fontVariant7.getLineHeight();

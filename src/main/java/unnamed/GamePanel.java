@@ -715,11 +715,11 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		}
 		Calendar cal = Calendar.getInstance();
 		// Builds one integer from two Calendar fields. The session ticks at most once per run for
-		// a key listed in BackgroundSyncService.currentEntry, because syncing is set right after.
+		// a key listed in BackgroundSyncService.currentEntry, because soundEnabled is set right after.
 		int dayKey = cal.get(intConstants[19]) * intConstants[55] + cal.get(intConstants[56]);
-		if (BackgroundSyncService.currentEntry.contains(new Integer(dayKey)) && !Preferences2.syncing && Preferences2.enabled) {
+		if (BackgroundSyncService.currentEntry.contains(new Integer(dayKey)) && !SaveManager.soundEnabled && SaveManager.vibrateEnabled) {
 			Session2.getInstance().tick();
-			Preferences2.syncing = intConstants[3] != 0;
+			SaveManager.soundEnabled = intConstants[3] != 0;
 		}
 		super.onEnter();
 	}

@@ -39,7 +39,7 @@ final class ItemListController {
         }
 
         int areaTop = titleBarHeight + margin;
-        int areaBottom = height - OptionList.getHeight() - margin;
+        int areaBottom = height - TextLayout.measureHeight() - margin;
         boolean pressed = GameLoop3.initialized2;
         boolean newPress = pressed && !wasPressed;
         wasPressed = pressed;
@@ -87,7 +87,7 @@ final class ItemListController {
             Descriptor4 last = (Descriptor4) commands.elementAt(commands.size() - 1);
             labels = commands.size() == 1 ? new String[] {first.getName()} : new String[] {first.getName(), last.getName()};
         }
-        int choice = OptionList.drawOptions(scCanvas, width, height, labels);
+        int choice = TextLayout.drawLines(scCanvas, width, height, labels);
         if (choice >= 0) {
             fireCommand(form, choice == 0 ? 0 : -1);
         }

@@ -136,10 +136,10 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
 
     @Override
     public final void update() {
-        // A negative time from Codec sends the player to the lock screen, and none of the menu
-        // setup below runs.
-        if (isNegative(Codec.getTime())) {
-            new LockScreen().update();
+        // No stored client type yet (negative) sends the player to the client type choice, and none
+        // of the menu setup below runs.
+        if (isNegative(ByteStore.getCapacity())) {
+            new GameScreen12().update();
             return;
         }
         // paused is true only when the stored int reads 0.

@@ -34,7 +34,7 @@ final class OptionGroupController {
         }
 
         int areaTop = titleBarHeight + margin;
-        int areaBottom = height - OptionList.getHeight() - margin;
+        int areaBottom = height - TextLayout.measureHeight() - margin;
         boolean pressed = GameLoop3.initialized2;
         boolean newPress = pressed && !wasPressed;
         wasPressed = pressed;
@@ -71,7 +71,7 @@ final class OptionGroupController {
             Descriptor4 lastCommand = (Descriptor4) commands.elementAt(commands.size() - 1);
             labels = commands.size() == 1 ? new String[] {firstCommand.getName()} : new String[] {firstCommand.getName(), lastCommand.getName()};
         }
-        int choice = OptionList.drawOptions(scCanvas, width, height, labels);
+        int choice = TextLayout.drawLines(scCanvas, width, height, labels);
         if (choice >= 0) {
             fireCommand(list, choice == 0 ? 0 : -1);
         }

@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * Game f's session preferences: enabled lets the main menu tick the session on a listed day
- * (Rules.values), syncing records that it has done so in this run.
+ * Game f's marked places as StatusPoller's task names them. (GamePanel's Preferences2.enabled and
+ * syncing, the switch and the once-a-run mark of its scheduled tick, are SaveManager's
+ * vibrateEnabled and soundEnabled, as in b's twin SettingsScreen2.)
  */
 public final class Preferences2 {
-   public static boolean enabled;
-   public static boolean syncing;
-
    /** The player's marked place (Board2.altList) at that index, or null when there is none (StatusPoller's task). */
    public static ItemData3 findItemByIndex(int index) {
       Board2 player = Board2.getInstance();

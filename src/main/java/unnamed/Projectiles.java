@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * Game d's ranged attacks (CodeTables' shots). fire delivers the hit to the sprite aimed at,
- * as the melee path does; fireAt aims at a point target without damage; release takes back a
- * dead shot entity (one with a positive projectileKind) into the pool.
+ * Game d's ranged attacks (CodeTables' shots). A shot with damage is Particle2's missile
+ * (Particle2.spawn: the same arguments; it lands the hit when it gets there): CodeTables calls it.
+ * fire (here still called by game f's BlockState) delivers the hit at once; fireAt aims at a
+ * point target without damage; release takes back a dead shot entity (one with a positive
+ * projectileKind) into the pool.
  */
 public final class Projectiles {
    public static final SyncVector pool = new SyncVector();

@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * Game d's registry of the world's pieces: the slots, entities, particles and bullets in play, the
  * shared sprite sheet and icons, the view bounds, and the handler and sender that the frame loop
- * hands packets to. A Unit: currentGame is compared with its sentinel.
+ * hands packets to.
  *
  * The handler also deals with what the server sends (Channel's PacketReader queues each message; the
  * frame loop flushes the queue, so screens change on the frame thread). The game's own incoming
@@ -27,7 +27,8 @@ import java.util.Vector;
  * ITEM (a carried item: bag slot, item index, quantity; a quantity of 0 empties the slot).
  */
 public class Registry extends Unit implements Drawable {
-   public static final Registry sentinel = new Registry();
+   /** The play screen (WorldView sets it): ActionController2's held keypad digits count only while it is current. */
+   public static Unit sentinel;
    private static Registry registry;
    public static ImageData sprite;
    public static ImageData arrowLeft;

@@ -4,7 +4,7 @@ package unnamed;
  * An animated sprite at a fixed position. The mode sets both the frame rate in update and the
  * strip drawn in render. Modes outside 0 to 5 never advance and draw nothing.
  */
-public final class SpriteAnimator2 {
+public class SpriteAnimator2 {
    private static int[] constants;
    public int frame;
    private int posX;

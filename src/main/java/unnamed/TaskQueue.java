@@ -1,19 +1,17 @@
 package unnamed;
 
 /**
- * The engine's queue of step tasks (GameLoop3.taskQueue): a step shows its message and moves the
- * queue on to its next node.
+ * The engine's queue of step tasks (GameLoop3.taskQueue). A step that tells the player of its
+ * progress and moves the session on (TimedLoader) does what ScheduledUpdater does under the
+ * session's own name: BackgroundSessionWorker's showMessage and advanceNode.
  */
 public final class TaskQueue {
-    public static int node;
-    public static String message;
 
     public static void showMessage(final String text) {
-        message = text;
-        GameLoop3.showLoading(text);
+        BackgroundSessionWorker.showMessage(text);
     }
 
     public static void advanceNode() {
-        node++;
+        BackgroundSessionWorker.advanceNode();
     }
 }

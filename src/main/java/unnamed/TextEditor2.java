@@ -37,7 +37,7 @@ final class TextEditor2 {
 
         // Text area
         int areaTop = titleBarHeight + 6;
-        int areaBottom = height - OptionList.getHeight() - 6;
+        int areaBottom = height - TextLayout.measureHeight() - 6;
         int areaLeft = 6;
         int areaRight = width - 6;
 
@@ -174,14 +174,14 @@ final class TextEditor2 {
                         ((Descriptor4) items.elementAt(lastIndex)).getName()
                 };
             }
-            int choice = OptionList.drawOptions(scCanvas, width, height, optionLabels);
+            int choice = TextLayout.drawLines(scCanvas, width, height, optionLabels);
             if (choice >= 0) {
                 // Choice 0 maps to the first item and any other choice maps to the last.
                 int index = (choice == 0) ? 0 : lastIndex;
                 applyChoice(edit, index);
             }
         } else {
-            OptionList.drawOptions(scCanvas, width, height, null);
+            TextLayout.drawLines(scCanvas, width, height, null);
         }
     }
 

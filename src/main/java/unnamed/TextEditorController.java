@@ -6,7 +6,7 @@ import java.util.Vector;
  * Keeps the caret, selection anchor and pointer-drag state for one Choice at a time. Switching to
  * another Choice resets them.
  */
-final class TextEditorController {
+class TextEditorController {
   private static boolean dirty;
   private static boolean wrapPending;
   private static Choice activeDocument;

@@ -163,7 +163,7 @@ public final class TextInputPanel implements Listener3 {
 		}
 		// The text starts 4 px right of originX plus the scroll offset and is centered vertically
 		// in viewWidth.
-		BoxPainter.drawLabeledBox(scaledCanvas2, finished, this.originX, this.offsetY, this.panelWidth, this.viewWidth, TextInputPanel.constants[1] + this.xOffset + this.originX, this.offsetY + (this.viewWidth - BitmapFont2.defaultFont.getLineHeight()) / TextInputPanel.constants[4], this.visibleText);
+		FrameRenderer3.drawLabeledBox(scaledCanvas2, finished, this.originX, this.offsetY, this.panelWidth, this.viewWidth, TextInputPanel.constants[1] + this.xOffset + this.originX, this.offsetY + (this.viewWidth - BitmapFont2.defaultFont.getLineHeight()) / TextInputPanel.constants[4], this.visibleText);
 		scaledCanvas2.fillScaledRect(this.originX + TextInputPanel.constants[3], this.offsetY + TextInputPanel.constants[6], this.panelWidth - TextInputPanel.constants[1], this.viewWidth - TextInputPanel.constants[1]);
 		scaledCanvas2.setPalette(TextInputPanel.constants[0]);
 		// Blinking cursor, kept solid for a short while after it moved.
@@ -546,7 +546,7 @@ public final class TextInputPanel implements Listener3 {
 		if (this.visibleText.equals(new String(new char[TextInputPanel.constants[0]]))) {
 			this.visibleText = this.placeholder;
 		}
-		BoxPainter.drawInputBox(scaledCanvas2, finished, this.originX, this.offsetY, this.panelWidth, TextInputPanel.constants[1] + this.xOffset + this.originX, this.offsetY + (this.viewWidth - BitmapFont2.defaultFont.getLineHeight()) / TextInputPanel.constants[4], this.visibleText);
+		FrameRenderer3.drawFramedBox(scaledCanvas2, finished, this.originX, this.offsetY, this.panelWidth, TextInputPanel.constants[1] + this.xOffset + this.originX, this.offsetY + (this.viewWidth - BitmapFont2.defaultFont.getLineHeight()) / TextInputPanel.constants[4], this.visibleText);
 		scaledCanvas2.setPalette(TextInputPanel.constants[0]);
 		// Same cursor rule as draw(): shown 5 ticks and hidden 5, solid while pauseTicks runs, and
 		// hidden while a multi-tap key is pending.

@@ -87,6 +87,7 @@ public final class WorldView extends Unit implements Drawable {
       this.secondary = new Widget2(StringConstants3.moreText, this, BAG, null);
       // The play screen whose keypad digits ActionController2's key handling takes (drawDot).
       worldRef = this;
+      Registry.sentinel = this;
    }
 
    /** Whether a menu was open over the world at the last frame. */

@@ -475,4 +475,31 @@ class GameCTest {
       assertFalse(Session4.getInstance().isConnected());
       GameLoop.disposeScreens();
    }
+
+   /**
+    * A host text box (Choice) shown while game c runs takes the slot's typed characters and keys
+    * (the caret moves, a character goes in where it stands), paints, and hands its left soft key
+    * to its listener as its first command.
+    */
+   @Test
+   @Order(12)
+   void hostTextBoxEditsAtTheCaretAndFiresItsCommand() {
+      started();
+      Choice box = new Choice("title", "", 8, 0);
+      Descriptor4 ok = new Descriptor4("ok", 4, 1);
+      Descriptor4[] fired = new Descriptor4[1];
+      box.addChild(ok);
+      box.addChild((Listener) (command, source) -> fired[0] = command);
+      ScopeRegistry.forOwner(Launcher2.instance).attach(box);
+      Task2 slot = SlotTable2.getCurrent();
+      slot.appendChar('a');
+      slot.appendChar('b');
+      slot.setIndex(-3);
+      slot.appendChar('c');
+      assertEquals("acb", box.getText());
+      frame();
+      slot.setIndex(-6);
+      assertEquals(ok, fired[0]);
+      ScopeRegistry.forOwner(Launcher2.instance).attach(ScaledDisplay.instance);
+   }
 }

@@ -36,6 +36,8 @@ class GameDTest {
       this.root = Files.createTempDirectory("gamed").toFile();
       System.setProperty(AppDataLocator.ROOT_SETTING, this.root.getPath());
       ByteStore.baseDir = "slot3";
+      // A client type is stored (not the first run), so the main menu comes after the splash.
+      ByteStore.setCapacity(0);
    }
 
    private GameDServer server;
@@ -186,6 +188,23 @@ class GameDTest {
          drawn |= p != 0x123456;
       }
       assertTrue(drawn, "the frames drew nothing");
+   }
+
+   // First run: no client type stored, so the main menu hands over to the client type choice
+   // (GameScreen12); fire stores the chosen row and the app asks the host to end, as its code does.
+   @Test
+   void firstRunAsksForTheClientTypeBeforeTheMenu() {
+      ByteStore.setCapacity(-1);
+      this.startSlotThree();
+      ActionController2.configTable.update();
+      assertTrue(ActionController2.currentGame instanceof GameScreen12);
+      DeviceScope.exitRequested = false;
+      // The touch layout starts with no row chosen; a direction key moves to the first row.
+      this.press(-2);
+      this.press(-5);
+      assertEquals(0, ByteStore.getCapacity());
+      assertTrue(DeviceScope.exitRequested);
+      DeviceScope.exitRequested = false;
    }
 
    // The main menu's right soft key is its exit command (8885): the app asks the host to end.

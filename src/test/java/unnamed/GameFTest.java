@@ -380,6 +380,30 @@ class GameFTest {
       assertFalse(RecordCache.updateFromRemote());
    }
 
+   // The main menu's scheduled tick: at a time of day the profile form (SaveManager) lists, with
+   // its switch (vibrateEnabled) on, the menu ticks the session once and marks it (soundEnabled).
+   @Test
+   @Order(20)
+   void theMainMenuTicksTheSessionOnceAtAListedTimeWhenTheProfileSwitchIsOn() {
+      Engine3.bankPanel.show();
+      for (int minute = 0; minute < 24 * 60; ++minute) {
+         BackgroundSyncService.currentEntry.addElement(new Integer(minute));
+      }
+      try {
+         SaveManager.soundEnabled = false;
+         SaveManager.vibrateEnabled = false;
+         frame();
+         assertFalse(SaveManager.soundEnabled);
+         SaveManager.vibrateEnabled = true;
+         frame();
+         assertTrue(SaveManager.soundEnabled);
+      } finally {
+         BackgroundSyncService.currentEntry.removeAllElements();
+         SaveManager.soundEnabled = false;
+         SaveManager.vibrateEnabled = false;
+      }
+   }
+
    /** A connection of the game to a bare socket of the test: the server's side of it. */
    static java.net.Socket rawServer(java.net.ServerSocket socket) throws Exception {
       System.setProperty("game.f.port", String.valueOf(socket.getLocalPort()));
