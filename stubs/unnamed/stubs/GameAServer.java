@@ -15,7 +15,8 @@ import java.util.Vector;
 /**
  * A stand-in for game a's server (the real one is not rebuilt): it accepts game a's connection on
  * a port of this machine (7000 unless a port is given), reads its messages as Client2 writes them
- * (type byte, unsigned short size, payload; PacketSender3's types: 1 sign-up, 2 and 3 sign-in, 37
+ * (type byte, unsigned short size, payload; first the connect task's hello, -27 with no payload,
+ * which needs no answer; then PacketSender3's types: 1 sign-up, 2 and 3 sign-in, 37
  * password recovery, 5 a step, 34 chat, 41 leave, 40 heartbeat, 20 a tile by id, 43 an image by
  * id, 25 a sprite animation by id, 26 a sprite image by id, 14 an entity selected, 22, 24 and 23
  * acts on an entity) and answers what the client's jobs

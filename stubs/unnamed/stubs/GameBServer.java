@@ -16,7 +16,8 @@ import java.util.Vector;
  * A stand-in for game b's server (the real one is not rebuilt): it accepts game b's connection on
  * a port of this machine (7001, the shipped server list's, unless a port is given), reads its
  * messages (type byte, unsigned short size, payload; a command is type 1: its id as a short, then
- * 0 nothing, 1 a text, 2 texts, 3 ints) and answers what the client's jobs need: sign-in (the first
+ * 0 nothing, 1 a text, 2 texts, 3 ints; other types, as the connect task's empty -27 hello, are read
+ * and need no answer) and answers what the client's jobs need: sign-in (the first
  * sign-in of a name makes its account; a wrong password is refused), registration, password
  * recovery, the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
  * others, two things and two enemies once a character is chosen (again on a travel, the player named by the place's index), with

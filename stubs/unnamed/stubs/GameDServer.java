@@ -30,6 +30,7 @@ import java.util.Vector;
  * after its second), 88840 changes its state (to 1), 88841 has it give the player an item (bag
  * slot 0, item 1, one more each time), 88822 talks to it: its answer is a chat line under its id,
  * the row's number as the text); an item used (sendItems) is one less in the bag.
+ * The hello the client's connect task (LoaderTask) writes first, an empty -27, is read and needs no answer.
  * Its answers' types are listed at the top of the client's Registry. The texts it sends are
  * placeholders (numbers), no words. Nothing is stored on disk.
  *
@@ -43,6 +44,8 @@ public final class GameDServer {
    // Acting on a figure: the pick (sendNpcId, an ACCOUNT sub-id) and the menu's sends (88812
    // sendIntWithType, 88840 sendModeValue (ACCOUNT sub-id), 88841 sendIntValue4), and an item used (sendItems).
    static final int FIGURE_PICK = 166, FIGURE_STATE = 207, STRIKE = 66, GIFT = 106, USE_ITEMS = 20, TALK = 29;
+   /** The connect task's hello (LoaderTask, an empty packet of this type): nothing to answer. */
+   static final int HELLO = -27;
    // Answers (Registry's types).
    static final byte LOGIN_OK = 1, REFUSED = 2, SERVERS = 3, CHARACTERS = 4, WORLD = 5, MOVE = 6, DIALOG = 7, CHAT = 8,
          LANGUAGE = 9, LOOKS = 10, TILE = 11, MENU = 12, HIT = 13, STATE = 14, ITEM = 15;
@@ -208,6 +211,8 @@ public final class GameDServer {
                   default:
                      break;
                }
+               break;
+            case HELLO:
                break;
             case FORM:
                this.login(in.readUTF(), in.readUTF(), true);

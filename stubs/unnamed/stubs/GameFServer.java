@@ -17,7 +17,8 @@ import java.util.Vector;
  * a port of this machine (7006 unless a port is given; the program reaches it through the setting
  * game.f.port), reads its messages (type byte, unsigned short size, payload, as Session2 writes
  * them) and answers what the client's jobs need from connect to the world:
- * the handshake (10) needs no answer; a login (11: name, password, host) makes the account on the
+ * the connect's hello (-27, empty, the first message of the client's connect task) and the
+ * handshake (10) need no answer; a login (11: name, password, host) makes the account on the
  * first login of a name, and is refused (22, a reason) on a wrong password; registration (5: seven
  * fields, name and password first) makes the account; both answer with the account's characters
  * (21: one look part set per look index 0..28, as far as the creation screen's choices reach,
@@ -37,7 +38,7 @@ import java.util.Vector;
  * Start: java -cp target/classes unnamed.stubs.GameFServer [port]
  */
 public final class GameFServer {
-   static final byte HANDSHAKE = 10, LOGIN = 11, PICK = 4, REGISTER = 5, CREATE = 6;
+   static final byte HELLO = -27, HANDSHAKE = 10, LOGIN = 11, PICK = 4, REGISTER = 5, CREATE = 6;
    static final byte ACTION = 1, ENTRY_ASKED = 2, STEP = 13, TILE_ASKED = 14, SAY = 15, LIST = 16;
    static final byte CHARACTERS = 21, REFUSED = 22, WORLD = 23, MOVED = 24, CHAT = 25, ACTED = 26, ENTRY = 27, SERVERS = 28, TILE = 29;
    /** The world's bounds (scaled units), where a player starts, and its creatures: id, kind, x, y. */
@@ -159,7 +160,8 @@ public final class GameFServer {
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
-         this.out = new DataOutputStream(socket.getOutputStream());
+         // each message goes out whole at its flush (one write, not three small ones)
+         this.out = new DataOutputStream(new java.io.BufferedOutputStream(socket.getOutputStream()));
       }
 
       void run() {
@@ -285,8 +287,9 @@ public final class GameFServer {
                this.send(SERVERS, bytes.toByteArray());
                return;
             }
+            case HELLO:
             default:
-               // the handshake and what the world asks for need no answer here
+               // the hello, the handshake and what the world asks for need no answer here
                return;
          }
       }

@@ -1,10 +1,7 @@
 package unnamed;
 
-import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 
 /**
  * Game d's one connection to its server (Channel, Connection2 and Connection in its files). The
@@ -42,13 +39,14 @@ public class Channel {
    /*
     * Game d's connect task in the first commit, LoaderTask (with WatchdogTask), opens an address in
     * ConnectionOpener's form on a thread of its own, starts the writer and the reader, sends the -27
-    * hello and starts the handler. Nothing starts a LoaderTask: open below connects by itself, and
-    * the online path is that one.
+    * hello and starts the handler. open below starts it, and connect waits for it to end.
     */
    /** Set while a LoaderTask opens the connection, until its hello is out (the watchdog's test). */
    public volatile boolean ready;
    private Thread writing;
    private Thread loading;
+   /** The thread open started to run a LoaderTask (connect waits for it). */
+   private Thread connecting;
    private Thread watchdog;
    /** Where the reader hands each message and a lost connection. */
    public Registry handler;
@@ -86,44 +84,38 @@ public class Channel {
          } catch (InterruptedException e) {
          }
       }
-      return this.open();
+      Thread task = this.open();
+      if (task != null) {
+         // The task closes the channel when its open fails, so it is waited for outside the lock.
+         try {
+            task.join();
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+         }
+         if (!this.initialized) {
+            System.out.println("game d: offline");
+         }
+      }
+      return this.initialized;
    }
 
-   private synchronized boolean open() {
+   /** Starts a LoaderTask to the address the settings name (or gives the one under way); null when none is needed. */
+   private synchronized Thread open() {
+      if (this.connecting != null && this.connecting.isAlive()) {
+         return this.connecting;
+      }
       if (this.initialized) {
-         return true;
+         return null;
       }
       int port = Integer.getInteger("game.d.port", 0);
       if (port <= 0) {
-         return false;
+         return null;
       }
-      try {
-         Socket s = new Socket();
-         s.connect(new InetSocketAddress(System.getProperty("game.d.host", "127.0.0.1"), port), 3000);
-         s.setTcpNoDelay(true);
-         this.socket = SocketConnection.of(s);
-         this.input = new DataInputStream(new BufferedInputStream(s.getInputStream()));
-         this.output = new DataOutputStream(s.getOutputStream());
-         this.handler = Registry.getHandler();
-         this.keyTable = null;
-         this.encrypted = false;
-         this.bytesRead = 0;
-         this.startTime = System.currentTimeMillis();
-         this.initialized = true;
-         this.closed = true;
-         this.running = true;
-         this.pump = new EventPump(this);
-         Thread writer = new Thread(this.pump);
-         writer.setDaemon(true);
-         writer.start();
-         this.reading = new Thread(new PacketReader(this));
-         this.reading.setDaemon(true);
-         this.reading.start();
-      } catch (Exception e) {
-         System.out.println("game d: offline (" + e + ")");
-         this.reset();
-      }
-      return this.initialized;
+      String address = ConnectionOpener.socketAddress(System.getProperty("game.d.host", "127.0.0.1"), port);
+      this.connecting = new Thread(new LoaderTask(this, address));
+      this.connecting.setDaemon(true);
+      this.connecting.start();
+      return this.connecting;
    }
 
    /** Queues a packet for the writer, connecting first when needed; offline it is dropped. */
@@ -236,6 +228,7 @@ public class Channel {
 
    /** The watchdog of a LoaderTask; it is set on the task's thread, the one the watchdog interrupts. */
    public static void setWatchdog(Channel channel, Thread thread) {
+      thread.setDaemon(true);
       channel.watchdog = thread;
       channel.loading = Thread.currentThread();
    }
@@ -250,6 +243,7 @@ public class Channel {
    }
 
    public static void setReader(Channel channel, Thread thread) {
+      thread.setDaemon(true);
       channel.reading = thread;
    }
 
@@ -258,6 +252,7 @@ public class Channel {
    }
 
    public static void setWriter(Channel channel, Thread thread) {
+      thread.setDaemon(true);
       channel.writing = thread;
    }
 

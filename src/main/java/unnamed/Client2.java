@@ -5,8 +5,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.StringReader;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.util.Hashtable;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -40,10 +38,10 @@ public final class Client2 {
     // Set by the reader when the server goes away while the client runs; poll tells the player.
     public volatile boolean lost;
     /*
-     * Game a's connect task (Starter, with InterruptWatchdog) in the first commit's names: it opens
-     * an address in ConnectionOpener's form on a thread of its own, starts the receiver (read) and
-     * the sender (a MessageLoop), sends the -27 hello and begins the worker. Nothing starts a
-     * Starter: send connects by itself (connect above), and the online path is that one.
+     * Game a's connect task (Starter, with InterruptWatchdog) in the first commit's names: start
+     * runs it on a thread of its own with the settings' address in ConnectionOpener's form; it opens
+     * the socket, starts the receiver (read) and the sender (a MessageLoop), sends the -27 hello and
+     * begins the worker.
      */
     /** Set while a Starter opens the connection, until its hello is out (the watchdog's test). */
     public volatile boolean ready;
@@ -55,10 +53,9 @@ public final class Client2 {
     private Thread connectThread;
     private Thread watchdogThread;
     private Thread senderThread;
+    // The receiver, and the sender loop: a reset ends the sender, so that a loop started after the
+    // reset is the only one taking packets from the queue (World.queue, which every loop shares).
     private Thread receiverThread;
-    // The thread of the present sender loop; a reset ends it, so that a loop started after the reset
-    // is the only one taking packets from the queue (World.queue, which every loop shares).
-    private Thread loopThread;
 
     public static Client2 getCurrent() {
         if (current == null) {
@@ -97,50 +94,24 @@ public final class Client2 {
         this.loop.enqueue(packet);
     }
 
+    /**
+     * Starts a Starter on the settings' address (game.a.host, game.a.port). With no port set the
+     * client stays offline: what is queued waits, and nothing connects until a reset.
+     */
     private synchronized void start() {
         if (this.running) {
             return;
         }
         this.running = true;
         this.loop = new MessageLoop(this);
-        final Thread thread = new Thread(new Runnable() {
-            public void run() {
-                Client2.this.connect();
-                Client2.this.loop.run();
-            }
-        });
-        thread.setDaemon(true);
-        this.loopThread = thread;
-        thread.start();
-    }
-
-    private void connect() {
-        final String address = System.getProperty("game.a.host", "127.0.0.1");
+        final String host = System.getProperty("game.a.host", "127.0.0.1");
         final int port = Integer.getInteger("game.a.port", 0);
-        final Socket s = new Socket();
-        try {
-            if (port <= 0 || port > 65535) {
-                throw new IOException(String.valueOf(port));
-            }
-            s.connect(new InetSocketAddress(address, port), 5000);
-            this.socket = SocketConnection.of(s);
-            this.output = new DataOutputStream(s.getOutputStream());
-            this.connected = true;
-            final DataInputStream input = new DataInputStream(s.getInputStream());
-            final Thread reader = new Thread(new Runnable() {
-                public void run() {
-                    Client2.this.read(input);
-                }
-            });
-            reader.setDaemon(true);
-            reader.start();
-        } catch (IOException e) {
-            try {
-                s.close();
-            } catch (IOException ignored) {
-            }
-            this.connected = false;
+        if (port <= 0 || port > 65535) {
+            return;
         }
+        final Thread thread = new Thread(new Starter(this, ConnectionOpener.socketAddress(host, port)));
+        thread.setDaemon(true);
+        thread.start();
     }
 
     /**
@@ -300,9 +271,9 @@ public final class Client2 {
      */
     public void reset() {
         this.running = false;
-        if (this.loopThread != null) {
-            this.loopThread.interrupt();
-            this.loopThread = null;
+        if (this.senderThread != null) {
+            this.senderThread.interrupt();
+            this.senderThread = null;
         }
         if (this.loop != null) {
             this.loop.clear();
@@ -376,9 +347,9 @@ public final class Client2 {
 
     /** What a Starter begins once its hello is out, and cancels when the connect fails. */
     public final class Worker {
-        /** The connection is up: the queued packets go out (isReady) and the game sees it connected. */
+        /** The connection is up (the hello went out): the queued packets go out (isReady). */
         public void begin() {
-            Client2.this.connected = Client2.this.output != null;
+            Client2.this.connected = Client2.this.socket != null;
         }
 
         /** The connect failed: what waits to go out is dropped, so the next packet connects again. */

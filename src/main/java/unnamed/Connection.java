@@ -5,8 +5,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.Socket;
+import java.net.ConnectException;
 
 /**
  * Game b's connection to its server: a socket with its reader thread (PacketReader3, which hands
@@ -18,7 +17,6 @@ import java.net.Socket;
  * connects again, to the server chosen then.
  */
 public final class Connection {
-   private static final int TIMEOUT_MILLIS = 3000;
    private static Connection instance;
    public boolean blank;
    public SocketConnection socket;
@@ -27,8 +25,8 @@ public final class Connection {
    /*
     * Game b's connect task in the first commit, StartupTask2 (with ConnectTimeout, its watchdog),
     * opens an address in ConnectionOpener's form on a thread of its own, takes the socket's two
-    * streams, starts the reader and the writer, sends the -27 hello and tells the listener. Nothing
-    * starts a StartupTask2: open connects by itself, and the online path is that one.
+    * streams, starts the reader and the writer, sends the -27 hello and tells the listener. open
+    * starts it and waits for it to end.
     */
    /** Set while a StartupTask2 opens the connection, until its hello is out (the watchdog's test). */
    public volatile boolean connecting;
@@ -82,29 +80,24 @@ public final class Connection {
       return next;
    }
 
-   /** Opens the socket and starts both threads; the listener hears what arrives. */
+   /**
+    * Runs a StartupTask2 to host and port (ConnectionOpener's socket form) on a thread of its own and
+    * waits for it: it opens the socket, starts both threads, sends its hello and tells the listener
+    * (onConnect, or onError when the open fails; the failure is then thrown here too).
+    */
    private void connect(String host, int port, PacketListener listener) throws IOException {
-      Socket next = new Socket();
-      next.connect(new InetSocketAddress(host, port), TIMEOUT_MILLIS);
-      this.socket = SocketConnection.of(next);
-      this.stream = new DataInputStream(next.getInputStream());
-      this.output = new DataOutputStream(next.getOutputStream());
       this.listener = listener;
-      this.payload = null;
-      this.keyIndex = 0;
-      this.bytesRead = 0;
-      this.connectTime = System.currentTimeMillis();
-      this.lastReadTime = this.connectTime;
-      this.open = true;
-      this.running = true;
-      this.writer = new EventDispatchThread(this);
-      Thread reader = new Thread(new PacketReader3(this));
-      reader.setDaemon(true);
-      reader.start();
-      Thread writing = new Thread(this.writer);
-      writing.setDaemon(true);
-      writing.start();
-      listener.onConnect();
+      Thread task = new Thread(new StartupTask2(this, ConnectionOpener.socketAddress(host, port)));
+      task.setDaemon(true);
+      task.start();
+      try {
+         task.join();
+      } catch (InterruptedException e) {
+         Thread.currentThread().interrupt();
+      }
+      if (!this.isConnected()) {
+         throw new ConnectException(host + ":" + port);
+      }
    }
 
    public final boolean isConnected() {
@@ -199,6 +192,7 @@ public final class Connection {
 
    /** The watchdog of a StartupTask2; it is set on the task's thread, the one the watchdog interrupts. */
    public static void setTimeoutThread(Connection connection, Thread thread) {
+      thread.setDaemon(true);
       connection.timeoutThread = thread;
       connection.connectThread = Thread.currentThread();
    }
@@ -213,6 +207,7 @@ public final class Connection {
    }
 
    public static void setReaderThread(Connection connection, Thread thread) {
+      thread.setDaemon(true);
       connection.readerThread = thread;
    }
 
@@ -221,6 +216,7 @@ public final class Connection {
    }
 
    public static void setWriterThread(Connection connection, Thread thread) {
+      thread.setDaemon(true);
       connection.writerThread = thread;
    }
 

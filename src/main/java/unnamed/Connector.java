@@ -1,14 +1,12 @@
 package unnamed;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
-
 /**
- * Opens game f's server connection for the main menu and hands it to Session2. The address is a
- * setting (game.f.host, default this machine; game.f.port, used in place of the menu's port
- * when set); a connect that fails (no server, no port) shows its reason and leaves the menu as it
- * was.
+ * Opens game f's server connection for the main menu: the first commit's connect task,
+ * SessionStarter (with its watchdog DelayedInterrupter3), opens the address in ConnectionOpener's
+ * socket form on a thread of its own and starts Session2's receiver and sender. The address is a
+ * setting (game.f.host, default this machine; game.f.port, used in place of the menu's port when
+ * set); without a port the game stays offline and says so; a connect that fails leaves the menu as
+ * it was (Session2.Outcome tells it).
  */
 public final class Connector {
    private static Connector instance;
@@ -32,21 +30,20 @@ public final class Connector {
       } catch (RuntimeException e) {
          number = 0;
       }
-      Engine3.showLoading(EncodedStringTable.connectingText);
-      Socket socket = new Socket();
-      try {
-         if (number <= 0 || number > 65535) {
-            throw new IOException(String.valueOf(number));
-         }
-         socket.connect(new InetSocketAddress(address, number), 5000);
-         Session2.getInstance().open(socket);
-         Engine3.activeLayer = null;
-      } catch (IOException e) {
-         try {
-            socket.close();
-         } catch (IOException ignored) {
-         }
-         Engine3.setStatus(String.valueOf(e.getMessage()));
+      if (number <= 0 || number > 65535) {
+         Engine3.setStatus(String.valueOf(number));
+         return;
       }
+      Engine3.showLoading(EncodedStringTable.connectingText);
+      Session2 session = Session2.getInstance();
+      session.stop();
+      // Connecting from here on: what the game sends now is queued until the task's hello is out.
+      session.drawEnabled = true;
+      session.running = true;
+      session.connection.address = address + ':' + number;
+      Thread starter = new Thread(new SessionStarter(session, ConnectionOpener.socketAddress(address, number)));
+      // the connection's threads (they inherit this) do not keep the program running
+      starter.setDaemon(true);
+      starter.start();
    }
 }

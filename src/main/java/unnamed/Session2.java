@@ -3,12 +3,11 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.net.Socket;
 import java.util.Vector;
 
 /**
- * Game f's connection to its server once Connector has opened it: running while it is open; the
- * senders queue messages (a type byte, a short length, the payload), flush sends them, tick sends
+ * Game f's connection to its server, opened by the connect task SessionStarter (Connector starts
+ * it): running while it is open; the senders queue messages (a type byte, a short length, the payload), flush sends them, tick sends
  * what is queued and takes in the messages that have arrived (a message is taken once all of it is
  * there); stop closes it. A connection the server closes ends the session (from the world the
  * player goes back to the menu). Without a connection nothing is sent and tick does nothing.
@@ -25,15 +24,13 @@ public final class Session2 {
    static final byte ENTRY = 27;
    static final byte TILE = 29;
    public volatile boolean running;
-   private Socket socket;
    DataInputStream input;
    DataOutputStream output;
    /*
     * Game f's connect task in the first commit, SessionStarter (with DelayedInterrupter3, its
     * watchdog), opens an address in ConnectionOpener's form on a thread of its own: the receiver
     * (the poll thread) reads the messages in, the sender (the render thread) writes the queue out,
-    * the -27 hello goes first, then the connection's outcome is told. Nothing starts a
-    * SessionStarter: Connector opens the socket and hands it to open, and the online path is that.
+    * the -27 hello goes first, then the connection's outcome is told. Connector starts it.
     */
    /** Set while a SessionStarter opens the connection, until its hello is out (the watchdog's test). */
    public volatile boolean drawEnabled;
@@ -46,13 +43,11 @@ public final class Session2 {
    public final Outcome connection = new Outcome();
    private Thread setupThread;
    private Thread connectThread;
-   private Thread pollThread;
-   private Thread renderThread;
+   private volatile Thread pollThread;
+   private volatile Thread renderThread;
    /** The receiver lost the connection; the next tick ends the session on the game's thread. */
    private volatile boolean dropped;
    private final Vector outgoing = new Vector();
-   /** The bytes received and not yet a whole message. */
-   private final java.io.ByteArrayOutputStream received = new java.io.ByteArrayOutputStream();
    /** The messages received and not yet taken (PacketBuffer). */
    public final Vector incoming = new Vector();
 
@@ -71,16 +66,6 @@ public final class Session2 {
       return instance;
    }
 
-   /** Takes over an open socket (Connector). */
-   final void open(Socket socket) throws IOException {
-      this.stop();
-      this.socket = socket;
-      this.input = new DataInputStream(socket.getInputStream());
-      this.output = new DataOutputStream(socket.getOutputStream());
-      this.received.reset();
-      this.running = true;
-   }
-
    /** Queues a message; it goes out at the next flush or tick. */
    public final void send(PacketBuffer message) {
       if (this.running) {
@@ -88,8 +73,11 @@ public final class Session2 {
       }
    }
 
-   /** Sends the queued messages; a failed write ends the session. */
+   /** Sends the queued messages (while connecting they wait); a failed write ends the session. */
    public final synchronized void flush() {
+      if (this.drawEnabled) {
+         return;
+      }
       try {
          while (this.running && !this.outgoing.isEmpty()) {
             PacketBuffer message = (PacketBuffer)this.outgoing.elementAt(0);
@@ -107,9 +95,10 @@ public final class Session2 {
       }
    }
 
-   /** One step of the session: the queue goes out and every whole message that arrived comes in. */
+   /** One step of the session: the queue goes out and the messages the receiver took in come in. */
    public final void tick() {
-      if (!this.running) {
+      // While SessionStarter connects (until its hello is out) nothing is sent or taken.
+      if (!this.running || this.drawEnabled) {
          return;
       }
       this.flush();
@@ -117,36 +106,6 @@ public final class Session2 {
          this.dropped = false;
          this.lost();
          return;
-      }
-      try {
-         int n;
-         // With a SessionStarter's receiver running, the messages are read in by it.
-         while (this.pollThread == null && this.running && (n = this.input.available()) > 0) {
-            byte[] chunk = new byte[n];
-            this.input.readFully(chunk);
-            this.received.write(chunk);
-         }
-         // A message is taken once all of it is there (type, size, payload); a part waits.
-         byte[] bytes = this.received.toByteArray();
-         int at = 0;
-         while (bytes.length - at >= 3) {
-            int size = (bytes[at + 1] & 0xff) << 8 | bytes[at + 2] & 0xff;
-            if (bytes.length - at - 3 < size) {
-               break;
-            }
-            byte[] data = new byte[size];
-            System.arraycopy(bytes, at + 3, data, 0, size);
-            this.incoming.addElement(new PacketBuffer(bytes[at], data));
-            at += 3 + size;
-         }
-         this.received.reset();
-         this.received.write(bytes, at, bytes.length - at);
-         // The server closed the connection (available says 0 then; a read gives the end).
-         if (this.incoming.isEmpty() && this.socket != null && this.closedByPeer()) {
-            this.lost();
-         }
-      } catch (IOException e) {
-         this.lost();
       }
       while (!this.incoming.isEmpty()) {
          PacketBuffer message = (PacketBuffer)this.incoming.elementAt(0);
@@ -156,24 +115,6 @@ public final class Session2 {
          } catch (IOException e) {
             // a message shorter than its type needs is dropped
          }
-      }
-   }
-
-   /** Whether the server has closed the connection: a read that does not wait gives the end. */
-   private boolean closedByPeer() throws IOException {
-      int timeout = this.socket.getSoTimeout();
-      this.socket.setSoTimeout(1);
-      try {
-         int b = this.input.read();
-         if (b < 0) {
-            return true;
-         }
-         this.received.write(b);
-         return false;
-      } catch (java.net.SocketTimeoutException e) {
-         return false;
-      } finally {
-         this.socket.setSoTimeout(timeout);
       }
    }
 
@@ -312,15 +253,9 @@ public final class Session2 {
    }
 
    public final void stop() {
+      new Throwable("DBGSTOP " + Thread.currentThread().getName()).printStackTrace(System.out);
       this.running = false;
       this.outgoing.removeAllElements();
-      if (this.socket != null) {
-         try {
-            this.socket.close();
-         } catch (IOException e) {
-         }
-         this.socket = null;
-      }
       // A SessionStarter's connection: its receiver and sender end once it is closed.
       this.pollThread = null;
       if (this.session != null) {
@@ -372,24 +307,24 @@ public final class Session2 {
    /**
     * The receiver of a SessionStarter's connection: reads whole messages (type, size, payload)
     * while the session runs; tick hands them to the game. A connection that ends while the session
-    * runs is lost (the next tick ends it).
+    * runs is lost (the next tick ends it); the receiver of an earlier connection (stop has put
+    * another in its place) ends quietly.
     */
    public static Runnable getPollRunnable(final Session2 s) {
       final DataInputStream in = s.input;
-      s.received.reset();
       s.incoming.removeAllElements();
       s.dropped = false;
       return new Runnable() {
          public void run() {
             try {
-               while (s.running) {
+               while (s.running && s.pollThread == Thread.currentThread()) {
                   byte type = in.readByte();
                   byte[] data = new byte[in.readUnsignedShort()];
                   in.readFully(data);
                   s.incoming.addElement(new PacketBuffer(type, data));
                }
             } catch (IOException e) {
-               if (s.running) {
+               if (s.running && s.pollThread == Thread.currentThread()) {
                   s.dropped = true;
                }
             }
@@ -402,7 +337,7 @@ public final class Session2 {
       return new Runnable() {
          public void run() {
             try {
-               while (s.running) {
+               while (s.running && s.renderThread == Thread.currentThread()) {
                   Thread.sleep(10L);
                   s.flush();
                }
@@ -428,16 +363,19 @@ public final class Session2 {
       }
    }
 
-   /** How a SessionStarter's connect went, told to the game as Connector tells it. */
+   /** How a SessionStarter's connect went, told to the game. */
    public static final class Outcome {
+      /** The host and port connected to (Connector), the failed connect's message. */
+      String address;
+
       /** The connection stands: the wait message closes and the menu goes on. */
       public void connect() {
          Engine3.activeLayer = null;
       }
 
-      /** The connect failed: the wait message closes and the menu stays as it was. */
+      /** The connect failed: the wait message gives way to a message naming the address; the menu stays as it was. */
       public void close() {
-         Engine3.activeLayer = null;
+         Engine3.setStatus(String.valueOf(this.address));
       }
    }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.net.Socket;
 
 /**
  * Game c's session with its server: one instance, which also keeps the client's settings flags.
@@ -34,8 +31,7 @@ public final class Session4 {
     * Set while a StartupTask opens the connection, until its hello is out (WatchdogTask2's test).
     * StartupTask is game c's connect task in the first commit: it opens an address in
     * ConnectionOpener's form on a thread of its own, starts the reader and the pump, sends the
-    * hello and shows the wait box. Nothing starts one: SessionLauncher connects by itself (open
-    * below), and the online path is that one.
+    * hello and shows the wait box. SessionLauncher's connect runs one.
     */
    public volatile boolean ready;
    /** The wait box a StartupTask shows once its hello is out, and closes when the connect fails. */
@@ -83,35 +79,22 @@ public final class Session4 {
    }
 
    /**
-    * Takes an open connection: packets are written to it, and its reader and pump start. The
-    * first packet asks for the server's key (type -27, empty).
+    * Before a StartupTask connects again: the earlier connection ends (what is buffered is sent)
+    * and its reader and pump are waited for, since the task sets the session running before it
+    * opens the next one; the new connection's packets go to callback.
     */
-   public final synchronized void open(Socket socket, Callback4 callback) throws IOException {
+   public final void prepare(Callback4 callback) {
       save();
-      if (this.reading != null) {
-         try {
-            this.reading.join(1000L);
-         } catch (InterruptedException ignored) {
+      Thread[] earlier = {this.reading, this.pumping};
+      for (int i = 0; i < earlier.length; ++i) {
+         if (earlier[i] != null && earlier[i] != Thread.currentThread()) {
+            try {
+               earlier[i].join(1000L);
+            } catch (InterruptedException ignored) {
+            }
          }
       }
-      this.connection = SocketConnection.of(socket);
       this.handler = callback;
-      this.reader = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
-      this.payload = null;
-      this.keyed = false;
-      this.bytesRead = 0;
-      this.startTime = System.currentTimeMillis();
-      this.running = true;
-      this.pump = new EventPump2(this);
-      open(new DataOutputStream(new BufferedOutputStream(socket.getOutputStream())));
-      this.reading = new Thread(new PacketReader2(this));
-      this.reading.setDaemon(true);
-      this.reading.start();
-      Thread pumping = new Thread(this.pump);
-      pumping.setDaemon(true);
-      pumping.start();
-      send(new Packet2((byte) -27));
-      flush();
    }
 
    public final synchronized void send(Packet2 packet) {
@@ -184,6 +167,14 @@ public final class Session4 {
 
    /** The key came: the session is ready, and the handler goes on (the sign-in). */
    public static void markReady(Session4 session) {
+      // the StartupTask shows its wait box after its hello: what the key lets through comes after
+      Thread task = session.connecting;
+      if (task != null && task != Thread.currentThread()) {
+         try {
+            task.join();
+         } catch (InterruptedException ignored) {
+         }
+      }
       session.keyIndex = 0;
       session.keyed = true;
       if (session.handler != null) {

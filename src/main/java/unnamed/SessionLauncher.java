@@ -2,8 +2,6 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 
 /**
  * Starts a round of game c from the title menu (Input): the name, password and mode it is given
@@ -59,21 +57,20 @@ public final class SessionLauncher implements Callback4 {
       }).start();
    }
 
-   /** Opens the session at the configured address; false (offline) when there is none or it fails. */
+   /**
+    * Connects Session4 to the configured address: a StartupTask (game c's connect task) opens it in
+    * ConnectionOpener's form, starts the reader and the pump and sends the hello; false (offline)
+    * when no port is set. A failed connect closes the wait box (the task's abort).
+    */
    private boolean connect() {
       int port = Integer.getInteger("game.c.port", 0);
       if (port <= 0) {
          return false;
       }
-      try {
-         Socket socket = new Socket();
-         socket.connect(new InetSocketAddress(System.getProperty("game.c.host", "127.0.0.1"), port), 3000);
-         Session4.getInstance().open(socket, this);
-         return true;
-      } catch (Exception e) {
-         System.out.println("game c: offline (" + e + ")");
-         return false;
-      }
+      Session4 session = Session4.getInstance();
+      session.prepare(this);
+      new StartupTask(session, ConnectionOpener.socketAddress(System.getProperty("game.c.host", "127.0.0.1"), port)).run();
+      return true;
    }
 
    /** The server's key came: the sign-in goes out. */

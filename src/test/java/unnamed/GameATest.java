@@ -405,6 +405,8 @@ class GameATest {
          System.setProperty("game.a.port", String.valueOf(raw.getLocalPort()));
          Client2.getCurrent().send(new PacketBuffer((byte) 40));
          try (Socket socket = raw.accept()) {
+            // The connect task (Starter) opened the socket: its -27 hello comes first.
+            assertEquals(-27, new java.io.DataInputStream(socket.getInputStream()).readByte());
             DataOutputStream out = new DataOutputStream(socket.getOutputStream());
             out.write(new byte[] {99, 0, 2, 7, 7});
             out.flush();

@@ -420,6 +420,7 @@ class GameBTest {
          PropertyCache.ports = new int[] {server.getLocalPort()};
          ClientGate gate = ClientGate.getInstance();
          assertTrue(gate.connect());
+         assertNotNull(Connection.getTimeoutThread(Connection.getInstance()), "the connect task (StartupTask2) ran");
          try (java.net.Socket peer = server.accept()) {
             java.io.DataOutputStream out = new java.io.DataOutputStream(peer.getOutputStream());
             out.write(new byte[] {99, 0, 2, 7, 7});

@@ -224,6 +224,7 @@ class GameCTest {
       waitFor(() -> launcher.slots[0] != "?" && GameLoop.currentScreen == null);
       assertTrue(Session4.getInstance().keyed);
       assertTrue(Session4.getInstance().isConnected());
+      assertNotNull(Session4.getWatchdog(Session4.getInstance()));
       assertNull(launcher.slots[0]);
    }
 

@@ -157,6 +157,7 @@ class GameDTest {
       System.setProperty("game.d.port", String.valueOf(port));
       try {
          assertEquals(false, channel.connect());
+         assertNotNull(Channel.getWatchdog(channel), "the connect task (LoaderTask) ran");
          assertEquals(false, Channel.hasPending(channel));
          PacketBuffer packet = new PacketBuffer((byte) 1);
          packet.getOutput().writeInt(7);
@@ -546,6 +547,9 @@ class GameDTest {
          PacketSender.getInstance().sendPosition(3, 4);
          try (Socket s = raw.accept()) {
             DataInputStream in = new DataInputStream(s.getInputStream());
+            // The connect task's (LoaderTask's) hello goes first: an empty -27.
+            assertEquals(-27, in.readByte());
+            assertEquals(0, in.readUnsignedShort());
             assertEquals(1, in.readByte());
             assertEquals(4, in.readUnsignedShort());
             assertEquals(3, in.readShort());

@@ -100,14 +100,14 @@ class GameFTest {
       assertSame(Engine3.bankPanel, Engine3.gameState);
    }
 
-   // No server runs here: the connect fails, the reason is shown in a message box, the session
+   // No server runs here: the connect task fails, a message box names the address, the session
    // stays closed and the game goes on.
    @Test
    @Order(5)
-   void aFailedConnectShowsAMessageAndTheGameGoesOn() {
+   void aFailedConnectShowsAMessageAndTheGameGoesOn() throws Exception {
       System.setProperty("game.f.port", "1");
       Engine3.bankPanel.handleMessage(1000, null);
-      frame();
+      framesUntil(() -> !Session2.getInstance().running);
       assertFalse(Session2.getInstance().running);
       assertSame(Engine3.logWindow, Engine3.activeLayer);
       assertTrue(task.isReady());
@@ -207,6 +207,8 @@ class GameFTest {
          MenuScreen.getInstance().handleMessage(1000, null);
          framesUntil(() -> Engine3.gameState instanceof Level);
          assertSame(Level.getInstance(), Engine3.gameState);
+         // the connect task (SessionStarter) opened the connection and runs its receiver
+         assertNotNull(Session2.getPollThread(Session2.getInstance()));
       } finally {
          Session2.getInstance().stop();
          server.close();
