@@ -253,7 +253,7 @@ public final class Session2 {
    }
 
    public final void stop() {
-      new Throwable("DBGSTOP " + Thread.currentThread().getName()).printStackTrace(System.out);
+      try (java.io.PrintStream dbg = new java.io.PrintStream(new java.io.FileOutputStream("/tmp/dbgstop.log", true))) { new Throwable("DBGSTOP " + Thread.currentThread().getName() + " " + System.nanoTime()).printStackTrace(dbg); } catch (IOException e) { }
       this.running = false;
       this.outgoing.removeAllElements();
       // A SessionStarter's connection: its receiver and sender end once it is closed.
