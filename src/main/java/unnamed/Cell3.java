@@ -159,11 +159,6 @@ public class Cell3 {
 		Viewport2.instance.setActive (true);
 	}
 	
-	// A screen that reads input beyond the soft keys (updateState) overrides this.
-	public void handleInput() {
-		
-	}
-	
 	public void deactivate() {
 		
 	}

@@ -236,9 +236,13 @@ public final class Connection {
       return new PacketReader3(connection);
    }
 
-   /** The writer of a StartupTask2's connection: an EventDispatchThread on its output stream. */
+   /**
+    * The writer of a StartupTask2's connection: an EventDispatchThread on its output stream. It runs
+    * while open is set, so open is set here, before the task starts it (poll holds it while connecting).
+    */
    public static Runnable getWriter(Connection connection) {
       connection.output = new DataOutputStream(connection.outputStream);
+      connection.open = true;
       connection.writer = new EventDispatchThread(connection);
       return connection.writer;
    }

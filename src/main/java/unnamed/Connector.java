@@ -44,6 +44,7 @@ public final class Connector {
       Thread starter = new Thread(new SessionStarter(session, ConnectionOpener.socketAddress(address, number)));
       // the connection's threads (they inherit this) do not keep the program running
       starter.setDaemon(true);
+      session.connectThread = starter;
       starter.start();
    }
 }

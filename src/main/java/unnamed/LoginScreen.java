@@ -396,7 +396,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                         this.cursorRow = constantTable[6];
                     }
                 }
-                else if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX - constantTable[34], GameLoop3.screenHeight + constantTable[49], constantTable[26], constantTable[34]) ? 1 : 0)) {
+                else if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX - constantTable[34], GameLoop3.halfHeight + constantTable[49], constantTable[26], constantTable[34]) ? 1 : 0)) {
                     this.menuOpen = ((isZero(this.menuOpen ? 1 : 0) ? constantTable[3] : constantTable[1]) != 0);
                 }
                 this.cursorRow = constantTable[5];
@@ -857,10 +857,10 @@ public final class LoginScreen extends Cell3 implements Listener3
         Registry3.setActive(LoginScreen.constantTable[3] != 0);
         Registry3.frameCount = LoginScreen.constantTable[16];
         if (isGreater(GameLoop3.screenHeight, constantTable[25])) {
-            this.slideTarget = GameLoop3.screenHeight - LoginScreen.constantTable[26];
+            this.slideTarget = GameLoop3.halfHeight - LoginScreen.constantTable[26];
         }
         else {
-            this.slideTarget = GameLoop3.screenHeight - LoginScreen.constantTable[27];
+            this.slideTarget = GameLoop3.halfHeight - LoginScreen.constantTable[27];
         }
         this.slideOffset = ConfigSync.intValues[constantTable[2]];
         // The panel is screenWidth - 30 wide. Below 135 or above 155 it is replaced by a value
@@ -873,7 +873,7 @@ public final class LoginScreen extends Cell3 implements Listener3
             this.panelWidth = ConfigSync.intValues[constantTable[32]];
         }
         // labelY is the first field's y. Each later field adds 35 (constantTable[36]) to it.
-        this.labelY = GameLoop3.screenHeight - Cell3.baseOffset - LoginScreen.constantTable[10];
+        this.labelY = GameLoop3.halfHeight - Cell3.baseOffset - LoginScreen.constantTable[10];
         if (isAtMost(GameLoop3.screenHeight, constantTable[33])) {
             this.labelY = ConfigSync.intValues[constantTable[6]];
         }

@@ -831,7 +831,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
    }
 
    @Override
-   public final void updateState() {
+   public final void reset() {
       if (isNonZero(playerName.equals(new String(new char[constants[0]])) ? 1 : 0)
          && isNonZero(label.equals(new String(new char[constants[0]])) ? 1 : 0)) {
          if (isGreaterThan(this.highlightRow, constants[37])
@@ -861,11 +861,11 @@ public final class MainMenu extends Cell3 implements Listener3 {
          SettingsForm.debugEnabled = constants[3] != 0;
       }
 
-      super.updateState();
+      super.reset();
    }
 
    @Override
-   public final void handleInput() {
+   public final void updateState() {
       // A side-button hit consumes the whole input for this frame.
       if (isNonZero(this.canOpenMenu() ? 1 : 0)) {
          GameLoop3.initFlags();
@@ -913,7 +913,7 @@ public final class MainMenu extends Cell3 implements Listener3 {
 
       // Input is cleared after super.handleInput, so this path and the side-button path both end
       // with a clear.
-      super.handleInput();
+      super.updateState();
       GameLoop3.initFlags();
    }
 

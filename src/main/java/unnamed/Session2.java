@@ -42,7 +42,8 @@ public final class Session2 {
    /** Tells the game how a SessionStarter's connect went. */
    public final Outcome connection = new Outcome();
    private Thread setupThread;
-   private Thread connectThread;
+   /** The thread of the latest SessionStarter (Connector sets it before the start). */
+   Thread connectThread;
    private volatile Thread pollThread;
    private volatile Thread renderThread;
    /** The receiver lost the connection; the next tick ends the session on the game's thread. */
@@ -253,7 +254,6 @@ public final class Session2 {
    }
 
    public final void stop() {
-      try (java.io.PrintStream dbg = new java.io.PrintStream(new java.io.FileOutputStream("/tmp/dbgstop.log", true))) { new Throwable("DBGSTOP " + Thread.currentThread().getName() + " " + System.nanoTime()).printStackTrace(dbg); } catch (IOException e) { }
       this.running = false;
       this.outgoing.removeAllElements();
       // A SessionStarter's connection: its receiver and sender end once it is closed.
@@ -267,8 +267,11 @@ public final class Session2 {
       }
    }
 
-   /** Ends a SessionStarter's connection (its connect failed). */
+   /** Ends a SessionStarter's connection (its connect failed); an earlier starter's failure leaves the latest connect alone. */
    public final void shutdown() {
+      if (Thread.currentThread() != this.connectThread) {
+         return;
+      }
       this.drawEnabled = false;
       this.stop();
    }
@@ -375,7 +378,9 @@ public final class Session2 {
 
       /** The connect failed: the wait message gives way to a message naming the address; the menu stays as it was. */
       public void close() {
-         Engine3.setStatus(String.valueOf(this.address));
+         if (Thread.currentThread() == getInstance().connectThread) {
+            Engine3.setStatus(String.valueOf(this.address));
+         }
       }
    }
 }

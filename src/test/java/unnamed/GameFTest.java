@@ -310,6 +310,8 @@ class GameFTest {
       assertEquals(x + Level.STEP, Level.player.originX);
       for (int i = 0; i < 30; ++i) {
          key(-1);
+         // as a player presses keys: the server's answer comes before the next press
+         Thread.sleep(5);
       }
       framesUntil(() -> Level.player.anchorY2 == GameFServer.TOP);
       assertEquals(GameFServer.TOP, Level.player.anchorY2);
@@ -413,7 +415,10 @@ class GameFTest {
       Engine3.loadAssets();
       System.clearProperty("game.f.port");
       assertTrue(Session2.getInstance().running);
-      return socket.accept();
+      java.net.Socket peer = socket.accept();
+      // the connect task's wait message closes once the connection stands
+      framesUntil(() -> Engine3.activeLayer == null);
+      return peer;
    }
 
    /** The refusal message (type 22) with a one-letter reason, as the server writes it. */
