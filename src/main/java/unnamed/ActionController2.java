@@ -3229,6 +3229,10 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         contentBottom = screenHeight;
         closeHandler = instance2;
         touchScreen = UnitScaler.instance != null;
+        // The world's view is the screen: the stage backdrop (render), its layout from the bottom
+        // (worldHeight) and the in-view tests of figures and effects (isSilent, isInBounds).
+        WorldView.width = WorldView.worldWidth = Registry.width = maxLevel;
+        WorldView.height = WorldView.worldHeight = Registry.height = screenHeight;
     }
 
     private static void prepareState() {

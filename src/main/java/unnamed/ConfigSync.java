@@ -58,6 +58,15 @@ public final class ConfigSync {
 		// game f: LineBuffer3.state, the chat ticker's first state: 5 takes the next entry (0 slid in
 		// an entry that is not there)
 		intValues[7] = 5;
+		// the form command bars' height without their (absent) glyph image (TextLayout a,
+		// TextLayout3 f, LineLayout, TextRenderer, TextLayoutHelper) and the message tickers' box
+		// height and first hold (MessageQueue2/Message a, LineBuffer3, HistoryNavigator,
+		// SuggestionEngine, SuggestionEngine2): 0 drew the bar's labels below it and no box. Its
+		// other readers take it as a sound stream/channel id (below 34, as they need), an anchor
+		// (FrameRenderer3's corner: no align bit), a login field's y on screens of 160 or less, and
+		// the last entry of the scripts' count lists (ActionPanel, ModeSelector, MenuScreen2,
+		// FormPanel: 0..20 where 0 alone was offered)
+		intValues[3] = 20;
 		// the text editors' first maximum length (TextEditor f, TextEditor3, TextField): 0 took no
 		// character
 		intValues[81] = 32;

@@ -7,9 +7,9 @@ import java.util.Vector;
 
 /**
  * Game f's connection to its server, opened by the connect task SessionStarter (Connector starts
- * it): running while it is open; the senders queue messages (a type byte, a short length, the payload), flush sends them, tick sends
- * what is queued and takes in the messages that have arrived (a message is taken once all of it is
- * there); stop closes it. A connection the server closes ends the session (from the world the
+ * it): running while it is open; the senders queue messages (a type byte, a short length, the
+ * payload), flush sends them, tick sends what is queued and takes in the messages that have
+ * arrived (a message is taken once all of it is there); stop closes it. A connection the server closes ends the session (from the world the
  * player goes back to the menu). Without a connection nothing is sent and tick does nothing.
  */
 public final class Session2 {

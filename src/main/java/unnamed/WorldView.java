@@ -146,9 +146,10 @@ public final class WorldView extends Unit implements Drawable {
       }
    }
 
-   public static void setView(int x, int y) {
-      viewX = x;
-      viewY = y;
+   /** The view's size (GameScreen places it itself, viewX/viewY, after this). */
+   public static void setView(int width, int height) {
+      viewWidth = width;
+      viewHeight = height;
    }
 
    public static void setEnabled(boolean value) {
