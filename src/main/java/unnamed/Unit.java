@@ -229,7 +229,7 @@ public class Unit {
 
    public void render(ScaledCanvas canvas) {
       canvas.translate(-canvas.getHeight(), -canvas.getWidth());
-      canvas.fillRect(constants[4], constants[4], ActionController2.maxLevel, ActionController2.screenHeight + constants[0]);
+      canvas.drawEllipse(constants[4], constants[4], ActionController2.maxLevel, ActionController2.screenHeight + constants[0]);
       FrameRenderer.drawBackdrop(canvas);
       // Edge sets are drawn as left, center, right. A popup fills only the center slot, and this
       // screen's own widgets are drawn only with no handler and an unready view.

@@ -90,6 +90,12 @@ public final class WorldView extends Unit implements Drawable {
       Registry.sentinel = this;
    }
 
+   /** The stage under the world (its backdrop over the whole view), then the soft keys, as d's other screens draw. */
+   public void render(ScaledCanvas canvas) {
+      ActionController2.render(canvas);
+      super.render(canvas);
+   }
+
    /** Whether a menu was open over the world at the last frame. */
    private boolean menuShown;
 
