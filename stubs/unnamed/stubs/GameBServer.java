@@ -1,16 +1,19 @@
 package unnamed.stubs;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
+import javax.imageio.ImageIO;
 
 /**
  * A stand-in for game b's server (the real one is not rebuilt): it accepts game b's connection on
@@ -18,30 +21,30 @@ import java.util.Vector;
  * messages (type byte, unsigned short size, payload; a command is type 1: its id as a short, then
  * 0 nothing, 1 a text, 2 texts, 3 ints; other types, as the connect task's empty -27 hello, are read
  * and need no answer) and answers what the client's jobs need: sign-in (the first
- * sign-in of a name makes its account; a wrong password is refused), registration, password
- * recovery, the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
+ * sign-in of a name makes its account; a wrong password is refused; the main menu's play row signs
+ * in the same way with its own name and password), registration, password
+ * recovery, the look sets of the characters' parts (all 256, eight blank parts each) and the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
  * others, two things and two enemies once a character is chosen (again on a travel, the player named by the place's index), with
  * the two animations shown over things (57 and 62, two blank frames each) and a projectile's sprite (0, three blank frames), the
  * player's moves (the point it walks to), an answer to actions (on an enemy: a shell from the player that lands a hit of 10,
  * particles rising at the enemy, the projectile played twice over it, a flash of lightning from the player to it and the
  * animation 3 played once over it, whose pattern and image (blank) it asks for by id; on another: a chat line from the figure and a particle from it homing on the player), a form's record
  * (filed, a system chat line), chat passed on to every client (from the speaker's character once it is in the world), and
- * tiles and sprites by id as blank placeholders (a 1x1 PNG). Nothing is stored on disk.
+ * tiles and sprites by id as blank placeholders (an 8x8 PNG). Nothing is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameBServer [port]
  */
 public final class GameBServer {
-   static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7, ENEMIES = 8, EFFECT = 9, ANIMATION = 10, TEMPLATE = 11, PATTERN = 12, EFFECT_IMAGE = 13;
+   static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7, ENEMIES = 8, EFFECT = 9, ANIMATION = 10, TEMPLATE = 11, PATTERN = 12, EFFECT_IMAGE = 13, LOOKS = 14;
    // the kinds of effect: a shell that lands a hit, a particle homing on a figure, particles rising at one
    static final int SHELL = 0, PARTICLE = 1, PARTICLES = 2, PROJECTILE = 3, LIGHTNING = 4, PLAYBACK = 5;
    static final int SIGN_IN = 2000, REGISTER = 2001, RECOVER = 2002, CREATE = 2003, SPRITE_REQUEST = 2004, TRAVEL = 2005, MOVE_REQUEST = 2006;
-   static final int CHOOSE = 7, ACTION = 3, RECORD = 4, TILE_REQUEST = 2, EFFECT_REQUEST = 6, CHAT_LINE = 8000;
+   static final int PLAY = 1, CHOOSE = 7, ACTION = 3, RECORD = 4, TILE_REQUEST = 2, EFFECT_REQUEST = 6, CHAT_LINE = 8000;
    // an effect's pattern: one region of its image (0, 0, 1, 1), one frame drawing it, played twice
    private static final byte[] PATTERN_BYTES = {1, 0, 0, 0, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 0, 2, 0, 0, 0, 0};
-   private static final byte[] BLANK_PNG = {
-      (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
-      0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1,
-      0x0d, 0x0a, 0x2d, (byte) 0xb4, 0, 0, 0, 0, 'I', 'E', 'N', 'D', (byte) 0xae, 0x42, 0x60, (byte) 0x82};
+   // a blank (transparent) 8x8 PNG: the game draws the regions of an image at its scale, so a region
+   // of one unit needs as many pixels as the scale (1..8)
+   private static final byte[] BLANK_PNG = blankPng(8);
 
    private static final String[] OTHERS = {"a", "b", "c"};
    private static final String[] ENEMY_NAMES = {"e0", "e1"};
@@ -83,6 +86,16 @@ public final class GameBServer {
       for (Client client : new Vector<>(this.clients)) {
          client.close();
       }
+   }
+
+   private static byte[] blankPng(int size) {
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      try {
+         ImageIO.write(new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB), "png", bytes);
+      } catch (IOException e) {
+         throw new UncheckedIOException(e);
+      }
+      return bytes.toByteArray();
    }
 
    public static void main(String[] args) throws Exception {
@@ -157,6 +170,9 @@ public final class GameBServer {
                return;
             case REGISTER:
                this.signIn(texts[0], texts[1], true);
+               return;
+            case PLAY:
+               this.signIn(texts[0], texts[1], false);
                return;
             case RECOVER:
                this.send(CHAT, w -> {
@@ -268,6 +284,14 @@ public final class GameBServer {
          });
          if (accepted) {
             this.account = name;
+            this.send(LOOKS, w -> {
+               w.writeShort(256);
+               for (int id = 0; id < 256; ++id) {
+                  w.writeByte(id);
+                  w.writeByte(0);
+                  w.write(new byte[8 * 6]);
+               }
+            });
             this.sendCharacters();
          }
       }

@@ -417,8 +417,9 @@ public final class GameDServer {
 
       private void enterWorld(String name) throws IOException {
          this.player = name;
+         // The player and the others stand in the middle of the view (a hit's number rises over a figure).
          this.x = 10;
-         this.y = 10;
+         this.y = 110;
          this.send(WORLD, o -> {
             o.writeInt(this.playerId);
             o.writeShort(this.x);
@@ -428,7 +429,7 @@ public final class GameDServer {
                this.figures.put(1000 + i, FIGURE_HEALTH);
                o.writeInt(1000 + i);
                o.writeShort(20 + 10 * i);
-               o.writeShort(20);
+               o.writeShort(120);
                o.writeInt(i % FRAMES);
             }
          });

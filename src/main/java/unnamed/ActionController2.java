@@ -841,9 +841,9 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         } else {
             if (isNonZero(hasOffset ? 1 : 0) && isZero7(paused2 ? 1 : 0) && isNonNull(imagePool)) {
                 canvas.setColor(blankTile);
-                // This fill covers only backgroundHeight rows. The third branch repaints the full
+                // This fill covers only targetPos rows. The third branch repaints the full
                 // WorldView.height itself.
-                canvas.drawRect(constants12[2], constants12[2], WorldView.width, backgroundHeight);
+                canvas.drawRect(constants12[2], constants12[2], WorldView.width, targetPos);
                 // each layer is tiled across the screen, scrolled by the world offset shifted by its own amount
                 if (isNonNegative(flagEnabledD) && hasFlag(flagEnabledD, constants12[0])) {
                     if (isNonNull(imagePool[constants12[2]])) {
@@ -3191,7 +3191,6 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
     }
 
     // Members the game's screens call that no piece of this class declares (written from their callers).
-    public static ItemMenu accountScreen;
     public static ActionController activeDialog;
     public static Drawable closeHandler;
     public static int contentBottom;
@@ -3226,7 +3225,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
     /** Fits the layout to the screen size: content area, handlers and the touch mode. */
     private static void setupDisplay() {
         contentHeight = screenHeight;
-        contentBottom = screenHeight;
+        // The middle of the screen (the login form's fields start there, as b's centerY).
+        contentBottom = screenHeight / 2;
         closeHandler = instance2;
         touchScreen = UnitScaler.instance != null;
         // The world's view is the screen: the stage backdrop (render), its layout from the bottom

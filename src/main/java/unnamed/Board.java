@@ -118,9 +118,9 @@ public class Board extends GameMenu implements Callback3 {
       show();
    }
 
-   /** The screen's buttons are laid out again (after the profile form is sent). */
+   /** The play screen comes back (after the profile form is sent: ListPanel2 covered it). */
    public final void update() {
-      updateButtons();
+      show();
    }
 
    /** The soft bar's entry field was emptied: the play screen shows its buttons again. */
@@ -194,6 +194,9 @@ public class Board extends GameMenu implements Callback3 {
    /** The menu bar, then the board: each unit a mark in its cell, the player's in another colour. */
    @Override
    public void render(ScaledRenderer renderer) {
+      // the background first (as ListPanel2's), or the screen before shows through
+      renderer.setMode(0);
+      renderer.drawLine(0, 0, GameLoop.screenWidth, GameLoop.baseline);
       super.render(renderer);
       if (columns <= 0 || rows <= 0) {
          return;

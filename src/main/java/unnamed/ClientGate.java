@@ -24,7 +24,9 @@ import java.io.IOException;
  * to an action), an animation drawn over things (ANIMATION: its index, then its frames: tile,
  * x, y), a projectile's sprite (TEMPLATE: its index, its count, then its frames: tile, x, y), and
  * what a played effect asks for: its pattern (PATTERN: id, bytes) and its image (EFFECT_IMAGE: id,
- * image bytes). A type it does not know is skipped.
+ * image bytes), and the look sets of the characters' parts (LOOKS: their count, then each set's id,
+ * kind (SlotArray's mode) and its parts' tile and shift; Registry2.slotArrays, the sets the
+ * character select and creation draw from). A type it does not know is skipped.
  */
 public final class ClientGate implements PacketListener {
    public static final byte LOGIN = 1;
@@ -40,6 +42,7 @@ public final class ClientGate implements PacketListener {
    public static final byte TEMPLATE = 11;
    public static final byte PATTERN = 12;
    public static final byte EFFECT_IMAGE = 13;
+   public static final byte LOOKS = 14;
    // the kinds of effect: a shell that flies to the figure and lands its hit, a particle that
    // rises from the figure it starts at and homes on the other, a group of particles rising at
    // the figure it goes to, a projectile (the sprite of its look) played over the figure it goes
@@ -389,6 +392,20 @@ public final class ClientGate implements PacketListener {
                byte[] data = new byte[in.readInt()];
                in.readFully(data);
                Playback.cacheData(id, data);
+               return;
+            }
+            case LOOKS: {
+               for (int count = in.readUnsignedShort(); count > 0; --count) {
+                  int id = in.readUnsignedByte();
+                  SlotArray set = new SlotArray(in.readByte());
+                  for (int i = 0; set.slots != null && i < set.slots.length; ++i) {
+                     set.slots[i] = new FrameInfo();
+                     set.slots[i].tileIndex = in.readUnsignedShort();
+                     set.slots[i].shiftX = in.readShort();
+                     set.slots[i].shiftY = in.readShort();
+                  }
+                  Registry2.slotArrays[id] = set;
+               }
                return;
             }
             default:

@@ -4,9 +4,10 @@ package unnamed;
  * Opens game f's server connection for the main menu: the first commit's connect task,
  * SessionStarter (with its watchdog DelayedInterrupter3), opens the address in ConnectionOpener's
  * socket form on a thread of its own and starts Session2's receiver and sender. The address is a
- * setting (game.f.host, default this machine; game.f.port, used in place of the menu's port when
- * set); without a port the game stays offline and says so; a connect that fails leaves the menu as
- * it was (Session2.Outcome tells it).
+ * setting (game.f.host, default this machine; game.f.port); without a port the game stays offline
+ * and says so; a connect that fails leaves the menu as it was (Session2.Outcome tells it). The
+ * menu's pair is the account the login form keeps (GamePanel.serverAddress/previousServer are
+ * HomeScreen's name and password fields): once connected it logs in as the login form does.
  */
 public final class Connector {
    private static Connector instance;
@@ -18,18 +19,10 @@ public final class Connector {
       return instance;
    }
 
-   /** host and port as the menu keeps them; the key is what the login sends after connecting. */
-   public final void connect(String host, String port, String key) {
+   /** name and password as the menu keeps them and the key: the login sent once connected (none without a password). */
+   public final void connect(String name, String password, String key) {
       String address = System.getProperty("game.f.host", "127.0.0.1");
-      // The setting wins: the menu's stored port is a placeholder of the string pool here.
       int number = Integer.getInteger("game.f.port", 0);
-      try {
-         if (number <= 0) {
-            number = Integer.parseInt(port.trim());
-         }
-      } catch (RuntimeException e) {
-         number = 0;
-      }
       if (number <= 0 || number > 65535) {
          Engine3.setStatus(String.valueOf(number));
          return;
@@ -46,5 +39,9 @@ public final class Connector {
       starter.setDaemon(true);
       session.connectThread = starter;
       starter.start();
+      if (password.length() > 0) {
+         Connection4.getInstance().sendHandshake();
+         Connection4.getInstance().sendThreeStrings(name, password, key);
+      }
    }
 }

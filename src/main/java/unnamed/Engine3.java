@@ -162,10 +162,10 @@ public class Engine3 implements Renderable {
       Level.activePanel = null;
    }
 
-   /** The login's connection to the server picked (RecordCache.serverAddress), unless one runs. */
+   /** The login's connection to the server (the setting game.f.port), unless one runs; the login form sends its own login. */
    public static void loadAssets() {
       if (!Session2.getInstance().running) {
-         Connector.getInstance().connect(RecordCache.serverAddress, "", "");
+         Connector.getInstance().connect("", "", "");
       }
    }
 
@@ -332,10 +332,16 @@ public class Engine3 implements Renderable {
       activeLayer = logWindow;
    }
 
-   /** The close buttons of the message boxes (8882, 8885) close the layer. */
+   /**
+    * The close buttons of the message boxes (8882, 8885) close the layer; the main menu's soft key
+    * 11792 (labelled stringTable[656]) opens the first-run choice again, as the twin engines of
+    * games c and e open their twin of TitleScreen2 on it.
+    */
    public final void handleMessage(int id, Object data) {
       if (id == constants[6] || id == constants[7]) {
          activeLayer = null;
+      } else if (id == 11792) {
+         new TitleScreen2().show();
       }
    }
 

@@ -180,7 +180,7 @@ public final class FrameRenderer {
             }
         }
 
-        g.drawLine(x + constants[0], y + constants[1], width - constants[3], height - constants[3]);
+        g.drawEllipse(x + constants[0], y + constants[1], width - constants[3], height - constants[3]);
         BitmapFont4.constantFour.drawString(g, text, textX, textY, constants[4]);
     }
 

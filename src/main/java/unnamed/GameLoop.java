@@ -80,7 +80,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
    public static MessageBox dialog;
    public static MessageBox activeDialog;
    public static HintPanel inputDialog;
-   /** Writes the stored settings (the login screen writes them after its fields change). */
+   /** Starts the sign-in with the pair the login screen stored (its 2000 command, game b's session.start). */
    public static final SettingsWriter settingsWriter = new SettingsWriter();
    /** The alternative controls setting, and whether the controls were set up for it. */
    public static boolean altControls;
@@ -144,7 +144,10 @@ public class GameLoop extends CallbackBase implements Callback3 {
 
    public static final class SettingsWriter {
       public void write() {
-         EntryTable.save();
+         if (EntryTable.storedFlags != null) {
+            // the mode the title menu's launches send (Input's constants[65])
+            SessionLauncher.getInstance().launch(EntryTable.storedFlags, EntryTable.storedVersion, ConfigSync.stringTable[55]);
+         }
       }
    }
 

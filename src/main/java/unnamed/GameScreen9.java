@@ -1000,7 +1000,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                return;
             }
          case 2000:
-            // Both texts are stored only when neither is empty. Settings are written in either
+            // Both texts are stored only when neither is empty. The sign-in starts in either
             // case.
             if(isZero(this.nameField.getText().equals(new String(new char[0]))?1:0)
                   && isZero(this.inputField.getText().equals(new String(new char[0]))?1:0)) {

@@ -92,7 +92,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         titleLabel.boundsWidth = rowSpacing;
         titleLabel.availableWidth = Unit.baseOffset + 2;
         titleLabel.running = true;
-        titleLabel.setDisplayWidth(3);
+        titleLabel.setMode(3);
         // These are static, so they apply to every ScrollingTextField, including the one built
         // just above.
         ScrollingTextField.sharedPainter = MainApp.instance;
@@ -104,7 +104,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         subtitleLabel.boundsWidth = rowSpacing;
         subtitleLabel.availableWidth = Unit.baseOffset + 2;
         subtitleLabel.running = false;
-        subtitleLabel.setDisplayWidth(2);
+        subtitleLabel.setMode(2);
         hintLabel = new ScrollingTextField();
         hintLabel.label = StringConstants3.confirmPasswordLabel;
         hintLabel.originX = ActionController2.halfWidth - 20 - 57;
@@ -112,7 +112,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         hintLabel.boundsWidth = rowSpacing;
         hintLabel.availableWidth = Unit.baseOffset + 2;
         hintLabel.running = false;
-        hintLabel.setDisplayWidth(2);
+        hintLabel.setMode(2);
         footerLabel = new ScrollingTextField();
         footerLabel.label = ConfigSync.stringTable[635];
         footerLabel.originX = ActionController2.halfWidth - 20 - 57;
@@ -120,7 +120,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         footerLabel.boundsWidth = rowSpacing;
         footerLabel.availableWidth = Unit.baseOffset + 2;
         footerLabel.running = false;
-        footerLabel.setDisplayWidth(3);
+        footerLabel.setMode(3);
         animating = ConfigSync.boolTable[1];
         // Prefills name and password from MainMenuScreen2. Text starting with stringTable[306]
         // clears both fields instead.
@@ -179,7 +179,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 hintLabel.draw(canvas);
                 footerLabel.draw(canvas);
             }
-            canvas.fillRect(0, 0, ActionController2.maxLevel, ActionController2.screenHeight);
+            canvas.drawEllipse(0, 0, ActionController2.maxLevel, ActionController2.screenHeight);
             // Wider screens draw the caption inside each empty field, gray when unfocused.
             // Narrower screens draw a short gray hint 35 pixels to the field's left.
             if (ActionController2.maxLevel > 200) {

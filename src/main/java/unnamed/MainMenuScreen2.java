@@ -777,7 +777,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                     ActionController2.queueDialog(Texts.warningTitle, new Widget2(Texts.accountConfirmLabel, this, MainMenuScreen2.constants21[85], null), new Widget2(Texts.cancelLabel, ActionController2.closeHandler, MainMenuScreen2.constants21[77], null));
                     return;
                 }
-                ActionController2.accountScreen.update();
+                ActionController2.mainMenu.update();
                 return;
             }
             case 1002: {
@@ -821,7 +821,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             }
             case 10004: {
                 ActionController2.activeDialog = null;
-                ActionController2.accountScreen.update();
+                ActionController2.mainMenu.update();
                 return;
             }
             case 20100: {

@@ -273,6 +273,8 @@ public class Registry3 extends Cell3 {
    @Override
    public void updateState() {
       this.upNeighbor = SessionController.getInstance().active ? SessionController.getInstance().panel : null;
+      // the chat ticker applyTo draws: slide in, hold, scroll, next line
+      MessageQueue2.tick();
       super.updateState();
    }
 

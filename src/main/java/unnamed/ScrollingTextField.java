@@ -456,7 +456,7 @@ public final class ScrollingTextField implements Drawable {
     
     public final void draw(ScaledCanvas g)
     {
-        g.drawLine(ScrollingTextField.constantPool[0], ScrollingTextField.constantPool[0], ActionController2.maxLevel, ActionController2.screenHeight);
+        g.drawEllipse(ScrollingTextField.constantPool[0], ScrollingTextField.constantPool[0], ActionController2.maxLevel, ActionController2.screenHeight);
 
         // Focus is read once, so the panel and the cursor use the same state for the whole frame.
         final boolean focused = running;
@@ -477,7 +477,7 @@ public final class ScrollingTextField implements Drawable {
         // e.g. availableWidth 30 with a minimum cost of 12 gives pixelWidth + 9.
         FrameRenderer.drawTextPanel(g, focused, originX, pixelWidth, boundsWidth, availableWidth, ScrollingTextField.constantPool[1] + scrollOffset + originX, pixelWidth + (availableWidth - BitmapFont4.constantFour.getMinCost()) / ScrollingTextField.constantPool[4], visibleText);
 
-        g.drawLine(originX+ScrollingTextField.constantPool[3],
+        g.drawEllipse(originX+ScrollingTextField.constantPool[3],
                    pixelWidth+ScrollingTextField.constantPool[6],
                    boundsWidth-ScrollingTextField.constantPool[1],
                    availableWidth-ScrollingTextField.constantPool[1]);

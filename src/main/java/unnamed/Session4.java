@@ -106,6 +106,8 @@ public final class Session4 {
          output.writeByte(packet.type);
          output.writeShort(body.length);
          output.write(body);
+         // the connect task's stream is buffered (ConnectionOpener): each packet goes out whole, at once
+         output.flush();
       } catch (IOException e) {
          output = null;
       }

@@ -367,7 +367,7 @@ public final class StringTable {
 	public static String[] hints = placeholders(61, 4);
 	public static String[] labels = placeholders(65, 7);
 	public static String[] prefixes = placeholders(72, 2);
-	public static String[][] textGrid = { placeholders(83, 3), placeholders(86, 3), placeholders(89, 3) };
+	public static String[][] textGrid = { placeholders(83, 4), placeholders(87, 4) }; // GameScreen8: two classes, four looks (frameTable's shape)
 	public static String okText = "#92";
 	public static String defaultMessage = "#93";
 

@@ -90,9 +90,10 @@ public final class WorldView extends Unit implements Drawable {
       Registry.sentinel = this;
    }
 
-   /** The stage under the world (its backdrop over the whole view), then the soft keys, as d's other screens draw. */
+   /** The view is cleared first (no map art is drawn on it: the play screen's map drawing is lost), then the soft keys. */
    public void render(ScaledCanvas canvas) {
-      ActionController2.render(canvas);
+      canvas.setColor(0);
+      canvas.fillRect(0, 0, width, height);
       super.render(canvas);
    }
 

@@ -207,6 +207,21 @@ class GameATest {
       assertTrue(GameLoop3.connection instanceof LevelScreen);
    }
 
+   // On the main menu down moves the highlight: fire then takes the second entry (1001), the login
+   // form, whose fields lie on the screen.
+   @Test
+   @Order(4)
+   void mainMenuDownAndFireOpensTheLoginForm() {
+      startSlot();
+      FileCache.setMode(0);
+      GameLoop3.panel.register();
+      key(-2);
+      key(-5);
+      assertTrue(GameLoop3.connection instanceof LoginScreen);
+      assertTrue(GameLoop3.loginForm.passwordField.offsetY < GameLoop3.screenHeight);
+      GameLoop3.panel.register();
+   }
+
    // The main menu's account entry opens the login form; OK takes the name back to the menu, and
    // the menu's log-in entry (1003) signs in: the server puts the player in the world, with the
    // others about.
@@ -276,6 +291,8 @@ class GameATest {
       key('i');
       assertTrue(SessionController.getInstance().active);
       key(-5);
+      // The line comes back to the ticker, which shows it and then runs empty again.
+      assertTrue(waitFor(() -> !MessageQueue2.hasPending()));
       assertTrue(waitFor(MessageQueue2::hasPending));
    }
 

@@ -313,6 +313,12 @@ class GameBTest {
          assertTrue(waitFor(() -> gate.loggedIn));
          // no character yet: the select hands over to the creation
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
+         // the creation draws the look it offers (the server's look sets), then its two choice boxes
+         java.lang.reflect.Field bar = LevelScene.class.getDeclaredField("topBar");
+         bar.setAccessible(true);
+         Widget3 top = (Widget3) bar.get(GameLoop2.activeController);
+         frame();
+         assertEquals(0xd4d4d4, pixels[(top.posY - 1) * WIDTH + top.posX - 1] & 0xffffff);
          gate.sendTriple("hero", 1, 2);
          assertTrue(waitFor(() -> gate.characters.length == 1));
          assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
@@ -333,6 +339,9 @@ class GameBTest {
          MapScreen.getInstance().onMessage(1001, null);
          assertTrue(waitFor(() -> !Connection.getInstance().isConnected()));
          assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
+         // the main menu's play row signs in with its own account (no character yet: the creation)
+         ((GameMenuScreen) GameLoop2.activeController).onMessage(1000, null);
+         assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
       } finally {
          Connection.getInstance().disconnect();
          server.close();

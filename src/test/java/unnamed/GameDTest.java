@@ -317,11 +317,11 @@ class GameDTest {
       assertEquals("0", ((Sprite) Registry.spriteList.elementAt(1)).frame.name);
       ActionController2.activeHandler = null;
       this.frame();
-      // The player stands at 10, 10; the first other at 20, 20, drawn facing the other way (to its
+      // The player stands at 10, 110; the first other at 20, 120, drawn facing the other way (to its
       // left). The scale is 2.
-      assertEquals(0xFF00FF00, this.pixels[20 * 240 + 20]);
-      assertEquals(0xFF00FF00, this.pixels[42 * 240 + 38]);
-      assertEquals(0xFF000000, this.pixels[42 * 240 + 42]);
+      assertEquals(0xFF00FF00, this.pixels[220 * 240 + 20]);
+      assertEquals(0xFF00FF00, this.pixels[242 * 240 + 38]);
+      assertEquals(0xFF000000, this.pixels[242 * 240 + 42]);
    }
 
    // The world's widgets (speech bubbles, effects, particles) step and draw with the figures in

@@ -88,6 +88,10 @@ class GameFTest {
       key(-5);
       assertTrue(FileStore.getCount() >= 0);
       assertSame(Engine3.bankPanel, Engine3.gameState);
+      // the main menu's soft key (11792) opens the choice again
+      key(-6);
+      assertTrue(Engine3.gameState instanceof TitleScreen2);
+      key(-5);
    }
 
    @Test
@@ -366,6 +370,12 @@ class GameFTest {
       assertEquals(x, Level.player.originX);
       assertEquals(y, Level.player.anchorY2);
       Level.getInstance().leave();
+      // the main menu logs in with the pair the login form's accept (2000) leaves it (1003)
+      GamePanel.pendingText = "walker";
+      GamePanel.defaultMessage = "secret";
+      Engine3.bankPanel.handleMessage(1003, null);
+      framesUntil(() -> Engine3.gameState instanceof MenuScreen);
+      assertTrue(Engine3.gameState instanceof MenuScreen);
    }
 
    // The main menu's update asks the server for its list (the stand-in lists two servers).
