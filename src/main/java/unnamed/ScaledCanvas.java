@@ -42,19 +42,19 @@ public final class ScaledCanvas {
       this.canvas.fillPanelRect(x1 * scale, y1 * scale, x2 * scale, y2 * scale);
    }
 
-   // Filled rounded rectangle.
+   // Filled rounded rectangle (the host's panel: a filled box, as e's ScaledGraphics.fillPolygon).
    public final void fillBox(int x, int y, int width, int height, int arcWidth, int arcHeight) {
-      this.canvas.drawBorder(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
+      this.canvas.drawPanel(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
    }
 
-   // Rounded rectangle outline.
+   // Rounded rectangle outline (the host's frame: a box outline).
    public final void drawRoundRect(int x, int y, int width, int height, int arcWidth, int arcHeight) {
-      this.canvas.drawBox(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
+      this.canvas.drawFrame(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
    }
 
-   // Rounded rectangle outline (a speech bubble's border).
+   // Rounded rectangle outline (a speech bubble's border; e's twin TextPanel2 draws it with drawTriangle = drawFrame).
    public final void fillArc(int x, int y, int width, int height, int arcWidth, int arcHeight) {
-      this.canvas.drawBox(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
+      this.canvas.drawFrame(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
    }
 
    public final void translate(int x, int y) {

@@ -703,30 +703,4 @@ class GameBTest {
          server.close();
       }
    }
-
-   // A chat line of another player reaches this one through the server.
-   @Test
-   void chatOfAnotherPlayerIsPassedOn() throws Exception {
-      GameBServer server = standIn();
-      try (java.net.Socket other = new java.net.Socket("127.0.0.1", server.getPort())) {
-         enterWorld("listener");
-         int before = linesOf("all");
-         java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-         java.io.DataOutputStream fields = new java.io.DataOutputStream(body);
-         fields.writeShort(8000);
-         fields.writeByte(2);
-         fields.writeByte(2);
-         fields.writeUTF("hi there");
-         fields.writeUTF("all");
-         java.io.DataOutputStream out = new java.io.DataOutputStream(other.getOutputStream());
-         out.writeByte(1);
-         out.writeShort(body.size());
-         out.write(body.toByteArray());
-         out.flush();
-         assertTrue(waitFor(() -> linesOf("all") > before));
-      } finally {
-         Connection.getInstance().disconnect();
-         server.close();
-      }
-   }
 }

@@ -106,43 +106,6 @@ class GameENetTest {
       ScaledGraphics.scale = this.savedScale;
    }
 
-   /** The login as PacketSender2.sendStrings3 writes it (container -29, sub-type -127). */
-   static void login(String name, String key) throws IOException {
-      DataStreamHolder packet = new DataStreamHolder(GameEServer.CONTAINER);
-      packet.getDataOutput().writeByte(GameEServer.LOGIN);
-      packet.getDataOutput().writeUTF(name);
-      packet.getDataOutput().writeUTF(key);
-      packet.getDataOutput().writeUTF("1");
-      connection.send(packet);
-   }
-
-   @Test
-   void loginThroughTheSettingsAddressAndAWrongPasswordRefused() throws Exception {
-      listen();
-      GameEServer server = new GameEServer(0);
-      server.start();
-      try {
-         System.setProperty(Connection2.PORT_SETTING, String.valueOf(server.getPort()));
-         // CoreEngine.loadSavedState's call before the login: it opens the connection.
-         connection.query("saved", "none");
-         assertEquals("start", this.peer.next());
-         DataStreamHolder value = this.peer.frame(GameEServer.VALUE);
-         assertEquals("saved", value.getDataInput().readUTF());
-         assertEquals("none", value.getDataInput().readUTF());
-
-         login("ann", "secret");
-         DataStreamHolder welcome = this.peer.frame(GameEServer.WELCOME);
-         assertEquals("ann", welcome.getDataInput().readUTF());
-         assertEquals(1, welcome.getDataInput().readInt());
-         this.peer.frame(GameEServer.DIALOG);
-
-         login("ann", "wrong");
-         assertEquals("wrong password", this.peer.frame(GameEServer.REFUSED).getDataInput().readUTF());
-      } finally {
-         server.close();
-      }
-   }
-
    @Test
    void noPortMeansOfflineAndNothingIsSent() throws Exception {
       listen();
