@@ -134,6 +134,17 @@ public class Board extends GameMenu implements Callback3 {
    }
 
    /**
+    * A typed key goes to the soft bar's entry field (UpdateHandler, whose board this is): a
+    * character opens it, and while it holds text the left soft key sends it and the right one
+    * deletes (emptied, it closes: reset).
+    */
+   @Override
+   public void onEvent(int key) {
+      UpdateHandler.getInstance().configure(key, this, StringTable.defaultLabel);
+      wrapEnabled = UpdateHandler.getInstance().enabled;
+   }
+
+   /**
     * The soft buttons, then the player's moves: up, down, left or right asks the server for the
     * next cell (PacketSender4.sendIntPosition); the server's answer moves the unit.
     */

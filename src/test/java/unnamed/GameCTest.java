@@ -237,7 +237,14 @@ class GameCTest {
       Session4.getInstance().save();
       SessionLauncher launcher = SessionLauncher.getInstance();
       launcher.lastNotice = null;
-      launcher.launch("ann", "guess", "m");
+      // signed in again from the login form (its fire key, 2000), with a wrong password
+      GameScreen9 form = new GameScreen9();
+      for (String[] field : new String[][] {{"nameField", "ann"}, {"inputField", "guess"}}) {
+         Field f = GameScreen9.class.getDeclaredField(field[0]);
+         f.setAccessible(true);
+         ((TextField) f.get(form)).setText(field[1]);
+      }
+      form.handleMessage(2000, null);
       waitFor(() -> launcher.lastNotice != null && GameLoop.currentScreen instanceof MessageBox);
       assertFalse(Session4.getInstance().isConnected());
       GameLoop.disposeScreens();
@@ -284,8 +291,8 @@ class GameCTest {
       player.setAccessible(true);
       ((TextField) player.get(creation)).setText("hero");
       SessionLauncher launcher = SessionLauncher.getInstance();
+      // the packet goes out as it is sent (no flush here: the connect task's stream is buffered)
       creation.handleMessage(8000, null);
-      Session4.getInstance().flush();
       waitFor(() -> "hero".equals(launcher.slots[0]) && GameLoop.inputHandler instanceof MainMenu2);
       frame();
       MainMenu2 slots = (MainMenu2) GameLoop.inputHandler;
@@ -300,8 +307,9 @@ class GameCTest {
       Session4.getInstance().flush();
       waitFor(() -> "profile saved".equals(launcher.lastNotice));
       assertFalse(GameLoop.paused);
+      // the sent form gives the board back
+      assertTrue(GameLoop.inputHandler instanceof Board);
       GameLoop.disposeScreens();
-      Board.getInstance().show();
       java.util.Arrays.fill(pixels, 0);
       frame();
       assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> (p & 0xffffff) == 0xffff00));
@@ -313,10 +321,18 @@ class GameCTest {
       task.release(-4);
       frame();
       waitFor(() -> Unit2.getInstance().posX == x + 1);
+      // a typed character opens the soft bar's entry field, the left soft key sends it, the right one closes it
       int before = MenuState2.getInstance().items.size();
-      Board.getInstance().submit("hello", null);
-      Session4.getInstance().flush();
+      task.appendChar('h');
+      frame();
+      for (int key : new int[] {-6, -7}) {
+         task.setIndex(key);
+         frame();
+         task.release(key);
+         frame();
+      }
       waitFor(() -> MenuState2.getInstance().items.size() > before);
+      assertFalse(Board.getInstance().wrapEnabled);
       GameLoop.disposeScreens();
    }
 
