@@ -1996,6 +1996,9 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 				graphics.translate(-graphics.getHeight(), -graphics.getWidth());
 				graphics.drawEllipse(constants12[2], constants12[2], maxLevel, screenHeight);
 				DebugLog.log(graphics);
+				// The ticker of notices and chat lines (HistoryNavigator.addEntry) along the bottom; nothing drew it.
+				HistoryNavigator.paint(graphics);
+				graphics.drawEllipse(constants12[2], constants12[2], maxLevel, screenHeight);
 
 				// activeHandler takes priority. activeView is then read without a null check and
 				// drawn only when it asks for a redraw.
@@ -2982,6 +2985,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             if (isPositive(DebugLog.level) && isZero(DebugLog.level -= constants12[0])) {
                 DebugLog.clearState();
             }
+            // The ticker moves on one step a frame (nothing stepped it).
+            HistoryNavigator.animate();
 
             if (isNonZero(resetPending ? 1 : 0)) {
                 applyPendingReset();
@@ -3224,7 +3229,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 
     /** Fits the layout to the screen size: content area, handlers and the touch mode. */
     private static void setupDisplay() {
-        contentHeight = screenHeight;
+        // The width the menus' horizontal strip spans (ScrollingMenu centres its row in it).
+        contentHeight = maxLevel;
         // The middle of the screen (the login form's fields start there, as b's centerY).
         contentBottom = screenHeight / 2;
         closeHandler = instance2;

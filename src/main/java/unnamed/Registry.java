@@ -221,8 +221,11 @@ public class Registry extends Unit implements Drawable {
       }
    }
 
-   /** Draws the pieces in play (those that are sprites). */
+   /** Draws the pieces in play (those that are sprites), over the play screen only (not on the menus after leaving it). */
    public static void renderAll(ScaledCanvas canvas) {
+      if (ActionController2.currentGame != sentinel) {
+         return;
+      }
       for (int i = 0; i < spriteList.size(); i++) {
          ((AnimatedSprite3) spriteList.elementAt(i)).render(canvas);
       }

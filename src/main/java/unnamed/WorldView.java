@@ -102,12 +102,14 @@ public final class WorldView extends Unit implements Drawable {
 
    /**
     * While a menu is open over the world, its keys are the menu's (ScrollingMenu.handleInput reads
-    * them first); the keys that closed it are used up with it (else its right soft key would also
-    * leave the world).
+    * them first) and are used up each frame, as d's other screens use theirs up (else a key held
+    * over two frames moves two rows); the keys that closed it are used up with it (else its right
+    * soft key would also leave the world).
     */
    public void tickFrame() {
       if (ActionController2.activeView.needsRedraw) {
          this.menuShown = true;
+         ActionController2.clearFlags();
       } else if (this.menuShown) {
          this.menuShown = false;
          ActionController2.clearFlags();
