@@ -411,20 +411,9 @@ class GameDTest {
       this.waitFor(() -> Registry.sessionLog.contains("hero: hello"));
    }
 
-   @Test
-   void leavingTheWorldTellsTheServerAndTheCharactersComeBack() throws Exception {
-      this.enterWorld("p9");
-      ActionController2.activeHandler = null;
-      // The play screen's right soft key (88811) sends sendDisconnect; the server answers with the
-      // account's characters.
-      this.press(-7);
-      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
-      assertEquals("hero", ScrollingTileMap.getInstance().labels[0]);
-      assertTrue(Channel.getInstance().initialized);
-   }
-
-   // The character screen's back (1001) drops the connection and, on the next frame, goes back to
-   // the main menu.
+   // Leaving: the play screen's right soft key (88811) sends sendDisconnect and the server answers
+   // with the account's characters; the character screen's back (1001) drops the connection and,
+   // on the next frame, goes back to the main menu.
    @Test
    void theCharacterScreensBackReturnsToTheMainMenu() throws Exception {
       this.enterWorld("p12");
