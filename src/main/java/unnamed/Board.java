@@ -151,6 +151,8 @@ public class Board extends GameMenu implements Callback3 {
    @Override
    public void updateButtons() {
       super.updateButtons();
+      // the chat ticker moves on (slides in, holds, scrolls through the line that came)
+      SuggestionEngine2.step();
       if (units.isEmpty() || wrapEnabled) {
          return;
       }
@@ -202,16 +204,22 @@ public class Board extends GameMenu implements Callback3 {
       }
    }
 
-   /** The menu bar, then the board: each unit a mark in its cell, the player's in another colour. */
+   /** The menu bar, then the board: each unit a mark in its cell, the player's in another colour; then the chat. */
    @Override
    public void render(ScaledRenderer renderer) {
       // the background first (as ListPanel2's), or the screen before shows through
       renderer.setMode(0);
       renderer.drawLine(0, 0, GameLoop.screenWidth, GameLoop.baseline);
       super.render(renderer);
-      if (columns <= 0 || rows <= 0) {
-         return;
+      if (columns > 0 && rows > 0) {
+         renderUnits(renderer);
       }
+      // the chat: the lines that came (the ticker), and the line being typed over the board
+      SuggestionEngine2.render(renderer);
+      UpdateHandler.getInstance().dispatch(renderer);
+   }
+
+   private void renderUnits(ScaledRenderer renderer) {
       int cell = Math.max(1, Math.min(GameLoop.screenWidth / columns, GameLoop.baseline / rows));
       for (int i = 0; i < units.size(); ++i) {
          Unit2 unit = (Unit2) units.elementAt(i);

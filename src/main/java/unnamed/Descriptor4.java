@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 public class Descriptor4 {
 	private final String name;
 	private final String type;
@@ -29,5 +31,16 @@ public class Descriptor4 {
 	
 	public String getName() {
 		return this.name;
+	}
+
+	/** The names of the first and the last of the commands, the labels of a form's button row (null when none). */
+	static String[] labelsOf(final Vector commands) {
+		if (commands.size() == 0) {
+			return null;
+		}
+		if (commands.size() == 1) {
+			return new String[] {((Descriptor4) commands.elementAt(0)).getName()};
+		}
+		return new String[] {((Descriptor4) commands.elementAt(0)).getName(), ((Descriptor4) commands.lastElement()).getName()};
 	}
 }

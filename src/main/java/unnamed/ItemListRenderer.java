@@ -68,14 +68,7 @@ final class ItemListRenderer {
          ConstantTable.normalFont.drawText(g, labelOf(form.get(i)), 4, y + 2, 0);
       }
       Vector commands = form.getItems();
-      String[] labels;
-      if (commands.size() == 0) {
-         labels = null;
-      } else if (commands.size() == 1) {
-         labels = new String[] {((Descriptor4) commands.elementAt(0)).getName()};
-      } else {
-         labels = new String[] {((Descriptor4) commands.elementAt(0)).getName(), ((Descriptor4) commands.lastElement()).getName()};
-      }
+      String[] labels = Descriptor4.labelsOf(commands);
       int clicked = TextLayoutHelper.drawStrings(g, width, height, labels);
       if (clicked >= 0) {
          fire(form, clicked == 0 ? 0 : -1);

@@ -69,14 +69,7 @@ final class OptionGroupRenderer {
          font.drawText(g, list.getLabel(i), 4, y + 2, 0);
       }
       Vector commands = list.getItems();
-      String[] labels;
-      if (commands.size() == 0) {
-         labels = null;
-      } else if (commands.size() == 1) {
-         labels = new String[] {((Descriptor4) commands.elementAt(0)).getName()};
-      } else {
-         labels = new String[] {((Descriptor4) commands.elementAt(0)).getName(), ((Descriptor4) commands.lastElement()).getName()};
-      }
+      String[] labels = Descriptor4.labelsOf(commands);
       int clicked = TextLayoutHelper.drawStrings(g, width, height, labels);
       if (clicked >= 0) {
          fire(list, clicked == 0 ? 0 : -1);

@@ -182,9 +182,13 @@ public final class SessionLauncher implements Callback4 {
                SpriteCache.storeData(id, data);
                return;
             }
-            case CHAT:
-               MenuState2.getInstance().addEntry(in.readUTF(), in.readUTF(), in.readUTF());
+            case CHAT: {
+               // kept in its channel's log (MenuState2) and shown on the board's ticker
+               String channel = in.readUTF(), speaker = in.readUTF(), text = in.readUTF();
+               MenuState2.getInstance().addEntry(channel, speaker, text);
+               SuggestionEngine2.addText(speaker + ": " + text);
                return;
+            }
             default:
                this.unknownType = packet.type;
                ActivityScheduler.logMessage(String.valueOf(packet.type));

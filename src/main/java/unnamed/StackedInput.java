@@ -85,14 +85,7 @@ final class StackedInput {
 
    /** The first and the last command as buttons beneath; the soft key of one tapped, or 0. */
    static int paintButtons(ScaledGraphics graphics, Vector commands) {
-      String[] labels;
-      if (commands.size() == 0) {
-         labels = null;
-      } else if (commands.size() == 1) {
-         labels = new String[] {((Descriptor4) commands.elementAt(0)).getName()};
-      } else {
-         labels = new String[] {((Descriptor4) commands.elementAt(0)).getName(), ((Descriptor4) commands.lastElement()).getName()};
-      }
+      String[] labels = Descriptor4.labelsOf(commands);
       int chosen = LineLayout.layoutLines(graphics, CoreEngine.frameRate, CoreEngine.baseValue, labels);
       return chosen < 0 ? 0 : chosen == 0 ? -6 : -7;
    }

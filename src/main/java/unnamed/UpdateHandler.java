@@ -96,10 +96,10 @@ public final class UpdateHandler implements Callback3
         leftRegion = null;
         display = new TextField();
         display.label = ConfigSync.stringTable[UpdateHandler.constants[5]];
-        display.setMaxLength(UpdateHandler.constants[6]);
+        display.left = UpdateHandler.constants[6];
         display.width = ScaledDisplay.instance.getVisibleWidth() - UpdateHandler.constants[7];
 
-        display.left = GameMenu.centerX + UpdateHandler.constants[8];
+        display.height = GameMenu.centerX + UpdateHandler.constants[8];
         display.visible = (UpdateHandler.constants[2] != 0);
         display.setMaxLength(UpdateHandler.constants[9]);
     }
@@ -118,8 +118,8 @@ public final class UpdateHandler implements Callback3
     }
 
     static {
-        // 53 is the right region's inset, 16 and 500 are length limits, 32 is the width margin and
-        // 2 is the x offset.
+        // 53 is the right region's inset, 16 the field's left, 500 its length limit, 32 the width
+        // margin and 2 is added to the line height for the field's height.
         constants = new int[] { 0, 8000, 1, 8001, 53, 79, 16, 32, 2, 500 };
     }
 }
