@@ -324,7 +324,10 @@ class GameCTest {
       // a typed character opens the soft bar's entry field, the left soft key sends it, the right one closes it
       int before = MenuState2.getInstance().items.size();
       task.appendChar('h');
+      java.util.Arrays.fill(pixels, 0);
       frame();
+      // the line being typed shows in its field along the top of the board
+      assertTrue(java.util.Arrays.stream(pixels, 0, WIDTH * UpdateHandler.getInstance().display.height).anyMatch(p -> (p & 0xffffff) != 0));
       for (int key : new int[] {-6, -7}) {
          task.setIndex(key);
          frame();
