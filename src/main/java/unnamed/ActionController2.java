@@ -3338,15 +3338,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         }
     }
 
-    /** The keys pressed this frame go to the current screen, then are forgotten. */
+    /** The keys pressed this frame are forgotten (drawDot already handed each key's code to the screen). */
     public static void pollAndDispatch() {
-        if (currentGame != null) {
-            for (int i = 0; i < keysPressed.length; i++) {
-                if (keysPressed[i]) {
-                    currentGame.handleKey(i);
-                }
-            }
-        }
         clearFlags();
         hitDetected = false;
     }

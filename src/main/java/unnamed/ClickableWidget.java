@@ -27,10 +27,13 @@ public class ClickableWidget {
 	}
 	
 	/**
-	 * CoreEngine calls this once its fonts are made: the text fields draw in defaultFont.
+	 * CoreEngine calls this once its fonts are made: the text fields draw in defaultFont. The
+	 * bottom bar's height (soft-key labels, tap zones) is set for the mode as it is (nothing else
+	 * called updateCursorState, so the labels sat below the screen).
 	 */
 	public static void initDefaults() {
 		fontHeight = BitmapFont5.defaultFont.getLineHeight();
+		updateCursorState();
 	}
 	
 	public void setOpacity(final int n) {

@@ -145,11 +145,12 @@ public final class Context implements Renderable {
       CoreEngine.instance.refreshScreen();
    }
 
-   /** Draws the map view: the screen's own render pass. */
+   /**
+    * CoreEngine's last pass, over every screen and panel. The play screen is not drawn here: it
+    * draws as CoreEngine's current screen once play starts (drawn here too, its black view hid the
+    * title, the login form's result and every dialog as soon as a login made the play state).
+    */
    public static void render(ScaledGraphics g) {
-      if (PlayScreen.instance != null) {
-         PlayScreen.instance.render(g);
-      }
    }
 
    /** A button or list without a listener of its own sends its message to the engine. */

@@ -12,6 +12,6 @@ public final class SettingsHolder {
    }
 
    public final void apply() {
-      GameLoop.settingsWriter.write();
+      EntryTable.save();
    }
 }

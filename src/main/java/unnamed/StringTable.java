@@ -368,7 +368,7 @@ public final class StringTable {
 	public static String[] labels = placeholders(65, 7);
 	public static String[] prefixes = placeholders(72, 2);
 	public static String[][] textGrid = { placeholders(83, 4), placeholders(87, 4) }; // GameScreen8: two classes, four looks (frameTable's shape)
-	public static String okText = "#92";
+	public static String okText = expectedName; // the edit box's OK (TextField.commit), the name StateListener accepts
 	public static String defaultMessage = "#93";
 
 	/** The numbered texts are filled by no one yet: each holds "#" and its field's number as its placeholder. */

@@ -95,6 +95,7 @@ public final class WorldView extends Unit implements Drawable {
       canvas.setColor(0);
       canvas.fillRect(0, 0, width, height);
       super.render(canvas);
+      RequestSession.getInstance().send(canvas);
    }
 
    /** Whether a menu was open over the world at the last frame. */
@@ -222,6 +223,14 @@ public final class WorldView extends Unit implements Drawable {
       } else if (key == -4) {
          player.baseX += tileSize;
       } else {
+         // A typed letter opens the chat line (RequestSession; its soft keys send or erase), whose
+         // text then takes every typed character (the keypad's digits, * and # act in the world).
+         RequestSession chat = RequestSession.getInstance();
+         if (chat.enabled && key >= 32) {
+            chat.request.handleKey(key);
+         } else if (Character.isLetter((char) key) && ActionController2.activeHandler == null) {
+            chat.openWithListener(key, Registry.getHandler(), "");
+         }
          return;
       }
       PacketSender.getInstance().sendPosition(player.baseX, player.baseY2);

@@ -520,6 +520,13 @@ class GameCTest {
       frame();
       slot.setIndex(-6);
       assertEquals(ok, fired[0]);
+      // a login field's own edit box (a tap on the field): its OK puts the text in the field
+      TextField field = new TextField();
+      field.commit();
+      slot.appendChar('z');
+      frame();
+      slot.setIndex(-6);
+      assertEquals("z", field.getText());
       ScopeRegistry.forOwner(Launcher2.instance).attach(ScaledDisplay.instance);
    }
 }

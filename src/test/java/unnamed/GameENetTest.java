@@ -324,6 +324,7 @@ class GameENetTest {
       try {
          logIn("bob", "secret");
          assertTrue(waitFor(GameENetTest::dialogShown), "no dialog after the login");
+         assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> (p & 0xffffff) != 0), "the dialog is not drawn");
          assertTrue(CoreEngine.currentState instanceof Context);
          assertEquals(1, Sprite10.getInstance().level);
 
