@@ -6,7 +6,8 @@ package unnamed;
  */
 public final class Languages {
    public static int[] ids = {0};
-   public static String[] locales = {"0"};
+   /** Also the key its pack is stored under, so not a bare number (TileMap stores tiles by their number). */
+   public static String[] locales = {"pack0"};
    public static String[] labelNamesAlt = {"0"};
    public static String[] charsets = {ConfigSync.stringTable[435]};
    public static int[] fontSets = {0};

@@ -409,6 +409,11 @@ class GameDTest {
       ActionController2.showTextInput("", 0, "hello", 1700, null);
       ActionController2.instance2.handleMessage(1700, null);
       this.waitFor(() -> Registry.sessionLog.contains("hero: hello"));
+      // Typed in the world, a letter opens the chat line (RequestSession); its left soft key sends it.
+      this.task.appendChar('h');
+      this.task.appendChar('1');
+      this.press(-6);
+      this.waitFor(() -> Registry.sessionLog.contains("hero: h1"));
    }
 
    // Leaving: the play screen's right soft key (88811) sends sendDisconnect and the server answers
