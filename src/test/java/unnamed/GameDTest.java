@@ -226,6 +226,16 @@ class GameDTest {
    @Test
    void loginShowsTheServerListAndAWrongPasswordIsRefused() throws Exception {
       this.startOnline();
+      // The login form: the name's last character stays when down moves on to the password.
+      MainMenuScreen2.currentText = "";
+      MainMenuScreen form = new MainMenuScreen();
+      form.update();
+      this.task.appendChar('p');
+      this.task.appendChar('1');
+      this.press(-2);
+      this.task.appendChar('w');
+      form.handleMessage(2000, null);
+      assertEquals("p1", MainMenuScreen2.pendingText);
       this.login("p1", "pw");
       this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
       assertTrue(ActionController2.loggedIn);
