@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
  * What it reads (PacketSender2's sends, see the types below): a query for a saved value (key,
  * fallback), the handshake, the login (name, key, version; the guest entry is a login with the
  * game's own account), the registration (name, password, extra), dialog answers (choice, index,
- * option, mode: an int), chat (an id and a text; to one player: also the target's name), and any
+ * option, mode: an int), chat (an id and a text; to one player: also the target's name, empty for everyone), and any
  * other frame of a player in play as an action (a skill key, an item, a request).
  * What it answers (Engine2 reads them): WELCOME (name, level, score, experience) for a login or
  * guest entry or registration accepted (a first login of a name makes its account), REFUSED (a
@@ -211,7 +211,8 @@ public final class GameEServer {
             case TEXT_TO: {
                in.readShort();
                String text = in.readUTF();
-               this.chat(text, in.readUTF());
+               String target = in.readUTF();
+               this.chat(text, target.isEmpty() ? null : target); // no target: everyone
                return;
             }
             case CHOICE:

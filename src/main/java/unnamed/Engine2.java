@@ -18,7 +18,7 @@ import java.io.IOException;
  *   acts, and the play screen is shown).
  * - ITEMS (count, then kind and count each): the player's items (Context.items, TimeTracker).
  * - STATS (level, score, experience): the player's stats after an action.
- * - CHAT (from, text): a line in the first chat channel (Menu3).
+ * - CHAT (from, text): a line in the first chat channel (Menu3) and on the ticker (SuggestionEngine).
  * - LEAVE: back to the title.
  * - CHARACTER (id, name, x, y, figure): a character on the map (Context.sprites; its id is entryId,
  *   height3 and innerBlock.value, as Context.getSprite, PlayScreen.resolve and the sends read it;
@@ -133,6 +133,7 @@ public final class Engine2 implements Callback2 {
             if (channels.items.size() > 0) {
                ((LogBuffer) channels.items.elementAt(0)).addBlock(from, text);
             }
+            SuggestionEngine.addText(from + ": " + text);
             return;
          }
          case LEAVE:

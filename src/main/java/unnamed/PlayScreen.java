@@ -65,6 +65,7 @@ public class PlayScreen extends ClickableWidget {
       for (int i = 0; i < Context.sprites.size(); ++i) {
          ((Sprite10) Context.sprites.elementAt(i)).advance();
       }
+      SuggestionEngine.step();
       Sprite10 player = Sprite10.getInstance();
       scrollX = player.baseX2 - viewWidth / 2;
       scrollY = player.posY - viewHeight / 2;
@@ -83,6 +84,9 @@ public class PlayScreen extends ClickableWidget {
       for (int i = 0; i < SKILLS.length; ++i) {
          if (CoreEngine.activeSlots[SKILLS[i]]) {
             CoreEngine.activeSlots[SKILLS[i]] = false;
+            if (ConnectionManager.getInstance().connected) {
+               continue; // a digit typed into the chat line
+            }
             Vector targets = new Vector();
             if (player.blockRef002 != null) {
                targets.addElement(player.blockRef002);
@@ -93,13 +97,29 @@ public class PlayScreen extends ClickableWidget {
    }
 
    /**
+    * A typed character goes to game e's chat line (ConnectionManager): a letter opens it for the
+    * play state (Context sends the line; the address, also the empty line's placeholder, is empty:
+    * to everyone), then every character and the clear key go into it. Its soft keys act through
+    * ClickableWidget.update: left sends, right erases and, once the line is empty, closes it.
+    */
+   public void setOpacity(int code) {
+      ConnectionManager chat = ConnectionManager.getInstance();
+      if (chat.connected ? code >= ' ' || code == -8 : Character.isLetter(code)) {
+         chat.open(code, Context.getInstance(), "");
+      }
+   }
+
+   /**
     * The view's ground (a plain fill: no map art is drawn on it yet), the screen's frame and soft
-    * keys, then the characters in the view, in map coordinates.
+    * keys over the ticker of the lines received, then the characters in the view, in map
+    * coordinates, and the chat line.
     */
    public void render(ScaledGraphics g) {
       // In e's wrapper drawLine fills the box (as CoreEngine.drawScene clears the screen).
       g.setColor(0);
       g.drawLine(viewX, viewY, viewWidth, viewHeight);
+      // The ticker runs along the bottom, under the soft keys' labels (render resets its clip).
+      SuggestionEngine.paint(g);
       super.render(g);
       g.moveTo(viewX - scrollX, viewY - scrollY);
       for (int i = 0; i < Context.sprites.size(); ++i) {
@@ -109,6 +129,7 @@ public class PlayScreen extends ClickableWidget {
          }
       }
       g.moveTo(scrollX - viewX, scrollY - viewY);
+      ConnectionManager.getInstance().send(g);
    }
 
    /** Lays the view out over the whole screen, in the cells CoreEngine has just measured. */

@@ -468,19 +468,32 @@ class GameENetTest {
          logIn("dee", "secret");
          assertTrue(waitFor(GameENetTest::dialogShown));
          key(-6);
-         assertTrue(waitFor(() -> GameSession.activeTarget != null));
-         // The text box's line goes out with its id (engine message 88818).
-         CoreEngine.audioClip.encoder.setText("hello there");
-         CoreEngine.instance.handleMessage(88818, Short.valueOf((short) 1));
+         assertTrue(waitFor(() -> CoreEngine.currentScreen == PlayScreen.instance));
+         // A letter typed on the play screen opens the chat line; the left soft key sends it.
+         for (char c : "hello 3".toCharArray()) {
+            task.appendChar(c);
+            frames(1);
+         }
+         assertTrue(ConnectionManager.getInstance().connected, "the chat line did not open");
+         assertEquals("hello 3", ConnectionManager.getInstance().state.getBuffer());
+         assertTrue(java.util.stream.IntStream.range(0, W * 24).anyMatch(i -> (pixels[i] & 0xffffff) != 0),
+               "the typed line is not drawn");
+         int score = Sprite10.getInstance().score;
+         key(-6);
          LogBuffer channel = (LogBuffer) Menu3.getInstance().items.elementAt(0);
          assertTrue(waitFor(() -> {
             for (int i = 0; i < channel.lines.size(); ++i) {
-               if (String.valueOf(channel.lines.elementAt(i)).contains("hello there")) {
+               if (String.valueOf(channel.lines.elementAt(i)).contains("hello 3")) {
                   return true;
                }
             }
             return false;
          }), "the chat line did not come back");
+         // The digit typed went into the line, not to the skill key; the right soft key erases
+         // (the sent line left the field empty) and closes the line.
+         assertEquals(score, Sprite10.getInstance().score);
+         key(-7);
+         assertFalse(ConnectionManager.getInstance().connected, "the chat line did not close");
       } finally {
          server.close();
       }
