@@ -6,7 +6,7 @@ import java.util.Hashtable;
  * These overrides only forward to Hashtable, whose methods already lock the table. They also make
  * the four methods final.
  */
-public final class SyncHashtable4 extends Hashtable {
+public class SyncHashtable4 extends Hashtable {
     @Override
     public final synchronized void clear() {
         super.clear();

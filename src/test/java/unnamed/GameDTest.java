@@ -477,10 +477,7 @@ class GameDTest {
    @Test
    void aMessageThatArrivesInPartsIsReadWhole() throws Exception {
       try (ServerSocket raw = new ServerSocket(0)) {
-         this.startSlotThree();
-         System.setProperty("game.d.port", String.valueOf(raw.getLocalPort()));
-         ActionController2.loggedIn = false;
-         assertTrue(Channel.getInstance().connect());
+         this.connectTo(raw);
          try (Socket s = raw.accept()) {
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
             out.writeByte(Registry.LOGIN_OK);
@@ -498,13 +495,18 @@ class GameDTest {
       }
    }
 
+   // Game d started from its slot, connected (through LoaderTask) to a raw server socket of the test.
+   private void connectTo(ServerSocket raw) throws Exception {
+      this.startSlotThree();
+      System.setProperty("game.d.port", String.valueOf(raw.getLocalPort()));
+      ActionController2.loggedIn = false;
+      assertTrue(Channel.getInstance().connect());
+   }
+
    @Test
    void anUnknownMessageTypeIsLeftAsideAndTheNextOneStillHandled() throws Exception {
       try (ServerSocket raw = new ServerSocket(0)) {
-         this.startSlotThree();
-         System.setProperty("game.d.port", String.valueOf(raw.getLocalPort()));
-         ActionController2.loggedIn = false;
-         assertTrue(Channel.getInstance().connect());
+         this.connectTo(raw);
          try (Socket s = raw.accept()) {
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
             out.writeByte(99);
@@ -524,10 +526,7 @@ class GameDTest {
    @Test
    void afterTheKeyTableTheMessagesAreDecodedWithIt() throws Exception {
       try (ServerSocket raw = new ServerSocket(0)) {
-         this.startSlotThree();
-         System.setProperty("game.d.port", String.valueOf(raw.getLocalPort()));
-         ActionController2.loggedIn = false;
-         assertTrue(Channel.getInstance().connect());
+         this.connectTo(raw);
          try (Socket s = raw.accept()) {
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
             byte[] key = {5, 9};
