@@ -29,8 +29,9 @@ import javax.imageio.ImageIO;
  * What it answers (Engine2 reads them): WELCOME (name, level, score, experience) for a login or
  * guest entry or registration accepted (a first login of a name makes its account), REFUSED (a
  * text) for a wrong password or a name taken, then a DIALOG (text, buttons) whose first button
- * (choice 0) opens play and whose second leaves for the title (LEAVE); play opens with TARGET (name, id), ITEMS (count, then kind and count each) and STATS (level, score,
- * experience); each action in play gets STATS back (one point and ten experience, a level every
+ * (choice 0) opens play and whose second leaves for the title (LEAVE); play opens with TARGET (name, id), ITEMS (count, then kind, count and name each) and STATS (level, score,
+ * experience); an item used (type 20, PacketSender2's sendItemsAlt: the bag slots, a byte each)
+ * takes one from its count and the bag comes again as ITEMS; each action in play gets STATS back (one point and ten experience, a level every
  * hundred); chat goes to every client in play (or to the target alone) as CHAT (from, text);
  * a VALUE (key, value) answers a query. When play opens the player's character and two others
  * come as CHARACTER (id, name, x, y, figure: a tile index); a position the client sends (type 1,
@@ -50,12 +51,15 @@ public final class GameEServer {
     * sub-type byte first: -29/-125 is the handshake, -29/-127 the login (name, key, version, ...),
     * -30/-62 an option and -30/-60 a mode (an int each), -28/-115 a tile asked for (its index, an
     * int). Plain types: 44 a dialog choice and 81 an
-    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), and the ones of our own numbering for
+    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), 20 items used, and the ones of our own numbering for
     * the sends whose ids are lost: 51 the registration, 53 a text to one player, 91 a query.
     */
    public static final byte HELLO = -27, LONG_FRAME = -32, CONTAINER = -29, CONTAINER2 = -30,
          CONTAINER3 = -28, TILE_REQUEST = -115, HANDSHAKE = -125, LOGIN = -127, OPTION = -62, MODE = -60, CHOICE = 44, INDEX = 81, TEXT = 92,
-         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1;
+         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1, USE_ITEMS = 20;
+   /** The items every player has when play opens: names, and how many of each (kinds 1, 2, 3). */
+   static final String[] ITEM_NAMES = {"potion", "herb", "bread"};
+   static final int[] ITEM_COUNTS = {2, 4, 6};
    /** The two characters every player finds on the map when play opens: ids, names, places. */
    static final int[] OTHER_IDS = {1001, 1002};
    static final String[] OTHER_NAMES = {"target", "guard"};
@@ -132,6 +136,7 @@ public final class GameEServer {
       private int id;
       private int x = 100;
       private int y = 100;
+      private final int[] items = ITEM_COUNTS.clone();
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -228,6 +233,16 @@ public final class GameEServer {
             case POSITION:
                this.move(in.readShort(), in.readShort());
                return;
+            case USE_ITEMS:
+               while (in.available() > 0) {
+                  int slot = in.readUnsignedByte();
+                  if (slot < this.items.length && this.items[slot] > 0) {
+                     this.items[slot] -= 1;
+                  }
+               }
+               this.items();
+               this.action();
+               return;
             default:
                this.action();
                return;
@@ -286,14 +301,20 @@ public final class GameEServer {
          for (int i = 0; i < OTHER_IDS.length; ++i) {
             this.character(OTHER_IDS[i], OTHER_NAMES[i], OTHER_PLACES[i][0], OTHER_PLACES[i][1], OTHER_FIGURES[i]);
          }
+         this.items();
+         this.stats();
+      }
+
+      /** The bag: slot i holds kind i + 1, with its count (0 once used up) and name. */
+      private void items() throws IOException {
          this.send(ITEMS, w -> {
-            w.writeByte(3);
-            for (int i = 1; i <= 3; ++i) {
-               w.writeInt(i);
-               w.writeShort(i * 2);
+            w.writeByte(this.items.length);
+            for (int i = 0; i < this.items.length; ++i) {
+               w.writeInt(i + 1);
+               w.writeShort(this.items[i]);
+               w.writeUTF(ITEM_NAMES[i]);
             }
          });
-         this.stats();
       }
 
       private void action() throws IOException {

@@ -16,7 +16,8 @@ import java.io.IOException;
  * - VALUE (key, value): the saved value Connection2.query asked for (CoreEngine.restoreState).
  * - TARGET (name, id): the player's target (GameSession.activeTarget); play starts (the session
  *   acts, and the play screen is shown).
- * - ITEMS (count, then kind and count each): the player's items (Context.items, TimeTracker).
+ * - ITEMS (count, then kind, count and name each): the player's bag (Sprite10.activeItems: item i
+ *   in slot i, its record's name on the play screen's item strip); it ends the wait notice.
  * - STATS (level, score, experience): the player's stats after an action.
  * - CHAT (from, text): a line in the first chat channel (Menu3) and on the ticker (SuggestionEngine).
  * - LEAVE: back to the title.
@@ -113,14 +114,18 @@ public final class Engine2 implements Callback2 {
             }
             return;
          case ITEMS: {
-            int count = in.readUnsignedByte();
-            Context.items.removeAllElements();
-            for (int i = 0; i < count; ++i) {
-               TimeTracker item = new TimeTracker();
-               item.kind = in.readInt();
-               item.count = in.readShort();
-               Context.items.addElement(item);
+            TimeTracker[] bag = new TimeTracker[in.readUnsignedByte()];
+            for (int i = 0; i < bag.length; ++i) {
+               bag[i] = new TimeTracker();
+               bag[i].index = i;
+               bag[i].kind = in.readInt();
+               bag[i].count = in.readShort();
+               String name = in.readUTF();
+               bag[i].state = new ItemData2((short) 0, (byte) 0, (byte) 0, name, name, (byte) 0, (short) 0, (short) 0, true);
             }
+            Sprite10.getInstance().activeItems = bag;
+            // The answer to an item used: the wait notice its send showed (sendItemsAlt) goes.
+            CoreEngine.releaseHandles();
             return;
          }
          case STATS:

@@ -52,10 +52,15 @@ public class PlayScreen extends ClickableWidget {
    static final int[] ARROWS = {2, 8, 4, 6};
    /** The skill keys' flags: the digits CoreEngine sets without altMode (2, 4, 6, 8 are the arrows', 5 the centre key's). */
    static final int[] SKILLS = {1, 3, 7, 9};
+   /** The centre key's flag (Enter, the keypad's fire): it opens the bag. */
+   static final int BAG = 5;
+   /** The engine message an item's label sends: the item is used (CoreEngine: sendItemsAlt). */
+   static final int USE_ITEM = 88814;
 
    /**
     * A tick of play: the keys pressed act (an arrow steps the player and the server is told its
-    * place, a skill key strikes the player's target with that skill), every character on the map
+    * place, a skill key strikes the player's target with that skill, the centre key opens the
+    * bag), every character on the map
     * takes its step, and the view follows the player.
     */
    public void onTick() {
@@ -94,6 +99,25 @@ public class PlayScreen extends ClickableWidget {
             PacketSender2.getInstance().sendAttack(targets, new Vector(), SKILLS[i]);
          }
       }
+      if (CoreEngine.activeSlots[BAG]) {
+         CoreEngine.activeSlots[BAG] = false;
+         openBag(player);
+      }
+   }
+
+   /**
+    * The bag on the item strip (CoreEngine.highScoreTable), a label an item (its name and count);
+    * fire on one uses it, the strip's close key shuts it. An empty bag opens nothing.
+    */
+   static void openBag(Sprite10 player) {
+      SyncVector4 labels = new SyncVector4();
+      for (int i = 0; i < player.activeItems.length; ++i) {
+         TimeTracker item = player.activeItems[i];
+         if (item != null) {
+            labels.addElement(new Label2(item.state.name + " " + item.count, CoreEngine.getInstance(), USE_ITEM, new TimeTracker[] {item}));
+         }
+      }
+      CoreEngine.highScoreTable.setItems(labels);
    }
 
    /**

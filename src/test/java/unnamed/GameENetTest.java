@@ -379,11 +379,11 @@ class GameENetTest {
       try {
          logIn("cid", "secret");
          assertTrue(waitFor(GameENetTest::dialogShown));
-         Context.items.removeAllElements();
+         Sprite10.getInstance().activeItems = new TimeTracker[0];
          GameSession.activeTarget = null;
          // The dialog's left button (the left soft key) sends its index: play opens.
          key(-6);
-         assertTrue(waitFor(() -> Context.items.size() == 3), "no items");
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems.length == 3), "no items");
          assertEquals("target", GameSession.activeTarget);
          assertTrue(GameSession.current().busy);
          assertEquals(1, Sprite10.getInstance().level);
@@ -455,6 +455,29 @@ class GameENetTest {
          key('1');
          assertTrue(waitFor(() -> player.score == score + 1), "the skill key was not answered");
          assertEquals(100 - PlayScreen.STEP, player.baseX2);
+      } finally {
+         server.close();
+      }
+   }
+
+   // The centre key opens the bag on the item strip; fire on the second item uses it, and the
+   // server's bag comes back with one fewer.
+   @Test
+   void theCentreKeyOpensTheBagAndFireUsesAnItem() throws Exception {
+      startSlotFour();
+      GameEServer server = serve();
+      try {
+         logIn("ida", "secret");
+         assertTrue(waitFor(GameENetTest::dialogShown));
+         key(-6);
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems.length == 3 && CoreEngine.currentScreen == PlayScreen.instance));
+         key(-5);
+         assertTrue(CoreEngine.highScoreTable.dirty, "the bag did not open");
+         key(-2);
+         key(-5);
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems[1].count == 3), "the item was not used");
+         assertFalse(CoreEngine.highScoreTable.dirty);
+         assertTrue(waitFor(() -> CoreEngine.activeScreen == null), "the wait notice stayed");
       } finally {
          server.close();
       }
