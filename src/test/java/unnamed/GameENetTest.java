@@ -311,6 +311,14 @@ class GameENetTest {
       CoreEngine.displayManager.handleMessage(1003, null);
    }
 
+   /** Logs in and answers the server's dialog with its first button (the left soft key): play opens. */
+   static void play(String name) throws InterruptedException {
+      logIn(name, "secret");
+      assertTrue(waitFor(GameENetTest::dialogShown));
+      key(-6);
+      assertTrue(waitFor(() -> CoreEngine.currentScreen == PlayScreen.instance), "no play screen");
+   }
+
    /** The server's dialog after a sign-in stands: its first button answers with index 0. */
    static boolean dialogShown() {
       Label2 first = CoreEngine.chatPanel.slotB;
@@ -407,11 +415,8 @@ class GameENetTest {
          // A tile asked for on an earlier test's connection, closed before the answer, is asked
          // again only after a minute.
          TileMap3.timedEntries.clear();
-         logIn("fay", "secret");
-         assertTrue(waitFor(GameENetTest::dialogShown));
-         key(-6);
+         play("fay");
          assertTrue(waitFor(() -> Context.sprites.size() == 3), "the characters did not come");
-         assertTrue(waitFor(() -> CoreEngine.currentScreen == PlayScreen.instance), "no play screen");
          Sprite10 player = Sprite10.getInstance();
          assertTrue(Context.sprites.contains(player));
          assertEquals(100, player.baseX2);
@@ -443,10 +448,8 @@ class GameENetTest {
       GameEServer server = serve();
       try {
          Context.sprites.removeAllElements();
-         logIn("gus", "secret");
-         assertTrue(waitFor(GameENetTest::dialogShown));
-         key(-6);
-         assertTrue(waitFor(() -> Context.sprites.size() == 3 && CoreEngine.currentScreen == PlayScreen.instance));
+         play("gus");
+         assertTrue(waitFor(() -> Context.sprites.size() == 3));
          Sprite10 player = Sprite10.getInstance();
          assertEquals(1001, player.blockRef002.entryId);
          key(-3);
@@ -467,10 +470,9 @@ class GameENetTest {
       startSlotFour();
       GameEServer server = serve();
       try {
-         logIn("ida", "secret");
-         assertTrue(waitFor(GameENetTest::dialogShown));
-         key(-6);
-         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems.length == 3 && CoreEngine.currentScreen == PlayScreen.instance));
+         Sprite10.getInstance().activeItems = new TimeTracker[0];
+         play("ida");
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems.length == 3));
          key(-5);
          assertTrue(CoreEngine.highScoreTable.dirty, "the bag did not open");
          key(-2);
@@ -488,10 +490,7 @@ class GameENetTest {
       startSlotFour();
       GameEServer server = serve();
       try {
-         logIn("dee", "secret");
-         assertTrue(waitFor(GameENetTest::dialogShown));
-         key(-6);
-         assertTrue(waitFor(() -> CoreEngine.currentScreen == PlayScreen.instance));
+         play("dee");
          // A letter typed on the play screen opens the chat line; the left soft key sends it.
          for (char c : "hello 3".toCharArray()) {
             task.appendChar(c);
