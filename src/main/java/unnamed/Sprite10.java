@@ -85,9 +85,11 @@ public class Sprite10 {
         public int type;
     }
 
-    /** Drops the target when the item strip for it closes. */
+    /**
+     * An item strip closed (ListScroller: every strip, the title's slot picker too, calls it): the
+     * strip held the keys, not the character, so nothing is let go here; the target stays.
+     */
     public void release() {
-        this.blockRef002 = null;
     }
 
     /**

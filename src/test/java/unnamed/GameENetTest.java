@@ -480,6 +480,11 @@ class GameENetTest {
          assertTrue(waitFor(() -> Sprite10.getInstance().activeItems[1].count == 3), "the item was not used");
          assertFalse(CoreEngine.highScoreTable.dirty);
          assertTrue(waitFor(() -> CoreEngine.activeScreen == null), "the wait notice stayed");
+         // Opened again and closed with the right soft key, it leaves the target as it was.
+         key(-5);
+         key(-7);
+         assertFalse(CoreEngine.highScoreTable.dirty);
+         assertEquals(1001, Sprite10.getInstance().blockRef002.entryId);
       } finally {
          server.close();
       }
