@@ -3,8 +3,9 @@ package unnamed;
 /**
  * Game b's bitmap font: a strip of fixed-width glyphs (from the space character on) in one image,
  * drawn through ScaledGraphics3. The static fonts are the ones the screens draw with; reset
- * (re)loads their images after a change of scale. A font whose image is missing measures and
- * wraps text as usual and draws nothing.
+ * (re)loads their images after a change of scale. On a scaled display (2 or more) the text is
+ * drawn with the system font (GlyphRenderer2) when the canvas is a Glyph2, as the other games'
+ * fonts do; else a font whose image is missing draws nothing.
  * Text anchors: 0 left, 1 right, 2 centred on x.
  */
 public final class ConstantTable {
@@ -39,6 +40,7 @@ public final class ConstantTable {
    private final int charWidth;
    private final int charHeight;
    private ImageData image;
+   private GlyphRenderer2 glyphRenderer;
 
    static {
       reset();
@@ -99,6 +101,7 @@ public final class ConstantTable {
 
    public final void load() {
       this.image = GameLoop2.loadImage(this.path);
+      this.glyphRenderer = ScaledGraphics3.scale >= 2 ? new GlyphRenderer2(java.awt.Font.DIALOG, ScaledGraphics3.scale, 0xffffff) : null;
    }
 
    public final void unload() {
@@ -156,6 +159,10 @@ public final class ConstantTable {
    }
 
    public final void drawText(ScaledGraphics3 g, String text, int x, int y, int anchor) {
+      if (text != null && this.glyphRenderer != null && g.target.getCanvas() instanceof Glyph2) {
+         this.glyphRenderer.drawText((Glyph2) g.target.getCanvas(), text, x + g.getWidth(), y + g.getHeight(), anchor);
+         return;
+      }
       if (text == null || this.image == null) {
          return;
       }
