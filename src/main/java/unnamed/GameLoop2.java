@@ -325,11 +325,16 @@ public final class GameLoop2 implements CommandListener {
       resetKeys();
    }
 
-   /** One frame: the active box, else the active screen, then the open list. */
+   /** One frame: the open list, then the active box, else the active screen. */
    public static void tick() {
       ++frameCounter;
       ++frameCount;
       ++Clock.ticks;
+      // The open list reads the keys and taps first (its update clears them), as game a's strip
+      // menu does before its screen.
+      if (highScoreTable.pressed) {
+         highScoreTable.update();
+      }
       if (popupMenu != null && popupMenu.visible) {
          popupMenu.update();
       } else if (activeLoader != null) {
@@ -338,14 +343,12 @@ public final class GameLoop2 implements CommandListener {
          // reset is the screen's own step of the frame (it also picks the widget under the
          // selection), then its buttons run.
          activeController.reset();
+         // The button that opens the list of slots reads a tap before the screen's buttons clear it.
+         menuController.refresh();
          activeController.updateButtons();
       }
-      // The button that opens the list of slots, then the list itself.
-      menuController.refresh();
+      // The list of slots, once its button was tapped.
       menuController.buildEntries();
-      if (highScoreTable.pressed) {
-         highScoreTable.update();
-      }
       highScoreTable.updateScroll();
       clearBusyFlags();
    }
