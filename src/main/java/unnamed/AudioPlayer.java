@@ -118,18 +118,10 @@ public class AudioPlayer {
       }
    }
 
-   public boolean isLooping() {
-      return this.looping;
-   }
-
    /** The volume from 0 (silent) to 1 (full). */
    public void setVolume(float volume) {
       this.volume = volume;
       applyVolume(this.clip, volume);
-   }
-
-   public float getVolume() {
-      return this.volume;
    }
 
    /** Moves to a time, in seconds from the start. */
@@ -140,10 +132,6 @@ public class AudioPlayer {
       }
    }
 
-   public float getPosition() {
-      return this.clip != null ? this.clip.getMicrosecondPosition() / 1000000.0F : this.position;
-   }
-
    /** Frees the device line; the player plays no more. */
    public void release() {
       this.playing = false;
@@ -152,10 +140,5 @@ public class AudioPlayer {
          this.clip.close();
          this.clip = null;
       }
-   }
-
-   /** Whether a sound device plays this player (false where it plays silently). */
-   public boolean isAudible() {
-      return this.clip() != null;
    }
 }

@@ -53,10 +53,6 @@ public class AudioVoice {
       return this.playing;
    }
 
-   public float getVolume() {
-      return this.volume;
-   }
-
    /** Frees the device line; the voice plays no more. */
    public void release() {
       this.playing = false;

@@ -19,10 +19,6 @@ public class CacheEntry3 {
       this.file = file;
    }
 
-   public File getFile() {
-      return this.file;
-   }
-
    public boolean exists() {
       return this.file.isFile();
    }

@@ -38,11 +38,6 @@ public class Choice extends Component {
       this.maxSize = maxSize;
    }
 
-   /** The input constraints (0 any text, 2 numbers, ...). */
-   public int getColumns() {
-      return this.constraints;
-   }
-
    public void setColumns(int constraints) {
       this.constraints = constraints;
    }

@@ -18,20 +18,12 @@ public abstract class Component {
       return this.title;
    }
 
-   public void setTitle(String title) {
-      this.title = title;
-   }
-
    public int getWidth() {
       return DeviceScope.width;
    }
 
    public int getHeight() {
       return DeviceScope.height;
-   }
-
-   public boolean isShown() {
-      return this.parent != null && DeviceScope.current == this;
    }
 
    /** The registry now shows this node. */

@@ -159,10 +159,6 @@ public final class Host extends Canvas implements KeyListener {
       this.repaint();
    }
 
-   public BufferedImage getSurface() {
-      return this.buffer;
-   }
-
    private void close() {
       if (this.timer != null) {
          this.timer.stop();

@@ -52,11 +52,6 @@ public class ItemList3 extends Component {
       return this.commands;
    }
 
-   /** The items: each an ItemList2, a RangeItem, another NamedBase item or a String. */
-   public Vector getEntries() {
-      return this.entries;
-   }
-
    public int size() {
       return this.entries.size();
    }

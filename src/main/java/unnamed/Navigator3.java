@@ -348,8 +348,8 @@ public final class Navigator3 extends MenuScreen3 implements Renderable {
                 break;
             }
             case 8001: {
-                // If the settings are enabled, this opens the bank panel. Otherwise it applies the
-                // settings instead.
+                // If the menu screen is ready, this opens the bank panel. Otherwise it shows the
+                // menu screen instead.
                 if (isNonZero(MenuScreen.getInstance().ready ? 1 : 0)) {
                     Engine3.bankPanel.show();
                     break;

@@ -14,7 +14,7 @@ public class Unit {
       if(isNull(widget)) {
          return constants[4] != 0;
       }
-      // Widgets with nonzero lines and secondary skip the area test and answer from their own
+      // Widgets with nonzero right and left skip the area test and answer from their own
       // updateVisibility.
       if(isTrue(widget.right) && isTrue(widget.left)) {
          return widget.updateVisibility();

@@ -47,11 +47,13 @@ class HostTest {
    void theStartMakesItsSlotCurrentAndAFramePaintsIt() {
       assertEquals(1, SlotTable2.getCurrentIndex());
       assertTrue(SlotTable2.getCurrent() instanceof GameHandler);
-      Graphics g = host.getSurface().getGraphics();
+      BufferedImage shown = new BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB);
+      Graphics g = shown.getGraphics();
       g.setColor(Color.WHITE);
       g.fillRect(0, 0, 240, 320);
       host.frame();
-      assertTrue(paintedOver(host.getSurface(), 0xffffff));
+      host.paint(g);
+      assertTrue(paintedOver(shown, 0xffffff));
    }
 
    @Test

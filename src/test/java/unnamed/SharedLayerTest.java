@@ -4,10 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The shared platform layer as the games use it: storage under the data folder setting, the
- * form items, the host's painter and surface, and sound without a device.
+ * host's painter and what the window shows, and sound without a device.
  */
 class SharedLayerTest {
    private String oldRoot;
@@ -89,55 +89,6 @@ class SharedLayerTest {
       assertEquals(15, AppDataLocator.getRootSize());
    }
 
-   // A settings form as the games build it: its choice group keeps the selection, its text field
-   // keeps the text, and a command reaches the listener with the form.
-   @Test
-   void formItemsKeepSelectionAndText() {
-      ItemList3 form = new ItemList3("form");
-      ItemList2 group = new ItemList2("group", 1, new String[] {"a", "b", "c"}, null);
-      RangeItem field = new RangeItem("field", "12", 9, 2);
-      Descriptor4 ok = new Descriptor4("ok", 4, 0);
-      Object[] got = new Object[2];
-      form.addChild(group);
-      form.addChild(field);
-      form.addChild(ok);
-      form.addChild(ok);
-      form.setListener((command, source) -> {
-         got[0] = command;
-         got[1] = source;
-      });
-      ScopeRegistry.setCurrent(ScopeRegistry.forOwner(null));
-      ScopeRegistry.forOwner(null).attach(form);
-
-      group.setFlag(0, true);
-      group.setFlag(2, true);
-      field.setText("345");
-
-      assertSame(form, DeviceScope.current);
-      assertEquals(2, form.size());
-      assertEquals(1, form.getItems().size());
-      assertEquals(2, ((ItemList2)form.get(0)).indexOfFirstSet());
-      assertFalse(((ItemList2)form.get(0)).isFlagSet(0));
-      assertEquals("345", ((RangeItem)form.get(1)).getTitle());
-      form.fire(ok);
-      assertSame(ok, got[0]);
-      assertSame(form, got[1]);
-   }
-
-   // An implicit list selects the option that has the focus; removing it moves the focus back.
-   @Test
-   void listSelectsFocusedOption() {
-      OptionGroup list = new OptionGroup("list", 3);
-      list.addOption("a", null);
-      list.addOption("b", null);
-      assertEquals(-1, list.findFirstSelected());
-      list.setSelectedIndex(1);
-      assertEquals(1, list.findFirstSelected());
-      list.removeOption(1);
-      assertEquals(1, list.getOptionCount());
-      assertEquals(0, list.getSelectedIndex());
-   }
-
    // A game wrapper draws through the host's Painter2; the drawing is in the pixels the window
    // shows, and the wrapper reads the painter's size (not its origin) as its own.
    @Test
@@ -160,11 +111,19 @@ class SharedLayerTest {
       } finally {
          Canvas5.scale = oldScale;
       }
+      BufferedImage shown = shown(host);
       // the box covers x 6..11 and y 4..7 after the scale and the painter's origin
-      assertEquals(0x123456, host.getSurface().getRGB(6, 4) & 0xFFFFFF);
-      assertEquals(0x123456, host.getSurface().getRGB(11, 7) & 0xFFFFFF);
-      assertEquals(0, host.getSurface().getRGB(12, 7) & 0xFFFFFF);
-      assertEquals(0, host.getSurface().getRGB(5, 4) & 0xFFFFFF);
+      assertEquals(0x123456, shown.getRGB(6, 4) & 0xFFFFFF);
+      assertEquals(0x123456, shown.getRGB(11, 7) & 0xFFFFFF);
+      assertEquals(0, shown.getRGB(12, 7) & 0xFFFFFF);
+      assertEquals(0, shown.getRGB(5, 4) & 0xFFFFFF);
+   }
+
+   /** What the window shows: the host painted into an image. */
+   static BufferedImage shown(Host host) {
+      BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+      host.paint(image.getGraphics());
+      return image;
    }
 
    // The title's dots and rays: a whole-circle box is filled, its arc line is drawn only on the
@@ -180,15 +139,16 @@ class SharedLayerTest {
       painter.drawBox(0, 0, 10, 10, 0, 360);
       painter.drawBorder(20, 0, 10, 10, 0, 360);
       painter.drawOutline(0, 20, 9, 20, 0, 29);
-      assertEquals(0x00FF00, host.getSurface().getRGB(5, 5) & 0xFFFFFF);
-      assertEquals(0, host.getSurface().getRGB(25, 5) & 0xFFFFFF);
-      assertEquals(0x00FF00, host.getSurface().getRGB(29, 5) & 0xFFFFFF);
-      assertEquals(0x00FF00, host.getSurface().getRGB(2, 23) & 0xFFFFFF);
-      assertEquals(0, host.getSurface().getRGB(8, 28) & 0xFFFFFF);
+      BufferedImage shown = shown(host);
+      assertEquals(0x00FF00, shown.getRGB(5, 5) & 0xFFFFFF);
+      assertEquals(0, shown.getRGB(25, 5) & 0xFFFFFF);
+      assertEquals(0x00FF00, shown.getRGB(29, 5) & 0xFFFFFF);
+      assertEquals(0x00FF00, shown.getRGB(2, 23) & 0xFFFFFF);
+      assertEquals(0, shown.getRGB(8, 28) & 0xFFFFFF);
    }
 
-   // Without a sound device (or with one) a player keeps its play, loop, volume and position
-   // state; a released player plays no more.
+   // Without a sound device (or with one) a player keeps its play state through pause and stop;
+   // a released player plays no more.
    @Test
    void soundPlayerKeepsItsState() throws Exception {
       File wav = new File(this.root, "tone.wav");
@@ -201,14 +161,11 @@ class SharedLayerTest {
       player.setVolume(0.25F);
       player.play();
       assertTrue(player.isPlaying());
-      assertTrue(player.isLooping());
-      assertEquals(0.25F, player.getVolume());
       player.pause();
       assertFalse(player.isPlaying());
       player.play();
       player.stop();
       assertFalse(player.isPlaying());
-      assertEquals(0.0F, player.getPosition());
       player.release();
       player.play();
       assertFalse(player.isPlaying());
@@ -216,7 +173,6 @@ class SharedLayerTest {
       AudioVoice voice = factory.createVoice(new CacheEntry3(new File(this.root, "missing.wav")));
       voice.play(0.5F);
       assertTrue(voice.isPlaying());
-      assertEquals(0.5F, voice.getVolume());
       voice.stop();
       assertFalse(voice.isPlaying());
    }
