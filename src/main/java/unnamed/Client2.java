@@ -229,6 +229,9 @@ public final class Client2 {
                 if (entity != null && !items.isEmpty()) {
                     GameLoop3.hud.setItems(items);
                     GameLoop3.hud.reset();
+                    // As the slot strip opens (ItemListBuilder): the key that asked for it is no
+                    // key of the strip's.
+                    GameLoop3.initFlags();
                 }
                 break;
             }

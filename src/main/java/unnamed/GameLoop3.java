@@ -29,7 +29,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     private static int cellSize;
     private static int[] lineOffsets;
     public static Canvas5 buffer = new Canvas5();
-    public static ImageData currentScreen;
+    public static Cell3 currentScreen;
     private static int scrollY;
     public static ScoreBoard scoreBoard;
     public static int frameDelay;

@@ -14,6 +14,7 @@ public final class LoginScreen extends Cell3 implements Listener3
     private Widget4 toggleCommand;
     private Widget4 registerCommand;
     private Widget4 menuCommand;
+    private Widget4 recoverCommand;
     private boolean altLayout;
     /**
      * Instance initialisers run after the static block, so the table is ready here. The
@@ -111,6 +112,7 @@ public final class LoginScreen extends Cell3 implements Listener3
             GameLoop3.configure(TileMapRenderer.layerCode);
         }
         super.register();
+        GameLoop3.currentScreen = this;
         if (isNotNull(Registry3.target)) {
             Registry3.target = null;
         }
@@ -244,6 +246,7 @@ public final class LoginScreen extends Cell3 implements Listener3
             GameLoop3.configure(TileMapRenderer.layerCode);
         }
         super.register();
+        GameLoop3.currentScreen = this;
         if (isNotNull(Registry3.target)) {
             Registry3.target = null;
         }
@@ -296,6 +299,9 @@ public final class LoginScreen extends Cell3 implements Listener3
                 super.upNeighbor.text = StringConstants2.toggleOffLabel;
             }
         }
+        else if (isEqual(this.cursorRow, constantTable[6])) {
+            super.upNeighbor = this.registerCommand;
+        }
         else {
             super.upNeighbor = this.okCommand;
         }
@@ -346,7 +352,7 @@ public final class LoginScreen extends Cell3 implements Listener3
         if (!isZero(GameLoop3.enabledFlags[constantTable[5]] ? 1 : 0) || isNonZero(GameLoop3.enabledFlags[constantTable[24]] ? 1 : 0)) {
             GameLoop3.initFlags();
             // Row 0 is name, 1 is password, 2 is confirm and 3 is optional. Outside altLayout,
-            // rows 2 and 3 leave no field focused.
+            // rows 2 and 3 leave no field focused, and the right soft key asks for a new password.
             if (isEqual(this.cursorRow, constantTable[3])) {
                 this.nameField.finished = (constantTable[1] != 0);
                 this.passwordField.finished = (constantTable[3] != 0);
@@ -376,6 +382,9 @@ public final class LoginScreen extends Cell3 implements Listener3
                         this.confirmField.finished = (constantTable[1] != 0);
                         super.rightNeighbor = this.optionalField.popup;
                     }
+                }
+                else {
+                    super.rightNeighbor = this.recoverCommand;
                 }
             }
         }
@@ -429,6 +438,8 @@ public final class LoginScreen extends Cell3 implements Listener3
                 this.optionalField.finished = (constantTable[1] != 0);
                 this.passwordField.finished = (constantTable[1] != 0);
                 this.nameField.finished = (constantTable[3] != 0);
+                // The cursor row follows the focus (the register key sits on row 3).
+                this.cursorRow = constantTable[1];
                 super.rightNeighbor = this.nameField.popup;
                 super.leftNeighbor = new Widget4(StringConstants2.backLabel, this, constantTable[62], null);
                 break;
@@ -592,6 +603,11 @@ public final class LoginScreen extends Cell3 implements Listener3
                 break;
             }
             case 2002: {
+                // On the two-field form the register key opens the registration form (1002).
+                if (isZero(this.altLayout ? 1 : 0)) {
+                    this.onAction(1002, o);
+                    break;
+                }
                 // Validate the registration form.
                 if (isNonZero(this.nameField.getText().equals(new String(new char[constantTable[1]])) ? 1 : 0)) {
                     GameLoop3.dispatchOnly(StringConstants2.emptyInput);
@@ -931,7 +947,7 @@ public final class LoginScreen extends Cell3 implements Listener3
         this.okCommand = new Widget4(StringConstants2.okLabel, this, LoginScreen.constantTable[39], null);
         this.toggleCommand = new Widget4(StringConstants2.toggleOffLabel, this, LoginScreen.constantTable[40], null);
         this.registerCommand = new Widget4(StringConstants2.registerLabel, this, LoginScreen.constantTable[41], null);
-        new Widget4(StringConstants2.menuLabel, this, LoginScreen.constantTable[42], null);
+        this.recoverCommand = new Widget4(StringConstants2.menuLabel, this, LoginScreen.constantTable[42], null);
         if (isZero(this.altLayout ? 1 : 0)) {
             super.leftNeighbor = (this.menuCommand = new Widget4(StringConstants2.menuLabel, this, LoginScreen.constantTable[20], null));
         }

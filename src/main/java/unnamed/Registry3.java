@@ -276,6 +276,7 @@ public class Registry3 extends Cell3 {
       // the chat ticker applyTo draws: slide in, hold, scroll, next line
       MessageQueue2.tick();
       super.updateState();
+      GameLoop3.initFlags();
    }
 
    /** The map around the player: every entity as a box with its name, the player's in the centre. */
