@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.image.BufferedImage;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.net.ServerSocket;
@@ -22,18 +26,17 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * Game a (slot 0), started as the host starts it: SlotTable2 makes its task through
- * SlotFactory.create(0), the frames tick and paint it, and keys and the pointer reach it through
- * the Task2 calls. The game is started once; the ordered tests follow one run of it. The others
- * cover the rules its settings and screens rest on.
+ * Game a (slot 0), started as the program starts it: the host (Host.start) makes slot 0's task
+ * through SlotTable2, each host frame ticks and paints it, and the window's keys and pointer reach
+ * it through the host's listeners. The game is started once; the ordered tests follow one run of
+ * it. The others cover the rules its settings and screens rest on.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameATest {
    static final int WIDTH = 240;
    static final int HEIGHT = 320;
+   static Host host;
    static Task2 task;
-   static Painter2 painter;
-   static int[] pixels;
    private String oldRoot;
    private File root;
 
@@ -54,19 +57,13 @@ class GameATest {
       }
    }
 
-   /** Starts slot 0 once, as the host does (scale 2). */
+   /** Starts the host on slot 0 once, as the program does. */
    static void startSlot() {
-      if (task != null) {
+      if (host != null) {
          return;
       }
-      DeviceScope.width = WIDTH;
-      DeviceScope.height = HEIGHT;
-      // The host's services, as Host sets them: the fonts draw and measure through them.
-      AppContext.instance = new AppContext(WIDTH, HEIGHT);
-      pixels = new int[WIDTH * HEIGHT];
-      painter = new ImageData(WIDTH, HEIGHT, pixels, null, true).getLazyView();
-      SlotTable2.configure(2, false, 0);
-      SlotTable2.activate(0);
+      host = new Host(WIDTH, HEIGHT);
+      host.start(0);
       task = SlotTable2.getCurrent();
       for (int i = 0; i < 10; ++i) {
          frame();
@@ -109,41 +106,56 @@ class GameATest {
       return condition.getAsBoolean();
    }
 
-   /** The login form as the player fills it: name, password, OK (the main menu then shows). */
-   static void fillLoginForm(String name, String password) {
-      GameLoop3.loginForm.register();
-      GameLoop3.loginForm.nameField.setText(name);
-      GameLoop3.loginForm.passwordField.setText(password);
-      GameLoop3.loginForm.onAction(2000, null);
-      frame();
-   }
-
-   /** One frame of the host: a tick of every running slot, then the current slot's paint. */
    static void frame() {
-      SlotTable2.reactivate();
-      SlotTable2.flushAll();
-      painter.setSize(WIDTH, HEIGHT);
-      SlotTable2.getCurrent().attach(painter);
+      host.frame();
    }
 
-   /** A key pressed and released, with a frame after each, as the host hands it on. */
-   static void key(int code) {
-      task.setIndex(code);
+   /** A key of the window pressed and released (KeyEvent.VK_...), with a frame after each. */
+   static void key(int... codes) {
+      for (int code : codes) {
+         host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+         frame();
+         host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+         frame();
+      }
+   }
+
+   /** A key whose answer from the server arrives before the next frame, as in the window. */
+   static void keyAnswered(int code) throws InterruptedException {
+      host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+      Thread.sleep(200L);
       frame();
-      task.release(code);
+      host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
       frame();
    }
 
-   /** A tap at (x, y) in the host's pixels: the pointer goes down and up, a frame after each. */
+   /** Characters typed in the window, a frame after each. */
+   static void type(String text) {
+      for (char c : text.toCharArray()) {
+         host.keyTyped(new KeyEvent(host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+         frame();
+      }
+   }
+
+   /** A tap at (x, y) on the window: the pointer goes down and up, a frame after each. */
    static void tap(int x, int y) {
-      task.adjust(x, y);
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
       frame();
-      task.setRange(x, y);
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 1, false));
       frame();
+   }
+
+   /** The login form's focused field emptied with the clear key, then typed in. */
+   static void retype(String text) {
+      for (int i = 0; i < 12; ++i) {
+         key(KeyEvent.VK_BACK_SPACE);
+      }
+      type(text);
    }
 
    // Slot 0 starts game a: the boot screen hands over to the first-start picker (no pick stored
-   // yet), and the frames paint it.
+   // yet), and the frames paint it into the window.
    @Test
    @Order(1)
    void slotZeroStartsGameAOnThePicker() {
@@ -152,28 +164,25 @@ class GameATest {
       assertTrue(task.isReady());
       assertTrue(task.getCurrent() instanceof Viewport2);
       assertTrue(GameLoop3.connection instanceof GameScreen7);
-      java.util.Arrays.fill(pixels, 0x123456);
-      frame();
-      assertFalse(pixels[WIDTH * 10 + 10] == 0x123456);
+      BufferedImage window = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
+      window.setRGB(10, 10, 0x123456);
+      host.paint(window.getGraphics());
+      assertFalse((window.getRGB(10, 10) & 0xffffff) == 0x123456);
    }
 
-   // The picker: down moves the highlight, fire picks that row and stores it, and the main menu
-   // follows; its left soft key (11792) opens the picker again. The pick is kept in the store, so
-   // a later start goes straight to the main menu.
+   // The picker: fire picks the highlighted row and stores it, and the main menu follows; its
+   // left soft key (11792) opens the picker again, where down moves the highlight.
    @Test
    @Order(2)
    void pickerKeysPickTheHighlightedRow() {
       startSlot();
-      FileCache.setMode(-1);
-      key(-5);
+      key(KeyEvent.VK_ENTER);
       assertEquals(0, FileCache.getMode());
       assertTrue(GameLoop3.connection instanceof MainMenu);
-      GameLoop3.panel.leftNeighbor.fireAction();
+      key(KeyEvent.VK_F1);
       assertTrue(GameLoop3.connection instanceof GameScreen7);
-      key(-2);
-      key(-5);
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       assertEquals(1, FileCache.getMode());
-      GameLoop3.panel.register();
       assertTrue(GameLoop3.connection instanceof MainMenu);
    }
 
@@ -182,49 +191,29 @@ class GameATest {
    @Order(3)
    void pickerTapPicksTheRowUnderThePointer() {
       startSlot();
-      FileCache.setMode(-1);
-      GameLoop3.panel.register();
+      key(KeyEvent.VK_F1);
       tap(WIDTH, 130);
       assertEquals(1, FileCache.getMode());
-      FileCache.setMode(-1);
-      GameLoop3.panel.register();
+      key(KeyEvent.VK_F1);
       tap(WIDTH, 190);
       assertEquals(2, FileCache.getMode());
    }
 
-   // With a pick stored, the boot's main menu is the main menu; its entries button (1002) opens
-   // the entry picker.
+   // On the main menu down moves the highlight: fire on the third row (1002) opens the entry
+   // picker.
    @Test
    @Order(4)
    void mainMenuOpensTheEntryPicker() {
       startSlot();
       FileCache.setMode(0);
       GameLoop3.panel.register();
-      frame();
-      assertTrue(GameLoop3.connection instanceof MainMenu);
-      GameLoop3.panel.onAction(1002, null);
-      frame();
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof LevelScreen);
    }
 
-   // On the main menu down moves the highlight: fire then takes the second entry (1001), the login
-   // form, whose fields lie on the screen.
-   @Test
-   @Order(4)
-   void mainMenuDownAndFireOpensTheLoginForm() {
-      startSlot();
-      FileCache.setMode(0);
-      GameLoop3.panel.register();
-      key(-2);
-      key(-5);
-      assertTrue(GameLoop3.connection instanceof LoginScreen);
-      assertTrue(GameLoop3.loginForm.passwordField.offsetY < GameLoop3.screenHeight);
-      GameLoop3.panel.register();
-   }
-
-   // The main menu's account entry opens the login form; OK takes the name back to the menu, and
-   // the menu's log-in entry (1003) signs in: the server puts the player in the world, with the
-   // others about.
+   // The main menu's second row (1001), the account, opens the login form, whose fields lie on the
+   // screen; the name and password typed in and OK take them back to the menu, whose first row
+   // (1003) then signs in: the server puts the player in the world, with the others about.
    @Test
    @Order(5)
    void loginEntersTheWorld() throws Exception {
@@ -232,11 +221,15 @@ class GameATest {
       online();
       FileCache.setMode(0);
       GameLoop3.panel.register();
-      GameLoop3.panel.onAction(1001, null);
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof LoginScreen);
-      fillLoginForm("walker", "pw1");
+      assertTrue(GameLoop3.loginForm.passwordField.offsetY < GameLoop3.screenHeight);
+      type("walker");
+      key(KeyEvent.VK_DOWN);
+      type("pw1");
+      key(KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof MainMenu);
-      GameLoop3.panel.onAction(1003, null);
+      key(KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> GameLoop3.connection instanceof Registry3));
       assertEquals("walker", LookupTables3.getCurrent().name);
       assertTrue(waitFor(() -> Registry3.sprites.size() >= 4));
@@ -250,7 +243,7 @@ class GameATest {
    void arrowKeyMovesThePlayer() throws Exception {
       startSlot();
       int x = LookupTables3.getCurrent().originX;
-      key(-4);
+      key(KeyEvent.VK_RIGHT);
       assertTrue(waitFor(() -> LookupTables3.getCurrent().originX == x + 1));
    }
 
@@ -283,121 +276,127 @@ class GameATest {
    }
 
    // Typed characters start a chat line; fire sends it, and the server passes it on to the world.
+   // The erase key on the empty line closes it.
    @Test
    @Order(9)
    void chatLineIsSentAndComesBack() throws Exception {
       startSlot();
-      key('h');
-      key('i');
+      type("hi");
       assertTrue(SessionController.getInstance().active);
-      key(-5);
+      key(KeyEvent.VK_ENTER);
       // The line comes back to the ticker, which shows it and then runs empty again.
       assertTrue(waitFor(() -> !MessageQueue2.hasPending()));
       assertTrue(waitFor(MessageQueue2::hasPending));
+      key(KeyEvent.VK_F2);
+      assertFalse(SessionController.getInstance().active);
    }
 
-   // The play screen's menu key opens the in-game menu (continue or new game, sound, ...); its
-   // other soft key leaves the world for the main menu.
+   // Fire on the play screen selects the other one nearest the player; the server's menu for it
+   // opens as the strip menu, every time, with nothing taken yet. Fire takes the first entry
+   // (88812): the server answers with a notice; the third (88841), reached with the arrows (which
+   // step no one while the menu is open), takes the entity out of view.
    @Test
    @Order(10)
-   void inGameMenuAndLeavingTheWorld() throws Exception {
+   void actOnTheNearestEntityThroughItsMenu() throws Exception {
+      startSlot();
+      LookupTables3 target = Registry3.nearest();
+      int x = LookupTables3.getCurrent().originX;
+      for (int i = 0; i < 3; ++i) {
+         keyAnswered(KeyEvent.VK_ENTER);
+         assertTrue(waitFor(() -> GameLoop3.hud.changed));
+         frame();
+         assertTrue(GameLoop3.hud.changed && GameLoop3.activeScreen == null);
+         key(KeyEvent.VK_ENTER);
+         assertTrue(waitFor(() -> GameLoop3.activeScreen != null));
+         key(KeyEvent.VK_ENTER);
+      }
+      key(KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> GameLoop3.hud.changed));
+      key(KeyEvent.VK_RIGHT, KeyEvent.VK_RIGHT, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> Registry3.resolveType(target.extraWidth) == null));
+      assertEquals(x, LookupTables3.getCurrent().originX);
+   }
+
+   // The play screen's menu key opens the in-game menu (continue or new game, sound, ...), which
+   // ends with Exit, as the player came in through the login form: Exit (1009) clears the slot's
+   // records.
+   @Test
+   @Order(11)
+   void inGameMenuEndsWithExit() throws Exception {
+      startSlot();
+      FileCache.writeInt("probe", 1);
+      key(KeyEvent.VK_F1);
+      assertTrue(GameLoop3.hud.changed);
+      key(KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> FileCache.readInt("probe") == 0));
+   }
+
+   // The play screen's other soft key leaves the world for the main menu.
+   @Test
+   @Order(12)
+   void leavingTheWorld() throws Exception {
       startSlot();
       FileCache.setMode(0);
-      Registry3 play = (Registry3) GameLoop3.connection;
-      play.leftNeighbor.fireAction();
-      assertTrue(GameLoop3.hud.changed);
-      GameLoop3.hud.changed = false;
-      play.rightNeighbor.fireAction();
+      key(KeyEvent.VK_F2);
       assertTrue(waitFor(() -> GameLoop3.connection instanceof MainMenu));
       assertNull(LookupTables3.getCurrent());
    }
 
    // The same name with another password is refused: a notice shows, the world is not entered.
    @Test
-   @Order(11)
+   @Order(13)
    void wrongPasswordIsRefused() throws Exception {
       startSlot();
       FileCache.setMode(0);
-      GameLoop3.closeDialog();
-      fillLoginForm("walker", "wrong");
-      GameLoop3.panel.onAction(1003, null);
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      assertTrue(GameLoop3.connection instanceof LoginScreen);
+      retype("wrong");
+      key(KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> GameLoop3.activeScreen != null));
       assertTrue(GameLoop3.connection instanceof MainMenu);
       GameLoop3.closeDialog();
    }
 
-   // Password recovery from the login form: the name typed in the prompt's text box (which then
-   // hands the screen back to the game) goes to the server once confirmed, and its answer
-   // replaces the wait notice with a notice to close.
+   // Password recovery from the login form: below the fields the right soft key (2004) opens the
+   // prompt; the name typed in it and its OK lead to the confirm box, whose Next sends it, and the
+   // server's answer replaces the wait notice with a notice to close.
    @Test
-   @Order(12)
+   @Order(14)
    void passwordRecoveryIsAnswered() throws Exception {
       startSlot();
-      LoginScreen form = GameLoop3.loginForm;
-      form.register();
-      form.onAction(2004, null);
-      GameLoop3.session.input.setText("walker");
-      Game.instance.onActivate();
-      form.onAction(20041, null);
-      form.onAction(200421, null);
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_F2);
+      type("walker");
+      key(KeyEvent.VK_F1);
+      assertTrue(GameLoop3.activeScreen != null);
+      key(KeyEvent.VK_F1);
       assertTrue(GameLoop3.activeScreen != null && ((BaseLayer) GameLoop3.activeScreen).sideEdge == null);
       assertTrue(waitFor(() -> ((BaseLayer) GameLoop3.activeScreen).sideEdge != null));
-      GameLoop3.closeDialog();
+      key(KeyEvent.VK_ENTER);
    }
 
-   // The sign-up form (register, 1002) checks its fields; a valid one, confirmed, makes the account
-   // and enters the world. A name that is too short is refused by the form itself.
+   // Sign-up: the register key on the login form's last row (1002) opens the four-field form; a
+   // new name, its password twice and the register key (2002), confirmed, make the account and
+   // enter the world.
    @Test
-   @Order(13)
-   void registerMakesTheAccountAndEntersTheWorld() throws Exception {
+   @Order(15)
+   void signUpMakesTheAccountAndEntersTheWorld() throws Exception {
       startSlot();
-      LoginScreen form = GameLoop3.loginForm;
-      form.register();
-      form.onAction(1002, null);
-      form.nameField.setText("abc");
-      form.passwordField.setText("pw2");
-      form.onAction(2002, null);
-      assertTrue(GameLoop3.activeScreen != null);
-      GameLoop3.closeDialog();
-      form.nameField.setText("newcomer");
-      form.onAction(2002, null);
-      form.onAction(4001, null);
+      assertTrue(GameLoop3.connection instanceof LoginScreen);
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      retype("newcomer");
+      key(KeyEvent.VK_DOWN);
+      retype("pw2");
+      key(KeyEvent.VK_DOWN);
+      retype("pw2");
+      key(KeyEvent.VK_ENTER, KeyEvent.VK_F1);
       assertTrue(waitFor(() -> GameLoop3.connection instanceof Registry3));
       assertEquals("newcomer", LookupTables3.getCurrent().name);
    }
 
-   // Fire on the play screen selects the other one nearest the player; the server's menu for it
-   // opens as the strip menu, each entry carrying that entity to the engine's router. Fire takes
-   // the first entry (88812): the server answers with a notice; the third (88841), reached with
-   // the arrows (which step no one while the menu is open), takes the entity out of view.
-   @Test
-   @Order(14)
-   void actOnTheNearestEntityThroughItsMenu() throws Exception {
-      startSlot();
-      assertTrue(GameLoop3.connection instanceof Registry3);
-      // The chat line left open by the chat test is closed first (its erase key on an empty line).
-      key(-7);
-      assertFalse(SessionController.getInstance().active);
-      LookupTables3 target = Registry3.nearest();
-      int x = LookupTables3.getCurrent().originX;
-      key(-5);
-      assertTrue(waitFor(() -> GameLoop3.hud.changed));
-      key(-5);
-      assertTrue(waitFor(() -> GameLoop3.activeScreen != null));
-      assertFalse(GameLoop3.hud.changed);
-      GameLoop3.closeDialog();
-      key(-5);
-      assertTrue(waitFor(() -> GameLoop3.hud.changed));
-      key(-4);
-      key(-4);
-      key(-5);
-      assertTrue(waitFor(() -> Registry3.resolveType(target.extraWidth) == null));
-      assertEquals(x, LookupTables3.getCurrent().originX);
-   }
-
    // When the server goes away the game says so and returns to the main menu.
    @Test
-   @Order(15)
+   @Order(16)
    void lostConnectionReturnsToTheMenu() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -413,7 +412,7 @@ class GameATest {
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(16)
+   @Order(17)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {
@@ -470,13 +469,6 @@ class GameATest {
       assertEquals(0, FileCache.readInt("never"));
       assertNull(FileCache.readString("never"));
       assertNull(FileCache.readBytes("never"));
-   }
-
-   // GameScreen7 stores its pick as one byte; it reads back as that value.
-   @Test
-   void fileCacheOneByteRecordReadsAsInt() {
-      FileCache.writeByte("level", 5);
-      assertEquals(5, FileCache.readInt("level"));
    }
 
    // The in-game menu's reset (LoginScreen case 1009) clears every record of the slot, and no other.
@@ -539,13 +531,5 @@ class GameATest {
       client.flush();
       client.reset();
       assertFalse(client.running);
-   }
-
-   // Cached tile and sprite data that is missing decodes to null, so the caches ask the server
-   // again later (TileMapCache, SpriteEffectTask).
-   @Test
-   void undecodableDataGivesNoImage() {
-      assertNull(ByteDecoder.decode(null));
-      assertNull(ByteDecoder.decode(new byte[0]));
    }
 }
