@@ -200,13 +200,12 @@ class GameATest {
    }
 
    // On the main menu down moves the highlight: fire on the third row (1002) opens the entry
-   // picker.
+   // picker, whose back key returns to the main menu.
    @Test
    @Order(4)
    void mainMenuOpensTheEntryPicker() {
       startSlot();
-      FileCache.setMode(0);
-      GameLoop3.panel.register();
+      assertTrue(GameLoop3.connection instanceof MainMenu);
       key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof LevelScreen);
    }
@@ -220,7 +219,8 @@ class GameATest {
       startSlot();
       online();
       FileCache.setMode(0);
-      GameLoop3.panel.register();
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop3.connection instanceof MainMenu);
       key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof LoginScreen);
       assertTrue(GameLoop3.loginForm.passwordField.offsetY < GameLoop3.screenHeight);
@@ -354,7 +354,7 @@ class GameATest {
       key(KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> GameLoop3.activeScreen != null));
       assertTrue(GameLoop3.connection instanceof MainMenu);
-      GameLoop3.closeDialog();
+      key(KeyEvent.VK_ENTER);
    }
 
    // Password recovery from the login form: below the fields the right soft key (2004) opens the
@@ -405,7 +405,7 @@ class GameATest {
       assertTrue(waitFor(() -> GameLoop3.connection instanceof MainMenu));
       assertTrue(GameLoop3.activeScreen != null);
       assertFalse(Client2.getCurrent().connected);
-      GameLoop3.closeDialog();
+      key(KeyEvent.VK_ENTER);
       goOffline();
    }
 
