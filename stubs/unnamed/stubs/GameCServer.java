@@ -18,18 +18,21 @@ import java.util.Vector;
  * short size, body; the client's records as PacketSender4 writes them). It answers the key request
  * (type -27) with an empty key (plain data), then what the client's jobs need: the sign-in (type
  * -29, sub-type -127: name, password, mode; the first sign-in of a name makes its account, a wrong
- * password or an empty name is refused), an account request (type 118: name, password, confirm)
- * made or refused, the profile form (type 123, seven texts) taken with a notice, the three
- * character slots after the sign-in and again after a character is created (type -28, sub-type
- * -125: name, class, look), the board with the player and three units once a character is picked
- * (type -28, sub-type -126: name), a move of the player (type 1: x, y as shorts) answered with the
+ * password or an empty name is refused), an account request (type 118: name, password, the form's
+ * extra field; it may come first on a connection) that makes the account and signs it in, or is
+ * refused for a taken or empty name, the profile form (type 123, seven texts) kept per account
+ * with a notice, the three character slots after the sign-in and again after a character is
+ * created (type -28, sub-type -125: name, class, look), the board with the player and three units
+ * once one of the account's characters is picked (type -28, sub-type -126: name; another name is
+ * refused), then the profile form asked for with the seven texts kept, a move of the player (type 1: x, y as shorts) answered with the
  * unit at its new cell, an act on a unit (type -30, sub-type -79: the unit's id, its place on the
  * board) answered with the player's hit on it (3 points), and chat (type -28, sub-type -61: channel, text) passed on to every
  * signed-in client; a sprite asked for (type 99: its id) is a blank placeholder image (a 1x1 PNG).
  * Its messages: 1 signed in, 2 refused (text), 3 notice (text), 4 the slots
  * (three of: present, name, level), 5 the board (width, height, count, then name, x, y each), 6 a
- * unit moved (index, x, y), 7 a chat line (channel, speaker, text), 8 the profile form asked for, 9 a
- * sprite (id, image bytes), 10 a hit (attacker, target, amount). Nothing is stored.
+ * unit moved (index, x, y), 7 a chat line (channel, speaker, text), 8 the profile form asked for
+ * (the seven texts kept, if any), 9 a sprite (id, image bytes), 10 a hit (attacker, target,
+ * amount). Nothing is written to disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameCServer [port]
  */
@@ -45,6 +48,7 @@ public final class GameCServer {
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
    private final Map<String, Vector<String>> characters = new HashMap<>();
+   private final Map<String, String[]> profiles = new HashMap<>();
    private final Vector<Client> clients = new Vector<>();
 
    public GameCServer(int port) throws IOException {
@@ -144,17 +148,18 @@ public final class GameCServer {
          } else if (type == SIGN && in.readByte() == SIGN_IN) {
             signIn(in.readUTF(), in.readUTF());
          } else if (type == ACCOUNT) {
+            // name, password, the form's extra field (the repeated password is checked by the form)
             String name = in.readUTF();
             String password = in.readUTF();
-            String confirm = in.readUTF();
+            in.readUTF();
             synchronized (passwords) {
-               if (name.isEmpty() || passwords.containsKey(name) || !password.equals(confirm)) {
+               if (name.isEmpty() || passwords.containsKey(name)) {
                   send(REFUSED, out -> out.writeUTF("account refused"));
-               } else {
-                  passwords.put(name, password);
-                  send(NOTICE, out -> out.writeUTF("account made"));
+                  return;
                }
+               passwords.put(name, password);
             }
+            signIn(name, password);
          } else if (type == SPRITE_REQUEST) {
             int id = in.readInt();
             send(SPRITE, out -> {
@@ -179,9 +184,11 @@ public final class GameCServer {
                });
             }
          } else if (type == PROFILE && this.account != null) {
+            String[] fields = new String[7];
             for (int i = 0; i < 7; ++i) {
-               in.readUTF();
+               fields[i] = in.readUTF();
             }
+            profiles.put(this.account, fields);
             send(NOTICE, out -> out.writeUTF("profile saved"));
          } else if (type == PLAY && this.account != null) {
             byte sub = in.readByte();
@@ -194,6 +201,10 @@ public final class GameCServer {
                sendCharacters();
             } else if (sub == PICK) {
                String name = in.readUTF();
+               if (!characters.computeIfAbsent(this.account, k -> new Vector<>()).contains(name)) {
+                  send(REFUSED, out -> out.writeUTF("pick refused"));
+                  return;
+               }
                send(BOARD, out -> {
                   out.writeShort(20);
                   out.writeShort(20);
@@ -205,7 +216,12 @@ public final class GameCServer {
                      out.writeShort(5 + i);
                   }
                });
-               send(PROFILE_FORM, null);
+               String[] fields = profiles.get(this.account);
+               send(PROFILE_FORM, fields == null ? null : out -> {
+                  for (String field : fields) {
+                     out.writeUTF(field);
+                  }
+               });
             } else if (sub == CHAT_LINE) {
                byte channel = in.readByte();
                String text = in.readUTF();

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for game c's account service (the login screen's account and lookup requests). A
- * request keeps its fields; while the session is connected an account request goes to the game's
- * server (PacketSender4.sendStringB: name, password, confirmation), whose answer (a notice or a
- * refusal) closes the wait box; with no session the wait box just closes.
+ * request keeps its fields; an account request goes to the game's server (PacketSender4.sendStringB:
+ * name, password, the form's extra field) over the session, which it opens first when none is
+ * open; the server's answer (signed in, or a refusal) closes the wait box.
  */
 public final class AccountClient {
    private static AccountClient instance;
@@ -34,7 +34,8 @@ public final class AccountClient {
          Session4.getInstance().flush();
          return;
       }
-      GameLoop.closePopup();
+      // no session yet: it is opened as the sign-in opens it, and the request goes out in its place
+      SessionLauncher.getInstance().launch(login, name, null);
    }
 
    public final void request(String name) {

@@ -155,13 +155,15 @@ public class GameLoop extends CallbackBase implements Callback3 {
       displayMode = currentMode;
    }
 
-   /** One frame: the screen updates and takes its buttons, or the open dialog takes them. */
+   /** One frame: the screen updates and takes its buttons, or the open popup menu or dialog takes them. */
    public final void tick() {
       frameCounter++;
       animFrames++;
       if (inputHandler != null) {
          inputHandler.onResume();
-         if (currentScreen != null) {
+         if (popupMenu != null && popupMenu.open) {
+            popupMenu.update();
+         } else if (currentScreen != null) {
             currentScreen.updateLayers();
          } else if (inputHandler != null) {
             inputHandler.updateButtons();
@@ -301,6 +303,9 @@ public class GameLoop extends CallbackBase implements Callback3 {
       }
       if (currentScreen != null) {
          currentScreen.draw(renderer);
+      }
+      if (popupMenu != null && popupMenu.open) {
+         popupMenu.paint(renderer);
       }
       if (busy && activeScreen != null) {
          activeScreen.paint(renderer);

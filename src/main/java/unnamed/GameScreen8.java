@@ -70,6 +70,7 @@ public final class GameScreen8 extends GameMenu implements Callback3 {
         player.left = Board.originX + Board.boardWidth / GameScreen8.constants[3]
                 - player.width / GameScreen8.constants[3];
         player.x = Board.originY + GameScreen8.constants[10];
+        player.height = GameMenu.centerX + 2;
         if (isEqual(GameLoop.screenWidth, GameScreen8.constants[1])) {
             player.width = GameScreen8.constants[11];
         }

@@ -391,6 +391,13 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          }
       }
 
+      // Left opens the options popup (1004), right the registration form (1002).
+      if(isNotZero(GameLoop.blockedCells[4]?1:0)) {
+         this.handleMessage(1004, null);
+      } else if(isNotZero(GameLoop.blockedCells[6]?1:0)) {
+         this.handleMessage(1002, null);
+      }
+
       // The base class sees the key states before they are cleared.
       super.updateButtons();
       GameLoop.resetPressed();
@@ -437,8 +444,8 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          Board.pendingHandle = null;
       }
 
-      if(isNotNull(GameLoop.popupMenu)) {
-         // A popup menu is replaced only when one already exists; a null one stays null.
+      if(isNull(GameLoop.popupMenu)) {
+         // The popup menu is made once, on the first show.
          GameLoop.popupMenu = new CommandMenu();
       }
 
@@ -767,7 +774,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          Board.pendingHandle = null;
       }
 
-      if(isNotNull(GameLoop.popupMenu)) {
+      if(isNull(GameLoop.popupMenu)) {
          GameLoop.popupMenu = new CommandMenu();
       }
 

@@ -57,6 +57,11 @@ public class Launcher2 extends Toggle {
     @Override
     protected void onActivate() {
         ScopeRegistry.forOwner(this).attach(ScaledDisplay.instance);
+        // The settings forms keep their values in statics, read from storage here at the start.
+        GameSettingsScreen.loadSettings();
+        OptionsScreen2.loadSettings();
+        SettingsPanel5.loadSettings();
+        ModeSettingsScreen.loadSettings();
     }
 
     public final void restart() {

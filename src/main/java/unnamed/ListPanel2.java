@@ -8,7 +8,7 @@ public final class ListPanel2 extends GameMenu
     private String labels[];
     public ScrollPhysics scroller;
     private int selectedIndex;
-    private TextField cells[];
+    TextField cells[];
     private int originX;
     private int originY;
     private int width;

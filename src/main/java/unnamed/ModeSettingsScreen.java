@@ -80,6 +80,17 @@ public class ModeSettingsScreen extends ItemList3 implements Listener {
         ScopeRegistry.forOwner(Launcher2.instance).attach(ScaledDisplay.instance);
     }
 
+    /** Reads the stored count back, under the key onEvent stores it under; with none stored it stays. */
+    static void loadSettings() {
+        String stored = FileStore3.readString(new String(new char[] { (char) consts[14], (char)
+                consts[15], (char) consts[16], (char) consts[17], (char) consts[18], (char)
+                        consts[20],
+                (char) consts[22], (char) consts[24], (char) consts[20] }));
+        if (stored != null) {
+            ActivityScheduler.channelCount = Integer.parseInt(stored);
+        }
+    }
+
     private static boolean isZero(int i) { return i == 0; }
     private static boolean isSame(Object a, Object b) { return a == b; }
     private static boolean isEqual(int i, int j) { return i == j; }

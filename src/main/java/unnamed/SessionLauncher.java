@@ -19,9 +19,10 @@ public final class SessionLauncher implements Callback4 {
     * The server's messages: signed in (the character slots follow), refused (text), a notice
     * (text), the three character slots (present, name, level), the board (columns, rows, then the
     * units: name, x, y; the first is the player), a unit moved (index, x, y), a chat line (channel,
-    * speaker, text), the profile form asked for, a sprite's image data (id, then the bytes; the
-    * answer to SpriteCache's request, kept by SpriteCache.storeData), a hit (attacker, target,
-    * amount: a shot flies from the one unit to the other and hits it).
+    * speaker, text), the profile form asked for (with the seven texts the server keeps, once sent),
+    * a sprite's image data (id, then the bytes; the answer to SpriteCache's request, kept by
+    * SpriteCache.storeData), a hit (attacker, target, amount: a shot flies from the one unit to the
+    * other and hits it).
     */
    public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10;
    private static SessionLauncher instance;
@@ -73,10 +74,14 @@ public final class SessionLauncher implements Callback4 {
       return true;
    }
 
-   /** The server's key came: the sign-in goes out. */
+   /** The server's key came: the sign-in goes out, or the account request that opened the session (no mode). */
    @Override
    public final void update() {
-      PacketSender4.getInstance().sendFieldsS(this.name, this.password, this.mode);
+      if (this.mode == null) {
+         PacketSender4.getInstance().sendStringB(this.name, this.password, AccountClient.getInstance().extra);
+      } else {
+         PacketSender4.getInstance().sendFieldsS(this.name, this.password, this.mode);
+      }
       Session4.getInstance().flush();
    }
 
@@ -171,10 +176,16 @@ public final class SessionLauncher implements Callback4 {
             case HIT:
                Board.shoot(in.readByte(), in.readByte(), in.readShort());
                return;
-            case PROFILE_FORM:
+            case PROFILE_FORM: {
+               // with the fields the server keeps for the player, when it sends them
                GameLoop.paused = true;
-               new ListPanel2().show();
+               ListPanel2 form = new ListPanel2();
+               for (int i = 0; in.available() > 0; ++i) {
+                  form.cells[i].setText(in.readUTF());
+               }
+               form.show();
                return;
+            }
             case SPRITE: {
                int id = in.readInt();
                byte[] data = new byte[in.available()];

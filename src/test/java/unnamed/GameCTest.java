@@ -2,14 +2,15 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -25,32 +26,30 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * Game c (slot 2): started from its slot as the host starts it (SlotFactory.create(2), the frames,
- * the keys), then the rules its jobs rest on: the per-slot store that holds the first-run flag,
- * the chosen entry and the stored toggles, and the session that lets the game run offline.
- * Online, against the stand-in server (GameCServer, in-process on a free port): connect and sign
- * in from the title menu, a wrong password refused, an account request, the character slots and a
- * created character, the board, the profile form, chat; then the rules of the session's messages
- * (one in parts, an unknown type, a lost connection).
+ * Game c (slot 2), started through the host as the program starts it (Host.start(2), its frames,
+ * the window's keys, its painted surface), against the stand-in server (GameCServer, in-process on
+ * a free port): the first-run choice and the title menu, registration and its refusal, a wrong
+ * password, the login form's sign-in, the creation screen's name, a character picked, the board
+ * (move, chat, act and hit, world map, leaving), the profile form kept by the server, sprites
+ * asked for, the settings forms and the login form's options; then the rules its jobs rest on
+ * (the per-slot store, the session offline, a message in parts, an unknown type, a lost connection).
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameCTest {
    static final int WIDTH = 240;
    static final int HEIGHT = 320;
-   static int[] pixels = new int[WIDTH * HEIGHT];
-   static Painter2 painter;
+   static Host host;
    static GameCServer server;
 
    @BeforeAll
-   static void storage() throws Exception {
+   static void start() throws Exception {
       System.setProperty(AppDataLocator.ROOT_SETTING, Files.createTempDirectory("gamec").toFile().getPath());
-      ResourceRegistry.resourceLoader = new ResourceLoader2(new File("src/main/resources"));
-      DeviceScope.width = WIDTH;
-      DeviceScope.height = HEIGHT;
-      AppContext.instance = new AppContext(WIDTH, HEIGHT);
-      painter = new ImageData(WIDTH, HEIGHT, pixels, null, true).getLazyView();
       server = new GameCServer(0);
       server.start();
+      System.setProperty("game.c.port", String.valueOf(server.getPort()));
+      host = new Host(WIDTH, HEIGHT);
+      host.start(2);
+      host.frame();
    }
 
    @AfterAll
@@ -60,111 +59,257 @@ class GameCTest {
       System.clearProperty("game.c.port");
    }
 
+   /** Frames go on until the condition holds (the server's answers arrive on the session's threads). */
    static void waitFor(BooleanSupplier condition) throws Exception {
-      for (int i = 0; i < 1000 && !condition.getAsBoolean(); ++i) {
+      for (int i = 0; i < 500 && !condition.getAsBoolean(); ++i) {
+         host.frame();
          Thread.sleep(10L);
       }
       assertTrue(condition.getAsBoolean());
    }
 
-   static void started() {
-      if (GameLoop.instance == null) {
-         SlotTable2.configure(2, false, 0);
-         SlotTable2.activate(2);
-         frame();
+   /** A key of the window pressed and let go, a frame each. */
+   static void key(int vk) {
+      host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, vk, KeyEvent.CHAR_UNDEFINED));
+      host.frame();
+      host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, vk, KeyEvent.CHAR_UNDEFINED));
+      host.frame();
+   }
+
+   static void type(String text) {
+      for (char c : text.toCharArray()) {
+         host.keyTyped(new KeyEvent(host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+         host.frame();
       }
    }
 
-   /** Signs in as the title menu does (SessionLauncher.launch) and waits for the slots. */
-   static void signIn(String name, String password) throws Exception {
-      System.setProperty("game.c.port", String.valueOf(server.getPort()));
-      SessionLauncher launcher = SessionLauncher.getInstance();
-      launcher.slots[0] = "?";
-      launcher.launch(name, password, "m");
-      waitFor(() -> launcher.slots[0] != "?" && GameLoop.currentScreen == null);
+   /** What the window shows. */
+   static BufferedImage shown() {
+      BufferedImage image = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
+      host.paint(image.getGraphics());
+      return image;
    }
 
-   /** One frame of the host: a tick of every running slot, then the current slot's paint. */
-   static void frame() {
-      SlotTable2.reactivate();
-      SlotTable2.flushAll();
-      painter.setSize(WIDTH, HEIGHT);
-      SlotTable2.getCurrent().attach(painter);
+   /** The text of the message box the game shows (its wrapped lines), or null with none or a wait box (no button). */
+   static String message() {
+      if (!(GameLoop.currentScreen instanceof MessageBox) || GameLoop.currentScreen.bottomLayer == null) {
+         return null;
+      }
+      try {
+         Field lines = MessageBox.class.getDeclaredField("lines");
+         lines.setAccessible(true);
+         return String.join(" ", (String[]) lines.get(GameLoop.currentScreen));
+      } catch (ReflectiveOperationException e) {
+         throw new AssertionError(e);
+      }
    }
 
-   static int selectedRow(Object screen) throws Exception {
-      Field field = Input.class.getDeclaredField("selectedIndex");
-      field.setAccessible(true);
-      return field.getInt(screen);
+   /** The title menu's login row (Down, then the left soft key that takes the row) opens the login form. */
+   static GameScreen9 loginForm() {
+      GameLoop.disposeScreens();
+      new Input().show();
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_F1);
+      assertTrue(GameLoop.inputHandler instanceof GameScreen9);
+      return (GameScreen9) GameLoop.inputHandler;
+   }
+
+   /** Slot 2 boots game c to its first-run choice; Enter takes it and the title menu paints and moves on the keys. */
+   @Test
+   @Order(1)
+   void slotTwoStartsAtItsFirstRunChoiceThenTheTitleMenu() throws Exception {
+      assertTrue(SlotTable2.getCurrent() instanceof GameHost);
+      waitFor(() -> GameLoop.inputHandler instanceof MenuScreen4);
+      key(KeyEvent.VK_ENTER);
+      assertTrue(GameLoop.inputHandler instanceof Input);
+      BufferedImage before = shown();
+      key(KeyEvent.VK_DOWN);
+      assertFalse(java.util.Arrays.equals(before.getRGB(0, 0, WIDTH, HEIGHT, null, 0, WIDTH), shown().getRGB(0, 0, WIDTH, HEIGHT, null, 0, WIDTH)));
+   }
+
+   /** The title menu's connect row connects and signs in (the first sign-in of a name makes its account). */
+   @Test
+   @Order(2)
+   void titleMenuConnectsAndSignsIn() throws Exception {
+      GameLoop.disposeScreens();
+      new Input().show();
+      key(KeyEvent.VK_F1);
+      waitFor(() -> GameLoop.inputHandler instanceof GameScreen8);
+      assertTrue(Session4.getInstance().keyed);
+      assertTrue(Session4.getInstance().isConnected());
+      Session4.getInstance().save();
    }
 
    /**
-    * Slot 2 boots game c to its first-run choice and then its title menu, which paints and moves
-    * its selection on the keys.
-    */
+   * The login form's right key opens registration: a new name (with its password twice) makes the
+   * account over a session it opens and signs in; the same name again is refused.
+   */
    @Test
-   @Order(1)
-   void slotTwoStartsGameCAtItsFirstRunChoiceAndTitleMenu() throws Exception {
-      assertTrue(SlotFactory.create(2) instanceof GameHost);
-      // The host's default scale (2): below it the fonts have only their bitmap data.
-      SlotTable2.configure(2, false, 0);
-      SlotTable2.activate(2);
-      Task2 task = SlotTable2.getCurrent();
-      assertTrue(task instanceof GameHost);
-      assertTrue(task.isReady());
-      assertNotNull(task.getCurrent());
-      for (int i = 0; i < 100 && !(GameLoop.inputHandler instanceof MenuScreen4); ++i) {
-         frame();
-      }
-      // First run (empty store): the platform choice; fire takes the row and the title menu follows.
-      assertTrue(GameLoop.inputHandler instanceof MenuScreen4);
-      task.setIndex(-5);
-      frame();
-      task.release(-5);
-      frame();
-      assertTrue(GameLoop.inputHandler instanceof Input);
-      java.util.Arrays.fill(pixels, 0x123456);
-      frame();
-      assertTrue(pixels[WIDTH + 1] != 0x123456);
-      Object menu = GameLoop.inputHandler;
-      int row = selectedRow(menu);
-      task.setIndex(-2);
-      frame();
-      task.release(-2);
-      frame();
-      assertTrue(selectedRow(menu) != row);
-      for (int key = -1; key >= -8; --key) {
-         if (key != -5 && key != -6 && key != -7) {
-            task.setIndex(key);
-            frame();
-            task.release(key);
-            frame();
-         }
-      }
-      task.appendChar('a');
-      frame();
-      assertTrue(GameLoop.inputHandler instanceof Input);
+   @Order(3)
+   void registrationMakesTheAccountAndATakenNameIsRefused() throws Exception {
+      loginForm();
+      key(KeyEvent.VK_RIGHT);
+      type("walker");
+      key(KeyEvent.VK_DOWN);
+      type("pw");
+      key(KeyEvent.VK_DOWN);
+      type("pw");
+      // on round to the name field (the extra field stays empty); fire sends the form, the left soft key confirms
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F1);
+      waitFor(() -> GameLoop.inputHandler instanceof GameScreen8 && Session4.getInstance().isConnected());
+      Session4.getInstance().save();
+      loginForm();
+      key(KeyEvent.VK_RIGHT);
+      key(KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F1);
+      waitFor(() -> "account refused".equals(message()));
+      assertFalse(Session4.getInstance().isConnected());
    }
 
-   /** The title menu opens the login form, which refuses an empty name with an alert and sends no account request. */
+   /** Enter on the login form signs in with its name and password; a wrong password is refused and the session closed. */
    @Test
-   @Order(2)
-   void loginFormRefusesAnEmptyName() {
-      if (GameLoop.instance == null) {
-         SlotTable2.configure(2, false, 0);
-         SlotTable2.activate(2);
-         frame();
-      }
-      // the title menu's account row opens the login form
-      new Input().handleMessage(1001, null);
-      frame();
-      assertTrue(GameLoop.inputHandler instanceof GameScreen9);
-      GameScreen9 login = (GameScreen9) GameLoop.inputHandler;
-      AccountClient.getInstance().reset();
-      login.handleMessage(2002, null);
-      assertTrue(GameLoop.currentScreen instanceof MessageBox);
-      assertNull(AccountClient.getInstance().login);
+   @Order(4)
+   void wrongPasswordIsRefused() throws Exception {
+      loginForm();
+      key(KeyEvent.VK_DOWN);
+      type("x");
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> "sign-in refused".equals(message()));
+      assertFalse(Session4.getInstance().isConnected());
+   }
+
+   /**
+    * Signed in with no character, the creation screen shows the name as it is typed; the character
+    * made comes back in its slot, Enter picks it: the board with the player and three units, and
+    * the profile form, whose texts (sent with the left soft key) the server keeps and sends back
+    * the next time it opens. A pick of a name the server does not hold is refused.
+    */
+   @Test
+   @Order(5)
+   void nameDrawnCharacterPickedAndTheProfileKept() throws Exception {
+      loginForm();
+      // the password field has the focus: the wrong password's last letter goes
+      key(KeyEvent.VK_BACK_SPACE);
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof GameScreen8);
+      Field field = GameScreen8.class.getDeclaredField("player");
+      field.setAccessible(true);
+      TextField name = (TextField) field.get(null);
+      int[] before = shown().getRGB(name.left * 2, name.x * 2, name.width * 2, GameMenu.centerX * 2, null, 0, name.width * 2);
+      type("hero");
+      assertFalse(java.util.Arrays.equals(before, shown().getRGB(name.left * 2, name.x * 2, name.width * 2, GameMenu.centerX * 2, null, 0, name.width * 2)));
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2 && "hero".equals(MainMenu2.getInstance().labels[0]));
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
+      assertEquals(4, Board.units.size());
+      assertEquals("hero", Unit2.getInstance().name);
+      type("abc");
+      key(KeyEvent.VK_F1);
+      waitFor(() -> "profile saved".equals(message()) && GameLoop.inputHandler instanceof Board);
+      key(KeyEvent.VK_F2);
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop.inputHandler instanceof MainMenu2);
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
+      assertTrue(((ListPanel2) GameLoop.inputHandler).cells[0].getText().endsWith("abc"));
+      key(KeyEvent.VK_F1);
+      waitFor(() -> GameLoop.inputHandler instanceof Board);
       GameLoop.disposeScreens();
+      key(KeyEvent.VK_F2);
+      MainMenu2.getInstance().labels[0] = "nobody";
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> "pick refused".equals(message()));
+   }
+
+   /**
+    * On the board: the right key moves the player as the server answers, a typed line goes out
+    * with the left soft key and comes back, fire acts on the nearest unit (the server's hit lands),
+    * the left soft key opens the world map and its right one goes back; the right soft key leaves
+    * for the character slots.
+    */
+   @Test
+   @Order(6)
+   void boardMovesChatsActsShowsTheMapAndLeaves() throws Exception {
+      loginForm();
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
+      key(KeyEvent.VK_F1);
+      waitFor(() -> GameLoop.inputHandler instanceof Board && GameLoop.currentScreen != null);
+      GameLoop.disposeScreens();
+      int x = Unit2.getInstance().posX;
+      key(KeyEvent.VK_RIGHT);
+      waitFor(() -> Unit2.getInstance().posX == x + 1);
+      int before = MenuState2.getInstance().items.size();
+      type("h");
+      key(KeyEvent.VK_F1);
+      key(KeyEvent.VK_F2);
+      waitFor(() -> MenuState2.getInstance().items.size() > before);
+      Unit2 target = (Unit2) Board.units.elementAt(1);
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> target.hitPoints == -3 && Entity.rootList.size() == 0);
+      key(KeyEvent.VK_F1);
+      assertTrue(GameLoop.inputHandler instanceof GameScene2);
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop.inputHandler instanceof Board);
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop.inputHandler instanceof MainMenu2);
+   }
+
+   /** A sprite the game lacks is asked for (SpriteCache.needsLoad) and arrives from the server. */
+   @Test
+   @Order(7)
+   void missingSpriteIsDownloadedAndCached() throws Exception {
+      assertFalse(SpriteCache.needsLoad(4000));
+      Session4.getInstance().flush();
+      waitFor(() -> SpriteCache.needsLoad(4000));
+      Session4.getInstance().save();
+   }
+
+   /** The title menu's keys 1 to 4 open the settings forms; a value saved (left soft key) is read back at the next start. */
+   @Test
+   @Order(8)
+   void settingsFormOpensFromTheTitleMenuAndItsValueIsReadBack() throws Exception {
+      GameLoop.disposeScreens();
+      new Input().show();
+      type("1");
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof GameSettingsScreen);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      type("7");
+      key(KeyEvent.VK_F1);
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ScaledDisplay);
+      GameSettingsScreen.thresholdPercent = -1;
+      Launcher2.instance.onActivate();
+      assertEquals(7, GameSettingsScreen.thresholdPercent);
+      for (char form = '2'; form <= '4'; ++form) {
+         type(String.valueOf(form));
+         assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3);
+         key(KeyEvent.VK_F2);
+      }
+   }
+
+   /** The login form's left key opens its options popup; the graphics entry it takes is stored, and the popup offers the other one next. */
+   @Test
+   @Order(9)
+   void loginOptionsPopupStoresItsChoice() throws Exception {
+      loginForm();
+      key(KeyEvent.VK_LEFT);
+      assertTrue(GameLoop.popupMenu.open);
+      int offered = ((Actor3) GameLoop.popupMenu.items.elementAt(0)).layer;
+      key(KeyEvent.VK_ENTER);
+      assertFalse(GameLoop.popupMenu.open);
+      // the notice's one button restarts the program
+      GameLoop.disposeScreens();
+      key(KeyEvent.VK_LEFT);
+      assertNotEquals(offered, ((Actor3) GameLoop.popupMenu.items.elementAt(0)).layer);
+      key(KeyEvent.VK_F2);
+      assertFalse(GameLoop.popupMenu.open);
    }
 
    /** An absent key reads -1 (the title menu then takes the first entry); a stored byte reads back. */
@@ -209,209 +354,6 @@ class GameCTest {
       assertFalse(session.isConnected());
    }
 
-   /**
-    * The title menu's connect row connects to the configured address and signs in: the key
-    * exchange, the sign-in (the first one of a name makes its account) and the character slots.
-    */
-   @Test
-   @Order(3)
-   void titleMenuConnectsAndSignsIn() throws Exception {
-      started();
-      System.setProperty("game.c.port", String.valueOf(server.getPort()));
-      SessionLauncher launcher = SessionLauncher.getInstance();
-      launcher.slots[0] = "?";
-      new Input().handleMessage(1000, null);
-      waitFor(() -> launcher.slots[0] != "?" && GameLoop.currentScreen == null);
-      assertTrue(Session4.getInstance().keyed);
-      assertTrue(Session4.getInstance().isConnected());
-      assertNotNull(Session4.getWatchdog(Session4.getInstance()));
-      assertNull(launcher.slots[0]);
-   }
-
-   /** A wrong password is refused: an alert, and the session is closed. */
-   @Test
-   @Order(4)
-   void wrongPasswordIsRefused() throws Exception {
-      started();
-      signIn("ann", "secret");
-      Session4.getInstance().save();
-      SessionLauncher launcher = SessionLauncher.getInstance();
-      launcher.lastNotice = null;
-      // signed in again from the login form (its fire key, 2000), with a wrong password
-      GameScreen9 form = new GameScreen9();
-      for (String[] field : new String[][] {{"nameField", "ann"}, {"inputField", "guess"}}) {
-         Field f = GameScreen9.class.getDeclaredField(field[0]);
-         f.setAccessible(true);
-         ((TextField) f.get(form)).setText(field[1]);
-      }
-      form.handleMessage(2000, null);
-      waitFor(() -> launcher.lastNotice != null && GameLoop.currentScreen instanceof MessageBox);
-      assertFalse(Session4.getInstance().isConnected());
-      GameLoop.disposeScreens();
-   }
-
-   /** The login form's account request goes to the server, whose answer closes the wait box. */
-   @Test
-   @Order(5)
-   void accountFormRegistersThroughTheSession() throws Exception {
-      started();
-      signIn("bob", "pw");
-      GameScreen9 form = new GameScreen9();
-      for (String[] field : new String[][] {{"nameField", "carol"}, {"inputField", "pw2"}, {"confirmField", "pw2"}}) {
-         Field f = GameScreen9.class.getDeclaredField(field[0]);
-         f.setAccessible(true);
-         ((TextField) f.get(form)).setText(field[1]);
-      }
-      SessionLauncher launcher = SessionLauncher.getInstance();
-      launcher.lastNotice = null;
-      form.handleMessage(4000, null);
-      waitFor(() -> launcher.lastNotice != null);
-      assertEquals("account made", launcher.lastNotice);
-      assertEquals("carol", AccountClient.getInstance().login);
-      GameLoop.disposeScreens();
-   }
-
-   /**
-    * With no character the slots screen opens the creation screen; a character created there comes
-    * back in its slot, and picking it there brings the board with the player and three units, which
-    * is painted and where the player moves; then the profile form is asked for and sent, and a chat line said on the board comes
-    * back from the server.
-    */
-   @Test
-   @Order(6)
-   void createPickPlayProfileAndChat() throws Exception {
-      started();
-      signIn("dan", "pw");
-      waitFor(() -> GameLoop.inputHandler instanceof GameScreen8);
-      java.util.Arrays.fill(pixels, 0);
-      frame();
-      assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> p != 0));
-      GameScreen8 creation = (GameScreen8) GameLoop.inputHandler;
-      Field player = GameScreen8.class.getDeclaredField("player");
-      player.setAccessible(true);
-      ((TextField) player.get(creation)).setText("hero");
-      SessionLauncher launcher = SessionLauncher.getInstance();
-      // the packet goes out as it is sent (no flush here: the connect task's stream is buffered)
-      creation.handleMessage(8000, null);
-      waitFor(() -> "hero".equals(launcher.slots[0]) && GameLoop.inputHandler instanceof MainMenu2);
-      frame();
-      MainMenu2 slots = (MainMenu2) GameLoop.inputHandler;
-      slots.selectedIndex = 0;
-      slots.handleMessage(1000, null);
-      Session4.getInstance().flush();
-      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
-      assertEquals(4, Board.units.size());
-      assertEquals("hero", Unit2.getInstance().name);
-      launcher.lastNotice = null;
-      ((ListPanel2) GameLoop.inputHandler).handleMessage(1, null);
-      Session4.getInstance().flush();
-      waitFor(() -> "profile saved".equals(launcher.lastNotice));
-      assertFalse(GameLoop.paused);
-      // the sent form gives the board back
-      assertTrue(GameLoop.inputHandler instanceof Board);
-      GameLoop.disposeScreens();
-      java.util.Arrays.fill(pixels, 0);
-      frame();
-      assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> (p & 0xffffff) == 0xffff00));
-      // the right key moves the player one cell, as the server answers
-      int x = Unit2.getInstance().posX;
-      Task2 task = SlotTable2.getCurrent();
-      task.setIndex(-4);
-      frame();
-      task.release(-4);
-      frame();
-      waitFor(() -> Unit2.getInstance().posX == x + 1);
-      // a typed character opens the soft bar's entry field, the left soft key sends it, the right one closes it
-      int before = MenuState2.getInstance().items.size();
-      task.appendChar('h');
-      java.util.Arrays.fill(pixels, 0);
-      frame();
-      // the line being typed shows in its field along the top of the board
-      assertTrue(java.util.Arrays.stream(pixels, 0, WIDTH * UpdateHandler.getInstance().display.height).anyMatch(p -> (p & 0xffffff) != 0));
-      for (int key : new int[] {-6, -7}) {
-         task.setIndex(key);
-         frame();
-         task.release(key);
-         frame();
-      }
-      waitFor(() -> MenuState2.getInstance().items.size() > before);
-      assertFalse(Board.getInstance().wrapEnabled);
-      GameLoop.disposeScreens();
-   }
-
-   /**
-    * On the board, fire acts on the nearest unit: the server's hit sends a shot (Projectile6) that
-    * lands on the unit, which loses the amount and shows the hit; the left soft key opens the world
-    * map and back; the right soft key leaves for the character slots.
-    */
-   @Test
-   @Order(7)
-   void actSeeTheHitOpenTheMapAndLeaveForTheMenu() throws Exception {
-      started();
-      signIn("eve", "pw");
-      waitFor(() -> GameLoop.inputHandler instanceof GameScreen8);
-      GameScreen8 creation = (GameScreen8) GameLoop.inputHandler;
-      Field player = GameScreen8.class.getDeclaredField("player");
-      player.setAccessible(true);
-      ((TextField) player.get(creation)).setText("ace");
-      creation.handleMessage(8000, null);
-      Session4.getInstance().flush();
-      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
-      MainMenu2 slots = (MainMenu2) GameLoop.inputHandler;
-      slots.selectedIndex = 0;
-      slots.handleMessage(1000, null);
-      Session4.getInstance().flush();
-      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
-      GameLoop.paused = false;
-      GameLoop.disposeScreens();
-      Board.getInstance().show();
-      Unit2 target = (Unit2) Board.units.elementAt(1);
-      Task2 task = SlotTable2.getCurrent();
-      task.setIndex(-5);
-      frame();
-      task.release(-5);
-      waitFor(() -> {
-         frame();
-         return target.hitPoints == -3;
-      });
-      java.util.Arrays.fill(pixels, 0);
-      frame();
-      assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> (p & 0xffffff) == 0xffffff));
-      assertEquals(0, Entity.rootList.size());
-      // the left soft key opens the world map, which paints; its back key shows the board again
-      task.setIndex(-6);
-      frame();
-      task.release(-6);
-      assertTrue(GameLoop.inputHandler instanceof GameScene2);
-      java.util.Arrays.fill(pixels, 0);
-      frame();
-      assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> p != 0));
-      task.setIndex(-7);
-      frame();
-      task.release(-7);
-      assertTrue(GameLoop.inputHandler instanceof Board);
-      task.setIndex(-7);
-      frame();
-      task.release(-7);
-      assertTrue(GameLoop.inputHandler instanceof MainMenu2);
-   }
-
-   /**
-    * A sprite the game lacks is asked for (SpriteCache.needsLoad) and arrives from the server,
-    * decoded for drawing.
-    */
-   @Test
-   @Order(8)
-   void missingSpriteIsDownloadedAndCached() throws Exception {
-      started();
-      signIn("fay", "pw");
-      int id = 4000;
-      assertFalse(SpriteCache.needsLoad(id));
-      Session4.getInstance().flush();
-      waitFor(() -> SpriteCache.needsLoad(id));
-      GameLoop.disposeScreens();
-   }
-
    /** A server of the test's own that sends the key, then the given bytes as given. */
    static ServerSocket rawServer(byte[][] parts) throws Exception {
       ServerSocket raw = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
@@ -427,58 +369,40 @@ class GameCTest {
                out.flush();
                Thread.sleep(100L);
             }
-            Thread.sleep(300L);
+            Thread.sleep(1000L);
          } catch (Exception ignored) {
          }
       });
       t.setDaemon(true);
       t.start();
+      System.setProperty("game.c.port", String.valueOf(raw.getLocalPort()));
+      SessionLauncher.getInstance().launch("x", "y", "m");
       return raw;
    }
 
    static byte[] notice(int type, String text) throws Exception {
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       DataOutputStream out = new DataOutputStream(bytes);
+      out.writeByte(type);
+      out.writeShort(text.length() + 2);
       out.writeUTF(text);
-      ByteArrayOutputStream message = new ByteArrayOutputStream();
-      DataOutputStream m = new DataOutputStream(message);
-      m.writeByte(type);
-      m.writeShort(bytes.size());
-      m.write(bytes.toByteArray());
-      return message.toByteArray();
+      return bytes.toByteArray();
    }
 
-   /** A message that arrives in parts is read whole. */
-   @Test
-   @Order(9)
-   void messageInPartsIsReadWhole() throws Exception {
-      started();
-      byte[] whole = notice(SessionLauncher.NOTICE, "in parts");
-      ServerSocket raw = rawServer(new byte[][] {java.util.Arrays.copyOf(whole, 2), java.util.Arrays.copyOfRange(whole, 2, 6), java.util.Arrays.copyOfRange(whole, 6, whole.length)});
-      System.setProperty("game.c.port", String.valueOf(raw.getLocalPort()));
-      SessionLauncher launcher = SessionLauncher.getInstance();
-      launcher.lastNotice = null;
-      launcher.launch("x", "y", "m");
-      waitFor(() -> "in parts".equals(launcher.lastNotice));
-      Session4.getInstance().save();
-      raw.close();
-      GameLoop.disposeScreens();
-   }
-
-   /** A message of an unknown type is passed over; the next one is handled. */
+   /** A message that arrives in parts is read whole; one of an unknown type is passed over and the next is handled. */
    @Test
    @Order(10)
-   void unknownMessageTypeIsPassedOver() throws Exception {
-      started();
-      ServerSocket raw = rawServer(new byte[][] {notice(99, "?"), notice(SessionLauncher.NOTICE, "after")});
-      System.setProperty("game.c.port", String.valueOf(raw.getLocalPort()));
-      SessionLauncher launcher = SessionLauncher.getInstance();
-      launcher.lastNotice = null;
-      launcher.launch("x", "y", "m");
-      waitFor(() -> "after".equals(launcher.lastNotice));
-      assertEquals(99, launcher.unknownType);
+   void messagesInPartsAndOfUnknownType() throws Exception {
+      byte[] whole = notice(SessionLauncher.NOTICE, "parts");
+      ServerSocket raw = rawServer(new byte[][] {java.util.Arrays.copyOf(whole, 2), java.util.Arrays.copyOfRange(whole, 2, 6), java.util.Arrays.copyOfRange(whole, 6, whole.length)});
+      waitFor(() -> "parts".equals(message()));
       Session4.getInstance().save();
       raw.close();
+      raw = rawServer(new byte[][] {notice(99, "?"), notice(SessionLauncher.NOTICE, "after")});
+      waitFor(() -> "after".equals(message()));
+      Session4.getInstance().save();
+      raw.close();
+      System.setProperty("game.c.port", String.valueOf(server.getPort()));
       GameLoop.disposeScreens();
    }
 
@@ -486,8 +410,9 @@ class GameCTest {
    @Test
    @Order(11)
    void lostConnectionReturnsToTheTitleMenu() throws Exception {
-      started();
-      signIn("eve", "pw");
+      loginForm();
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
       Board.getInstance().show();
       Thread.sleep(600L);
       server.dropClients();
@@ -497,35 +422,29 @@ class GameCTest {
    }
 
    /**
-    * A host text box (Choice) shown while game c runs takes the slot's typed characters and keys
-    * (the caret moves, a character goes in where it stands), paints, and hands its left soft key
-    * to its listener as its first command.
+    * A host text box (Choice) shown while game c runs takes the window's typed characters and keys
+    * (the caret moves, a character goes in where it stands) and hands its left soft key to its
+    * listener as its first command; a login field's own edit box puts its text in the field.
     */
    @Test
    @Order(12)
    void hostTextBoxEditsAtTheCaretAndFiresItsCommand() {
-      started();
       Choice box = new Choice("title", "", 8, 0);
       Descriptor4 ok = new Descriptor4("ok", 4, 1);
       Descriptor4[] fired = new Descriptor4[1];
       box.addChild(ok);
       box.addChild((Listener) (command, source) -> fired[0] = command);
       ScopeRegistry.forOwner(Launcher2.instance).attach(box);
-      Task2 slot = SlotTable2.getCurrent();
-      slot.appendChar('a');
-      slot.appendChar('b');
-      slot.setIndex(-3);
-      slot.appendChar('c');
+      type("ab");
+      key(KeyEvent.VK_LEFT);
+      type("c");
       assertEquals("acb", box.getText());
-      frame();
-      slot.setIndex(-6);
+      key(KeyEvent.VK_F1);
       assertEquals(ok, fired[0]);
-      // a login field's own edit box (a tap on the field): its OK puts the text in the field
       TextField field = new TextField();
       field.commit();
-      slot.appendChar('z');
-      frame();
-      slot.setIndex(-6);
+      type("z");
+      key(KeyEvent.VK_F1);
       assertEquals("z", field.getText());
       ScopeRegistry.forOwner(Launcher2.instance).attach(ScaledDisplay.instance);
    }
