@@ -29,9 +29,6 @@ public final class SessionLauncher implements Callback4 {
    public String name;
    public String password;
    public String mode;
-   /** The last refusal or notice the server sent, and the type of the last message that had no handling. */
-   public String lastNotice;
-   public int unknownType = -1;
    /** The character slots the server sent last (null where a slot is empty) and their levels. */
    public String[] slots = new String[3];
    public int[] levels = new int[3];
@@ -120,14 +117,12 @@ public final class SessionLauncher implements Callback4 {
                Session4.getInstance().save();
                GameLoop.disposeScreens();
                GameLoop.showAlert(text);
-               this.lastNotice = text;
                return;
             }
             case NOTICE: {
                String text = in.readUTF();
                GameLoop.disposeScreens();
                GameLoop.showAlert(text);
-               this.lastNotice = text;
                return;
             }
             case CHARACTERS:
@@ -201,7 +196,6 @@ public final class SessionLauncher implements Callback4 {
                return;
             }
             default:
-               this.unknownType = packet.type;
                ActivityScheduler.logMessage(String.valueOf(packet.type));
                return;
          }
