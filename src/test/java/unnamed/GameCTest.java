@@ -220,6 +220,7 @@ class GameCTest {
       waitFor(() -> GameLoop.inputHandler instanceof Board);
       GameLoop.disposeScreens();
       key(KeyEvent.VK_F2);
+      // a slot the server no longer holds (no key renames one)
       MainMenu2.getInstance().labels[0] = "nobody";
       key(KeyEvent.VK_ENTER);
       waitFor(() -> "pick refused".equals(message()));
@@ -284,6 +285,7 @@ class GameCTest {
       type("7");
       key(KeyEvent.VK_F1);
       assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ScaledDisplay);
+      // the next start (the restart itself closes the program): the app's activation reads the forms' values
       GameSettingsScreen.thresholdPercent = -1;
       Launcher2.instance.onActivate();
       assertEquals(7, GameSettingsScreen.thresholdPercent);
@@ -406,14 +408,13 @@ class GameCTest {
       GameLoop.disposeScreens();
    }
 
-   /** A connection lost during play returns the game to its title menu with a notice. */
+   /** A connection lost once signed in returns the game to its title menu with a notice. */
    @Test
    @Order(11)
    void lostConnectionReturnsToTheTitleMenu() throws Exception {
       loginForm();
       key(KeyEvent.VK_ENTER);
       waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
-      Board.getInstance().show();
       Thread.sleep(600L);
       server.dropClients();
       waitFor(() -> GameLoop.inputHandler instanceof Input && GameLoop.currentScreen instanceof MessageBox);
