@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
  * sign-in of a name makes its account; a wrong password is refused; the main menu's play row signs
  * in the same way with its own name and password), registration, password
  * recovery, the look sets of the characters' parts (all 256, eight blank parts each) and the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
- * others, two things and two enemies once a character is chosen (again on a travel, the player named by the place's index), with
+ * others, two things and two enemies once a character is chosen (again on a travel, at the place asked for, the player keeping the character's name), with
  * the two animations shown over things (57 and 62, two blank frames each) and a projectile's sprite (0, three blank frames), the
  * player's moves (the point it walks to), an answer to actions (on an enemy: a shell from the player that lands a hit of 10,
  * particles rising at the enemy, the projectile played twice over it, a flash of lightning from the player to it and the
@@ -189,12 +189,12 @@ public final class GameBServer {
                return;
             case CHOOSE:
                if (this.account != null) {
-                  this.sendWorld(texts[0]);
+                  this.sendWorld(texts[0], 0);
                }
                return;
             case TRAVEL:
                if (this.account != null) {
-                  this.sendWorld(String.valueOf(values[0]));
+                  this.sendWorld(this.player, values[0]);
                }
                return;
             case MOVE_REQUEST:
@@ -315,8 +315,8 @@ public final class GameBServer {
          return id == this.playerId ? String.valueOf(this.player) : OTHERS[id - 2];
       }
 
-      /** The player at the centre, three others around, and two things (a kind each, look sets 0..2). */
-      private void sendWorld(String name) throws IOException {
+      /** The player at the centre, three others around, two things (a kind each, look sets 0..2), then the place. */
+      private void sendWorld(String name, int place) throws IOException {
          this.playerId = 1;
          this.player = name;
          this.send(WORLD, w -> {
@@ -340,6 +340,7 @@ public final class GameBServer {
                   w.writeShort(part);
                }
             }
+            w.writeByte(place);
          });
          this.send(ENEMIES, w -> {
             w.writeByte(ENEMY_NAMES.length);

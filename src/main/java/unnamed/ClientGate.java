@@ -15,7 +15,7 @@ import java.io.IOException;
  * What the server sends is handled in onPacket, by type: the answer to a sign-in, registration or
  * recovery (LOGIN: accepted or not, and its text), the player's characters (CHARACTERS: name and
  * kind of each), the world (WORLD: the player first, then the others: id, x, y, name; then the
- * things of the place; the world's screen opens), a move
+ * things of the place, then the index of the place; the world's screen opens), a move
  * (MOVE: id and the point it walks to), a chat line (CHAT: channel, sender, text; a bubble over the
  * sender when it is in the world), a tile (TILE: id, image bytes, kept
  * in FileStore4's tile cache) and sprite data (SPRITE: id, layout bytes, image bytes, kept in ShortKeyCache), the
@@ -251,6 +251,10 @@ public final class ClientGate implements PacketListener {
                   ConnectionRegistry.movingSprites.addElement(new MovingSprite(id, state, x, y, i));
                }
                MovingSprite.resetMovingSprites();
+               // then the place the player is at (the world map marks it)
+               if (in.available() > 0) {
+                  WorldMap.currentIndex = in.readUnsignedByte();
+               }
                this.inWorld = true;
                Connection.getInstance().flipMode = false;
                GameLoop2.enterWorld();

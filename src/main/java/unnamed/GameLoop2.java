@@ -358,6 +358,7 @@ public final class GameLoop2 implements CommandListener {
       }
       if (activeController instanceof UpdateTask) {
          drawWorld(g);
+         SessionHandler.getInstance().drawTo(g);
       }
       g.moveTo(-g.getWidth(), -g.getHeight());
       menuController.paintTo(g);

@@ -126,6 +126,8 @@ public final class GameScreen11
             mapOriginY = GameLoop2.centerY - mapImageHeight / constants107[0x6];
         }
         layoutPieces();
+        // no place is picked yet when the map opens: only a second pick of the same place opens its box
+        selectedIndex = constants107[0x22];
         updateSelection();
         // The load calls must stay in step with the unload calls in release, call for call.
         ConstantTable.mapFrame.load();
@@ -641,13 +643,12 @@ public final class GameScreen11
             {
                 selectedIndex = index;
                 // Two calls in a row that land on the same location open its menu. This includes a
-                // key move that stays within the radius on the next frame. Both values are then
-                // reset to -1 so the following call does not open it again.
+                // key move that stays within the radius on the next frame. The last pick is then
+                // reset to -1; selectedIndex stays, as the box's confirm (14004) travels there.
                 if (isNotEqual(previousSelection, constants107[0x22]) && isEqual(previousSelection, selectedIndex))
                 {
                     LocationMenu.getInstance().selectLocation(selectedIndex);
                     previousSelection = constants107[0x22];
-                    selectedIndex = constants107[0x22];
                     return;
                 }
             }

@@ -103,7 +103,7 @@ public final class SessionHandler implements CommandListener {
       this.pendingTimer = null;
       this.textView = new TextEditor3();
       this.textView.text = ConfigSync.stringTable[constants[5]];
-      this.textView.cursorPos = constants[6];
+      this.textView.originX = constants[6];
       this.textView.boxWidth = ScreenScaler2.instance.getScaledWidth() - constants[7];
       this.textView.viewWidth = Display2.MAX_DIGITS + constants[8];
       this.textView.dirty = constants[2] != 0;

@@ -20,7 +20,7 @@ public final class TextEditor3 implements CommandListener {
     private int repeatCount;
     private int cooldown;
     private int shiftState;
-    public int cursorPos;
+    private int cursorPos;
     private int scrollOffset;
     private int tickCount;
     private int mode;

@@ -385,7 +385,8 @@ class GameBTest {
          Thread travel = new Thread(new CleanupTask(3));
          travel.start();
          travel.join(5000);
-         assertTrue(waitFor(() -> "3".equals(BlockRenderer2.getInstance().name)));
+         assertTrue(waitFor(() -> WorldMap.currentIndex == 3));
+         assertEquals("walker", BlockRenderer2.getInstance().name);
          assertFalse(Connection.nextByte().flipMode);
          assertTrue(waitFor(() -> Registry2.owners.size() == 6));
       } finally {
