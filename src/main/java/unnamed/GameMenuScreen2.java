@@ -19,6 +19,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
     private TextEditor3 editorD;
 
     private String[] labels;
+    private Widget3 recoverWidget;
 
     private boolean flipped;
     private boolean dualMode;
@@ -141,7 +142,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         this.firstWidget = new Widget3(EncodedStringTable2.cmdLogin, this, 2000, null);
         this.secondWidget = new Widget3(EncodedStringTable2.checkboxLabel, this, 2001, null);
         this.thirdWidget = new Widget3(EncodedStringTable2.cmdSubmit, this, 2002, null);
-        new Widget3(EncodedStringTable2.cmdMenu, this, 2004, null);
+        this.recoverWidget = new Widget3(EncodedStringTable2.cmdMenu, this, 2004, null);
         // dualMode here still holds flags[0]. It picks the right soft key id, 2005 or 20051.
         if (!this.dualMode) {
             super.secondaryHandle = this.primaryWidget = new Widget3(EncodedStringTable2.cmdMenu, this, 2005, null);
@@ -342,6 +343,16 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
 
     @Override
     public final void applyLevel(int p_level) {
+        // '*' opens the screen's own popup: registration, recovery, options and the exit question
+        if (p_level == '*') {
+            SyncVector2 list = new SyncVector2();
+            list.addElement(new Widget3(EncodedStringTable2.registerStatus, this, 1002, null));
+            list.addElement(this.recoverWidget);
+            list.addElement(new Widget3(EncodedStringTable2.menuLabel, this, 1004, null));
+            list.addElement(new Widget3(EncodedStringTable2.exitQuestion, this, 1006, null));
+            GameLoop2.popupMenu.show(list);
+            return;
+        }
         // Keys go to the first focused editor in the order C, A, B, D. B and D are considered only
         // in dual mode.
         if (this.editorC.dirty) {
