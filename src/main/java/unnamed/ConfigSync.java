@@ -120,6 +120,9 @@ public final class ConfigSync {
 			stringTable2d[21][i] = String.valueOf(i);
 		}
 		intTable2d[48] = new int[] { 1 };
+		// game b: SettingsPanel3's check list (and ConfigPanel's, the same list) sets flags 0..2 of
+		// stringTable2d[3] (three placeholders "3.i"; two threw)
+		stringTable2d[3] = new String[] { "3.0", "3.1", "3.2" };
 	}
 
 	/**

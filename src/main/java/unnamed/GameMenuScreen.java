@@ -426,6 +426,50 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
         super.reset();
     }
     
+    /**
+     * '*' opens the main menu's popup of the game's forms, each entry labelled by its number: the
+     * settings forms (SettingsScreen3, SettingsPanel3, SettingsPanel4, SettingsScreen2), the
+     * session's switches (FormPanel) and the record form (ScrollableMenu, its right soft key back to
+     * this menu).
+     */
+    @Override
+    public final void applyLevel(final int key) {
+        if (key == '*') {
+            if (GameLoop2.popupMenu == null) {
+                GameLoop2.popupMenu = new PopupMenu();
+            }
+            final SyncVector2 list = new SyncVector2();
+            for (int i = 1; i <= 6; ++i) {
+                list.addElement(new Widget3(String.valueOf(i), GameMenuScreen::openForm, i, null));
+            }
+            GameLoop2.popupMenu.show(list);
+        }
+    }
+
+    private static void openForm(final int form, final Object argument) {
+        switch (form) {
+            case 1:
+                new SettingsScreen3();
+                return;
+            case 2:
+                ScopeRegistry.forOwner(AppLauncher.instance).attach(new SettingsPanel3());
+                return;
+            case 3:
+                ScopeRegistry.forOwner(AppLauncher.instance).attach(new SettingsPanel4());
+                return;
+            case 4:
+                ScopeRegistry.forOwner(AppLauncher.instance).attach(new SettingsScreen2(String.valueOf(form)));
+                return;
+            case 5:
+                ScopeRegistry.forOwner(AppLauncher.instance).attach(new FormPanel());
+                return;
+            default:
+                final ScrollableMenu records = new ScrollableMenu();
+                records.secondaryHandle = new Widget3(EncodedStringTable2.backText, GameLoop2.instance, GameLoop2.LEAVE_WORLD, null);
+                records.attach();
+        }
+    }
+
     @Override
     public final void onMessage(final int message, final Object argument) {
         switch (message) {

@@ -5,7 +5,8 @@ import java.util.Vector;
 /**
  * Paints a native form (ItemList3) of game b on the slot's surface and hands it the keys: up and
  * down move the focus over its items, the left soft key fires its first command and the right soft
- * key its last, as the soft key bar shows them; a tap on the bar fires the command under it.
+ * key its last, as the soft key bar shows them; a tap on the bar fires the command under it. A
+ * text field shows its text and a choice list its first choice picked.
  */
 final class ItemListRenderer {
    private static final int ROW_HEIGHT = 16;
@@ -14,6 +15,12 @@ final class ItemListRenderer {
    }
 
    private static String labelOf(Object item) {
+      if (item instanceof RangeItem) {
+         return ((RangeItem) item).getName() + " " + ((RangeItem) item).getTitle();
+      }
+      if (item instanceof ItemList2) {
+         return ((ItemList2) item).getName() + " " + (((ItemList2) item).indexOfFirstSet() + 1);
+      }
       if (item instanceof NamedBase) {
          return ((NamedBase) item).getName();
       }
@@ -47,7 +54,28 @@ final class ItemListRenderer {
             fire(form, -1);
             return;
          default:
+            edit(count > 0 ? form.get(form.getSelectedIndex()) : null, keyCode);
             return;
+      }
+   }
+
+   /**
+    * The focused item takes the other keys: a text field a typed character (up to its longest
+    * text) and backspace, a choice list a digit n, which picks (or, where several may be picked,
+    * flips) its n-th choice.
+    */
+   private static void edit(Object item, int keyCode) {
+      if (item instanceof RangeItem) {
+         RangeItem field = (RangeItem) item;
+         String text = field.getTitle();
+         if (keyCode == -8 && text.length() > 0) {
+            field.setText(text.substring(0, text.length() - 1));
+         } else if (keyCode >= ' ' && text.length() < field.getMaxSize()) {
+            field.setText(text + (char) keyCode);
+         }
+      } else if (item instanceof ItemList2 && keyCode > '0' && keyCode - '1' < ((ItemList2) item).size()) {
+         ItemList2 choices = (ItemList2) item;
+         choices.setFlag(keyCode - '1', !choices.isFlagSet(keyCode - '1') || choices.getTag() != 2);
       }
    }
 
