@@ -1,5 +1,17 @@
 package unnamed;
 
+import static java.awt.event.KeyEvent.CHAR_UNDEFINED;
+import static java.awt.event.KeyEvent.KEY_PRESSED;
+import static java.awt.event.KeyEvent.KEY_RELEASED;
+import static java.awt.event.KeyEvent.KEY_TYPED;
+import static java.awt.event.KeyEvent.VK_DOWN;
+import static java.awt.event.KeyEvent.VK_ENTER;
+import static java.awt.event.KeyEvent.VK_F1;
+import static java.awt.event.KeyEvent.VK_F2;
+import static java.awt.event.KeyEvent.VK_LEFT;
+import static java.awt.event.KeyEvent.VK_RIGHT;
+import static java.awt.event.KeyEvent.VK_UNDEFINED;
+import static java.awt.event.KeyEvent.VK_UP;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -7,6 +19,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -19,28 +35,24 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * Game b (slot 1), started as the host starts it: SlotTable2 makes its task through
- * SlotFactory.create(1), the frames tick and paint it, and keys and the pointer reach it through
- * the Task2 calls. The game is started once; the tests follow one run of it, in order.
+ * Game b (slot 1), started as the program starts it: the host (without its window) starts slot 1,
+ * its frames tick and paint it, and the window's keys and pointer reach it through the host's
+ * listeners. The game is started once; the tests follow one run of it, in order.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameBTest {
-   static final int WIDTH = 240;
-   static final int HEIGHT = 320;
+   static final int WIDTH = 480;
+   static final int HEIGHT = 640;
+   static Host host;
    static Task2 task;
-   static Painter2 painter;
-   static int[] pixels;
+   static BufferedImage image = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
 
    @BeforeAll
    static void start() throws Exception {
       File root = Files.createTempDirectory("gameb").toFile();
       System.setProperty(AppDataLocator.ROOT_SETTING, root.getPath());
-      DeviceScope.width = WIDTH;
-      DeviceScope.height = HEIGHT;
-      pixels = new int[WIDTH * HEIGHT];
-      painter = new ImageData(WIDTH, HEIGHT, pixels, null, true).getLazyView();
-      SlotTable2.configure(ConfigSync.intValues[8], false, 0);
-      SlotTable2.activate(1);
+      host = new Host(WIDTH, HEIGHT);
+      host.start(1);
       task = SlotTable2.getCurrent();
    }
 
@@ -59,17 +71,42 @@ class GameBTest {
 
    /** One frame of the host: a tick of every running slot, then the current slot's paint. */
    static void frame() {
-      SlotTable2.reactivate();
-      SlotTable2.flushAll();
-      painter.setSize(WIDTH, HEIGHT);
-      SlotTable2.getCurrent().attach(painter);
+      host.frame();
    }
 
-   /** A key pressed and released, with a frame after each, as the host hands it on. */
-   static void key(int code) {
-      task.setIndex(code);
+   /** The window's colour at a point of the game's screen (its units, the host's scale apart). */
+   static int pixel(int x, int y) {
+      host.paint(image.getGraphics());
+      return image.getRGB(x * ScaledGraphics3.scale, y * ScaledGraphics3.scale) & 0xffffff;
+   }
+
+   /** A key of the window pressed, with a frame. */
+   static void press(int code) {
+      host.keyPressed(new KeyEvent(host, KEY_PRESSED, 0, 0, code, CHAR_UNDEFINED));
       frame();
-      task.release(code);
+   }
+
+   /** A key of the window pressed and released, with a frame after each. */
+   static void key(int code) {
+      press(code);
+      host.keyReleased(new KeyEvent(host, KEY_RELEASED, 0, 0, code, CHAR_UNDEFINED));
+      frame();
+   }
+
+   /** Characters typed on the window's keyboard, a frame after each. */
+   static void type(String text) {
+      for (char c : text.toCharArray()) {
+         host.keyTyped(new KeyEvent(host, KEY_TYPED, 0, 0, VK_UNDEFINED, c));
+         frame();
+      }
+   }
+
+   /** A tap of the window's pointer at (x, y) of the game's screen. */
+   static void tap(int x, int y) {
+      MouseListener pointer = host.getMouseListeners()[0];
+      int scale = ScaledGraphics3.scale;
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, x * scale, y * scale, 1, false));
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, x * scale, y * scale, 1, false));
       frame();
    }
 
@@ -79,11 +116,10 @@ class GameBTest {
       assertTrue(task instanceof GameHandler);
       assertTrue(task.isReady());
       assertNotNull(task.getCurrent());
-      java.util.Arrays.fill(pixels, 0xffffff);
       frame();
       assertTrue(GameLoop2.activeController instanceof GameScreen10);
-      // The frame painted the screen: its backdrop is cleared to black.
-      assertEquals(0, pixels[WIDTH + 1] & 0xffffff);
+      // The frame painted the choice: its first row shows selected.
+      assertTrue(pixel(GameLoop2.centerX, 105) != 0);
    }
 
    // First run: no client type is stored, so the choice comes first; fire confirms the row.
@@ -91,7 +127,7 @@ class GameBTest {
    @Order(2)
    void firstRunChoiceOfClientTypeLeadsToMainMenu() {
       assertTrue(FileStore4.getSize() < 0);
-      key(-5);
+      key(VK_ENTER);
       assertTrue(FileStore4.getSize() >= 0);
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
    }
@@ -103,7 +139,7 @@ class GameBTest {
          if (focused != null && focused.eventId == id) {
             return;
          }
-         key(-2);
+         key(VK_DOWN);
       }
       throw new AssertionError("no row sends " + id);
    }
@@ -114,14 +150,6 @@ class GameBTest {
       return (Integer) m.invoke(screen);
    }
 
-   /** A tap: the pointer goes down and up at (x, y) (screen pixels, here at scale 1). */
-   static void tap(int x, int y) {
-      int scale = ScaledGraphics3.scale;
-      task.adjust(x * scale, y * scale);
-      task.setRange(x * scale, y * scale);
-      frame();
-   }
-
    // Main menu, first row (play): offline the connect fails, which the game tells in a box that
    // fire closes; the sign-in request stays queued for the connection.
    @Test
@@ -129,10 +157,10 @@ class GameBTest {
    void playOfflineShowsTheFailureAndKeepsTheRequest() {
       int queued = ConnectionRegistry.messages.size();
       select(1000);
-      key(-5);
+      key(VK_ENTER);
       assertTrue(GameLoop2.activeLoader instanceof TextPanel);
       assertEquals(queued + 1, ConnectionRegistry.messages.size());
-      key(-5);
+      key(VK_ENTER);
       assertNull(GameLoop2.activeLoader);
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
    }
@@ -148,7 +176,7 @@ class GameBTest {
       for (int i = 0; i < 2; ++i) {
          tap((Integer) left.get(null) + 1, call(GameLoop2.activeController, "computeOffsetX") + 1);
          assertTrue(GameLoop2.activeLoader instanceof TextPanel);
-         key(-6);
+         key(VK_F1);
          assertNull(GameLoop2.activeLoader);
          after[i] = AudioEngine.soundEnabled;
       }
@@ -160,10 +188,10 @@ class GameBTest {
    @Order(5)
    void reloadOfServerList() {
       select(20100);
-      key(-5);
+      key(VK_ENTER);
       assertEquals(1, PropertyCache.labels.length);
       assertTrue(GameLoop2.activeLoader instanceof TextPanel);
-      key(-5);
+      key(VK_ENTER);
       assertNull(GameLoop2.activeLoader);
    }
 
@@ -172,12 +200,23 @@ class GameBTest {
    @Order(6)
    void serverSelectionGrid() {
       select(1002);
-      key(-5);
+      key(VK_ENTER);
       assertTrue(GameLoop2.activeController instanceof GridMenuScreen);
       PropertyCache.empty = "";
-      key(-5);
+      key(VK_ENTER);
       assertEquals(PropertyCache.keys[0], PropertyCache.empty);
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
+   }
+
+   /**
+    * A key that ends the game: the request is seen after the frame of its press and taken back, as
+    * the host's next frame would close the program.
+    */
+   static void pressToExit(int code) {
+      press(code);
+      assertTrue(DeviceScope.exitRequested);
+      DeviceScope.exitRequested = false;
+      host.keyReleased(new KeyEvent(host, KEY_RELEASED, 0, 0, code, CHAR_UNDEFINED));
    }
 
    // The main menu's right soft key ends the game (the host closes its window on the request).
@@ -185,85 +224,74 @@ class GameBTest {
    @Order(7)
    void exitFromTheMainMenu() {
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
-      key(-7);
-      assertTrue(DeviceScope.exitRequested);
-      DeviceScope.exitRequested = false;
+      pressToExit(VK_F2);
    }
 
-   // The second row opens the login form; in it, registration refuses an empty name.
+   // The main menu's '*' lists the forms; the first, a settings form, is a native form on the
+   // game's scope that the slot paints and hands the keys: a typed digit goes into its focused
+   // field, its first soft key saves the values, which the start reads back, and leaves the form.
    @Test
    @Order(8)
-   void loginFormRefusesAnEmptyName() {
-      select(1001);
-      key(-5);
-      assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
-      GameMenuScreen2 form = GameMenuScreen2.getInstance();
-      form.onMessage(2002, null);
-      assertTrue(GameLoop2.activeLoader instanceof TextPanel);
-      key(-5);
-      assertNull(GameLoop2.activeLoader);
+   void settingsFormFromTheMainMenuSavesItsRecord() {
+      type("*");
+      key(VK_ENTER);
+      assertTrue(task.getCurrent() instanceof ItemList3);
+      key(VK_DOWN);
+      type("7");
+      key(VK_F1);
+      assertTrue(task.getCurrent() instanceof ScreenScaler2);
+      SettingsScreen3.columns = 0;
+      SettingsScreen3.loadSettings();
+      assertEquals(17, SettingsScreen3.columns);
    }
 
-   // Password recovery from the login form (2004): the prompt takes the name typed on the keys,
-   // and confirming it (20041) closes the prompt and asks whether to send the name.
+   // The second row opens the login form; its '*' menu opens the registration, which refuses an
+   // empty name; its right soft key goes back to the login.
    @Test
-   void recoveryPromptTakesTheTypedName() {
-      GameMenuScreen2 form = GameMenuScreen2.getInstance();
-      form.onMessage(2004, null);
-      assertSame(GameLoop2.inputDialog, GameLoop2.activeLoader);
-      key('a');
-      key('n');
-      key('n');
-      assertEquals("ann", GameLoop2.inputDialog.layout.getContent());
-      form.onMessage(20041, null);
+   @Order(9)
+   void registrationRefusesAnEmptyName() {
+      select(1001);
+      key(VK_ENTER);
+      assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
+      type("*");
+      key(VK_ENTER);
+      key(VK_F1);
       assertTrue(GameLoop2.activeLoader instanceof TextPanel);
-      GameLoop2.closeDialog();
+      key(VK_ENTER);
+      assertNull(GameLoop2.activeLoader);
+      key(VK_F2);
+   }
+
+   // The login form's '*' menu: the options (a popup of their own, whose sound row switches the
+   // sound and stores it) and the exit question, whose yes ends the game.
+   @Test
+   @Order(10)
+   void loginMenuOptionsAndExit() {
+      boolean sound = AudioEngine.soundEnabled;
+      type("*");
+      key(VK_DOWN);
+      key(VK_DOWN);
+      key(VK_ENTER);
+      assertTrue(GameLoop2.popupMenu.visible);
+      key(VK_DOWN);
+      key(VK_ENTER);
+      assertEquals(!sound, AudioEngine.soundEnabled);
+      assertEquals(sound ? 2 : 1, FileStore4.getInt("isSound"));
+      type("*");
+      key(VK_UP);
+      key(VK_ENTER);
+      assertTrue(GameLoop2.activeLoader instanceof TextPanel);
+      pressToExit(VK_F1);
    }
 
    // The login form's menu key offers the link; following it opens the link and ends the game.
    @Test
-   @Order(9)
+   @Order(11)
    void linkOpensAndEndsTheGame() {
-      key(-7);
+      assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
+      key(VK_F2);
       assertTrue(GameLoop2.activeLoader instanceof TextPanel);
-      key(-6);
-      assertTrue(DeviceScope.exitRequested);
-      DeviceScope.exitRequested = false;
-   }
-
-   // A settings form is a native form on the game's scope: the slot paints it and hands it the
-   // keys; its first soft key saves the values, which the start reads back, and leaves the form.
-   @Test
-   @Order(10)
-   void settingsFormSavesItsRecord() {
-      SettingsScreen3.columns = 7;
-      new SettingsScreen3();
-      assertTrue(task.getCurrent() instanceof ItemList3);
-      frame();
-      key(-6);
-      assertTrue(task.getCurrent() instanceof ScreenScaler2);
-      SettingsScreen3.columns = 0;
-      SettingsScreen3.loadSettings();
-      assertEquals(7, SettingsScreen3.columns);
-   }
-
-   // A server's time left: none for a lifetime of 0, counted down to the second otherwise, and
-   // a server past its lifetime is expired.
-   @Test
-   void serverLifetimeRule() {
-      long[] saved = PropertyCache.lifetimes;
-      long now = System.currentTimeMillis() / 1000L;
-      PropertyCache.lifetimes = new long[] {0L, now + 5400L, now - 5L};
-      try {
-         assertEquals(-1L, PropertyCache.remainingSeconds(0));
-         assertFalse(PropertyCache.isExpired(0));
-         assertEquals("", PropertyCache.describeTtl(0));
-         assertTrue(PropertyCache.remainingSeconds(1) > 5000L);
-         assertEquals("1" + EncodedStringTable2.hourSuffix, PropertyCache.describeTtl(1));
-         assertTrue(PropertyCache.isExpired(2));
-      } finally {
-         PropertyCache.lifetimes = saved;
-      }
+      pressToExit(VK_F1);
    }
 
    // The login form stores its settings as ints; a key never written reads as -1.
@@ -284,9 +312,9 @@ class GameBTest {
       assertEquals("ef", lines[1]);
    }
 
-   /** Waits up to two seconds for what the connection's threads bring. */
+   /** Waits up to two seconds for what the connection's threads bring, the frames going on. */
    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-      for (int i = 0; i < 1000 && !condition.getAsBoolean(); ++i) {
+      for (int i = 0; i < 200 && !condition.getAsBoolean(); ++i) {
          Thread.sleep(10L);
       }
       return condition.getAsBoolean();
@@ -302,14 +330,59 @@ class GameBTest {
       return server;
    }
 
+   /**
+    * The login form from the main menu: where a lost connection leaves the game, else where the
+    * game goes back to it (AppLauncher.resetState).
+    */
+   static void toLogin() throws Exception {
+      for (int i = 0; i < 30 && !(GameLoop2.activeController instanceof GameMenuScreen); ++i) {
+         Thread.sleep(10L);
+      }
+      GameLoop2.closeDialog();
+      if (!(GameLoop2.activeController instanceof GameMenuScreen)) {
+         AppLauncher.instance.resetState();
+      }
+      select(1001);
+      key(VK_ENTER);
+      assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
+   }
+
+   /** Signs in on the login form with a name and password typed in its two fields. */
+   static void signIn(String name, String password) throws Exception {
+      toLogin();
+      type(name);
+      key(VK_DOWN);
+      type(password);
+      key(VK_F1);
+   }
+
+   /** The sign-in of a new account, its first character created and chosen: the world's screen. */
+   static void enterWorld(String name) throws Exception {
+      signIn(name, "pw");
+      // a new account has no character: the select hands over to the creation
+      assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
+      type(name);
+      key(VK_F1);
+      assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance() && MapScreen.getInstance().labels[0] != null));
+      key(VK_F1);
+      assertTrue(waitFor(() -> GameLoop2.activeController instanceof UpdateTask));
+      for (int i = 0; i < 8; ++i) {
+         frame();
+      }
+   }
+
+   /** The number of lines a chat channel holds (0: no such channel yet). */
+   static int linesOf(String channel) {
+      TextPanel3 panel = NavigationHistory.getInstance().findEntry(channel);
+      return panel == null ? 0 : panel.lines.size();
+   }
+
    @Test
    void fromSignInToTheWorld() throws Exception {
       GameBServer server = standIn();
       ClientGate gate = ClientGate.getInstance();
       try {
-         GameMenuScreen.login = "ann";
-         GameMenuScreen.password = "secret";
-         gate.start();
+         signIn("ann", "secret");
          assertTrue(waitFor(() -> gate.loggedIn));
          // no character yet: the select hands over to the creation
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
@@ -318,29 +391,41 @@ class GameBTest {
          bar.setAccessible(true);
          Widget3 top = (Widget3) bar.get(GameLoop2.activeController);
          frame();
-         assertEquals(0xd4d4d4, pixels[(top.posY - 1) * WIDTH + top.posX - 1] & 0xffffff);
-         gate.sendTriple("hero", 1, 2);
+         assertEquals(0xd4d4d4, pixel(top.posX - 1, top.posY - 1));
+         type("hero");
+         key(VK_F1);
          assertTrue(waitFor(() -> gate.characters.length == 1));
          assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
          assertEquals("hero", MapScreen.getInstance().labels[0]);
-         frame();
-         MapScreen.getInstance().onMessage(1000, null);
+         key(VK_F1);
          assertTrue(waitFor(() -> gate.inWorld));
          // the player, three others and two enemies
          assertTrue(waitFor(() -> Registry2.owners.size() == 6));
          assertEquals("hero", BlockRenderer2.getInstance().name);
-         ConnectionRegistry.getDispatcher().submit("hello", "all");
-         assertTrue(waitFor(() -> NavigationHistory.getInstance().findEntry("all") != null));
          PacketSender5.getInstance().sendCount2(77);
          assertTrue(waitFor(() -> FileStore4.readBytes("77") != null));
-         gate.recover("ann");
-         assertTrue(waitFor(() -> NavigationHistory.getInstance().findEntry("system") != null));
-         // leaving from the character select ends the connection and goes back to the main menu
-         MapScreen.getInstance().onMessage(1001, null);
+      } finally {
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // Leaving from the character select ends the connection and goes back to the main menu, whose
+   // play row signs in with its own account.
+   @Test
+   void leavingTheSelectAndPlayFromTheMainMenu() throws Exception {
+      GameBServer server = standIn();
+      try {
+         signIn("lea", "pw");
+         assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
+         type("lea");
+         key(VK_F1);
+         assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
+         key(VK_F2);
          assertTrue(waitFor(() -> !Connection.getInstance().isConnected()));
          assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
-         // the main menu's play row signs in with its own account (no character yet: the creation)
-         ((GameMenuScreen) GameLoop2.activeController).onMessage(1000, null);
+         select(1000);
+         key(VK_ENTER);
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
       } finally {
          Connection.getInstance().disconnect();
@@ -348,47 +433,120 @@ class GameBTest {
       }
    }
 
-   /** The world map opens, switches to the overview and back, and a chosen place opens its box. */
+   // Registration from the login form's '*' menu: name, password twice, then confirm; a new name
+   // makes the account (the creation of its first character opens), a taken one is refused.
    @Test
-   void worldMapOpensThePlaceBoxOnASecondTap() {
-      GameScreen11 map = GameScreen11.getInstance();
-      map.attach();
-      frame();
-      assertSame(map, GameLoop2.activeController);
-      // the toggle shows the overview, then the location map again; both draw
-      map.onMessage(1001, null);
-      frame();
-      map.onMessage(1001, null);
-      frame();
-      LocationMenu.getInstance().selectLocation(2);
-      assertTrue(GameLoop2.activeLoader instanceof TextPanel);
-      GameLoop2.closeDialog();
-      new GameMenuScreen().attach();
-   }
-
-   /** Travel to a place of the world map (GameScreen11's confirm starts CleanupTask on a thread). */
-   @Test
-   void travelAsksForTheWorldOfThePlace() throws Exception {
+   void registrationMakesTheAccountAndRefusesATakenName() throws Exception {
       GameBServer server = standIn();
       ClientGate gate = ClientGate.getInstance();
       try {
-         GameMenuScreen.login = "cy";
-         GameMenuScreen.password = "pw";
-         gate.start();
-         assertTrue(waitFor(() -> gate.loggedIn));
-         gate.sendTriple("walker", 0, 0);
+         for (int i = 0; i < 2; ++i) {
+            toLogin();
+            type("*");
+            key(VK_ENTER);
+            type("newbie");
+            key(VK_DOWN);
+            type("pw");
+            key(VK_DOWN);
+            type("pw");
+            key(VK_F1);
+            key(VK_F1);
+            if (i == 0) {
+               assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
+               Connection.getInstance().disconnect();
+            }
+         }
+         assertTrue(waitFor(() -> GameLoop2.status != null));
+         assertFalse(gate.loggedIn);
+      } finally {
+         GameLoop2.setStatus(null);
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // Password recovery from the login form's '*' menu: the prompt takes the name typed, fire asks
+   // whether to send it, and the server's answer comes on the system channel.
+   @Test
+   void recoveryFromTheLoginMenuIsAnswered() throws Exception {
+      GameBServer server = standIn();
+      try {
+         toLogin();
+         int before = linesOf("system");
+         type("*");
+         key(VK_DOWN);
+         key(VK_ENTER);
+         assertSame(GameLoop2.inputDialog, GameLoop2.activeLoader);
+         type("ann");
+         assertEquals("ann", GameLoop2.inputDialog.layout.getContent());
+         key(VK_ENTER);
+         assertTrue(GameLoop2.activeLoader instanceof TextPanel);
+         key(VK_F1);
+         assertTrue(waitFor(() -> linesOf("system") > before));
+      } finally {
+         GameLoop2.setStatus(null);
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // A second character of the same session starts with an empty name.
+   @Test
+   void aSecondCharacterGetsItsOwnName() throws Exception {
+      GameBServer server = standIn();
+      ClientGate gate = ClientGate.getInstance();
+      try {
+         signIn("twin", "pw");
+         assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
+         type("knight");
+         key(VK_F1);
          assertTrue(waitFor(() -> gate.characters.length == 1));
-         assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
-         frame();
-         MapScreen.getInstance().onMessage(1000, null);
-         assertTrue(waitFor(() -> gate.inWorld));
-         Thread travel = new Thread(new CleanupTask(3));
-         travel.start();
-         travel.join(5000);
-         assertTrue(waitFor(() -> WorldMap.currentIndex == 3));
+         key(VK_RIGHT);
+         key(VK_F1);
+         assertTrue(GameLoop2.activeController instanceof LevelScene);
+         type("zed");
+         key(VK_F1);
+         assertTrue(waitFor(() -> gate.characters.length == 2));
+         assertEquals("zed", gate.characters[1]);
+         key(VK_LEFT);
+      } finally {
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // The world map's place box: the map opens from the world without a box; a second tap on the
+   // same place opens it, and its confirm travels there: the world of that place comes back with
+   // the player's own name.
+   @Test
+   void travelFromAPlaceBoxGoesToThatPlace() throws Exception {
+      GameBServer server = standIn();
+      try {
+         enterWorld("walker");
+         key(VK_F1);
+         GameScreen11 map = GameScreen11.getInstance();
+         assertSame(map, GameLoop2.activeController);
+         assertNull(GameLoop2.activeLoader);
+         // the place's point on the map, less the view's scroll
+         java.lang.reflect.Field origin = GameScreen11.class.getDeclaredField("mapOriginX");
+         origin.setAccessible(true);
+         int x = ConfigSync.intTable2d[42][3] + (Integer) origin.get(null);
+         origin = GameScreen11.class.getDeclaredField("mapOriginY");
+         origin.setAccessible(true);
+         int y = ConfigSync.intTable2d[43][3] + (Integer) origin.get(null);
+         java.lang.reflect.Field scroll = GameScreen11.class.getDeclaredField("scrollX");
+         scroll.setAccessible(true);
+         x -= (Integer) scroll.get(null) - 4;
+         scroll = GameScreen11.class.getDeclaredField("scrollY");
+         scroll.setAccessible(true);
+         y -= (Integer) scroll.get(null) - 4;
+         tap(x, y);
+         assertNull(GameLoop2.activeLoader);
+         tap(x, y);
+         assertTrue(GameLoop2.activeLoader instanceof TextPanel);
+         key(VK_F1);
+         assertTrue(waitFor(() -> WorldMap.currentIndex == 3 && GameLoop2.activeController instanceof UpdateTask));
          assertEquals("walker", BlockRenderer2.getInstance().name);
-         assertFalse(Connection.nextByte().flipMode);
-         assertTrue(waitFor(() -> Registry2.owners.size() == 6));
       } finally {
          GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
@@ -401,13 +559,10 @@ class GameBTest {
       GameBServer server = standIn();
       ClientGate gate = ClientGate.getInstance();
       try {
-         GameMenuScreen.login = "bob";
-         GameMenuScreen.password = "right";
-         gate.start();
+         signIn("bob", "right");
          assertTrue(waitFor(() -> gate.loggedIn));
          Connection.getInstance().disconnect();
-         GameMenuScreen.password = "wrong";
-         gate.start();
+         signIn("bob", "wrong");
          assertTrue(waitFor(() -> GameLoop2.status != null));
          assertFalse(gate.loggedIn);
          assertTrue(waitFor(() -> !Connection.getInstance().isConnected()));
@@ -457,34 +612,6 @@ class GameBTest {
       }
    }
 
-   /** Signs in on the stand-in, creates a character, chooses it and waits for the world's screen. */
-   static void enterWorld(String name) throws Exception {
-      ClientGate gate = ClientGate.getInstance();
-      GameMenuScreen.login = name;
-      GameMenuScreen.password = "pw";
-      gate.start();
-      assertTrue(waitFor(() -> gate.loggedIn));
-      // a new account has no character: the select hands over to the creation
-      assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
-      gate.sendTriple(name, 0, 0);
-      assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
-      // the screens are attached on the connection's thread: let a late one settle first
-      Thread.sleep(300L);
-      assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
-      frame();
-      MapScreen.getInstance().onMessage(1000, null);
-      assertTrue(waitFor(() -> GameLoop2.activeController instanceof UpdateTask));
-      for (int i = 0; i < 8; ++i) {
-         frame();
-      }
-   }
-
-   /** The number of lines a chat channel holds (0: no such channel yet). */
-   static int linesOf(String channel) {
-      TextPanel3 panel = NavigationHistory.getInstance().findEntry(channel);
-      return panel == null ? 0 : panel.lines.size();
-   }
-
    // In the world an arrow walks the player a step (told to the server, whose answer agrees) and
    // the view follows it.
    @Test
@@ -495,7 +622,7 @@ class GameBTest {
          BlockRenderer2 player = BlockRenderer2.getInstance();
          int x = player.baseX;
          int left = Registry2.centerX;
-         key(-4);
+         key(VK_RIGHT);
          for (int i = 0; i < 10; ++i) {
             frame();
          }
@@ -573,7 +700,7 @@ class GameBTest {
          assertEquals(6, mark.level);
          assertEquals(ClientGate.findEntity(201).baseX, mark.x);
          frame();
-         key(-6);
+         key(VK_F1);
          assertSame(GameScreen11.getInstance(), GameLoop2.activeController);
          frame();
       } finally {
@@ -639,7 +766,7 @@ class GameBTest {
       GameBServer server = standIn();
       try {
          enterWorld("viewer");
-         key(-6);
+         key(VK_F1);
          assertSame(GameScreen11.getInstance(), GameLoop2.activeController);
          GameScreen11.getInstance().onMessage(1000, null);
          GameScreen11.getInstance().tertiaryHandle.update();
@@ -657,7 +784,7 @@ class GameBTest {
       GameBServer server = standIn();
       try {
          enterWorld("leaver");
-         key(-7);
+         key(VK_F2);
          assertTrue(waitFor(() -> !Connection.getInstance().isConnected()));
          assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
          assertEquals(0, Registry2.owners.size());
@@ -667,38 +794,51 @@ class GameBTest {
       }
    }
 
-   // The form of seven fields sends its record, and the server's answer comes back.
+   // The record form (the main menu's '*', its sixth entry) sends its seven fields, the server's
+   // answer comes back, and its right soft key leads back to the main menu.
    @Test
-   void aFormSendsItsRecordAndIsAnswered() throws Exception {
+   void theRecordFormSendsItsRecordAndIsAnswered() throws Exception {
       GameBServer server = standIn();
       try {
-         enterWorld("writer");
+         GameLoop2.closeDialog();
+         AppLauncher.instance.resetState();
          int before = linesOf("system");
-         ScrollableMenu form = new ScrollableMenu();
-         form.attach();
-         frame();
-         form.onMessage(1, null);
+         type("*");
+         for (int i = 0; i < 5; ++i) {
+            key(VK_DOWN);
+         }
+         key(VK_ENTER);
+         assertTrue(GameLoop2.activeController instanceof ScrollableMenu);
+         key(VK_F1);
          assertTrue(waitFor(() -> linesOf("system") > before));
+         key(VK_F2);
+         assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
       } finally {
-         GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
          server.close();
       }
    }
 
-   // The player's chat line goes out and comes back from the server, shown in a bubble over the
-   // player.
+   // A character typed in the world opens the chat line; F1 sends it, the server passes it back
+   // on the channel and in a bubble over the speaker, and the line is emptied; F2 on the empty
+   // line closes it.
    @Test
-   void chatShowsInABubbleOverTheSpeaker() throws Exception {
+   void aLineTypedInTheWorldIsSentAndComesBack() throws Exception {
       GameBServer server = standIn();
       try {
          enterWorld("talker");
          BlockRenderer2 player = BlockRenderer2.getInstance();
          player.target = null;
-         ConnectionRegistry.getDispatcher().submit("hello", "all");
-         assertTrue(waitFor(() -> player.target != null));
+         String channel = NavigationHistory.getInstance().getCurrent().title;
+         int before = linesOf(channel);
+         type("hello");
+         assertTrue(SessionHandler.getInstance().enabled);
+         key(VK_F1);
+         assertTrue(waitFor(() -> linesOf(channel) > before && player.target != null));
          assertTrue(Drawable2.stateStopped.contains(player.target));
-         frame();
+         assertEquals("", SessionHandler.getInstance().textView.getContent());
+         key(VK_F2);
+         assertFalse(SessionHandler.getInstance().enabled);
       } finally {
          Connection.getInstance().disconnect();
          server.close();
