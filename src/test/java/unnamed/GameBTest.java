@@ -768,8 +768,8 @@ class GameBTest {
          enterWorld("viewer");
          key(VK_F1);
          assertSame(GameScreen11.getInstance(), GameLoop2.activeController);
-         GameScreen11.getInstance().onMessage(1000, null);
-         GameScreen11.getInstance().tertiaryHandle.update();
+         key(VK_F2);
+         key(VK_ENTER);
          assertTrue(GameLoop2.activeController instanceof UpdateTask);
       } finally {
          Connection.getInstance().disconnect();
