@@ -32,8 +32,8 @@ public class CleanupTask2 implements Runnable {
             return;
         } else {
             try {
-                // A failed cleanup is only printed, so the collection, flush and tick below still
-                // run.
+                // A failed send of the handle is only printed, so the collection, flush and tick
+                // below still run.
                 PacketSender6.getInstance().sendByteValue2(this.handle);
             } catch (Exception e) {
                 e.printStackTrace();

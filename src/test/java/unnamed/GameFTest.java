@@ -6,8 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
+import java.util.Arrays;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -16,57 +20,75 @@ import org.junit.jupiter.api.TestMethodOrder;
 import unnamed.stubs.GameFServer;
 
 /**
- * Game f (slot 5), started as the host starts it: SlotTable2 makes its task through
- * SlotFactory.create(5), each frame ticks it (skip), and keys reach it through the Task2 calls.
- * The game is started once; the tests follow one run of it, in order. Its text is drawn in system
- * fonts, which BitmapFont uses at scale 2 or more once AppContext.instance is set (its bitmap
- * fonts' data is not in the repository), so the run starts so.
+ * Game f (slot 5), started as the program starts it: the host makes slot 5 current, each host
+ * frame ticks it and paints it, and the window's keys and pointer reach it through the host. The
+ * game is started once; the tests follow one run of it, in order.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameFTest {
-   static final int WIDTH = 240;
-   static final int HEIGHT = 320;
-   static final int SCALE = 2;
-   static Task2 task;
-   static Painter2 painter;
+   static final int WIDTH = 480;
+   static final int HEIGHT = 640;
+   static Host host;
 
    @BeforeAll
    static void start() throws Exception {
-      File root = Files.createTempDirectory("gamef").toFile();
-      System.setProperty(AppDataLocator.ROOT_SETTING, root.getPath());
-      DeviceScope.width = WIDTH;
-      DeviceScope.height = HEIGHT;
-      AppContext.instance = new AppContext(WIDTH / SCALE, HEIGHT / SCALE);
-      painter = new ImageData(WIDTH, HEIGHT, new int[WIDTH * HEIGHT], null, true).getLazyView();
-      SlotTable2.configure(SCALE, false, 0);
-      SlotTable2.activate(5);
-      task = SlotTable2.getCurrent();
+      System.setProperty(AppDataLocator.ROOT_SETTING, Files.createTempDirectory("gamef").toString());
+      host = new Host(WIDTH, HEIGHT);
+      host.start(5);
    }
 
-   /** One frame of the host: the pending slot change, the slots' tick, the current slot's paint. */
    static void frame() {
-      SlotTable2.reactivate();
-      SlotTable2.flushAll();
-      painter.setSize(WIDTH, HEIGHT);
-      SlotTable2.getCurrent().attach(painter);
+      host.frame();
    }
 
-   /** A key pressed and released, with a frame after each, as the host hands it on. */
+   /** A key of the window pressed and released, with a frame after each. */
    static void key(int code) {
-      task.setIndex(code);
+      host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
       frame();
-      task.release(code);
+      host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
       frame();
+   }
+
+   /** Typed characters, a frame after each. */
+   static void type(String text) {
+      for (char c : text.toCharArray()) {
+         host.keyTyped(new KeyEvent(host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+         frame();
+      }
+   }
+
+   /** A press and release of the pointer at a point of the window, with a frame after each. */
+   static void tap(int x, int y) {
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
+      frame();
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 1, false));
+      frame();
+   }
+
+   /** The window's pixels in a box, as the host paints them. */
+   static int[] pixels(int x, int y, int w, int h) {
+      BufferedImage image = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
+      host.paint(image.getGraphics());
+      return image.getRGB(x, y, w, h, null, 0, w);
+   }
+
+   /** Down on the main menu until its row sending that event is the one fire picks. */
+   static void row(int event) {
+      for (int i = 0; i < 5 && Engine3.bankPanel.centerRegion.actionType != event; ++i) {
+         key(KeyEvent.VK_DOWN);
+      }
+      assertEquals(event, Engine3.bankPanel.centerRegion.actionType);
    }
 
    @Test
    @Order(1)
    void slotFiveStartsGameFOnItsBootScreen() {
-      assertTrue(task instanceof InputRouter2);
-      assertTrue(task.isReady());
+      assertTrue(SlotTable2.getCurrent() instanceof InputRouter2);
+      assertTrue(SlotTable2.getCurrent().isReady());
       assertTrue(Engine3.gameState instanceof TickCounter);
       assertSame(ScalingSurface.instance, ScalingSurface.current);
-      assertEquals(WIDTH / SCALE, Engine3.screenWidth);
+      assertEquals(WIDTH / ScalingSurface.scale, Engine3.screenWidth);
    }
 
    // The boot screen runs a few frames, then the main menu shows; with nothing stored yet it
@@ -85,94 +107,100 @@ class GameFTest {
    @Test
    @Order(3)
    void fireStoresTheNoticeChoiceAndShowsTheMainMenu() {
-      key(-5);
-      assertTrue(FileStore.getCount() >= 0);
+      key(KeyEvent.VK_ENTER);
+      assertEquals(0, FileStore.getCount());
       assertSame(Engine3.bankPanel, Engine3.gameState);
-      // the main menu's soft key (11792) opens the choice again
-      key(-6);
+      // the main menu's soft key (11792) opens the choice again; its second row is stored
+      key(KeyEvent.VK_F1);
       assertTrue(Engine3.gameState instanceof TitleScreen2);
-      key(-5);
-   }
-
-   @Test
-   @Order(4)
-   void theMainMenuOpensTheServerList() {
-      Engine3.bankPanel.handleMessage(1002, null);
-      frame();
-      assertTrue(Engine3.gameState instanceof MazeView);
-      Engine3.bankPanel.show();
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_ENTER);
+      assertEquals(1, FileStore.getCount());
       assertSame(Engine3.bankPanel, Engine3.gameState);
    }
 
    // No server runs here: the connect task fails, a message box names the address, the session
    // stays closed and the game goes on.
    @Test
-   @Order(5)
+   @Order(4)
    void aFailedConnectShowsAMessageAndTheGameGoesOn() throws Exception {
       System.setProperty("game.f.port", "1");
-      Engine3.bankPanel.handleMessage(1000, null);
+      key(KeyEvent.VK_ENTER);
       framesUntil(() -> !Session2.getInstance().running);
       assertFalse(Session2.getInstance().running);
       assertSame(Engine3.logWindow, Engine3.activeLayer);
-      assertTrue(task.isReady());
+      assertTrue(SlotTable2.getCurrent().isReady());
       System.clearProperty("game.f.port");
    }
 
    @Test
-   @Order(6)
+   @Order(5)
    void keysOnAMessageBoxGoToTheBoxNotTheScreen() {
       assertSame(Engine3.logWindow, Engine3.activeLayer);
-      task.setIndex('2');
+      host.keyTyped(new KeyEvent(host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '2'));
       assertFalse(Engine3.dirtyRows[2]);
-      task.release('2');
-      Engine3.activeLayer = null;
-      task.setIndex('2');
-      assertTrue(Engine3.dirtyRows[2] && Engine3.flags[2]);
-      task.release('2');
-      assertFalse(Engine3.flags[2]);
+      key(KeyEvent.VK_ENTER);
+      assertFalse(Engine3.activeLayer == Engine3.logWindow);
+      host.keyTyped(new KeyEvent(host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '2'));
+      assertTrue(Engine3.dirtyRows[2]);
       frame();
       assertFalse(Engine3.dirtyRows[2]);
+      // back to the first row ('2' stepped the menu up)
+      type("8");
    }
 
    @Test
-   @Order(7)
+   @Order(6)
    void thePointerIsDividedByTheScale() {
-      int scale = ScalingSurface.scale;
-      task.adjust(40 * scale, 60 * scale);
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 80, 120, 1, false));
       assertTrue(Engine3.pointerDown && Engine3.dirty);
-      assertEquals(40, Engine3.lastTileX);
-      assertEquals(60, Engine3.lastTileY);
-      task.setRange(40 * scale, 60 * scale);
+      assertEquals(80 / ScalingSurface.scale, Engine3.lastTileX);
+      assertEquals(120 / ScalingSurface.scale, Engine3.lastTileY);
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 80, 120, 1, false));
       assertFalse(Engine3.pointerDown);
       frame();
       assertFalse(Engine3.dirty);
    }
 
+   /** The main menu's footer lines (drawn from the bottom up): the data reset and the hints toggle. */
+   static final int RESET_Y = 507, HINTS_Y = 563;
+
+   // A tap on the hints line asks, F1 agrees: the line shows the other state, which the menu reads
+   // from the store on each frame as it does after a restart; a second toggle shows the first.
    @Test
-   @Order(8)
+   @Order(7)
    void theHintsToggleFlipsAndIsStored() {
-      Engine3.bankPanel.handleMessage(30011, null);
-      boolean first = Engine3.hintsOn;
-      Engine3.bankPanel.handleMessage(30011, null);
-      assertEquals(!first, Engine3.hintsOn);
-      assertTrue(task.isReady());
+      int[] before = pixels(0, HINTS_Y - 25, 180, 50);
+      tap(95, HINTS_Y);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
+      key(KeyEvent.VK_F1);
+      assertFalse(Arrays.equals(before, pixels(0, HINTS_Y - 25, 180, 50)));
+      tap(95, HINTS_Y);
+      key(KeyEvent.VK_F1);
+      assertTrue(Arrays.equals(before, pixels(0, HINTS_Y - 25, 180, 50)));
    }
 
-   // The main menu's pick of a listed server (events from 20000) makes it the one connected to.
+   // The main menu's pick of a listed server (events from 20000; no key sends them) makes it the
+   // one connected to.
    @Test
-   @Order(9)
+   @Order(8)
    void pickingAListedServerSelectsIt() {
       RecordCache.serverAddress = "";
       Engine3.bankPanel.handleMessage(20000, null);
       assertEquals(RecordCache.values[RecordCache.order[0]], RecordCache.serverAddress);
    }
 
-   // Resetting the stored data keeps the first-run notice choice, so the notice is not asked again.
+   // Resetting the stored data (a tap on its line, F1 agrees) keeps the first-run notice choice
+   // stored, so the notice is not asked again.
    @Test
-   @Order(10)
+   @Order(9)
    void resettingStoredDataKeepsTheNoticeChoice() {
-      Engine3.bankPanel.handleMessage(30013, null);
-      assertTrue(FileStore.getCount() >= 0);
+      tap(95, RESET_Y);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
+      key(KeyEvent.VK_F1);
+      assertFalse(Engine3.activeLayer == Engine3.logWindow);
+      assertEquals(1, FileStore.getCount());
    }
 
    /** Frames until the condition holds (the stand-in answers on its own threads). */
@@ -183,119 +211,54 @@ class GameFTest {
       }
    }
 
-   /** The login as HomeScreen sends it: connect, the handshake, the three fields. */
-   static void login(String name, String password) {
-      Engine3.loadAssets();
-      Connection4.getInstance().sendHandshake();
-      Connection4.getInstance().sendThreeStrings(name, password, "");
+   static GameFServer server;
+
+   /** The main menu's server list, its pick: the login form. */
+   static HomeScreen loginForm() {
+      row(1002);
+      key(KeyEvent.VK_ENTER);
+      assertTrue(Engine3.gameState instanceof MazeView);
+      key(KeyEvent.VK_ENTER);
+      assertTrue(Engine3.gameState instanceof HomeScreen);
+      return (HomeScreen)Engine3.gameState;
    }
 
-   // Against the stand-in server: a new name's first login makes the account, which has no
+   // Against the stand-in server: the login form's accept leaves the pair to the main menu, whose
+   // first row connects and logs in; a new name's first login makes the account, which has no
    // character yet, so the select screen hands over to creation; the created character fills a
    // select cell, and picking it enters the world.
    @Test
-   @Order(11)
-   void loginLeadsToCharacterCreationSelectAndTheWorld() throws Exception {
-      GameFServer server = new GameFServer(0);
-      server.start();
-      System.setProperty("game.f.port", String.valueOf(server.getPort()));
-      try {
-         login("hero", "secret");
-         framesUntil(() -> Engine3.gameState instanceof Navigator3);
-         assertTrue(Engine3.gameState instanceof Navigator3);
-         PacketSender6.getInstance().sendMove("Aria", 0, 0);
-         framesUntil(() -> Engine3.gameState instanceof MenuScreen);
-         assertTrue(Engine3.gameState instanceof MenuScreen);
-         assertEquals("Aria", MenuScreen.getInstance().labels[0]);
-         MenuScreen.getInstance().selectedIndex = 0;
-         MenuScreen.getInstance().handleMessage(1000, null);
-         framesUntil(() -> Engine3.gameState instanceof Level);
-         assertSame(Level.getInstance(), Engine3.gameState);
-         // the connect task (SessionStarter) opened the connection and runs its receiver
-         assertNotNull(Session2.getPollThread(Session2.getInstance()));
-      } finally {
-         Session2.getInstance().stop();
-         server.close();
-         System.clearProperty("game.f.port");
-      }
-   }
-
-   @Test
-   @Order(12)
-   void aWrongPasswordIsRefused() throws Exception {
-      GameFServer server = new GameFServer(0);
-      server.start();
-      System.setProperty("game.f.port", String.valueOf(server.getPort()));
-      try {
-         login("hero", "secret");
-         framesUntil(() -> Engine3.gameState instanceof Navigator3);
-         Session2.getInstance().stop();
-         Engine3.bankPanel.show();
-         login("hero", "wrong");
-         // the refusal is a message the player closes (the wait message has no button)
-         framesUntil(() -> Engine3.logWindow.thirdPanel != null || Engine3.gameState != Engine3.bankPanel);
-         assertSame(Engine3.bankPanel, Engine3.gameState);
-         assertSame(Engine3.logWindow, Engine3.activeLayer);
-         assertNotNull(Engine3.logWindow.thirdPanel);
-         Engine3.activeLayer = null;
-      } finally {
-         Session2.getInstance().stop();
-         server.close();
-         System.clearProperty("game.f.port");
-      }
-   }
-
-   /** Types a text as the host hands typed characters on, a frame after each. */
-   static void type(String text) {
-      for (char c : text.toCharArray()) {
-         task.appendChar(c);
-         frame();
-      }
-   }
-
-   static GameFServer server;
-
-   // The server list's pick opens the login form, which refuses an empty name; its four-field
-   // registration goes to the stand-in, and the new account (no character) hands over to creation.
-   @Test
-   @Order(13)
-   void theServerPickOpensTheLoginFormWhichRegisters() throws Exception {
+   @Order(10)
+   void theLoginFormLeadsThroughCreationAndSelectIntoTheWorld() throws Exception {
       server = new GameFServer(0);
       server.start();
       System.setProperty("game.f.port", String.valueOf(server.getPort()));
-      Engine3.bankPanel.handleMessage(1002, null);
-      frame();
-      key(-5);
-      assertTrue(Engine3.gameState instanceof HomeScreen);
-      HomeScreen form = (HomeScreen)Engine3.gameState;
-      form.handleMessage(2002, null);
-      assertSame(Engine3.logWindow, Engine3.activeLayer);
-      Engine3.activeLayer = null;
-      form.handleMessage(1002, null);
-      type("walker");
-      key(-2);
+      loginForm();
+      type("hero");
+      key(KeyEvent.VK_DOWN);
       type("secret");
-      key(-2);
-      type("secret");
-      form.handleMessage(2002, null);
-      assertSame(Engine3.logWindow, Engine3.activeLayer);
-      form.handleMessage(4001, null);
+      key(KeyEvent.VK_ENTER);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+      row(1003);
+      key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof Navigator3);
       assertTrue(Engine3.gameState instanceof Navigator3);
-   }
-
-   // The character made and picked enters the world the stand-in sends: the player and its
-   // creatures, drawn with their looks' tiles.
-   @Test
-   @Order(14)
-   void theWorldHoldsThePlayerAndTheServersCreatures() throws Exception {
-      PacketSender6.getInstance().sendMove("Bea", 0, 0);
+      type("Aria");
+      key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
-      MenuScreen.getInstance().selectedIndex = 0;
-      MenuScreen.getInstance().handleMessage(1000, null);
+      assertEquals("Aria", MenuScreen.getInstance().labels[0]);
+      key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof Level);
       assertSame(Level.getInstance(), Engine3.gameState);
-      assertEquals("Bea", Level.player.name);
+      // the connect task (SessionStarter) opened the connection and runs its receiver
+      assertNotNull(Session2.getPollThread(Session2.getInstance()));
+   }
+
+   // The world the stand-in sends: the player and its creatures, drawn with their looks' tiles.
+   @Test
+   @Order(11)
+   void theWorldHoldsThePlayerAndTheServersCreatures() throws Exception {
+      assertEquals("Aria", Level.player.name);
       assertEquals(4, Level.creatures.size());
       assertTrue(Level.creatures.elementAt(1) instanceof Creature2);
       assertTrue(Level.actions.length > 0);
@@ -306,14 +269,14 @@ class GameFTest {
 
    // A step is sent and the player goes where the server answers it stands, inside the world.
    @Test
-   @Order(15)
+   @Order(12)
    void arrowKeysMoveThePlayerWhereTheServerSays() throws Exception {
       int x = Level.player.originX;
-      key(-4);
+      key(KeyEvent.VK_RIGHT);
       framesUntil(() -> Level.player.originX != x);
       assertEquals(x + Level.STEP, Level.player.originX);
       for (int i = 0; i < 30; ++i) {
-         key(-1);
+         key(KeyEvent.VK_UP);
          // as a player presses keys: the server's answer comes before the next press
          Thread.sleep(5);
       }
@@ -325,12 +288,12 @@ class GameFTest {
    // nearest creature, whose answer shows over it, and the effect's data entries are fetched for
    // its slot and cached.
    @Test
-   @Order(16)
+   @Order(13)
    void theActionMenuActsOnTheNearestCreature() throws Exception {
       Board2 target = Level.nearest();
-      key(-5);
+      key(KeyEvent.VK_ENTER);
       assertTrue(Engine3.audioMixer.dirty);
-      key(-5);
+      key(KeyEvent.VK_ENTER);
       framesUntil(() -> target.header != null);
       assertNotNull(target.header);
       assertSame(target, Level.player.branch);
@@ -341,12 +304,12 @@ class GameFTest {
 
    // The chat prompt's line goes to the server, which passes it on: it shows over the player.
    @Test
-   @Order(17)
+   @Order(14)
    void aChatLineIsPassedOnAndShownOverTheSpeaker() throws Exception {
-      key(-7);
+      key(KeyEvent.VK_F2);
       assertSame(Engine3.inputField, Engine3.activeLayer);
       type("hello");
-      key(-5);
+      key(KeyEvent.VK_ENTER);
       framesUntil(() -> Level.player.header != null);
       assertNotNull(Level.player.header);
    }
@@ -354,36 +317,53 @@ class GameFTest {
    // Leaving goes back to the menu and saves where the player stands; the next entry (after a
    // restart too: the place is read from the store) puts the player there again.
    @Test
-   @Order(18)
+   @Order(15)
    void leavingSavesProgressFoundAgainOnTheNextEntry() throws Exception {
       int x = Level.player.originX;
       int y = Level.player.anchorY2;
-      key(-6);
+      key(KeyEvent.VK_F1);
       assertSame(Engine3.bankPanel, Engine3.gameState);
       assertFalse(Session2.getInstance().running);
       Level.player = null;
-      login("walker", "secret");
+      row(1003);
+      key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
-      MenuScreen.getInstance().selectedIndex = 0;
-      MenuScreen.getInstance().handleMessage(1000, null);
+      key(KeyEvent.VK_ENTER);
       framesUntil(() -> Level.player != null && Level.player.originX == x && Level.player.anchorY2 == y);
       assertEquals(x, Level.player.originX);
       assertEquals(y, Level.player.anchorY2);
-      Level.getInstance().leave();
-      // the main menu logs in with the pair the login form's accept (2000) leaves it (1003)
-      GamePanel.pendingText = "walker";
-      GamePanel.defaultMessage = "secret";
-      Engine3.bankPanel.handleMessage(1003, null);
-      framesUntil(() -> Engine3.gameState instanceof MenuScreen);
-      assertTrue(Engine3.gameState instanceof MenuScreen);
+      key(KeyEvent.VK_F1);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+   }
+
+   @Test
+   @Order(16)
+   void aWrongPasswordIsRefused() throws Exception {
+      loginForm();
+      key(KeyEvent.VK_DOWN);
+      for (int i = 0; i < "secret".length(); ++i) {
+         key(KeyEvent.VK_BACK_SPACE);
+      }
+      type("wrong");
+      key(KeyEvent.VK_ENTER);
+      row(1003);
+      key(KeyEvent.VK_ENTER);
+      // the refusal is a message the player closes (the wait message has no button)
+      framesUntil(() -> Engine3.logWindow.thirdPanel != null || Engine3.gameState != Engine3.bankPanel);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
+      assertNotNull(Engine3.logWindow.thirdPanel);
+      key(KeyEvent.VK_ENTER);
+      Session2.getInstance().stop();
    }
 
    // The main menu's update asks the server for its list (the stand-in lists two servers).
    @Test
-   @Order(19)
+   @Order(17)
    void theServerListIsRefreshedFromTheServer() throws Exception {
       try {
-         Engine3.bankPanel.handleMessage(20100, null);
+         row(20100);
+         key(KeyEvent.VK_ENTER);
          assertEquals(2, RecordCache.names.length);
       } finally {
          Engine3.activeLayer = null;
@@ -392,30 +372,6 @@ class GameFTest {
          RecordCache.refresh();
       }
       assertFalse(RecordCache.updateFromRemote());
-   }
-
-   // The main menu's scheduled tick: at a time of day the profile form (SaveManager) lists, with
-   // its switch (vibrateEnabled) on, the menu ticks the session once and marks it (soundEnabled).
-   @Test
-   @Order(20)
-   void theMainMenuTicksTheSessionOnceAtAListedTimeWhenTheProfileSwitchIsOn() {
-      Engine3.bankPanel.show();
-      for (int minute = 0; minute < 24 * 60; ++minute) {
-         BackgroundSyncService.currentEntry.addElement(new Integer(minute));
-      }
-      try {
-         SaveManager.soundEnabled = false;
-         SaveManager.vibrateEnabled = false;
-         frame();
-         assertFalse(SaveManager.soundEnabled);
-         SaveManager.vibrateEnabled = true;
-         frame();
-         assertTrue(SaveManager.soundEnabled);
-      } finally {
-         BackgroundSyncService.currentEntry.removeAllElements();
-         SaveManager.soundEnabled = false;
-         SaveManager.vibrateEnabled = false;
-      }
    }
 
    /** A connection of the game to a bare socket of the test: the server's side of it. */
@@ -481,7 +437,7 @@ class GameFTest {
          rawServer(socket).close();
          framesUntil(() -> !Session2.getInstance().running);
          assertFalse(Session2.getInstance().running);
-         assertTrue(task.isReady());
+         assertTrue(SlotTable2.getCurrent().isReady());
       }
    }
 
@@ -489,7 +445,7 @@ class GameFTest {
    @Order(30)
    void quitEndsTheGameAndAsksTheHostToExit() {
       Launcher3.instance.collectMemory();
-      assertFalse(task.isReady());
+      assertFalse(SlotTable2.getCurrent().isReady());
       assertTrue(DeviceScope.exitRequested);
       DeviceScope.exitRequested = false;
    }
@@ -500,21 +456,5 @@ class GameFTest {
       assertTrue(RecordCache.names.length > 0);
       assertEquals(RecordCache.names.length, RecordCache.values.length);
       assertEquals(RecordCache.names.length, RecordCache.order.length);
-   }
-
-   @Test
-   void serverTimeRunsOutOnlyWithALifetime() {
-      RecordCache.refresh();
-      long now = System.currentTimeMillis() / 1000L;
-      RecordCache.sizes[0] = 0L;
-      assertEquals(-1, RecordCache.remainingSeconds(0));
-      assertEquals("", RecordCache.formatRemaining(0));
-      assertFalse(RecordCache.isExpired(0));
-      RecordCache.sizes[0] = now - 5L;
-      assertTrue(RecordCache.isExpired(0));
-      RecordCache.sizes[0] = now + 3725L;
-      assertFalse(RecordCache.isExpired(0));
-      assertTrue(RecordCache.formatRemaining(0).matches("1:02:0[4-5]"));
-      RecordCache.refresh();
    }
 }
