@@ -19,8 +19,9 @@ import java.util.Vector;
  * them) and answers what the client's jobs need from connect to the world:
  * the connect's hello (-27, empty, the first message of the client's connect task) and the
  * handshake (10) need no answer; a login (11: name, password, host) makes the account on the
- * first login of a name, and is refused (22, a reason) on a wrong password; registration (5: seven
- * fields, name and password first) makes the account; both answer with the account's characters
+ * first login of a name, and is refused (22, a reason) on a wrong password; registration (5: the
+ * login form's three fields or the seven-field form's, name and password first) makes the account,
+ * and is refused (22) for a name that has one; both answer with the account's characters
  * (21: one look part set per look index 0..28, as far as the creation screen's choices reach,
  * then three cells); a created character (6: name and two choices) is added and the characters
  * sent again; a character picked (4: its name) enters the world (23: the player's id, place, name
@@ -192,9 +193,9 @@ public final class GameFServer {
                String password = in.readUTF();
                synchronized (GameFServer.this) {
                   String known = GameFServer.this.passwords.get(name);
-                  if (known != null && !known.equals(password)) {
+                  if (known != null && (type == REGISTER || !known.equals(password))) {
                      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                     new DataOutputStream(bytes).writeUTF("wrong password");
+                     new DataOutputStream(bytes).writeUTF(type == REGISTER ? "name taken" : "wrong password");
                      this.send(REFUSED, bytes.toByteArray());
                      return;
                   }

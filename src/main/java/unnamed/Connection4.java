@@ -3,15 +3,17 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Game f's login messages (HomeScreen): the handshake, the three login fields, and a code. They
- * are queued on Session2 and sent at once; while no session runs the login screen's wait message
- * is replaced by a notice that nothing was sent.
+ * Game f's login messages (HomeScreen): the handshake, the login's and the registration's three
+ * fields, and a code. They are queued on Session2 and sent at once; while no session runs the
+ * login screen's wait message is replaced by a notice that nothing was sent.
  */
 public final class Connection4 {
    private static Connection4 instance;
    private static final byte HANDSHAKE = 10;
    private static final byte LOGIN = 11;
    private static final byte TEXT = 12;
+   /** The registration's type, the seven-field form's (PacketSender6.sendSevenStrings) as well. */
+   private static final byte REGISTER = 5;
 
    public static Connection4 getInstance() {
       if (instance == null) {
@@ -24,8 +26,18 @@ public final class Connection4 {
       this.send(new PacketBuffer(HANDSHAKE));
    }
 
+   /** The login form's registration (HomeScreen.submitName): name, password and the host field. */
    public final void sendThreeStrings(String first, String second, String third) {
-      PacketBuffer message = new PacketBuffer(LOGIN);
+      this.sendStrings(REGISTER, first, second, third);
+   }
+
+   /** The login sent once connected (Connector): name, password and the key. */
+   public final void sendLogin(String name, String password, String key) {
+      this.sendStrings(LOGIN, name, password, key);
+   }
+
+   private void sendStrings(byte type, String first, String second, String third) {
+      PacketBuffer message = new PacketBuffer(type);
       try {
          message.getOutput().writeUTF(first);
          message.getOutput().writeUTF(second);

@@ -41,7 +41,7 @@ public final class Connector {
       starter.start();
       if (password.length() > 0) {
          Connection4.getInstance().sendHandshake();
-         Connection4.getInstance().sendThreeStrings(name, password, key);
+         Connection4.getInstance().sendLogin(name, password, key);
       }
    }
 }

@@ -333,13 +333,16 @@ public class Engine3 implements Renderable {
    }
 
    /**
-    * The close buttons of the message boxes (8882, 8885) close the layer; the main menu's soft key
-    * 11792 (labelled stringTable[656]) opens the first-run choice again, as the twin engines of
-    * games c and e open their twin of TitleScreen2 on it.
+    * The close button of the message boxes (8882) closes the layer; 8885 quits, as game d's first
+    * engine closes its app on it: the main menu's and the first-run choice's F2 soft key, and the
+    * notice that a stored option was saved (HomeScreen 10041/10042). The main menu's soft key 11792 (labelled stringTable[656]) opens the first-run
+    * choice again, as the twin engines of games c and e open their twin of TitleScreen2 on it.
     */
    public final void handleMessage(int id, Object data) {
-      if (id == constants[6] || id == constants[7]) {
+      if (id == constants[6]) {
          activeLayer = null;
+      } else if (id == constants[7]) {
+         Launcher3.instance.collectMemory();
       } else if (id == 11792) {
          new TitleScreen2().show();
       }

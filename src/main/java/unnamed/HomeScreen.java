@@ -132,6 +132,8 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		firstItem = new Sprite4(EncodedStringTable.acceptLabel, this, constants[39], null);
 		centerItem = new Sprite4(EncodedStringTable.toggleOffLabel, this, constants[40], null);
 		quitItem = new Sprite4(EncodedStringTable.submitLabel, this, constants[41], null);
+		registerItem = new Sprite4(EncodedStringTable.submitLabel, this, 1002, null);
+		optionsItem = new Sprite4(EncodedStringTable.menuLabel, this, 1004, null);
 		new Sprite4(EncodedStringTable.menuLabel, this, constants[42], null);
 		if (!altMode) {
 			super.rightRegion = rightItem = new Sprite4(EncodedStringTable.menuLabel, this, constants[20], null);
@@ -192,6 +194,12 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				else {
 					super.centerRegion.label = EncodedStringTable.toggleOffLabel;
 				}
+				super.leftRegion = optionsItem;
+			} else if (isEqual(menuState, constants[6])) {
+				// The rows past the fields: fire opens the registration form (1002) on the last,
+				// the left soft key the options row menu (1004) on both.
+				super.centerRegion = registerItem;
+				super.leftRegion = optionsItem;
 			} else {
 				super.centerRegion = firstItem;
 			}
@@ -411,6 +419,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		// rightItem until event 10021 restores it.
 		case 1002:
 			altMode = (constants[3] != 0);
+			menuState = constants[1];
 			nameEditor.dirty = (constants[1] != 0);
 			hostEditor.dirty = (constants[1] != 0);
 			passEditor.dirty = (constants[1] != 0);
@@ -615,6 +624,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			return;
 		case 10021:
 			altMode = (constants[1] != 0);
+			menuState = constants[1];
 			nameEditor.dirty = (constants[1] != 0);
 			passEditor.dirty = (constants[1] != 0);
 			mainEditor.dirty = (constants[3] != 0);
@@ -999,6 +1009,8 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 	private int bottomY;
 	private int boxY;
 	private Sprite4 quitItem;
+	private Sprite4 registerItem;
+	private Sprite4 optionsItem;
 	static
 	{
 		// Must run first. Every later use of constants reads the table it fills, including the

@@ -14,9 +14,11 @@ public class Launcher3 extends Toggle {
 		ScalingSurface.instance = new ScalingSurface();
 		instance = this;
 		// The stored profile and settings are read before the engine starts, as the forms that
-		// save them (SaveManager, SettingsPanel7) expect.
+		// save them (SaveManager, SettingsPanel7) expect, and the sound choice the login screen's
+		// options row menu stores (HomeScreen 1007).
 		SaveManager.loadSaveData();
 		SettingsPanel7.loadSettings();
+		SoundEngine.refreshSoundState();
 		engine = new Engine3();
 		engine.start();
 		// The boot count is reset before the boot screen is installed.

@@ -357,9 +357,45 @@ class GameFTest {
       Session2.getInstance().stop();
    }
 
-   // The main menu's update asks the server for its list (the stand-in lists two servers).
+   // The login form's row past the toggle: fire opens the registration form, whose new name
+   // makes its account (no character yet: creation opens); a taken name is refused.
    @Test
    @Order(17)
+   void theLoginFormRegistersANewNameAndRefusesATakenOne() throws Exception {
+      for (int i = 0; i < 2; ++i) {
+         loginForm();
+         key(KeyEvent.VK_DOWN);
+         key(KeyEvent.VK_DOWN);
+         key(KeyEvent.VK_DOWN);
+         key(KeyEvent.VK_ENTER);
+         // the name and password stand as the form was left ("hero", "wrong"): the name grows, the
+         // password is repeated
+         type("ine");
+         key(KeyEvent.VK_DOWN);
+         key(KeyEvent.VK_DOWN);
+         type("wrong");
+         key(KeyEvent.VK_ENTER);
+         // no host given: a question, F1 goes on
+         key(KeyEvent.VK_F1);
+         framesUntil(() -> Engine3.gameState instanceof Navigator3 || Engine3.logWindow.thirdPanel != null);
+         if (i == 0) {
+            assertTrue(Engine3.gameState instanceof Navigator3);
+            key(KeyEvent.VK_F1);
+         }
+      }
+      assertTrue(Engine3.gameState instanceof HomeScreen);
+      assertNotNull(Engine3.logWindow.thirdPanel);
+      key(KeyEvent.VK_ENTER);
+      Session2.getInstance().stop();
+      // back (10021) to the login form, whose accept shows the main menu
+      key(KeyEvent.VK_F1);
+      key(KeyEvent.VK_ENTER);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+   }
+
+   // The main menu's update asks the server for its list (the stand-in lists two servers).
+   @Test
+   @Order(20)
    void theServerListIsRefreshedFromTheServer() throws Exception {
       try {
          row(20100);
@@ -372,6 +408,30 @@ class GameFTest {
          RecordCache.refresh();
       }
       assertFalse(RecordCache.updateFromRemote());
+   }
+
+   // The login form's left soft key past the fields opens its options row menu; its sound row
+   // flips the sound and stores it, which the start reads (SoundEngine.refreshSoundState).
+   @Test
+   @Order(21)
+   void theLoginFormsOptionsRowMenuStoresTheSound() {
+      loginForm();
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_F2);
+      assertTrue(Engine3.audioMixer.dirty);
+      boolean sound = SoundEngine.muted;
+      key(KeyEvent.VK_RIGHT);
+      key(KeyEvent.VK_ENTER);
+      assertFalse(Engine3.audioMixer.dirty);
+      assertEquals(!sound, SoundEngine.muted);
+      SoundEngine.muted = sound;
+      SoundEngine.refreshSoundState();
+      assertEquals(!sound, SoundEngine.muted);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_ENTER);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
    }
 
    /** A connection of the game to a bare socket of the test: the server's side of it. */
@@ -391,7 +451,7 @@ class GameFTest {
    static final byte[] REFUSAL = {22, 0, 3, 0, 1, 'x'};
 
    @Test
-   @Order(21)
+   @Order(31)
    void aMessageThatArrivesInPartsIsTakenOnceWhole() throws Exception {
       try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
             java.net.Socket peer = rawServer(socket)) {
@@ -414,7 +474,7 @@ class GameFTest {
    }
 
    @Test
-   @Order(22)
+   @Order(32)
    void aMessageOfAnUnknownTypeIsDroppedAndTheNextTaken() throws Exception {
       try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
             java.net.Socket peer = rawServer(socket)) {
@@ -431,7 +491,7 @@ class GameFTest {
    }
 
    @Test
-   @Order(23)
+   @Order(33)
    void aLostConnectionEndsTheSession() throws Exception {
       try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
          rawServer(socket).close();
@@ -442,9 +502,11 @@ class GameFTest {
    }
 
    @Test
-   @Order(30)
-   void quitEndsTheGameAndAsksTheHostToExit() {
-      Launcher3.instance.collectMemory();
+   @Order(40)
+   void theMainMenusF2QuitsTheGameAndAsksTheHostToExit() {
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+      host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+      frame();
       assertFalse(SlotTable2.getCurrent().isReady());
       assertTrue(DeviceScope.exitRequested);
       DeviceScope.exitRequested = false;
