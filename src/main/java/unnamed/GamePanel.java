@@ -590,6 +590,13 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			Engine3.clearFlags();
 			return;
 		}
+		// '*' opens the profile form (SaveManager), '#' the settings form (SettingsPanel7); each
+		// hands the window back to the game when it closes.
+		if (Engine3.dirtyRows[10]) {
+			ScopeRegistry.forOwner(Launcher3.instance).attach(new SaveManager(null));
+		} else if (Engine3.dirtyRows[11]) {
+			ScopeRegistry.forOwner(Launcher3.instance).attach(new SettingsPanel7());
+		}
 		// Key navigation wraps: stepping past the last label goes to 0, and stepping below 0 goes
 		// to the last label.
 		if (!Engine3.dirtyRows[intConstants[5]] && !Engine3.dirtyRows[intConstants[9]]) {

@@ -12,6 +12,7 @@ import java.awt.event.MouseListener;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Calendar;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -432,6 +433,55 @@ class GameFTest {
       key(KeyEvent.VK_UP);
       key(KeyEvent.VK_ENTER);
       assertSame(Engine3.bankPanel, Engine3.gameState);
+   }
+
+   /** A time of day as the profile form lists it: hour and minute at its pair separator. */
+   static String time(Calendar at) {
+      return at.get(Calendar.HOUR_OF_DAY) + ConfigSync.stringTable[73] + at.get(Calendar.MINUTE);
+   }
+
+   // The main menu's '*' opens the profile form: at a time of day its first field lists, with its
+   // switch (the second flag) on, the menu ticks the session once and marks it (the first flag);
+   // the form's values are stored and read at the start (SaveManager.loadSaveData).
+   @Test
+   @Order(22)
+   void theProfileFormSchedulesTheMenusTickAndIsStored() {
+      type("*");
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof SaveManager);
+      key(KeyEvent.VK_RIGHT);
+      key(KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_DOWN);
+      for (int i = 0; i < 6; ++i) {
+         key(KeyEvent.VK_BACK_SPACE);
+      }
+      Calendar now = Calendar.getInstance();
+      Calendar next = (Calendar)now.clone();
+      next.add(Calendar.MINUTE, 1);
+      String times = time(now) + ConfigSync.stringTable[80] + time(next);
+      type(times);
+      assertFalse(SaveManager.soundEnabled);
+      key(KeyEvent.VK_F1);
+      assertSame(ScalingSurface.instance, SlotTable2.getCurrent().getCurrent());
+      assertTrue(SaveManager.soundEnabled);
+      SaveManager.playerName = null;
+      SaveManager.vibrateEnabled = false;
+      SaveManager.loadSaveData();
+      assertEquals(times, SaveManager.playerName);
+      assertTrue(SaveManager.vibrateEnabled);
+   }
+
+   // The main menu's '#' opens the settings form; what it saves is read at the start.
+   @Test
+   @Order(23)
+   void theSettingsFormIsStored() {
+      type("#");
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof SettingsPanel7);
+      key(KeyEvent.VK_RIGHT);
+      key(KeyEvent.VK_F1);
+      assertSame(ScalingSurface.instance, SlotTable2.getCurrent().getCurrent());
+      SettingsPanel7.savedCount = 0;
+      SettingsPanel7.loadSettings();
+      assertEquals(1, SettingsPanel7.savedCount);
    }
 
    /** A connection of the game to a bare socket of the test: the server's side of it. */
