@@ -20,7 +20,7 @@ public final class EncodedStringTable {
    public static String encodedText196 = "196";
    public static String encodedText200 = "200";
    public static String encodedText205 = "205";
-   public static String[] encodedTextArray13 = { "13.0", "13.1" };
+   public static String[] encodedTextArray13 = { "13.0", "13.1", "13.2" };
    public static String[] encodedTextArray17 = { "17.0", "17.1" };
    public static String[][] encodedTextGrid01 = { { "1.0.0", "1.0.1", "1.0.2", "1.0.3" }, { "1.1.0", "1.1.1", "1.1.2", "1.1.3" } };
    public static String mazeLabel = "0";

@@ -226,11 +226,10 @@ class GameFTest {
 
    // Against the stand-in server: the login form's accept leaves the pair to the main menu, whose
    // first row connects and logs in; a new name's first login makes the account, which has no
-   // character yet, so the select screen hands over to creation; the created character fills a
-   // select cell, and picking it enters the world.
+   // character yet, so the select screen hands over to creation.
    @Test
    @Order(10)
-   void theLoginFormLeadsThroughCreationAndSelectIntoTheWorld() throws Exception {
+   void theLoginFormsPairLogsInFromTheMainMenuAndANewAccountOpensCreation() throws Exception {
       server = new GameFServer(0);
       server.start();
       System.setProperty("game.f.port", String.valueOf(server.getPort()));
@@ -244,6 +243,24 @@ class GameFTest {
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof Navigator3);
       assertTrue(Engine3.gameState instanceof Navigator3);
+   }
+
+   // Creation's three rows (the name and two choices): Down reaches the third, whose choice Right
+   // changes (its box shows another label), and a third Down wraps to the name.
+   @Test
+   @Order(11)
+   void downReachesCreationsThirdRow() {
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      int[] third = pixels(150, 385, 180, 35);
+      key(KeyEvent.VK_RIGHT);
+      assertFalse(Arrays.equals(third, pixels(150, 385, 180, 35)));
+      key(KeyEvent.VK_DOWN);
+   }
+
+   @Test
+   @Order(12)
+   void theCreatedCharacterFillsASelectCellAndPickingItEntersTheWorld() throws Exception {
       type("Aria");
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
@@ -257,7 +274,7 @@ class GameFTest {
 
    // The world the stand-in sends: the player and its creatures, drawn with their looks' tiles.
    @Test
-   @Order(11)
+   @Order(13)
    void theWorldHoldsThePlayerAndTheServersCreatures() throws Exception {
       assertEquals("Aria", Level.player.name);
       assertEquals(4, Level.creatures.size());
@@ -270,7 +287,7 @@ class GameFTest {
 
    // A step is sent and the player goes where the server answers it stands, inside the world.
    @Test
-   @Order(12)
+   @Order(14)
    void arrowKeysMoveThePlayerWhereTheServerSays() throws Exception {
       int x = Level.player.originX;
       key(KeyEvent.VK_RIGHT);
@@ -289,7 +306,7 @@ class GameFTest {
    // nearest creature, whose answer shows over it, and the effect's data entries are fetched for
    // its slot and cached.
    @Test
-   @Order(13)
+   @Order(15)
    void theActionMenuActsOnTheNearestCreature() throws Exception {
       Board2 target = Level.nearest();
       key(KeyEvent.VK_ENTER);
@@ -305,7 +322,7 @@ class GameFTest {
 
    // The chat prompt's line goes to the server, which passes it on: it shows over the player.
    @Test
-   @Order(14)
+   @Order(16)
    void aChatLineIsPassedOnAndShownOverTheSpeaker() throws Exception {
       key(KeyEvent.VK_F2);
       assertSame(Engine3.inputField, Engine3.activeLayer);
@@ -318,7 +335,7 @@ class GameFTest {
    // Leaving goes back to the menu and saves where the player stands; the next entry (after a
    // restart too: the place is read from the store) puts the player there again.
    @Test
-   @Order(15)
+   @Order(17)
    void leavingSavesProgressFoundAgainOnTheNextEntry() throws Exception {
       int x = Level.player.originX;
       int y = Level.player.anchorY2;
@@ -338,7 +355,7 @@ class GameFTest {
    }
 
    @Test
-   @Order(16)
+   @Order(18)
    void aWrongPasswordIsRefused() throws Exception {
       loginForm();
       key(KeyEvent.VK_DOWN);
@@ -361,7 +378,7 @@ class GameFTest {
    // The login form's row past the toggle: fire opens the registration form, whose new name
    // makes its account (no character yet: creation opens); a taken name is refused.
    @Test
-   @Order(17)
+   @Order(19)
    void theLoginFormRegistersANewNameAndRefusesATakenOne() throws Exception {
       for (int i = 0; i < 2; ++i) {
          loginForm();
@@ -396,7 +413,7 @@ class GameFTest {
 
    // The main menu's update asks the server for its list (the stand-in lists two servers).
    @Test
-   @Order(20)
+   @Order(22)
    void theServerListIsRefreshedFromTheServer() throws Exception {
       try {
          row(20100);
@@ -414,7 +431,7 @@ class GameFTest {
    // The login form's left soft key past the fields opens its options row menu; its sound row
    // flips the sound and stores it, which the start reads (SoundEngine.refreshSoundState).
    @Test
-   @Order(21)
+   @Order(23)
    void theLoginFormsOptionsRowMenuStoresTheSound() {
       loginForm();
       key(KeyEvent.VK_DOWN);
@@ -444,7 +461,7 @@ class GameFTest {
    // switch (the second flag) on, the menu ticks the session once and marks it (the first flag);
    // the form's values are stored and read at the start (SaveManager.loadSaveData).
    @Test
-   @Order(22)
+   @Order(24)
    void theProfileFormSchedulesTheMenusTickAndIsStored() {
       type("*");
       assertTrue(SlotTable2.getCurrent().getCurrent() instanceof SaveManager);
@@ -472,7 +489,7 @@ class GameFTest {
 
    // The main menu's '#' opens the settings form; what it saves is read at the start.
    @Test
-   @Order(23)
+   @Order(25)
    void theSettingsFormIsStored() {
       type("#");
       assertTrue(SlotTable2.getCurrent().getCurrent() instanceof SettingsPanel7);
@@ -501,7 +518,7 @@ class GameFTest {
    static final byte[] REFUSAL = {22, 0, 3, 0, 1, 'x'};
 
    @Test
-   @Order(31)
+   @Order(33)
    void aMessageThatArrivesInPartsIsTakenOnceWhole() throws Exception {
       try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
             java.net.Socket peer = rawServer(socket)) {
@@ -524,7 +541,7 @@ class GameFTest {
    }
 
    @Test
-   @Order(32)
+   @Order(34)
    void aMessageOfAnUnknownTypeIsDroppedAndTheNextTaken() throws Exception {
       try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
             java.net.Socket peer = rawServer(socket)) {
@@ -541,7 +558,7 @@ class GameFTest {
    }
 
    @Test
-   @Order(33)
+   @Order(35)
    void aLostConnectionEndsTheSession() throws Exception {
       try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
          rawServer(socket).close();
@@ -552,7 +569,7 @@ class GameFTest {
    }
 
    @Test
-   @Order(40)
+   @Order(42)
    void theMainMenusF2QuitsTheGameAndAsksTheHostToExit() {
       assertSame(Engine3.bankPanel, Engine3.gameState);
       host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
