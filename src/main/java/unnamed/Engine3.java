@@ -335,8 +335,9 @@ public class Engine3 implements Renderable {
    /**
     * The close button of the message boxes (8882) closes the layer; 8885 quits, as game d's first
     * engine closes its app on it: the main menu's and the first-run choice's F2 soft key, and the
-    * notice that a stored option was saved (HomeScreen 10041/10042). The main menu's soft key 11792 (labelled stringTable[656]) opens the first-run
-    * choice again, as the twin engines of games c and e open their twin of TitleScreen2 on it.
+    * notice that a stored option was saved (HomeScreen 10041/10042). The main menu's soft key
+    * 11792 (labelled stringTable[656]) opens the first-run choice again, as the twin engines of
+    * games c and e open their twin of TitleScreen2 on it.
     */
    public final void handleMessage(int id, Object data) {
       if (id == constants[6]) {

@@ -197,7 +197,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				super.leftRegion = optionsItem;
 			} else if (isEqual(menuState, constants[6])) {
 				// The rows past the fields: fire opens the registration form (1002) on the last,
-				// the left soft key the options row menu (1004) on both.
+				// F2 the options row menu (1004) on both.
 				super.centerRegion = registerItem;
 				super.leftRegion = optionsItem;
 			} else {
