@@ -54,11 +54,16 @@ public final class Input extends GameMenu implements Callback3 {
         maxRows = ConfigSync.intValues[Input.constants[16]];
     }
 
-    /** The keys 1 to 4 open the settings forms (each returns to the game with its own save or back command). */
+    /**
+     * The keys 1 to 4 open the settings forms, 5 the combine script's (StateScreen, which attaches
+     * itself); each returns to the game with its own save or back command.
+     */
     @Override
     public final void onEvent(final int key) {
         if (key >= '1' && key <= '4') {
             ScopeRegistry.forOwner(Launcher2.instance).attach(key == '1' ? new GameSettingsScreen() : key == '2' ? new OptionsScreen2() : key == '3' ? new SettingsPanel5() : new ModeSettingsScreen());
+        } else if (key == '5') {
+            new StateScreen();
         }
     }
 

@@ -272,7 +272,7 @@ class GameCTest {
       Session4.getInstance().save();
    }
 
-   /** The title menu's keys 1 to 4 open the settings forms; a value saved (left soft key) is read back at the next start. */
+   /** The title menu's keys 1 to 5 open the settings forms; a value saved (left soft key) is read back at the next start. */
    @Test
    @Order(8)
    void settingsFormOpensFromTheTitleMenuAndItsValueIsReadBack() throws Exception {
@@ -289,7 +289,7 @@ class GameCTest {
       GameSettingsScreen.thresholdPercent = -1;
       Launcher2.instance.onActivate();
       assertEquals(7, GameSettingsScreen.thresholdPercent);
-      for (char form = '2'; form <= '4'; ++form) {
+      for (char form = '2'; form <= '5'; ++form) {
          type(String.valueOf(form));
          assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3);
          key(KeyEvent.VK_F2);
