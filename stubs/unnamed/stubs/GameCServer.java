@@ -26,20 +26,29 @@ import java.util.Vector;
  * once one of the account's characters is picked (type -28, sub-type -126: name; another name is
  * refused), then the profile form asked for with the seven texts kept, a move of the player (type 1: x, y as shorts) answered with the
  * unit at its new cell, an act on a unit (type -30, sub-type -79: the unit's id, its place on the
- * board) answered with the player's hit on it (3 points), and chat (type -28, sub-type -61: channel, text) passed on to every
+ * board) answered with the player's hit on it (3 points; a unit with none left is not hit), a
+ * quest asked of the giver (type 47: the giver's entry, the row picked) answered with the quest
+ * (state 9, the quest script's hunt: its row 1, three steps, at the first), and chat (type -28, sub-type -61: channel, text) passed on to every
  * signed-in client; a sprite asked for (type 99: its id) is a blank placeholder image (a 1x1 PNG).
  * Its messages: 1 signed in, 2 refused (text), 3 notice (text), 4 the slots
- * (three of: present, name, level), 5 the board (width, height, count, then name, x, y each), 6 a
+ * (three of: present, name, level), 5 the board (width, height, count, then name, x, y, hit
+ * points each; then the map it is, the map where quests are given and the giver's entry), 6 a
  * unit moved (index, x, y), 7 a chat line (channel, speaker, text), 8 the profile form asked for
  * (the seven texts kept, if any), 9 a sprite (id, image bytes), 10 a hit (attacker, target,
- * amount). Nothing is written to disk.
+ * amount), 11 a quest (state, row, steps, the step it is at). Nothing is written to disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameCServer [port]
  */
 public final class GameCServer {
-   static final byte KEY = -27, SIGN = -29, PLAY = -28, UNIT_ACTION = -30, ACCOUNT = 118, PROFILE = 123, POSITION = 1, SPRITE_REQUEST = 99;
+   static final byte KEY = -27, SIGN = -29, PLAY = -28, UNIT_ACTION = -30, ACCOUNT = 118, PROFILE = 123, POSITION = 1, SPRITE_REQUEST = 99, ASK_QUEST = 47;
    static final byte SIGN_IN = -127, CREATE = -125, PICK = -126, CHAT_LINE = -61, ACT = -79;
-   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10;
+   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11;
+   // the board's map (where the quest script hunts for its first quest, state 9) is where its quests are given, by entry 1
+   static final short MAP = 28;
+   static final byte GIVER = 1;
+   // the board's size in cells and its units' places (the last one beyond a shot's reach of the player)
+   static final int SIZE = 32;
+   static final int[][] PLACES = {{5, 5}, {8, 6}, {11, 7}, {27, 25}};
    private static final byte[] BLANK_PNG = {
       (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
       0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1,
@@ -103,6 +112,8 @@ public final class GameCServer {
       private final Socket socket;
       private final DataOutputStream out;
       private String account;
+      // the hit points of the board's units (the player first)
+      private final int[] hitPoints = new int[4];
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -167,8 +178,8 @@ public final class GameCServer {
                out.write(BLANK_PNG);
             });
          } else if (type == POSITION && this.account != null) {
-            int x = Math.max(0, Math.min(19, in.readShort()));
-            int y = Math.max(0, Math.min(19, in.readShort()));
+            int x = Math.max(0, Math.min(SIZE - 1, in.readShort()));
+            int y = Math.max(0, Math.min(SIZE - 1, in.readShort()));
             send(UNIT, out -> {
                out.writeByte(0);
                out.writeShort(x);
@@ -176,13 +187,21 @@ public final class GameCServer {
             });
          } else if (type == UNIT_ACTION && this.account != null && in.readByte() == ACT) {
             int target = in.readInt();
-            if (target > 0 && target < 4) {
+            if (target > 0 && target < 4 && this.hitPoints[target] > 0) {
+               this.hitPoints[target] -= 3;
                send(HIT, out -> {
                   out.writeByte(0);
                   out.writeByte(target);
                   out.writeShort(3);
                });
             }
+         } else if (type == ASK_QUEST && this.account != null && in.readByte() == GIVER) {
+            send(QUEST, out -> {
+               out.writeByte(9);
+               out.writeByte(1);
+               out.writeByte(3);
+               out.writeByte(0);
+            });
          } else if (type == PROFILE && this.account != null) {
             String[] fields = new String[7];
             for (int i = 0; i < 7; ++i) {
@@ -205,16 +224,22 @@ public final class GameCServer {
                   send(REFUSED, out -> out.writeUTF("pick refused"));
                   return;
                }
+               java.util.Arrays.fill(this.hitPoints, 9);
+               this.hitPoints[0] = 30;
                send(BOARD, out -> {
-                  out.writeShort(20);
-                  out.writeShort(20);
+                  out.writeShort(SIZE);
+                  out.writeShort(SIZE);
                   out.writeByte(4);
                   String[] names = {name, "1", "2", "3"};
                   for (int i = 0; i < names.length; ++i) {
                      out.writeUTF(names[i]);
-                     out.writeShort(5 + i * 3);
-                     out.writeShort(5 + i);
+                     out.writeShort(PLACES[i][0]);
+                     out.writeShort(PLACES[i][1]);
+                     out.writeShort(this.hitPoints[i]);
                   }
+                  out.writeShort(MAP);
+                  out.writeShort(MAP);
+                  out.writeByte(GIVER);
                });
                String[] fields = profiles.get(this.account);
                send(PROFILE_FORM, fields == null ? null : out -> {

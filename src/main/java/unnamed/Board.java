@@ -134,14 +134,30 @@ public class Board extends GameMenu implements Callback3 {
    }
 
    /**
-    * A typed key goes to the soft bar's entry field (UpdateHandler, whose board this is): a
-    * character opens it, and while it holds text the left soft key sends it and the right one
-    * deletes (emptied, it closes: reset).
+    * A typed key goes to the soft bar's entry field (UpdateHandler, whose board this is), but '#'
+    * with none open (toggleScript): a character opens it, and while it holds text the left soft
+    * key sends it and the right one deletes (emptied, it closes: reset).
     */
    @Override
    public void onEvent(int key) {
+      if (key == '#' && !wrapEnabled) {
+         toggleScript();
+         return;
+      }
       UpdateHandler.getInstance().configure(key, this, StringTable.defaultLabel);
       wrapEnabled = UpdateHandler.getInstance().enabled;
+   }
+
+   /**
+    * '#' (while no chat line is being typed) starts the quest script (GameAgent, which begins its
+    * run as it is made) on a thread of its own, or ends the run going on.
+    */
+   private static void toggleScript() {
+      if (BotTask.current != null) {
+         BotTask.setEnabled(false);
+      } else {
+         new Thread(new GameAgent()).start();
+      }
    }
 
    /**

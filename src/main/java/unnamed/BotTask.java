@@ -9,14 +9,17 @@ package unnamed;
  * (the skill of the three switches, computeStatus), applyMode lets the hunted one go. Preferences
  * and GameAgent (through Dispatcher2) call these under their own names (performUpdate, onStart,
  * requestLevel/queueAction, setStatus/encodeQueue, applyMode/sendOpcode, computeStatus/
- * encodeOpcode), and the shared members through the name Task (the nested class below).
+ * encodeOpcode), and the shared members through the name Task (the nested class below). A run's
+ * steps go on on a thread of their own (run), as a step may wait (Timer4.sleep).
  */
-public abstract class BotTask {
+public abstract class BotTask implements Runnable {
    /** The run going on (null: none). */
    public static BotTask current;
    // how far the player walks in a step, and how near a unit must be to be struck
    private static final int STEP = 4;
    private static final int REACH = 16;
+   // the pause between two steps of a run
+   private static final long PAUSE = 300L;
    /**
     * The map the run works at (mode), what the board's data keep for it (modeData, Mode.forMode)
     * and the part of it (displayState; -2: any), as Preferences sets them when its run begins.
@@ -38,6 +41,15 @@ public abstract class BotTask {
    /** One step of the run. */
    public void update() {
       this.advance();
+   }
+
+   /** The run's steps, a pause between them, while it is the current one (begun: reset). */
+   @Override
+   public final void run() {
+      while (current == this) {
+         this.update();
+         ThreadUtil.sleep(PAUSE);
+      }
    }
 
    /** The run begins: it is the current one. */

@@ -8,7 +8,7 @@ package unnamed;
  * none for. The hunt, the walk and the switches are BotTask's.
  */
 public class Dispatcher2 extends BotTask {
-   /** The map where the quests are given and the giver's entry there; nothing sets them yet. */
+   /** The map where the quests are given and the giver's entry there, as the board's message tells them. */
    public static int giverMap;
    public static byte giverSlot;
    /** The part of a map the script goes to by default (-2: any part). */

@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class Mode {
    public static byte modeValue;
-   /** The map the player is on (Sequencer2 works at map 22); nothing in game c sets it yet. */
+   /** The map the player is on (Sequencer2 works at map 22), as the board's message tells it. */
    public static int backupItem;
    /**
     * The same map under the names Preferences (level) and GameAgent (current) read it: whatever

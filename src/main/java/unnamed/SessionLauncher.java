@@ -18,13 +18,15 @@ public final class SessionLauncher implements Callback4 {
    /**
     * The server's messages: signed in (the character slots follow), refused (text), a notice
     * (text), the three character slots (present, name, level), the board (columns, rows, then the
-    * units: name, x, y; the first is the player), a unit moved (index, x, y), a chat line (channel,
+    * units: name, x, y, hit points; the first is the player; then its map, the map where quests
+    * are given and the giver's entry there), a unit moved (index, x, y), a chat line (channel,
     * speaker, text), the profile form asked for (with the seven texts the server keeps, once sent),
     * a sprite's image data (id, then the bytes; the answer to SpriteCache's request, kept by
     * SpriteCache.storeData), a hit (attacker, target, amount: a shot flies from the one unit to the
-    * other and hits it).
+    * other and hits it), a quest given (its state, row in the scripts' tables, steps and the one
+    * it is at: the player's movementState, index and palette, as the quest script reads them).
     */
-   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10;
+   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11;
    private static SessionLauncher instance;
    public String name;
    public String password;
@@ -153,11 +155,16 @@ public final class SessionLauncher implements Callback4 {
                   unit.name = in.readUTF();
                   unit.posX = in.readShort();
                   unit.posY = in.readShort();
+                  unit.hitPoints = in.readShort();
                   // the server knows the board's units by their place in this list
                   unit.fadeIn = i;
                   units.addElement(unit);
                }
                Board.units = units;
+               // the map the board is (the scripts read it as Mode.backupItem, level and current), and where quests are given
+               Mode.backupItem = Mode.level = Mode.current = in.readShort();
+               Dispatcher2.giverMap = in.readShort();
+               Dispatcher2.giverSlot = in.readByte();
                GameLoop.disposeScreens();
                Board.getInstance().show();
                return;
@@ -171,6 +178,16 @@ public final class SessionLauncher implements Callback4 {
             case HIT:
                Board.shoot(in.readByte(), in.readByte(), in.readShort());
                return;
+            case QUEST: {
+               Unit2 player = Unit2.getInstance();
+               player.movementState = in.readByte();
+               player.index.index = in.readByte();
+               Unit2.ActionSteps steps = new Unit2.ActionSteps();
+               steps.data = new int[in.readByte()];
+               steps.listener = in.readByte();
+               player.palette = steps;
+               return;
+            }
             case PROFILE_FORM: {
                // with the fields the server keeps for the player, when it sends them
                GameLoop.paused = true;

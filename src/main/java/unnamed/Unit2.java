@@ -54,8 +54,8 @@ public class Unit2 {
     * As the quest script (GameAgent) reads the unit: its quest's row in the scripts' tables
     * (index.index), what it wears by place (paletteA), its most hit points (divisor), its mana and
     * most mana (accumY, count), its gold (boundsY), the measure quests 14 and 16 test before they
-    * use the quest's item (flags: at least 15, 20) and its build (anchorY, 1 or another). Nothing
-    * sets them yet.
+    * use the quest's item (flags: at least 15, 20) and its build (anchorY, 1 or another). The
+    * quest's message sets the row; nothing sets the others yet.
     */
    public QuestRef index = new QuestRef();
    public UnitSlot[] paletteA = new UnitSlot[16];
@@ -82,8 +82,9 @@ public class Unit2 {
    public java.util.Vector markers = new java.util.Vector();
    public int pendingEvents;
    /**
-    * Its state of action (the player's states 9 and 10 use the selected item on a thing of the
-    * board; a unit in state 15 is not drawn), and how it is drawn: kind 0 from its own look
+    * Its state of action (the player's: its quest, as the quest's message gives it, Dispatcher2;
+    * its states 9 and 10 use the selected item on a thing of the board; a unit in state 15 is not
+    * drawn), and how it is drawn: kind 0 from its own look
     * (TileSprite), else as a plain figure. animFrame is the row of frameLayouts its parts are
     * placed by; facing 1 is facing right, else it is drawn mirrored.
     */
@@ -94,7 +95,7 @@ public class Unit2 {
    /** The animation over it (one of Board.frameSet) and its frame (-1: hidden). */
    public FrameSet currentFrame;
    public int frameDelay = -1;
-   /** The player's selected item (contextIndex: its kind, 0 none) and the steps of its action (null: none). */
+   /** The player's selected item (contextIndex: its kind, 0 none) and the steps of its action (null: none; the quest's message gives them). */
    public Selection context = new Selection();
    public ActionSteps palette;
 
@@ -109,7 +110,7 @@ public class Unit2 {
    public static final class ActionSteps {
       public int paletteOffset;
       public int[] data;
-      /** The step of the quest it is at (GameAgent: 0 begun, then 1 to 3); nothing sets it yet. */
+      /** The step of the quest it is at (GameAgent: 0 begun, then 1 to 3), as the quest's message tells it. */
       public int listener;
    }
 

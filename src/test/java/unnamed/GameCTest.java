@@ -252,8 +252,9 @@ class GameCTest {
       key(KeyEvent.VK_F2);
       waitFor(() -> MenuState2.getInstance().items.size() > before);
       Unit2 target = (Unit2) Board.units.elementAt(1);
+      int hitPoints = target.hitPoints;
       key(KeyEvent.VK_ENTER);
-      waitFor(() -> target.hitPoints == -3 && Entity.rootList.size() == 0);
+      waitFor(() -> target.hitPoints == hitPoints - 3 && Entity.rootList.size() == 0);
       key(KeyEvent.VK_F1);
       assertTrue(GameLoop.inputHandler instanceof GameScene2);
       key(KeyEvent.VK_F2);
@@ -262,9 +263,36 @@ class GameCTest {
       assertTrue(GameLoop.inputHandler instanceof MainMenu2);
    }
 
-   /** A sprite the game lacks is asked for (SpriteCache.needsLoad) and arrives from the server. */
+   /**
+    * On the board '#' starts the quest script (GameAgent): with no quest it asks the giver the
+    * board's message names, and the server's quest (state 9) has it hunt the units, walking to the
+    * one beyond reach and striking each until it is down; '#' again ends the run.
+    */
    @Test
    @Order(7)
+   void questScriptStartsFromTheBoardHuntsAndStops() throws Exception {
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
+      key(KeyEvent.VK_F1);
+      waitFor(() -> GameLoop.inputHandler instanceof Board && GameLoop.currentScreen != null);
+      GameLoop.disposeScreens();
+      Unit2 player = Unit2.getInstance();
+      int x = player.posX;
+      type("#");
+      assertTrue(BotTask.current instanceof GameAgent);
+      waitFor(() -> player.movementState == 9 && player.posX > x);
+      for (int i = 1; i < 4; ++i) {
+         Unit2 unit = (Unit2) Board.units.elementAt(i);
+         waitFor(() -> unit.hitPoints <= 0);
+      }
+      type("#");
+      assertNull(BotTask.current);
+      key(KeyEvent.VK_F2);
+   }
+
+   /** A sprite the game lacks is asked for (SpriteCache.needsLoad) and arrives from the server. */
+   @Test
+   @Order(8)
    void missingSpriteIsDownloadedAndCached() throws Exception {
       assertFalse(SpriteCache.needsLoad(4000));
       Session4.getInstance().flush();
@@ -274,7 +302,7 @@ class GameCTest {
 
    /** The title menu's keys 1 to 5 open the settings forms; a value saved (left soft key) is read back at the next start. */
    @Test
-   @Order(8)
+   @Order(9)
    void settingsFormOpensFromTheTitleMenuAndItsValueIsReadBack() throws Exception {
       GameLoop.disposeScreens();
       new Input().show();
@@ -298,7 +326,7 @@ class GameCTest {
 
    /** The login form's left key opens its options popup; the graphics entry it takes is stored, and the popup offers the other one next. */
    @Test
-   @Order(9)
+   @Order(10)
    void loginOptionsPopupStoresItsChoice() throws Exception {
       loginForm();
       key(KeyEvent.VK_LEFT);
@@ -393,7 +421,7 @@ class GameCTest {
 
    /** A message that arrives in parts is read whole; one of an unknown type is passed over and the next is handled. */
    @Test
-   @Order(10)
+   @Order(11)
    void messagesInPartsAndOfUnknownType() throws Exception {
       byte[] whole = notice(SessionLauncher.NOTICE, "parts");
       ServerSocket raw = rawServer(new byte[][] {java.util.Arrays.copyOf(whole, 2), java.util.Arrays.copyOfRange(whole, 2, 6), java.util.Arrays.copyOfRange(whole, 6, whole.length)});
@@ -410,7 +438,7 @@ class GameCTest {
 
    /** A connection lost once signed in returns the game to its title menu with a notice. */
    @Test
-   @Order(11)
+   @Order(12)
    void lostConnectionReturnsToTheTitleMenu() throws Exception {
       loginForm();
       key(KeyEvent.VK_ENTER);
@@ -428,7 +456,7 @@ class GameCTest {
     * listener as its first command; a login field's own edit box puts its text in the field.
     */
    @Test
-   @Order(12)
+   @Order(13)
    void hostTextBoxEditsAtTheCaretAndFiresItsCommand() {
       Choice box = new Choice("title", "", 8, 0);
       Descriptor4 ok = new Descriptor4("ok", 4, 1);
