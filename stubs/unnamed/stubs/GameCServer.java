@@ -22,33 +22,41 @@ import java.util.Vector;
  * extra field; it may come first on a connection) that makes the account and signs it in, or is
  * refused for a taken or empty name, the profile form (type 123, seven texts) kept per account
  * with a notice, the three character slots after the sign-in and again after a character is
- * created (type -28, sub-type -125: name, class, look), the board with the player and three units
- * once one of the account's characters is picked (type -28, sub-type -126: name; another name is
- * refused), then the profile form asked for with the seven texts kept, a move of the player (type 1: x, y as shorts) answered with the
- * unit at its new cell, an act on a unit (type -30, sub-type -79: the unit's id, its place on the
+ * created (type -28, sub-type -125: name, class, look), the board of the hunting ground (map 28)
+ * with the player and three units and the player's bag once one of the account's characters is
+ * picked (type -28, sub-type -126: name; another name is refused), then the profile form asked
+ * for with the seven texts kept, a move of the player (type 1: x, y as shorts) answered with the
+ * unit at its new cell (the board's left column leads to the other map, the smithy, map 22, and
+ * back: its board is sent), an act on a unit (type -30, sub-type -79: the unit's id, its place on the
  * board) answered with the player's hit on it (3 points; a unit with none left is not hit), a
  * quest asked of the giver (type 47: the giver's entry, the row picked) answered with the quest
- * (state 9, the quest script's hunt: its row 1, three steps, at the first), and chat (type -28, sub-type -61: channel, text) passed on to every
+ * (state 9, the quest script's hunt: its row 1, three steps, at the first), a combine at the
+ * smithy (type 124: 1, the item raised, the items it uses up) answered with the bag (the items
+ * used up gone, the item one level up), and chat (type -28, sub-type -61: channel, text) passed on to every
  * signed-in client; a sprite asked for (type 99: its id) is a blank placeholder image (a 1x1 PNG).
  * Its messages: 1 signed in, 2 refused (text), 3 notice (text), 4 the slots
  * (three of: present, name, level), 5 the board (width, height, count, then name, x, y, hit
  * points each; then the map it is, the map where quests are given and the giver's entry), 6 a
  * unit moved (index, x, y), 7 a chat line (channel, speaker, text), 8 the profile form asked for
  * (the seven texts kept, if any), 9 a sprite (id, image bytes), 10 a hit (attacker, target,
- * amount), 11 a quest (state, row, steps, the step it is at). Nothing is written to disk.
+ * amount), 11 a quest (state, row, steps, the step it is at), 12 the bag (slot, kind, level of
+ * each item). Nothing is written to disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameCServer [port]
  */
 public final class GameCServer {
-   static final byte KEY = -27, SIGN = -29, PLAY = -28, UNIT_ACTION = -30, ACCOUNT = 118, PROFILE = 123, POSITION = 1, SPRITE_REQUEST = 99, ASK_QUEST = 47;
+   static final byte KEY = -27, SIGN = -29, PLAY = -28, UNIT_ACTION = -30, ACCOUNT = 118, PROFILE = 123, POSITION = 1, SPRITE_REQUEST = 99, ASK_QUEST = 47, COMBINE = 124;
    static final byte SIGN_IN = -127, CREATE = -125, PICK = -126, CHAT_LINE = -61, ACT = -79;
-   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11;
-   // the board's map (where the quest script hunts for its first quest, state 9) is where its quests are given, by entry 1
-   static final short MAP = 28;
+   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11, BAG = 12;
+   // the board's map (where the quest script hunts for its first quest, state 9) is where its quests are given, by entry 1;
+   // the other map is the smithy, where the combine script raises an item
+   static final short MAP = 28, SMITHY = 22;
    static final byte GIVER = 1;
-   // the board's size in cells and its units' places (the last one beyond a shot's reach of the player)
+   // the board's size in cells, the places of the units of the hunting ground (the last one beyond
+   // a shot's reach of the player) and of the smithy (the sixth is the smith, far from where the player comes in)
    static final int SIZE = 32;
-   static final int[][] PLACES = {{5, 5}, {8, 6}, {11, 7}, {27, 25}};
+   static final int[][] HUNT = {{8, 6}, {11, 7}, {27, 25}};
+   static final int[][] SMITHS = {{4, 2}, {6, 2}, {8, 2}, {10, 2}, {12, 2}, {28, 28}};
    private static final byte[] BLANK_PNG = {
       (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
       0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1,
@@ -114,6 +122,14 @@ public final class GameCServer {
       private String account;
       // the hit points of the board's units (the player first)
       private final int[] hitPoints = new int[4];
+      // where the player stands
+      private int x;
+      private int y;
+      // the character on the board, the map it is on, and its bag (kind 0: an empty slot) with each item's level
+      private String name;
+      private int map;
+      private final int[] kinds = new int[16];
+      private final int[] levels = new int[16];
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -180,6 +196,14 @@ public final class GameCServer {
          } else if (type == POSITION && this.account != null) {
             int x = Math.max(0, Math.min(SIZE - 1, in.readShort()));
             int y = Math.max(0, Math.min(SIZE - 1, in.readShort()));
+            if (x == 0) {
+               // the board's left column is the way to the other map: the player comes out beside it
+               this.map = this.map == MAP ? SMITHY : MAP;
+               this.x = 1;
+               this.y = y;
+               sendBoard();
+               return;
+            }
             send(UNIT, out -> {
                out.writeByte(0);
                out.writeShort(x);
@@ -187,7 +211,7 @@ public final class GameCServer {
             });
          } else if (type == UNIT_ACTION && this.account != null && in.readByte() == ACT) {
             int target = in.readInt();
-            if (target > 0 && target < 4 && this.hitPoints[target] > 0) {
+            if (this.map == MAP && target > 0 && target < 4 && this.hitPoints[target] > 0) {
                this.hitPoints[target] -= 3;
                send(HIT, out -> {
                   out.writeByte(0);
@@ -202,6 +226,21 @@ public final class GameCServer {
                out.writeByte(3);
                out.writeByte(0);
             });
+         } else if (type == COMBINE && this.account != null && this.map == SMITHY && in.readByte() == 1) {
+            // the item raised, then the items it uses up (to the end): one level more when any is used up
+            int item = in.readByte();
+            boolean used = false;
+            while (in.available() > 0) {
+               int slot = in.readByte();
+               if (slot > 0 && slot < this.kinds.length && slot != item && this.kinds[slot] != 0) {
+                  this.kinds[slot] = 0;
+                  used = true;
+               }
+            }
+            if (used && item > 0 && item < this.kinds.length && this.kinds[item] != 0 && this.levels[item] < 10) {
+               ++this.levels[item];
+            }
+            sendBag();
          } else if (type == PROFILE && this.account != null) {
             String[] fields = new String[7];
             for (int i = 0; i < 7; ++i) {
@@ -226,21 +265,20 @@ public final class GameCServer {
                }
                java.util.Arrays.fill(this.hitPoints, 9);
                this.hitPoints[0] = 30;
-               send(BOARD, out -> {
-                  out.writeShort(SIZE);
-                  out.writeShort(SIZE);
-                  out.writeByte(4);
-                  String[] names = {name, "1", "2", "3"};
-                  for (int i = 0; i < names.length; ++i) {
-                     out.writeUTF(names[i]);
-                     out.writeShort(PLACES[i][0]);
-                     out.writeShort(PLACES[i][1]);
-                     out.writeShort(this.hitPoints[i]);
-                  }
-                  out.writeShort(MAP);
-                  out.writeShort(MAP);
-                  out.writeByte(GIVER);
-               });
+               this.name = name;
+               this.map = MAP;
+               this.x = 5;
+               this.y = 5;
+               sendBoard();
+               // the bag: an item to raise (kind 652) and five to raise it with (kind 653, level 2)
+               java.util.Arrays.fill(this.kinds, 0);
+               this.kinds[1] = 652;
+               this.levels[1] = 0;
+               for (int i = 2; i < 7; ++i) {
+                  this.kinds[i] = 653;
+                  this.levels[i] = 2;
+               }
+               sendBag();
                String[] fields = profiles.get(this.account);
                send(PROFILE_FORM, fields == null ? null : out -> {
                   for (String field : fields) {
@@ -261,6 +299,42 @@ public final class GameCServer {
                }
             }
          }
+      }
+
+      /** The board of the map the player is on, the player first: the hunting ground or the smithy. */
+      private void sendBoard() throws IOException {
+         int[][] places = this.map == MAP ? HUNT : SMITHS;
+         send(BOARD, out -> {
+            out.writeShort(SIZE);
+            out.writeShort(SIZE);
+            out.writeByte(places.length + 1);
+            out.writeUTF(this.name);
+            out.writeShort(this.x);
+            out.writeShort(this.y);
+            out.writeShort(this.hitPoints[0]);
+            for (int i = 0; i < places.length; ++i) {
+               out.writeUTF(String.valueOf(i + 1));
+               out.writeShort(places[i][0]);
+               out.writeShort(places[i][1]);
+               out.writeShort(this.map == MAP ? this.hitPoints[i + 1] : 9);
+            }
+            out.writeShort(this.map);
+            out.writeShort(MAP);
+            out.writeByte(GIVER);
+         });
+      }
+
+      /** The bag: slot, kind, level of each item. */
+      private void sendBag() throws IOException {
+         send(BAG, out -> {
+            for (int i = 0; i < this.kinds.length; ++i) {
+               if (this.kinds[i] != 0) {
+                  out.writeByte(i);
+                  out.writeShort(this.kinds[i]);
+                  out.writeByte(this.levels[i]);
+               }
+            }
+         });
       }
 
       private void signIn(String name, String password) throws IOException {

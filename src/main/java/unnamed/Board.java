@@ -135,13 +135,13 @@ public class Board extends GameMenu implements Callback3 {
 
    /**
     * A typed key goes to the soft bar's entry field (UpdateHandler, whose board this is), but '#'
-    * with none open (toggleScript): a character opens it, and while it holds text the left soft
+    * and '*' with none open (toggleScript): a character opens it, and while it holds text the left soft
     * key sends it and the right one deletes (emptied, it closes: reset).
     */
    @Override
    public void onEvent(int key) {
-      if (key == '#' && !wrapEnabled) {
-         toggleScript();
+      if ((key == '#' || key == '*') && !wrapEnabled) {
+         toggleScript(key);
          return;
       }
       UpdateHandler.getInstance().configure(key, this, StringTable.defaultLabel);
@@ -150,13 +150,18 @@ public class Board extends GameMenu implements Callback3 {
 
    /**
     * '#' (while no chat line is being typed) starts the quest script (GameAgent, which begins its
-    * run as it is made) on a thread of its own, or ends the run going on.
+    * run as it is made), '*' the combine script (Sequencer2, on the queue its form StateScreen
+    * keeps), on a thread of their own; either ends the run going on.
     */
-   private static void toggleScript() {
+   private static void toggleScript(int key) {
       if (BotTask.current != null) {
          BotTask.setEnabled(false);
-      } else {
+      } else if (key == '#') {
          new Thread(new GameAgent()).start();
+      } else {
+         Sequencer2 combine = new Sequencer2();
+         combine.restart();
+         new Thread(combine).start();
       }
    }
 
@@ -220,7 +225,7 @@ public class Board extends GameMenu implements Callback3 {
       }
    }
 
-   /** The menu bar, then the board: each unit a mark in its cell, the player's in another colour; then the chat. */
+   /** The menu bar, then the board: each unit a mark in its cell, the player's in another colour (over a unit in its cell); then the chat. */
    @Override
    public void render(ScaledRenderer renderer) {
       // the background first (as ListPanel2's), or the screen before shows through
@@ -237,7 +242,9 @@ public class Board extends GameMenu implements Callback3 {
 
    private void renderUnits(ScaledRenderer renderer) {
       int cell = Math.max(1, Math.min(GameLoop.screenWidth / columns, GameLoop.baseline / rows));
-      for (int i = 0; i < units.size(); ++i) {
+      // the player last, over a unit in its cell
+      for (int n = 1; n <= units.size(); ++n) {
+         int i = n % units.size();
          Unit2 unit = (Unit2) units.elementAt(i);
          renderer.setMode(i == 0 ? 0xffff00 : 0xc00000);
          // this renderer's drawLine fills a rectangle (as ListPanel2 fills its backdrop)

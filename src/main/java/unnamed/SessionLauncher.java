@@ -24,9 +24,11 @@ public final class SessionLauncher implements Callback4 {
     * a sprite's image data (id, then the bytes; the answer to SpriteCache's request, kept by
     * SpriteCache.storeData), a hit (attacker, target, amount: a shot flies from the one unit to the
     * other and hits it), a quest given (its state, row in the scripts' tables, steps and the one
-    * it is at: the player's movementState, index and palette, as the quest script reads them).
+    * it is at: the player's movementState, index and palette, as the quest script reads them),
+    * the player's bag (slot, kind, level of each item; the answer to a combine, whose wait box
+    * closes).
     */
-   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11;
+   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11, BAG = 12;
    private static SessionLauncher instance;
    public String name;
    public String password;
@@ -178,6 +180,19 @@ public final class SessionLauncher implements Callback4 {
             case HIT:
                Board.shoot(in.readByte(), in.readByte(), in.readShort());
                return;
+            case BAG: {
+               UnitSlot[] bag = Unit2.getInstance().activeSlots;
+               java.util.Arrays.fill(bag, null);
+               while (in.available() > 0) {
+                  UnitSlot item = new UnitSlot();
+                  item.phase = in.readByte();
+                  item.sibling.listener = in.readShort();
+                  item.anchor = in.readByte();
+                  bag[item.phase] = item;
+               }
+               GameLoop.disposeScreens();
+               return;
+            }
             case QUEST: {
                Unit2 player = Unit2.getInstance();
                player.movementState = in.readByte();

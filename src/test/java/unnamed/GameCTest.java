@@ -290,9 +290,47 @@ class GameCTest {
       key(KeyEvent.VK_F2);
    }
 
-   /** A sprite the game lacks is asked for (SpriteCache.needsLoad) and arrives from the server. */
+   /**
+    * The combine script's form (the title menu's 5) queues bag slot 1; on the board Left to its left
+    * column leads to the smithy (map 22), where '*' starts the script: the player goes to the smith,
+    * the item in slot 1 is raised with the others (the server's bag comes back), and with nothing
+    * left to raise it with the run ends.
+    */
    @Test
    @Order(8)
+   void combineScriptRaisesTheQueuedItemAtTheSmithy() throws Exception {
+      GameLoop.disposeScreens();
+      new Input().show();
+      type("5");
+      key(KeyEvent.VK_DOWN);
+      type("1");
+      key(KeyEvent.VK_F1);
+      loginForm();
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
+      key(KeyEvent.VK_F1);
+      waitFor(() -> GameLoop.inputHandler instanceof Board && GameLoop.currentScreen != null);
+      GameLoop.disposeScreens();
+      Unit2 player = Unit2.getInstance();
+      while (Mode.backupItem != 22) {
+         int x = player.posX;
+         key(KeyEvent.VK_LEFT);
+         waitFor(() -> player.posX < x || Mode.backupItem == 22);
+      }
+      type("*");
+      assertTrue(BotTask.current instanceof Sequencer2);
+      waitFor(() -> player.posX == Board.findUnit(6).posX);
+      waitFor(() -> BotTask.current == null);
+      assertEquals(1, player.activeSlots[1].anchor);
+      assertNull(player.activeSlots[2]);
+      key(KeyEvent.VK_F2);
+   }
+
+   /** A sprite the game lacks is asked for (SpriteCache.needsLoad) and arrives from the server. */
+   @Test
+   @Order(9)
    void missingSpriteIsDownloadedAndCached() throws Exception {
       assertFalse(SpriteCache.needsLoad(4000));
       Session4.getInstance().flush();
@@ -302,7 +340,7 @@ class GameCTest {
 
    /** The title menu's keys 1 to 5 open the settings forms; a value saved (left soft key) is read back at the next start. */
    @Test
-   @Order(9)
+   @Order(10)
    void settingsFormOpensFromTheTitleMenuAndItsValueIsReadBack() throws Exception {
       GameLoop.disposeScreens();
       new Input().show();
@@ -326,7 +364,7 @@ class GameCTest {
 
    /** The login form's left key opens its options popup; the graphics entry it takes is stored, and the popup offers the other one next. */
    @Test
-   @Order(10)
+   @Order(11)
    void loginOptionsPopupStoresItsChoice() throws Exception {
       loginForm();
       key(KeyEvent.VK_LEFT);
@@ -421,7 +459,7 @@ class GameCTest {
 
    /** A message that arrives in parts is read whole; one of an unknown type is passed over and the next is handled. */
    @Test
-   @Order(11)
+   @Order(12)
    void messagesInPartsAndOfUnknownType() throws Exception {
       byte[] whole = notice(SessionLauncher.NOTICE, "parts");
       ServerSocket raw = rawServer(new byte[][] {java.util.Arrays.copyOf(whole, 2), java.util.Arrays.copyOfRange(whole, 2, 6), java.util.Arrays.copyOfRange(whole, 6, whole.length)});
@@ -438,7 +476,7 @@ class GameCTest {
 
    /** A connection lost once signed in returns the game to its title menu with a notice. */
    @Test
-   @Order(12)
+   @Order(13)
    void lostConnectionReturnsToTheTitleMenu() throws Exception {
       loginForm();
       key(KeyEvent.VK_ENTER);
@@ -456,7 +494,7 @@ class GameCTest {
     * listener as its first command; a login field's own edit box puts its text in the field.
     */
    @Test
-   @Order(13)
+   @Order(14)
    void hostTextBoxEditsAtTheCaretAndFiresItsCommand() {
       Choice box = new Choice("title", "", 8, 0);
       Descriptor4 ok = new Descriptor4("ok", 4, 1);
