@@ -32,17 +32,20 @@ import java.util.Vector;
  * three entries, each a label and the action id the client's router acts on with the entity:
  * 88812 talk, 88840 look, 88841 dismiss); the acts the client then sends (22, 24, 23: the
  * entity's code, its id here) are answered with a notice of what the entity says (3), a chat line
- * from it (6), and its leaving this player's view (5). Other types are skipped. Nothing
- * is stored on disk.
+ * from it (6), and its leaving this player's view (5). The player's place (14: its map, and its
+ * level, 30 for every player) follows the entry and every travel; the three others stand on map
+ * 0. A travel (19, the map the client's route asks for) takes the player to that map: the others
+ * of the map left go (5), and on any other map than 0 three creatures come about the player (4);
+ * any act on a creature fells it (5). Other types are skipped. Nothing is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameAServer [port]
  */
 public final class GameAServer {
    static final byte ACCEPTED = 1, REFUSED = 2, NOTICE = 3, ENTITY = 4, GONE = 5, CHAT = 6, KEY_TABLE = 7, LEFT = 8;
-   static final byte TILE = 9, IMAGE = 10, ANIMATION = 11, SPRITE_IMAGE = 12, MENU = 13;
+   static final byte TILE = 9, IMAGE = 10, ANIMATION = 11, SPRITE_IMAGE = 12, MENU = 13, PLACE = 14;
    static final int SELECT = 14, TALK = 22, DISMISS = 23, LOOK = 24;
    static final int SIGN_UP = 1, SIGN_IN = 2, SIGN_IN_FORM = 3, STEP = 5, CHAT_LINE = 34, RECOVER = 37, LEAVE = 41;
-   static final int TILE_REQUEST = 20, IMAGE_REQUEST = 43, ANIMATION_REQUEST = 25, SPRITE_IMAGE_REQUEST = 26;
+   static final int TRAVEL = 19, TILE_REQUEST = 20, IMAGE_REQUEST = 43, ANIMATION_REQUEST = 25, SPRITE_IMAGE_REQUEST = 26;
    /**
     * A blank animation as SpriteAnimation.parse reads it: 0 frame rectangles (byte), 0 sequences
     * (short), 0 frame order entries (byte), one skipped byte, three empty blocks (a 0 length each)
@@ -112,6 +115,10 @@ public final class GameAServer {
       int id;
       int x = 5;
       int y = 5;
+      int map;
+      int level = 30;
+      // The creatures standing on this player's map (their ids), while it is not map 0.
+      final Vector<Integer> creatures = new Vector<>();
       boolean inWorld;
 
       Client(Socket socket) throws IOException {
@@ -232,10 +239,25 @@ public final class GameAServer {
                this.send(MENU, bytes);
                return;
             }
+            case TRAVEL: {
+               int map = in.readInt();
+               if (this.inWorld && map >= 0 && map != this.map) {
+                  for (int id : this.map == 0 ? new int[] {-1, -2, -3} : this.creatures.stream().mapToInt(Integer::intValue).toArray()) {
+                     this.send(GONE, this.idOf(id));
+                  }
+                  this.map = map;
+                  this.arrive();
+               }
+               return;
+            }
             case TALK:
             case LOOK:
             case DISMISS: {
                int id = in.readInt();
+               if (this.inWorld && this.creatures.remove(Integer.valueOf(id))) {
+                  this.send(GONE, this.idOf(id));
+                  return;
+               }
                String name = this.nameOf(id);
                if (!this.inWorld || name == null) {
                   return;
@@ -278,9 +300,7 @@ public final class GameAServer {
          data.writeInt(this.x);
          data.writeInt(this.y);
          this.send(ACCEPTED, accepted);
-         for (int i = 1; i <= 3; i++) {
-            this.send(ENTITY, this.entity(-i, "npc" + i, this.x + 2 * i - 4, this.y - 2));
-         }
+         this.arrive();
          for (Client other : new Vector<>(GameAServer.this.clients)) {
             if (other != this && other.inWorld) {
                this.send(ENTITY, this.entity(other.id, other.name, other.x, other.y));
@@ -288,6 +308,30 @@ public final class GameAServer {
             }
          }
          this.inWorld = true;
+      }
+
+      /** The player's place, and who stands about it on its map: the three others, or creatures. */
+      void arrive() throws IOException {
+         ByteArrayOutputStream place = new ByteArrayOutputStream();
+         DataOutputStream data = new DataOutputStream(place);
+         data.writeInt(this.map);
+         data.writeInt(this.level);
+         this.send(PLACE, place);
+         this.creatures.clear();
+         for (int i = 1; i <= 3; i++) {
+            if (this.map == 0) {
+               this.send(ENTITY, this.entity(-i, "npc" + i, this.x + 2 * i - 4, this.y - 2));
+            } else {
+               this.creatures.add(-10 - i);
+               this.send(ENTITY, this.entity(-10 - i, "creature" + i, this.x + 4 * i - 8, this.y + 3));
+            }
+         }
+      }
+
+      ByteArrayOutputStream idOf(int id) throws IOException {
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         new DataOutputStream(bytes).writeInt(id);
+         return bytes;
       }
 
       void leave() {
@@ -305,7 +349,7 @@ public final class GameAServer {
 
       /** The name of an entity in this player's world (the three others, or a player), or null. */
       String nameOf(int id) {
-         if (id >= -3 && id <= -1) {
+         if (id >= -3 && id <= -1 && this.map == 0) {
             return "npc" + -id;
          }
          for (Client other : new Vector<>(GameAServer.this.clients)) {

@@ -17,6 +17,11 @@ public class BaseComponent {
     public int startTime;
     public int targetX = -1;
     public int targetY = -1;
+    // As the running session (BackgroundSessionWorker.activeSession): what the player had when it
+    // started (the readout's amount per hour counts from these), and when.
+    public int startTicks;
+    public int baseTicks;
+    public long startMillis;
 
     /** One update of the step, while it is not done. */
     public void update() {

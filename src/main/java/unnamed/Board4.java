@@ -16,12 +16,15 @@ public final class Board4 {
     // The backdrop scroll of the character board (BoardScene advances and wraps it).
     public static int scrollX;
 
+    // The session's settings form this dialog shows.
+    public final OptionsScreen form = new OptionsScreen();
+
     /** The session's settings form, shown when a session step has reached its map. */
     public static Board4 dialog() {
         return new Board4();
     }
 
     public void show() {
-        ScopeRegistry.forOwner(Game.instance).attach(new OptionsScreen());
+        ScopeRegistry.forOwner(Game.instance).attach(this.form);
     }
 }

@@ -235,6 +235,16 @@ public final class Client2 {
                 }
                 break;
             }
+            case 14: {
+                // The player's place: the map it is on, and its level (the automated session's
+                // level band).
+                TileMapRenderer.mapIndex = in.readInt();
+                final int level = in.readInt();
+                if (LookupTables3.getCurrent() != null) {
+                    LookupTables3.getCurrent().level = level;
+                }
+                break;
+            }
             default:
                 break;
         }

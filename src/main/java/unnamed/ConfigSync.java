@@ -109,6 +109,10 @@ public final class ConfigSync {
 		}
 		// game a: SettingsStore6's option list sets flags 0..2 (three placeholders "6.i")
 		stringTable2d[6] = new String[] { "6.0", "6.1", "6.2" };
+		// game a: OptionsScreen's second option list sets flags 0..2 of stringTable2d[3], as its other
+		// readers do (ConfigPanel, GameSettingsScreen, SettingsPanel3, ThresholdSettings): three
+		// placeholders "3.i"
+		stringTable2d[3] = new String[] { "3.0", "3.1", "3.2" };
 		// game e: TextInputField's keypad entry reads the characters of keys 0..9 from stringTable2d[20]
 		// (lower) and [21] (upper), and its repeat window (ticks) from intTable2d[48][intValues[14]]
 		// (two entries and an empty row threw on a digit): each key types its own digit, and a

@@ -2594,6 +2594,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                         (char) constants[11] })), constants[0])
                                 ? constants[0]
                                 : constants[2]) & 1) != 0;
+        // The automated session's settings, as its form stored them.
+        OptionsScreen.loadState();
 
     }
 

@@ -546,6 +546,21 @@ public final class LoginScreen extends Cell3 implements Listener3
                 FileCache.clearAll();
                 break;
             }
+            case 1011: {
+                GameLoop3.hud.changed = (constantTable[1] != 0);
+                if (isSame(o, BackgroundSessionWorker.activeSession)) {
+                    GameLoop3.taskQueue.stop();
+                    break;
+                }
+                ((ScheduledUpdater) o).initialize();
+                GameLoop3.taskQueue.start((BaseComponent) o);
+                break;
+            }
+            case 1012: {
+                GameLoop3.hud.changed = (constantTable[1] != 0);
+                ((Board4) o).show();
+                break;
+            }
             case 1007: {
                 // This flips SoundManager.disabled. When it becomes true, 1 is stored and muted is
                 // cleared. Otherwise playback stops and 2 is stored.
@@ -587,6 +602,16 @@ public final class LoginScreen extends Cell3 implements Listener3
                 elements.addElement(new Widget4(StringConstants2.soundLabel + new String(new char[] { (char)LoginScreen.constantTable[71] }) + (isNonZero(SoundManager.disabled ? 1 : 0) ? StringConstants2.onLabel : StringConstants2.offLabel), this, constantTable[72], null));
                 if (isNonZero(GameLoop3.useAltLayout ? 1 : 0)) {
                     elements.addElement(new Widget4(StringConstants2.graphicsLabel + ConfigSync.stringTable[constantTable[73]] + (isNonZero(GameLoop3.reducedColor ? 1 : 0) ? StringConstants2.graphicsLowLabel : StringConstants2.graphicsHighLabel), this, constantTable[74], null));
+                }
+                // In the world the menu holds the automated session (GameLoop3.taskQueue): the
+                // running one, by its name, stops; else the hunt of the player's level band
+                // (ScheduledUpdater) starts. Then the session's settings form (Board4.dialog).
+                if (!isNull(LookupTables3.getCurrent())) {
+                    final BaseComponent running = BackgroundSessionWorker.activeSession;
+                    final BaseComponent session = isNull(running) ? new ScheduledUpdater() : running;
+                    elements.addElement(new Widget4(session + new String(new char[] { (char)LoginScreen.constantTable[71] }) + (isNull(running) ? StringConstants2.offLabel : StringConstants2.onLabel), this, 1011, session));
+                    final Board4 dialog = Board4.dialog();
+                    elements.addElement(new Widget4(dialog.form.getTitle(), this, 1012, dialog));
                 }
                 if (isSame(GameLoop3.currentScreen, this)) {
                     elements.addElement(new Widget4(StringConstants2.exitLabel, this, constantTable[75], null));
