@@ -331,9 +331,34 @@ class GameATest {
       assertTrue(waitFor(() -> FileCache.readInt("probe") == 0));
    }
 
-   // The play screen's other soft key leaves the world for the main menu.
+   // The in-game menu's two entries before Exit. The first opens the session's settings form:
+   // a choice OK stores is what the next start reads back. The other starts the session, the hunt
+   // of the player's level band: the player is taken to the band's map and fells the creatures
+   // there one by one, walking to each, until the same entry stops it.
    @Test
    @Order(12)
+   void automatedSessionFromTheInGameMenu() throws Exception {
+      startSlot();
+      key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> task.getCurrent() instanceof OptionsScreen));
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_F1);
+      assertTrue(task.getCurrent() instanceof Viewport2);
+      OptionsScreen.flagTwo = false;
+      OptionsScreen.loadState();
+      assertTrue(OptionsScreen.flagTwo);
+      int y = LookupTables3.getCurrent().originY;
+      key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession instanceof ScheduledUpdater));
+      assertTrue(waitFor(() -> TileMapRenderer.mapIndex > 0 && TileMapRenderer.mapIndex == ScheduledUpdater.computeStatus()));
+      // The creatures stand three rows below where the player arrived.
+      assertTrue(waitFor(() -> Registry3.sprites.size() == 1 && LookupTables3.getCurrent().originY >= y + 2));
+      key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession == null));
+   }
+
+   // The play screen's other soft key leaves the world for the main menu.
+   @Test
+   @Order(13)
    void leavingTheWorld() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -344,7 +369,7 @@ class GameATest {
 
    // The same name with another password is refused: a notice shows, the world is not entered.
    @Test
-   @Order(13)
+   @Order(14)
    void wrongPasswordIsRefused() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -361,7 +386,7 @@ class GameATest {
    // prompt; the name typed in it and its OK lead to the confirm box, whose Next sends it, and the
    // server's answer replaces the wait notice with a notice to close.
    @Test
-   @Order(14)
+   @Order(15)
    void passwordRecoveryIsAnswered() throws Exception {
       startSlot();
       key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
@@ -379,7 +404,7 @@ class GameATest {
    // new name, its password twice and the register key (2002), confirmed, make the account and
    // enter the world.
    @Test
-   @Order(15)
+   @Order(16)
    void signUpMakesTheAccountAndEntersTheWorld() throws Exception {
       startSlot();
       assertTrue(GameLoop3.connection instanceof LoginScreen);
@@ -396,7 +421,7 @@ class GameATest {
 
    // When the server goes away the game says so and returns to the main menu.
    @Test
-   @Order(16)
+   @Order(17)
    void lostConnectionReturnsToTheMenu() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -412,7 +437,7 @@ class GameATest {
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(17)
+   @Order(18)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {
