@@ -8,7 +8,7 @@ package unnamed;
  */
 public final class BackgroundSessionWorker {
     public static int counter;
-    public static BaseComponent activeSession;
+    public static volatile BaseComponent activeSession;
     public static boolean connected;
     public static boolean debugMode;
     public static int cursor;
