@@ -109,9 +109,9 @@ public final class ConfigSync {
 		}
 		// game a: SettingsStore6's option list sets flags 0..2 (three placeholders "6.i")
 		stringTable2d[6] = new String[] { "6.0", "6.1", "6.2" };
-		// game a: OptionsScreen's second option list sets flags 0..2 of stringTable2d[3], as its other
-		// readers do (ConfigPanel, GameSettingsScreen, SettingsPanel3, ThresholdSettings): three
-		// placeholders "3.i"
+		// games a, b and c: OptionsScreen's second option list (a), SettingsPanel3's check list (b),
+		// GameSettingsScreen's toggle list (c) and ConfigPanel's check box set flags 0..2 of
+		// stringTable2d[3] (three placeholders "3.i"; two threw as the form opened)
 		stringTable2d[3] = new String[] { "3.0", "3.1", "3.2" };
 		// game e: TextInputField's keypad entry reads the characters of keys 0..9 from stringTable2d[20]
 		// (lower) and [21] (upper), and its repeat window (ticks) from intTable2d[48][intValues[14]]
@@ -124,6 +124,10 @@ public final class ConfigSync {
 			stringTable2d[21][i] = String.valueOf(i);
 		}
 		intTable2d[48] = new int[] { 1 };
+		// games a, b, d and e: the slot strips' first id (ItemListBuilder, MenuController, PageLayout,
+		// ItemListPresenter; GameConfig, which nothing starts): each entry's id is this plus its slot,
+		// and the items send only ids above 0 (0 left slot 0 unpicked)
+		intValues[26] = 1;
 	}
 
 	/**
