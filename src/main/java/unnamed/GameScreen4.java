@@ -72,6 +72,11 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
         if (!CoreEngine.soundEnabled) {
             this.frameCounter = GameScreen4.intConstants[2];
         }
+        // The stored choice is highlighted again (row 3 is stored as 4 outside Android).
+        byte[] stored = FileStore2.readBytes(statusKey());
+        if (stored != null && stored.length > 0) {
+            this.frameCounter = !PlatformHelper.isAndroid() && stored[0] == GameScreen4.intConstants[9] ? GameScreen4.intConstants[7] : stored[0];
+        }
     }
 
     @Override
@@ -206,10 +211,26 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
                 }
                 GameScreen4.sendStatus(selected);
                 MainApp2.instance.refresh();
+                // Then the app asks the host to end, as game d's same form does (GameScreen12).
+                MainApp2.instance.enable();
         }
     }
 
     public static void sendStatus(int eventCode)
+    {
+        // Stored first, then the status is set and the optional handler told. A null handler only
+        // skips the callback.
+        FileStore2.writeByte(statusKey(), eventCode);
+
+        Resources.setStatus(eventCode);
+        EventHandler2 handler = PlatformHelper.getHandler();
+        if (handler != null) {
+            handler.handle(eventCode);
+        }
+    }
+
+    /** The name the choice is stored under. */
+    static String statusKey()
     {
         // Key length is 10; indices 0..9 are all filled below.
         int maxBytes = GameScreen4.intConstants[1];
@@ -225,15 +246,7 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
         buffer[GameScreen4.intConstants[15]] = (char)GameScreen4.intConstants[8];
         buffer[GameScreen4.intConstants[16]] = (char)GameScreen4.intConstants[17];
         buffer[GameScreen4.intConstants[18]] = (char)GameScreen4.intConstants[3];
-        // Stored first, then the status is set and the optional handler told. A null handler only
-        // skips the callback.
-        FileStore2.writeByte(new String(buffer), eventCode);
-
-        Resources.setStatus(eventCode);
-        EventHandler2 handler = PlatformHelper.getHandler();
-        if (handler != null) {
-            handler.handle(eventCode);
-        }
+        return new String(buffer);
     }
 
     private static int[] intConstants = null;
