@@ -23,7 +23,8 @@ import javax.imageio.ImageIO;
  *
  * What it reads (PacketSender2's sends, see the types below): a query for a saved value (key,
  * fallback), the handshake, the login (name, key, version; the guest entry is a login with the
- * game's own account), the registration (name, password, extra), dialog answers (choice, index,
+ * game's own account), the registration (name, password, extra), a password
+ * recovery (a name: a NOTICE for a known one, REFUSED else), dialog answers (choice, index,
  * option, mode: an int), chat (an id and a text; to one player: also the target's name, empty for everyone), and any
  * other frame of a player in play as an action (a skill key, an item, a request).
  * What it answers (Engine2 reads them): WELCOME (name, level, score, experience) for a login or
@@ -33,7 +34,7 @@ import javax.imageio.ImageIO;
  * experience); an item used (type 20, PacketSender2's sendItemsAlt: the bag slots, a byte each)
  * takes one from its count and the bag comes again as ITEMS; each action in play gets STATS back (one point and ten experience, a level every
  * hundred); chat goes to every client in play (or to the target alone) as CHAT (from, text);
- * a VALUE (key, value) answers a query. When play opens the player's character and two others
+ * a VALUE (key, value) answers a query, but a query for TABLES_KEY gets TABLES: two languages. When play opens the player's character and two others
  * come as CHARACTER (id, name, x, y, figure: a tile index); a position the client sends (type 1,
  * PacketSender2's sendPosition: x and y, a short each) moves its character, and its new place goes
  * to every client in play as CHARACTER again. A tile the client asks for by index (-28/-115,
@@ -45,18 +46,21 @@ import javax.imageio.ImageIO;
 public final class GameEServer {
    /** Server to client (Engine2's types). */
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
-         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12;
+         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13;
    /**
     * Client to server (PacketSender2's and Connection2's types). Containers -29 and -30 carry a
     * sub-type byte first: -29/-125 is the handshake, -29/-127 the login (name, key, version, ...),
     * -30/-62 an option and -30/-60 a mode (an int each), -28/-115 a tile asked for (its index, an
     * int). Plain types: 44 a dialog choice and 81 an
-    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), 20 items used, and the ones of our own numbering for
+    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), 20 items used, -23 a recovery (a name), and the ones of our own numbering for
     * the sends whose ids are lost: 51 the registration, 53 a text to one player, 91 a query.
     */
    public static final byte HELLO = -27, LONG_FRAME = -32, CONTAINER = -29, CONTAINER2 = -30,
          CONTAINER3 = -28, TILE_REQUEST = -115, HANDSHAKE = -125, LOGIN = -127, OPTION = -62, MODE = -60, CHOICE = 44, INDEX = 81, TEXT = 92,
-         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1, USE_ITEMS = 20;
+         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1, USE_ITEMS = 20, RECOVER = -23;
+   /** The key a query for the tables comes under (StringTableCache.TABLES_KEY): the languages. */
+   static final String TABLES_KEY = "1";
+   static final String[] LANGUAGES = {"L0", "L1"};
    /** The items every player has when play opens: names, and how many of each (kinds 1, 2, 3). */
    static final String[] ITEM_NAMES = {"potion", "herb", "bread"};
    static final int[] ITEM_COUNTS = {2, 4, 6};
@@ -177,6 +181,10 @@ public final class GameEServer {
             case QUERY: {
                String key = in.readUTF();
                String fallback = in.readUTF();
+               if (key.equals(TABLES_KEY)) {
+                  this.tables();
+                  return;
+               }
                this.send(VALUE, w -> {
                   w.writeUTF(key);
                   w.writeUTF(fallback);
@@ -230,6 +238,15 @@ public final class GameEServer {
             case INDEX:
                this.answer(true);
                return;
+            case RECOVER: {
+               String name = in.readUTF();
+               boolean known;
+               synchronized (GameEServer.this.passwords) {
+                  known = GameEServer.this.passwords.containsKey(name);
+               }
+               this.send(known ? NOTICE : REFUSED, w -> w.writeUTF(known ? "sent to " + name : "unknown name"));
+               return;
+            }
             case POSITION:
                this.move(in.readShort(), in.readShort());
                return;
@@ -303,6 +320,22 @@ public final class GameEServer {
          }
          this.items();
          this.stats();
+      }
+
+      /** The languages (ids 0 and 1): each with its name, both names as its parts, and data. */
+      private void tables() throws IOException {
+         this.send(TABLES, w -> {
+            w.writeByte(LANGUAGES.length);
+            for (int i = 0; i < LANGUAGES.length; ++i) {
+               w.writeByte(i);
+               w.writeUTF(LANGUAGES[i]);
+               w.writeByte(LANGUAGES.length);
+               for (String name : LANGUAGES) {
+                  w.writeUTF(name);
+               }
+               w.writeUTF(LANGUAGES[i]);
+            }
+         });
       }
 
       /** The bag: slot i holds kind i + 1, with its count (0 once used up) and name. */

@@ -29,12 +29,14 @@ import java.io.IOException;
  *   them all.
  * - TILE (index, length, image bytes): a tile's image that TileMap3.drawTileFrame asked for by
  *   index (PacketSender2.sendInt); TileMap3.putTileData keeps it.
+ * - TABLES (count, then per entry: id, name, count and names of its parts, data): the answer to a
+ *   sync (StringTableCache.store), the language list the title's grid screen offers.
  * A type it does not know is dropped. A connect that fails or a connection lost ends play and
  * shows the title.
  */
 public final class Engine2 implements Callback2 {
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
-         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12;
+         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13;
    /** The name the last WELCOME gave: the player's own character has it. */
    private static String playerName;
    /** The id the last TARGET gave: that character is the player's target (Sprite10.blockRef002). */
@@ -176,6 +178,12 @@ public final class Engine2 implements Callback2 {
             byte[] image = new byte[in.readInt()];
             in.readFully(image);
             TileMap3.putTileData(index, image);
+            return;
+         }
+         case TABLES: {
+            byte[] tables = new byte[in.available()];
+            in.readFully(tables);
+            StringTableCache.store(tables);
             return;
          }
          default:

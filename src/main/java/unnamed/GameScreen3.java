@@ -27,6 +27,9 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
     private int slideY;
     private Label2 submitButton;
     private Label2 menuButton;
+    /** In login mode on touch screens, the right key: register (1002), or recovery (2004) on slot 3. */
+    private Label2 registerButton;
+    private Label2 recoverButton;
     private String inputText;
     public static ImageData logoImage;
     private TextInputField nameField;
@@ -470,11 +473,12 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             // 25, then 13.
             slideY += targetY - slideY >> constants[3];
         }
-        // On touch screens the right soft key is hidden and focus goes to the on-screen button.
+        // On touch screens focus goes to the on-screen button, and the right soft key is hidden in
+        // register mode; in login mode it registers, or on slot 3 asks for recovery.
         // Elsewhere the right key shows submit in register mode, the remember toggle on slot 2,
         // and OK otherwise.
         if (isNonZero(CoreEngine.tabletMode ? 1 : 0)) {
-            super.bounds = null;
+            super.bounds = registerMode ? null : isEqual(focusIndex, constants[6]) ? recoverButton : registerButton;
             if (isNonZero(registerMode ? 1 : 0)) {
                 super.hoverArea = submitButton;
                 "".length();
@@ -1348,7 +1352,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         okButton = new Label2(StringConstants.okText, this, constants[39], null);
         rememberButton = new Label2(StringConstants.rememberOffText, this, constants[40], null);
         submitButton = new Label2(StringConstants.submitText, this, constants[41], null);
-        new Label2(StringConstants.menuText, this, constants[42], null);
+        recoverButton = new Label2(StringConstants.menuText, this, constants[42], null);
+        registerButton = new Label2(StringConstants.registerText, this, 1002, null);
         "".length();
         if (isZero(registerMode ? 1 : 0)) {
             super.clickArea = menuButton = new Label2(StringConstants.menuText, this,

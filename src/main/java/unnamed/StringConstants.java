@@ -122,4 +122,5 @@ public final class StringConstants {
    public static String noticeLabel = "138";
    public static String stringConstantConfirm = "139";
    public static String recoverFailedFormat = "140";
+   public static String registerText = "141";
 }

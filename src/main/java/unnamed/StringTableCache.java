@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 /**
@@ -7,7 +10,9 @@ import java.util.Vector;
  * offer (each with its stored id, its name, its strings, style and data, its refresh interval,
  * flag and the time it stays open), and a cache of values the server sent by key (the saved
  * state CoreEngine.loadSavedState restores). Until a sync has brought a list there is one entry,
- * open, whose texts are placeholders (its index).
+ * open, whose texts are placeholders (its index). A sync asks the server for its tables (a query
+ * of TABLES_KEY); they come back as Engine2's TABLES (count, then per entry its id, name, parts'
+ * names and data) and are kept under the same key, so the next start lists them again.
  */
 public final class StringTableCache {
    /** Each entry's id, the byte stored for the choice on the title screen. */
@@ -23,9 +28,11 @@ public final class StringTableCache {
    public static int[] entryIndexes;
    /** When each entry closes (ms since 1970); 0 = it does not. */
    private static long[] closesAt;
-   /** The names of the chosen entry's parts (the title screen's language list). */
+   /**
+    * The names of the chosen entry's parts (the title screen's language list): the grid screen's
+    * pick, or the one stored (TitleScreen.selectLocale).
+    */
    public static String[] nullPadding;
-   public static String[] currentValue;
    public static String currentStyle;
    public static String currentData;
    public static int defaultTtl;
@@ -34,16 +41,27 @@ public final class StringTableCache {
    /** The key the saved state is cached under, and what is asked for when it is not cached. */
    public static String savedKey = "0";
    public static String defaultValue = "";
+   /** The key the server's tables are asked for and kept under. */
+   public static final String TABLES_KEY = "1";
    private static final Vector keys = new Vector();
    private static final Vector values = new Vector();
 
    private StringTableCache() {
    }
 
-   /** Builds the entry tables: one open entry until a sync brings the server's list. */
+   /** Builds the entry tables: the ones a sync kept, else one open entry. */
    public static void initialize() {
       if (entryKeys != null) {
          return;
+      }
+      byte[] kept = FileStore2.readBytes(TABLES_KEY);
+      if (kept != null) {
+         try {
+            load(kept);
+            return;
+         } catch (IOException e) {
+            e.printStackTrace();
+         }
       }
       entryKeys = new int[] {0};
       entryNames = new String[] {"0"};
@@ -114,9 +132,44 @@ public final class StringTableCache {
       return index < nullPadding.length ? nullPadding[index] : "";
    }
 
-   /** Asks the server for the tables again; false while there is no connection. */
+   /** Asks the server for the tables again (opening the connection); false when offline. */
    public static boolean sync() {
-      return Connection2.getInstance().connected;
+      Connection2.getInstance().query(TABLES_KEY, defaultValue);
+      return Connection2.getInstance().running;
+   }
+
+   /** The server's tables (Engine2's TABLES): they take the place of the list, and are kept. */
+   public static void store(byte[] tables) throws IOException {
+      load(tables);
+      FileStore2.writeBytes(TABLES_KEY, tables);
+   }
+
+   private static void load(byte[] tables) throws IOException {
+      DataInputStream in = new DataInputStream(new ByteArrayInputStream(tables));
+      int count = in.readUnsignedByte();
+      int[] keys = new int[count];
+      String[] names = new String[count];
+      String[][] values = new String[count][];
+      String[] data = new String[count];
+      for (int i = 0; i < count; ++i) {
+         keys[i] = in.readByte();
+         names[i] = in.readUTF();
+         values[i] = new String[in.readUnsignedByte()];
+         for (int j = 0; j < values[i].length; ++j) {
+            values[i][j] = in.readUTF();
+         }
+         data[i] = in.readUTF();
+      }
+      entryNames = names;
+      entryValues = values;
+      entryStyles = new String[count];
+      entryData = data;
+      entryIntervals = new int[count];
+      entryFlags = new int[count];
+      entryIndexes = keys;
+      closesAt = new long[count];
+      nullPadding = values[0];
+      entryKeys = keys;
    }
 
    /** Asks for the tables of the pool's group (ConfigSync.group). */

@@ -161,7 +161,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
     public static void selectLocale() {
         localeCode = StringTableCache.entryKeys[0];
         CoreEngine.settings.deadline = localeCode;
-        StringTableCache.currentValue = StringTableCache.entryValues[localeCode];
+        StringTableCache.nullPadding = StringTableCache.entryValues[localeCode];
         char[] chars = new char[9];
         chars[0] = (char) 105;
         chars[1] = (char) 110;
@@ -179,7 +179,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
             if (isEqual(hash, StringTableCache.entryKeys[index])) {
                 localeCode = StringTableCache.entryKeys[index];
                 CoreEngine.settings.deadline = localeCode;
-                StringTableCache.currentValue = StringTableCache.entryValues[index];
+                StringTableCache.nullPadding = StringTableCache.entryValues[index];
                 return;
             }
             index++;
@@ -479,7 +479,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
             // Assigned false.
             CoreEngine.settings.pending = (0 != 0);
 
-            StringTableCache.currentValue = StringTableCache.entryValues[i];
+            StringTableCache.nullPadding = StringTableCache.entryValues[i];
             StringTableCache.currentStyle = StringTableCache.entryStyles[i];
             StringTableCache.currentData = StringTableCache.entryData[i];
             char[] chars = new char[9];
