@@ -59,7 +59,7 @@ public final class GameEServer {
          CONTAINER3 = -28, TILE_REQUEST = -115, HANDSHAKE = -125, LOGIN = -127, OPTION = -62, MODE = -60, CHOICE = 44, INDEX = 81, TEXT = 92,
          REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1, USE_ITEMS = 20, RECOVER = -23;
    /** The key a query for the tables comes under (StringTableCache.TABLES_KEY): the languages. */
-   static final String TABLES_KEY = "1";
+   static final String TABLES_KEY = "tables";
    static final String[] LANGUAGES = {"L0", "L1"};
    /** The items every player has when play opens: names, and how many of each (kinds 1, 2, 3). */
    static final String[] ITEM_NAMES = {"potion", "herb", "bread"};

@@ -22,8 +22,8 @@ public final class Connection2 {
    /** The settings that point game e at its server. */
    public static final String HOST_SETTING = "game.e.host";
    public static final String PORT_SETTING = "game.e.port";
-   /** The hello the client sends first; a query for a value the server keeps (our numbering). */
-   public static final byte HELLO = -27, QUERY = 91;
+   /** A query for a value the server keeps (our numbering). */
+   public static final byte QUERY = 91;
    private static Connection2 instance;
    public Callback2 peer;
    /** Set while a connect is under way, until the hello is sent (the watchdog's test). */

@@ -41,8 +41,8 @@ public final class StringTableCache {
    /** The key the saved state is cached under, and what is asked for when it is not cached. */
    public static String savedKey = "0";
    public static String defaultValue = "";
-   /** The key the server's tables are asked for and kept under. */
-   public static final String TABLES_KEY = "1";
+   /** The key the server's tables are asked for and kept under (not a number: tiles are kept by index). */
+   public static final String TABLES_KEY = "tables";
    private static final Vector keys = new Vector();
    private static final Vector values = new Vector();
 

@@ -3,20 +3,24 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.image.BufferedImage;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Game e (slot 4): started from its slot as the host starts it (SlotFactory.create(4), the frames,
- * the keys), its title menu, login form, settings toggles and exit; then the rules of game e's
- * canvas (TileView), graphics wrapper (ScaledGraphics), fonts (BitmapFont5), record store
- * (FileStore2) and map tables (MapSection) that its drawing, text, pointer, saving and map jobs rest on.
+ * Game e (slot 4), started as the program starts it (Host.start(4), the host's frames, its keys,
+ * pointer and paint): its title menu, login form, settings toggles and client type form; then the
+ * rules of game e's canvas (TileView), graphics wrapper (ScaledGraphics), fonts (BitmapFont5),
+ * record store (FileStore2) and map tables (MapSection) that its drawing, text, pointer, saving and
+ * map jobs rest on. GameENetTest drives the same host against the stand-in.
  */
 class GameETest {
    private int savedWidth;
@@ -59,252 +63,195 @@ class GameETest {
       }
    }
 
-   private static final int W = 480;
-   private static final int H = 640;
-   private static final int[] pixels = new int[W * H];
-   private static Painter2 painter;
-   private static Task2 task;
+   static final int W = 480;
+   static final int H = 640;
+   static Host host;
 
-   /** Starts slot 4 once, as the host does (the engine keeps its state in statics). */
-   private static void start() throws Exception {
-      DeviceScope.width = W;
-      DeviceScope.height = H;
-      if (task != null) {
-         // The host's switch back to the slot: the slot's scale is applied again.
-         task.begin();
-         return;
+   /**
+    * Starts slot 4 as the program does: once, in a folder of its own (the engine keeps its state in
+    * statics); later the host's start makes it current again. Then the title menu is shown.
+    */
+   static void start() throws Exception {
+      if (host == null) {
+         System.setProperty(AppDataLocator.ROOT_SETTING, java.nio.file.Files.createTempDirectory("gamee").toString());
+         host = new Host(W, H);
       }
-      System.setProperty(AppDataLocator.ROOT_SETTING, java.nio.file.Files.createTempDirectory("gamee").toString());
-      ResourceRegistry.resourceLoader = new ResourceLoader2(new java.io.File("src/main/resources"));
-      ResourceRegistry.audioFactory = new AudioFactory();
-      AppContext.instance = new AppContext(W, H);
-      painter = new ImageData(W, H, pixels, null, true).getLazyView();
-      assertTrue(SlotFactory.create(4) instanceof InputHandler2);
-      SlotTable2.configure(2, false, 0);
-      SlotTable2.activate(4);
-      task = SlotTable2.getCurrent();
-      assertTrue(task instanceof InputHandler2);
-      assertNotNull(task.getCurrent());
+      host.start(4);
+      assertTrue(SlotTable2.getCurrent() instanceof InputHandler2);
       frames(80);
-   }
-
-   private static void frames(int n) {
-      for (int i = 0; i < n; ++i) {
-         SlotTable2.reactivate();
-         SlotTable2.flushAll();
-         painter.setSize(W, H);
-         SlotTable2.getCurrent().attach(painter);
-      }
-   }
-
-   private static void key(int code) {
-      task.setIndex(code);
-      frames(1);
-      task.release(code);
+      CoreEngine.activeScreen = null;
+      CoreEngine.displayManager.activate();
       frames(5);
    }
 
-   /** From the title menu: down to the given row, then fire. */
-   private static void choose(int row) {
-      CoreEngine.activeScreen = null;
-      CoreEngine.displayManager.activate();
-      frames(40);
-      for (int i = 0; i < row; ++i) {
-         key(-2);
-      }
-      key(-5);
-   }
-
-   // The host's start: slot 4 gives game e's adapter; its splash counts frames, then the title
-   // menu takes the screen, is drawn, and the keys move through it.
-   @Test
-   void slotFourStartsGameEOnItsTitleMenu() throws Exception {
-      start();
-      java.util.Arrays.fill(pixels, 0x123456);
-      frames(2);
-      assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
-      boolean drawn = false;
-      for (int p : pixels) {
-         drawn |= p != 0x123456;
-      }
-      assertTrue(drawn, "the frames drew nothing");
-      // The third row opens the grid of server entries; the soft key goes back to the title.
-      choose(2);
-      assertTrue(CoreEngine.currentScreen instanceof GridScreen);
-      key(-6);
-      assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
-   }
-
-   // Play: the play state comes with its play screen; shown, each frame every character on the
-   // map takes its step and the view follows the player, so only the characters near it are in
-   // view (drawn).
-   @Test
-   void thePlayScreenFollowsThePlayerAndItsCharacters() throws Exception {
-      start();
-      Context.getInstance();
-      PlayScreen screen = Context.getScreen();
-      assertNotNull(screen);
-      Sprite10 player = Sprite10.getInstance();
-      Sprite10 near = new Sprite10();
-      Sprite10 far = new Sprite10();
-      near.baseX2 = 1010;
-      near.posY = 800;
-      near.baseY3 = 20;
-      far.baseX2 = 9000;
-      far.posY = 800;
-      player.baseX2 = 1000;
-      player.posY = 800;
-      Context.sprites.addElement(near);
-      Context.sprites.addElement(far);
-      try {
-         screen.activate();
-         frames(3);
-         assertTrue(CoreEngine.currentScreen == screen);
-         assertEquals(1010, near.posX);
-         assertTrue(near.isOnScreen());
-         assertFalse(far.isOnScreen());
-      } finally {
-         Context.sprites.removeAllElements();
-         player.baseX2 = 0;
-         player.posY = 0;
-         CoreEngine.displayManager.activate();
+   /** The host's frames; none once the app has asked to end (the host's frame would close it). */
+   static void frames(int n) {
+      for (int i = 0; i < n && !DeviceScope.exitRequested; ++i) {
+         host.frame();
       }
    }
 
-   /** The topmost row of the frame holding a pixel of this colour, or -1. */
-   private static int topmostRow(int rgb) {
-      for (int i = 0; i < pixels.length; ++i) {
-         if ((pixels[i] & 0xffffff) == rgb) {
-            return i / W;
+   /** A key of the window, pressed for a frame. */
+   static void key(int code) {
+      host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+      frames(1);
+      host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+      frames(3);
+   }
+
+   static void type(String text) {
+      for (char c : text.toCharArray()) {
+         host.keyTyped(new KeyEvent(host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+         frames(2);
+      }
+   }
+
+   static void tap(int x, int y) {
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
+      frames(1);
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 1, false));
+      frames(3);
+   }
+
+   /** What the window shows. */
+   static BufferedImage shot() {
+      BufferedImage image = new BufferedImage(W, H, BufferedImage.TYPE_INT_RGB);
+      host.paint(image.getGraphics());
+      return image;
+   }
+
+   /** The title's rows: with a name saved or typed, the account row comes first. */
+   static int titleRow(int row) {
+      return TitleScreen.savedName.isEmpty() && TitleScreen.pendingName.isEmpty() ? row : row + 1;
+   }
+
+   /** From the title menu: down to the given row (of the menu without the account row), then fire. */
+   static void choose(int row) {
+      for (int i = 0; i < titleRow(row); ++i) {
+         key(KeyEvent.VK_DOWN);
+      }
+      key(KeyEvent.VK_ENTER);
+   }
+
+   /** The login form's focus to its name field: down past slot 3 (where the right key asks for recovery). */
+   static void toNameField() {
+      for (int i = 0; i < 4 && ((ClickableWidget) CoreEngine.currentScreen).bounds.kind != 2004; ++i) {
+         key(KeyEvent.VK_DOWN);
+      }
+      key(KeyEvent.VK_DOWN);
+   }
+
+   /** The focused field emptied (the clear key), then the text typed into it. */
+   static void fill(String text) {
+      for (int i = 0; i < 12; ++i) {
+         key(KeyEvent.VK_BACK_SPACE);
+      }
+      type(text);
+   }
+
+   /** The topmost row of the window holding a pixel of this colour, or -1. */
+   static int topmostRow(BufferedImage image, int rgb) {
+      for (int y = 0; y < H; ++y) {
+         for (int x = 0; x < W; ++x) {
+            if ((image.getRGB(x, y) & 0xffffff) == rgb) {
+               return y;
+            }
          }
       }
       return -1;
    }
 
-   // The title's selected row is outlined in the highlight colour, the others in the frame
-   // colour (BorderRenderer's darkBorder/shadowColor); a key moves the highlight to another row.
+   // The program's start: slot 4's splash counts frames, then the title menu is drawn, its
+   // selected row outlined in the highlight colour, the others in the frame colour; a key moves
+   // the highlight to another row.
    @Test
-   void theSelectedTitleRowIsHighlighted() throws Exception {
+   void slotFourStartsOnItsTitleMenuAndAKeyMovesItsHighlight() throws Exception {
       start();
-      CoreEngine.activeScreen = null;
-      CoreEngine.displayManager.activate();
-      frames(40);
-      int first = topmostRow(Painter.darkBorder);
+      assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
+      BufferedImage before = shot();
+      int first = topmostRow(before, Painter.darkBorder);
       assertTrue(first >= 0, "no highlighted row");
-      assertTrue(topmostRow(Painter.shadowColor) >= 0, "no row frame");
-      key(-2);
-      int after = topmostRow(Painter.darkBorder);
+      assertTrue(topmostRow(before, Painter.shadowColor) >= 0, "no row frame");
+      key(KeyEvent.VK_DOWN);
+      int after = topmostRow(shot(), Painter.darkBorder);
       assertTrue(after >= 0 && after != first, "the highlight did not move");
    }
 
-   private static void tap(int x, int y) {
-      task.adjust(x, y);
-      frames(1);
-      task.setRange(x, y);
-      frames(5);
-   }
-
-   // The pointer: a tap on a title row selects it, a tap on the bottom centre zone opens it (the
-   // second row is the login form).
+   // The pointer: a tap on the login row selects it, a tap on the bottom centre zone opens it.
    @Test
    void aTapOnATitleRowAndThenTheCentreZoneOpensIt() throws Exception {
       start();
-      CoreEngine.activeScreen = null;
-      CoreEngine.displayManager.activate();
-      frames(40);
-      tap(240, 341);
+      tap(240, 341 + 70 * (titleRow(1) - 1));
       assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
       tap(240, 630);
       assertTrue(CoreEngine.currentScreen instanceof GameScreen3);
    }
 
-   // The title's language row opens the grid of entries; fire picks the selected one, which is
-   // stored in game e's folder, and the title comes back.
-   @Test
-   void aLanguagePickedOnTheGridIsStored() throws Exception {
-      start();
-      java.io.File folder = AppDataLocator.getDataFile(NativeDrawer.rootDir, ".").getParentFile();
-      int before = folder.list() == null ? 0 : folder.list().length;
-      choose(2);
-      assertTrue(CoreEngine.currentScreen instanceof GridScreen);
-      key(-5);
-      assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
-      assertEquals(before + 1, folder.list().length);
-   }
-
-   // The login form opens from the title menu; a login with an empty field keeps nothing, a
-   // registration with an empty name is refused with a notice.
-   @Test
-   void theLoginFormOpensAndRefusesEmptyFields() throws Exception {
-      start();
-      choose(1);
-      assertTrue(CoreEngine.currentScreen instanceof GameScreen3);
-      GameScreen3 form = (GameScreen3) CoreEngine.currentScreen;
-      TitleScreen.pendingName = "";
-      form.handleMessage(2000, null);
-      assertEquals("", TitleScreen.pendingName);
-      assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
-      choose(1);
-      form = (GameScreen3) CoreEngine.currentScreen;
-      form.handleMessage(2002, null);
-      assertTrue(CoreEngine.activeScreen == CoreEngine.chatPanel, "no notice for an empty name");
-   }
-
    // Typed characters (a keypad digit, letters) go into the focused field; down moves to the
-   // password field; with both filled the form hands the pair to the title screen. (The keypad's
-   // 2, 4, 6 and 8 also move the focus, as on the phone.)
+   // password field; fire (OK) hands the pair to the title screen.
    @Test
    void theLoginFormTakesTypedNameAndPassword() throws Exception {
       start();
-      choose(1);
-      assertTrue(CoreEngine.currentScreen instanceof GameScreen3);
-      GameScreen3 form = (GameScreen3) CoreEngine.currentScreen;
-      for (char c : "1ab".toCharArray()) {
-         task.appendChar(c);
-         frames(3);
+      try {
+         choose(1);
+         assertTrue(CoreEngine.currentScreen instanceof GameScreen3);
+         toNameField();
+         fill("1ab");
+         key(KeyEvent.VK_DOWN);
+         fill("cde");
+         key(KeyEvent.VK_ENTER);
+         assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
+         assertEquals("1ab", TitleScreen.pendingName);
+         assertEquals("cde", TitleScreen.pendingKey);
+      } finally {
+         TitleScreen.pendingName = "";
+         TitleScreen.pendingKey = "";
       }
-      key(-2);
-      for (char c : "cde".toCharArray()) {
-         task.appendChar(c);
-         frames(3);
-      }
-      form.handleMessage(2000, null);
-      assertEquals("1ab", TitleScreen.pendingName);
-      assertEquals("cde", TitleScreen.pendingKey);
-      TitleScreen.pendingName = "";
-      TitleScreen.pendingKey = "";
    }
 
-   // The title's settings toggle flips the stored value and the flag kept in memory, then asks
-   // for the restart that applies it (the app ends).
+   // A title side button's confirmed toggle flips the stored value and the flag kept in memory,
+   // then asks for the restart that applies it: the engine halts and the app ends.
    @Test
-   void aTitleSettingToggleIsStoredAndFlipsBack() throws Exception {
+   void aTitleSettingToggleIsStoredAndAsksForTheRestart() throws Exception {
       start();
+      boolean before = GameFlags.cheatsOn;
       try {
-         boolean before = GameFlags.cheatsOn;
-         CoreEngine.displayManager.handleMessage(30011, null);
-         assertEquals(!before, GameFlags.cheatsOn);
-         assertTrue(DeviceScope.exitRequested);
-         CoreEngine.displayManager.handleMessage(30011, null);
-         assertEquals(before, GameFlags.cheatsOn);
+         for (int i = 0; i < 2; ++i) {
+            tap(90, 560);
+            key(KeyEvent.VK_F1);
+            assertEquals(i == 0 ? !before : before, GameFlags.cheatsOn);
+            assertTrue(DeviceScope.exitRequested);
+            assertFalse(SlotTable2.getCurrent().isReady());
+            DeviceScope.exitRequested = false;
+            CoreEngine.instance.resumeGame();
+         }
       } finally {
          DeviceScope.exitRequested = false;
          CoreEngine.instance.resumeGame();
       }
    }
 
-   // Leaving: the app's exit halts the engine and asks the host to close.
+   // The title's left key opens the client type form; fire stores the row chosen and the app asks
+   // the host to end; opened again, the form shows the stored row (the selected row's fill).
    @Test
-   void exitAsksTheHostToClose() throws Exception {
+   void theClientTypeChosenIsStoredAndShownAgain() throws Exception {
       start();
       try {
-         MainApp2.instance.collectGarbage();
-         assertTrue(DeviceScope.exitRequested);
-         // The engine stops ticking (the slot no longer reports itself ready).
-         assertFalse(task.isReady());
+         key(KeyEvent.VK_F1);
+         assertTrue(CoreEngine.currentScreen instanceof GameScreen4);
+         int first = topmostRow(shot(), 0xA8A8A8);
+         key(KeyEvent.VK_DOWN);
+         int chosen = topmostRow(shot(), 0xA8A8A8);
+         assertTrue(chosen > first, "the selection did not move");
+         key(KeyEvent.VK_ENTER);
+         assertTrue(DeviceScope.exitRequested, "the app did not end");
+         DeviceScope.exitRequested = false;
+         start();
+         key(KeyEvent.VK_F1);
+         assertEquals(chosen, topmostRow(shot(), 0xA8A8A8));
       } finally {
          DeviceScope.exitRequested = false;
-         CoreEngine.instance.resumeGame();
       }
    }
 
