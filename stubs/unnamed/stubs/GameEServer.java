@@ -27,7 +27,8 @@ import javax.imageio.ImageIO;
  * recovery (a name: a NOTICE for a known one, REFUSED else), dialog answers (choice, index,
  * option, mode: an int), chat (an id and a text; to one player: also the target's name, empty for everyone), and any
  * other frame of a player in play as an action (a skill key, an item, a request).
- * What it answers (Engine2 reads them): WELCOME (name, level, score, experience) for a login or
+ * What it answers (Engine2 reads them): WELCOME (name, level, score, experience) and LEVELS (the
+ * experience each level takes) for a login or
  * guest entry or registration accepted (a first login of a name makes its account), REFUSED (a
  * text) for a wrong password or a name taken, then a DIALOG (text, buttons) whose first button
  * (choice 0) opens play and whose second leaves for the title (LEAVE); play opens with TARGET (name, id), ITEMS (count, then kind, count and name each) and STATS (level, score,
@@ -35,7 +36,9 @@ import javax.imageio.ImageIO;
  * takes one from its count and the bag comes again as ITEMS; each action in play gets STATS back (one point and ten experience, a level every
  * hundred); chat goes to every client in play (or to the target alone) as CHAT (from, text);
  * a VALUE (key, value) answers a query, but a query for TABLES_KEY gets TABLES: two languages. When play opens the player's character and two others
- * come as CHARACTER (id, name, x, y, figure: a tile index); a position the client sends (type 1,
+ * come as CHARACTER (id, name, x, y, figure: a tile index, hit points: five each); an attack
+ * (type 86, PacketSender2's sendAttack: the skill, then the ids struck) takes a point from each of
+ * the two others it names that has one left, and they come again as CHARACTER; a position the client sends (type 1,
  * PacketSender2's sendPosition: x and y, a short each) moves its character, and its new place goes
  * to every client in play as CHARACTER again. A tile the client asks for by index (-28/-115,
  * PacketSender2's sendInt) comes as TILE (index, length, a PNG): a plain square of one grey per
@@ -46,18 +49,19 @@ import javax.imageio.ImageIO;
 public final class GameEServer {
    /** Server to client (Engine2's types). */
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
-         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13;
+         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13,
+         LEVELS = 14;
    /**
     * Client to server (PacketSender2's and Connection2's types). Containers -29 and -30 carry a
     * sub-type byte first: -29/-125 is the handshake, -29/-127 the login (name, key, version, ...),
     * -30/-62 an option and -30/-60 a mode (an int each), -28/-115 a tile asked for (its index, an
     * int). Plain types: 44 a dialog choice and 81 an
-    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), 20 items used, -23 a recovery (a name), and the ones of our own numbering for
+    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), 20 items used, -23 a recovery (a name), 86 an attack (a skill, the ids struck), and the ones of our own numbering for
     * the sends whose ids are lost: 51 the registration, 53 a text to one player, 91 a query.
     */
    public static final byte HELLO = -27, LONG_FRAME = -32, CONTAINER = -29, CONTAINER2 = -30,
          CONTAINER3 = -28, TILE_REQUEST = -115, HANDSHAKE = -125, LOGIN = -127, OPTION = -62, MODE = -60, CHOICE = 44, INDEX = 81, TEXT = 92,
-         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1, USE_ITEMS = 20, RECOVER = -23;
+         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1, USE_ITEMS = 20, RECOVER = -23, ATTACK = 86;
    /** The key a query for the tables comes under (StringTableCache.TABLES_KEY): the languages. */
    static final String TABLES_KEY = "tables";
    static final String[] LANGUAGES = {"L0", "L1"};
@@ -71,6 +75,8 @@ public final class GameEServer {
    /** The figures (tile indexes) of the player's character and of the two others. */
    public static final int PLAYER_FIGURE = 1;
    static final int[] OTHER_FIGURES = {2, 3};
+   /** The hit points every character has when play opens. */
+   public static final int HIT_POINTS = 5;
 
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
@@ -141,6 +147,7 @@ public final class GameEServer {
       private int x = 100;
       private int y = 100;
       private final int[] items = ITEM_COUNTS.clone();
+      private final int[] otherHitPoints = {HIT_POINTS, HIT_POINTS};
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -247,6 +254,14 @@ public final class GameEServer {
                this.send(known ? NOTICE : REFUSED, w -> w.writeUTF(known ? "sent to " + name : "unknown name"));
                return;
             }
+            case ATTACK: {
+               in.readByte();
+               for (int n = in.readUnsignedByte(); n > 0; --n) {
+                  this.strike(in.readInt());
+               }
+               this.action();
+               return;
+            }
             case POSITION:
                this.move(in.readShort(), in.readShort());
                return;
@@ -297,6 +312,13 @@ public final class GameEServer {
             w.writeInt(this.score);
             w.writeInt(this.experience);
          });
+         // The experience each level takes (a level every hundred): levels 0 to 100.
+         this.send(LEVELS, w -> {
+            w.writeByte(101);
+            for (int i = 0; i <= 100; ++i) {
+               w.writeInt(100);
+            }
+         });
          this.send(DIALOG, w -> {
             w.writeUTF("welcome " + name);
             w.writeByte(2);
@@ -314,9 +336,9 @@ public final class GameEServer {
          synchronized (GameEServer.this) {
             this.id = GameEServer.this.nextId++;
          }
-         this.character(this.id, this.account, this.x, this.y, PLAYER_FIGURE);
+         this.character(this.id, this.account, this.x, this.y, PLAYER_FIGURE, HIT_POINTS);
          for (int i = 0; i < OTHER_IDS.length; ++i) {
-            this.character(OTHER_IDS[i], OTHER_NAMES[i], OTHER_PLACES[i][0], OTHER_PLACES[i][1], OTHER_FIGURES[i]);
+            this.other(i);
          }
          this.items();
          this.stats();
@@ -368,14 +390,29 @@ public final class GameEServer {
          });
       }
 
-      private void character(int id, String name, int x, int y, int figure) throws IOException {
+      private void character(int id, String name, int x, int y, int figure, int hitPoints) throws IOException {
          this.send(CHARACTER, w -> {
             w.writeInt(id);
             w.writeUTF(name);
             w.writeInt(x);
             w.writeInt(y);
             w.writeByte(figure);
+            w.writeByte(hitPoints);
          });
+      }
+
+      private void other(int i) throws IOException {
+         this.character(OTHER_IDS[i], OTHER_NAMES[i], OTHER_PLACES[i][0], OTHER_PLACES[i][1], OTHER_FIGURES[i], this.otherHitPoints[i]);
+      }
+
+      /** One of the two others struck: a point less while it has one, and its state sent. */
+      private void strike(int id) throws IOException {
+         for (int i = 0; i < OTHER_IDS.length; ++i) {
+            if (OTHER_IDS[i] == id && this.otherHitPoints[i] > 0) {
+               this.otherHitPoints[i] -= 1;
+               this.other(i);
+            }
+         }
       }
 
       /** A tile asked for: a plain square (one grey per index) as a PNG. */
@@ -405,7 +442,7 @@ public final class GameEServer {
          this.y = y;
          for (Client client : new Vector<>(GameEServer.this.clients)) {
             if (client.playing) {
-               client.character(this.id, this.account, x, y, PLAYER_FIGURE);
+               client.character(this.id, this.account, x, y, PLAYER_FIGURE, HIT_POINTS);
             }
          }
       }

@@ -27,8 +27,26 @@ public class Engine {
    private static final int STEP = 4;
    private static final int REACH = 16;
 
+   /** How long a script waits between its steps on its thread (ms). */
+   static final long STEP_MILLIS = 200L;
+
    /** One step of the script; a script without steps of its own does nothing. */
    public void update() {
+   }
+
+   /**
+    * Sets the script going on a thread of its own (its steps may wait, Pauser): a step every
+    * STEP_MILLIS while it is the current run; setFlag(false) (AutoPlay.stop) ends it.
+    */
+   public final void go() {
+      Thread runner = new Thread(() -> {
+         while (RunState.current == this) {
+            this.update();
+            Pauser.pause(STEP_MILLIS);
+         }
+      });
+      runner.setDaemon(true);
+      runner.start();
    }
 
    /**

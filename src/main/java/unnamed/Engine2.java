@@ -21,7 +21,7 @@ import java.io.IOException;
  * - STATS (level, score, experience): the player's stats after an action.
  * - CHAT (from, text): a line in the first chat channel (Menu3) and on the ticker (SuggestionEngine).
  * - LEAVE: back to the title.
- * - CHARACTER (id, name, x, y, figure): a character on the map (Context.sprites; its id is entryId,
+ * - CHARACTER (id, name, x, y, figure, hit points): a character on the map (Context.sprites; its id is entryId,
  *   height3 and innerBlock.value, as Context.getSprite, PlayScreen.resolve and the sends read it;
  *   it stands at baseX2, posY; its figure is the tile Sprite10.draw draws, byteField009): added the
  *   first time, moved when it comes again. The one with the name WELCOME gave is the player
@@ -29,6 +29,8 @@ import java.io.IOException;
  *   them all.
  * - TILE (index, length, image bytes): a tile's image that TileMap3.drawTileFrame asked for by
  *   index (PacketSender2.sendInt); TileMap3.putTileData keeps it.
+ * - LEVELS (count, then the experience each level takes): Context.levelTable, which the
+ *   statistics screen reads (experience per hour as a share of the level).
  * - TABLES (count, then per entry: id, name, count and names of its parts, data): the answer to a
  *   sync (StringTableCache.store), the language list the title's grid screen offers.
  * A type it does not know is dropped. A connect that fails or a connection lost ends play and
@@ -36,7 +38,8 @@ import java.io.IOException;
  */
 public final class Engine2 implements Callback2 {
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
-         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13;
+         ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13,
+         LEVELS = 14;
    /** The name the last WELCOME gave: the player's own character has it. */
    private static String playerName;
    /** The id the last TARGET gave: that character is the player's target (Sprite10.blockRef002). */
@@ -165,6 +168,7 @@ public final class Engine2 implements Callback2 {
             sprite.posX = x;
             sprite.posY = y;
             sprite.byteField009 = in.readByte();
+            sprite.healthPoints = in.readByte();
             if (!Context.sprites.contains(sprite)) {
                Context.sprites.addElement(sprite);
             }
@@ -180,6 +184,12 @@ public final class Engine2 implements Callback2 {
             TileMap3.putTileData(index, image);
             return;
          }
+         case LEVELS:
+            Context.levelTable = new int[in.readUnsignedByte()];
+            for (int i = 0; i < Context.levelTable.length; ++i) {
+               Context.levelTable[i] = in.readInt();
+            }
+            return;
          case TABLES: {
             byte[] tables = new byte[in.available()];
             in.readFully(tables);
@@ -199,10 +209,11 @@ public final class Engine2 implements Callback2 {
    }
 
    /**
-    * Play ends: the session is left and the title shown; the saved state is asked for again at
+    * Play ends: a script's run ends, the session is left and the title shown; the saved state is asked for again at
     * the next login, which so opens the connection again.
     */
    private static void leave() {
+      AutoPlay.stop();
       GameSession.current().checkout();
       GameSession.getInstance().loaded = false;
       CoreEngine.currentState = null;

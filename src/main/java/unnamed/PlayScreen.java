@@ -54,13 +54,15 @@ public class PlayScreen extends ClickableWidget {
    static final int[] SKILLS = {1, 3, 7, 9};
    /** The centre key's flag (Enter, the keypad's fire): it opens the bag. */
    static final int BAG = 5;
+   /** The keypad's 0: game e's stage script (MessageHandler2) starts, or the run going on stops. */
+   static final int SCRIPT = 0;
    /** The engine message an item's label sends: the item is used (CoreEngine: sendItemsAlt). */
    static final int USE_ITEM = 88814;
 
    /**
     * A tick of play: the keys pressed act (an arrow steps the player and the server is told its
     * place, a skill key strikes the player's target with that skill, the centre key opens the
-    * bag), every character on the map
+    * bag, 0 starts or stops the stage script), every character on the map
     * takes its step, and the view follows the player.
     */
    public void onTick() {
@@ -102,6 +104,17 @@ public class PlayScreen extends ClickableWidget {
       if (CoreEngine.activeSlots[BAG]) {
          CoreEngine.activeSlots[BAG] = false;
          openBag(player);
+      }
+      if (CoreEngine.activeSlots[SCRIPT]) {
+         CoreEngine.activeSlots[SCRIPT] = false;
+         if (ConnectionManager.getInstance().connected) {
+            return; // typed into the chat line
+         }
+         if (RunState.current == null) {
+            new MessageHandler2().go();
+         } else {
+            AutoPlay.stop();
+         }
       }
    }
 

@@ -28,7 +28,8 @@ import unnamed.stubs.GameEServer;
  * Game e online, from slot 4 as the program starts it (GameETest's host, its keys and paint),
  * against the stand-in (GameEServer) through the game's own connection (Connection2) and handler
  * (Engine2): offline, the frames the connection reads, login, registration and recovery, guest
- * entry, the language list, the server's dialog, play, the bag, chat and a lost connection.
+ * entry, the language list, the server's dialog, play, the stage script, the bag, chat and a lost
+ * connection.
  */
 class GameENetTest {
    static final Connection2 connection = Connection2.getInstance();
@@ -271,6 +272,35 @@ class GameENetTest {
          type("1");
          assertTrue(waitFor(() -> player.score == score + 1), "the skill key was not answered");
       } finally {
+         server.close();
+      }
+   }
+
+   // The keypad's 0 in play starts the stage script (MessageHandler2) on its thread: it hunts the
+   // nearest character, walking the player there and striking it, which the server answers (a hit
+   // point less). Once no key has come for the idle time, the statistics screen shows the run (its
+   // name and its score per hour under the heading); a key ends that screen, 0 stops the run.
+   @Test
+   void theStageScriptHuntsAndTheIdleScreenShowsItsRun() throws Exception {
+      GameEServer server = serve();
+      try {
+         play();
+         assertTrue(waitFor(() -> Context.sprites.size() == 3));
+         type("0");
+         assertTrue(RunState.current instanceof MessageHandler2, "no run");
+         Sprite10 target = PlayScreen.getEntity(1001);
+         assertTrue(waitFor(() -> target.healthPoints < GameEServer.HIT_POINTS), "the script struck nothing");
+         CoreEngine.lastFrameTime -= ConfigSync.intValues[38];
+         frames(2);
+         java.awt.image.BufferedImage image = shot();
+         assertTrue(java.util.stream.IntStream.range(W * 60, W * 100).anyMatch(i -> (image.getRGB(i % W, i / W) & 0xffffff) != 0),
+               "the run is not shown");
+         key(KeyEvent.VK_ENTER);
+         assertFalse(CoreEngine.firstRun);
+         type("0");
+         assertTrue(RunState.current == null, "the run did not stop");
+      } finally {
+         AutoPlay.stop();
          server.close();
       }
    }
