@@ -133,7 +133,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         ready2 = ConfigSync.boolTable[constants12[2]];
         // keysPressed, overrides and alphaRefs share the length constants12[55], and clearAlphaRefs
         // loops to that same bound.
-        ActionController2.keysPressed = ActionController2.keysDown = new boolean[constants12[55]];
+        ActionController2.keysPressed = new boolean[constants12[55]];
+        ActionController2.keysDown = new boolean[constants12[55]];
         ActionController2.overrides = new boolean[constants12[55]];
         ActionController2.alphaRefs = new boolean[constants12[55]];
         ActionController2.trail = new Particle[constants12[7]];
@@ -357,6 +358,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         lastEventTime = System.currentTimeMillis();
         startTime = System.currentTimeMillis();
         ActionController2.layerRefs = layer;
+        // The pointer is where it went down (intersects tests cursorX2 and delay on a press too).
+        ActionController2.cursorX2 = layer;
         delay = delayValue;
         // While alive is set this only updates the flag; otherwise the new size is also kept as
         // originX and frameWidth.
@@ -3196,7 +3199,6 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
     }
 
     // Members the game's screens call that no piece of this class declares (written from their callers).
-    public static ActionController activeDialog;
     public static Drawable closeHandler;
     public static int contentBottom;
     public static int contentHeight;
@@ -3249,7 +3251,6 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
     /** Back to the state after start: no dialog, no input pending, labels from the first. */
     public static void resetState() {
         activeHandler = null;
-        activeDialog = null;
         clearPending();
         resetInput();
         labelIndex = 0;
@@ -3260,8 +3261,9 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         refreshLabels();
     }
 
+    /** The keys pressed this frame are taken: the screens call it at the end of their input. */
     public static void refreshLabels() {
-        needsLayout = true;
+        java.util.Arrays.fill(keysPressed, false);
     }
 
     public static void flushLabels() {

@@ -297,14 +297,14 @@ public final class MainMenuScreen extends Unit implements Drawable {
     public final void tickFrame() {
         // keyStates[2] moves focus back and keyStates[8] moves it forward, wrapping within 0 to 3
         // in both forms.
-        if (ActionController2.keysDown[2]) {
+        if (ActionController2.keysPressed[2]) {
                 fadeStep--;
                 if (fadeStep < 0) { fadeStep = 3; }
-            } else if (ActionController2.keysDown[8]) {
+            } else if (ActionController2.keysPressed[8]) {
                 fadeStep++;
                 if (fadeStep > 3) { fadeStep = 0; }
             }
-        if (ActionController2.keysDown[2] || ActionController2.keysDown[8]) { ActionController2.tickInput();
+        if (ActionController2.keysPressed[2] || ActionController2.keysPressed[8]) { ActionController2.tickInput();
             // Exactly one field is marked running (focused), and fallback follows it. In the
             // two-field form, steps 2 and 3 leave every field unfocused; onLoad then shows the
             // checkbox button for step 2 and the OK button for step 3.

@@ -354,7 +354,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             }
         }
         // The soft-key panel is hidden while any dialog is open.
-        if (isNull(ActionController2.activeDialog)) {
+        if (isNull(ActionController2.activeHandler)) {
             FrameRenderer.drawEdgeSet(scaledCanvas, super.secondary, super.target, super.fallback);
         }
         this.drawFooter(scaledCanvas);
@@ -378,7 +378,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
     private boolean tryOpenDialog() {
         // Only checked when no dialog is open and the pointer is down. The hit boxes match the
         // ones drawn by drawFooter() at baseX.
-        if (isNull(ActionController2.activeDialog) && !isZero(ActionController2.hitDetected ? 1 : 0)) {
+        if (isNull(ActionController2.activeHandler) && !isZero(ActionController2.hitDetected ? 1 : 0)) {
             if (isNonZero(ActionController2.intersects(baseX, this.getTopRowY(), this.getButtonWidth(), this.getCurrentHeight()) ? 1 : 0)) {
                 // Each footer button flushes pending work before showing its confirm dialog. The
                 // confirm button carries event 30013, 30011 or 30012.
@@ -413,7 +413,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             task.run();
         }
         else {
-            ActionController2.activeDialog = null;
+            ActionController2.activeHandler = null;
             TableLoader.instance.loadTables();
         }
     }
@@ -820,7 +820,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 break;
             }
             case 10004: {
-                ActionController2.activeDialog = null;
+                ActionController2.activeHandler = null;
                 ActionController2.mainMenu.update();
                 return;
             }
@@ -852,7 +852,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 break;
             }
             case 30011: {
-                ActionController2.activeDialog = null;
+                ActionController2.activeHandler = null;
                 int flag = 0;
                 // Flips the stored toggle: anything other than 1 becomes 1, and 1 becomes 0.
                 // PlatformHelper2.paused follows the new value.
@@ -874,7 +874,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 return;
             }
             case 30012: {
-                ActionController2.activeDialog = null;
+                ActionController2.activeHandler = null;
                 final String key = new String(new char[] { (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[67], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[68], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[69] });
                 final int current = ByteStore2.readValue(new String(new char[] { (char)MainMenuScreen2.constants21[20], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[67], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[68], (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[69] }));
                 int stored;
@@ -891,7 +891,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
                 return;
             }
             case 30013: {
-                ActionController2.activeDialog = null;
+                ActionController2.activeHandler = null;
                 ByteStore2.syncResources();
                 this.runPendingAction();
                 return;
