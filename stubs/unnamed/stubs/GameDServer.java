@@ -19,7 +19,7 @@ import java.util.Vector;
  * payload size as an unsigned short, payload; -32, type, int size for 64 KB or more; no key table
  * is sent, so nothing is encoded). The types and layouts are PacketSender's.
  * It answers what the client's jobs need: login (the first login of a name makes its account; a
- * wrong password is refused) and registration (the form's or the seven-field one's), then the
+ * wrong password is refused) and registration (the form's or the seven-field one's; a taken name is refused), then the
  * look tables the character screens and figures draw from (placeholders, with the map sprites' frames) and the server list; a tile image
  * asked for (a blank PNG); the chosen server's characters; a picked or created character enters
  * the world (the player and three others, map sprites each showing a frame) and gets a dialog, whose answer comes back as a chat
@@ -352,7 +352,8 @@ public final class GameDServer {
       private void login(String name, String password, boolean register) throws IOException {
          synchronized (GameDServer.this) {
             String known = GameDServer.this.passwords.get(name);
-            if (known != null && !known.equals(password)) {
+            // A wrong password is refused, and so is a registration of a taken name.
+            if (known != null && (register || !known.equals(password))) {
                this.send(REFUSED, o -> o.writeUTF(String.valueOf(REFUSED)));
                return;
             }

@@ -57,6 +57,8 @@ public final class MainMenuScreen extends Unit implements Drawable {
         if (ActionController2.activeView != null) ActionController2.activeView = new ScrollingMenu();
         ActionController2.gprsEnabled = false;
         this.secondary = backButton = new Widget2(StringConstants3.moreText, this, 2005, null);
+        // Fire opens the registration: the four-field form (1002), and from there the seven-field one.
+        this.target = new Widget2(StringConstants3.registerText, this, 1002, null);
         Registry.trail.removeAllElements();
         AudioChannelPool.initChannels();
         AudioChannelPool.startVolume(AudioChannelPool.channelIndexAC, 0.5f);
@@ -507,6 +509,10 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 ActionController2.configTable.update();
                 return;
             case 1002:
+                if (hasSubtitle) {
+                    ActionController2.inputHandler.update();
+                    return;
+                }
                 // Switches to the four-field form with focus on the name; 10021 switches back.
                 hasSubtitle = true;
                 hintLabel.running = false;
