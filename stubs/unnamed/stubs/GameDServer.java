@@ -24,7 +24,7 @@ import java.util.Vector;
  * asked for (a blank PNG); the chosen server's characters; a picked or created character enters
  * the world (the player and three others, map sprites each showing a frame) and gets a dialog, whose answer comes back as a chat
  * line; moves (passed on to every client in the world), chat (the dialog's line or the chat
- * packet, passed on to every client), leaving the world (the characters again) and a language pack.
+ * packet, passed on to every client), leaving the world (the characters again) and its two language packs.
  * Acting in the world: a figure picked (sendNpcId) answers its menu (the four figure actions of
  * ActionController2, each labelled with its code: 88812 strikes it, a hit of 1 (it falls, state 15,
  * after its second), 88840 changes its state (to 1), 88841 has it give the player an item (bag
@@ -65,6 +65,8 @@ public final class GameDServer {
    static final int FRAMES = 3;
    /** The framing's type for a message of 64 KB or more: the real type and an int size follow. */
    static final byte LONG_MESSAGE = -32;
+   /** The language packs it offers, by locale (the client's Languages lists the same two). */
+   static final String[] LANGUAGE_PACKS = {"pack0", "pack1"};
    /** The client's command that answers a dialog with its value (ActionController2 sends it back). */
    static final int DIALOG_COMMAND = 8887;
 
@@ -202,12 +204,18 @@ public final class GameDServer {
                   case FIGURE_STATE:
                      this.state(in.readInt(), 1);
                      break;
-                  case LANGUAGE_REQUEST:
-                     this.send(LANGUAGE, o -> {
-                        o.writeUTF(in.readUTF());
-                        o.writeUTF("0\n1\n2");
-                     });
+                  case LANGUAGE_REQUEST: {
+                     // One of its packs (its lines the pack's number and the line's), asked by locale.
+                     String locale = in.readUTF();
+                     int pack = java.util.Arrays.asList(LANGUAGE_PACKS).indexOf(locale);
+                     if (pack >= 0) {
+                        this.send(LANGUAGE, o -> {
+                           o.writeUTF(locale);
+                           o.writeUTF(pack + ".0\n" + pack + ".1\n" + pack + ".2");
+                        });
+                     }
                      break;
+                  }
                   default:
                      break;
                }

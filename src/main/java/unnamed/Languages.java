@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Game d's interface languages: their ids, locales, names, charsets and font sets, the one in use,
- * and the loading of its texts.
+ * Game d's interface languages (the two packs its server offers): their ids, locales, names,
+ * charsets and font sets, the one in use, and the loading of its texts.
  */
 public final class Languages {
-   public static int[] ids = {0};
+   public static int[] ids = {0, 1};
    /** Also the key its pack is stored under, so not a bare number (TileMap stores tiles by their number). */
-   public static String[] locales = {"pack0"};
-   public static String[] labelNamesAlt = {"0"};
-   public static String[] charsets = {ConfigSync.stringTable[435]};
-   public static int[] fontSets = {0};
+   public static String[] locales = {"pack0", "pack1"};
+   public static String[] labelNamesAlt = {"0", "1"};
+   public static String[] charsets = {ConfigSync.stringTable[435], ConfigSync.stringTable[435]};
+   public static int[] fontSets = {0, 0};
    public static String currentLocale = locales[0];
    public static String currentCharset = charsets[0];
    public static int currentFontSet;
-   private static boolean[] notices = {false};
+   private static boolean[] notices = {false, false};
 
    /**
     * Loads the texts of the current language; false when none are stored, and then the server is

@@ -913,6 +913,8 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             Languages.currentFontSet = Languages.fontSets[languageId];
             Languages.currentCharset = Languages.charsets[languageId];
             ByteStore2.storeValueAt(new String(new char[] { (char)MainMenuScreen2.constants21[2], (char)MainMenuScreen2.constants21[4], (char)MainMenuScreen2.constants21[6], (char)MainMenuScreen2.constants21[8], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12], (char)MainMenuScreen2.constants21[14], (char)MainMenuScreen2.constants21[10], (char)MainMenuScreen2.constants21[12] }), Languages.ids[languageId]);
+            // The menu comes back, its language row showing the pick.
+            this.update();
         }
     }
 
