@@ -742,6 +742,16 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         MainMenuScreen2.constants21[88] = 20000;
     }
 
+    /** The desktop settings: '*' opens the window's (SettingsPanel), '#' the drawing's (ActionPanel). */
+    @Override
+    public final void handleKey(final int key) {
+        if (key == '*') {
+            new SettingsPanel();
+        } else if (key == '#') {
+            ScopeRegistry.forOwner(MainApp.instance).attach(new ActionPanel());
+        }
+    }
+
     @Override
     public final void handleMessage(final int eventId, final Object o) {
         // Events 1000, 1001, 1003, 10001 and 10004 are dropped when a language notice is shown
