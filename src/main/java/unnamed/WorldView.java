@@ -224,9 +224,10 @@ public final class WorldView extends Unit implements Drawable {
          player.baseX += tileSize;
       } else {
          // A typed letter opens the chat line (RequestSession; its soft keys send or erase), whose
-         // text then takes every typed character (the keypad's digits, * and # act in the world).
+         // text then takes every typed character and the clear key (the keypad's digits, * and #
+         // act in the world).
          RequestSession chat = RequestSession.getInstance();
-         if (chat.enabled && key >= 32) {
+         if (chat.enabled && (key >= 32 || key == -8)) {
             chat.request.handleKey(key);
          } else if (Character.isLetter((char) key) && ActionController2.activeHandler == null) {
             chat.openWithListener(key, Registry.getHandler(), "");
