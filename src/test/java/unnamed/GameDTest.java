@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -21,10 +24,10 @@ import org.junit.jupiter.api.Test;
 import unnamed.stubs.GameDServer;
 
 /**
- * Game d (slot 3): started from its slot as the host starts it (SlotFactory.create(3), the
- * frames, the keys), then the rules its screens rest on: stored settings, the canvas's pointer
- * routing and the scaled drawing; then online against the stand-in server (GameDServer) through
- * the game's own screens and sends, and the rules of its messages.
+ * Game d (slot 3): started as the program starts it (Host.start(3), the host's frames, the
+ * window's keys and pointer), its menu's jobs, then the rules its screens rest on: stored
+ * settings, the canvas's pointer routing and the scaled drawing; then online against the stand-in
+ * server (GameDServer) through the game's own screens and sends, and the rules of its messages.
  */
 class GameDTest {
    private String oldRoot;
@@ -41,9 +44,8 @@ class GameDTest {
    }
 
    private GameDServer server;
+   private Host host;
    private Task2 task;
-   private Painter2 painter;
-   private int[] pixels;
 
    @AfterEach
    void stopServer() throws Exception {
@@ -171,22 +173,16 @@ class GameDTest {
    // The host's start: slot 3 gives game d's adapter, which draws frames and takes every key.
    @Test
    void slotThreeStartsGameDAndDrawsItsFrames() {
-      int[] pixels = this.startSlotThree();
+      this.startSlotThree();
       // The splash (Ticker) counts its frames, then the main menu takes the screen.
       assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
       // Every key but the right soft key (the menu's exit, below).
-      for (int key = -1; key >= -8; --key) {
-         if (key == -7) {
-            continue;
-         }
-         this.task.setIndex(key);
-         this.frame();
-         this.task.release(key);
-         this.frame();
+      for (int vk : new int[] {KeyEvent.VK_UP, KeyEvent.VK_DOWN, KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT, KeyEvent.VK_ENTER, KeyEvent.VK_F1, KeyEvent.VK_BACK_SPACE}) {
+         this.press(vk);
       }
       boolean drawn = false;
-      for (int p : pixels) {
-         drawn |= p != 0x123456;
+      for (int p : this.pixels()) {
+         drawn |= (p & 0xffffff) != 0;
       }
       assertTrue(drawn, "the frames drew nothing");
    }
@@ -197,13 +193,11 @@ class GameDTest {
    void firstRunAsksForTheClientTypeBeforeTheMenu() {
       ByteStore.setCapacity(-1);
       this.startSlotThree();
-      ActionController2.configTable.update();
       assertTrue(ActionController2.currentGame instanceof GameScreen12);
-      DeviceScope.exitRequested = false;
-      // The touch layout starts with no row chosen; a direction key moves to the first row.
-      this.press(-2);
-      this.press(-5);
-      assertEquals(0, ByteStore.getCapacity());
+      // It starts on no row while drawEnabled is set, else on the first: one step down, then fire.
+      int chosen = ActionController2.drawEnabled ? 0 : 1;
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      assertEquals(chosen, ByteStore.getCapacity());
       assertTrue(DeviceScope.exitRequested);
       DeviceScope.exitRequested = false;
    }
@@ -212,13 +206,87 @@ class GameDTest {
    @Test
    void theMenusRightSoftKeyExits() {
       this.startSlotThree();
-      ActionController2.configTable.update();
-      ActionController2.activeHandler = null;
-      DeviceScope.exitRequested = false;
-      this.press(-7);
+      this.press(KeyEvent.VK_F2);
       assertTrue(DeviceScope.exitRequested);
       assertEquals(false, this.task.isReady());
       DeviceScope.exitRequested = false;
+   }
+
+   // A key pressed and let go between two frames still counts once, and one held over several
+   // frames moves a list by one row: the screens read the presses (keysPressed), not the held keys.
+   @Test
+   void aKeyPressCountsOnceWhetherShortOrHeld() {
+      this.startSlotThree();
+      // Down twice (the touch layout starts on no row) and fire: the account row opens the login form.
+      this.tap(KeyEvent.VK_DOWN);
+      this.tap(KeyEvent.VK_DOWN);
+      this.tap(KeyEvent.VK_ENTER);
+      assertTrue(ActionController2.currentGame == ActionController2.mainMenu);
+      this.press(KeyEvent.VK_F2);
+      // The language row's list: down held over three frames moves one row.
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      assertTrue(ActionController2.currentGame instanceof LanguageScreen);
+      int row = ActionController2.activeView.selectedIndex;
+      this.host.keyPressed(this.key(KeyEvent.KEY_PRESSED, KeyEvent.VK_DOWN));
+      this.frames(3);
+      this.host.keyReleased(this.key(KeyEvent.KEY_RELEASED, KeyEvent.VK_DOWN));
+      this.frames(1);
+      assertEquals(row + 1, ActionController2.activeView.selectedIndex);
+   }
+
+   // The language row lists the two packs the server offers; a pick is stored, the menu comes back
+   // and a later start reads the pick.
+   @Test
+   void aLanguagePickIsStoredAndTheMenuComesBack() {
+      this.startSlotThree();
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      // Two rows: down goes to the second and wraps from it to the first.
+      while (ActionController2.activeView.selectedIndex != 1) {
+         this.press(KeyEvent.VK_DOWN);
+      }
+      this.press(KeyEvent.VK_DOWN);
+      assertEquals(0, ActionController2.activeView.selectedIndex);
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      this.frames(3);
+      assertTrue(ActionController2.currentGame == ActionController2.configTable);
+      ActionController2.settings.languageId = -1;
+      MainMenuScreen2.initializeDisplay();
+      assertEquals(1, ActionController2.settings.languageId);
+      assertEquals("pack1", Languages.currentLocale);
+      Languages.currentLocale = Languages.locales[0];
+   }
+
+   // The main menu's footer buttons open a confirm dialog with a tap; its confirm closes it.
+   @Test
+   void aFooterDialogClosesAfterItsConfirm() {
+      this.startSlotThree();
+      int y = (ActionController2.screenHeight - Unit.lastValue + 1 - 56 + 10) * 2;
+      MouseEvent down = new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 20, y, 1, false);
+      this.host.getMouseListeners()[0].mousePressed(down);
+      this.frames(1);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 20, y, 1, false));
+      this.frames(1);
+      assertTrue(ActionController2.activeHandler == ActionController2.renderer);
+      this.press(KeyEvent.VK_F1);
+      assertNull(ActionController2.activeHandler);
+   }
+
+   // The main menu's '*' opens the window settings (SettingsPanel); a saved value is stored and
+   // read back as the next start does (loadSettings), for the host to give its window.
+   @Test
+   void theWindowSettingsAreStoredAndReadBack() {
+      this.startSlotThree();
+      this.type("*");
+      assertTrue(this.task.getCurrent() instanceof ItemList3);
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_BACK_SPACE);
+      this.type("300");
+      this.press(KeyEvent.VK_F1);
+      assertTrue(this.task.getCurrent() == UnitScaler.instance);
+      SettingsPanel.windowWidth = 0;
+      SettingsPanel.loadSettings();
+      assertEquals(300, SettingsPanel.windowWidth);
+      assertEquals(300, DeviceScope.windowBounds.width);
+      DeviceScope.windowBounds = null;
    }
 
    // Online jobs, against the stand-in server, from the main menu as the host runs it.
@@ -226,68 +294,62 @@ class GameDTest {
    @Test
    void loginShowsTheServerListAndAWrongPasswordIsRefused() throws Exception {
       this.startOnline();
-      // The login form: the name's last character stays when down moves on to the password.
-      MainMenuScreen2.currentText = "";
-      MainMenuScreen form = new MainMenuScreen();
-      form.update();
-      this.task.appendChar('p');
-      this.task.appendChar('1');
-      this.press(-2);
-      this.task.appendChar('w');
-      form.handleMessage(2000, null);
+      // The login form (the account row): name, down, password, its OK; then the menu's continue row.
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      this.type("p1");
+      this.press(KeyEvent.VK_DOWN);
+      this.type("pw");
+      this.press(KeyEvent.VK_F2);
       assertEquals("p1", MainMenuScreen2.pendingText);
-      this.login("p1", "pw");
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
       assertTrue(ActionController2.loggedIn);
       assertArrayEquals(new String[] {"1", "2"}, EntryCache.names);
 
-      ActionController2.configTable.update();
+      this.press(KeyEvent.VK_F2);
       this.login("p1", "wrong");
       this.waitFor(() -> ActionController2.activeHandler == ActionController2.renderer);
       assertEquals(false, ActionController2.loggedIn);
       assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
    }
 
+   // Fire on the login form opens the four-field registration, and fire there the seven-field
+   // one: the first makes the account, the second is refused the taken name.
    @Test
-   void registrationMakesTheAccountItsPasswordThenGuards() throws Exception {
+   void registrationByEitherFormAndATakenNameRefused() throws Exception {
       this.startOnline();
-      // The registration form's send (MainMenuScreen.launchWith): name, password, the third field.
-      PacketSender.getInstance().connect();
-      PacketSender.getInstance().sendText("p2", "secret", "x");
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+      this.type("walker");
+      this.press(KeyEvent.VK_DOWN);
+      this.type("pw");
+      this.press(KeyEvent.VK_DOWN);
+      this.type("pw");
+      this.press(KeyEvent.VK_F2, KeyEvent.VK_F1);
       this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
-      ActionController2.configTable.update();
-      this.login("p2", "other");
+      this.press(KeyEvent.VK_F2, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+      assertTrue(ActionController2.currentGame == ActionController2.inputHandler);
+      // Its name field starts with a hint, erased first.
+      this.press(KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE);
+      this.type("walker");
+      this.press(KeyEvent.VK_F1);
       this.waitFor(() -> ActionController2.activeHandler == ActionController2.renderer);
       assertEquals(false, ActionController2.loggedIn);
    }
 
    @Test
    void choosingAServerCreatingAndPickingACharacterEntersTheWorld() throws Exception {
-      this.startOnline();
-      this.login("p3", "pw");
-      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
-      // The server choice: fire on the first entry asks for that server's characters.
-      // The account has no character yet: the character cells go straight on to creation.
-      this.press(-5);
-      this.waitFor(() -> ActionController2.currentGame instanceof GameScreen);
-      assertNull(ScrollingTileMap.getInstance().labels[0]);
-
-      // Character creation: the name field's text goes out with the look (GameScreen's 8000).
-      java.lang.reflect.Field cells = GameScreen.class.getDeclaredField("cells");
-      cells.setAccessible(true);
-      ((ScrollingTextField) cells.get(null)).setText("hero");
-      GameScreen.getInstance().handleMessage(8000, null);
-      this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
+      this.enterWorld("p3");
       assertEquals(4, Registry.spriteList.size());
       assertEquals(10, AnimatedSprite3.getInstance().baseX);
-
-      // Back to the server's characters: the new one stands in the first cell; picking it enters.
-      Channel.getInstance().requestEntry("1", 0);
+      // Leaving (the right soft key, 88811) brings the server's characters: the new one stands in
+      // the first cell; picking it enters again.
+      ActionController2.activeHandler = null;
+      this.press(KeyEvent.VK_F2);
       this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
       assertEquals("hero", ScrollingTileMap.getInstance().labels[0]);
       Registry.spriteList.removeAllElements();
       ScrollingTileMap.getInstance().current = 0;
-      this.press(-5);
+      this.press(KeyEvent.VK_ENTER);
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView && Registry.spriteList.size() == 4);
    }
 
@@ -297,9 +359,9 @@ class GameDTest {
    void theCharacterCellsDrawFromTheLookTablesAndFetchTheirTiles() throws Exception {
       this.enterWorld("p10");
       assertTrue(WorldView.tiles.length > 28 && WorldView.slotTables.length > 0);
-      Channel.getInstance().requestEntry("1", 0);
+      ActionController2.activeHandler = null;
+      this.press(KeyEvent.VK_F2);
       this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
-      ScrollingTileMap.getInstance().render(new ScaledCanvas(this.painter));
       this.waitFor(() -> TileMap.entryCache.get("0") != null && ((TimedEvent) TileMap.entryCache.get("0")).listener != null);
    }
 
@@ -308,7 +370,6 @@ class GameDTest {
    // look tables' tiles (here a stored green tile: the stand-in's own is blank).
    @Test
    void theWorldDrawsThePlayerAndTheOthersAsFigures() throws Exception {
-      this.startOnline();
       TileMap.entryCache.clear();
       java.awt.image.BufferedImage green = new java.awt.image.BufferedImage(6, 10, java.awt.image.BufferedImage.TYPE_INT_ARGB);
       for (int i = 0; i < 60; ++i) {
@@ -319,51 +380,47 @@ class GameDTest {
       for (int id = 0; id < 4; ++id) {
          ByteStore.writeBytes(String.valueOf(id), png.toByteArray());
       }
-      this.login("p11", "pw");
-      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
-      PacketSender.getInstance().sendStringAndBytes("hero", 0, 0);
-      this.waitFor(() -> ActionController2.currentGame instanceof WorldView && Registry.spriteList.size() == 4);
+      this.enterWorld("p11");
+      this.waitFor(() -> Registry.spriteList.size() == 4);
       assertTrue(Registry.spriteList.elementAt(1) instanceof Sprite);
       assertEquals("0", ((Sprite) Registry.spriteList.elementAt(1)).frame.name);
       ActionController2.activeHandler = null;
-      this.frame();
+      this.frames(1);
+      int[] pixels = this.pixels();
       // The player stands at 10, 110; the first other at 20, 120, drawn facing the other way (to its
       // left). The scale is 2.
-      assertEquals(0xFF00FF00, this.pixels[220 * 240 + 20]);
-      assertEquals(0xFF00FF00, this.pixels[242 * 240 + 38]);
-      assertEquals(0xFF000000, this.pixels[242 * 240 + 42]);
+      assertEquals(0xFF00FF00, pixels[220 * WIDTH + 20]);
+      assertEquals(0xFF00FF00, pixels[242 * WIDTH + 38]);
+      assertEquals(0xFF000000, pixels[242 * WIDTH + 42]);
    }
 
-   // The world's widgets (speech bubbles, effects, particles) step and draw with the figures in
-   // each frame: a bubble over a figure (as the play screen's talk, 88822, opens it) shows until
-   // its time runs out.
+   // The talk of a picked figure's menu (88822) opens a bubble over it, and the server's answer
+   // comes as the figure's chat line (the row's number).
    @Test
-   void aSpeechBubbleOverAFigureShowsInTheFrameUntilItsTimeRunsOut() throws Exception {
+   void aFiguresTalkOpensABubbleAndTheServerAnswers() throws Exception {
       this.enterWorld("p12");
       this.waitFor(() -> Registry.spriteList.size() == 4);
       ActionController2.activeHandler = null;
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
       AnimatedSprite3 other = (AnimatedSprite3) Registry.spriteList.elementAt(1);
-      other.baseY2 = 120;
-      this.frame();
-      int[] before = this.pixels.clone();
-      TextPopup bubble = TextPopup.create("hi", 2, other);
-      this.frame();
-      assertTrue(Widget.slotD.contains(bubble));
-      assertTrue(!java.util.Arrays.equals(before, this.pixels));
-      this.frame();
-      assertTrue(!Widget.slotD.contains(bubble));
+      player.baseX = other.baseX - 4;
+      player.baseY2 = other.baseY2;
+      Registry.sessionLog.removeAllElements();
+      this.pickAndChoose(3);
+      assertTrue(other.gradientTable instanceof TextPopup);
+      this.waitFor(() -> Registry.sessionLog.contains("1000: 3"));
    }
 
    @Test
    void movesGoToTheServerAndItsAnswerPlacesThePlayer() throws Exception {
       this.enterWorld("p4");
       ActionController2.activeHandler = null;
-      this.task.setIndex(-4);
       AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      this.host.keyPressed(this.key(KeyEvent.KEY_PRESSED, KeyEvent.VK_RIGHT));
       assertEquals(11, player.baseX);
       // The server's MOVE answer sets the place again.
       player.baseX = 0;
-      this.task.release(-4);
+      this.host.keyReleased(this.key(KeyEvent.KEY_RELEASED, KeyEvent.VK_RIGHT));
       this.waitFor(() -> player.baseX == 11);
    }
 
@@ -391,12 +448,12 @@ class GameDTest {
       player.baseX = second.baseX + 4;
       this.pickAndChoose(2);
       this.waitFor(() -> player.entries.length > 0 && player.entries[0] != null && player.entries[0].quantity == 1);
-      this.press(-6);
+      this.press(KeyEvent.VK_F1);
       assertTrue(ActionController2.activeView.needsRedraw);
       while (ActionController2.activeView.selectedIndex < 0) {
-         this.press(-2);
+         this.press(KeyEvent.VK_DOWN);
       }
-      this.press(-5);
+      this.press(KeyEvent.VK_ENTER);
       this.waitFor(() -> player.entries[0] == null);
    }
 
@@ -406,55 +463,53 @@ class GameDTest {
       // Entering the world brings a dialog; its one button sends the value back (command 8887).
       assertTrue(ActionController2.activeHandler == ActionController2.renderer);
       Registry.sessionLog.removeAllElements();
-      this.press(-5);
+      this.press(KeyEvent.VK_ENTER);
       this.waitFor(() -> Registry.sessionLog.contains("0: 1"));
       assertNull(ActionController2.activeHandler);
    }
 
+   // Typed in the world, a letter opens the chat line (RequestSession); Backspace erases, its left
+   // soft key sends it and the server passes it on.
    @Test
-   void chatIsPassedOnByTheServer() throws Exception {
+   void chatIsTypedErasedAndPassedOnByTheServer() throws Exception {
       this.enterWorld("p6");
+      ActionController2.activeHandler = null;
       Registry.sessionLog.removeAllElements();
-      // The chat box (code 1700) sends its text to the target through sendNamedWithTarget.
-      ActionController2.showTextInput("", 0, "hello", 1700, null);
-      ActionController2.instance2.handleMessage(1700, null);
-      this.waitFor(() -> Registry.sessionLog.contains("hero: hello"));
-      // Typed in the world, a letter opens the chat line (RequestSession); its left soft key sends it.
-      this.task.appendChar('h');
-      this.task.appendChar('1');
-      this.press(-6);
+      this.type("hi");
+      this.press(KeyEvent.VK_BACK_SPACE);
+      this.type("1");
+      this.press(KeyEvent.VK_F1);
       this.waitFor(() -> Registry.sessionLog.contains("hero: h1"));
    }
 
    // Leaving: the play screen's right soft key (88811) sends sendDisconnect and the server answers
-   // with the account's characters; the character screen's back (1001) drops the connection and,
-   // on the next frame, goes back to the main menu.
+   // with the account's characters; the character screen's back (1001, its right soft key) drops
+   // the connection and, on the next frame, goes back to the main menu.
    @Test
    void theCharacterScreensBackReturnsToTheMainMenu() throws Exception {
-      this.enterWorld("p12");
+      this.enterWorld("p14");
       ActionController2.activeHandler = null;
-      this.press(-7);
+      this.press(KeyEvent.VK_F2);
       this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
-      ScrollingTileMap.getInstance().handleMessage(1001, null);
+      this.press(KeyEvent.VK_F2);
       this.waitFor(() -> ActionController2.currentGame instanceof MainMenuScreen2);
       assertEquals(false, Channel.getInstance().initialized);
    }
 
+   // The menu's last row fetches the current language's pack from the server and stores it.
    @Test
-   void theMenusLanguageButtonFetchesAndStoresThePack() throws Exception {
+   void theMenusLanguageRowFetchesAndStoresThePack() throws Exception {
       this.startOnline();
       this.login("p7", "pw");
       this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
-      ActionController2.configTable.update();
+      this.press(KeyEvent.VK_F2);
       ConfigSync.syncing = false;
-      Languages.currentLocale = "pack-test";
-      ActionController2.configTable.handleMessage(20100, null);
-      this.waitFor(() -> ByteStore.readString("pack-test") != null);
-      assertEquals("0\n1\n2", ByteStore.readString("pack-test"));
+      this.press(KeyEvent.VK_UP, KeyEvent.VK_ENTER);
+      this.waitFor(() -> ByteStore.readString(Languages.currentLocale) != null);
+      assertEquals("0.0\n0.1\n0.2", ByteStore.readString(Languages.currentLocale));
       assertTrue(Languages.loadTexts());
       ConfigSync.syncing = false;
       ConfigSync.group = null;
-      Languages.currentLocale = Languages.locales[0];
    }
 
    @Test
@@ -485,7 +540,7 @@ class GameDTest {
             out.writeShort(0);
             out.flush();
             Thread.sleep(100);
-            this.frame();
+            this.frames(1);
             assertEquals(false, ActionController2.loggedIn);
             out.writeShort(42);
             out.flush();
@@ -561,31 +616,30 @@ class GameDTest {
       }
    }
 
-   private int[] startSlotThree() {
-      final int width = 240, height = 320;
-      int[] pixels = new int[width * height];
-      // A marker colour: the game's own colours are placeholders (0), so a painted frame is black.
-      java.util.Arrays.fill(pixels, 0x123456);
-      ResourceRegistry.resourceLoader = new ResourceLoader2(new File("src/main/resources"));
-      DeviceScope.width = width;
-      DeviceScope.height = height;
-      AppContext.instance = new AppContext(width, height);
-      this.painter = new ImageData(width, height, pixels, null, true).getLazyView();
-      this.pixels = pixels;
-      assertTrue(SlotFactory.create(3) instanceof InputHandler);
-      SlotTable2.configure(2, false, 0);
-      SlotTable2.activate(3);
+   static final int WIDTH = 240, HEIGHT = 320;
+
+   /** Game d started as the program starts it: the host, its slot 3, its frames. */
+   private void startSlotThree() {
+      DeviceScope.exitRequested = false;
+      this.host = new Host(WIDTH, HEIGHT);
+      this.host.start(3);
       this.task = SlotTable2.getCurrent();
       assertTrue(this.task instanceof InputHandler);
       if (!this.task.isReady()) {
          // A test before left the game by its exit command: start it again as the host first does.
          this.task.setMode(2, false, 0);
       }
+      // The splash again, as MainApp starts with it (a new session: new forms, no login waiting).
+      Ticker.count = 0;
+      ActionController2.currentGame = new Ticker();
+      ActionController2.activeHandler = null;
+      ActionController2.activeView.needsRedraw = false;
+      MainMenuScreen2.pendingText = MainMenuScreen2.pendingTitle = "";
+      MainMenuScreen2.currentText = MainMenuScreen2.previousTitle = "";
       assertNotNull(this.task.getCurrent());
-      for (int i = 0; i < 60; ++i) {
-         this.frame();
-      }
-      return pixels;
+      this.frames(60);
+      // A dialog the test before left behind (its connection's end) is closed.
+      ActionController2.activeHandler = null;
    }
 
    private void startOnline() throws Exception {
@@ -593,51 +647,86 @@ class GameDTest {
       this.server.start();
       System.setProperty("game.d.port", String.valueOf(this.server.getPort()));
       Channel.getInstance().reset();
-      this.startSlotThree();
-      ActionController2.configTable.update();
-      ActionController2.activeHandler = null;
       ActionController2.loggedIn = false;
+      this.startSlotThree();
    }
 
-   /** The main menu's "continue" (1003) with these saved credentials. */
+   /**
+    * The login form's OK with these texts (what it leaves for the menu, as the login test types
+    * them), then the menu's continue row.
+    */
    private void login(String name, String password) {
-      MainMenuScreen2.currentText = name;
-      MainMenuScreen2.previousTitle = password;
-      MainMenuScreen2.pendingText = "";
+      MainMenuScreen2.pendingText = name;
+      MainMenuScreen2.pendingTitle = password;
       ActionController2.activeHandler = null;
-      ActionController2.configTable.handleMessage(1003, null);
+      ActionController2.configTable.update();
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
    }
 
+   /** Logged in, the first server picked, its first (empty) character cell, a character named and created. */
    private void enterWorld(String account) throws Exception {
       this.startOnline();
       this.login(account, "pw");
       this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
-      PacketSender.getInstance().sendStringAndBytes("hero", 0, 0);
+      this.press(KeyEvent.VK_ENTER);
+      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap || ActionController2.currentGame instanceof GameScreen);
+      // No character yet: fire on the first (empty) cell goes on to creation.
+      if (ActionController2.currentGame instanceof ScrollingTileMap) {
+         ScrollingTileMap.getInstance().current = 0;
+         this.press(KeyEvent.VK_ENTER);
+      }
+      this.waitFor(() -> ActionController2.currentGame instanceof GameScreen);
+      for (int i = 0; i < 8; ++i) {
+         this.press(KeyEvent.VK_BACK_SPACE);
+      }
+      this.type("hero");
+      this.press(KeyEvent.VK_ENTER);
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
    }
 
    /** Fire picks the figure beside the player; its menu comes, and down moves to the row, fire takes it. */
    private void pickAndChoose(int row) throws InterruptedException {
-      this.press(-5);
+      this.press(KeyEvent.VK_ENTER);
       this.waitFor(() -> ActionController2.activeView.needsRedraw);
       // The menu opens with no row selected in the touch layout (ScrollingMenu.setItems).
       while (ActionController2.activeView.selectedIndex < row) {
-         this.press(-2);
+         this.press(KeyEvent.VK_DOWN);
       }
-      this.press(-5);
+      this.press(KeyEvent.VK_ENTER);
       this.waitFor(() -> !ActionController2.activeView.needsRedraw);
    }
 
-   private void press(int key) {
-      this.task.setIndex(key);
-      this.frame();
-      this.task.release(key);
-      this.frame();
+   private KeyEvent key(int id, int vk) {
+      return new KeyEvent(this.host, id, 0, 0, vk, KeyEvent.CHAR_UNDEFINED);
+   }
+
+   /** Each key pressed for a frame, then let go for a frame, as the window hands them on. */
+   private void press(int... keys) {
+      for (int vk : keys) {
+         this.host.keyPressed(this.key(KeyEvent.KEY_PRESSED, vk));
+         this.frames(1);
+         this.host.keyReleased(this.key(KeyEvent.KEY_RELEASED, vk));
+         this.frames(1);
+      }
+   }
+
+   /** A key pressed and let go between two frames. */
+   private void tap(int vk) {
+      this.host.keyPressed(this.key(KeyEvent.KEY_PRESSED, vk));
+      this.host.keyReleased(this.key(KeyEvent.KEY_RELEASED, vk));
+      this.frames(1);
+   }
+
+   private void type(String text) {
+      for (char c : text.toCharArray()) {
+         this.host.keyTyped(new KeyEvent(this.host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+         this.frames(1);
+      }
    }
 
    private void waitFor(BooleanSupplier condition) throws InterruptedException {
       for (int i = 0; i < 1000; ++i) {
-         this.frame();
+         this.frames(1);
          if (condition.getAsBoolean()) {
             return;
          }
@@ -646,10 +735,17 @@ class GameDTest {
       assertTrue(condition.getAsBoolean(), "the game never reached the expected state");
    }
 
-   private void frame() {
-      SlotTable2.reactivate();
-      SlotTable2.flushAll();
-      this.painter.setSize(240, 320);
-      SlotTable2.getCurrent().attach(this.painter);
+   /** The host's frames; none once the game asked the host to end (the host would end the program). */
+   private void frames(int count) {
+      for (int i = 0; i < count && !DeviceScope.exitRequested; ++i) {
+         this.host.frame();
+      }
+   }
+
+   /** The window's pixels as the host paints them. */
+   private int[] pixels() {
+      BufferedImage shown = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
+      this.host.paint(shown.getGraphics());
+      return shown.getRGB(0, 0, WIDTH, HEIGHT, null, 0, WIDTH);
    }
 }
