@@ -25,6 +25,8 @@ import java.util.Vector;
  * the world (the player and three others, map sprites each showing a frame) and gets a dialog, whose answer comes back as a chat
  * line; moves (passed on to every client in the world), chat (the dialog's line or the chat
  * packet, passed on to every client), leaving the world (the characters again) and its two language packs.
+ * The world also holds two creatures (one of each kind); a kind's frames asked for
+ * (Channel.requestFrames) come back blank, as the tiles do.
  * Acting in the world: a figure picked (sendNpcId) answers its menu (the four figure actions of
  * ActionController2, each labelled with its code: 88812 strikes it, a hit of 1 (it falls, state 15,
  * after its second), 88840 changes its state (to 1), 88841 has it give the player an item (bag
@@ -39,7 +41,7 @@ import java.util.Vector;
 public final class GameDServer {
    // Client packets: type (and the sub-id after it for the first two), as PacketSender sends them.
    static final int ACCOUNT = -30, CHARACTER = -28, MOVE_REQUEST = 1, DIALOG_ANSWER = 44, CHAT_LINE = 59, FORM = 123;
-   static final int LOGIN = 200, REGISTER = 201, SAY = 202, ENTRY_REQUEST = 211, LANGUAGE_REQUEST = 212;
+   static final int LOGIN = 200, REGISTER = 201, SAY = 202, ENTRY_REQUEST = 211, LANGUAGE_REQUEST = 212, FRAMES_REQUEST = 213;
    static final int PICK = -126, CREATE = -125, LEAVE = -112;
    // Acting on a figure: the pick (sendNpcId, an ACCOUNT sub-id) and the menu's sends (88812
    // sendIntWithType, 88840 sendModeValue (ACCOUNT sub-id), 88841 sendIntValue4), and an item used (sendItems).
@@ -48,7 +50,9 @@ public final class GameDServer {
    static final int HELLO = -27;
    // Answers (Registry's types).
    static final byte LOGIN_OK = 1, REFUSED = 2, SERVERS = 3, CHARACTERS = 4, WORLD = 5, MOVE = 6, DIALOG = 7, CHAT = 8,
-         LANGUAGE = 9, LOOKS = 10, TILE = 11, MENU = 12, HIT = 13, STATE = 14, ITEM = 15;
+         LANGUAGE = 9, LOOKS = 10, TILE = 11, MENU = 12, HIT = 13, STATE = 14, ITEM = 15, CREATURES = 16, FRAME_SET = 17;
+   /** The world's creatures: their kinds (one each); a kind's frames are asked for once, and are blank. */
+   static final int CREATURE_KINDS = 2, CREATURE_FRAMES = 2;
    /** The figure actions a picked figure's menu offers (ActionController2's codes). */
    static final int[] FIGURE_ACTIONS = {88812, 88840, 88841, 88822};
    /** A figure's hits before it falls, and the state it then takes (Sprite draws none in it). */
@@ -199,6 +203,19 @@ public final class GameDServer {
                            }
                         });
                      }
+                     break;
+                  }
+                  case FRAMES_REQUEST: {
+                     int kind = in.readInt();
+                     System.out.println("game d stand-in: the frames of creature kind " + kind + " asked for");
+                     this.send(FRAME_SET, o -> {
+                        o.writeInt(kind);
+                        o.writeInt(CREATURE_FRAMES);
+                        for (int i = 0; i < CREATURE_FRAMES; ++i) {
+                           o.writeInt(BLANK_PNG.length);
+                           o.write(BLANK_PNG);
+                        }
+                     });
                      break;
                   }
                   case FIGURE_STATE:
@@ -440,6 +457,15 @@ public final class GameDServer {
                o.writeShort(20 + 10 * i);
                o.writeShort(120);
                o.writeInt(i % FRAMES);
+            }
+         });
+         this.send(CREATURES, o -> {
+            o.writeInt(CREATURE_KINDS);
+            for (int kind = 0; kind < CREATURE_KINDS; ++kind) {
+               o.writeShort(2000 + kind);
+               o.writeInt(kind);
+               o.writeShort(40 + 20 * kind);
+               o.writeShort(140);
             }
          });
          this.send(DIALOG, o -> {

@@ -19,7 +19,7 @@ import java.io.DataOutputStream;
  */
 public class Channel {
    /** The sub-ids (after PacketSender's category byte) of the channel's own requests. */
-   public static final int ENTRY_REQUEST = 211, LANGUAGE_REQUEST = 212;
+   public static final int ENTRY_REQUEST = 211, LANGUAGE_REQUEST = 212, FRAMES_REQUEST = 213;
    private static final int LOST_CATEGORY = -30;
    /** The type that says the real type and a four-byte length follow (PacketReader reads it so). */
    private static final int LONG_MESSAGE = -32;
@@ -308,6 +308,18 @@ public class Channel {
          PacketBuffer packet = new PacketBuffer((byte) LOST_CATEGORY);
          packet.getOutput().writeByte(LANGUAGE_REQUEST);
          packet.getOutput().writeUTF(locale);
+         this.send(packet);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   /** Asks the server for a creature kind's frames (ResourceLoader; Registry keeps what arrives). */
+   public void requestFrames(int kind) {
+      try {
+         PacketBuffer packet = new PacketBuffer((byte) LOST_CATEGORY);
+         packet.getOutput().writeByte(FRAMES_REQUEST);
+         packet.getOutput().writeInt(kind);
          this.send(packet);
       } catch (Exception e) {
          e.printStackTrace();

@@ -1642,8 +1642,8 @@ public final class CodeTables extends RenderList
     public int counter;
     public boolean enabled2;
     /**
-     * Value read from frames[index].tables[animByte] at frameIndex2; isSilent uses it as an index
-     * into frames[index].pairs.
+     * Value read from channels[index].tables[animByte] at frameIndex2; isSilent uses it as an index
+     * into channels[index].pairs.
      */
     /**
      * Static, so each construction with index constants16[7] replaces this reference; nodes
@@ -1659,7 +1659,6 @@ public final class CodeTables extends RenderList
      * instance is created; updateState2 later overwrites this with a facing flag.
      */
     public int hasCooldown = ConfigSync.intValues[constants[0]];
-    public static FontData[] frames;
     /**
      * sourceLength and minCount keep the construction x and y as a home point that the return
      * branch eases toward and that bounds the tracking branch.
@@ -1707,7 +1706,7 @@ public final class CodeTables extends RenderList
             // below uses the rewound frame.
             if (isNonZero6(hold ? 1 : 0)) {
                 frameIndex2 += constants16[2];
-                if (isGreaterOrEqual(frameIndex2, frames[index].tables[bankIndex].length)) {
+                if (isGreaterOrEqual(frameIndex2, channels[index].tables[bankIndex].length)) {
                     frameIndex2 = constants16[1];
                     nextState = constants16[19];
                     parent = null;
@@ -1721,7 +1720,7 @@ public final class CodeTables extends RenderList
                 // schedules a QueuedTask instead. Facing picks the flag byte or the size argument.
                 if (isEqual2(
                         frameIndex2,
-                        frames[index].tables[bankIndex].length - constants16[19])) {
+                        channels[index].tables[bankIndex].length - constants16[19])) {
                     if (isZero9(mode)) {
                         pairIndex = code;
                         if (isEqual2(pairIndex, constants16[13])) {
@@ -1761,29 +1760,29 @@ public final class CodeTables extends RenderList
                                 spawnSize);
                     }
                 }
-                currentIndex = frames[index].tables[animByte][frameIndex2];
+                currentIndex = channels[index].tables[animByte][frameIndex2];
             }
             // Integer division shrinks the step as the gap closes. If constants16[12] held 4, posX
             // 0 and target 10 would give a step of 2, and any gap below 4 would give no step, so
             // posX can stop short of the target.
-            if (isNonZero6(frames[index].looping)
+            if (isNonZero6(channels[index].looping)
                     && isZero9(isFocused ? 1 : 0)
                     && isNonZero6(isEnabled ? 1 : 0)
                     && isNonZero6(hasPendingFrame ? 1 : 0)) {
                 posX += (targetX - posX) / constants16[12];
             }
-            // Straying more than frames[index].format from home on x, on either side, switches to
+            // Straying more than channels[index].format from home on x, on either side, switches to
             // the return branch.
-            if (isGreater(posX, sourceLength + frames[index].format)) {
+            if (isGreater(posX, sourceLength + channels[index].format)) {
                 state = constants16[2];
             }
-            if (isLess2(posX, sourceLength - frames[index].format)) {
+            if (isLess2(posX, sourceLength - channels[index].format)) {
                 state = constants16[2];
             }
         } else if (isEqual2(state, constants16[2])) {
             // Easing home needs all three flags clear, the opposite of the tracking condition for
             // isEnabled and hasPendingFrame.
-            if (isNonZero6(frames[index].looping)
+            if (isNonZero6(channels[index].looping)
                     && isZero9(isFocused ? 1 : 0)
                     && isZero9(isEnabled ? 1 : 0)
                     && isZero9(hasPendingFrame ? 1 : 0)) {
@@ -1805,7 +1804,7 @@ public final class CodeTables extends RenderList
 
     /**
      * x and y seed both the live position and the home point. nextState takes initialState unless
-     * index matches one of constants16[3] through constants16[7]. frames[index] must be non-null
+     * index matches one of constants16[3] through constants16[7]. channels[index] must be non-null
      * because its pairs array is read unconditionally.
      */
     public CodeTables(short spriteId, boolean active, boolean isFocused, boolean enabled, boolean isEnabled,
@@ -1853,8 +1852,8 @@ public final class CodeTables extends RenderList
         }
         // Assigning the placeholder array before the load marks this frame set as requested, so
         // later instances with the same index skip the load.
-        if (isNull(frames[index].pairs)) {
-            frames[index].pairs = new ImageData[constants16[1]];
+        if (isNull(channels[index].pairs)) {
+            channels[index].pairs = new ImageData[constants16[1]];
             ResourceLoader.getInstance().load(index);
         }
         baseTime = MathUtil.randomRange(constants16[10], constants16[11]);
@@ -1925,10 +1924,10 @@ public final class CodeTables extends RenderList
         if (isGreater(posX, WorldView.minX + WorldView.width)) return constants16[1] != 0;
         if (isLess2(posY, WorldView.minY)) return constants16[1] != 0;
         if (isGreater(posY, WorldView.minY + WorldView.height + constants16[99])) return constants16[1] != 0;
-        if (isNull(frames[index])) return constants16[1] != 0;
+        if (isNull(channels[index])) return constants16[1] != 0;
         if (isZero9(hold ? 1 : 0)) {
-            if (isGreaterOrEqual(currentIndex, frames[index].pairs.length)) return constants16[1] != 0;
-            if (isNull(frames[index].pairs[currentIndex])) return constants16[1] != 0;
+            if (isGreaterOrEqual(currentIndex, channels[index].pairs.length)) return constants16[1] != 0;
+            if (isNull(channels[index].pairs[currentIndex])) return constants16[1] != 0;
             // Outside the three special indices, index constants16[22] fails when currentIndex is
             // zero or equals constants16[2]. For the special indices, a nextState equal to
             // constants16[0] fails.
@@ -2664,7 +2663,7 @@ public final class CodeTables extends RenderList
     }
 
     public final FontData getCurrentFrame() {
-        return CodeTables.frames[index];
+        return CodeTables.channels[index];
     }
     
     public final void setSource(final AnimatedSprite3 unit) {

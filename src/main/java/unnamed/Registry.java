@@ -24,7 +24,10 @@ import java.util.Vector;
  * code its row fires with the figure, as 88812, 88840 and 88841 read it; 88822 talks to the figure
  * the menu made the player's target), HIT (a figure hit: id,
  * the damage, shown over it), STATE (a figure's new state: id, state; Sprite draws none in 15) and
- * ITEM (a carried item: bag slot, item index, quantity; a quantity of 0 empties the slot).
+ * ITEM (a carried item: bag slot, item index, quantity; a quantity of 0 empties the slot),
+ * CREATURES (the world's creatures, CodeTables in WorldView.nodes: count; id, kind, x, y each; a
+ * kind whose frames are not here yet is asked for) and FRAMES (a kind's frames that
+ * ResourceLoader asked for: kind, count; length and the image's bytes each).
  */
 public class Registry extends Unit implements Drawable {
    /** The play screen (WorldView sets it): ActionController2's held keypad digits count only while it is current. */
@@ -84,7 +87,7 @@ public class Registry extends Unit implements Drawable {
    public static final int SERVER_MESSAGE = -100, CONNECTION_LOST = -101;
    public static final byte LOGIN_OK = 1, REFUSED = 2, SERVERS = 3, CHARACTERS = 4, WORLD = 5, MOVE = 6, DIALOG = 7,
          CHAT = 8, LANGUAGE = 9, LOOKS = 10, TILE = 11,
-         MENU = 12, HIT = 13, STATE = 14, ITEM = 15;
+         MENU = 12, HIT = 13, STATE = 14, ITEM = 15, CREATURES = 16, FRAMES = 17;
    private final Vector queued = new Vector();
    private static boolean debugMode;
    private static byte currentSlot;
@@ -446,6 +449,35 @@ public class Registry extends Unit implements Drawable {
                player.entries = entries;
             }
             player.entries[slot] = item.quantity > 0 ? item : null;
+            break;
+         }
+         case CREATURES:
+            WorldView.nodes.removeAllElements();
+            for (int n = in.readInt(), i = 0; i < n; i++) {
+               short id = in.readShort();
+               int kind = in.readInt();
+               if (CodeTables.channels == null || kind >= CodeTables.channels.length) {
+                  FontData[] kinds = new FontData[kind + 1];
+                  if (CodeTables.channels != null) {
+                     System.arraycopy(CodeTables.channels, 0, kinds, 0, CodeTables.channels.length);
+                  }
+                  CodeTables.channels = kinds;
+               }
+               if (CodeTables.channels[kind] == null) {
+                  CodeTables.channels[kind] = new FontData();
+               }
+               WorldView.nodes.addElement(new CodeTables(id, true, false, true, true, false, kind, kind, 0, 0, 0,
+                     in.readShort(), in.readShort(), (byte) 0, (byte) 1, false, false));
+            }
+            break;
+         case FRAMES: {
+            FontData kind = CodeTables.channels[in.readInt()];
+            kind.pairs = new ImageData[in.readInt()];
+            for (int i = 0; i < kind.pairs.length; i++) {
+               byte[] image = new byte[in.readInt()];
+               in.readFully(image);
+               kind.pairs[i] = ByteUtil.toImageData(image);
+            }
             break;
          }
          default:

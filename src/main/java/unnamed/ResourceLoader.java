@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Fetches a creature kind's frame set (CodeTables.frames[index]) from the server. Stand-in: the
- * game's resource download is not rebuilt; load records the requested kinds in order.
+ * Fetches a creature kind's frame set (CodeTables.channels[index].pairs) from the server, as
+ * TileMap asks for a tile: the request goes out (Channel.requestFrames) and Registry keeps the
+ * frames that come back.
  */
 public final class ResourceLoader {
    private static ResourceLoader instance;
-   public final SyncVector requested = new SyncVector();
 
    public static ResourceLoader getInstance() {
       if (instance == null) {
@@ -16,6 +16,6 @@ public final class ResourceLoader {
    }
 
    public void load(int index) {
-      requested.addElement(new Integer(index));
+      Channel.getInstance().requestFrames(index);
    }
 }

@@ -411,6 +411,16 @@ class GameDTest {
       this.waitFor(() -> Registry.sessionLog.contains("1000: 3"));
    }
 
+   // The world's creatures (CodeTables) come with it; the frames of each kind are asked for as
+   // tiles are, and the server's (blank) frames are kept.
+   @Test
+   void theCreaturesFramesAreFetchedFromTheServer() throws Exception {
+      CodeTables.channels = null;
+      this.enterWorld("p15");
+      assertEquals(2, WorldView.nodes.size());
+      this.waitFor(() -> CodeTables.channels[1].pairs.length == 2 && CodeTables.channels[1].pairs[1] != null);
+   }
+
    @Test
    void movesGoToTheServerAndItsAnswerPlacesThePlayer() throws Exception {
       this.enterWorld("p4");
