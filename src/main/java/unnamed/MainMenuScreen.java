@@ -57,6 +57,8 @@ public final class MainMenuScreen extends Unit implements Drawable {
         if (ActionController2.activeView != null) ActionController2.activeView = new ScrollingMenu();
         ActionController2.gprsEnabled = false;
         this.secondary = backButton = new Widget2(StringConstants3.moreText, this, 2005, null);
+        // Fire opens the registration: the four-field form (1002), and from there the seven-field one.
+        this.target = new Widget2(StringConstants3.registerText, this, 1002, null);
         Registry.trail.removeAllElements();
         AudioChannelPool.initChannels();
         AudioChannelPool.startVolume(AudioChannelPool.channelIndexAC, 0.5f);
@@ -297,14 +299,14 @@ public final class MainMenuScreen extends Unit implements Drawable {
     public final void tickFrame() {
         // keyStates[2] moves focus back and keyStates[8] moves it forward, wrapping within 0 to 3
         // in both forms.
-        if (ActionController2.keysDown[2]) {
+        if (ActionController2.keysPressed[2]) {
                 fadeStep--;
                 if (fadeStep < 0) { fadeStep = 3; }
-            } else if (ActionController2.keysDown[8]) {
+            } else if (ActionController2.keysPressed[8]) {
                 fadeStep++;
                 if (fadeStep > 3) { fadeStep = 0; }
             }
-        if (ActionController2.keysDown[2] || ActionController2.keysDown[8]) { ActionController2.tickInput();
+        if (ActionController2.keysPressed[2] || ActionController2.keysPressed[8]) { ActionController2.tickInput();
             // Exactly one field is marked running (focused), and fallback follows it. In the
             // two-field form, steps 2 and 3 leave every field unfocused; onLoad then shows the
             // checkbox button for step 2 and the OK button for step 3.
@@ -507,6 +509,10 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 ActionController2.configTable.update();
                 return;
             case 1002:
+                if (hasSubtitle) {
+                    ActionController2.inputHandler.update();
+                    return;
+                }
                 // Switches to the four-field form with focus on the name; 10021 switches back.
                 hasSubtitle = true;
                 hintLabel.running = false;
