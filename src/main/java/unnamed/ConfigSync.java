@@ -112,14 +112,63 @@ public final class ConfigSync {
 		// game e: TextInputField's keypad entry reads the characters of keys 0..9 from stringTable2d[20]
 		// (lower) and [21] (upper), and its repeat window (ticks) from intTable2d[48][intValues[14]]
 		// (two entries and an empty row threw on a digit): each key types its own digit, and a
-		// second press after one tick is a new character
+		// second press after one tick is a new character; every text editor reads the window at
+		// intValues[14] = 2 (below)
 		stringTable2d[20] = new String[10];
 		stringTable2d[21] = new String[10];
 		for (int i = 0; i < 10; ++i) {
 			stringTable2d[20][i] = String.valueOf(i);
 			stringTable2d[21][i] = String.valueOf(i);
 		}
-		intTable2d[48] = new int[] { 1 };
+		intTable2d[48] = new int[] { 1, 1, 1 };
+		// every game's character slot screen (BoardScene a, MapScreen b, MainMenu2 c, ScrollingTileMap
+		// d, BoardView e, MenuScreen f) takes a cell's width from [65], its height from [66] and the
+		// gap between cells from [24] (0 by 0 drew no slot and took no tap); a cell holds a figure
+		// and three text lines down to 34 below its middle; on a screen under 160 wide the width is
+		// [10], three such cells fitting 120. [10]'s and [24]'s other readers are sound ids (below
+		// 34) and reveal limits that are set again before use
+		intValues[65] = 60;
+		intValues[10] = 30;
+		intValues[66] = 80;
+		intValues[24] = 10;
+		// the entry pickers' gap between cells (LevelScreen a, GridMenuScreen b, LevelMapScreen c,
+		// GridRenderer d, GridScreen e, MazeView f; 0 put the cells edge to edge from x = 0) and the
+		// slot screens' gap in their second layout; its other readers take it as a sound id, a
+		// drag's travel before a list scrolls (Spring, DelayLine, DelayEcho, DecayFilter) and an
+		// anchor (ConstantTable3, LookupTables4: 4 has no align bit)
+		intValues[15] = 4;
+		// the profile/registration forms' width (ListPanel2 c, ScrollableMenu b, ItemMenu d,
+		// TileBoard f), each centred 100 left of the middle; the fields are 40 narrower (0 left
+		// the form -40 wide, none of its fields drawn)
+		intValues[64] = 200;
+		// the chat/speech boxes' width for a line of ten characters or more (MessageBox2 f, Output
+		// b, ListRow c, TextPopup d, TextPanel2 e, TextScroller3 a; shorter lines take 64): 0
+		// wrapped the text to nothing
+		intValues[20] = 128;
+		// game f's FrameRenderer2 highlight and border (a selected row, a focused field), game a's
+		// FrameRenderer3 dark and light border, and the same pair in FrameRenderer, WidgetRenderer,
+		// WindowFrameRenderer and BorderRenderer: both 0 drew them black on black
+		intValues[60] = 0x404040;
+		intValues[61] = 0xffffff;
+		// every game's touch keypad (TileMap2 f, BoardView2 a, TextScroller2 b, TileGridView c,
+		// GlyphRenderer d, TileAnimator e) is 4 cells wide ([17]) and 2 high ([14]) (0 divided by
+		// zero); cell i sends key code intTable2d[38][i] (cell 2 sends none): the soft keys, the
+		// arrows and fire as the host's keys give them, labelled by stringTable2d[17]. [14]'s other
+		// readers take it as the timed mode of the animation players, the particle effects' group
+		// form (their mode 2), the title bounce's step, sound ids and the text editors' multi-tap
+		// window index into intTable2d[48]; [17]'s as sound ids and the first entry of the scripts'
+		// count lists
+		intValues[17] = 4;
+		intValues[14] = 2;
+		intTable2d[38] = new int[] { -6, -1, 0, -7, -3, -2, -4, -5 };
+		stringTable2d[17] = new String[8];
+		for (int i = 0; i < 8; ++i) {
+			stringTable2d[17][i] = "17." + i;
+		}
+		// the client type pickers (GameScreen7 a, GameScreen10 b, MenuScreen4 c, GameScreen12 d,
+		// GameScreen4 e, TitleScreen2 f) count 3 rows on Android ([22]) and 4 elsewhere ([23])
+		stringTable2d[22] = new String[] { "22.0", "22.1", "22.2" };
+		stringTable2d[23] = new String[] { "23.0", "23.1", "23.2", "23.3" };
 	}
 
 	/**

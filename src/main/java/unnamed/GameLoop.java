@@ -128,6 +128,8 @@ public class GameLoop extends CallbackBase implements Callback3 {
       screenHeight = baseline;
       screenCenterX = centerX;
       screenHalfHeight = halfHeight;
+      // the soft-key bar's height follows the mode, as the other games' layout updates set theirs
+      GameMenu.resetFrame();
    }
 
    public static void applyLayout(int mode) {
