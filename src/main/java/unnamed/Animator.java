@@ -22,6 +22,6 @@ public final class Animator {
 
    public final void draw(ScaledGraphics3 g) {
       g.setColor(this.kind * 0x111111 & 0xFFFFFF);
-      g.fillArc(this.x - this.scale, this.y - this.scale, this.scale * 2, this.scale * 2, 0, 360);
+      g.fillArc(this.x - this.scale, this.y - this.scale, this.scale * 2, this.scale * 2, this.scale * 2, this.scale * 2);
    }
 }

@@ -75,7 +75,7 @@ public final class FrameRenderer3 {
 
       // This inner box uses the palette set at the top of the method, because nothing between
       // changes it.
-      canvas.drawScaledBox(x + constants[0], y + constants[1], width - constants[3], height - constants[3]);
+      canvas.drawScaledRect(x + constants[0], y + constants[1], width - constants[3], height - constants[3]);
       BitmapFont2.secondaryFont.drawString(canvas, label, textX, textY, constants[4]);
    }
 

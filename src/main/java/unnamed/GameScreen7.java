@@ -145,7 +145,7 @@ public final class GameScreen7 extends Cell3 implements Listener3
   public final void applyTo(Canvas5 g)
   {
     g.setPalette(constants67[2]);
-    g.fillScaledRect(constants67[2], constants67[2], GameLoop3.frameTicks, GameLoop3.screenHeight);
+    g.fillScaledBox(constants67[2], constants67[2], GameLoop3.frameTicks, GameLoop3.screenHeight);
     GameLoop3.render(g);
     FrameRenderer3.drawBevelBox(this.posX, this.baseY, this.posY, this.timeLeft, g);
     String label = ConfigSync.stringTable[constants67[31]];

@@ -168,6 +168,8 @@ public final class LevelScreen extends Cell3 implements Listener3 {
     @Override
     public void applyTo(Canvas5 canvas) {
         // Background first, so the cells paint over it.
+        canvas.setPalette(constants[7]);
+        canvas.fillScaledBox(constants[7], constants[7], GameLoop3.frameTicks, GameLoop3.screenHeight);
         GameLoop3.render(canvas);
         var totalLevels = ExpiringKeyStore.names.length;
         for (var idx = constants[7]; isLess(idx, totalLevels); idx++) {

@@ -445,12 +445,12 @@ public final class RasterRenderer implements Glyph2
     
     @Override
     public void fillPolygon(final int x1, final int y1, final int x2, final int y2, final int x3, final int y3, final int color, final boolean filled) {
-        // Painter2.drawBox / drawBorder hand a box (x1, y1, x2 wide, y2 high) and an arc of the
-        // oval in it: start x3 and extent y3 in degrees, counterclockwise from three o'clock.
-        // drawBorder (filled set) draws the arc's line; drawBox fills the pie.
+        // Painter2.drawBox / drawBorder hand a box (x1, y1, x2 wide, y2 high) with rounded corners
+        // x3 wide and y3 high (the speech bubbles' and title headers' arc sizes).
+        // drawBorder (filled set) draws its outline; drawBox fills it.
         final int argb = RasterRenderer.constants[1] | (color & RasterRenderer.constants[2]);
-        final java.awt.geom.Arc2D arc = new java.awt.geom.Arc2D.Double(x1, y1, x2, y2, x3, y3, filled ? java.awt.geom.Arc2D.OPEN : java.awt.geom.Arc2D.PIE);
-        final java.awt.Shape shape = filled ? new java.awt.BasicStroke(1f).createStrokedShape(arc) : arc;
+        final java.awt.geom.RoundRectangle2D box = new java.awt.geom.RoundRectangle2D.Double(x1, y1, x2, y2, x3, y3);
+        final java.awt.Shape shape = filled ? new java.awt.BasicStroke(1f).createStrokedShape(box) : box;
         final java.awt.Rectangle bounds = shape.getBounds();
         for (int row = bounds.y; row <= bounds.y + bounds.height; ++row) {
             for (int col = bounds.x; col <= bounds.x + bounds.width; ++col) {

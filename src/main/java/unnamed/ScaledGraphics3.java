@@ -56,12 +56,12 @@ public final class ScaledGraphics3 {
 
    /** Fills a rounded rectangle; the arc sizes are scaled too. */
    public final void fillArc(int x, int y, int width, int height, int arcWidth, int arcHeight) {
-      this.target.drawBorder(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
+      this.target.drawBox(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
    }
 
    /** Outlines a rounded rectangle; the arc sizes are scaled too. */
    public final void drawArc(int x, int y, int width, int height, int arcWidth, int arcHeight) {
-      this.target.drawBox(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
+      this.target.drawBorder(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
    }
 
    public final void translate(int x, int y) {
