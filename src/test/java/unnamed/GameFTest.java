@@ -517,4 +517,33 @@ class GameFTest {
       assertTrue(RecordCache.formatRemaining(0).matches("1:02:0[4-5]"));
       RecordCache.refresh();
    }
+
+   // A tap on the select screen through the window's pointer picks that character: the middle of
+   // the first cell (x 10..40, y 50..130 of the game's 120 by 160) enters the world with it.
+   @Test
+   @Order(24)
+   void aCharacterSlotIsPickedByATap() throws Exception {
+      GameFServer server = new GameFServer(0);
+      server.start();
+      System.setProperty("game.f.port", String.valueOf(server.getPort()));
+      try {
+         Engine3.activeLayer = null;
+         login("tapper", "secret");
+         framesUntil(() -> Engine3.gameState instanceof Navigator3);
+         PacketSender6.getInstance().sendMove("Cy", 0, 0);
+         framesUntil(() -> Engine3.gameState instanceof MenuScreen);
+         Host host = new Host(WIDTH, HEIGHT);
+         java.awt.event.MouseListener pointer = host.getMouseListeners()[0];
+         pointer.mousePressed(new java.awt.event.MouseEvent(host, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, 0, 50, 180, 1, false));
+         host.frame();
+         pointer.mouseReleased(new java.awt.event.MouseEvent(host, java.awt.event.MouseEvent.MOUSE_RELEASED, 0, 0, 50, 180, 1, false));
+         framesUntil(() -> Engine3.gameState instanceof Level);
+         assertSame(Level.getInstance(), Engine3.gameState);
+         assertEquals("Cy", Level.player.name);
+      } finally {
+         Session2.getInstance().stop();
+         server.close();
+         System.clearProperty("game.f.port");
+      }
+   }
 }
