@@ -197,11 +197,18 @@ public class Engine3 implements Renderable {
       MenuScreen3.resetHover();
    }
 
-   /** One frame: the dialog layer or the screen takes the input, then the keypad; events end. */
+   /**
+    * One frame: the keypad, then the dialog layer or the screen takes the input; events end. The
+    * keypad goes first, as the other games' engines tick theirs: a screen drops the pointer's
+    * press and release once it has read them.
+    */
    public final void goBack() {
       ++frameIndex;
       ticks = frameIndex;
       Session2.getInstance().tick();
+      if (tileMap != null) {
+         tileMap.update();
+      }
       if (activeLayer != null) {
          activeLayer.refresh();
       } else if (audioMixer.dirty) {
@@ -216,9 +223,6 @@ public class Engine3 implements Renderable {
          if (gameState != null) {
             gameState.updateHover();
          }
-      }
-      if (tileMap != null) {
-         tileMap.update();
       }
       clear();
    }
