@@ -152,13 +152,13 @@ public final class TitleScreen2 extends MenuScreen3 implements Renderable {
          graphics.setAlpha(FrameRenderer2.shadowColor);
          graphics.fillRect(this.centerOffsetX + constants44[1], optionY + i * constants44[26], this.menuX - constants44[37], constants44[38]);
          graphics.setAlpha(constants44[39]);
-         graphics.drawLine(this.centerOffsetX + constants44[1], optionY + i * constants44[26], this.menuX - constants44[37], constants44[38]);
+         graphics.drawShape(this.centerOffsetX + constants44[1], optionY + i * constants44[26], this.menuX - constants44[37], constants44[38]);
          // With selectedIndex -1 no row is highlighted.
          if(i == this.selectedIndex) {
             graphics.setAlpha(FrameRenderer2.borderColor);
             graphics.fillRect(this.centerOffsetX + constants44[1], optionY + i * constants44[26], this.menuX - constants44[37], constants44[38]);
             graphics.setAlpha(constants44[40]);
-            graphics.drawLine(this.centerOffsetX + constants44[1], optionY + i * constants44[26], this.menuX - constants44[37], constants44[38]);
+            graphics.drawShape(this.centerOffsetX + constants44[1], optionY + i * constants44[26], this.menuX - constants44[37], constants44[38]);
          }
 
          BitmapFont.fontVariant6.drawText(graphics, options[i], this.centerOffsetX + this.menuX / 2, optionY + i * constants44[26] + constants44[16], constants44[5]);
