@@ -125,7 +125,7 @@ public class BoardView2 implements Listener3 {
         this.refreshState();
         if (isPositive(this.cellSize) && !isNotPositive(this.cellStride)) {
             canvas.setScaledPosition(-canvas.getWidth(), -canvas.getHeight());
-            canvas.drawScaledBox(BoardView2.constants[8], this.originY, this.viewWidth, this.viewHeight);
+            canvas.fillScaledRect(BoardView2.constants[8], this.originY, this.viewWidth, this.viewHeight);
             canvas.setPalette(BoardView2.constants[11]);
             canvas.fillScaledBox(BoardView2.constants[8], this.originY, this.viewWidth, this.viewHeight);
             // The border and every grid line below use this palette. It is not changed again
