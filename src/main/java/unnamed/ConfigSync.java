@@ -165,6 +165,9 @@ public final class ConfigSync {
 		for (int i = 0; i < 8; ++i) {
 			stringTable2d[17][i] = "17." + i;
 		}
+		// intValues[9] stays 0: it is only the first height of each game's soft-key bar (GameMenu c,
+		// Cell3 a, Display2 b, Unit d, ClickableWidget e, MenuScreen3 f), which the game's layout
+		// update sets for its mode; its other readers are sound ids
 		// the client type pickers (GameScreen7 a, GameScreen10 b, MenuScreen4 c, GameScreen12 d,
 		// GameScreen4 e, TitleScreen2 f) count 3 rows on Android ([22]) and 4 elsewhere ([23])
 		stringTable2d[22] = new String[] { "22.0", "22.1", "22.2" };
