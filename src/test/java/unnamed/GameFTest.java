@@ -258,14 +258,16 @@ class GameFTest {
       key(KeyEvent.VK_DOWN);
    }
 
+   // The created character fills the first select cell, and a tap on the cell through the window's
+   // pointer picks it: the middle of the first cell (x 25..85, y 130..210 of the game's 240 by 320).
    @Test
    @Order(12)
-   void theCreatedCharacterFillsASelectCellAndPickingItEntersTheWorld() throws Exception {
+   void theCreatedCharacterFillsASelectCellAndATapOnItEntersTheWorld() throws Exception {
       type("Aria");
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
       assertEquals("Aria", MenuScreen.getInstance().labels[0]);
-      key(KeyEvent.VK_ENTER);
+      tap(110, 340);
       framesUntil(() -> Engine3.gameState instanceof Level);
       assertSame(Level.getInstance(), Engine3.gameState);
       // the connect task (SessionStarter) opened the connection and runs its receiver
