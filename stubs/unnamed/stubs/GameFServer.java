@@ -29,7 +29,12 @@ import java.util.Vector;
  * menu's row labels). In the world: a step (13: the place asked for) is kept inside the world's
  * bounds and answered to everyone there (24: id, place); a chat line (15) is passed on to
  * everyone there (25: id, name, text); a row of the action menu picked (1: target, row, value 1)
- * on a creature is answered (26: the creature, a text, the effect slot shown); a data entry asked
+ * on a creature is answered (26: the creature, a text, the effect slot shown); the player's state
+ * (30: the map and its part, hit points and their full count, the places marked on the map: each
+ * the map's place, the creature its task asks for, how many are done and asked) goes with the
+ * world and again when it changes: talking to the task giver (an action on actor 25) gives the
+ * task (the second marked place: TASK of the creature TASK_CREATURE on map MAP), and each act on
+ * that creature counts one done (logged); a data entry asked
  * for (2: kind, slot) is sent (27: kind, slot, then a frame record for kind 1 or a small PNG for
  * kind 0); a map tile asked for (14: its type) is sent (29: the type, a grey placeholder PNG). The
  * server list asked for (16) is sent (28: the lines of the list,
@@ -41,10 +46,12 @@ import java.util.Vector;
 public final class GameFServer {
    static final byte HELLO = -27, HANDSHAKE = 10, LOGIN = 11, PICK = 4, REGISTER = 5, CREATE = 6;
    static final byte ACTION = 1, ENTRY_ASKED = 2, STEP = 13, TILE_ASKED = 14, SAY = 15, LIST = 16;
-   static final byte CHARACTERS = 21, REFUSED = 22, WORLD = 23, MOVED = 24, CHAT = 25, ACTED = 26, ENTRY = 27, SERVERS = 28, TILE = 29;
+   static final byte CHARACTERS = 21, REFUSED = 22, WORLD = 23, MOVED = 24, CHAT = 25, ACTED = 26, ENTRY = 27, SERVERS = 28, TILE = 29, STATE = 30;
    /** The world's bounds (scaled units), where a player starts, and its creatures: id, kind, x, y. */
    public static final int LEFT = 8, TOP = 24, RIGHT = 232, BOTTOM = 280, START_X = 120, START_Y = 160;
    static final int[][] CREATURES = {{101, 1, 60, 100}, {102, 2, 180, 120}, {103, 3, 100, 220}};
+   /** The map of the world, its task giver, the creature its task asks for and how many, hit points. */
+   public static final int MAP = 1, GIVER = 25, TASK_CREATURE = 102, TASK = 5, HIT_POINTS = 100;
    private static int nextId = 1;
    /** Look sets (the creation screen's choices reach set 28) and parts per set (kind 0: eight parts). */
    private static final int LOOKS = 29, PARTS = 8;
@@ -158,6 +165,9 @@ public final class GameFServer {
       private String name;
       private int x;
       private int y;
+      /** The task: given (by the giver), and how many of its creatures are done. */
+      private boolean tasked;
+      private int done;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -252,6 +262,10 @@ public final class GameFServer {
                int target = in.readInt();
                int row = in.readInt();
                int value = in.readInt();
+               if (this.inWorld && target == GIVER) {
+                  this.tasked = true;
+                  this.sendState();
+               }
                if (this.inWorld && value != 0 && isCreature(target)) {
                   ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                   DataOutputStream data = new DataOutputStream(bytes);
@@ -259,6 +273,10 @@ public final class GameFServer {
                   data.writeUTF(target + "." + row);
                   data.writeShort(row);
                   this.send(ACTED, bytes.toByteArray());
+                  if (this.tasked && target == TASK_CREATURE && this.done < TASK) {
+                     System.out.println(this.name + ": task " + ++this.done + " of " + TASK);
+                     this.sendState();
+                  }
                }
                return;
             }
@@ -328,6 +346,30 @@ public final class GameFServer {
          }
          this.inWorld = true;
          this.send(WORLD, bytes.toByteArray());
+         this.sendState();
+      }
+
+      /** The player's state: map and part, hit points, the marked places (the task once given). */
+      private void sendState() throws IOException {
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         DataOutputStream data = new DataOutputStream(bytes);
+         data.writeShort(MAP);
+         data.writeShort(0);
+         data.writeShort(HIT_POINTS);
+         data.writeShort(HIT_POINTS);
+         data.writeByte(this.tasked ? 2 : 0);
+         if (this.tasked) {
+            // the giver's place, then the task
+            data.writeShort(MAP);
+            data.writeShort(GIVER);
+            data.writeShort(0);
+            data.writeShort(0);
+            data.writeShort(MAP);
+            data.writeShort(TASK_CREATURE);
+            data.writeShort(this.done);
+            data.writeShort(TASK);
+         }
+         this.send(STATE, bytes.toByteArray());
       }
 
       /** A message to every client in the world. */

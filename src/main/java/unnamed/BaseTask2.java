@@ -11,7 +11,7 @@ package unnamed;
  */
 public abstract class BaseTask2 {
    /** The run going on (null: none). */
-   public static BaseTask2 current;
+   public static volatile BaseTask2 current;
    // how near a creature must be to be acted on
    private static final int REACH = 16;
    protected int taskType = -1;

@@ -50,10 +50,11 @@ public class Board2 {
    /** Its width, the box a marker led to it settles in (nothing sets it yet). */
    public int rowCount;
    /**
-    * As the player, what the automation scripts read (nothing in game f's world sets these yet):
-    * its hit points and their full count (accumulator, count), the full count of its power
-    * (startFrame; mode is the power it has), the timed effects on it (actorList, ItemRecord: code
-    * its start second, span its length) and its bag (slots2, ItemRecord by slot).
+    * As the player, what the automation scripts read: its hit points and their full count
+    * (accumulator, count, as the server sends them), and (nothing in game f's world sets these
+    * yet) the full count of its power (startFrame; mode is the power it has), the timed effects on
+    * it (actorList, ItemRecord: code its start second, span its length) and its bag (slots2,
+    * ItemRecord by slot).
     */
    public int accumulator;
    public int count;

@@ -140,8 +140,11 @@ public class Level extends MenuScreen3 implements Renderable {
       return visibility;
    }
 
-   /** The world's own events: the action menu, the chat prompt, its send, leaving; rows from ROW. */
-   static final int ACTIONS = 7001, CHAT = 7002, SAY = 7003, LEAVE = 7004, ROW = 7100;
+   /**
+    * The world's own events: the action menu, the chat prompt, its send, leaving, a script's run
+    * (on its own thread); rows from ROW.
+    */
+   static final int ACTIONS = 7001, CHAT = 7002, SAY = 7003, LEAVE = 7004, SCRIPT = 7005, ROW = 7100;
    /** A step of the player, in scaled units. */
    static final int STEP = 8;
 
@@ -318,6 +321,16 @@ public class Level extends MenuScreen3 implements Renderable {
             PacketSender6.getInstance().sendPosition(x, y);
          }
       }
+      // '*' starts the status script (StatusPoller) on a thread of its own, '*' again stops it
+      if (Engine3.dirtyRows[10]) {
+         if (BaseTask2.current != null) {
+            BaseTask2.current.shutdown();
+         } else {
+            StatusPoller script = new StatusPoller();
+            script.refresh();
+            ThreadLauncher2.startThread(script.toString(), "", null, new Sprite4(script.toString(), SCRIPT, script));
+         }
+      }
       super.updateHover();
       Engine3.clearFlags();
    }
@@ -369,6 +382,13 @@ public class Level extends MenuScreen3 implements Renderable {
          }
       } else if (id == LEAVE) {
          this.leave();
+      } else if (id == SCRIPT) {
+         // the script's thread: a step of it every quarter second while its run goes on
+         BaseTask2 script = (BaseTask2)data;
+         while (BaseTask2.current == script) {
+            script.poll();
+            ThreadUtil.pause(250L);
+         }
       } else if (id >= ROW && id < ROW + actions.length) {
          PacketSender6.getInstance().sendAction((byte)1, SpriteEntity.getContext().branch.session.value, id - ROW, 1);
       }

@@ -11,9 +11,9 @@ public final class MathUtil {
    public static byte seed;
    /** Game f: a name that StartupState's banner shows instead of its own; null for none. */
    public static String defaultName;
-   /** Game f: the count of the world's current task, shown over a task marker (Creature2). */
+   /** Game f: the count of the world's current task, shown over a task marker (Creature2); the server sends it (Session2). */
    public static int deadline;
-   /** Game f: the map the player is on (the scripts' taskType; deadline is the part of it). Nothing sets it yet. */
+   /** Game f: the map the player is on (the scripts' taskType; deadline is the part of it), as the server sends it (Session2). */
    public static int expectedKey;
 
    private MathUtil() {

@@ -23,6 +23,7 @@ public final class Session2 {
    static final byte ACTED = 26;
    static final byte ENTRY = 27;
    static final byte TILE = 29;
+   static final byte STATE = 30;
    public volatile boolean running;
    DataInputStream input;
    DataOutputStream output;
@@ -227,6 +228,30 @@ public final class Session2 {
             // the creature acted on, the text answered, the effect slot shown over it
             Level.acted(in.readShort(), in.readUTF(), in.readShort());
             break;
+         case STATE: {
+            // what the scripts read of the player (StatusPoller): the map it is on and the part of
+            // it, its hit points and their full count, the places marked on the world map (each:
+            // the map's place, the creature its task asks for, how many are done and asked)
+            MathUtil.expectedKey = in.readShort();
+            MathUtil.deadline = in.readShort();
+            Level.player.accumulator = in.readShort();
+            Level.player.count = in.readShort();
+            // a place already marked is kept and changed (a running script holds its task)
+            Vector places = Level.player.altList;
+            int count = in.readUnsignedByte();
+            for (int i = 0; i < count; ++i) {
+               if (i == places.size()) {
+                  places.addElement(new ItemData3());
+               }
+               ItemData3 place = (ItemData3)places.elementAt(i);
+               place.y = in.readShort();
+               place.height = in.readShort();
+               place.x = in.readShort();
+               place.width = in.readShort();
+            }
+            places.setSize(count);
+            break;
+         }
          case TILE: {
             // a map tile's image asked for by TileMap4 (its type, then the image's bytes)
             int type = in.readInt();

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -332,10 +333,39 @@ class GameFTest {
       assertNotNull(Level.player.header);
    }
 
+   // '*' in the world starts the status script (StatusPoller): its first step talks to the task
+   // giver, whose answer marks the task; it walks the player to the task's creature; '*' stops it
+   // there. Started again, it acts on the creature until the stand-in counts the task done, and
+   // its run ends.
+   @Test
+   @Order(17)
+   void theStarKeyStartsAndStopsTheStatusScript() throws Exception {
+      type("*");
+      assertTrue(BaseTask2.current instanceof StatusPoller);
+      framesUntil(() -> Level.player.altList.size() > 1);
+      assertEquals(GameFServer.TASK_CREATURE, ((ItemData3)Level.player.altList.elementAt(1)).height);
+      int x = Level.player.originX;
+      framesUntil(() -> Level.player.originX != x);
+      type("*");
+      assertNull(BaseTask2.current);
+      Thread.sleep(500);
+      frame();
+      int stopped = Level.player.originX;
+      Thread.sleep(500);
+      frame();
+      assertEquals(stopped, Level.player.originX);
+      type("*");
+      framesUntil(() -> BaseTask2.current == null);
+      assertNull(BaseTask2.current);
+      assertEquals(GameFServer.TASK, ((ItemData3)Level.player.altList.elementAt(1)).x);
+      Board2 creature = Level.find(GameFServer.TASK_CREATURE);
+      assertTrue(Math.abs(creature.originX - Level.player.originX) <= 16 && Math.abs(creature.anchorY2 - Level.player.anchorY2) <= 16);
+   }
+
    // Leaving goes back to the menu and saves where the player stands; the next entry (after a
    // restart too: the place is read from the store) puts the player there again.
    @Test
-   @Order(17)
+   @Order(18)
    void leavingSavesProgressFoundAgainOnTheNextEntry() throws Exception {
       int x = Level.player.originX;
       int y = Level.player.anchorY2;
@@ -355,7 +385,7 @@ class GameFTest {
    }
 
    @Test
-   @Order(18)
+   @Order(20)
    void aWrongPasswordIsRefused() throws Exception {
       loginForm();
       key(KeyEvent.VK_DOWN);
@@ -378,7 +408,7 @@ class GameFTest {
    // The login form's row past the toggle: fire opens the registration form, whose new name
    // makes its account (no character yet: creation opens); a taken name is refused.
    @Test
-   @Order(19)
+   @Order(21)
    void theLoginFormRegistersANewNameAndRefusesATakenOne() throws Exception {
       for (int i = 0; i < 2; ++i) {
          loginForm();
