@@ -34,7 +34,11 @@ import java.util.Vector;
  * the map's place, the creature its task asks for, how many are done and asked) goes with the
  * world and again when it changes: talking to the task giver (an action on actor 25) gives the
  * task (the second marked place: TASK of the creature TASK_CREATURE on map MAP), and each act on
- * that creature counts one done (logged); a data entry asked
+ * that creature counts one done (logged); the player's bag (after the places: its number of
+ * slots, each slot's item type or -1) goes with the state, BAG in a new world; talking to a
+ * creature (17: its id) opens a trade with it (31: true), the bag slots offered in it (18: a mode,
+ * then the slots) are taken out of the bag (logged), and closing it (19) is answered (31: false)
+ * with the state; a data entry asked
  * for (2: kind, slot) is sent (27: kind, slot, then a frame record for kind 1 or a small PNG for
  * kind 0); a map tile asked for (14: its type) is sent (29: the type, a grey placeholder PNG). The
  * server list asked for (16) is sent (28: the lines of the list,
@@ -45,6 +49,7 @@ import java.util.Vector;
  */
 public final class GameFServer {
    static final byte HELLO = -27, HANDSHAKE = 10, LOGIN = 11, PICK = 4, REGISTER = 5, CREATE = 6;
+   static final byte TALK = 17, OFFER = 18, CLOSE_TRADE = 19, TRADE = 31;
    static final byte ACTION = 1, ENTRY_ASKED = 2, STEP = 13, TILE_ASKED = 14, SAY = 15, LIST = 16;
    static final byte CHARACTERS = 21, REFUSED = 22, WORLD = 23, MOVED = 24, CHAT = 25, ACTED = 26, ENTRY = 27, SERVERS = 28, TILE = 29, STATE = 30;
    /** The world's bounds (scaled units), where a player starts, and its creatures: id, kind, x, y. */
@@ -52,6 +57,8 @@ public final class GameFServer {
    static final int[][] CREATURES = {{101, 1, 60, 100}, {102, 2, 180, 120}, {103, 3, 100, 220}};
    /** The map of the world, its task giver, the creature its task asks for and how many, hit points. */
    public static final int MAP = 1, GIVER = 25, TASK_CREATURE = 102, TASK = 5, HIT_POINTS = 100;
+   /** The bag a player has in a new world: item types by slot, -1 for none. */
+   public static final short[] BAG = {1, 2, 3, -1, -1, -1, -1, -1};
    private static int nextId = 1;
    /** Look sets (the creation screen's choices reach set 28) and parts per set (kind 0: eight parts). */
    private static final int LOOKS = 29, PARTS = 8;
@@ -168,6 +175,9 @@ public final class GameFServer {
       /** The task: given (by the giver), and how many of its creatures are done. */
       private boolean tasked;
       private int done;
+      /** The bag (item types by slot), and whether a trade is open. */
+      private short[] bag;
+      private boolean trading;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -280,6 +290,31 @@ public final class GameFServer {
                }
                return;
             }
+            case TALK:
+               if (this.inWorld && isCreature(in.readInt()) && !this.trading) {
+                  this.trading = true;
+                  this.send(TRADE, new byte[] {1});
+               }
+               return;
+            case OFFER:
+               if (this.trading) {
+                  in.readByte();
+                  while (in.available() > 0) {
+                     int slot = in.readByte();
+                     if (slot >= 0 && slot < this.bag.length && this.bag[slot] >= 0) {
+                        System.out.println(this.name + ": item " + this.bag[slot] + " of slot " + slot + " offered");
+                        this.bag[slot] = -1;
+                     }
+                  }
+               }
+               return;
+            case CLOSE_TRADE:
+               if (this.trading) {
+                  this.trading = false;
+                  this.send(TRADE, new byte[] {0});
+                  this.sendState();
+               }
+               return;
             case ENTRY_ASKED: {
                byte kind = in.readByte();
                short slot = in.readShort();
@@ -319,6 +354,7 @@ public final class GameFServer {
             this.id = nextId++;
          }
          this.name = picked;
+         this.bag = BAG.clone();
          this.x = START_X;
          this.y = START_Y;
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -349,7 +385,7 @@ public final class GameFServer {
          this.sendState();
       }
 
-      /** The player's state: map and part, hit points, the marked places (the task once given). */
+      /** The player's state: map and part, hit points, the marked places (the task once given), the bag. */
       private void sendState() throws IOException {
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
          DataOutputStream data = new DataOutputStream(bytes);
@@ -368,6 +404,10 @@ public final class GameFServer {
             data.writeShort(TASK_CREATURE);
             data.writeShort(this.done);
             data.writeShort(TASK);
+         }
+         data.writeByte(this.bag.length);
+         for (short type : this.bag) {
+            data.writeShort(type);
          }
          this.send(STATE, bytes.toByteArray());
       }

@@ -4,9 +4,10 @@ package unnamed;
  * Game f's script base (PeriodicTask2, StatusPoller; its twins are game a's BaseComponent, c's
  * BotTask, e's Engine): poll is a script's step (runTask, unless the script takes over poll
  * itself). A run begins with reset (it is the current one) and ends with shutdown or
- * setRunning(false); isPaused/isActive tell whether the player is down. A script works at a
- * place: its map (taskType), the part of it (deadline) and the spot there (window, retries; -1:
- * anywhere). scheduleTask takes the player there a step a call, runTask(slot, row, queued)
+ * setRunning(false) (the world's '*' and '#' start and stop one; Level steps it on a thread of
+ * its own while it is current); isPaused/isActive tell whether the player is down. A script
+ * works at a place: its map (taskType), the part of it (deadline) and the spot there (window,
+ * retries; -1: anywhere). scheduleTask takes the player there a step a call, runTask(slot, row, queued)
  * hunts a creature.
  */
 public abstract class BaseTask2 {

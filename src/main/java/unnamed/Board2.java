@@ -51,10 +51,10 @@ public class Board2 {
    public int rowCount;
    /**
     * As the player, what the automation scripts read: its hit points and their full count
-    * (accumulator, count, as the server sends them), and (nothing in game f's world sets these
-    * yet) the full count of its power (startFrame; mode is the power it has), the timed effects on
-    * it (actorList, ItemRecord: code its start second, span its length) and its bag (slots2,
-    * ItemRecord by slot).
+    * (accumulator, count) and its bag (slots2, ItemRecord by slot), as the server sends them, and
+    * (nothing in game f's world sets these yet) the full count of its power (startFrame; mode is
+    * the power it has) and the timed effects on it (actorList, ItemRecord: code its start second,
+    * span its length).
     */
    public int accumulator;
    public int count;

@@ -11,7 +11,8 @@ public final class ItemRecord {
 	/**
 	 * In the player's bag (Board2.slots2, PeriodicTask2): its slot there, and whether it is already
 	 * given away (offered in a trade). As an effect on the player (Board2.actorList, StatusPoller):
-	 * the second it began (code) and its length in seconds (span). Nothing sets them yet.
+	 * the second it began (code) and its length in seconds (span). The bag's slots come with the
+	 * server's state (Session2); nothing sets deleted, code and span yet.
 	 */
 	public int slotIndex;
 	public boolean deleted;

@@ -54,8 +54,8 @@ public class Level extends MenuScreen3 implements Renderable {
    /** The select and creation screens' frame counter, wrapped at three screen widths. */
    public static int tickCounter;
    /**
-    * A trade with an actor is open (PeriodicTask2 offers its bag items while it is); nothing sets
-    * it yet, the server's message that opens one is not in the program. The items offered in it.
+    * A trade with an actor is open (PeriodicTask2 offers its bag items while it is), as the server
+    * tells (Session2). The items offered in it.
     */
    public static boolean stopRequested;
    public static ItemRecord[] selectedItems;
@@ -321,13 +321,21 @@ public class Level extends MenuScreen3 implements Renderable {
             PacketSender6.getInstance().sendPosition(x, y);
          }
       }
-      // '*' starts the status script (StatusPoller) on a thread of its own, '*' again stops it
-      if (Engine3.dirtyRows[10]) {
+      // '*' starts the status script (StatusPoller), '#' the trade script (PeriodicTask2: every
+      // bag item to the creature the action menu would act on), each on a thread of its own; either
+      // key stops a running script
+      if (Engine3.dirtyRows[10] || Engine3.dirtyRows[11]) {
+         BaseTask2 script = BaseTask2.current;
+         if (script != null) {
+            script.shutdown();
+         } else if (Engine3.dirtyRows[10]) {
+            script = new StatusPoller();
+            ((StatusPoller)script).refresh();
+         } else if (nearest() != null) {
+            script = new PeriodicTask2(nearest().name, -1);
+            script.reset();
+         }
          if (BaseTask2.current != null) {
-            BaseTask2.current.shutdown();
-         } else {
-            StatusPoller script = new StatusPoller();
-            script.refresh();
             ThreadLauncher2.startThread(script.toString(), "", null, new Sprite4(script.toString(), SCRIPT, script));
          }
       }

@@ -24,6 +24,7 @@ public final class Session2 {
    static final byte ENTRY = 27;
    static final byte TILE = 29;
    static final byte STATE = 30;
+   static final byte TRADE = 31;
    public volatile boolean running;
    DataInputStream input;
    DataOutputStream output;
@@ -229,9 +230,10 @@ public final class Session2 {
             Level.acted(in.readShort(), in.readUTF(), in.readShort());
             break;
          case STATE: {
-            // what the scripts read of the player (StatusPoller): the map it is on and the part of
-            // it, its hit points and their full count, the places marked on the world map (each:
-            // the map's place, the creature its task asks for, how many are done and asked)
+            // what the scripts read of the player (StatusPoller, PeriodicTask2): the map it is on
+            // and the part of it, its hit points and their full count, the places marked on the
+            // world map (each: the map's place, the creature its task asks for, how many are done
+            // and asked), its bag (the number of slots, each slot's item type or -1 for none)
             MathUtil.expectedKey = in.readShort();
             MathUtil.deadline = in.readShort();
             Level.player.accumulator = in.readShort();
@@ -250,8 +252,22 @@ public final class Session2 {
                place.width = in.readShort();
             }
             places.setSize(count);
+            ItemRecord[] bag = new ItemRecord[in.readUnsignedByte()];
+            for (int i = 0; i < bag.length; ++i) {
+               short type = in.readShort();
+               if (type >= 0) {
+                  bag[i] = new ItemRecord();
+                  bag[i].item = new ItemEntry(type, (byte)0, (byte)0, null, null, (byte)0, (short)0, (short)0, true);
+                  bag[i].slotIndex = i;
+               }
+            }
+            Level.player.slots2 = bag;
             break;
          }
+         case TRADE:
+            // a trade with an actor opened (the answer to talking to it) or closed
+            Level.stopRequested = in.readBoolean();
+            break;
          case TILE: {
             // a map tile's image asked for by TileMap4 (its type, then the image's bytes)
             int type = in.readInt();

@@ -362,10 +362,25 @@ class GameFTest {
       assertTrue(Math.abs(creature.originX - Level.player.originX) <= 16 && Math.abs(creature.anchorY2 - Level.player.anchorY2) <= 16);
    }
 
+   // '#' in the world starts the trade script (PeriodicTask2) with the nearest creature: it talks
+   // to it, and in the trade the stand-in opens every bag item is offered and the trade closed;
+   // the bag the stand-in then sends is empty, and the run ends.
+   @Test
+   @Order(18)
+   void theHashKeyTradesTheBagToTheNearestCreature() throws Exception {
+      assertEquals(3, ItemHelper.countAll());
+      type("#");
+      assertTrue(BaseTask2.current instanceof PeriodicTask2);
+      framesUntil(() -> BaseTask2.current == null);
+      assertNull(BaseTask2.current);
+      assertEquals(0, ItemHelper.countAll());
+      assertFalse(Level.stopRequested);
+   }
+
    // Leaving goes back to the menu and saves where the player stands; the next entry (after a
    // restart too: the place is read from the store) puts the player there again.
    @Test
-   @Order(18)
+   @Order(19)
    void leavingSavesProgressFoundAgainOnTheNextEntry() throws Exception {
       int x = Level.player.originX;
       int y = Level.player.anchorY2;
