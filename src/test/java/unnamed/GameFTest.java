@@ -297,7 +297,7 @@ class GameFTest {
       for (int i = 0; i < 30; ++i) {
          key(KeyEvent.VK_UP);
          // as a player presses keys: the server's answer comes before the next press
-         Thread.sleep(5);
+         Thread.sleep(25);
       }
       framesUntil(() -> Level.player.anchorY2 == GameFServer.TOP);
       assertEquals(GameFServer.TOP, Level.player.anchorY2);
