@@ -54,8 +54,8 @@ public class Level extends MenuScreen3 implements Renderable {
    /** The select and creation screens' frame counter, wrapped at three screen widths. */
    public static int tickCounter;
    /**
-    * A trade with an actor is open (PeriodicTask2 offers its bag items while it is); nothing sets
-    * it yet, the server's message that opens one is not in the program. The items offered in it.
+    * A trade with an actor is open (PeriodicTask2 offers its bag items while it is), as the server
+    * tells (Session2). The items offered in it.
     */
    public static boolean stopRequested;
    public static ItemRecord[] selectedItems;
@@ -140,8 +140,11 @@ public class Level extends MenuScreen3 implements Renderable {
       return visibility;
    }
 
-   /** The world's own events: the action menu, the chat prompt, its send, leaving; rows from ROW. */
-   static final int ACTIONS = 7001, CHAT = 7002, SAY = 7003, LEAVE = 7004, ROW = 7100;
+   /**
+    * The world's own events: the action menu, the chat prompt, its send, leaving, a script's run
+    * (on its own thread); rows from ROW.
+    */
+   static final int ACTIONS = 7001, CHAT = 7002, SAY = 7003, LEAVE = 7004, SCRIPT = 7005, ROW = 7100;
    /** A step of the player, in scaled units. */
    static final int STEP = 8;
 
@@ -318,6 +321,24 @@ public class Level extends MenuScreen3 implements Renderable {
             PacketSender6.getInstance().sendPosition(x, y);
          }
       }
+      // '*' starts the status script (StatusPoller), '#' the trade script (PeriodicTask2: every
+      // bag item to the creature the action menu would act on), each on a thread of its own; either
+      // key stops a running script
+      if (Engine3.dirtyRows[10] || Engine3.dirtyRows[11]) {
+         BaseTask2 script = BaseTask2.current;
+         if (script != null) {
+            script.shutdown();
+         } else if (Engine3.dirtyRows[10]) {
+            script = new StatusPoller();
+            ((StatusPoller)script).refresh();
+         } else if (nearest() != null) {
+            script = new PeriodicTask2(nearest().name, -1);
+            script.reset();
+         }
+         if (BaseTask2.current != null) {
+            ThreadLauncher2.startThread(script.toString(), "", null, new Sprite4(script.toString(), SCRIPT, script));
+         }
+      }
       super.updateHover();
       Engine3.clearFlags();
    }
@@ -369,6 +390,13 @@ public class Level extends MenuScreen3 implements Renderable {
          }
       } else if (id == LEAVE) {
          this.leave();
+      } else if (id == SCRIPT) {
+         // the script's thread: a step of it every quarter second while its run goes on
+         BaseTask2 script = (BaseTask2)data;
+         while (BaseTask2.current == script) {
+            script.poll();
+            ThreadUtil.pause(250L);
+         }
       } else if (id >= ROW && id < ROW + actions.length) {
          PacketSender6.getInstance().sendAction((byte)1, SpriteEntity.getContext().branch.session.value, id - ROW, 1);
       }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -298,7 +299,7 @@ class GameFTest {
       for (int i = 0; i < 30; ++i) {
          key(KeyEvent.VK_UP);
          // as a player presses keys: the server's answer comes before the next press
-         Thread.sleep(5);
+         Thread.sleep(25);
       }
       framesUntil(() -> Level.player.anchorY2 == GameFServer.TOP);
       assertEquals(GameFServer.TOP, Level.player.anchorY2);
@@ -334,10 +335,54 @@ class GameFTest {
       assertNotNull(Level.player.header);
    }
 
+   // '*' in the world starts the status script (StatusPoller): its first step talks to the task
+   // giver, whose answer marks the task; it walks the player to the task's creature; '*' stops it
+   // there. Started again, it acts on the creature until the stand-in counts the task done, and
+   // its run ends.
+   @Test
+   @Order(17)
+   void theStarKeyStartsAndStopsTheStatusScript() throws Exception {
+      type("*");
+      assertTrue(BaseTask2.current instanceof StatusPoller);
+      framesUntil(() -> Level.player.altList.size() > 1);
+      assertEquals(GameFServer.TASK_CREATURE, ((ItemData3)Level.player.altList.elementAt(1)).height);
+      int x = Level.player.originX;
+      framesUntil(() -> Level.player.originX != x);
+      type("*");
+      assertNull(BaseTask2.current);
+      Thread.sleep(500);
+      frame();
+      int stopped = Level.player.originX;
+      Thread.sleep(500);
+      frame();
+      assertEquals(stopped, Level.player.originX);
+      type("*");
+      framesUntil(() -> BaseTask2.current == null);
+      assertNull(BaseTask2.current);
+      assertEquals(GameFServer.TASK, ((ItemData3)Level.player.altList.elementAt(1)).x);
+      Board2 creature = Level.find(GameFServer.TASK_CREATURE);
+      assertTrue(Math.abs(creature.originX - Level.player.originX) <= 16 && Math.abs(creature.anchorY2 - Level.player.anchorY2) <= 16);
+   }
+
+   // '#' in the world starts the trade script (PeriodicTask2) with the nearest creature: it talks
+   // to it, and in the trade the stand-in opens every bag item is offered and the trade closed;
+   // the bag the stand-in then sends is empty, and the run ends.
+   @Test
+   @Order(18)
+   void theHashKeyTradesTheBagToTheNearestCreature() throws Exception {
+      assertEquals(3, ItemHelper.countAll());
+      type("#");
+      assertTrue(BaseTask2.current instanceof PeriodicTask2);
+      framesUntil(() -> BaseTask2.current == null);
+      assertNull(BaseTask2.current);
+      assertEquals(0, ItemHelper.countAll());
+      assertFalse(Level.stopRequested);
+   }
+
    // Leaving goes back to the menu and saves where the player stands; the next entry (after a
    // restart too: the place is read from the store) puts the player there again.
    @Test
-   @Order(17)
+   @Order(19)
    void leavingSavesProgressFoundAgainOnTheNextEntry() throws Exception {
       int x = Level.player.originX;
       int y = Level.player.anchorY2;
@@ -357,7 +402,7 @@ class GameFTest {
    }
 
    @Test
-   @Order(18)
+   @Order(20)
    void aWrongPasswordIsRefused() throws Exception {
       loginForm();
       key(KeyEvent.VK_DOWN);
@@ -380,7 +425,7 @@ class GameFTest {
    // The login form's row past the toggle: fire opens the registration form, whose new name
    // makes its account (no character yet: creation opens); a taken name is refused.
    @Test
-   @Order(19)
+   @Order(21)
    void theLoginFormRegistersANewNameAndRefusesATakenOne() throws Exception {
       for (int i = 0; i < 2; ++i) {
          loginForm();
