@@ -26,6 +26,7 @@ import javax.imageio.ImageIO;
  * recovery, the look sets of the characters' parts (all 256, eight blank parts each) and the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
  * others, two things and two enemies once a character is chosen (again on a travel, at the place asked for, the player keeping the character's name), with
  * the two animations shown over things (57 and 62, two blank frames each) and a projectile's sprite (0, three blank frames), the
+ * player's hit points and power, and the enemies' hit points (30; each hit takes 10 and is told, an enemy at none takes no more), the
  * player's moves (the point it walks to), an answer to actions (on an enemy: a shell from the player that lands a hit of 10,
  * particles rising at the enemy, the projectile played twice over it, a flash of lightning from the player to it and the
  * animation 3 played once over it, whose pattern and image (blank) it asks for by id; on another: a chat line from the figure and a particle from it homing on the player), a form's record
@@ -35,7 +36,7 @@ import javax.imageio.ImageIO;
  * Start: java -cp target/classes unnamed.stubs.GameBServer [port]
  */
 public final class GameBServer {
-   static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7, ENEMIES = 8, EFFECT = 9, ANIMATION = 10, TEMPLATE = 11, PATTERN = 12, EFFECT_IMAGE = 13, LOOKS = 14;
+   static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7, ENEMIES = 8, EFFECT = 9, ANIMATION = 10, TEMPLATE = 11, PATTERN = 12, EFFECT_IMAGE = 13, LOOKS = 14, POINTS = 15;
    // the kinds of effect: a shell that lands a hit, a particle homing on a figure, particles rising at one
    static final int SHELL = 0, PARTICLE = 1, PARTICLES = 2, PROJECTILE = 3, LIGHTNING = 4, PLAYBACK = 5;
    static final int SIGN_IN = 2000, REGISTER = 2001, RECOVER = 2002, CREATE = 2003, SPRITE_REQUEST = 2004, TRAVEL = 2005, MOVE_REQUEST = 2006;
@@ -49,6 +50,8 @@ public final class GameBServer {
    private static final String[] OTHERS = {"a", "b", "c"};
    private static final String[] ENEMY_NAMES = {"e0", "e1"};
    private static final int ENEMY_ID = 200;
+   // an enemy's full hit points (a hit takes HIT of them), the player's hit points and power
+   private static final int ENEMY_POINTS = 30, HIT = 10, PLAYER_POINTS = 100, PLAYER_POWER = 50;
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
    private final Map<String, Vector<String>> characters = new HashMap<>();
@@ -111,6 +114,8 @@ public final class GameBServer {
       private String account;
       private int playerId;
       private String player;
+      // the hit points left of each enemy of the place
+      private final int[] enemyPoints = new int[ENEMY_NAMES.length];
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -206,7 +211,17 @@ public final class GameBServer {
                return;
             case ACTION:
                if (values.length > 1 && values[1] >= ENEMY_ID && values[1] < ENEMY_ID + ENEMY_NAMES.length) {
-                  this.sendEffect(SHELL, 1, this.playerId, values[1], 10);
+                  // an enemy that is down takes no more hits; else it loses a hit's points
+                  int enemy = values[1] - ENEMY_ID;
+                  if (this.enemyPoints[enemy] <= 0) {
+                     return;
+                  }
+                  this.enemyPoints[enemy] = Math.max(0, this.enemyPoints[enemy] - HIT);
+                  this.send(POINTS, w -> {
+                     w.writeInt(values[1]);
+                     w.writeInt(this.enemyPoints[enemy]);
+                  });
+                  this.sendEffect(SHELL, 1, this.playerId, values[1], HIT);
                   this.sendEffect(PARTICLES, 0, this.playerId, values[1], 0);
                   this.sendEffect(PROJECTILE, 0, this.playerId, values[1], 2);
                   this.sendEffect(LIGHTNING, 0, this.playerId, values[1], 0xffff00);
@@ -341,6 +356,10 @@ public final class GameBServer {
                }
             }
             w.writeByte(place);
+            w.writeInt(PLAYER_POINTS);
+            w.writeInt(PLAYER_POINTS);
+            w.writeInt(PLAYER_POWER);
+            w.writeInt(PLAYER_POWER);
          });
          this.send(ENEMIES, w -> {
             w.writeByte(ENEMY_NAMES.length);
@@ -350,6 +369,8 @@ public final class GameBServer {
                w.writeInt(80);
                w.writeUTF(ENEMY_NAMES[i]);
                w.writeShort(1 + 5 * i);
+               w.writeInt(ENEMY_POINTS);
+               this.enemyPoints[i] = ENEMY_POINTS;
             }
          });
          for (int index : new int[] {57, 62}) {

@@ -15,12 +15,13 @@ import java.io.IOException;
  * What the server sends is handled in onPacket, by type: the answer to a sign-in, registration or
  * recovery (LOGIN: accepted or not, and its text), the player's characters (CHARACTERS: name and
  * kind of each), the world (WORLD: the player first, then the others: id, x, y, name; then the
- * things of the place, then the index of the place; the world's screen opens), a move
+ * things of the place, then the index of the place and the player's hit points and power, each
+ * with its full count; the world's screen opens), a move
  * (MOVE: id and the point it walks to), a chat line (CHAT: channel, sender, text; a bubble over the
  * sender when it is in the world), a tile (TILE: id, image bytes, kept
  * in FileStore4's tile cache) and sprite data (SPRITE: id, layout bytes, image bytes, kept in ShortKeyCache), the
- * enemies of the place (ENEMIES: id, x, y, name, level; each a figure of the world and a mark on
- * the world map), an effect between two figures (EFFECT: kind, look, from, to, amount; the answer
+ * enemies of the place (ENEMIES: id, x, y, name, level, hit points; each a figure of the world
+ * and a mark on the world map), a figure's hit points left (POINTS: id, hit points), an effect between two figures (EFFECT: kind, look, from, to, amount; the answer
  * to an action), an animation drawn over things (ANIMATION: its index, then its frames: tile,
  * x, y), a projectile's sprite (TEMPLATE: its index, its count, then its frames: tile, x, y), and
  * what a played effect asks for: its pattern (PATTERN: id, bytes) and its image (EFFECT_IMAGE: id,
@@ -43,6 +44,7 @@ public final class ClientGate implements PacketListener {
    public static final byte PATTERN = 12;
    public static final byte EFFECT_IMAGE = 13;
    public static final byte LOOKS = 14;
+   public static final byte POINTS = 15;
    // the kinds of effect: a shell that flies to the figure and lands its hit, a particle that
    // rises from the figure it starts at and homes on the other, a group of particles rising at
    // the figure it goes to, a projectile (the sprite of its look) played over the figure it goes
@@ -255,6 +257,13 @@ public final class ClientGate implements PacketListener {
                if (in.available() > 0) {
                   WorldMap.currentIndex = in.readUnsignedByte();
                }
+               if (in.available() > 0) {
+                  BlockRenderer2 player = BlockRenderer2.getInstance();
+                  player.offsetY = in.readInt();
+                  player.anchorX = in.readInt();
+                  player.baseLevel = in.readInt();
+                  player.cooldown = in.readInt();
+               }
                this.inWorld = true;
                Connection.getInstance().flipMode = false;
                GameLoop2.enterWorld();
@@ -316,11 +325,20 @@ public final class ClientGate implements PacketListener {
                   enemy.posY = in.readInt();
                   enemy.name = in.readUTF();
                   enemy.level = in.readShort();
+                  enemy.offsetY = enemy.anchorX = in.readInt();
                   enemy.sourceChannel = enemy;
                   enemy.targetX = enemy.baseX;
                   enemy.targetY = enemy.posY;
                   Registry2.owners.addElement(enemy);
                   Registry2.enemies.addElement(new TimedEvent2(enemy.name, (byte) 0, (short) enemy.level, (short) 0, 0, enemy.name, new LineList(), enemy.baseX, enemy.posY));
+               }
+               return;
+            }
+            case POINTS: {
+               BlockRenderer2 figure = findEntity(in.readInt());
+               int points = in.readInt();
+               if (figure != null) {
+                  figure.offsetY = points;
                }
                return;
             }

@@ -9,8 +9,8 @@ public final class Config2 {
    private static final String KEY = "layout";
    // the images of map cells by the decimal string of their key (GridCell2); nothing fills it yet
    public static java.util.Hashtable cache = new java.util.Hashtable();
-   // the map the player is on and the part of it (the automation scripts' place, Controller)
-   public static int currentState;
+   // the part of the map the player is on (WorldMap.currentIndex), the automation scripts' place
+   // with it (Controller)
    public static int timeValue;
    // the town, where the task figure stands: the scripts go back to it
    private static final int TOWN = 1;

@@ -7,7 +7,8 @@ package unnamed;
  * step: it travels (Config2.process), walks its player (walkTo, and the move to the server as the
  * world's input sends it), hunts the figures of the world (Registry2.owners) and strikes them
  * through PacketSender5, as the player's own action on a figure does. current is the running
- * script (prepare begins a run; setFlag(false) and BackgroundWorker.reset end it).
+ * script (prepare begins a run; setFlag(false) and BackgroundWorker.reset end it); run steps it on
+ * a thread of its own, as its steps wait (Pauser).
  */
 public abstract class Controller {
    public static Controller current;
@@ -22,6 +23,8 @@ public abstract class Controller {
    private StepResult walker;
    // how near a figure must be to be struck
    private static final int REACH = 24;
+   // the time between two steps of a script
+   private static final long STEP_MILLIS = 250L;
 
    /** One step of the script. */
    public abstract void tick();
@@ -60,6 +63,18 @@ public abstract class Controller {
       return figure == null || figure.offsetY <= 0;
    }
 
+   /** Steps the script, begun by its start, on a thread of its own while it is the running one. */
+   public static void run(final Controller script) {
+      Thread runner = new Thread(() -> {
+         while (current == script) {
+            script.tick();
+            Pauser.pause(STEP_MILLIS);
+         }
+      });
+      runner.setDaemon(true);
+      runner.start();
+   }
+
    /** Whether the running script goes on: false ends it. */
    public static void setFlag(boolean going) {
       if (!going) {
@@ -80,7 +95,7 @@ public abstract class Controller {
     * -1 for x or y keeps that axis where the player is.
     */
    protected final void scheduleTask(int map, int part, int x, int y) {
-      if (map != Config2.currentState) {
+      if (map != WorldMap.currentIndex) {
          if (!Connection.getInstance().flipMode) {
             Config2.process(map);
          }
@@ -128,7 +143,7 @@ public abstract class Controller {
       if (!force && (Math.abs(figure.baseX - player.baseX) > REACH || Math.abs(figure.posY - player.posY) > REACH)) {
          return;
       }
-      java.util.Vector skills = BlockWorker.blockArray[Config2.currentState];
+      java.util.Vector skills = BlockWorker.blockArray[WorldMap.currentIndex];
       for (int i = 0; i < skills.size(); ++i) {
          strike(figure, ((Integer) skills.elementAt(i)).intValue());
       }

@@ -94,7 +94,7 @@ public class HistoryWalker extends Controller
       public final void initState ()
          {
             super.prepare();
-            this.currentMode = Config2.currentState;
+            this.currentMode = WorldMap.currentIndex;
             this.targetMode = Config2.timeValue;
             this.isEnabledForMix = BlockRenderer2.getSettings().baseX;
             this.settingsY = BlockRenderer2.getSettings().posY;
@@ -108,7 +108,7 @@ public class HistoryWalker extends Controller
             // applyStep runs only when inverted and the block list for the current state is
             // non-empty. Both paths return the same state.
             if (isNonZero(BlockWorker.inverted ? 1 : 0)
-                  && isPositive(BlockWorker.blockArray[Config2.currentState].size()))
+                  && isPositive(BlockWorker.blockArray[WorldMap.currentIndex].size()))
                {
                   applyStep(selectionLength, wasPaused);
                   return Controller.getState(parent.baseX, parent.posY);
@@ -146,7 +146,7 @@ public class HistoryWalker extends Controller
                {
                   // The stored state and mode are unchanged since initState, so the mode is
                   // applied with -1 and false, and the view is set to -1.
-                  if (isEqual(currentMode, Config2.currentState)
+                  if (isEqual(currentMode, WorldMap.currentIndex)
                         && isEqual(targetMode, Config2.timeValue))
                      {
                         scheduleTask(constants[1],

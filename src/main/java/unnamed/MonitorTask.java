@@ -54,7 +54,7 @@ public final class MonitorTask extends Controller {
          this.activeLayer = this.target.length;
          // The deadline takes the current time only when the layer matches and the time is a
          // multiple of 5, e.g. 35 gives 35 and 37 falls back to 5.
-         if (intsEqual(Config2.currentState, this.target.length) && isZero(Config2.timeValue % 5)) {
+         if (intsEqual(WorldMap.currentIndex, this.target.length) && isZero(Config2.timeValue % 5)) {
             this.deadline = Config2.timeValue;
             return;
          }
@@ -89,14 +89,14 @@ public final class MonitorTask extends Controller {
       // check runs.
       if (isZero(ConfigSync.lookupFlag(FEATURE_KEY) ? 1 : 0)) return;
       if (isNull(this.target)) {
-         if (isNonZero(Config2.hasItems(Config2.currentState) ? 1 : 0)) {
+         if (isNonZero(Config2.hasItems(WorldMap.currentIndex) ? 1 : 0)) {
             Registry2.addEventEntry(25, "  ".length(), 0);
             // Blocks the calling thread for two seconds before the target is looked up again.
             Pauser.pause(2000L);
             this.target = CommandHandler.findByIdentifier(" ".length());
             this.priority = this.target.offset;
             this.activeLayer = this.target.length;
-            if (intsEqual(Config2.currentState, this.activeLayer) && isZero(Config2.timeValue % 5)) {
+            if (intsEqual(WorldMap.currentIndex, this.activeLayer) && isZero(Config2.timeValue % 5)) {
                this.deadline = Config2.timeValue;
                return;
             }
@@ -116,7 +116,7 @@ public final class MonitorTask extends Controller {
                setFlag(" ".length() != 0);
             }
          } else {
-            if (intsEqual(Config2.currentState, this.activeLayer) && intsEqual(Config2.timeValue, this.deadline)) {
+            if (intsEqual(WorldMap.currentIndex, this.activeLayer) && intsEqual(Config2.timeValue, this.deadline)) {
                if (isNotNull(this.target) && isAtLeast(this.target.index, this.target.flags)) {
                   BackgroundWorker.logLine(ConfigSync.stringTable[56]);
                   BackgroundWorker.reset();

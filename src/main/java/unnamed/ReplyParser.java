@@ -31,7 +31,7 @@ public final class ReplyParser extends Controller {
             BackgroundWorker.reset();
         } else if (isNonZero(Controller.isActive(BlockRenderer2.getSettings()) ? 1 : 0)) {
             Controller.setFlag(0 != 0);
-        } else if (isNonZero(Config2.hasItems(Config2.currentState) ? 1 : 0)) {
+        } else if (isNonZero(Config2.hasItems(WorldMap.currentIndex) ? 1 : 0)) {
             if (isNull(current)) {
                 // Logs the coming attempt as value + 1, e.g. value 4 gives "5/20".
                 BackgroundWorker.logLine(ConfigSync.stringTable[40] + (value + 1) + "/20");
@@ -55,7 +55,7 @@ public final class ReplyParser extends Controller {
                 // The count is read again from lastMessage after the config reset.
                 parseStatus(lastMessage);
             }
-        } else if (isNonNull(current) && isEqual(Config2.currentState, current.kind)) {
+        } else if (isNonNull(current) && isEqual(WorldMap.currentIndex, current.kind)) {
             if (isAtLeast(current.index, current.flags)) {
                 Controller.advanceState();
             } else {
@@ -66,7 +66,7 @@ public final class ReplyParser extends Controller {
                     flagged = 0 != 0;
                 }
             }
-        } else if (isNotEqual(Config2.currentState, activeLayer)) {
+        } else if (isNotEqual(WorldMap.currentIndex, activeLayer)) {
             if (isZero(Config2.hasItems(activeLayer) ? 1 : 0)) {
                 // Falls back to layer 1 when activeLayer has no items.
                 activeLayer = 1;
@@ -84,8 +84,8 @@ public final class ReplyParser extends Controller {
         current = CommandHandler.findByIdentifier(0);
         super.prepare();
         int i;
-        if (isNonZero(Config2.hasItems(Config2.currentState) ? 1 : 0)) {
-            i = Config2.currentState;
+        if (isNonZero(Config2.hasItems(WorldMap.currentIndex) ? 1 : 0)) {
+            i = WorldMap.currentIndex;
         } else {
             i = 1;
         }

@@ -21,9 +21,45 @@ public final class UpdateTask extends Display2 {
       counter += constants[1];
    }
 
-   /** A key typed in the world opens the chat entry of the current channel and types into it. */
+   /**
+    * A key typed in the world opens the chat entry of the current channel and types into it; '*'
+    * (the chat entry closed) lists the automation's scripts, each labelled by its number (1 the
+    * hunt, HistoryWalker; 2 MonitorTask; 3 ReplyParser), or, while one runs, stops it.
+    */
    @Override
    public final void applyLevel(int key) {
+      if (key == '*' && !SessionHandler.getInstance().enabled) {
+         if (Controller.current != null) {
+            Controller.setFlag(false);
+            return;
+         }
+         if (GameLoop2.popupMenu == null) {
+            GameLoop2.popupMenu = new PopupMenu();
+         }
+         SyncVector2 list = new SyncVector2();
+         for (int i = 1; i <= 3; ++i) {
+            list.addElement(new Widget3(String.valueOf(i), UpdateTask::startScript, i, null));
+         }
+         GameLoop2.popupMenu.show(list);
+         return;
+      }
       SessionHandler.getInstance().setLabelAndListener(key, ConnectionRegistry.getDispatcher(), NavigationHistory.getInstance().getCurrent().title);
+   }
+
+   /** A script of the list begins its run where the player stands, on a thread of its own. */
+   private static void startScript(int script, Object argument) {
+      if (script == 1) {
+         HistoryWalker hunt = new HistoryWalker();
+         hunt.initState();
+         Controller.run(hunt);
+      } else if (script == 2) {
+         MonitorTask task = new MonitorTask();
+         task.refresh();
+         Controller.run(task);
+      } else {
+         ReplyParser parser = new ReplyParser();
+         parser.start();
+         Controller.run(parser);
+      }
    }
 }

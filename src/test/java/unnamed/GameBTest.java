@@ -500,7 +500,7 @@ class GameBTest {
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
          type("knight");
          key(VK_F1);
-         assertTrue(waitFor(() -> gate.characters.length == 1));
+         assertTrue(waitFor(() -> gate.characters.length == 1 && GameLoop2.activeController == MapScreen.getInstance()));
          key(VK_RIGHT);
          key(VK_F1);
          assertTrue(GameLoop2.activeController instanceof LevelScene);
@@ -814,6 +814,38 @@ class GameBTest {
          key(VK_F2);
          assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
       } finally {
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // In the world '*' lists the scripts; fire starts the first, the hunt (HistoryWalker): the
+   // player walks to each enemy in turn and strikes it until the server tells it is down; '*'
+   // again stops the hunt.
+   @Test
+   void theHuntStartedInTheWorldStrikesEachEnemyDownAndStops() throws Exception {
+      GameBServer server = standIn();
+      try {
+         enterWorld("hunter");
+         assertTrue(waitFor(() -> Registry2.enemies.size() == 2));
+         BlockRenderer2 first = ClientGate.findEntity(200);
+         BlockRenderer2 second = ClientGate.findEntity(201);
+         assertTrue(first.offsetY > 0 && second.offsetY > 0);
+         type("*");
+         key(VK_ENTER);
+         assertTrue(Controller.current instanceof HistoryWalker);
+         for (int i = 0; i < 600 && (first.offsetY > 0 || second.offsetY > 0); ++i) {
+            frame();
+            Thread.sleep(10L);
+         }
+         assertEquals(0, first.offsetY);
+         assertEquals(0, second.offsetY);
+         assertEquals(second.baseX, BlockRenderer2.getInstance().baseX, 24);
+         type("*");
+         assertNull(Controller.current);
+         assertFalse(GameLoop2.popupMenu.visible);
+      } finally {
+         Controller.setFlag(false);
          Connection.getInstance().disconnect();
          server.close();
       }
