@@ -26,7 +26,9 @@ import javax.imageio.ImageIO;
  * recovery, the look sets of the characters' parts (all 256, eight blank parts each) and the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
  * others, two things and two enemies once a character is chosen (again on a travel, at the place asked for, the player keeping the character's name), with
  * the two animations shown over things (57 and 62, two blank frames each) and a projectile's sprite (0, three blank frames), the
- * player's hit points and power, and the enemies' hit points (30; each hit takes 10 and is told, an enemy at none takes no more), the
+ * player's hit points and power, the part of the place (5), the task giver in the town (25: its talk's options take, hand in
+ * or drop the player's two tasks, each one enemy struck down, sent with their counts), the player's bag (two remedies, two
+ * free places), and the enemies' hit points (30; each hit takes 10 and is told, an enemy at none takes no more), the
  * player's moves (the point it walks to), an answer to actions (on an enemy: a shell from the player that lands a hit of 10,
  * particles rising at the enemy, the projectile played twice over it, a flash of lightning from the player to it and the
  * animation 3 played once over it, whose pattern and image (blank) it asks for by id; on another: a chat line from the figure and a particle from it homing on the player), a form's record
@@ -36,7 +38,7 @@ import javax.imageio.ImageIO;
  * Start: java -cp target/classes unnamed.stubs.GameBServer [port]
  */
 public final class GameBServer {
-   static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7, ENEMIES = 8, EFFECT = 9, ANIMATION = 10, TEMPLATE = 11, PATTERN = 12, EFFECT_IMAGE = 13, LOOKS = 14, POINTS = 15;
+   static final byte LOGIN = 1, CHARACTERS = 2, WORLD = 3, MOVE = 4, CHAT = 5, TILE = 6, SPRITE = 7, ENEMIES = 8, EFFECT = 9, ANIMATION = 10, TEMPLATE = 11, PATTERN = 12, EFFECT_IMAGE = 13, LOOKS = 14, POINTS = 15, TASK = 16, BAG = 17;
    // the kinds of effect: a shell that lands a hit, a particle homing on a figure, particles rising at one
    static final int SHELL = 0, PARTICLE = 1, PARTICLES = 2, PROJECTILE = 3, LIGHTNING = 4, PLAYBACK = 5;
    static final int SIGN_IN = 2000, REGISTER = 2001, RECOVER = 2002, CREATE = 2003, SPRITE_REQUEST = 2004, TRAVEL = 2005, MOVE_REQUEST = 2006;
@@ -52,6 +54,12 @@ public final class GameBServer {
    private static final int ENEMY_ID = 200;
    // an enemy's full hit points (a hit takes HIT of them), the player's hit points and power
    private static final int ENEMY_POINTS = 30, HIT = 10, PLAYER_POINTS = 100, PLAYER_POWER = 50;
+   // the town (place 1) and its task giver (figure 25), whose talk's options take (0), hand in (2)
+   // or drop (3) the tasks; each task asks for one enemy of place 0 struck down; every place is
+   // in its first part (5)
+   private static final int TOWN = 1, GIVER_ID = 25, TAKE = 0, HAND_IN = 2, DROP = 3, PART = 5;
+   // the player's bag: the kind of item in each place (0: free), the two remedies (16, 17) and two free places
+   private static final byte[] BAG_ITEMS = {16, 17, 0, 0};
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
    private final Map<String, Vector<String>> characters = new HashMap<>();
@@ -116,6 +124,8 @@ public final class GameBServer {
       private String player;
       // the hit points left of each enemy of the place
       private final int[] enemyPoints = new int[ENEMY_NAMES.length];
+      // the count done of each of the player's tasks (the task of slot i: enemy i), -1 while not taken
+      private final int[] tasks = {-1, -1};
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -221,11 +231,19 @@ public final class GameBServer {
                      w.writeInt(values[1]);
                      w.writeInt(this.enemyPoints[enemy]);
                   });
+                  if (this.enemyPoints[enemy] == 0 && this.tasks[enemy] == 0) {
+                     this.tasks[enemy] = 1;
+                     this.sendTask(enemy);
+                  }
                   this.sendEffect(SHELL, 1, this.playerId, values[1], HIT);
                   this.sendEffect(PARTICLES, 0, this.playerId, values[1], 0);
                   this.sendEffect(PROJECTILE, 0, this.playerId, values[1], 2);
                   this.sendEffect(LIGHTNING, 0, this.playerId, values[1], 0xffff00);
                   this.sendEffect(PLAYBACK, 3, this.playerId, values[1], 1);
+                  return;
+               }
+               if (values.length > 2 && values[1] == GIVER_ID) {
+                  this.talkToGiver(values[2]);
                   return;
                }
                this.sendEffect(PARTICLE, 0, values.length > 1 ? values[1] : 0, this.playerId, 0);
@@ -330,17 +348,54 @@ public final class GameBServer {
          return id == this.playerId ? String.valueOf(this.player) : OTHERS[id - 2];
       }
 
-      /** The player at the centre, three others around, two things (a kind each, look sets 0..2), then the place. */
+      /** The giver's answer to an option of its talk: the tasks taken or handed in (sent), or dropped. */
+      private void talkToGiver(int option) throws IOException {
+         for (int slot = 0; slot < this.tasks.length; ++slot) {
+            // a task handed in is given again, new
+            if (option == TAKE && this.tasks[slot] < 0 || option == HAND_IN && this.tasks[slot] > 0) {
+               this.tasks[slot] = 0;
+            } else if (option == DROP) {
+               this.tasks[slot] = -1;
+            }
+            if (option != DROP) {
+               this.sendTask(slot);
+            }
+         }
+         this.send(CHAT, w -> {
+            w.writeUTF("system");
+            w.writeUTF("server");
+            w.writeUTF("task " + option);
+         });
+      }
+
+      /** A task of the player: its place in the list, its map (place 0), its counts, texts, figure and map. */
+      private void sendTask(int slot) throws IOException {
+         this.send(TASK, w -> {
+            w.writeByte(slot);
+            w.writeByte(0);
+            w.writeInt(Math.max(0, this.tasks[slot]));
+            w.writeInt(1);
+            w.writeUTF("task" + slot);
+            w.writeUTF(ENEMY_NAMES[slot]);
+            w.writeInt(ENEMY_ID + slot);
+            w.writeInt(0);
+         });
+      }
+
+      /**
+       * The player at the centre, three others around (and the task giver in the town), two things
+       * (a kind each, look sets 0..2), then the place and its part, the player's hit points and power.
+       */
       private void sendWorld(String name, int place) throws IOException {
          this.playerId = 1;
          this.player = name;
          this.send(WORLD, w -> {
-            w.writeByte(1 + OTHERS.length);
-            String[] names = {name, OTHERS[0], OTHERS[1], OTHERS[2]};
+            String[] names = place == TOWN ? new String[] {name, OTHERS[0], OTHERS[1], OTHERS[2], "giver"} : new String[] {name, OTHERS[0], OTHERS[1], OTHERS[2]};
+            w.writeByte(names.length);
             for (int i = 0; i < names.length; ++i) {
-               w.writeInt(i + 1);
-               w.writeInt(160 + 40 * i);
-               w.writeInt(120 + 20 * i);
+               w.writeInt(i < 4 ? i + 1 : GIVER_ID);
+               w.writeInt(i < 4 ? 160 + 40 * i : 200);
+               w.writeInt(i < 4 ? 120 + 20 * i : 200);
                w.writeUTF(names[i]);
             }
             w.writeByte(2);
@@ -356,10 +411,15 @@ public final class GameBServer {
                }
             }
             w.writeByte(place);
+            w.writeByte(PART);
             w.writeInt(PLAYER_POINTS);
             w.writeInt(PLAYER_POINTS);
             w.writeInt(PLAYER_POWER);
             w.writeInt(PLAYER_POWER);
+         });
+         this.send(BAG, w -> {
+            w.writeByte(BAG_ITEMS.length);
+            w.write(BAG_ITEMS);
          });
          this.send(ENEMIES, w -> {
             w.writeByte(ENEMY_NAMES.length);

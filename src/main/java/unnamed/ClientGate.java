@@ -15,13 +15,17 @@ import java.io.IOException;
  * What the server sends is handled in onPacket, by type: the answer to a sign-in, registration or
  * recovery (LOGIN: accepted or not, and its text), the player's characters (CHARACTERS: name and
  * kind of each), the world (WORLD: the player first, then the others: id, x, y, name; then the
- * things of the place, then the index of the place and the player's hit points and power, each
- * with its full count; the world's screen opens), a move
+ * things of the place, then the index of the place and of its part, and the player's hit points
+ * and power, each with its full count; the world's screen opens), a move
  * (MOVE: id and the point it walks to), a chat line (CHAT: channel, sender, text; a bubble over the
  * sender when it is in the world), a tile (TILE: id, image bytes, kept
  * in FileStore4's tile cache) and sprite data (SPRITE: id, layout bytes, image bytes, kept in ShortKeyCache), the
  * enemies of the place (ENEMIES: id, x, y, name, level, hit points; each a figure of the world
- * and a mark on the world map), a figure's hit points left (POINTS: id, hit points), an effect between two figures (EFFECT: kind, look, from, to, amount; the answer
+ * and a mark on the world map), a figure's hit points left (POINTS: id, hit points), a task of the
+ * player (TASK: its place in the list, then EntryRecord2's kind, count done, count asked, label,
+ * name, the id of its figure and its map; CommandHandler.entries, a task held changed in place),
+ * the player's bag (BAG: its count of places, then the kind of the item in each, 0 a free place;
+ * CommandHandler.slots), an effect between two figures (EFFECT: kind, look, from, to, amount; the answer
  * to an action), an animation drawn over things (ANIMATION: its index, then its frames: tile,
  * x, y), a projectile's sprite (TEMPLATE: its index, its count, then its frames: tile, x, y), and
  * what a played effect asks for: its pattern (PATTERN: id, bytes) and its image (EFFECT_IMAGE: id,
@@ -45,6 +49,8 @@ public final class ClientGate implements PacketListener {
    public static final byte EFFECT_IMAGE = 13;
    public static final byte LOOKS = 14;
    public static final byte POINTS = 15;
+   public static final byte TASK = 16;
+   public static final byte BAG = 17;
    // the kinds of effect: a shell that flies to the figure and lands its hit, a particle that
    // rises from the figure it starts at and homes on the other, a group of particles rising at
    // the figure it goes to, a projectile (the sprite of its look) played over the figure it goes
@@ -256,6 +262,7 @@ public final class ClientGate implements PacketListener {
                // then the place the player is at (the world map marks it)
                if (in.available() > 0) {
                   WorldMap.currentIndex = in.readUnsignedByte();
+                  Config2.timeValue = in.readUnsignedByte();
                }
                if (in.available() > 0) {
                   BlockRenderer2 player = BlockRenderer2.getInstance();
@@ -340,6 +347,35 @@ public final class ClientGate implements PacketListener {
                if (figure != null) {
                   figure.offsetY = points;
                }
+               return;
+            }
+            case TASK: {
+               int slot = in.readUnsignedByte();
+               EntryRecord2 task = new EntryRecord2(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
+               EntryRecord2 held = CommandHandler.findByIdentifier(slot);
+               if (held == null) {
+                  if (CommandHandler.entries.size() <= slot) {
+                     CommandHandler.entries.setSize(slot + 1);
+                  }
+                  CommandHandler.entries.setElementAt(task, slot);
+               } else {
+                  held.kind = task.kind;
+                  held.index = task.index;
+                  held.flags = task.flags;
+                  held.label = task.label;
+                  held.name = task.name;
+                  held.offset = task.offset;
+                  held.length = task.length;
+               }
+               return;
+            }
+            case BAG: {
+               Object[] slots = new Object[in.readUnsignedByte()];
+               for (int i = 0; i < slots.length; ++i) {
+                  int kind = in.readUnsignedByte();
+                  slots[i] = kind == 0 ? null : Integer.valueOf(kind);
+               }
+               CommandHandler.slots = slots;
                return;
             }
             case EFFECT: {
