@@ -507,10 +507,11 @@ public final class GameLoop2 implements CommandListener {
       setStatus(text);
    }
 
-   /** The connection was left: the waiting text goes and the main menu comes back. */
+   /** The connection was left: the waiting text goes, the running script ends and the main menu comes back. */
    public final void resetFlags() {
       setStatus(null);
       running = false;
+      Controller.setFlag(false);
       Registry2.owners.removeAllElements();
       ConnectionRegistry.movingSprites.removeAllElements();
       Drawable2.stateStopped.removeAllElements();
