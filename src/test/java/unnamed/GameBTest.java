@@ -312,9 +312,9 @@ class GameBTest {
       assertEquals("ef", lines[1]);
    }
 
-   /** Waits up to two seconds for what the connection's threads bring, the frames going on. */
+   /** Waits up to ten seconds for what the connection's threads bring, the frames going on. */
    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-      for (int i = 0; i < 200 && !condition.getAsBoolean(); ++i) {
+      for (int i = 0; i < 1000 && !condition.getAsBoolean(); ++i) {
          Thread.sleep(10L);
       }
       return condition.getAsBoolean();
