@@ -16,8 +16,9 @@ import java.io.IOException;
  * - VALUE (key, value): the saved value Connection2.query asked for (CoreEngine.restoreState).
  * - TARGET (name, id): the player's target (GameSession.activeTarget); play starts (the session
  *   acts, and the play screen is shown).
- * - ITEMS (count, then kind, count and name each): the player's bag (Sprite10.activeItems: item i
- *   in slot i, its record's name on the play screen's item strip); it ends the wait notice.
+ * - ITEMS (count, then kind, count and name each; kind 0 a free slot): the player's bag
+ *   (Sprite10.activeItems: item i in slot i, its record's name on the play screen's item strip);
+ *   it ends the wait notice.
  * - STATS (level, score, experience): the player's stats after an action.
  * - CHAT (from, text): a line in the first chat channel (Menu3) and on the ticker (SuggestionEngine).
  * - LEAVE: back to the title.
@@ -121,11 +122,19 @@ public final class Engine2 implements Callback2 {
          case ITEMS: {
             TimeTracker[] bag = new TimeTracker[in.readUnsignedByte()];
             for (int i = 0; i < bag.length; ++i) {
+               int kind = in.readInt();
+               short amount = in.readShort();
+               String name = in.readUTF();
+               if (kind == 0) {
+                  continue; // a free slot
+               }
                bag[i] = new TimeTracker();
                bag[i].index = i;
-               bag[i].kind = in.readInt();
-               bag[i].count = in.readShort();
-               String name = in.readUTF();
+               bag[i].kind = kind;
+               // count is the item's slot, as the scripts' sends read it (TaskStep, Sequencer,
+               // MessageHandler2); tally how many the slot holds
+               bag[i].count = i;
+               bag[i].tally = amount;
                bag[i].state = new ItemData2((short) 0, (byte) 0, (byte) 0, name, name, (byte) 0, (short) 0, (short) 0, true);
             }
             Sprite10.getInstance().activeItems = bag;

@@ -56,13 +56,18 @@ public class PlayScreen extends ClickableWidget {
    static final int BAG = 5;
    /** The keypad's 0: game e's stage script (MessageHandler2) starts, or the run going on stops. */
    static final int SCRIPT = 0;
+   /**
+    * The keypad's #: TaskStep starts on the item last picked on the bag's strip (the open strip
+    * takes every key itself), or the run going on stops.
+    */
+   static final int ITEM_SCRIPT = 11;
    /** The engine message an item's label sends: the item is used (CoreEngine: sendItemsAlt). */
    static final int USE_ITEM = 88814;
 
    /**
     * A tick of play: the keys pressed act (an arrow steps the player and the server is told its
     * place, a skill key strikes the player's target with that skill, the centre key opens the
-    * bag, 0 starts or stops the stage script), every character on the map
+    * bag, 0 starts or stops the stage script, # the item script), every character on the map
     * takes its step, and the view follows the player.
     */
    public void onTick() {
@@ -116,6 +121,30 @@ public class PlayScreen extends ClickableWidget {
             AutoPlay.stop();
          }
       }
+      if (CoreEngine.activeSlots[ITEM_SCRIPT]) {
+         CoreEngine.activeSlots[ITEM_SCRIPT] = false;
+         if (ConnectionManager.getInstance().connected) {
+            return; // typed into the chat line
+         }
+         if (RunState.current != null) {
+            AutoPlay.stop();
+         } else {
+            TaskStep step = new TaskStep();
+            step.setup(picked(player), 0);
+            step.go();
+         }
+      }
+   }
+
+   /** The bag's slot of the item picked on the bag's strip (openBag lists the items in order). */
+   static int picked(Sprite10 player) {
+      int n = CoreEngine.highScoreTable.selectedIndex;
+      for (int i = 0; i < player.activeItems.length; ++i) {
+         if (player.activeItems[i] != null && n-- == 0) {
+            return i;
+         }
+      }
+      return 0;
    }
 
    /**
@@ -127,7 +156,7 @@ public class PlayScreen extends ClickableWidget {
       for (int i = 0; i < player.activeItems.length; ++i) {
          TimeTracker item = player.activeItems[i];
          if (item != null) {
-            labels.addElement(new Label2(item.state.name + " " + item.count, CoreEngine.getInstance(), USE_ITEM, new TimeTracker[] {item}));
+            labels.addElement(new Label2(item.state.name + " " + item.tally, CoreEngine.getInstance(), USE_ITEM, new TimeTracker[] {item}));
          }
       }
       CoreEngine.highScoreTable.setItems(labels);

@@ -255,7 +255,7 @@ class GameENetTest {
          // again only after a minute.
          TileMap3.timedEntries.clear();
          play();
-         assertTrue(waitFor(() -> Context.sprites.size() == 3 && Sprite10.getInstance().activeItems.length == 3));
+         assertTrue(waitFor(() -> Context.sprites.size() == 3 && Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
          assertEquals("target", GameSession.activeTarget);
          assertTrue(GameSession.current().busy);
          Sprite10 player = Sprite10.getInstance();
@@ -313,12 +313,12 @@ class GameENetTest {
       try {
          Sprite10.getInstance().activeItems = new TimeTracker[0];
          play();
-         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems.length == 3));
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
          key(KeyEvent.VK_ENTER);
          assertTrue(CoreEngine.highScoreTable.dirty, "the bag did not open");
          key(KeyEvent.VK_DOWN);
          key(KeyEvent.VK_ENTER);
-         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems[1].count == 3), "the item was not used");
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems[2].tally == 3), "the item was not used");
          assertFalse(CoreEngine.highScoreTable.dirty);
          assertTrue(waitFor(() -> CoreEngine.activeScreen == null), "the wait notice stayed");
          key(KeyEvent.VK_ENTER);
@@ -326,6 +326,28 @@ class GameENetTest {
          assertFalse(CoreEngine.highScoreTable.dirty);
          assertEquals(1001, Sprite10.getInstance().blockRef002.entryId);
       } finally {
+         server.close();
+      }
+   }
+
+   // In play, # starts the item script (TaskStep) on the item last picked in the bag: while the
+   // bag has room it uses the item again and again (the server takes one each time); # stops it.
+   @Test
+   void theItemScriptUsesThePickedItem() throws Exception {
+      GameEServer server = serve();
+      try {
+         play();
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
+         key(KeyEvent.VK_ENTER);
+         key(KeyEvent.VK_DOWN);
+         key(KeyEvent.VK_F2);
+         type("#");
+         assertTrue(RunState.current instanceof TaskStep, "no run");
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems[2].tally == 2), "the item was not used");
+         type("#");
+         assertTrue(RunState.current == null, "the run did not stop");
+      } finally {
+         AutoPlay.stop();
          server.close();
       }
    }
