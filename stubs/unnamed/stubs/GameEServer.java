@@ -34,7 +34,10 @@ import javax.imageio.ImageIO;
  * (choice 0) opens play and whose second leaves for the title (LEAVE); play opens with TARGET (name, id), ITEMS (count, then kind, count and name each; kind 0 a free slot) and STATS (level, score,
  * experience); an item used (type 20, PacketSender2's sendItemsAlt: the bag slots, a byte each;
  * type 11, sendIndexedFlag: one slot) takes one from its count and the bag comes again as ITEMS; each action in play gets STATS back (one point and ten experience, a level every
- * hundred); chat goes to every client in play (or to the target alone) as CHAT (from, text);
+ * hundred); as play opens the guard opens a trade with the player (TRADE, open at step 0): the
+ * player's offer (type 45) takes it to step 1, the player's confirmation then (type 46) gives the
+ * player one of the guard's kind TRADED (the bag again as ITEMS) and closes it (TRADE, closed);
+ * chat goes to every client in play (or to the target alone) as CHAT (from, text);
  * a VALUE (key, value) answers a query, but a query for TABLES_KEY gets TABLES: two languages. When play opens the player's character and two others
  * come as CHARACTER (id, name, x, y, figure: a tile index, hit points: five each); an attack
  * (type 86, PacketSender2's sendAttack: the skill, then the ids struck) takes a point from each of
@@ -50,18 +53,18 @@ public final class GameEServer {
    /** Server to client (Engine2's types). */
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
          ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13,
-         LEVELS = 14;
+         LEVELS = 14, TRADE = 15;
    /**
     * Client to server (PacketSender2's and Connection2's types). Containers -29 and -30 carry a
     * sub-type byte first: -29/-125 is the handshake, -29/-127 the login (name, key, version, ...),
     * -30/-62 an option and -30/-60 a mode (an int each), -28/-115 a tile asked for (its index, an
     * int). Plain types: 44 a dialog choice and 81 an
-    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), 20 items used, 11 an item used (its slot: PacketSender2's sendIndexedFlag), -23 a recovery (a name), 86 an attack (a skill, the ids struck), and the ones of our own numbering for
+    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), 20 items used, 11 an item used (its slot: PacketSender2's sendIndexedFlag), 45 a trade's offer (sendItems: a player id, the count and ids offered), 46 a trade confirmed (sendEmptyPacket), -23 a recovery (a name), 86 an attack (a skill, the ids struck), and the ones of our own numbering for
     * the sends whose ids are lost: 51 the registration, 53 a text to one player, 91 a query.
     */
    public static final byte HELLO = -27, LONG_FRAME = -32, CONTAINER = -29, CONTAINER2 = -30,
          CONTAINER3 = -28, TILE_REQUEST = -115, HANDSHAKE = -125, LOGIN = -127, OPTION = -62, MODE = -60, CHOICE = 44, INDEX = 81, TEXT = 92,
-         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1, USE_ITEMS = 20, USE_ITEM = 11, RECOVER = -23, ATTACK = 86;
+         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1, USE_ITEMS = 20, USE_ITEM = 11, OFFER = 45, CONFIRM = 46, RECOVER = -23, ATTACK = 86;
    /** The key a query for the tables comes under (StringTableCache.TABLES_KEY): the languages. */
    static final String TABLES_KEY = "tables";
    static final String[] LANGUAGES = {"L0", "L1"};
@@ -73,6 +76,8 @@ public final class GameEServer {
     * free, more than the five under which TaskStep stops using its item.
     */
    public static final int BAG_SLOTS = 10;
+   /** The kind the guard's trade gives (its index in ITEM_NAMES): one of it, once both confirm. */
+   public static final int TRADED = 2;
    /** The two characters every player finds on the map when play opens: ids, names, places. */
    static final int[] OTHER_IDS = {1001, 1002};
    static final String[] OTHER_NAMES = {"target", "guard"};
@@ -153,6 +158,8 @@ public final class GameEServer {
       private int y = 100;
       private final int[] items = ITEM_COUNTS.clone();
       private final int[] otherHitPoints = {HIT_POINTS, HIT_POINTS};
+      /** The step of the trade the guard opens as play opens (-1: none open). */
+      private int trade = -1;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -270,6 +277,18 @@ public final class GameEServer {
             case POSITION:
                this.move(in.readShort(), in.readShort());
                return;
+            case OFFER:
+               if (this.trade == 0) {
+                  this.trade(1);
+               }
+               return;
+            case CONFIRM:
+               if (this.trade == 1) {
+                  this.items[TRADED] += 1;
+                  this.items();
+                  this.trade(-1);
+               }
+               return;
             case USE_ITEMS:
             case USE_ITEM:
                while (in.available() > 0) {
@@ -348,6 +367,19 @@ public final class GameEServer {
          }
          this.items();
          this.stats();
+         this.trade(0);
+      }
+
+      /**
+       * The guard's trade with the player, at its step (0 opened with its item offered, 1 the
+       * player's offer taken, -1 closed): TRADE (open, step).
+       */
+      private void trade(int step) throws IOException {
+         this.trade = step;
+         this.send(TRADE, w -> {
+            w.writeBoolean(step >= 0);
+            w.writeInt(step);
+         });
       }
 
       /** The languages (ids 0 and 1): each with its name, both names as its parts, and data. */

@@ -32,6 +32,8 @@ import java.io.IOException;
  *   index (PacketSender2.sendInt); TileMap3.putTileData keeps it.
  * - LEVELS (count, then the experience each level takes): Context.levelTable, which the
  *   statistics screen reads (experience per hour as a share of the level).
+ * - TRADE (open, step): a trade another player has opened with the player (TradeSession.ready
+ *   while it is open) and the step the other side has reached (counter), which DelayedWorker waits on.
  * - TABLES (count, then per entry: id, name, count and names of its parts, data): the answer to a
  *   sync (StringTableCache.store), the language list the title's grid screen offers.
  * A type it does not know is dropped. A connect that fails or a connection lost ends play and
@@ -40,7 +42,7 @@ import java.io.IOException;
 public final class Engine2 implements Callback2 {
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
          ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13,
-         LEVELS = 14;
+         LEVELS = 14, TRADE = 15;
    /** The name the last WELCOME gave: the player's own character has it. */
    private static String playerName;
    /** The id the last TARGET gave: that character is the player's target (Sprite10.blockRef002). */
@@ -199,6 +201,10 @@ public final class Engine2 implements Callback2 {
                Context.levelTable[i] = in.readInt();
             }
             return;
+         case TRADE:
+            TradeSession.ready = in.readBoolean();
+            TradeSession.getSession().counter = in.readInt();
+            return;
          case TABLES: {
             byte[] tables = new byte[in.available()];
             in.readFully(tables);
@@ -223,6 +229,7 @@ public final class Engine2 implements Callback2 {
     */
    private static void leave() {
       AutoPlay.stop();
+      TradeSession.ready = false;
       GameSession.current().checkout();
       GameSession.getInstance().loaded = false;
       CoreEngine.currentState = null;

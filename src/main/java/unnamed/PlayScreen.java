@@ -61,13 +61,15 @@ public class PlayScreen extends ClickableWidget {
     * takes every key itself), or the run going on stops.
     */
    static final int ITEM_SCRIPT = 11;
+   /** The keypad's *: the trade script (DelayedWorker) starts, or the run going on stops. */
+   static final int TRADE_SCRIPT = 10;
    /** The engine message an item's label sends: the item is used (CoreEngine: sendItemsAlt). */
    static final int USE_ITEM = 88814;
 
    /**
     * A tick of play: the keys pressed act (an arrow steps the player and the server is told its
     * place, a skill key strikes the player's target with that skill, the centre key opens the
-    * bag, 0 starts or stops the stage script, # the item script), every character on the map
+    * bag, 0 starts or stops the stage script, # the item script, * the trade script), every character on the map
     * takes its step, and the view follows the player.
     */
    public void onTick() {
@@ -132,6 +134,17 @@ public class PlayScreen extends ClickableWidget {
             TaskStep step = new TaskStep();
             step.setup(picked(player), 0);
             step.go();
+         }
+      }
+      if (CoreEngine.activeSlots[TRADE_SCRIPT]) {
+         CoreEngine.activeSlots[TRADE_SCRIPT] = false;
+         if (ConnectionManager.getInstance().connected) {
+            return; // typed into the chat line
+         }
+         if (RunState.current == null) {
+            new DelayedWorker().go();
+         } else {
+            AutoPlay.stop();
          }
       }
    }

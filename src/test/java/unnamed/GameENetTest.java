@@ -352,6 +352,27 @@ class GameENetTest {
       }
    }
 
+   // In play, * starts the trade script (DelayedWorker): in the trade the server opens as play
+   // opens it offers, waits for the other side, confirms, and the other side's item comes into
+   // the bag; * stops it.
+   @Test
+   void theTradeScriptCompletesTheOpenTrade() throws Exception {
+      GameEServer server = serve();
+      try {
+         play();
+         assertTrue(waitFor(() -> TradeSession.ready && Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
+         type("*");
+         assertTrue(RunState.current instanceof DelayedWorker, "no run");
+         assertTrue(waitFor(() -> !TradeSession.ready), "the trade was not completed");
+         assertEquals(6 + 1, Sprite10.getInstance().activeItems[GameEServer.TRADED + 1].tally);
+         type("*");
+         assertTrue(RunState.current == null, "the run did not stop");
+      } finally {
+         AutoPlay.stop();
+         server.close();
+      }
+   }
+
    // A letter typed on the play screen opens the chat line, drawn at the top; the left soft key
    // sends it and the server passes it on; the digit went into the line, not to the skill key;
    // the right soft key erases and closes the line.
