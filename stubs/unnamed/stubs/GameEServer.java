@@ -31,12 +31,13 @@ import javax.imageio.ImageIO;
  * experience each level takes) for a login or
  * guest entry or registration accepted (a first login of a name makes its account), REFUSED (a
  * text) for a wrong password or a name taken, then a DIALOG (text, buttons) whose first button
- * (choice 0) opens play and whose second leaves for the title (LEAVE); play opens with TARGET (name, id), ITEMS (count, then kind, count and name each; kind 0 a free slot) and STATS (level, score,
+ * (choice 0) opens play and whose second leaves for the title (LEAVE); play opens with TARGET (name, id), ITEMS (count, then kind, type, count and name each; kind 0 a free slot), PLACE (map, part) and STATS (level, score,
  * experience); an item used (type 20, PacketSender2's sendItemsAlt: the bag slots, a byte each;
- * type 11, sendIndexedFlag: one slot) takes one from its count and the bag comes again as ITEMS; each action in play gets STATS back (one point and ten experience, a level every
+ * type 11, sendIndexedFlag: one slot) takes one from its count (one used up leaves its slot free) and the bag comes again as ITEMS; each action in play gets STATS back (one point and ten experience, a level every
  * hundred); as play opens the guard opens a trade with the player (TRADE, open at step 0): the
  * player's offer (type 45) takes it to step 1, the player's confirmation then (type 46) gives the
  * player one of the guard's kind TRADED (the bag again as ITEMS) and closes it (TRADE, closed);
+ * a combine at the smith (type 124) uses up the stacks it names (the bag again as ITEMS);
  * chat goes to every client in play (or to the target alone) as CHAT (from, text);
  * a VALUE (key, value) answers a query, but a query for TABLES_KEY gets TABLES: two languages. When play opens the player's character and two others
  * come as CHARACTER (id, name, x, y, figure: a tile index, hit points: five each); an attack
@@ -53,24 +54,28 @@ public final class GameEServer {
    /** Server to client (Engine2's types). */
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
          ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13,
-         LEVELS = 14, TRADE = 15;
+         LEVELS = 14, TRADE = 15, PLACE = 16;
    /**
     * Client to server (PacketSender2's and Connection2's types). Containers -29 and -30 carry a
     * sub-type byte first: -29/-125 is the handshake, -29/-127 the login (name, key, version, ...),
     * -30/-62 an option and -30/-60 a mode (an int each), -28/-115 a tile asked for (its index, an
     * int). Plain types: 44 a dialog choice and 81 an
-    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), 20 items used, 11 an item used (its slot: PacketSender2's sendIndexedFlag), 45 a trade's offer (sendItems: a player id, the count and ids offered), 46 a trade confirmed (sendEmptyPacket), -23 a recovery (a name), 86 an attack (a skill, the ids struck), and the ones of our own numbering for
+    * index (an int), 92 a text (a short id, the text: chat), 1 a position (x, y: a short each), 20 items used, 11 an item used (its slot: PacketSender2's sendIndexedFlag), 45 a trade's offer (sendItems: a player id, the count and ids offered), 46 a trade confirmed (sendEmptyPacket), 124 a combine at the smith (sendByteWithEntities: a mode byte, 1 then the raised item's slot and the slots used up), -23 a recovery (a name), 86 an attack (a skill, the ids struck), and the ones of our own numbering for
     * the sends whose ids are lost: 51 the registration, 53 a text to one player, 91 a query.
     */
    public static final byte HELLO = -27, LONG_FRAME = -32, CONTAINER = -29, CONTAINER2 = -30,
          CONTAINER3 = -28, TILE_REQUEST = -115, HANDSHAKE = -125, LOGIN = -127, OPTION = -62, MODE = -60, CHOICE = 44, INDEX = 81, TEXT = 92,
-         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1, USE_ITEMS = 20, USE_ITEM = 11, OFFER = 45, CONFIRM = 46, RECOVER = -23, ATTACK = 86;
+         REGISTER = 51, TEXT_TO = 53, QUERY = 91, POSITION = 1, USE_ITEMS = 20, USE_ITEM = 11, OFFER = 45, CONFIRM = 46, COMBINE = 124, RECOVER = -23, ATTACK = 86;
    /** The key a query for the tables comes under (StringTableCache.TABLES_KEY): the languages. */
    static final String TABLES_KEY = "tables";
    static final String[] LANGUAGES = {"L0", "L1"};
    /** The items every player has when play opens: names, and how many of each (kinds 1, 2, 3). */
    static final String[] ITEM_NAMES = {"potion", "herb", "bread"};
    static final int[] ITEM_COUNTS = {2, 4, 6};
+   /** Their types: the herb and the bread are of the types the smith raises (Sequencer: 652 to 655). */
+   static final int[] ITEM_TYPES = {0, 652, 653};
+   /** The map the player is on (part 0): the smith's town, where Sequencer works. */
+   public static final int MAP = 22;
    /**
     * The bag's slots: the items stand in slots 1 to 3 (the game uses no slot 0), the others are
     * free, more than the five under which TaskStep stops using its item.
@@ -289,6 +294,18 @@ public final class GameEServer {
                   this.trade(-1);
                }
                return;
+            case COMBINE:
+               if (in.readByte() == 1) {
+                  in.readUnsignedByte(); // the item raised
+                  while (in.available() > 0) {
+                     int slot = in.readUnsignedByte() - 1;
+                     if (slot >= 0 && slot < this.items.length) {
+                        this.items[slot] = 0;
+                     }
+                  }
+                  this.items();
+               }
+               return;
             case USE_ITEMS:
             case USE_ITEM:
                while (in.available() > 0) {
@@ -365,6 +382,10 @@ public final class GameEServer {
          for (int i = 0; i < OTHER_IDS.length; ++i) {
             this.other(i);
          }
+         this.send(PLACE, w -> {
+            w.writeInt(MAP);
+            w.writeInt(0);
+         });
          this.items();
          this.stats();
          this.trade(0);
@@ -399,15 +420,16 @@ public final class GameEServer {
       }
 
       /**
-       * The bag of BAG_SLOTS slots: slot i + 1 holds kind i + 1, with its count (0 once used up)
-       * and name; slot 0 and the rest are free (kind 0).
+       * The bag of BAG_SLOTS slots: slot i + 1 holds kind i + 1 (until it is used up), with its
+       * type, count and name; slot 0 and the rest are free (kind 0).
        */
       private void items() throws IOException {
          this.send(ITEMS, w -> {
             w.writeByte(BAG_SLOTS);
             for (int slot = 0; slot < BAG_SLOTS; ++slot) {
-               boolean held = slot >= 1 && slot <= this.items.length;
+               boolean held = slot >= 1 && slot <= this.items.length && this.items[slot - 1] > 0;
                w.writeInt(held ? slot : 0);
+               w.writeInt(held ? ITEM_TYPES[slot - 1] : 0);
                w.writeShort(held ? this.items[slot - 1] : 0);
                w.writeUTF(held ? ITEM_NAMES[slot - 1] : "");
             }

@@ -16,7 +16,7 @@ import java.io.IOException;
  * - VALUE (key, value): the saved value Connection2.query asked for (CoreEngine.restoreState).
  * - TARGET (name, id): the player's target (GameSession.activeTarget); play starts (the session
  *   acts, and the play screen is shown).
- * - ITEMS (count, then kind, count and name each; kind 0 a free slot): the player's bag
+ * - ITEMS (count, then kind, type, count and name each; kind 0 a free slot): the player's bag
  *   (Sprite10.activeItems: item i in slot i, its record's name on the play screen's item strip);
  *   it ends the wait notice.
  * - STATS (level, score, experience): the player's stats after an action.
@@ -34,6 +34,7 @@ import java.io.IOException;
  *   statistics screen reads (experience per hour as a share of the level).
  * - TRADE (open, step): a trade another player has opened with the player (TradeSession.ready
  *   while it is open) and the step the other side has reached (counter), which DelayedWorker waits on.
+ * - PLACE (map, part): where the player is (Status.currentPhase, doneState), the scripts' place.
  * - TABLES (count, then per entry: id, name, count and names of its parts, data): the answer to a
  *   sync (StringTableCache.store), the language list the title's grid screen offers.
  * A type it does not know is dropped. A connect that fails or a connection lost ends play and
@@ -42,7 +43,7 @@ import java.io.IOException;
 public final class Engine2 implements Callback2 {
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
          ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13,
-         LEVELS = 14, TRADE = 15;
+         LEVELS = 14, TRADE = 15, PLACE = 16;
    /** The name the last WELCOME gave: the player's own character has it. */
    private static String playerName;
    /** The id the last TARGET gave: that character is the player's target (Sprite10.blockRef002). */
@@ -125,6 +126,7 @@ public final class Engine2 implements Callback2 {
             TimeTracker[] bag = new TimeTracker[in.readUnsignedByte()];
             for (int i = 0; i < bag.length; ++i) {
                int kind = in.readInt();
+               int itemType = in.readInt();
                short amount = in.readShort();
                String name = in.readUTF();
                if (kind == 0) {
@@ -138,6 +140,7 @@ public final class Engine2 implements Callback2 {
                bag[i].count = i;
                bag[i].tally = amount;
                bag[i].state = new ItemData2((short) 0, (byte) 0, (byte) 0, name, name, (byte) 0, (short) 0, (short) 0, true);
+               bag[i].state.type = itemType;
             }
             Sprite10.getInstance().activeItems = bag;
             // The answer to an item used: the wait notice its send showed (sendItemsAlt) goes.
@@ -205,6 +208,10 @@ public final class Engine2 implements Callback2 {
             TradeSession.ready = in.readBoolean();
             TradeSession.getSession().counter = in.readInt();
             return;
+         case PLACE:
+            Status.currentPhase = in.readInt();
+            Status.doneState = in.readInt();
+            return;
          case TABLES: {
             byte[] tables = new byte[in.available()];
             in.readFully(tables);
@@ -230,6 +237,7 @@ public final class Engine2 implements Callback2 {
    private static void leave() {
       AutoPlay.stop();
       TradeSession.ready = false;
+      Status.resetPhase();
       GameSession.current().checkout();
       GameSession.getInstance().loaded = false;
       CoreEngine.currentState = null;

@@ -63,6 +63,11 @@ public class PlayScreen extends ClickableWidget {
    static final int ITEM_SCRIPT = 11;
    /** The keypad's *: the trade script (DelayedWorker) starts, or the run going on stops. */
    static final int TRADE_SCRIPT = 10;
+   /**
+    * The clear key (Backspace) while no chat line is open: the smith script (Sequencer) starts on
+    * the item last picked on the bag's strip, or the run going on stops.
+    */
+   static final int SMITH_SCRIPT = -8;
    /** The engine message an item's label sends: the item is used (CoreEngine: sendItemsAlt). */
    static final int USE_ITEM = 88814;
 
@@ -185,6 +190,16 @@ public class PlayScreen extends ClickableWidget {
       ConnectionManager chat = ConnectionManager.getInstance();
       if (chat.connected ? code >= ' ' || code == -8 : Character.isLetter(code)) {
          chat.open(code, Context.getInstance(), "");
+      } else if (code == SMITH_SCRIPT && GameSession.current().busy) {
+         if (RunState.current != null) {
+            AutoPlay.stop();
+         } else {
+            Sequencer.order[0] = picked(Sprite10.getInstance());
+            Sequencer.length = 1;
+            Sequencer smith = new Sequencer();
+            smith.reset();
+            smith.go();
+         }
       }
    }
 

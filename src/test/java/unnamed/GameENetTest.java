@@ -373,6 +373,32 @@ class GameENetTest {
       }
    }
 
+   // In play, the clear key starts the smith script (Sequencer) on the item last picked in the
+   // bag: on the smith's map it raises that item with the bag's other items of the smith's
+   // types, which the server uses up; the clear key stops it.
+   @Test
+   void theSmithScriptRaisesThePickedItem() throws Exception {
+      GameEServer server = serve();
+      try {
+         play();
+         assertTrue(waitFor(() -> Status.currentPhase == GameEServer.MAP && Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
+         TimeTracker[] bag = Sprite10.getInstance().activeItems;
+         key(KeyEvent.VK_ENTER);
+         key(KeyEvent.VK_DOWN);
+         key(KeyEvent.VK_F2);
+         key(KeyEvent.VK_BACK_SPACE);
+         assertTrue(RunState.current instanceof Sequencer, "no run");
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems != bag) || waitFor(() -> Sprite10.getInstance().activeItems != bag));
+         TimeTracker[] raised = Sprite10.getInstance().activeItems;
+         assertTrue(raised[2] != null && raised[3] == null, "the bread was not used up");
+         key(KeyEvent.VK_BACK_SPACE);
+         assertTrue(RunState.current == null, "the run did not stop");
+      } finally {
+         AutoPlay.stop();
+         server.close();
+      }
+   }
+
    // A letter typed on the play screen opens the chat line, drawn at the top; the left soft key
    // sends it and the server passes it on; the digit went into the line, not to the skill key;
    // the right soft key erases and closes the line.
