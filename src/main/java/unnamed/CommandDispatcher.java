@@ -20,7 +20,7 @@ public final class CommandDispatcher {
    public static boolean compressed;
    public static final java.util.Vector[] groups = new java.util.Vector[256];
    // the automation's list of item types (ItemData2.type) that TaskStep sends off one by one while
-   // the bag has two free slots or fewer (none listed yet: nothing sets it)
+   // the bag has five free slots or fewer (none listed yet: nothing sets it)
    public static int[] keyCodes = new int[0];
 
    static {
