@@ -255,7 +255,7 @@ class GameENetTest {
          // again only after a minute.
          TileMap3.timedEntries.clear();
          play();
-         assertTrue(waitFor(() -> Context.sprites.size() == 3 && Sprite10.getInstance().activeItems.length == 3));
+         assertTrue(waitFor(() -> Context.sprites.size() == 3 && Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
          assertEquals("target", GameSession.activeTarget);
          assertTrue(GameSession.current().busy);
          Sprite10 player = Sprite10.getInstance();
@@ -313,12 +313,12 @@ class GameENetTest {
       try {
          Sprite10.getInstance().activeItems = new TimeTracker[0];
          play();
-         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems.length == 3));
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
          key(KeyEvent.VK_ENTER);
          assertTrue(CoreEngine.highScoreTable.dirty, "the bag did not open");
          key(KeyEvent.VK_DOWN);
          key(KeyEvent.VK_ENTER);
-         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems[1].count == 3), "the item was not used");
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems[2].tally == 3), "the item was not used");
          assertFalse(CoreEngine.highScoreTable.dirty);
          assertTrue(waitFor(() -> CoreEngine.activeScreen == null), "the wait notice stayed");
          key(KeyEvent.VK_ENTER);
@@ -326,6 +326,75 @@ class GameENetTest {
          assertFalse(CoreEngine.highScoreTable.dirty);
          assertEquals(1001, Sprite10.getInstance().blockRef002.entryId);
       } finally {
+         server.close();
+      }
+   }
+
+   // In play, # starts the item script (TaskStep) on the item last picked in the bag: while the
+   // bag has room it uses the item again and again (the server takes one each time); # stops it.
+   @Test
+   void theItemScriptUsesThePickedItem() throws Exception {
+      GameEServer server = serve();
+      try {
+         play();
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
+         key(KeyEvent.VK_ENTER);
+         key(KeyEvent.VK_DOWN);
+         key(KeyEvent.VK_F2);
+         type("#");
+         assertTrue(RunState.current instanceof TaskStep, "no run");
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems[2].tally == 2), "the item was not used");
+         type("#");
+         assertTrue(RunState.current == null, "the run did not stop");
+      } finally {
+         AutoPlay.stop();
+         server.close();
+      }
+   }
+
+   // In play, * starts the trade script (DelayedWorker): in the trade the server opens as play
+   // opens it offers, waits for the other side, confirms, and the other side's item comes into
+   // the bag; * stops it.
+   @Test
+   void theTradeScriptCompletesTheOpenTrade() throws Exception {
+      GameEServer server = serve();
+      try {
+         play();
+         assertTrue(waitFor(() -> TradeSession.ready && Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
+         type("*");
+         assertTrue(RunState.current instanceof DelayedWorker, "no run");
+         assertTrue(waitFor(() -> !TradeSession.ready), "the trade was not completed");
+         assertEquals(6 + 1, Sprite10.getInstance().activeItems[GameEServer.TRADED + 1].tally);
+         type("*");
+         assertTrue(RunState.current == null, "the run did not stop");
+      } finally {
+         AutoPlay.stop();
+         server.close();
+      }
+   }
+
+   // In play, the clear key starts the smith script (Sequencer) on the item last picked in the
+   // bag: on the smith's map it raises that item with the bag's other items of the smith's
+   // types, which the server uses up; the clear key stops it.
+   @Test
+   void theSmithScriptRaisesThePickedItem() throws Exception {
+      GameEServer server = serve();
+      try {
+         play();
+         assertTrue(waitFor(() -> Status.currentPhase == GameEServer.MAP && Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
+         TimeTracker[] bag = Sprite10.getInstance().activeItems;
+         key(KeyEvent.VK_ENTER);
+         key(KeyEvent.VK_DOWN);
+         key(KeyEvent.VK_F2);
+         key(KeyEvent.VK_BACK_SPACE);
+         assertTrue(RunState.current instanceof Sequencer, "no run");
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems != bag) || waitFor(() -> Sprite10.getInstance().activeItems != bag));
+         TimeTracker[] raised = Sprite10.getInstance().activeItems;
+         assertTrue(raised[2] != null && raised[3] == null, "the bread was not used up");
+         key(KeyEvent.VK_BACK_SPACE);
+         assertTrue(RunState.current == null, "the run did not stop");
+      } finally {
+         AutoPlay.stop();
          server.close();
       }
    }
