@@ -25,12 +25,15 @@ import java.util.Vector;
  * the world (the player and three others, map sprites each showing a frame) and gets a dialog, whose answer comes back as a chat
  * line; moves (passed on to every client in the world), chat (the dialog's line or the chat
  * packet, passed on to every client), leaving the world (the characters again) and its two language packs.
- * The world also holds two creatures (one of each kind); a kind's frames asked for
- * (Channel.requestFrames) come back blank, as the tiles do.
+ * The world also holds two creatures (one of each kind, in state 2: to be hunted); a kind's frames asked for
+ * (Channel.requestFrames) come back blank, as the tiles do. A creature picked right after a
+ * skill (sendSkillId, then sendNpcId: the hunt's strike, BaseState) is hit, and falls (leaves the
+ * world's creatures, sent again) after its second hit; an item used from its bag place
+ * (sendCheckedByte) is one less and calls the kind last felled back to its place.
  * Acting in the world: a figure picked (sendNpcId) answers its menu (the four figure actions of
  * ActionController2, each labelled with its code: 88812 strikes it, a hit of 1 (it falls, state 15,
  * after its second), 88840 changes its state (to 1), 88841 has it give the player an item (bag
- * slot 0, item 1, one more each time), 88822 talks to it: its answer is a chat line under its id,
+ * slot 0, item 1, one more each time; the bag has 20 places), 88822 talks to it: its answer is a chat line under its id,
  * the row's number as the text); an item used (sendItems) is one less in the bag.
  * The hello the client's connect task (LoaderTask) writes first, an empty -27, is read and needs no answer.
  * Its answers' types are listed at the top of the client's Registry. The texts it sends are
@@ -46,6 +49,10 @@ public final class GameDServer {
    // Acting on a figure: the pick (sendNpcId, an ACCOUNT sub-id) and the menu's sends (88812
    // sendIntWithType, 88840 sendModeValue (ACCOUNT sub-id), 88841 sendIntValue4), and an item used (sendItems).
    static final int FIGURE_PICK = 166, FIGURE_STATE = 207, STRIKE = 66, GIFT = 106, USE_ITEMS = 20, TALK = 29;
+   /** The hunt's sends: the skill before a strike (sendSkillId, an ACCOUNT sub-id) and an item used by its bag place (sendCheckedByte). */
+   static final int SKILL = 154, USE_ITEM = 11;
+   /** The bag's places (the last one sent empty at the world's entry), a creature's state while it can be hunted. */
+   static final int BAG_PLACES = 20, HUNTED = 2;
    /** The connect task's hello (LoaderTask, an empty packet of this type): nothing to answer. */
    static final int HELLO = -27;
    // Answers (Registry's types).
@@ -140,6 +147,11 @@ public final class GameDServer {
       private int items;
       /** The figure last picked (the one a talk goes to). */
       private int picked;
+      /** The creatures in this client's world by id: kind, x, y, hits left; the kind last felled. */
+      private final Map<Integer, int[]> creatures = new java.util.TreeMap<>();
+      private int felled;
+      /** A skill was sent: the next creature picked is struck. */
+      private boolean skill;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -190,9 +202,22 @@ public final class GameDServer {
                   case ENTRY_REQUEST:
                      this.characters();
                      break;
+                  case SKILL:
+                     in.readInt();
+                     this.skill = true;
+                     break;
                   case FIGURE_PICK: {
                      int id = in.readInt();
-                     if (this.figures.getOrDefault(id, 0) > 0) {
+                     int[] creature = this.creatures.get(id);
+                     if (this.skill && creature != null) {
+                        this.skill = false;
+                        System.out.println("game d stand-in: creature " + id + " struck");
+                        if (--creature[3] == 0) {
+                           this.creatures.remove(id);
+                           this.felled = creature[0];
+                        }
+                        this.creatures();
+                     } else if (this.figures.getOrDefault(id, 0) > 0) {
                         this.picked = id;
                         this.send(MENU, o -> {
                            o.writeInt(id);
@@ -325,9 +350,18 @@ public final class GameDServer {
                }
                break;
             }
+            case USE_ITEM:
+               if (in.readByte() == 0 && this.items > 0) {
+                  System.out.println("game d stand-in: an item used, creature kind " + this.felled + " called");
+                  this.items--;
+                  this.item();
+                  this.creature(this.felled);
+                  this.creatures();
+               }
+               break;
             case USE_ITEMS:
                while (in.available() > 0) {
-                  if (in.readByte() == 1 && this.items > 0) {
+                  if (in.readByte() == 0 && this.items > 0) {
                      this.items--;
                      this.item();
                   }
@@ -360,6 +394,25 @@ public final class GameDServer {
             o.writeByte(0);
             o.writeByte(1);
             o.writeInt(this.items);
+         });
+      }
+
+      /** A creature of the kind at its kind's place, with its hits. */
+      private void creature(int kind) {
+         this.creatures.put(2000 + kind, new int[] {kind, 40 + 20 * kind, 140, FIGURE_HEALTH});
+      }
+
+      /** The world's creatures as they are now. */
+      private void creatures() throws IOException {
+         this.send(CREATURES, o -> {
+            o.writeInt(this.creatures.size());
+            for (Map.Entry<Integer, int[]> creature : this.creatures.entrySet()) {
+               o.writeShort(creature.getKey());
+               o.writeInt(creature.getValue()[0]);
+               o.writeShort(creature.getValue()[1]);
+               o.writeShort(creature.getValue()[2]);
+               o.writeInt(HUNTED);
+            }
          });
       }
 
@@ -459,15 +512,16 @@ public final class GameDServer {
                o.writeInt(i % FRAMES);
             }
          });
-         this.send(CREATURES, o -> {
-            o.writeInt(CREATURE_KINDS);
-            for (int kind = 0; kind < CREATURE_KINDS; ++kind) {
-               o.writeShort(2000 + kind);
-               o.writeInt(kind);
-               o.writeShort(40 + 20 * kind);
-               o.writeShort(140);
-            }
+         this.send(ITEM, o -> {
+            o.writeByte(BAG_PLACES - 1);
+            o.writeByte(0);
+            o.writeInt(0);
          });
+         this.creatures.clear();
+         for (int kind = 0; kind < CREATURE_KINDS; ++kind) {
+            this.creature(kind);
+         }
+         this.creatures();
          this.send(DIALOG, o -> {
             o.writeUTF(String.valueOf(DIALOG));
             o.writeInt(DIALOG_COMMAND);

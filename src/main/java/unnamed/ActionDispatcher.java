@@ -71,9 +71,9 @@ public class ActionDispatcher extends BaseState {
       CodeTables var2 = null;
       int var3 = constants[0];
 
-      while(isLessThan(var3, Registry.slots.size())) {
+      while(isLessThan(var3, WorldView.nodes.size())) {
          CodeTables var1;
-         if(isNonZero((var1 = (CodeTables)Registry.slots.elementAt(var3)).paused) && isNotEqual(var1.paused, constants[1]) && isEqual(var1.index, targetSlot)) {
+         if(isNonZero((var1 = (CodeTables)WorldView.nodes.elementAt(var3)).paused) && isNotEqual(var1.paused, constants[1]) && isEqual(var1.index, targetSlot)) {
             var2 = var1;
          }
 

@@ -13,9 +13,39 @@ public class BaseState {
    public long flipMode;
    public long pendingSource;
 
+   /** The marks the status box counts from (ActionController2): the player's figures and the time at the start. */
    protected void initState() {
-      this.clearTrigger = 0;
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      this.clearTrigger = player.uptime;
+      this.pendingSource = player.timestamp;
+      this.flipMode = System.currentTimeMillis();
    }
+
+   /**
+    * Sets the script going as the one running (BackgroundUpdater.currentScreen): its steps follow
+    * each other on a thread of their own (performStep waits with Delay.sleep) until another
+    * takes its place or BackgroundUpdater.reset ends it.
+    */
+   public final void start() {
+      BackgroundUpdater.currentScreen = this;
+      Thread steps = new Thread(() -> {
+         try {
+            while (BackgroundUpdater.currentScreen == this) {
+               performStep();
+               Delay.sleep(STEP);
+            }
+         } finally {
+            if (BackgroundUpdater.currentScreen == this) {
+               BackgroundUpdater.reset();
+            }
+         }
+      });
+      steps.setDaemon(true);
+      steps.start();
+   }
+
+   /** The pause between two steps of a running script. */
+   private static final long STEP = 300L;
 
    protected void performStep() {
    }
@@ -46,21 +76,30 @@ public class BaseState {
    }
 
    /**
-    * Hunts the creature with the id slot (e's Engine.scheduleUpdate(slot, style, queued)): walks
-    * to it, and once in reach picks the skill of the switches (style) and strikes it.
+    * Hunts a creature of the world (WorldView.nodes) of the kind slot (-1: the kind picked by
+    * setCursor) that stands to be hunted (its state not 0 or 1, as ActionDispatcher picks it; e's
+    * Engine.scheduleUpdate(slot, style, queued)): walks to it, and once in reach strikes it with
+    * the skill of the switches (style) and the creature's id.
     */
    protected final void sendCommand(int slot, int style, boolean queued) {
       AnimatedSprite3 player = AnimatedSprite3.getInstance();
-      AnimatedSprite3 target = Registry.get(slot < 0 ? this.targetId : slot);
-      if (player == null || target == null) {
+      CodeTables target = null;
+      Object[] creatures = WorldView.nodes.toArray();
+      for (int i = 0; i < creatures.length; i++) {
+         CodeTables creature = (CodeTables) creatures[i];
+         if (creature.index == (slot < 0 ? this.targetId : slot) && creature.paused != 0 && creature.paused != 1) {
+            target = creature;
+         }
+      }
+      if (target == null) {
          return;
       }
-      if (Math.abs(target.baseX - player.baseX) > REACH || Math.abs(target.baseY2 - player.baseY2) > REACH) {
-         CodeTable.moveTo(target.baseX, target.baseY2);
+      if (Math.abs(target.posX - player.baseX) > REACH || Math.abs(target.posY - player.baseY2) > REACH) {
+         CodeTable.moveTo(target.posX - REACH / 2, target.posY);
          return;
       }
       PacketSender.getInstance().sendSkillId(style);
-      PacketSender.getInstance().sendNpcId(slot);
+      PacketSender.getInstance().sendNpcId(target.spriteId);
    }
 
    /** The skill of three switches: one bit each, the first the lowest (Dispatcher's encodeValue). */

@@ -13,6 +13,14 @@ public class BaseTask extends BaseState {
    private static boolean enabled = true;
 
    protected void init() {
+      initState();
+   }
+
+   /** A step of the task: its tick, then its run (each script writes the one it needs). */
+   @Override
+   protected void performStep() {
+      onTick();
+      run();
    }
 
    protected void onTick() {

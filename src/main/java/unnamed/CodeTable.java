@@ -1,34 +1,33 @@
 package unnamed;
 
-import java.util.Vector;
-
 /**
- * Game d's table of timed items: the deadline the slot reports, the items by slot (each with its
- * ticks left and its flags), the point the player is sent to, and the counts the dialogs check.
+ * Game d's lookups in the player's bag (AnimatedSprite3.entries, as the server's ITEM messages
+ * fill it) for its scripts, the deadline the slot reports, and the player's walk to a point.
  */
 public final class CodeTable {
    public static long deadline;
-   public static final Vector items = new Vector();
-   public static int targetX;
-   public static int targetY;
 
-   /** One timed item. */
+   /** An item of the bag found by its id: the id (slot) and the bag place it lies in (ticks). */
    public static final class Item {
       public int slot;
       public int ticks;
-      public boolean flagged;
-      public boolean enabled;
    }
 
+   /** The player walks to (x, y); the new place goes to the server, as an arrow key's step. */
    public static void moveTo(int x, int y) {
-      targetX = x;
-      targetY = y;
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      player.baseX = x;
+      player.baseY2 = y;
+      PacketSender.getInstance().sendPosition(x, y);
    }
 
    public static Item findBySlot(int slot) {
-      for (int i = 0; i < items.size(); i++) {
-         Item item = (Item) items.elementAt(i);
-         if (item.slot == slot) {
+      TimerNode[] bag = AnimatedSprite3.getInstance().entries;
+      for (int i = 0; i < bag.length; i++) {
+         if (bag[i] != null && bag[i].scene.index == slot) {
+            Item item = new Item();
+            item.slot = slot;
+            item.ticks = bag[i].index;
             return item;
          }
       }
@@ -39,20 +38,17 @@ public final class CodeTable {
       return findBySlot(slot) != null;
    }
 
+   /** The bag's free places (at 5 or fewer ActionDispatcher stops hunting to give up what it may). */
    public static int countFlagged() {
-      int n = 0;
-      for (int i = 0; i < items.size(); i++) {
-         if (((Item) items.elementAt(i)).flagged) {
-            n++;
-         }
-      }
-      return n;
+      return AnimatedSprite3.getInstance().entries.length - countEnabledItems();
    }
 
+   /** The items the bag holds. */
    public static int countEnabledItems() {
       int n = 0;
-      for (int i = 0; i < items.size(); i++) {
-         if (((Item) items.elementAt(i)).enabled) {
+      TimerNode[] bag = AnimatedSprite3.getInstance().entries;
+      for (int i = 0; i < bag.length; i++) {
+         if (bag[i] != null) {
             n++;
          }
       }

@@ -24,8 +24,8 @@ import java.util.Vector;
  * code its row fires with the figure, as 88812, 88840 and 88841 read it; 88822 talks to the figure
  * the menu made the player's target), HIT (a figure hit: id,
  * the damage, shown over it), STATE (a figure's new state: id, state; Sprite draws none in 15) and
- * ITEM (a carried item: bag slot, item index, quantity; a quantity of 0 empties the slot),
- * CREATURES (the world's creatures, CodeTables in WorldView.nodes: count; id, kind, x, y each; a
+ * ITEM (a carried item: bag slot, item id (its record, scene), quantity; a quantity of 0 empties the slot),
+ * CREATURES (the world's creatures, CodeTables in WorldView.nodes: count; id, kind, x, y, state (paused) each; a
  * kind whose frames are not here yet is asked for) and FRAMES (a kind's frames that
  * ResourceLoader asked for: kind, count; length and the image's bytes each).
  */
@@ -441,7 +441,8 @@ public class Registry extends Unit implements Drawable {
             AnimatedSprite3 player = AnimatedSprite3.getInstance();
             int slot = in.readByte();
             TimerNode item = new TimerNode();
-            item.index = in.readByte();
+            item.index = slot;
+            item.scene = new FileRecord(in.readByte(), (byte) 0, (byte) 0, null, null, (byte) 0, (short) 0, (short) 0, true);
             item.quantity = in.readInt();
             if (slot >= player.entries.length) {
                TimerNode[] entries = new TimerNode[slot + 1];
@@ -466,8 +467,10 @@ public class Registry extends Unit implements Drawable {
                if (CodeTables.channels[kind] == null) {
                   CodeTables.channels[kind] = new FontData();
                }
-               WorldView.nodes.addElement(new CodeTables(id, true, false, true, true, false, kind, kind, 0, 0, 0,
-                     in.readShort(), in.readShort(), (byte) 0, (byte) 1, false, false));
+               CodeTables creature = new CodeTables(id, true, false, true, true, false, kind, kind, 0, 0, 0,
+                     in.readShort(), in.readShort(), (byte) 0, (byte) 1, false, false);
+               creature.paused = in.readInt();
+               WorldView.nodes.addElement(creature);
             }
             break;
          case FRAMES: {

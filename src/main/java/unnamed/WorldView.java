@@ -229,12 +229,48 @@ public final class WorldView extends Unit implements Drawable {
          RequestSession chat = RequestSession.getInstance();
          if (chat.enabled && (key >= 32 || key == -8)) {
             chat.request.handleKey(key);
+         } else if (key == '0') {
+            huntOrStop();
          } else if (Character.isLetter((char) key) && ActionController2.activeHandler == null) {
             chat.openWithListener(key, Registry.getHandler(), "");
          }
          return;
       }
       PacketSender.getInstance().sendPosition(player.baseX, player.baseY2);
+   }
+
+   /**
+    * 0 in play stops the script running, or else sets the hunt going (ActionDispatcher, mode 0):
+    * of the kind of the creature nearest the player, with the bag's first item to call one up
+    * when none of that kind is there.
+    */
+   private static void huntOrStop() {
+      if (BackgroundUpdater.currentScreen != null) {
+         BackgroundUpdater.reset();
+         return;
+      }
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      int kind = -1;
+      int best = Integer.MAX_VALUE;
+      Object[] creatures = nodes.toArray();
+      for (int i = 0; i < creatures.length; i++) {
+         CodeTables creature = (CodeTables) creatures[i];
+         int dx = creature.posX - player.baseX, dy = creature.posY - player.baseY2;
+         if (dx * dx + dy * dy < best) {
+            best = dx * dx + dy * dy;
+            kind = creature.index;
+         }
+      }
+      int item = -1;
+      for (int i = player.entries.length - 1; i >= 0; i--) {
+         if (player.entries[i] != null) {
+            item = player.entries[i].scene.index;
+         }
+      }
+      ActionDispatcher.targetSlot = kind;
+      ActionDispatcher hunt = new ActionDispatcher();
+      hunt.setup(item, 0);
+      hunt.start();
    }
 
    /** The world's table, reloaded after the account data changed. */

@@ -467,6 +467,32 @@ class GameDTest {
       this.waitFor(() -> player.entries[0] == null);
    }
 
+   // The hunt (ActionDispatcher, mode 0), set going by 0 in play on a thread of its own: it walks
+   // to the creature nearest the player and strikes it till it falls, then uses the bag's item to
+   // call one back (the server takes the item); 0 again stops it.
+   @Test
+   void zeroInPlaySetsTheHuntGoingAndStopsIt() throws Exception {
+      this.enterWorld("p20");
+      this.waitFor(() -> Registry.spriteList.size() == 4 && WorldView.nodes.size() == 2);
+      ActionController2.activeHandler = null;
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      AnimatedSprite3 second = (AnimatedSprite3) Registry.spriteList.elementAt(2);
+      player.baseX = second.baseX + 4;
+      this.pickAndChoose(2);
+      this.pickAndChoose(2);
+      this.waitFor(() -> player.entries[0] != null && player.entries[0].quantity == 2);
+      player.baseX = 200;
+      this.type("0");
+      assertTrue(BackgroundUpdater.currentScreen instanceof ActionDispatcher);
+      this.waitFor(() -> player.baseX == 60 - 11);
+      this.waitFor(() -> player.entries[0].quantity == 1);
+      this.type("0");
+      assertNull(BackgroundUpdater.currentScreen);
+      Thread.sleep(1500);
+      this.frames(5);
+      assertEquals(1, player.entries[0].quantity);
+   }
+
    @Test
    void theServersDialogIsAnsweredWithItsValue() throws Exception {
       this.enterWorld("p5");
