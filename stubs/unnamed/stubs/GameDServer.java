@@ -20,7 +20,7 @@ import java.util.Vector;
  * is sent, so nothing is encoded). The types and layouts are PacketSender's.
  * It answers what the client's jobs need: login (the first login of a name makes its account; a
  * wrong password is refused) and registration (the form's or the seven-field one's; a taken name is refused), then the
- * look tables the character screens and figures draw from (placeholders, with the map sprites' frames) and the server list; a tile image
+ * look tables the character screens and figures draw from (placeholders, with the map sprites' frames and a level table) and the server list; a tile image
  * asked for (a blank PNG); the chosen server's characters; a picked or created character enters
  * the world (the player and three others, map sprites each showing a frame) and gets a dialog, whose answer comes back as a chat
  * line; moves (passed on to every client in the world), chat (the dialog's line or the chat
@@ -53,6 +53,8 @@ public final class GameDServer {
    static final int SKILL = 154, USE_ITEM = 11;
    /** The bag's places (the last one sent empty at the world's entry), a creature's state while it can be hunted. */
    static final int BAG_PLACES = 20, HUNTED = 2;
+   /** The experience the one level of its level table takes (the status box of a running script counts by it). */
+   static final int LEVEL_EXPERIENCE = 100;
    /** The connect task's hello (LoaderTask, an empty packet of this type): nothing to answer. */
    static final int HELLO = -27;
    // Answers (Registry's types).
@@ -455,6 +457,9 @@ public final class GameDServer {
                o.writeInt(2);
                o.writeInt(3);
             }
+            // The level table (Registry.rates, the experience each level takes): one level.
+            o.writeInt(1);
+            o.writeInt(LEVEL_EXPERIENCE);
          });
          this.send(SERVERS, o -> {
             o.writeInt(2);

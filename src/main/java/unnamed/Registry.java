@@ -18,7 +18,8 @@ import java.util.Vector;
  * tables WorldView.tiles and WorldView.slotTables that the character screens and figures draw
  * from: count; per table its kind (SlotTable's size kind) and per slot x, y as bytes and the tile
  * as a short; first the tiles, then the slot tables; then the map sprites' frames, Sprite.frameTable2:
- * count; name, kind (x) and the slot tables of its three layers (rows, columns, y) each), TILE (the image of one tile that
+ * count; name, kind (x) and the slot tables of its three layers (rows, columns, y) each; then the
+ * level table, Registry.rates: count; the experience each level takes), TILE (the image of one tile that
  * PacketSender.sendLevel asked for: id, length, the image's bytes; TileMap.storeTileData keeps it),
  * MENU (a picked figure's actions: its id, count; per entry its label and the ActionController2
  * code its row fires with the figure, as 88812, 88840 and 88841 read it; 88822 talks to the figure
@@ -396,6 +397,10 @@ public class Registry extends Unit implements Drawable {
                frame.rows = in.readInt();
                frame.columns = in.readInt();
                frame.y = in.readInt();
+            }
+            rates = new int[in.readInt()];
+            for (int i = 0; i < rates.length; i++) {
+               rates[i] = in.readInt();
             }
             break;
          case TILE: {
