@@ -65,7 +65,7 @@ public class BaseState {
    public static void clearStack() {
       stack.removeAllElements();
    }
-   /** The piece a hunt with no id of its own (-1) goes for, as the script picked it (setCursor); -1: none. */
+   /** The kind a hunt with none of its own (-1) goes for, as the script picked it (setCursor); -1: none. */
    protected int targetId = -1;
    /** How near (both axes) the player must stand to strike, as ReconnectTask walks up to its target. */
    private static final int REACH = 22;

@@ -4,7 +4,7 @@ package unnamed;
  * Game d's task on a sprite: initialised by init, ticked by onTick/run. It is a BaseState (the
  * twin script base of ReconnectTask/ActionDispatcher), whose moves its scripts call under their
  * own names: applyEffect/sendCommand(map, place, x, y) = moveCursor, setCursor/writeRegister = the
- * piece to hunt, applyAction = sendCommand(slot, style, queued), encodeValue = mixKey.
+ * kind to hunt, applyAction = sendCommand(slot, style, queued), encodeValue = mixKey.
  */
 public class BaseTask extends BaseState {
    /** The script's state: -1 once the task it ran is handed in (ActionDispatcher3). */
@@ -54,7 +54,7 @@ public class BaseTask extends BaseState {
       moveCursor(map, place, x, y);
    }
 
-   /** Picks the piece the next hunt with no id of its own goes for; -1 leaves the choice open. */
+   /** Picks the kind the next hunt with none of its own goes for; -1 leaves the choice open. */
    protected void setCursor(int id) {
       this.targetId = id;
    }
@@ -63,7 +63,7 @@ public class BaseTask extends BaseState {
       setCursor(id);
    }
 
-   /** Hunts the creature slot (-1: the piece picked by setCursor) with the skill style. */
+   /** Hunts a creature of the kind slot (-1: the kind picked by setCursor) with the skill style. */
    protected void applyAction(int slot, int style, boolean queued) {
       sendCommand(slot, style, queued);
    }
