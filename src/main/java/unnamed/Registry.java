@@ -18,14 +18,15 @@ import java.util.Vector;
  * tables WorldView.tiles and WorldView.slotTables that the character screens and figures draw
  * from: count; per table its kind (SlotTable's size kind) and per slot x, y as bytes and the tile
  * as a short; first the tiles, then the slot tables; then the map sprites' frames, Sprite.frameTable2:
- * count; name, kind (x) and the slot tables of its three layers (rows, columns, y) each), TILE (the image of one tile that
+ * count; name, kind (x) and the slot tables of its three layers (rows, columns, y) each; then the
+ * level table, Registry.rates: count; the experience each level takes), TILE (the image of one tile that
  * PacketSender.sendLevel asked for: id, length, the image's bytes; TileMap.storeTileData keeps it),
  * MENU (a picked figure's actions: its id, count; per entry its label and the ActionController2
  * code its row fires with the figure, as 88812, 88840 and 88841 read it; 88822 talks to the figure
  * the menu made the player's target), HIT (a figure hit: id,
  * the damage, shown over it), STATE (a figure's new state: id, state; Sprite draws none in 15) and
- * ITEM (a carried item: bag slot, item index, quantity; a quantity of 0 empties the slot),
- * CREATURES (the world's creatures, CodeTables in WorldView.nodes: count; id, kind, x, y each; a
+ * ITEM (a carried item: bag slot, item id (its record, scene), quantity; a quantity of 0 empties the slot),
+ * CREATURES (the world's creatures, CodeTables in WorldView.nodes: count; id, kind, x, y, state (paused) each; a
  * kind whose frames are not here yet is asked for) and FRAMES (a kind's frames that
  * ResourceLoader asked for: kind, count; length and the image's bytes each).
  */
@@ -397,6 +398,10 @@ public class Registry extends Unit implements Drawable {
                frame.columns = in.readInt();
                frame.y = in.readInt();
             }
+            rates = new int[in.readInt()];
+            for (int i = 0; i < rates.length; i++) {
+               rates[i] = in.readInt();
+            }
             break;
          case TILE: {
             int id = in.readInt();
@@ -441,7 +446,8 @@ public class Registry extends Unit implements Drawable {
             AnimatedSprite3 player = AnimatedSprite3.getInstance();
             int slot = in.readByte();
             TimerNode item = new TimerNode();
-            item.index = in.readByte();
+            item.index = slot;
+            item.scene = new FileRecord(in.readByte(), (byte) 0, (byte) 0, null, null, (byte) 0, (short) 0, (short) 0, true);
             item.quantity = in.readInt();
             if (slot >= player.entries.length) {
                TimerNode[] entries = new TimerNode[slot + 1];
@@ -466,8 +472,10 @@ public class Registry extends Unit implements Drawable {
                if (CodeTables.channels[kind] == null) {
                   CodeTables.channels[kind] = new FontData();
                }
-               WorldView.nodes.addElement(new CodeTables(id, true, false, true, true, false, kind, kind, 0, 0, 0,
-                     in.readShort(), in.readShort(), (byte) 0, (byte) 1, false, false));
+               CodeTables creature = new CodeTables(id, true, false, true, true, false, kind, kind, 0, 0, 0,
+                     in.readShort(), in.readShort(), (byte) 0, (byte) 1, false, false);
+               creature.paused = in.readInt();
+               WorldView.nodes.addElement(creature);
             }
             break;
          case FRAMES: {
