@@ -840,15 +840,15 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		// rows.
 		for (int i = intConstants[0]; lessThan(i, buttonLabels.length); i++) {
 			g.setAlpha(FrameRenderer2.panelColor);
-			g.fillRect(baseX + intConstants[25], currentY + i * intConstants[50],
+			g.drawShape(baseX + intConstants[25], currentY + i * intConstants[50],
 					gridWidth - intConstants[51], intConstants[52]);
-			FrameRenderer2.drawBeveledBox(baseX + intConstants[25], currentY + i * intConstants[50],
+			FrameRenderer2.drawBevelFrame(baseX + intConstants[25], currentY + i * intConstants[50],
 					gridWidth - intConstants[51], intConstants[52], g);
 			if (equalTo(i, selectedIndex)) {
 				g.setAlpha(FrameRenderer2.highlightColor);
-				g.fillRect(baseX + intConstants[25], currentY + i * intConstants[50],
+				g.drawShape(baseX + intConstants[25], currentY + i * intConstants[50],
 						gridWidth - intConstants[51], intConstants[52]);
-				FrameRenderer2.drawBeveledBox(baseX + intConstants[25], currentY + i * intConstants[50],
+				FrameRenderer2.drawBevelFrame(baseX + intConstants[25], currentY + i * intConstants[50],
 						gridWidth - intConstants[51], intConstants[52], g);
 			}
 

@@ -112,6 +112,8 @@ class GameFTest {
       key(KeyEvent.VK_ENTER);
       assertEquals(0, FileStore.getCount());
       assertSame(Engine3.bankPanel, Engine3.gameState);
+      // the picked (first) row's box is drawn apart from the second's
+      assertFalse(Arrays.equals(pixels(96, 252, 1, 1), pixels(96, 322, 1, 1)));
       // the main menu's soft key (11792) opens the choice again; its second row is stored
       key(KeyEvent.VK_F1);
       assertTrue(Engine3.gameState instanceof TitleScreen2);
