@@ -267,8 +267,9 @@ public class Level extends MenuScreen3 implements Renderable {
       this.rightRegion = new Sprite4(EncodedStringTable.backLabel, this, LEAVE, null);
    }
 
-   /** Back to the main menu: the progress is saved and the session ends. */
+   /** Back to the main menu: the running script ends, the progress is saved and the session ends. */
    public final void leave() {
+      BaseTask2.setRunning(false);
       Rules.saveProgress();
       Rules.saveSettings();
       Session2.getInstance().stop();

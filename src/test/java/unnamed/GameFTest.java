@@ -399,8 +399,11 @@ class GameFTest {
       framesUntil(() -> Level.player != null && Level.player.originX == x && Level.player.anchorY2 == y);
       assertEquals(x, Level.player.originX);
       assertEquals(y, Level.player.anchorY2);
+      // a running script ends with the world
+      type("*");
       key(KeyEvent.VK_F1);
       assertSame(Engine3.bankPanel, Engine3.gameState);
+      assertNull(BaseTask2.current);
    }
 
    @Test
