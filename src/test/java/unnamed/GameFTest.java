@@ -299,11 +299,14 @@ class GameFTest {
       framesUntil(() -> Level.player.originX != x);
       assertEquals(x + Level.STEP, Level.player.originX);
       for (int i = 0; i < 30; ++i) {
-         key(KeyEvent.VK_UP);
-         // as a player presses keys: the server's answer comes before the next press
-         Thread.sleep(25);
+         host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
+         frame();
+         // the step shows at once and goes out on the next frame; as a player presses keys, the
+         // server's answer (where the player stands) comes before the next press
+         Level.player.anchorY2 = -1;
+         host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
+         framesUntil(() -> Level.player.anchorY2 != -1);
       }
-      framesUntil(() -> Level.player.anchorY2 == GameFServer.TOP);
       assertEquals(GameFServer.TOP, Level.player.anchorY2);
    }
 
