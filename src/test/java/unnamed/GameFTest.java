@@ -112,6 +112,8 @@ class GameFTest {
       key(KeyEvent.VK_ENTER);
       assertEquals(0, FileStore.getCount());
       assertSame(Engine3.bankPanel, Engine3.gameState);
+      // the picked (first) row's box is drawn apart from the second's
+      assertFalse(Arrays.equals(pixels(96, 252, 1, 1), pixels(96, 322, 1, 1)));
       // the main menu's soft key (11792) opens the choice again; its second row is stored
       key(KeyEvent.VK_F1);
       assertTrue(Engine3.gameState instanceof TitleScreen2);
@@ -297,11 +299,14 @@ class GameFTest {
       framesUntil(() -> Level.player.originX != x);
       assertEquals(x + Level.STEP, Level.player.originX);
       for (int i = 0; i < 30; ++i) {
-         key(KeyEvent.VK_UP);
-         // as a player presses keys: the server's answer comes before the next press
-         Thread.sleep(25);
+         host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
+         frame();
+         // the step shows at once and goes out on the next frame; as a player presses keys, the
+         // server's answer (where the player stands) comes before the next press
+         Level.player.anchorY2 = -1;
+         host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
+         framesUntil(() -> Level.player.anchorY2 != -1);
       }
-      framesUntil(() -> Level.player.anchorY2 == GameFServer.TOP);
       assertEquals(GameFServer.TOP, Level.player.anchorY2);
    }
 
@@ -397,8 +402,11 @@ class GameFTest {
       framesUntil(() -> Level.player != null && Level.player.originX == x && Level.player.anchorY2 == y);
       assertEquals(x, Level.player.originX);
       assertEquals(y, Level.player.anchorY2);
+      // a running script ends with the world
+      type("*");
       key(KeyEvent.VK_F1);
       assertSame(Engine3.bankPanel, Engine3.gameState);
+      assertNull(BaseTask2.current);
    }
 
    @Test
