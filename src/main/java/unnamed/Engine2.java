@@ -232,7 +232,7 @@ public final class Engine2 implements Callback2 {
 
    /**
     * Play ends: a script's run ends, the session is left and the title shown; the saved state is asked for again at
-    * the next login, which so opens the connection again.
+    * the next login, which so opens the connection again. The game counts as not played once the title stands.
     */
    private static void leave() {
       AutoPlay.stop();
@@ -240,12 +240,12 @@ public final class Engine2 implements Callback2 {
       Status.resetPhase();
       GameSession.current().checkout();
       GameSession.getInstance().loaded = false;
-      CoreEngine.currentState = null;
       Context.sprites.removeAllElements();
       CoreEngine.releaseHandles();
       if (CoreEngine.displayManager != null) {
          CoreEngine.displayManager.activate();
       }
+      CoreEngine.currentState = null;
    }
 
    /** The same decoding under the name TileMap3 calls it by (a strip image it keeps). */

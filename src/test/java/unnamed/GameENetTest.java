@@ -160,7 +160,8 @@ class GameENetTest {
                assertTrue(waitFor(GameENetTest::dialogShown), "no dialog after the login");
                assertTrue(CoreEngine.currentState instanceof Context);
                key(KeyEvent.VK_F2);
-               assertTrue(waitFor(() -> CoreEngine.currentScreen instanceof TitleScreen));
+               // The title stands before the answer; the server's leave shows it again.
+               assertTrue(waitFor(() -> CoreEngine.currentState == null && CoreEngine.currentScreen instanceof TitleScreen));
             }
          }
          assertTrue(waitFor(GameENetTest::noticeShown), "no notice for a wrong password");
@@ -196,7 +197,7 @@ class GameENetTest {
             if (i == 0) {
                assertTrue(waitFor(GameENetTest::dialogShown), "no dialog after the registration");
                key(KeyEvent.VK_F2);
-               assertTrue(waitFor(() -> CoreEngine.currentScreen instanceof TitleScreen));
+               assertTrue(waitFor(() -> CoreEngine.currentState == null && CoreEngine.currentScreen instanceof TitleScreen));
             }
          }
          assertTrue(waitFor(GameENetTest::noticeShown), "no notice for a name taken");
