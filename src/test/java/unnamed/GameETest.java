@@ -189,13 +189,17 @@ class GameETest {
    }
 
    // Typed characters (a keypad digit, letters) go into the focused field; down moves to the
-   // password field; fire (OK) hands the pair to the title screen.
+   // password field; fire (OK) hands the pair to the title screen. The header's line is a line,
+   // not a box over the fields.
    @Test
    void theLoginFormTakesTypedNameAndPassword() throws Exception {
       start();
       try {
          choose(1);
          assertTrue(CoreEngine.currentScreen instanceof GameScreen3);
+         BufferedImage form = shot();
+         assertTrue(java.util.stream.IntStream.range(0, W * H).filter(i -> (form.getRGB(i % W, i / W) & 0xffffff) == BorderRenderer.accentValue).count() < W * 4,
+               "the form is drawn over");
          toNameField();
          fill("1ab");
          key(KeyEvent.VK_DOWN);
