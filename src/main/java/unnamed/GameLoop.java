@@ -438,6 +438,10 @@ public class GameLoop extends CallbackBase implements Callback3 {
             // the answer to the notice that the game must restart
             Launcher2.instance.restart();
             return;
+         case 11792:
+            // the title menu's middle soft key: the first-run choice again, as in the twin engines
+            new MenuScreen4().show();
+            return;
          default:
             return;
       }

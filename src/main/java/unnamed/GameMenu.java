@@ -9,7 +9,7 @@ public class GameMenu {
 
     public static int pendingAction;
 
-    public static final int centerX;
+    public static int centerX;
 
     public static int buttonSpacing;
 
@@ -30,6 +30,8 @@ public class GameMenu {
     }
 
     public static void resetFrame() {
+        // the class is set up before the host sets the scale and the fonts: the line follows the font
+        centerX = BitmapFont3.fontMonoBold.getLineHeight() + lookupTable[10];
         if (isNonZero(GameLoop.musicEnabled ? lookupTable[0]
                 : lookupTable[4])) {
             buttonBaseX = lookupTable[1];

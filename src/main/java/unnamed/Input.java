@@ -330,7 +330,8 @@ public final class Input extends GameMenu implements Callback3 {
             }
         }
         if (isNull(GameLoop.currentScreen)) {
-            WindowFrameRenderer.drawEntries(j, super.firstButton, super.secondButton, super.thirdButton);
+            // in the slots GameMenu draws and keys them: the row's button on the left soft key, fire in the middle
+            WindowFrameRenderer.drawEntries(j, super.secondButton, super.firstButton, super.thirdButton);
         }
         this.drawHud(j);
         super.render(j);

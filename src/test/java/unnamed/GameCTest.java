@@ -114,7 +114,7 @@ class GameCTest {
       return (GameScreen9) GameLoop.inputHandler;
    }
 
-   /** Slot 2 boots game c to its first-run choice; Enter takes it and the title menu paints and moves on the keys. */
+   /** Slot 2 boots game c to its first-run choice; Enter takes it and the title menu paints and moves on the keys, and its Enter opens the choice again. */
    @Test
    @Order(1)
    void slotTwoStartsAtItsFirstRunChoiceThenTheTitleMenu() throws Exception {
@@ -125,6 +125,11 @@ class GameCTest {
       BufferedImage before = shown();
       key(KeyEvent.VK_DOWN);
       assertFalse(java.util.Arrays.equals(before.getRGB(0, 0, WIDTH, HEIGHT, null, 0, WIDTH), shown().getRGB(0, 0, WIDTH, HEIGHT, null, 0, WIDTH)));
+      // fire there (the middle soft key) opens the first-run choice again, which returns to the menu
+      key(KeyEvent.VK_ENTER);
+      assertTrue(GameLoop.inputHandler instanceof MenuScreen4);
+      key(KeyEvent.VK_ENTER);
+      assertTrue(GameLoop.inputHandler instanceof Input);
    }
 
    /** The title menu's connect row connects and signs in (the first sign-in of a name makes its account). */
