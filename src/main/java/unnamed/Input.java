@@ -65,6 +65,10 @@ public final class Input extends GameMenu implements Callback3 {
         } else if (key == '5') {
             new StateScreen();
         }
+        if (key >= '1' && key <= '5') {
+            // the keypad's digit would act on the menu when the form gives the game back (5 is fire)
+            GameLoop.resetPressed();
+        }
     }
 
     @Override

@@ -310,6 +310,8 @@ class GameCTest {
       key(KeyEvent.VK_DOWN);
       type("1");
       key(KeyEvent.VK_F1);
+      // back on the title menu, the 5 that opened the form does not act there as fire
+      assertTrue(GameLoop.inputHandler instanceof Input);
       loginForm();
       key(KeyEvent.VK_ENTER);
       waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
