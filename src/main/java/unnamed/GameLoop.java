@@ -182,7 +182,8 @@ public class GameLoop extends CallbackBase implements Callback3 {
          blockedCells[i] = false;
       }
       fullscreen2 = false;
-      debugVisible = false;
+      // a press stays until its release was ticked (the screens take a tap as both, as ActorGroup clears them)
+      debugVisible = debugVisible && dirty2;
       pointerPressed = false;
       isReady = false;
    }

@@ -114,7 +114,7 @@ class GameCTest {
       return (GameScreen9) GameLoop.inputHandler;
    }
 
-   /** Slot 2 boots game c to its first-run choice; Enter takes it and the title menu paints and moves on the keys, and its Enter opens the choice again. */
+   /** Slot 2 boots game c to its first-run choice; Enter takes it and the title menu paints and moves on the keys, its Enter opens the choice again and a tap takes the row under it. */
    @Test
    @Order(1)
    void slotTwoStartsAtItsFirstRunChoiceThenTheTitleMenu() throws Exception {
@@ -130,6 +130,13 @@ class GameCTest {
       assertTrue(GameLoop.inputHandler instanceof MenuScreen4);
       key(KeyEvent.VK_ENTER);
       assertTrue(GameLoop.inputHandler instanceof Input);
+      // a tap held over frames, as a person taps, takes the row under it (the second: the login form)
+      SlotTable2.getCurrent().adjust(200, 180);
+      host.frame();
+      host.frame();
+      SlotTable2.getCurrent().setRange(200, 180);
+      host.frame();
+      assertTrue(GameLoop.inputHandler instanceof GameScreen9);
    }
 
    /** The title menu's connect row connects and signs in (the first sign-in of a name makes its account). */
