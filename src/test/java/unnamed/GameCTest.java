@@ -104,6 +104,12 @@ class GameCTest {
       }
    }
 
+   static int field(Object owner, String name) throws ReflectiveOperationException {
+      Field field = owner.getClass().getDeclaredField(name);
+      field.setAccessible(true);
+      return field.getInt(owner);
+   }
+
    /** The title menu's login row (Down, then the left soft key that takes the row) opens the login form. */
    static GameScreen9 loginForm() {
       GameLoop.disposeScreens();
@@ -195,7 +201,7 @@ class GameCTest {
 
    /**
     * Signed in with no character, the creation screen shows the name as it is typed; the character
-    * made comes back in its slot, Enter picks it: the board with the player and three units, and
+    * made comes back in its slot, a tap picks it: the board with the player and three units, and
     * the profile form, whose texts (sent with the left soft key) the server keeps and sends back
     * the next time it opens. A pick of a name the server does not hold is refused.
     */
@@ -215,7 +221,12 @@ class GameCTest {
       assertFalse(java.util.Arrays.equals(before, shown().getRGB(name.left * 2, name.x * 2, name.width * 2, GameMenu.centerX * 2, null, 0, name.width * 2)));
       key(KeyEvent.VK_ENTER);
       waitFor(() -> GameLoop.inputHandler instanceof MainMenu2 && "hero".equals(MainMenu2.getInstance().labels[0]));
-      key(KeyEvent.VK_ENTER);
+      // a tap on its cell picks it
+      MainMenu2 slots = MainMenu2.getInstance();
+      int x = (field(slots, "startX") + field(slots, "cellWidth") / 2) * 2, y = (field(slots, "startY") + field(slots, "rowHeight") / 2) * 2;
+      SlotTable2.getCurrent().adjust(x, y);
+      host.frame();
+      SlotTable2.getCurrent().setRange(x, y);
       waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
       assertEquals(4, Board.units.size());
       assertEquals("hero", Unit2.getInstance().name);
