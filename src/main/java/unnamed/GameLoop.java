@@ -182,7 +182,8 @@ public class GameLoop extends CallbackBase implements Callback3 {
          blockedCells[i] = false;
       }
       fullscreen2 = false;
-      debugVisible = false;
+      // a press stays until its release was ticked (the screens take a tap as both, as ActorGroup clears them)
+      debugVisible = debugVisible && dirty2;
       pointerPressed = false;
       isReady = false;
    }
@@ -437,6 +438,10 @@ public class GameLoop extends CallbackBase implements Callback3 {
          case 8885:
             // the answer to the notice that the game must restart
             Launcher2.instance.restart();
+            return;
+         case 11792:
+            // the title menu's middle soft key: the first-run choice again, as in the twin engines
+            new MenuScreen4().show();
             return;
          default:
             return;

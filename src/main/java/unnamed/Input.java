@@ -65,6 +65,10 @@ public final class Input extends GameMenu implements Callback3 {
         } else if (key == '5') {
             new StateScreen();
         }
+        if (key >= '1' && key <= '5') {
+            // the keypad's digit would act on the menu when the form gives the game back (5 is fire)
+            GameLoop.resetPressed();
+        }
     }
 
     @Override
@@ -330,7 +334,8 @@ public final class Input extends GameMenu implements Callback3 {
             }
         }
         if (isNull(GameLoop.currentScreen)) {
-            WindowFrameRenderer.drawEntries(j, super.firstButton, super.secondButton, super.thirdButton);
+            // in the slots GameMenu draws and keys them: the row's button on the left soft key, fire in the middle
+            WindowFrameRenderer.drawEntries(j, super.secondButton, super.firstButton, super.thirdButton);
         }
         this.drawHud(j);
         super.render(j);

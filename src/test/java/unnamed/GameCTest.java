@@ -104,6 +104,12 @@ class GameCTest {
       }
    }
 
+   static int field(Object owner, String name) throws ReflectiveOperationException {
+      Field field = owner.getClass().getDeclaredField(name);
+      field.setAccessible(true);
+      return field.getInt(owner);
+   }
+
    /** The title menu's login row (Down, then the left soft key that takes the row) opens the login form. */
    static GameScreen9 loginForm() {
       GameLoop.disposeScreens();
@@ -114,7 +120,7 @@ class GameCTest {
       return (GameScreen9) GameLoop.inputHandler;
    }
 
-   /** Slot 2 boots game c to its first-run choice; Enter takes it and the title menu paints and moves on the keys. */
+   /** Slot 2 boots game c to its first-run choice; Enter takes it and the title menu paints and moves on the keys, its Enter opens the choice again and a tap takes the row under it. */
    @Test
    @Order(1)
    void slotTwoStartsAtItsFirstRunChoiceThenTheTitleMenu() throws Exception {
@@ -125,6 +131,18 @@ class GameCTest {
       BufferedImage before = shown();
       key(KeyEvent.VK_DOWN);
       assertFalse(java.util.Arrays.equals(before.getRGB(0, 0, WIDTH, HEIGHT, null, 0, WIDTH), shown().getRGB(0, 0, WIDTH, HEIGHT, null, 0, WIDTH)));
+      // fire there (the middle soft key) opens the first-run choice again, which returns to the menu
+      key(KeyEvent.VK_ENTER);
+      assertTrue(GameLoop.inputHandler instanceof MenuScreen4);
+      key(KeyEvent.VK_ENTER);
+      assertTrue(GameLoop.inputHandler instanceof Input);
+      // a tap held over frames, as a person taps, takes the row under it (the second: the login form)
+      SlotTable2.getCurrent().adjust(200, 180);
+      host.frame();
+      host.frame();
+      SlotTable2.getCurrent().setRange(200, 180);
+      host.frame();
+      assertTrue(GameLoop.inputHandler instanceof GameScreen9);
    }
 
    /** The title menu's connect row connects and signs in (the first sign-in of a name makes its account). */
@@ -183,7 +201,7 @@ class GameCTest {
 
    /**
     * Signed in with no character, the creation screen shows the name as it is typed; the character
-    * made comes back in its slot, Enter picks it: the board with the player and three units, and
+    * made comes back in its slot, a tap picks it: the board with the player and three units, and
     * the profile form, whose texts (sent with the left soft key) the server keeps and sends back
     * the next time it opens. A pick of a name the server does not hold is refused.
     */
@@ -203,7 +221,12 @@ class GameCTest {
       assertFalse(java.util.Arrays.equals(before, shown().getRGB(name.left * 2, name.x * 2, name.width * 2, GameMenu.centerX * 2, null, 0, name.width * 2)));
       key(KeyEvent.VK_ENTER);
       waitFor(() -> GameLoop.inputHandler instanceof MainMenu2 && "hero".equals(MainMenu2.getInstance().labels[0]));
-      key(KeyEvent.VK_ENTER);
+      // a tap on its cell picks it
+      MainMenu2 slots = MainMenu2.getInstance();
+      int x = (field(slots, "startX") + field(slots, "cellWidth") / 2) * 2, y = (field(slots, "startY") + field(slots, "rowHeight") / 2) * 2;
+      SlotTable2.getCurrent().adjust(x, y);
+      host.frame();
+      SlotTable2.getCurrent().setRange(x, y);
       waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
       assertEquals(4, Board.units.size());
       assertEquals("hero", Unit2.getInstance().name);
@@ -305,6 +328,8 @@ class GameCTest {
       key(KeyEvent.VK_DOWN);
       type("1");
       key(KeyEvent.VK_F1);
+      // back on the title menu, the 5 that opened the form does not act there as fire
+      assertTrue(GameLoop.inputHandler instanceof Input);
       loginForm();
       key(KeyEvent.VK_ENTER);
       waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
