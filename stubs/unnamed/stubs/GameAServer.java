@@ -33,10 +33,11 @@ import java.util.Vector;
  * 88812 talk, 88840 look, 88841 dismiss); the acts the client then sends (22, 24, 23: the
  * entity's code, its id here) are answered with a notice of what the entity says (3), a chat line
  * from it (6), and its leaving this player's view (5). The player's place (14: its map, and its
- * level, 30 for every player) follows the entry and every travel; the three others stand on map
+ * level, 30 for every player, its score and experience, and the experience each level takes)
+ * follows the entry and every travel; the three others stand on map
  * 0. A travel (19, the map the client's route asks for) takes the player to that map: the others
  * of the map left go (5), and on any other map than 0 three creatures come about the player (4);
- * any act on a creature fells it (5). Other types are skipped. Nothing is stored on disk.
+ * any act on a creature fells it (5) and adds to the player's score and experience (14 again). Other types are skipped. Nothing is stored on disk.
  *
  * Start: java -cp target/classes unnamed.stubs.GameAServer [port]
  */
@@ -117,6 +118,9 @@ public final class GameAServer {
       int y = 5;
       int map;
       int level = 30;
+      // What felling creatures has brought the player (a creature: 1 to its score, 50 experience).
+      int score;
+      int experience;
       // The creatures standing on this player's map (their ids), while it is not map 0.
       final Vector<Integer> creatures = new Vector<>();
       boolean inWorld;
@@ -256,6 +260,9 @@ public final class GameAServer {
                int id = in.readInt();
                if (this.inWorld && this.creatures.remove(Integer.valueOf(id))) {
                   this.send(GONE, this.idOf(id));
+                  this.score++;
+                  this.experience += 50;
+                  this.place();
                   return;
                }
                String name = this.nameOf(id);
@@ -312,11 +319,7 @@ public final class GameAServer {
 
       /** The player's place, and who stands about it on its map: the three others, or creatures. */
       void arrive() throws IOException {
-         ByteArrayOutputStream place = new ByteArrayOutputStream();
-         DataOutputStream data = new DataOutputStream(place);
-         data.writeInt(this.map);
-         data.writeInt(this.level);
-         this.send(PLACE, place);
+         this.place();
          this.creatures.clear();
          for (int i = 1; i <= 3; i++) {
             if (this.map == 0) {
@@ -326,6 +329,21 @@ public final class GameAServer {
                this.send(ENTITY, this.entity(-10 - i, "creature" + i, this.x + 4 * i - 8, this.y + 3));
             }
          }
+      }
+
+      /** The player's map, level, score and experience, and the experience each level takes (1000 a level). */
+      void place() throws IOException {
+         ByteArrayOutputStream place = new ByteArrayOutputStream();
+         DataOutputStream data = new DataOutputStream(place);
+         data.writeInt(this.map);
+         data.writeInt(this.level);
+         data.writeInt(this.score);
+         data.writeInt(this.experience);
+         data.writeShort(100);
+         for (int i = 1; i <= 100; i++) {
+            data.writeInt(1000 * i);
+         }
+         this.send(PLACE, place);
       }
 
       ByteArrayOutputStream idOf(int id) throws IOException {

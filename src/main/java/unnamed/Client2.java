@@ -237,11 +237,21 @@ public final class Client2 {
             }
             case 14: {
                 // The player's place: the map it is on, and its level (the automated session's
-                // level band).
+                // level band); its score and experience, and the experience of each level (the
+                // session's readout, GameLoop3.render).
                 TileMapRenderer.mapIndex = in.readInt();
                 final int level = in.readInt();
+                final int score = in.readInt();
+                final int experience = in.readInt();
+                final int[] levels = new int[in.readShort()];
+                for (int i = 0; i < levels.length; i++) {
+                    levels[i] = in.readInt();
+                }
+                Registry3.weights = levels;
                 if (LookupTables3.getCurrent() != null) {
                     LookupTables3.getCurrent().level = level;
+                    LookupTables3.getCurrent().currentTicks = score;
+                    LookupTables3.getCurrent().currentUnits = experience;
                 }
                 break;
             }

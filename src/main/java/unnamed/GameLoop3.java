@@ -497,7 +497,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                     // Each division truncates before the next multiply. For example, a difference
                     // of 50 over 3600 s gives 50 * 3600 / 3600 = 50, then 50 * 10000 / 100 = 5000,
                     // which the final 100.0f turns into 50.0.
-                    final float rate = (LookupTables3.getCurrent().currentUnits - BackgroundSessionWorker.activeSession.baseTicks) * 3600L / elapsedSeconds * 10000L / Registry3.weights[LookupTables3.getCurrent().tileIndex] / 100.0f;
+                    final float rate = (LookupTables3.getCurrent().currentUnits - BackgroundSessionWorker.activeSession.baseTicks) * 3600L / elapsedSeconds * 10000L / Registry3.weights[LookupTables3.getCurrent().level] / 100.0f;
                     y += 12;
                     BitmapFont2.smallFont.drawStringLayered(this.buffer, new StringBuilder().append(ConfigSync.stringTable[constants[81]]).append(rate).append(ConfigSync.stringTable[constants[82]]).toString(), x, y, constants[2], BitmapFont2.textColor);
                 }

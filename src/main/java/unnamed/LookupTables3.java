@@ -31,7 +31,6 @@ public class LookupTables3 {
     public int code;
     public int key;
     public int value;
-    public int tileIndex;
     public int currentTicks;
     public int currentUnits;
     public int maxSlots;

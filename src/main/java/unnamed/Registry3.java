@@ -47,6 +47,7 @@ public class Registry3 extends Cell3 {
    public static Registry3 boardInstance;
    public static boolean boardFlag;
    public static boolean ready;
+   // Game a: the experience each level takes (the server's, with the player's place: Client2 14).
    public static int[] weights;
    public static Grid[] grids;
    public static PositionList[] groups;

@@ -352,6 +352,8 @@ class GameATest {
       assertTrue(waitFor(() -> TileMapRenderer.mapIndex > 0 && TileMapRenderer.mapIndex == ScheduledUpdater.computeStatus()));
       // The creatures stand three rows below where the player arrived.
       assertTrue(waitFor(() -> Registry3.sprites.size() == 1 && LookupTables3.getCurrent().originY >= y + 2));
+      // The felled ones bring experience, which the idle screen reads against the level's.
+      assertTrue(waitFor(() -> LookupTables3.getCurrent().currentUnits > 0 && Registry3.weights[LookupTables3.getCurrent().level] > 0));
       key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession == null));
    }
