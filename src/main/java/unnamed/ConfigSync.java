@@ -180,6 +180,10 @@ public final class ConfigSync {
 		// GameScreen4 e, TitleScreen2 f) count 3 rows on Android ([22]) and 4 elsewhere ([23])
 		stringTable2d[22] = new String[] { "22.0", "22.1", "22.2" };
 		stringTable2d[23] = new String[] { "23.0", "23.1", "23.2", "23.3" };
+		// game a: its forms' title bar height (ItemListController, OptionGroupController, TextEditor2:
+		// 0 drew the first row and its highlight over the title); its other readers are sound ids
+		// (SoundManager, AudioChannelPool: below 34)
+		intValues[32] = 16;
 	}
 
 	/**

@@ -16,7 +16,7 @@ final class ItemListController {
     private static final int backgroundColor = ConfigSync.intValues[0];
     private static final int textColor = ConfigSync.intValues[28];
     private static final int borderColor = ConfigSync.intValues[22];
-    private static final int highlightColor = ConfigSync.intValues[29];
+    private static final int highlightColor = FrameRenderer3.shadowColor;
     private static final int titleBarHeight = ConfigSync.intValues[32];
     private static final int margin = 6;
 
