@@ -2594,8 +2594,14 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                         (char) constants[11] })), constants[0])
                                 ? constants[0]
                                 : constants[2]) & 1) != 0;
-        // The automated session's settings, as its form stored them.
+        // The automated session's settings, as its form stored them, and the other forms'.
         OptionsScreen.loadState();
+        Config5.load();
+        SettingsStore6.loadSettings();
+        SettingsDialog3.loadState();
+        // The word list's store lies in the slot's folder, which AppWindow.begin names after this.
+        AppDataLocator.appName = FileCache.cacheDir;
+        WordListManager.loadWords();
 
     }
 

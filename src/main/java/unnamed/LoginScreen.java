@@ -561,6 +561,21 @@ public final class LoginScreen extends Cell3 implements Listener3
                 ((Board4) o).show();
                 break;
             }
+            case 1013: {
+                GameLoop3.hud.changed = (constantTable[1] != 0);
+                ScopeRegistry.forOwner(Game.instance).attach((Component) o);
+                break;
+            }
+            case 1014: {
+                GameLoop3.hud.changed = (constantTable[1] != 0);
+                new SettingsDialog3();
+                break;
+            }
+            case 1015: {
+                GameLoop3.hud.changed = (constantTable[1] != 0);
+                new WordListManager().refreshView();
+                break;
+            }
             case 1007: {
                 // This flips SoundManager.disabled. When it becomes true, 1 is stored and muted is
                 // cleared. Otherwise playback stops and 2 is stored.
@@ -607,6 +622,15 @@ public final class LoginScreen extends Cell3 implements Listener3
                 // running one, by its name, stops; else the hunt of the player's level band
                 // (ScheduledUpdater) starts. Then the session's settings form (Board4.dialog).
                 if (!isNull(LookupTables3.getCurrent())) {
+                    // First the forms that store their own settings (read back at the start,
+                    // GameLoop3), each by its title: the window dialog's and the word list's are
+                    // their panels' (SettingsDialog3, WordListManager.constants[8]).
+                    final Config5 config = new Config5();
+                    elements.addElement(new Widget4(config.getTitle(), this, 1013, config));
+                    final SettingsStore6 store = new SettingsStore6();
+                    elements.addElement(new Widget4(store.getTitle(), this, 1013, store));
+                    elements.addElement(new Widget4(ConfigSync.stringTable[497], this, 1014, null));
+                    elements.addElement(new Widget4(ConfigSync.stringTable[436], this, 1015, null));
                     final BaseComponent running = BackgroundSessionWorker.activeSession;
                     final BaseComponent session = isNull(running) ? new ScheduledUpdater() : running;
                     elements.addElement(new Widget4(session + new String(new char[] { (char)LoginScreen.constantTable[71] }) + (isNull(running) ? StringConstants2.offLabel : StringConstants2.onLabel), this, 1011, session));

@@ -358,9 +358,47 @@ class GameATest {
       assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession == null));
    }
 
-   // The play screen's other soft key leaves the world for the main menu.
+   // The in-game menu's forms that store their own settings stand before the session's entries:
+   // each opens from its entry, and its first soft key stores what it shows, which the next start
+   // reads back (Config5's choice, SettingsDialog3's field, WordListManager's words).
    @Test
    @Order(13)
+   void settingsFormsFromTheInGameMenu() throws Exception {
+      startSlot();
+      final int left = KeyEvent.VK_LEFT;
+      key(KeyEvent.VK_F1, left, left, left, left, left, left, left, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> task.getCurrent() instanceof Config5));
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_F1);
+      Config5.qualityValue = 0;
+      Config5.load();
+      assertEquals(1, Config5.qualityValue);
+      key(KeyEvent.VK_F1, left, left, left, left, left, left, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> task.getCurrent() instanceof SettingsStore6));
+      key(KeyEvent.VK_ENTER, KeyEvent.VK_F1);
+      assertTrue(BackgroundSessionWorker.flagD && task.getCurrent() instanceof Viewport2);
+      key(KeyEvent.VK_F1, left, left, left, left, left, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> task.getCurrent() instanceof ItemList3));
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_BACK_SPACE);
+      type("7");
+      key(KeyEvent.VK_F1);
+      SettingsDialog3.loadState();
+      assertEquals(7, SettingsDialog3.windowWidth);
+      key(KeyEvent.VK_F1, left, left, left, left, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> task.getCurrent() instanceof ItemList3));
+      key(KeyEvent.VK_F2);
+      type("w1");
+      key(KeyEvent.VK_F1, KeyEvent.VK_F1);
+      assertTrue(task.getCurrent() instanceof Viewport2);
+      java.lang.reflect.Field words = WordListManager.class.getDeclaredField("words");
+      words.setAccessible(true);
+      ((java.util.Vector<?>) words.get(null)).clear();
+      WordListManager.loadWords();
+      assertTrue(WordListManager.containsWord("w1"));
+   }
+
+   // The play screen's other soft key leaves the world for the main menu.
+   @Test
+   @Order(14)
    void leavingTheWorld() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -371,7 +409,7 @@ class GameATest {
 
    // The same name with another password is refused: a notice shows, the world is not entered.
    @Test
-   @Order(14)
+   @Order(15)
    void wrongPasswordIsRefused() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -388,7 +426,7 @@ class GameATest {
    // prompt; the name typed in it and its OK lead to the confirm box, whose Next sends it, and the
    // server's answer replaces the wait notice with a notice to close.
    @Test
-   @Order(15)
+   @Order(16)
    void passwordRecoveryIsAnswered() throws Exception {
       startSlot();
       key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
@@ -406,7 +444,7 @@ class GameATest {
    // new name, its password twice and the register key (2002), confirmed, make the account and
    // enter the world.
    @Test
-   @Order(16)
+   @Order(17)
    void signUpMakesTheAccountAndEntersTheWorld() throws Exception {
       startSlot();
       assertTrue(GameLoop3.connection instanceof LoginScreen);
@@ -423,7 +461,7 @@ class GameATest {
 
    // When the server goes away the game says so and returns to the main menu.
    @Test
-   @Order(17)
+   @Order(18)
    void lostConnectionReturnsToTheMenu() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -439,7 +477,7 @@ class GameATest {
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(18)
+   @Order(19)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {
