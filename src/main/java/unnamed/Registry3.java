@@ -301,9 +301,10 @@ public class Registry3 extends Cell3 {
             BitmapFont2.smallFont.drawString(canvas, entity.name, x, y - tile, 2);
          }
       }
-      MessageQueue2.render(canvas);
       SessionController.getInstance().process(canvas);
       super.applyTo(canvas);
+      // The ticker's box covers the soft keys' bar while a line shows.
+      MessageQueue2.render(canvas);
    }
 
    // The cursor animations the sprites show (by kind); none is sent without a server.
