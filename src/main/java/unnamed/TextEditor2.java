@@ -11,7 +11,7 @@ final class TextEditor2 {
     private static final int backgroundColor = ConfigSync.intValues[0];
     private static final int textColor = ConfigSync.intValues[28];
     private static final int borderColor = ConfigSync.intValues[22];
-    private static final int highlightColor = FrameRenderer3.shadowColor;
+    private static final int highlightColor = ConfigSync.intValues[29];
     private static final int cursorColor = ConfigSync.intValues[84];
     private static final int titleBarHeight = ConfigSync.intValues[32];
 
