@@ -184,6 +184,12 @@ public final class ConfigSync {
 		// 0 drew the first row and its highlight over the title); its other readers are sound ids
 		// (SoundManager, AudioChannelPool: below 34)
 		intValues[32] = 16;
+		// game a: ConstantTable3.entry0, the anchor of the entry picker's cell texts and the idle
+		// screen's title (BitmapFont2: 0 left, 1 right, else centred) and of the world map's board
+		// image (Painter2): 17, centred from the top (0 drew them from the middle to the right); its
+		// other readers are sound ids (SoundManager, SoundBank, AudioChannelPool, AudioEngine,
+		// ChannelRegistry: below 34)
+		intValues[72] = 17;
 	}
 
 	/**
