@@ -47,6 +47,7 @@ public class Registry3 extends Cell3 {
    public static Registry3 boardInstance;
    public static boolean boardFlag;
    public static boolean ready;
+   // Game a: the experience each level takes (the server's, with the player's place: Client2 14).
    public static int[] weights;
    public static Grid[] grids;
    public static PositionList[] groups;
@@ -300,9 +301,10 @@ public class Registry3 extends Cell3 {
             BitmapFont2.smallFont.drawString(canvas, entity.name, x, y - tile, 2);
          }
       }
-      MessageQueue2.render(canvas);
       SessionController.getInstance().process(canvas);
       super.applyTo(canvas);
+      // The ticker's box covers the soft keys' bar while a line shows.
+      MessageQueue2.render(canvas);
    }
 
    // The cursor animations the sprites show (by kind); none is sent without a server.
