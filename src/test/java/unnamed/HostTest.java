@@ -118,6 +118,10 @@ class HostTest {
       host.dispatchEvent(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 224, 80, 1, false, MouseEvent.BUTTON1));
       host.frame();
       assertTrue(GameLoop2.highScoreTable.pressed);
+      // the picked entry (the first) shows apart from the next one, above their labels
+      BufferedImage strip = window();
+      int scale = ScaledGraphics3.scale, y = (GameLoop2.baseX - 60 - Display2.baseX - 1 - 10) * scale;
+      assertTrue(strip.getRGB(11 * scale, y) != strip.getRGB(71 * scale, y));
       key(KeyEvent.VK_ENTER);
       for (int i = 0; i < 3; ++i) {
          host.frame();
