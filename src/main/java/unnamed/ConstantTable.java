@@ -41,6 +41,11 @@ public final class ConstantTable {
    private final int charHeight;
    private ImageData image;
    private GlyphRenderer2 glyphRenderer;
+   // the system font's colour: the bitmap fonts carry theirs in their images, which are missing
+   private int color = 0xffffff;
+   // the dark font: the text in the speech bubbles, the shadows under the timed labels, and every
+   // outline (the outline fonts' images are missing too)
+   private static ConstantTable shade;
 
    static {
       reset();
@@ -57,6 +62,9 @@ public final class ConstantTable {
       if (normalFont == null) {
          normalFont = new ConstantTable("/font.png", 6, 12);
          highlightFont = new ConstantTable("/font1.png", 6, 12);
+         highlightFont.color = 0xffff00;
+         shade = new ConstantTable("/font.png", 6, 12);
+         shade.color = 0;
          constant07 = new ConstantTable("/font2.png", 5, 10);
          constant09 = constant07;
          constant10 = highlightFont;
@@ -65,14 +73,14 @@ public final class ConstantTable {
          constant16 = normalFont;
          constant21 = highlightFont;
          constant22 = normalFont;
-         constant23 = normalFont;
+         constant23 = shade;
          constant30 = highlightFont;
          primaryFont = normalFont;
          skinFont = highlightFont;
          textFont = normalFont;
          defaultRenderer = normalFont;
          clearTrigger = highlightFont;
-         drawFont = normalFont;
+         drawFont = shade;
          measureFont = normalFont;
          renderer = normalFont;
          instance = normalFont;
@@ -96,12 +104,13 @@ public final class ConstantTable {
       }
       normalFont.load();
       highlightFont.load();
+      shade.load();
       constant07.load();
    }
 
    public final void load() {
       this.image = GameLoop2.loadImage(this.path);
-      this.glyphRenderer = ScaledGraphics3.scale >= 2 ? new GlyphRenderer2(java.awt.Font.DIALOG, ScaledGraphics3.scale, 0xffffff) : null;
+      this.glyphRenderer = ScaledGraphics3.scale >= 2 ? new GlyphRenderer2(java.awt.Font.DIALOG, ScaledGraphics3.scale, this.color) : null;
    }
 
    public final void unload() {
@@ -180,13 +189,13 @@ public final class ConstantTable {
       }
    }
 
-   /** Draws the text with an outline font one pixel around it first. */
+   /** Draws the text with an outline one pixel around it first (in the dark font, as said above). */
    public final void drawText(ScaledGraphics3 g, String text, int x, int y, int anchor, ConstantTable outline) {
       if (outline != null) {
-         outline.drawText(g, text, x - 1, y, anchor);
-         outline.drawText(g, text, x + 1, y, anchor);
-         outline.drawText(g, text, x, y - 1, anchor);
-         outline.drawText(g, text, x, y + 1, anchor);
+         shade.drawText(g, text, x - 1, y, anchor);
+         shade.drawText(g, text, x + 1, y, anchor);
+         shade.drawText(g, text, x, y - 1, anchor);
+         shade.drawText(g, text, x, y + 1, anchor);
       }
       this.drawText(g, text, x, y, anchor);
    }
