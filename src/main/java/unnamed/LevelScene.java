@@ -176,17 +176,17 @@ public final class LevelScene extends Display2 implements CommandListener {
             this.bottomBar.draw(g);
          } else {
             WidgetRenderer.drawBevelBox(this.topBar.posX, this.topBar.posY, this.topBar.originX, this.topBar.originY, g);
-            // When focus is on the row selector (1), the top box gets an outline in text colour.
-            // Focus 2 does the same for the bottom box.
+            // When focus is on the row selector (1), the top box is filled in the accent colour, as
+            // the main menu fills its picked row. Focus 2 does the same for the bottom box.
             if(isEqual(direction, constants[13])) {
-               g.setColor(WidgetRenderer.textColor);
+               g.setColor(WidgetRenderer.accentColor);
                g.drawRect(this.topBar.posX, this.topBar.posY, this.topBar.originX, this.topBar.originY);
                WidgetRenderer.drawBevelBox(this.topBar.posX, this.topBar.posY, this.topBar.originX, this.topBar.originY, g);
             }
 
             WidgetRenderer.drawBevelBox(this.bottomBar.posX, this.bottomBar.posY, this.bottomBar.originX, this.bottomBar.originY, g);
             if(isEqual(direction, constants[3])) {
-               g.setColor(WidgetRenderer.textColor);
+               g.setColor(WidgetRenderer.accentColor);
                g.drawRect(this.bottomBar.posX, this.bottomBar.posY, this.bottomBar.originX, this.bottomBar.originY);
                WidgetRenderer.drawBevelBox(this.bottomBar.posX, this.bottomBar.posY, this.bottomBar.originX, this.bottomBar.originY, g);
             }

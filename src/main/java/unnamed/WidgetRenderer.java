@@ -4,8 +4,6 @@ public final class WidgetRenderer {
     private static int labelWidth;
     private static int[] constants;
     public static int boxColor;
-    // the outline of the focused box (LevelScene)
-    public static int textColor = 0xFFFFFF;
     public static int textBoxColor;
     public static int highlightColor;
     public static int shadeColor;
