@@ -21,6 +21,13 @@ public final class UpdateTask extends Display2 {
       counter += constants[1];
    }
 
+   /** The whole screen is cleared first: the world is drawn above the soft keys' bar, not over it. */
+   @Override
+   public final void draw(ScaledGraphics3 g) {
+      GameLoop2.render(g);
+      super.draw(g);
+   }
+
    /**
     * A key typed in the world opens the chat entry of the current channel and types into it; '*'
     * (the chat entry closed) lists the automation's scripts, each labelled by its number (1 the
