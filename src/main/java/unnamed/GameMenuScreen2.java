@@ -92,7 +92,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
             this.baseX = ConfigSync.intValues[3];
         }
         this.editorC = new TextEditor3();
-        this.editorC.defaultText = EncodedStringTable2.labelName;
+        this.editorC.text = EncodedStringTable2.labelName;
         // All fields share x = centerX - 77, which aligns them inside the 170-wide panel drawn at
         // centerX - 85.
         this.editorC.originX = GameLoop2.centerX - 20 - 57;
@@ -104,7 +104,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         TextEditor3.sharedContext = AppLauncher.instance;
         TextEditor3.sharedState = ScreenScaler2.instance;
         this.editorA = new TextEditor3();
-        this.editorA.defaultText = EncodedStringTable2.labelPassword;
+        this.editorA.text = EncodedStringTable2.labelPassword;
         this.editorA.originX = GameLoop2.centerX - 20 - 57;
         this.editorA.originY = this.baseX += 35;
         this.editorA.boxWidth = this.rowY;
@@ -112,7 +112,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         this.editorA.dirty = false;
         this.editorA.setMode(2);
         this.editorB = new TextEditor3();
-        this.editorB.defaultText = EncodedStringTable2.labelConfirm;
+        this.editorB.text = EncodedStringTable2.labelConfirm;
         this.editorB.originX = GameLoop2.centerX - 20 - 57;
         this.editorB.originY = this.baseX += 35;
         this.editorB.boxWidth = this.rowY;
@@ -120,7 +120,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         this.editorB.dirty = false;
         this.editorB.setMode(2);
         this.editorD = new TextEditor3();
-        this.editorD.defaultText = ConfigSync.stringTable[635];
+        this.editorD.text = ConfigSync.stringTable[635];
         this.editorD.originX = GameLoop2.centerX - 20 - 57;
         this.editorD.originY = this.baseX += 35;
         this.editorD.boxWidth = this.rowY;
