@@ -506,9 +506,12 @@ class GameBTest {
          assertTrue(GameLoop2.activeController instanceof LevelScene);
          type("zed");
          key(VK_F1);
-         assertTrue(waitFor(() -> gate.characters.length == 2));
+         // the list comes before the select is shown again (its attach collects the garbage
+         // first): Left must reach the select, whose pick the later tests' F1 takes
+         assertTrue(waitFor(() -> gate.characters.length == 2 && GameLoop2.activeController == MapScreen.getInstance()));
          assertEquals("zed", gate.characters[1]);
          key(VK_LEFT);
+         assertEquals(0, MapScreen.getInstance().selectedIndex);
       } finally {
          Connection.getInstance().disconnect();
          server.close();
