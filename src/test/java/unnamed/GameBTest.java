@@ -371,6 +371,14 @@ class GameBTest {
       }
    }
 
+   /**
+    * The enemies of this world came: the list of the last world stays until they do (an earlier
+    * test's world, as a disconnect does not clear it), and the last enemy is the last one added.
+    */
+   static boolean enemiesCame() {
+      return ClientGate.findEntity(201) != null && Registry2.enemies.size() == 2;
+   }
+
    /** The number of lines a chat channel holds (0: no such channel yet). */
    static int linesOf(String channel) {
       TextPanel3 panel = NavigationHistory.getInstance().findEntry(channel);
@@ -695,7 +703,7 @@ class GameBTest {
       GameBServer server = standIn();
       try {
          enterWorld("scout");
-         assertTrue(waitFor(() -> Registry2.enemies.size() == 2));
+         assertTrue(waitFor(GameBTest::enemiesCame));
          BlockRenderer2 enemy = ClientGate.findEntity(200);
          assertNotNull(enemy);
          assertEquals(1, enemy.level);
@@ -830,7 +838,7 @@ class GameBTest {
       GameBServer server = standIn();
       try {
          enterWorld("hunter");
-         assertTrue(waitFor(() -> Registry2.enemies.size() == 2));
+         assertTrue(waitFor(GameBTest::enemiesCame));
          BlockRenderer2 first = ClientGate.findEntity(200);
          BlockRenderer2 second = ClientGate.findEntity(201);
          assertTrue(first.offsetY > 0 && second.offsetY > 0);
