@@ -371,6 +371,14 @@ class GameBTest {
       }
    }
 
+   /**
+    * The enemies of this world came: the list of the last world stays until they do (an earlier
+    * test's world, as a disconnect does not clear it), and the last enemy is the last one added.
+    */
+   static boolean enemiesCame() {
+      return ClientGate.findEntity(201) != null && Registry2.enemies.size() == 2;
+   }
+
    /** The number of lines a chat channel holds (0: no such channel yet). */
    static int linesOf(String channel) {
       TextPanel3 panel = NavigationHistory.getInstance().findEntry(channel);
@@ -506,9 +514,12 @@ class GameBTest {
          assertTrue(GameLoop2.activeController instanceof LevelScene);
          type("zed");
          key(VK_F1);
-         assertTrue(waitFor(() -> gate.characters.length == 2));
+         // the list comes before the select is shown again (its attach collects the garbage
+         // first): Left must reach the select, whose pick the later tests' F1 takes
+         assertTrue(waitFor(() -> gate.characters.length == 2 && GameLoop2.activeController == MapScreen.getInstance()));
          assertEquals("zed", gate.characters[1]);
          key(VK_LEFT);
+         assertEquals(0, MapScreen.getInstance().selectedIndex);
       } finally {
          Connection.getInstance().disconnect();
          server.close();
@@ -692,7 +703,7 @@ class GameBTest {
       GameBServer server = standIn();
       try {
          enterWorld("scout");
-         assertTrue(waitFor(() -> Registry2.enemies.size() == 2));
+         assertTrue(waitFor(GameBTest::enemiesCame));
          BlockRenderer2 enemy = ClientGate.findEntity(200);
          assertNotNull(enemy);
          assertEquals(1, enemy.level);
@@ -827,7 +838,7 @@ class GameBTest {
       GameBServer server = standIn();
       try {
          enterWorld("hunter");
-         assertTrue(waitFor(() -> Registry2.enemies.size() == 2));
+         assertTrue(waitFor(GameBTest::enemiesCame));
          BlockRenderer2 first = ClientGate.findEntity(200);
          BlockRenderer2 second = ClientGate.findEntity(201);
          assertTrue(first.offsetY > 0 && second.offsetY > 0);
