@@ -62,7 +62,7 @@ public final class GameScreen12 extends Unit implements Drawable {
     @Override
     public final void render(ScaledCanvas canvas) {
         canvas.setColor(0);
-        canvas.fillRect(0, 0, ActionController2.maxLevel, ActionController2.screenHeight);
+        canvas.drawRect(0, 0, ActionController2.maxLevel, ActionController2.screenHeight);
         ActionController2.render(canvas);
         FrameRenderer.drawRaisedBorder(this.originX, this.originY, this.width, this.height, canvas);
         String title = ConfigSync.stringTable[694];

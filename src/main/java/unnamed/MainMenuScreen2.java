@@ -298,7 +298,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
     public final void render(final ScaledCanvas scaledCanvas) {
         // Colour 0 clears the whole screen before the backdrop and logo are drawn on top.
         scaledCanvas.setColor(MainMenuScreen2.constants21[0]);
-        scaledCanvas.fillRect(MainMenuScreen2.constants21[0], MainMenuScreen2.constants21[0], ActionController2.maxLevel, ActionController2.screenHeight);
+        scaledCanvas.drawRect(MainMenuScreen2.constants21[0], MainMenuScreen2.constants21[0], ActionController2.maxLevel, ActionController2.screenHeight);
         ActionController2.render(scaledCanvas);
         scaledCanvas.drawImage(Images.logo, ActionController2.halfWidth - Images.logo.getWidth() / MainMenuScreen2.constants21[5], this.posY + MainMenuScreen2.constants21[25] - Images.logo.getHeight() / MainMenuScreen2.constants21[5], MainMenuScreen2.constants21[0]);
         // On key devices a languageId of -1 is reset to 0 before the rows are drawn.
@@ -309,12 +309,12 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         // panelWidth - 20 wide and 28 tall, inset 10 px from originX.
         for (int top = this.posY + MainMenuScreen2.constants21[49], i = MainMenuScreen2.constants21[0]; isLess(i, MainMenuScreen2.labelNames.length); ++i) {
             scaledCanvas.setColor(FrameRenderer.borderColor);
-            scaledCanvas.fillRect(this.originX + MainMenuScreen2.constants21[25], top + i * MainMenuScreen2.constants21[50], this.panelWidth - MainMenuScreen2.constants21[51], MainMenuScreen2.constants21[52]);
-            FrameRenderer.drawInsetBox(this.originX + MainMenuScreen2.constants21[25], top + i * MainMenuScreen2.constants21[50], this.panelWidth - MainMenuScreen2.constants21[51], MainMenuScreen2.constants21[52], scaledCanvas);
+            scaledCanvas.drawRect(this.originX + MainMenuScreen2.constants21[25], top + i * MainMenuScreen2.constants21[50], this.panelWidth - MainMenuScreen2.constants21[51], MainMenuScreen2.constants21[52]);
+            FrameRenderer.drawRaisedBorder(this.originX + MainMenuScreen2.constants21[25], top + i * MainMenuScreen2.constants21[50], this.panelWidth - MainMenuScreen2.constants21[51], MainMenuScreen2.constants21[52], scaledCanvas);
             if (isEqual(i, this.itemIndex)) {
                 scaledCanvas.setColor(FrameRenderer.highlightColor);
-                scaledCanvas.fillRect(this.originX + MainMenuScreen2.constants21[25], top + i * MainMenuScreen2.constants21[50], this.panelWidth - MainMenuScreen2.constants21[51], MainMenuScreen2.constants21[52]);
-                FrameRenderer.drawInsetBox(this.originX + MainMenuScreen2.constants21[25], top + i * MainMenuScreen2.constants21[50], this.panelWidth - MainMenuScreen2.constants21[51], MainMenuScreen2.constants21[52], scaledCanvas);
+                scaledCanvas.drawRect(this.originX + MainMenuScreen2.constants21[25], top + i * MainMenuScreen2.constants21[50], this.panelWidth - MainMenuScreen2.constants21[51], MainMenuScreen2.constants21[52]);
+                FrameRenderer.drawRaisedBorder(this.originX + MainMenuScreen2.constants21[25], top + i * MainMenuScreen2.constants21[50], this.panelWidth - MainMenuScreen2.constants21[51], MainMenuScreen2.constants21[52], scaledCanvas);
             }
             if (isLess(i, MainMenuScreen2.labelNames.length)) {
                 // In the four-row layout the language row is index 2. In the five-row layout it is

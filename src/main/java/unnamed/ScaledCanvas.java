@@ -23,9 +23,9 @@ public final class ScaledCanvas {
       this.canvas.setFlags(color);
    }
 
-   // Filled rectangle.
+   // Rectangle outline (Painter2's own fillRect): the raised borders' rings round a cell's colour.
    public final void fillRect(int x, int y, int width, int height) {
-      this.canvas.strokeRect(x * scale, y * scale, width * scale, height * scale);
+      this.canvas.fillRect(x * scale, y * scale, width * scale, height * scale);
    }
 
    // Filled rectangle, as its callers use it for backgrounds and bars.

@@ -93,7 +93,7 @@ public final class WorldView extends Unit implements Drawable {
    /** The view is cleared first (no map art is drawn on it: the play screen's map drawing is lost), then the soft keys. */
    public void render(ScaledCanvas canvas) {
       canvas.setColor(0);
-      canvas.fillRect(0, 0, width, height);
+      canvas.drawRect(0, 0, width, height);
       super.render(canvas);
       RequestSession.getInstance().send(canvas);
    }

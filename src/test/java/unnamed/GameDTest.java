@@ -116,7 +116,8 @@ class GameDTest {
       assertEquals(1, ImageData.unit);
    }
 
-   // Game d draws in logical units; ScaledCanvas multiplies them by the scale onto the painter.
+   // Game d draws in logical units; ScaledCanvas multiplies them by the scale onto the painter:
+   // drawRect fills, fillRect draws the outline (the raised borders' rings round a cell's colour).
    @Test
    void scaledCanvasFillsTheScaledArea() {
       ImageData image = ImageData.createFilled(8, 8);
@@ -124,13 +125,15 @@ class GameDTest {
       ScaledCanvas canvas = new ScaledCanvas(new Painter2(new RasterRenderer(image), 8, 8));
 
       canvas.setColor(0x123456);
-      canvas.fillRect(1, 1, 2, 1);
+      canvas.drawRect(1, 1, 2, 1);
+      canvas.setColor(0x654321);
+      canvas.fillRect(0, 0, 3, 2);
 
       int[] pixels = image.getPixels();
       assertEquals(0xFF123456, pixels[2 * 8 + 2]);
       assertEquals(0xFF123456, pixels[3 * 8 + 5]);
       assertEquals(-1, pixels[1 * 8 + 1]);
-      assertEquals(-1, pixels[4 * 8 + 2]);
+      assertEquals(0xFF654321, pixels[4 * 8 + 2]);
    }
 
    @Test
