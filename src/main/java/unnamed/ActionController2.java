@@ -2828,7 +2828,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             openWithTitle(StringConstants3.constantString04);
             break;
          case 11792:
-            new UserInputHandler().handle();
+            new GameScreen12().update();
             break;
          case 88821:
             int contents33;

@@ -205,6 +205,14 @@ class GameDTest {
       DeviceScope.exitRequested = false;
    }
 
+   // The main menu's left soft key (11792) opens the client type choice again.
+   @Test
+   void theMenusLeftSoftKeyOpensTheClientTypeChoice() {
+      this.startSlotThree();
+      this.press(KeyEvent.VK_F1);
+      assertTrue(ActionController2.currentGame instanceof GameScreen12);
+   }
+
    // The main menu's right soft key is its exit command (8885): the app asks the host to end.
    @Test
    void theMenusRightSoftKeyExits() {
@@ -673,6 +681,7 @@ class GameDTest {
       ActionController2.currentGame = new Ticker();
       ActionController2.activeHandler = null;
       ActionController2.activeView.needsRedraw = false;
+      RequestSession.getInstance().enabled = false;
       MainMenuScreen2.pendingText = MainMenuScreen2.pendingTitle = "";
       MainMenuScreen2.currentText = MainMenuScreen2.previousTitle = "";
       assertNotNull(this.task.getCurrent());
