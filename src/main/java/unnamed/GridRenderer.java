@@ -140,6 +140,9 @@ public final class GridRenderer extends Unit implements Drawable
      */
     @Override
     public void render(final ScaledCanvas scaledCanvas) {
+        // Cleared first, as the main menu clears, or the menu's rows stay below the backdrop.
+        scaledCanvas.setColor(GridRenderer.constants15[7]);
+        scaledCanvas.drawRect(GridRenderer.constants15[7], GridRenderer.constants15[7], ActionController2.maxLevel, ActionController2.screenHeight);
         ActionController2.render(scaledCanvas);
         final int length = EntryCache.names.length;
         int n = GridRenderer.constants15[7];

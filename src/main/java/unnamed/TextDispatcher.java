@@ -25,6 +25,9 @@ final class TextDispatcher {
       int titleHeight = lineHeight + 4;
 
       canvas.drawEllipse(0, 0, width, height);
+      // The screen under the form is cleared first, or the last frame's rows stay behind it.
+      canvas.setColor(0);
+      canvas.drawRect(0, 0, width, height);
       FrameRenderer.drawBackdrop(canvas);
       FrameRenderer.drawOutsetBox(0, 0, width, titleHeight, canvas);
       String title = form.getTitle();

@@ -282,13 +282,17 @@ class GameDTest {
       assertNull(ActionController2.activeHandler);
    }
 
-   // The main menu's '*' opens the window settings (SettingsPanel); a saved value is stored and
-   // read back as the next start does (loadSettings), for the host to give its window.
+   // The main menu's '*' opens the window settings (SettingsPanel), drawn on a cleared screen; a
+   // saved value is stored and read back as the next start does (loadSettings), for the host to
+   // give its window. The menu's rows (0x606060) show the highlighted one filled (0xc0c0c0).
    @Test
    void theWindowSettingsAreStoredAndReadBack() {
       this.startSlotThree();
+      this.press(KeyEvent.VK_DOWN);
+      assertTrue(this.count(0x606060) > 1000 && this.count(0xc0c0c0) > 1000);
       this.type("*");
       assertTrue(this.task.getCurrent() instanceof ItemList3);
+      assertEquals(0, this.count(0x606060), "the menu's rows stay under the form");
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_BACK_SPACE);
       this.type("300");
       this.press(KeyEvent.VK_F1);
@@ -788,6 +792,15 @@ class GameDTest {
       for (int i = 0; i < count && !DeviceScope.exitRequested; ++i) {
          this.host.frame();
       }
+   }
+
+   /** How many of the window's pixels hold this colour. */
+   private int count(int rgb) {
+      int n = 0;
+      for (int p : this.pixels()) {
+         n += (p & 0xffffff) == rgb ? 1 : 0;
+      }
+      return n;
    }
 
    /** The window's pixels as the host paints them. */
