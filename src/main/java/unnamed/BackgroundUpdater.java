@@ -17,8 +17,10 @@ public final class BackgroundUpdater {
    /** The settings form's mode: advance on its own (true) or by hand. */
    public static boolean autoAdvance;
 
+   /** A script's or a settings form's notice: the ticker of notices along the bottom shows it. */
    public static void logMessage(String message) {
       ConsoleLog.log(message);
+      HistoryNavigator.addEntry(message);
    }
 
    public static void reset() {
