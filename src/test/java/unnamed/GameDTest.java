@@ -689,7 +689,11 @@ class GameDTest {
       MainMenuScreen2.pendingText = MainMenuScreen2.pendingTitle = "";
       MainMenuScreen2.currentText = MainMenuScreen2.previousTitle = "";
       assertNotNull(this.task.getCurrent());
-      this.frames(60);
+      // The splash counts its frames, then the menu (or the first run's choice) takes the screen.
+      for (int i = 0; i < 1000 && ActionController2.currentGame instanceof Ticker; ++i) {
+         this.frames(1);
+      }
+      assertEquals(false, ActionController2.currentGame instanceof Ticker, "the splash never ended");
       // A dialog the test before left behind (its connection's end) is closed.
       ActionController2.activeHandler = null;
    }
