@@ -116,7 +116,8 @@ class GameDTest {
       assertEquals(1, ImageData.unit);
    }
 
-   // Game d draws in logical units; ScaledCanvas multiplies them by the scale onto the painter.
+   // Game d draws in logical units; ScaledCanvas multiplies them by the scale onto the painter:
+   // drawRect fills, fillRect draws the outline (the raised borders' rings round a cell's colour).
    @Test
    void scaledCanvasFillsTheScaledArea() {
       ImageData image = ImageData.createFilled(8, 8);
@@ -124,13 +125,15 @@ class GameDTest {
       ScaledCanvas canvas = new ScaledCanvas(new Painter2(new RasterRenderer(image), 8, 8));
 
       canvas.setColor(0x123456);
-      canvas.fillRect(1, 1, 2, 1);
+      canvas.drawRect(1, 1, 2, 1);
+      canvas.setColor(0x654321);
+      canvas.fillRect(0, 0, 3, 2);
 
       int[] pixels = image.getPixels();
       assertEquals(0xFF123456, pixels[2 * 8 + 2]);
       assertEquals(0xFF123456, pixels[3 * 8 + 5]);
       assertEquals(-1, pixels[1 * 8 + 1]);
-      assertEquals(-1, pixels[4 * 8 + 2]);
+      assertEquals(0xFF654321, pixels[4 * 8 + 2]);
    }
 
    @Test
@@ -202,6 +205,14 @@ class GameDTest {
       DeviceScope.exitRequested = false;
    }
 
+   // The main menu's left soft key (11792) opens the client type choice again.
+   @Test
+   void theMenusLeftSoftKeyOpensTheClientTypeChoice() {
+      this.startSlotThree();
+      this.press(KeyEvent.VK_F1);
+      assertTrue(ActionController2.currentGame instanceof GameScreen12);
+   }
+
    // The main menu's right soft key is its exit command (8885): the app asks the host to end.
    @Test
    void theMenusRightSoftKeyExits() {
@@ -271,13 +282,17 @@ class GameDTest {
       assertNull(ActionController2.activeHandler);
    }
 
-   // The main menu's '*' opens the window settings (SettingsPanel); a saved value is stored and
-   // read back as the next start does (loadSettings), for the host to give its window.
+   // The main menu's '*' opens the window settings (SettingsPanel), drawn on a cleared screen; a
+   // saved value is stored and read back as the next start does (loadSettings), for the host to
+   // give its window. The menu's rows (0x606060) show the highlighted one filled (0xc0c0c0).
    @Test
    void theWindowSettingsAreStoredAndReadBack() {
       this.startSlotThree();
+      this.press(KeyEvent.VK_DOWN);
+      assertTrue(this.count(0x606060) > 1000 && this.count(0xc0c0c0) > 1000);
       this.type("*");
       assertTrue(this.task.getCurrent() instanceof ItemList3);
+      assertEquals(0, this.count(0x606060), "the menu's rows stay under the form");
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_BACK_SPACE);
       this.type("300");
       this.press(KeyEvent.VK_F1);
@@ -670,10 +685,15 @@ class GameDTest {
       ActionController2.currentGame = new Ticker();
       ActionController2.activeHandler = null;
       ActionController2.activeView.needsRedraw = false;
+      RequestSession.getInstance().enabled = false;
       MainMenuScreen2.pendingText = MainMenuScreen2.pendingTitle = "";
       MainMenuScreen2.currentText = MainMenuScreen2.previousTitle = "";
       assertNotNull(this.task.getCurrent());
-      this.frames(60);
+      // The splash counts its frames, then the menu (or the first run's choice) takes the screen.
+      for (int i = 0; i < 1000 && ActionController2.currentGame instanceof Ticker; ++i) {
+         this.frames(1);
+      }
+      assertEquals(false, ActionController2.currentGame instanceof Ticker, "the splash never ended");
       // A dialog the test before left behind (its connection's end) is closed.
       ActionController2.activeHandler = null;
    }
@@ -776,6 +796,15 @@ class GameDTest {
       for (int i = 0; i < count && !DeviceScope.exitRequested; ++i) {
          this.host.frame();
       }
+   }
+
+   /** How many of the window's pixels hold this colour. */
+   private int count(int rgb) {
+      int n = 0;
+      for (int p : this.pixels()) {
+         n += (p & 0xffffff) == rgb ? 1 : 0;
+      }
+      return n;
    }
 
    /** The window's pixels as the host paints them. */
