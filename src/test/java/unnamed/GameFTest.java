@@ -494,7 +494,11 @@ class GameFTest {
       key(KeyEvent.VK_F2);
       assertTrue(Engine3.audioMixer.dirty);
       boolean sound = SoundEngine.muted;
+      // the picked (first) row's box is drawn apart from the second's, and Right moves it there
+      int[] picked = pixels(70, 490, 1, 1);
+      assertFalse(Arrays.equals(picked, pixels(190, 490, 1, 1)));
       key(KeyEvent.VK_RIGHT);
+      assertTrue(Arrays.equals(picked, pixels(190, 490, 1, 1)));
       key(KeyEvent.VK_ENTER);
       assertFalse(Engine3.audioMixer.dirty);
       assertEquals(!sound, SoundEngine.muted);
