@@ -155,9 +155,11 @@ public final class ConfigSync {
 		intValues[20] = 128;
 		// game f's FrameRenderer2 highlight and border (a selected row, a focused field), game a's
 		// FrameRenderer3 dark and light border, and the same pair in FrameRenderer, WidgetRenderer,
-		// WindowFrameRenderer and BorderRenderer: both 0 drew them black on black
+		// WindowFrameRenderer and BorderRenderer: both 0 drew them black on black; [61] is also the
+		// fill under white text of a picked cell or focused row (GridRenderer d, GameScreen d,
+		// MazeView f, GameScreen8, Input), so it is a light grey (white hid the text)
 		intValues[60] = 0x404040;
-		intValues[61] = 0xffffff;
+		intValues[61] = 0xa0a0a0;
 		// every game's touch keypad (TileMap2 f, BoardView2 a, TextScroller2 b, TileGridView c,
 		// GlyphRenderer d, TileAnimator e) is 4 cells wide ([17]) and 2 high ([14]) (0 divided by
 		// zero); cell i sends key code intTable2d[38][i] (cell 2 sends none): the soft keys, the
