@@ -255,9 +255,14 @@ class GameDTest {
       while (ActionController2.activeView.selectedIndex != 1) {
          this.press(KeyEvent.VK_DOWN);
       }
+      int[] second = this.pixels();
       this.press(KeyEvent.VK_DOWN);
       assertEquals(0, ActionController2.activeView.selectedIndex);
-      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      // The picked row is seen: its row image (x2/hd/btnlBig1.png) stands apart from the other's.
+      assertTrue(!java.util.Arrays.equals(second, this.pixels()), "the picked row does not show");
+      this.press(KeyEvent.VK_DOWN);
+      assertArrayEquals(second, this.pixels());
+      this.press(KeyEvent.VK_ENTER);
       this.frames(3);
       assertTrue(ActionController2.currentGame == ActionController2.configTable);
       ActionController2.settings.languageId = -1;
