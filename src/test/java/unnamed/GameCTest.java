@@ -249,6 +249,18 @@ class GameCTest {
       waitFor(() -> "pick refused".equals(message()));
    }
 
+   /** Signs in, picks the slot's character and sends its profile form: the board. */
+   static void toBoard() throws Exception {
+      loginForm();
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
+      key(KeyEvent.VK_F1);
+      waitFor(() -> GameLoop.inputHandler instanceof Board && GameLoop.currentScreen != null);
+      GameLoop.disposeScreens();
+   }
+
    /**
     * On the board: the right key moves the player as the server answers, a typed line goes out
     * with the left soft key and comes back, fire acts on the nearest unit (the server's hit lands),
@@ -258,14 +270,7 @@ class GameCTest {
    @Test
    @Order(6)
    void boardMovesChatsActsShowsTheMapAndLeaves() throws Exception {
-      loginForm();
-      key(KeyEvent.VK_ENTER);
-      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
-      key(KeyEvent.VK_ENTER);
-      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
-      key(KeyEvent.VK_F1);
-      waitFor(() -> GameLoop.inputHandler instanceof Board && GameLoop.currentScreen != null);
-      GameLoop.disposeScreens();
+      toBoard();
       int x = Unit2.getInstance().posX;
       key(KeyEvent.VK_RIGHT);
       waitFor(() -> Unit2.getInstance().posX == x + 1);
@@ -330,14 +335,7 @@ class GameCTest {
       key(KeyEvent.VK_F1);
       // back on the title menu, the 5 that opened the form does not act there as fire
       assertTrue(GameLoop.inputHandler instanceof Input);
-      loginForm();
-      key(KeyEvent.VK_ENTER);
-      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
-      key(KeyEvent.VK_ENTER);
-      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
-      key(KeyEvent.VK_F1);
-      waitFor(() -> GameLoop.inputHandler instanceof Board && GameLoop.currentScreen != null);
-      GameLoop.disposeScreens();
+      toBoard();
       Unit2 player = Unit2.getInstance();
       while (Mode.backupItem != 22) {
          int x = player.posX;
