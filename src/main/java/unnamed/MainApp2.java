@@ -30,6 +30,8 @@ public class MainApp2 extends Toggle
 	protected void onActivate()
 	{
 		ScopeRegistry.forOwner(this).attach(TileView.instance);
+		// The smith script's settings form keeps its values in Sequencer's statics, read from storage here at the start.
+		SettingsStore3.loadState();
 	}
 
 	private static void initConstants() {

@@ -65,7 +65,7 @@ public class PlayScreen extends ClickableWidget {
    static final int TRADE_SCRIPT = 10;
    /**
     * The clear key (Backspace) while no chat line is open: the smith script (Sequencer) starts on
-    * the item last picked on the bag's strip, or the run going on stops.
+    * the bag slots its settings form lists (SettingsStore3, the title's *), or the run going on stops.
     */
    static final int SMITH_SCRIPT = -8;
    /** The engine message an item's label sends: the item is used (CoreEngine: sendItemsAlt). */
@@ -194,8 +194,6 @@ public class PlayScreen extends ClickableWidget {
          if (RunState.current != null) {
             AutoPlay.stop();
          } else {
-            Sequencer.order[0] = picked(Sprite10.getInstance());
-            Sequencer.length = 1;
             Sequencer smith = new Sequencer();
             smith.reset();
             smith.go();

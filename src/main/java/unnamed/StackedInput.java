@@ -6,7 +6,8 @@ import java.util.Vector;
  * Paints a native form (ItemList3) of game e full screen in the look of TextWrapper's editor (a
  * title band over a box of rows, the buttons beneath) and hands it the keys: up and down move the
  * focus over its items, the left soft key fires its first command and the right soft key its last,
- * as the buttons show them. A tap on a row focuses it; a tap on a button fires its command.
+ * as the buttons show them; a typed character goes into the focused text field (shown after its
+ * label). A tap on a row focuses it; a tap on a button fires its command.
  * OptionGroupInput paints the native lists with the same frame, rows, buttons and keys.
  */
 final class StackedInput {
@@ -15,6 +16,9 @@ final class StackedInput {
    }
 
    private static String labelOf(Object item) {
+      if (item instanceof RangeItem) {
+         return ((RangeItem) item).getName() + " " + ((RangeItem) item).getTitle();
+      }
       if (item instanceof NamedBase) {
          return ((NamedBase) item).getName();
       }
@@ -50,12 +54,29 @@ final class StackedInput {
       if (focus >= 0) {
          form.setSelectedIndex(focus);
       }
+      edit(form.get(form.getSelectedIndex()), key);
       press(form, key);
+   }
+
+   /** A typed character goes into the focused text field while it has room; the clear key takes the last off. */
+   private static void edit(Object item, int key) {
+      if (item instanceof RangeItem) {
+         RangeItem field = (RangeItem) item;
+         String text = field.getTitle();
+         if (key == -8 && text.length() > 0) {
+            field.setText(text.substring(0, text.length() - 1));
+         } else if (key >= ' ' && text.length() < field.getMaxSize()) {
+            field.setText(text + (char) key);
+         }
+      }
    }
 
    /** The screen's ground, the title band and its title; gives the top of the first row. */
    static int paintFrame(ScaledGraphics graphics, String title) {
       int width = CoreEngine.frameRate;
+      // Cleared first, or the last frame's rows stay behind the form (in e's wrapper drawLine fills the box).
+      graphics.setColor(0);
+      graphics.drawLine(0, 0, width, CoreEngine.baseValue);
       graphics.setColor(TextWrapper.backgroundColor);
       graphics.fillArea(0, 0, width, CoreEngine.baseValue);
       graphics.setColor(TextWrapper.textColor);

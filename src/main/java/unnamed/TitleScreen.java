@@ -950,6 +950,10 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
                 menuLabels[1][selectedIndex].activate();
             }
         }
+        // The keypad's *: the smith script's settings form (SettingsStore3: the bag slots Sequencer raises).
+        if (isNonZero(CoreEngine.activeSlots[10] ? 1 : 0)) {
+            new SettingsStore3();
+        }
         super.update();
         CoreEngine.resetFlags();
 

@@ -374,19 +374,26 @@ class GameENetTest {
       }
    }
 
-   // In play, the clear key starts the smith script (Sequencer) on the item last picked in the
-   // bag: on the smith's map it raises that item with the bag's other items of the smith's
-   // types, which the server uses up; the clear key stops it.
+   // The title's * opens the smith script's form (SettingsStore3): the bag slot typed into its list
+   // is stored (the left soft key) and read back at the next start. In play the clear key starts
+   // the smith script (Sequencer) on it: on the smith's map it raises that item with the bag's other
+   // items of the smith's types, which the server uses up; the clear key stops it.
    @Test
-   void theSmithScriptRaisesThePickedItem() throws Exception {
+   void theSmithScriptRaisesTheSlotItsFormLists() throws Exception {
       GameEServer server = serve();
       try {
+         type("*");
+         assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3, "no form");
+         key(KeyEvent.VK_DOWN);
+         type("2");
+         key(KeyEvent.VK_F1);
+         assertTrue(SlotTable2.getCurrent().getCurrent() instanceof TileView, "the form stayed");
+         Sequencer.length = 0;
+         MainApp2.instance.onActivate();
+         assertEquals(1, Sequencer.length);
          play();
          assertTrue(waitFor(() -> Status.currentPhase == GameEServer.MAP && Sprite10.getInstance().activeItems.length == GameEServer.BAG_SLOTS));
          TimeTracker[] bag = Sprite10.getInstance().activeItems;
-         key(KeyEvent.VK_ENTER);
-         key(KeyEvent.VK_DOWN);
-         key(KeyEvent.VK_F2);
          key(KeyEvent.VK_BACK_SPACE);
          assertTrue(RunState.current instanceof Sequencer, "no run");
          assertTrue(waitFor(() -> Sprite10.getInstance().activeItems != bag) || waitFor(() -> Sprite10.getInstance().activeItems != bag));
