@@ -68,6 +68,11 @@ public class PlayScreen extends ClickableWidget {
     * the bag slots its settings form lists (SettingsStore3, the title's *), or the run going on stops.
     */
    static final int SMITH_SCRIPT = -8;
+   /**
+    * The left soft key while no chat line is open: the hunt script (ScheduledUpdater2) starts at
+    * the player's place, or the run going on stops.
+    */
+   static final int HUNT_SCRIPT = -6;
    /** The engine message an item's label sends: the item is used (CoreEngine: sendItemsAlt). */
    static final int USE_ITEM = 88814;
 
@@ -197,6 +202,14 @@ public class PlayScreen extends ClickableWidget {
             Sequencer smith = new Sequencer();
             smith.reset();
             smith.go();
+         }
+      } else if (code == HUNT_SCRIPT && !chat.connected && GameSession.current().busy) {
+         if (RunState.current != null) {
+            AutoPlay.stop();
+         } else {
+            ScheduledUpdater2 hunt = new ScheduledUpdater2();
+            hunt.initState();
+            hunt.go();
          }
       }
    }

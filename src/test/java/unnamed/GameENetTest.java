@@ -306,6 +306,26 @@ class GameENetTest {
       }
    }
 
+   // In play, the left soft key starts the hunt script (ScheduledUpdater2) at the player's place:
+   // it walks to the nearest character and strikes it, which the server answers; the key stops it.
+   @Test
+   void theHuntScriptStrikesTheNearestCharacter() throws Exception {
+      GameEServer server = serve();
+      try {
+         play();
+         assertTrue(waitFor(() -> Context.sprites.size() == 3));
+         key(KeyEvent.VK_F1);
+         assertTrue(RunState.current instanceof ScheduledUpdater2, "no run");
+         Sprite10 target = PlayScreen.getEntity(1001);
+         assertTrue(waitFor(() -> target.healthPoints < GameEServer.HIT_POINTS), "the script struck nothing");
+         key(KeyEvent.VK_F1);
+         assertTrue(RunState.current == null, "the run did not stop");
+      } finally {
+         AutoPlay.stop();
+         server.close();
+      }
+   }
+
    // The centre key opens the bag on the item strip; fire on the second item uses it, and the
    // server's bag comes back with one fewer; opened again and closed, it leaves the target.
    @Test
