@@ -37,7 +37,8 @@ import java.util.Vector;
  * follows the entry and every travel; the three others stand on map
  * 0. A travel (19, the map the client's route asks for) takes the player to that map: the others
  * of the map left go (5), and on any other map than 0 three creatures come about the player (4);
- * any act on a creature fells it (5) and adds to the player's score and experience (14 again). Other types are skipped. Nothing is stored on disk.
+ * any act on a creature fells it (5) and adds to the player's score and experience (14 again). Other types are skipped. Nothing is stored on disk; steps, travels and
+ * felled creatures are logged to the console.
  *
  * Start: java -cp target/classes unnamed.stubs.GameAServer [port]
  */
@@ -188,6 +189,7 @@ public final class GameAServer {
                if (this.inWorld) {
                   this.x += Integer.signum(in.readInt());
                   this.y += Integer.signum(in.readInt());
+                  System.out.println(this.name + ": step to " + this.x + "," + this.y);
                   this.toAll(ENTITY, this.entity(this.id, this.name, this.x, this.y));
                }
                return;
@@ -245,6 +247,7 @@ public final class GameAServer {
             }
             case TRAVEL: {
                int map = in.readInt();
+               System.out.println(this.name + ": travel to map " + map);
                if (this.inWorld && map >= 0 && map != this.map) {
                   for (int id : this.map == 0 ? new int[] {-1, -2, -3} : this.creatures.stream().mapToInt(Integer::intValue).toArray()) {
                      this.send(GONE, this.idOf(id));
@@ -259,6 +262,7 @@ public final class GameAServer {
             case DISMISS: {
                int id = in.readInt();
                if (this.inWorld && this.creatures.remove(Integer.valueOf(id))) {
+                  System.out.println(this.name + ": act on creature " + id + ", felled");
                   this.send(GONE, this.idOf(id));
                   this.score++;
                   this.experience += 50;
