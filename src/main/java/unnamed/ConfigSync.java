@@ -192,6 +192,10 @@ public final class ConfigSync {
 		// other readers are sound ids (SoundManager, SoundBank, AudioChannelPool, AudioEngine,
 		// ChannelRegistry: below 34)
 		intValues[72] = 17;
+		// the text editors' cursor (TextWrapper e, TextEditor2 a, TextEditorController,
+		// TextWrapEditor, TextEditorLayout, TextFieldPainter) and game e's forms' focused row
+		// (StackedInput): 0 drew them black on black; a light grey as [61]
+		intValues[84] = 0xa0a0a0;
 	}
 
 	/**

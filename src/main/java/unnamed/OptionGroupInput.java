@@ -56,7 +56,7 @@ final class OptionGroupInput {
          // A set flag is marked by a filled box before the label.
          graphics.setColor(TextWrapper.borderColor);
          if (list.isFlagSet(i)) {
-            graphics.fillArea(x, y + 2, rowHeight - 8, rowHeight - 8);
+            graphics.drawLine(x, y + 2, rowHeight - 8, rowHeight - 8);
          }
          font.drawText(graphics, list.getLabel(i), x + rowHeight - 4, y + 2, 0);
       }

@@ -74,13 +74,11 @@ final class StackedInput {
    /** The screen's ground, the title band and its title; gives the top of the first row. */
    static int paintFrame(ScaledGraphics graphics, String title) {
       int width = CoreEngine.frameRate;
-      // Cleared first, or the last frame's rows stay behind the form (in e's wrapper drawLine fills the box).
-      graphics.setColor(0);
-      graphics.drawLine(0, 0, width, CoreEngine.baseValue);
+      // In e's wrapper drawLine fills the box (as CoreEngine clears its screen) and fillArea draws its outline.
       graphics.setColor(TextWrapper.backgroundColor);
-      graphics.fillArea(0, 0, width, CoreEngine.baseValue);
+      graphics.drawLine(0, 0, width, CoreEngine.baseValue);
       graphics.setColor(TextWrapper.textColor);
-      graphics.fillArea(0, 0, width, TextWrapper.bandHeight);
+      graphics.drawLine(0, 0, width, TextWrapper.bandHeight);
       if (title != null) {
          BitmapFont5.titleFont.drawText(graphics, title, width / 2, 2, 2);
       }
@@ -101,7 +99,7 @@ final class StackedInput {
    /** The focused row's highlight. */
    static void highlight(ScaledGraphics graphics, int y, int rowHeight) {
       graphics.setColor(TextWrapper.cursorColor);
-      graphics.fillArea(2, y, CoreEngine.frameRate - 4, rowHeight);
+      graphics.drawLine(2, y, CoreEngine.frameRate - 4, rowHeight);
    }
 
    /** The first and the last command as buttons beneath; the soft key of one tapped, or 0. */
