@@ -43,8 +43,9 @@ public class MainApp extends Toggle {
         // UnitScaler.instance is created first, because later code attaches it to this app's
         // scope.
         UnitScaler.instance = new UnitScaler();
-        // The stored window settings, before any settings panel is built.
+        // The stored window settings and the rule's (ConfigPanel), before any settings panel is built.
         SettingsPanel.loadSettings();
+        ConfigPanel.loadSettings();
         Channel.getInstance().byteUtil = ByteUtil.getInstance();
         // instance is assigned before the engine is enabled and before startApp can use it.
         instance = this;

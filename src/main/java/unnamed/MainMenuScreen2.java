@@ -742,13 +742,15 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         MainMenuScreen2.constants21[88] = 20000;
     }
 
-    /** The desktop settings: '*' opens the window's (SettingsPanel), '#' the drawing's (ActionPanel). */
+    /** The desktop settings: '*' opens the window's (SettingsPanel), '#' the drawing's (ActionPanel), '0' the rule's (ConfigPanel). */
     @Override
     public final void handleKey(final int key) {
         if (key == '*') {
             new SettingsPanel();
         } else if (key == '#') {
             ScopeRegistry.forOwner(MainApp.instance).attach(new ActionPanel());
+        } else if (key == '0') {
+            ScopeRegistry.forOwner(MainApp.instance).attach(new ConfigPanel());
         }
     }
 
