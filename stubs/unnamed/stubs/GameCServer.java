@@ -40,7 +40,8 @@ import java.util.Vector;
  * unit moved (index, x, y), 7 a chat line (channel, speaker, text), 8 the profile form asked for
  * (the seven texts kept, if any), 9 a sprite (id, image bytes), 10 a hit (attacker, target,
  * amount), 11 a quest (state, row, steps, the step it is at), 12 the bag (slot, kind, level of
- * each item). Nothing is written to disk.
+ * each item). Nothing is written to disk; the moves, acts, quests asked and combines it receives are
+ * written to its console.
  *
  * Start: java -cp target/classes unnamed.stubs.GameCServer [port]
  */
@@ -196,6 +197,7 @@ public final class GameCServer {
          } else if (type == POSITION && this.account != null) {
             int x = Math.max(0, Math.min(SIZE - 1, in.readShort()));
             int y = Math.max(0, Math.min(SIZE - 1, in.readShort()));
+            System.out.println("game c stand-in: " + this.name + " moves to " + x + "," + y);
             if (x == 0) {
                // the board's left column is the way to the other map: the player comes out beside it
                this.map = this.map == MAP ? SMITHY : MAP;
@@ -211,6 +213,7 @@ public final class GameCServer {
             });
          } else if (type == UNIT_ACTION && this.account != null && in.readByte() == ACT) {
             int target = in.readInt();
+            System.out.println("game c stand-in: " + this.name + " acts on unit " + target);
             if (this.map == MAP && target > 0 && target < 4 && this.hitPoints[target] > 0) {
                this.hitPoints[target] -= 3;
                send(HIT, out -> {
@@ -220,6 +223,7 @@ public final class GameCServer {
                });
             }
          } else if (type == ASK_QUEST && this.account != null && in.readByte() == GIVER) {
+            System.out.println("game c stand-in: " + this.name + " asks the giver for a quest");
             send(QUEST, out -> {
                out.writeByte(9);
                out.writeByte(1);
@@ -229,6 +233,7 @@ public final class GameCServer {
          } else if (type == COMBINE && this.account != null && this.map == SMITHY && in.readByte() == 1) {
             // the item raised, then the items it uses up (to the end): one level more when any is used up
             int item = in.readByte();
+            System.out.println("game c stand-in: " + this.name + " combines at the smithy, item of slot " + item);
             boolean used = false;
             while (in.available() > 0) {
                int slot = in.readByte();
