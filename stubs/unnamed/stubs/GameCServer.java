@@ -199,10 +199,11 @@ public final class GameCServer {
             int y = Math.max(0, Math.min(SIZE - 1, in.readShort()));
             System.out.println("game c stand-in: " + this.name + " moves to " + x + "," + y);
             if (x == 0) {
-               // the board's left column is the way to the other map: the player comes out beside it
+               // the board's left column is the way to the other map: the player comes out beside it, a
+               // row down (the game sends no move to the cell it sent last, so the way back stays open)
                this.map = this.map == MAP ? SMITHY : MAP;
                this.x = 1;
-               this.y = y;
+               this.y = (y + 1) % SIZE;
                sendBoard();
                return;
             }
