@@ -21,15 +21,17 @@ import java.util.Vector;
  * password or an empty name is refused), an account request (type 118: name, password, the form's
  * extra field; it may come first on a connection) that makes the account and signs it in, or is
  * refused for a taken or empty name, the profile form (type 123, seven texts) kept per account
- * with a notice, the three character slots after the sign-in and again after a character is
- * created (type -28, sub-type -125: name, class, look), the board of the hunting ground (map 28)
- * with the player and three units and the player's bag once one of the account's characters is
- * picked (type -28, sub-type -126: name; another name is refused), then the profile form asked
- * for with the seven texts kept, a move of the player (type 1: x, y as shorts) answered with the
- * unit at its new cell (the board's left column leads to the other map, the smithy, map 22, and
- * back: its board is sent), an act on a unit (type -30, sub-type -79: the unit's id, its place on the
- * board) answered with the player's hit on it (3 points; a unit with none left is not hit), a
- * quest asked of the giver (type 47: the giver's entry, the row picked) answered with the quest
+ * with a notice, the three character slots (each character of level 30) after the sign-in and
+ * again after a character is created (type -28, sub-type -125: name, class, look), the board of
+ * the hunting ground (map 28) with the player and three units and the player's bag once one of
+ * the account's characters is picked (type -28, sub-type -126: name; another name is refused),
+ * then the profile form asked for with the seven texts kept, a move of the player (type 1: x, y
+ * as shorts) answered with the unit at its new cell (the board's left column leads to the next
+ * map, the smithy, map 22, then the hunting ground of the characters' level, map 91, with the
+ * same units up again, and back: its board is sent), an act on a unit of a hunting ground (type
+ * -30, sub-type -79: the unit's id, its place on the board) answered with the player's hit on it
+ * (3 points; a unit with none left is not hit), a quest asked of the giver (type 47: the giver's
+ * entry, the row picked) answered with the quest
  * (state 9, the quest script's hunt: its row 1, three steps, at the first), a combine at the
  * smithy (type 124: 1, the item raised, the items it uses up) answered with the bag (the items
  * used up gone, the item one level up), and chat (type -28, sub-type -61: channel, text) passed on to every
@@ -50,8 +52,10 @@ public final class GameCServer {
    static final byte SIGN_IN = -127, CREATE = -125, PICK = -126, CHAT_LINE = -61, ACT = -79;
    static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11, BAG = 12;
    // the board's map (where the quest script hunts for its first quest, state 9) is where its quests are given, by entry 1;
-   // the other map is the smithy, where the combine script raises an item
-   static final short MAP = 28, SMITHY = 22;
+   // the next map is the smithy, where the combine script raises an item, and the last the hunting ground of
+   // the characters' level (30: Preferences hunts there), with the same units as the first
+   static final short MAP = 28, SMITHY = 22, LEVEL_GROUND = 91;
+   static final int LEVEL = 30;
    static final byte GIVER = 1;
    // the board's size in cells, the places of the units of the hunting ground (the last one beyond
    // a shot's reach of the player) and of the smithy (the sixth is the smith, far from where the player comes in)
@@ -199,9 +203,11 @@ public final class GameCServer {
             int y = Math.max(0, Math.min(SIZE - 1, in.readShort()));
             System.out.println("game c stand-in: " + this.name + " moves to " + x + "," + y);
             if (x == 0) {
-               // the board's left column is the way to the other map: the player comes out beside it, a
-               // row down (the game sends no move to the cell it sent last, so the way back stays open)
-               this.map = this.map == MAP ? SMITHY : MAP;
+               // the board's left column is the way to the next map: the player comes out beside it, a
+               // row down (the game sends no move to the cell it sent last, so the way stays open);
+               // a hunting ground's units are up again
+               this.map = this.map == MAP ? SMITHY : this.map == SMITHY ? LEVEL_GROUND : MAP;
+               java.util.Arrays.fill(this.hitPoints, 1, 4, 9);
                this.x = 1;
                this.y = (y + 1) % SIZE;
                sendBoard();
@@ -215,7 +221,7 @@ public final class GameCServer {
          } else if (type == UNIT_ACTION && this.account != null && in.readByte() == ACT) {
             int target = in.readInt();
             System.out.println("game c stand-in: " + this.name + " acts on unit " + target);
-            if (this.map == MAP && target > 0 && target < 4 && this.hitPoints[target] > 0) {
+            if (this.map != SMITHY && target > 0 && target < 4 && this.hitPoints[target] > 0) {
                this.hitPoints[target] -= 3;
                send(HIT, out -> {
                   out.writeByte(0);
@@ -307,9 +313,9 @@ public final class GameCServer {
          }
       }
 
-      /** The board of the map the player is on, the player first: the hunting ground or the smithy. */
+      /** The board of the map the player is on, the player first: a hunting ground or the smithy. */
       private void sendBoard() throws IOException {
-         int[][] places = this.map == MAP ? HUNT : SMITHS;
+         int[][] places = this.map == SMITHY ? SMITHS : HUNT;
          send(BOARD, out -> {
             out.writeShort(SIZE);
             out.writeShort(SIZE);
@@ -322,7 +328,7 @@ public final class GameCServer {
                out.writeUTF(String.valueOf(i + 1));
                out.writeShort(places[i][0]);
                out.writeShort(places[i][1]);
-               out.writeShort(this.map == MAP ? this.hitPoints[i + 1] : 9);
+               out.writeShort(this.map == SMITHY ? 9 : this.hitPoints[i + 1]);
             }
             out.writeShort(this.map);
             out.writeShort(MAP);
@@ -364,7 +370,7 @@ public final class GameCServer {
                out.writeBoolean(i < own.size());
                if (i < own.size()) {
                   out.writeUTF(own.get(i));
-                  out.writeByte(1);
+                  out.writeByte(LEVEL);
                }
             }
          });

@@ -134,13 +134,13 @@ public class Board extends GameMenu implements Callback3 {
    }
 
    /**
-    * A typed key goes to the soft bar's entry field (UpdateHandler, whose board this is), but '#'
-    * and '*' with none open (toggleScript): a character opens it, and while it holds text the left soft
-    * key sends it and the right one deletes (emptied, it closes: reset).
+    * A typed key goes to the soft bar's entry field (UpdateHandler, whose board this is), but '#',
+    * '*' and '0' with none open (toggleScript): a character opens it, and while it holds text the
+    * left soft key sends it and the right one deletes (emptied, it closes: reset).
     */
    @Override
    public void onEvent(int key) {
-      if ((key == '#' || key == '*') && !wrapEnabled) {
+      if ((key == '#' || key == '*' || key == '0') && !wrapEnabled) {
          toggleScript(key);
          return;
       }
@@ -151,13 +151,18 @@ public class Board extends GameMenu implements Callback3 {
    /**
     * '#' (while no chat line is being typed) starts the quest script (GameAgent, which begins its
     * run as it is made), '*' the combine script (Sequencer2, on the queue its form StateScreen
-    * keeps), on a thread of their own; either ends the run going on.
+    * keeps), '0' the hunt of the player's level (Preferences, on the map its level band names), on
+    * a thread of their own; each ends the run going on.
     */
    private static void toggleScript(int key) {
       if (BotTask.current != null) {
          BotTask.setEnabled(false);
       } else if (key == '#') {
          new Thread(new GameAgent()).start();
+      } else if (key == '0') {
+         Preferences hunt = new Preferences();
+         hunt.activate();
+         new Thread(hunt).start();
       } else {
          Sequencer2 combine = new Sequencer2();
          combine.restart();

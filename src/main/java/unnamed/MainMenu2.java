@@ -344,6 +344,8 @@ public final class MainMenu2 extends GameMenu implements Callback3
         // screen.
         if (isNonNull(labels[selectedIndex])) {
             PacketSender4.getInstance().sendName(labels[selectedIndex]);
+            // the picked character's level (its slot's) is the player's, which Preferences reads as delay
+            Unit2.getInstance().delay = Unit2.getInstance().level = levels[selectedIndex];
             GameLoop.showTitle(StringTable.titleText);
             GameLoop.repaintNeeded = true;
         } else {

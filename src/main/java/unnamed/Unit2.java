@@ -40,9 +40,9 @@ public class Unit2 {
    /**
     * The scripts' switches that make the hunt's skill (BotTask.computeStatus: debugMode the lowest
     * bit), the player's level under the name Preferences reads it by to pick its map (delay; the
-    * world map reads it as level: whatever sets the one sets the other), its place in
+    * world map reads it as level: the character picked sets both, MainMenu2), its place in
     * Preferences' stage walk (stage; 0 a fresh start), and the items whose effect is on the player
-    * (effects, ItemInfo4; BotTask.Task.consumeItem). Nothing sets them yet.
+    * (effects, ItemInfo4; BotTask.Task.consumeItem). Nothing sets the others yet.
     */
    public static boolean debugMode;
    public static boolean debugDraw;
