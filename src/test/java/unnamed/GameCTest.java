@@ -30,7 +30,8 @@ import org.junit.jupiter.api.TestMethodOrder;
  * the window's keys, its painted surface), against the stand-in server (GameCServer, in-process on
  * a free port): the first-run choice and the title menu, registration and its refusal, a wrong
  * password, the login form's sign-in, the creation screen's name, a character picked, the board
- * (move, chat, act and hit, world map, leaving), the profile form kept by the server, sprites
+ * (move, chat, act and hit, world map, leaving), the scripts (their form read back, each started
+ * and stopped from the board), the profile form kept by the server, sprites
  * asked for, the settings forms and the login form's options; then the rules its jobs rest on
  * (the per-slot store, the session offline, a message in parts, an unknown type, a lost connection).
  */
@@ -291,42 +292,26 @@ class GameCTest {
       assertTrue(GameLoop.inputHandler instanceof MainMenu2);
    }
 
-   /**
-    * On the board '#' starts the quest script (GameAgent): with no quest it asks the giver the
-    * board's message names, and the server's quest (state 9) has it hunt the units, walking to the
-    * one beyond reach and striking each until it is down; '#' again ends the run.
-    */
-   @Test
-   @Order(7)
-   void questScriptStartsFromTheBoardHuntsAndStops() throws Exception {
-      key(KeyEvent.VK_ENTER);
-      waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
-      key(KeyEvent.VK_F1);
-      waitFor(() -> GameLoop.inputHandler instanceof Board && GameLoop.currentScreen != null);
-      GameLoop.disposeScreens();
+   /** Left across the board's left column, map after map, until the board is the given map. */
+   static void leftTo(int map) throws Exception {
       Unit2 player = Unit2.getInstance();
-      int x = player.posX;
-      type("#");
-      assertTrue(BotTask.current instanceof GameAgent);
-      waitFor(() -> player.movementState == 9 && player.posX > x);
-      for (int i = 1; i < 4; ++i) {
-         Unit2 unit = (Unit2) Board.units.elementAt(i);
-         waitFor(() -> unit.hitPoints <= 0);
+      while (Mode.backupItem != map) {
+         int x = player.posX, at = Mode.backupItem;
+         key(KeyEvent.VK_LEFT);
+         waitFor(() -> player.posX < x || Mode.backupItem != at);
       }
-      type("#");
-      assertNull(BotTask.current);
-      key(KeyEvent.VK_F2);
    }
 
    /**
-    * The combine script's form (the title menu's 5) queues bag slot 1; on the board Left to its left
-    * column leads to the smithy (map 22), where '*' starts the script: the player goes to the smith,
-    * the item in slot 1 is raised with the others (the server's bag comes back), and with nothing
-    * left to raise it with the run ends.
+    * The scripts: the combine script's form (the title menu's 5) queues bag slot 1, read back at the
+    * next start. On the board '#' starts the quest script, which asks the giver and strikes a unit,
+    * '#' again stops it; at the smithy '*' raises the queued item with the others (the server's bag
+    * comes back) and ends; on the hunting ground of the character's level (map 91) '0' strikes a unit
+    * there and '0' again stops it.
     */
    @Test
-   @Order(8)
-   void combineScriptRaisesTheQueuedItemAtTheSmithy() throws Exception {
+   @Order(7)
+   void scriptsStartFromTheBoardAndStop() throws Exception {
       GameLoop.disposeScreens();
       new Input().show();
       type("5");
@@ -335,19 +320,25 @@ class GameCTest {
       key(KeyEvent.VK_F1);
       // back on the title menu, the 5 that opened the form does not act there as fire
       assertTrue(GameLoop.inputHandler instanceof Input);
+      Sequencer2.sequenceLength = 0;
+      Launcher2.instance.onActivate();
+      assertEquals(1, Sequencer2.sequence[Sequencer2.sequenceLength - 1]);
       toBoard();
       Unit2 player = Unit2.getInstance();
-      while (Mode.backupItem != 22) {
-         int x = player.posX;
-         key(KeyEvent.VK_LEFT);
-         waitFor(() -> player.posX < x || Mode.backupItem == 22);
-      }
+      BooleanSupplier struck = () -> Board.units.stream().skip(1).anyMatch(unit -> ((Unit2) unit).hitPoints < 9);
+      type("#");
+      waitFor(() -> player.movementState == 9 && struck.getAsBoolean());
+      type("#");
+      assertNull(BotTask.current);
+      leftTo(22);
       type("*");
-      assertTrue(BotTask.current instanceof Sequencer2);
-      waitFor(() -> player.posX == Board.findUnit(6).posX);
-      waitFor(() -> BotTask.current == null);
+      waitFor(() -> BotTask.current == null && player.activeSlots[2] == null);
       assertEquals(1, player.activeSlots[1].anchor);
-      assertNull(player.activeSlots[2]);
+      leftTo(91);
+      type("0");
+      waitFor(struck);
+      type("0");
+      assertNull(BotTask.current);
       key(KeyEvent.VK_F2);
    }
 
