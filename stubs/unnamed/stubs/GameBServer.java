@@ -26,8 +26,8 @@ import javax.imageio.ImageIO;
  * recovery, the look sets of the characters' parts (all 256, eight blank parts each) and the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
  * others, two things and two enemies once a character is chosen (again on a travel, at the place asked for, the player keeping the character's name), with
  * the two animations shown over things (57 and 62, two blank frames each) and a projectile's sprite (0, three blank frames), the
- * player's hit points and power, the part of the place (5), the task giver in the town (25: its talk's options take, hand in
- * or drop the player's two tasks, each one enemy struck down, sent with their counts), the player's bag (two remedies, two
+ * player's hit points and power, the part of the place (5), the task giver in the town (25: its talk's options take or hand in
+ * the player's two tasks, each one enemy struck down, sent with their counts, or send the player to their place), the player's bag (two remedies, two
  * free places), and the enemies' hit points (30; each hit takes 10 and is told, an enemy at none takes no more), the
  * player's moves (the point it walks to), an answer to actions (on an enemy: a shell from the player that lands a hit of 10,
  * particles rising at the enemy, the projectile played twice over it, a flash of lightning from the player to it and the
@@ -54,10 +54,10 @@ public final class GameBServer {
    private static final int ENEMY_ID = 200;
    // an enemy's full hit points (a hit takes HIT of them), the player's hit points and power
    private static final int ENEMY_POINTS = 30, HIT = 10, PLAYER_POINTS = 100, PLAYER_POWER = 50;
-   // the town (place 1) and its task giver (figure 25), whose talk's options take (0), hand in (2)
-   // or drop (3) the tasks; each task asks for one enemy of place 0 struck down; every place is
-   // in its first part (5)
-   private static final int TOWN = 1, GIVER_ID = 25, TAKE = 0, HAND_IN = 2, DROP = 3, PART = 5;
+   // the town (place 1) and its task giver (figure 25), whose talk's options take (0) or hand in (2)
+   // the tasks, or send the player to their place (3); each task asks for one enemy of place 0
+   // (TASK_PLACE) struck down; every place is in its first part (5)
+   private static final int TOWN = 1, GIVER_ID = 25, TAKE = 0, HAND_IN = 2, SEND = 3, TASK_PLACE = 0, PART = 5;
    // the player's bag: the kind of item in each place (0: free), the two remedies (16, 17) and two free places
    private static final byte[] BAG_ITEMS = {16, 17, 0, 0};
    private final ServerSocket server;
@@ -348,18 +348,19 @@ public final class GameBServer {
          return id == this.playerId ? String.valueOf(this.player) : OTHERS[id - 2];
       }
 
-      /** The giver's answer to an option of its talk: the tasks taken or handed in (sent), or dropped. */
+      /** The giver's answer to an option of its talk: the tasks taken or handed in (sent), or the world of their place. */
       private void talkToGiver(int option) throws IOException {
          for (int slot = 0; slot < this.tasks.length; ++slot) {
             // a task handed in is given again, new
             if (option == TAKE && this.tasks[slot] < 0 || option == HAND_IN && this.tasks[slot] > 0) {
                this.tasks[slot] = 0;
-            } else if (option == DROP) {
-               this.tasks[slot] = -1;
             }
-            if (option != DROP) {
+            if (option != SEND) {
                this.sendTask(slot);
             }
+         }
+         if (option == SEND) {
+            this.sendWorld(this.player, TASK_PLACE);
          }
          this.send(CHAT, w -> {
             w.writeUTF("system");
@@ -372,13 +373,13 @@ public final class GameBServer {
       private void sendTask(int slot) throws IOException {
          this.send(TASK, w -> {
             w.writeByte(slot);
-            w.writeByte(0);
+            w.writeByte(TASK_PLACE);
             w.writeInt(Math.max(0, this.tasks[slot]));
             w.writeInt(1);
             w.writeUTF("task" + slot);
             w.writeUTF(ENEMY_NAMES[slot]);
             w.writeInt(ENEMY_ID + slot);
-            w.writeInt(0);
+            w.writeInt(TASK_PLACE);
          });
       }
 

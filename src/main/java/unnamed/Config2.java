@@ -47,8 +47,11 @@ public final class Config2 {
       return map == TOWN;
    }
 
-   /** The player's tasks held are dropped: the next lookup has the server's list again. */
+   /**
+    * The task figure sends the player to the place of its task (ReplyParser): until the server's
+    * world comes, the old place's is held, as on a travel; the tasks held stay, their counts kept.
+    */
    public static void resetConfig() {
-      CommandHandler.entries.removeAllElements();
+      Connection.getInstance().flipMode = ClientGate.getInstance().isConnected();
    }
 }

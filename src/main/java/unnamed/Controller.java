@@ -12,7 +12,7 @@ package unnamed;
  */
 public abstract class Controller {
    public static Controller current;
-   // the last line the server said (ReplyParser reads its count from it)
+   // the last line the server said (ReplyParser reads its count from it; nothing sets it yet)
    public static String lastMessage = "";
    public int activeLayer;
    public int deadline;
