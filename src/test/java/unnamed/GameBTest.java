@@ -320,6 +320,15 @@ class GameBTest {
       return condition.getAsBoolean();
    }
 
+   /** Frames of the host, 10 ms apart, until the condition holds (at most 1000): the world walks a step a frame. */
+   static boolean framesUntil(BooleanSupplier condition) throws InterruptedException {
+      for (int i = 0; i < 1000 && !condition.getAsBoolean(); ++i) {
+         frame();
+         Thread.sleep(10L);
+      }
+      return condition.getAsBoolean();
+   }
+
    /** The stand-in on a free port, and the chosen server pointed at it. */
    static GameBServer standIn() throws Exception {
       GameBServer server = new GameBServer(0);
@@ -855,6 +864,30 @@ class GameBTest {
          type("*");
          assertNull(Controller.current);
          assertFalse(GameLoop2.popupMenu.visible);
+      } finally {
+         Controller.setFlag(false);
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // The third script, the task script (ReplyParser), goes to the town and takes the giver's task;
+   // the giver sends it to the task's place, where it strikes the task's enemy down; back in the
+   // town it hands the task in (the giver gives it anew); '*' stops it.
+   @Test
+   void theTaskScriptDoesTheGiversTaskAndHandsItIn() throws Exception {
+      GameBServer server = standIn();
+      try {
+         enterWorld("tasker");
+         type("*");
+         key(VK_DOWN);
+         key(VK_DOWN);
+         key(VK_ENTER);
+         assertTrue(Controller.current instanceof ReplyParser);
+         assertTrue(framesUntil(() -> CommandHandler.findByIdentifier(0) != null && CommandHandler.findByIdentifier(0).index == 1 && WorldMap.currentIndex == 0));
+         assertTrue(framesUntil(() -> CommandHandler.findByIdentifier(0).index == 0 && WorldMap.currentIndex == 1));
+         type("*");
+         assertNull(Controller.current);
       } finally {
          Controller.setFlag(false);
          Connection.getInstance().disconnect();
