@@ -234,7 +234,8 @@ public class Registry3 extends Cell3 {
    /**
     * Arrows step the player (the server answers with the new place); fire selects the other entity
     * nearest the player (the server answers with the menu of what can be done with it, shown as
-    * the strip menu); other characters start a chat line. While the strip menu is open the arrows
+    * the strip menu); the clear key opens the world map (GameScreen5); other characters start a
+    * chat line. While the strip menu is open the arrows
     * and fire are its own.
     */
    @Override
@@ -250,6 +251,8 @@ public class Registry3 extends Cell3 {
          if (entity != null) {
             PacketSender3.getInstance().sendSelection(entity.extraWidth);
          }
+      } else if (key == -8 && free) {
+         GameScreen5.getInstance().register();
       } else if (key > 0 && GameLoop3.activeScreen == null) {
          chat.startWith(key, this, StringConstants2.promptText);
       }

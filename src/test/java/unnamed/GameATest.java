@@ -129,6 +129,16 @@ class GameATest {
       frame();
    }
 
+   /** A key of the window held down for some frames, then released. */
+   static void hold(int code, int frames) {
+      host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+      for (int i = 0; i < frames; ++i) {
+         frame();
+      }
+      host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+      frame();
+   }
+
    /** Characters typed in the window, a frame after each. */
    static void type(String text) {
       for (char c : text.toCharArray()) {
@@ -317,11 +327,41 @@ class GameATest {
       assertEquals(x, LookupTables3.getCurrent().originX);
    }
 
+   // The clear key on the play screen opens the world map (GameScreen5) on its board view, the
+   // cursor on the player's place: held on another place (Right, then Up) the cursor picks it
+   // twice, which travels there; the server answers with the new place, and Play (the right soft
+   // key) returns to the play screen.
+   @Test
+   @Order(11)
+   void worldMapTravelsToThePlacePicked() throws Exception {
+      startSlot();
+      key(KeyEvent.VK_BACK_SPACE);
+      assertTrue(GameLoop3.connection instanceof GameScreen5);
+      hold(KeyEvent.VK_RIGHT, 12);
+      hold(KeyEvent.VK_UP, 2);
+      assertTrue(waitFor(() -> TileMapRenderer.mapIndex == 1));
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop3.connection instanceof Registry3);
+   }
+
+   // The in-game menu's exit question (1006), the entry after sound: it asks, and its cancel key
+   // goes back to the world (its yes ends the program).
+   @Test
+   @Order(12)
+   void inGameMenuAsksBeforeExiting() throws Exception {
+      startSlot();
+      key(KeyEvent.VK_F1, KeyEvent.VK_RIGHT, KeyEvent.VK_RIGHT, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> GameLoop3.activeScreen == GameLoop3.bindings));
+      key(KeyEvent.VK_F2);
+      assertNull(GameLoop3.activeScreen);
+      assertTrue(GameLoop3.connection instanceof Registry3);
+   }
+
    // The play screen's menu key opens the in-game menu (continue or new game, sound, ...), which
    // ends with Exit, as the player came in through the login form: Exit (1009) clears the slot's
    // records.
    @Test
-   @Order(11)
+   @Order(13)
    void inGameMenuEndsWithExit() throws Exception {
       startSlot();
       FileCache.writeInt("probe", 1);
@@ -336,7 +376,7 @@ class GameATest {
    // of the player's level band: the player is taken to the band's map and fells the creatures
    // there one by one, walking to each, until the same entry stops it.
    @Test
-   @Order(12)
+   @Order(14)
    void automatedSessionFromTheInGameMenu() throws Exception {
       startSlot();
       key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
@@ -362,7 +402,7 @@ class GameATest {
    // each opens from its entry, and its first soft key stores what it shows, which the next start
    // reads back (Config5's choice, SettingsDialog3's field, WordListManager's words).
    @Test
-   @Order(13)
+   @Order(15)
    void settingsFormsFromTheInGameMenu() throws Exception {
       startSlot();
       final int left = KeyEvent.VK_LEFT;
@@ -398,7 +438,7 @@ class GameATest {
 
    // The play screen's other soft key leaves the world for the main menu.
    @Test
-   @Order(14)
+   @Order(16)
    void leavingTheWorld() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -409,7 +449,7 @@ class GameATest {
 
    // The same name with another password is refused: a notice shows, the world is not entered.
    @Test
-   @Order(15)
+   @Order(17)
    void wrongPasswordIsRefused() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -426,7 +466,7 @@ class GameATest {
    // prompt; the name typed in it and its OK lead to the confirm box, whose Next sends it, and the
    // server's answer replaces the wait notice with a notice to close.
    @Test
-   @Order(16)
+   @Order(18)
    void passwordRecoveryIsAnswered() throws Exception {
       startSlot();
       key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
@@ -444,7 +484,7 @@ class GameATest {
    // new name, its password twice and the register key (2002), confirmed, make the account and
    // enter the world.
    @Test
-   @Order(17)
+   @Order(19)
    void signUpMakesTheAccountAndEntersTheWorld() throws Exception {
       startSlot();
       assertTrue(GameLoop3.connection instanceof LoginScreen);
@@ -461,7 +501,7 @@ class GameATest {
 
    // When the server goes away the game says so and returns to the main menu.
    @Test
-   @Order(18)
+   @Order(20)
    void lostConnectionReturnsToTheMenu() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -477,7 +517,7 @@ class GameATest {
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(19)
+   @Order(21)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {
