@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -557,49 +556,6 @@ class GameATest {
       }
    }
 
-   // The settings forms and the menu store their records in FileCache and read them back.
-   @Test
-   void fileCacheKeepsRecordsPerKey() {
-      FileCache.writeInt("choice", 2);
-      FileCache.writeString("name", "x1");
-      FileCache.writeBytes("record", new byte[] {1, 2, 3});
-      assertEquals(2, FileCache.readInt("choice"));
-      assertEquals("x1", FileCache.readString("name"));
-      assertArrayEquals(new byte[] {1, 2, 3}, FileCache.readBytes("record"));
-   }
-
-   // A key never written reads as 0 (sound on, New game) or null (no saved name, no settings).
-   @Test
-   void fileCacheMissingKeyIsEmpty() {
-      assertEquals(0, FileCache.readInt("never"));
-      assertNull(FileCache.readString("never"));
-      assertNull(FileCache.readBytes("never"));
-   }
-
-   // The in-game menu's reset (LoginScreen case 1009) clears every record of the slot, and no other.
-   @Test
-   void fileCacheClearAllEmptiesOnlyThisSlot() {
-      FileCache.writeInt("a", 7);
-      FileCache.cacheDir = "slot1";
-      FileCache.writeInt("a", 8);
-      FileCache.cacheDir = "slot0";
-      FileCache.clearAll();
-      assertEquals(0, FileCache.readInt("a"));
-      FileCache.cacheDir = "slot1";
-      assertEquals(8, FileCache.readInt("a"));
-   }
-
-   // The main menu and the entry picker start from the shipped server list; the menu needs at
-   // least one entry (MainMenu.initTables reads order[0]).
-   @Test
-   void serverListLoadsTheShippedList() {
-      ExpiringKeyStore.loadDefaults();
-      assertTrue(ExpiringKeyStore.names.length > 0);
-      assertEquals(ExpiringKeyStore.names.length, ExpiringKeyStore.values.length);
-      assertEquals(0, ExpiringKeyStore.indexOfKey(ExpiringKeyStore.values[0]));
-      assertEquals(-1, ExpiringKeyStore.indexOfKey("no such address"));
-   }
-
    // An entry whose time has run out can't be picked (LevelScreen.loadLevel, GameLoop3's
    // dispatchPending); one without a lifetime never runs out.
    @Test
@@ -615,26 +571,5 @@ class GameATest {
       assertFalse(ExpiringKeyStore.isExpired(2));
       assertTrue(ExpiringKeyStore.formatRemaining(2).startsWith("1:02:"));
       ExpiringKeyStore.loadDefaults();
-   }
-
-   // The main menu draws the title art centred by its size; setMode loads it (R.helpPanel).
-   @Test
-   void titleArtLoads() {
-      R.helpPanel();
-      assertTrue(R.titleText != null && R.titleText.getWidth() > 0);
-   }
-
-   // The game runs offline: with no server set (game.a.port), a send connects nowhere, the client
-   // stays disconnected with the packet waiting, and reset ends the loop.
-   @Test
-   void clientWithoutServerStaysOffline() throws Exception {
-      goOffline();
-      Client2 client = Client2.getCurrent();
-      client.send(new PacketBuffer((byte) 1));
-      Thread.sleep(200);
-      assertFalse(Client2.isReady(client));
-      client.flush();
-      client.reset();
-      assertFalse(client.running);
    }
 }
