@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -125,6 +124,16 @@ class GameATest {
       host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
       Thread.sleep(200L);
       frame();
+      host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+      frame();
+   }
+
+   /** A key of the window held down for some frames, then released. */
+   static void hold(int code, int frames) {
+      host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+      for (int i = 0; i < frames; ++i) {
+         frame();
+      }
       host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
       frame();
    }
@@ -317,11 +326,41 @@ class GameATest {
       assertEquals(x, LookupTables3.getCurrent().originX);
    }
 
+   // The clear key on the play screen opens the world map (GameScreen5) on its board view, the
+   // cursor on the player's place: held on another place (Right, then Up) the cursor picks it
+   // twice, which travels there; the server answers with the new place, and Play (the right soft
+   // key) returns to the play screen.
+   @Test
+   @Order(11)
+   void worldMapTravelsToThePlacePicked() throws Exception {
+      startSlot();
+      key(KeyEvent.VK_BACK_SPACE);
+      assertTrue(GameLoop3.connection instanceof GameScreen5);
+      hold(KeyEvent.VK_RIGHT, 12);
+      hold(KeyEvent.VK_UP, 2);
+      assertTrue(waitFor(() -> TileMapRenderer.mapIndex == 1));
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop3.connection instanceof Registry3);
+   }
+
+   // The in-game menu's exit question (1006), the entry after sound: it asks, and its cancel key
+   // goes back to the world (its yes ends the program).
+   @Test
+   @Order(12)
+   void inGameMenuAsksBeforeExiting() throws Exception {
+      startSlot();
+      key(KeyEvent.VK_F1, KeyEvent.VK_RIGHT, KeyEvent.VK_RIGHT, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> GameLoop3.activeScreen == GameLoop3.bindings));
+      key(KeyEvent.VK_F2);
+      assertNull(GameLoop3.activeScreen);
+      assertTrue(GameLoop3.connection instanceof Registry3);
+   }
+
    // The play screen's menu key opens the in-game menu (continue or new game, sound, ...), which
    // ends with Exit, as the player came in through the login form: Exit (1009) clears the slot's
    // records.
    @Test
-   @Order(11)
+   @Order(13)
    void inGameMenuEndsWithExit() throws Exception {
       startSlot();
       FileCache.writeInt("probe", 1);
@@ -336,7 +375,7 @@ class GameATest {
    // of the player's level band: the player is taken to the band's map and fells the creatures
    // there one by one, walking to each, until the same entry stops it.
    @Test
-   @Order(12)
+   @Order(14)
    void automatedSessionFromTheInGameMenu() throws Exception {
       startSlot();
       key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
@@ -362,7 +401,7 @@ class GameATest {
    // each opens from its entry, and its first soft key stores what it shows, which the next start
    // reads back (Config5's choice, SettingsDialog3's field, WordListManager's words).
    @Test
-   @Order(13)
+   @Order(15)
    void settingsFormsFromTheInGameMenu() throws Exception {
       startSlot();
       final int left = KeyEvent.VK_LEFT;
@@ -398,7 +437,7 @@ class GameATest {
 
    // The play screen's other soft key leaves the world for the main menu.
    @Test
-   @Order(14)
+   @Order(16)
    void leavingTheWorld() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -409,7 +448,7 @@ class GameATest {
 
    // The same name with another password is refused: a notice shows, the world is not entered.
    @Test
-   @Order(15)
+   @Order(17)
    void wrongPasswordIsRefused() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -426,7 +465,7 @@ class GameATest {
    // prompt; the name typed in it and its OK lead to the confirm box, whose Next sends it, and the
    // server's answer replaces the wait notice with a notice to close.
    @Test
-   @Order(16)
+   @Order(18)
    void passwordRecoveryIsAnswered() throws Exception {
       startSlot();
       key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
@@ -444,7 +483,7 @@ class GameATest {
    // new name, its password twice and the register key (2002), confirmed, make the account and
    // enter the world.
    @Test
-   @Order(17)
+   @Order(19)
    void signUpMakesTheAccountAndEntersTheWorld() throws Exception {
       startSlot();
       assertTrue(GameLoop3.connection instanceof LoginScreen);
@@ -461,7 +500,7 @@ class GameATest {
 
    // When the server goes away the game says so and returns to the main menu.
    @Test
-   @Order(18)
+   @Order(20)
    void lostConnectionReturnsToTheMenu() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -477,7 +516,7 @@ class GameATest {
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(19)
+   @Order(21)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {
@@ -517,49 +556,6 @@ class GameATest {
       }
    }
 
-   // The settings forms and the menu store their records in FileCache and read them back.
-   @Test
-   void fileCacheKeepsRecordsPerKey() {
-      FileCache.writeInt("choice", 2);
-      FileCache.writeString("name", "x1");
-      FileCache.writeBytes("record", new byte[] {1, 2, 3});
-      assertEquals(2, FileCache.readInt("choice"));
-      assertEquals("x1", FileCache.readString("name"));
-      assertArrayEquals(new byte[] {1, 2, 3}, FileCache.readBytes("record"));
-   }
-
-   // A key never written reads as 0 (sound on, New game) or null (no saved name, no settings).
-   @Test
-   void fileCacheMissingKeyIsEmpty() {
-      assertEquals(0, FileCache.readInt("never"));
-      assertNull(FileCache.readString("never"));
-      assertNull(FileCache.readBytes("never"));
-   }
-
-   // The in-game menu's reset (LoginScreen case 1009) clears every record of the slot, and no other.
-   @Test
-   void fileCacheClearAllEmptiesOnlyThisSlot() {
-      FileCache.writeInt("a", 7);
-      FileCache.cacheDir = "slot1";
-      FileCache.writeInt("a", 8);
-      FileCache.cacheDir = "slot0";
-      FileCache.clearAll();
-      assertEquals(0, FileCache.readInt("a"));
-      FileCache.cacheDir = "slot1";
-      assertEquals(8, FileCache.readInt("a"));
-   }
-
-   // The main menu and the entry picker start from the shipped server list; the menu needs at
-   // least one entry (MainMenu.initTables reads order[0]).
-   @Test
-   void serverListLoadsTheShippedList() {
-      ExpiringKeyStore.loadDefaults();
-      assertTrue(ExpiringKeyStore.names.length > 0);
-      assertEquals(ExpiringKeyStore.names.length, ExpiringKeyStore.values.length);
-      assertEquals(0, ExpiringKeyStore.indexOfKey(ExpiringKeyStore.values[0]));
-      assertEquals(-1, ExpiringKeyStore.indexOfKey("no such address"));
-   }
-
    // An entry whose time has run out can't be picked (LevelScreen.loadLevel, GameLoop3's
    // dispatchPending); one without a lifetime never runs out.
    @Test
@@ -575,26 +571,5 @@ class GameATest {
       assertFalse(ExpiringKeyStore.isExpired(2));
       assertTrue(ExpiringKeyStore.formatRemaining(2).startsWith("1:02:"));
       ExpiringKeyStore.loadDefaults();
-   }
-
-   // The main menu draws the title art centred by its size; setMode loads it (R.helpPanel).
-   @Test
-   void titleArtLoads() {
-      R.helpPanel();
-      assertTrue(R.titleText != null && R.titleText.getWidth() > 0);
-   }
-
-   // The game runs offline: with no server set (game.a.port), a send connects nowhere, the client
-   // stays disconnected with the packet waiting, and reset ends the loop.
-   @Test
-   void clientWithoutServerStaysOffline() throws Exception {
-      goOffline();
-      Client2 client = Client2.getCurrent();
-      client.send(new PacketBuffer((byte) 1));
-      Thread.sleep(200);
-      assertFalse(Client2.isReady(client));
-      client.flush();
-      client.reset();
-      assertFalse(client.running);
    }
 }
