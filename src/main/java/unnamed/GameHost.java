@@ -89,6 +89,9 @@ public final class GameHost implements Task2
       
       GameScreen9.reloadFont();
       
+      // the app's record stores (Codec3: ItemListStore's list) are read at its start, before begin
+      AppDataLocator.appName = FileStore3.baseDirectory;
+      
       session = new Launcher2();
       
       try

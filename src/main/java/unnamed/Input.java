@@ -56,16 +56,21 @@ public final class Input extends GameMenu implements Callback3 {
 
     /**
      * The keys 1 to 4 open the settings forms, 5 the combine script's (StateScreen, which attaches
-     * itself); each returns to the game with its own save or back command.
+     * itself), 6 and 7 the two other settings forms (SettingsStore5 attaches itself), 9 the item
+     * list (8 is the keypad's down); each returns to the game with its own save or back command.
      */
     @Override
     public final void onEvent(final int key) {
-        if (key >= '1' && key <= '4') {
-            ScopeRegistry.forOwner(Launcher2.instance).attach(key == '1' ? new GameSettingsScreen() : key == '2' ? new OptionsScreen2() : key == '3' ? new SettingsPanel5() : new ModeSettingsScreen());
+        if (key >= '1' && key <= '4' || key == '7') {
+            ScopeRegistry.forOwner(Launcher2.instance).attach(key == '1' ? new GameSettingsScreen() : key == '2' ? new OptionsScreen2() : key == '3' ? new SettingsPanel5() : key == '4' ? new ModeSettingsScreen() : new ModeSelector());
         } else if (key == '5') {
             new StateScreen();
+        } else if (key == '6') {
+            new SettingsStore5();
+        } else if (key == '9') {
+            new ItemListStore().buildView();
         }
-        if (key >= '1' && key <= '5') {
+        if (key >= '1' && key <= '7' || key == '9') {
             // the keypad's digit would act on the menu when the form gives the game back (5 is fire)
             GameLoop.resetPressed();
         }

@@ -63,6 +63,8 @@ public class Launcher2 extends Toggle {
         SettingsPanel5.loadSettings();
         ModeSettingsScreen.loadSettings();
         StateScreen.loadState();
+        SettingsStore5.load();
+        ItemListStore.parseItems();
         // and the login form's options popup its sound and controls (GameScreen9 1007, 1010: 1 on, 2 off)
         SoundBank.muted = FileStore3.getInt(new String(new char[] { 105, 115, 83, 111, 117, 110, 100 })) == 2;
         GameLoop.altControls = FileStore3.getInt(new String(new char[] { 97, 110, 97, 108, 111, 103, 80, 97, 100 })) == 1;
