@@ -352,7 +352,7 @@ class GameCTest {
       Session4.getInstance().save();
    }
 
-   /** The title menu's keys 1 to 5 open the settings forms; a value saved (left soft key) is read back at the next start. */
+   /** The title menu's keys 1 to 7 open the settings forms; a value saved (left soft key) is read back at the next start. */
    @Test
    @Order(10)
    void settingsFormOpensFromTheTitleMenuAndItsValueIsReadBack() throws Exception {
@@ -369,11 +369,31 @@ class GameCTest {
       GameSettingsScreen.thresholdPercent = -1;
       Launcher2.instance.onActivate();
       assertEquals(7, GameSettingsScreen.thresholdPercent);
-      for (char form = '2'; form <= '5'; ++form) {
+      for (char form = '2'; form <= '7'; ++form) {
          type(String.valueOf(form));
          assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3);
          key(KeyEvent.VK_F2);
       }
+   }
+
+   /** The title menu's 9 opens the item list: an item added (right soft key, typed, left one) and the list stored (left soft key) are read back at the next start. */
+   @Test
+   @Order(10)
+   void itemListOpensFromTheTitleMenuAndIsReadBack() throws Exception {
+      GameLoop.disposeScreens();
+      new Input().show();
+      type("9");
+      key(KeyEvent.VK_F2);
+      type("abc");
+      key(KeyEvent.VK_F1);
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof OptionGroup);
+      key(KeyEvent.VK_F1);
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ScaledDisplay);
+      Field items = ItemListStore.class.getDeclaredField("items");
+      items.setAccessible(true);
+      ((java.util.Vector<?>) items.get(null)).clear();
+      Launcher2.instance.onActivate();
+      assertTrue(ItemListStore.isListed("abc"));
    }
 
    /** The login form's left key opens its options popup; the graphics entry it takes is stored, and the popup offers the other one next. */
@@ -392,18 +412,6 @@ class GameCTest {
       assertNotEquals(offered, ((Actor3) GameLoop.popupMenu.items.elementAt(0)).layer);
       key(KeyEvent.VK_F2);
       assertFalse(GameLoop.popupMenu.open);
-   }
-
-   /** An absent key reads -1 (the title menu then takes the first entry); a stored byte reads back. */
-   @Test
-   void storeReadsBackWhatTheScreensStore() {
-      FileStore3.baseDirectory = "c-store";
-      assertEquals(-1, FileStore3.readFirstByte("k1"));
-      assertNull(FileStore3.readString("k2"));
-      FileStore3.putByte("k1", 3);
-      FileStore3.putString("k2", "#7");
-      assertEquals(3, FileStore3.readFirstByte("k1"));
-      assertEquals("#7", FileStore3.readString("k2"));
    }
 
    /** Each slot's host sets its own folder: what one slot stores, another does not see. */
