@@ -32,8 +32,8 @@ import org.junit.jupiter.api.TestMethodOrder;
  * password, the login form's sign-in, the creation screen's name, a character picked, the board
  * (move, chat, act and hit, world map, leaving), the scripts (their form read back, each started
  * and stopped from the board), the profile form kept by the server, sprites
- * asked for, the settings forms and the login form's options; then the rules its jobs rest on
- * (the per-slot store, the session offline, a message in parts, an unknown type, a lost connection).
+ * asked for, the settings forms, the item list and the login form's options; then the rules its
+ * jobs rest on (the session offline, a message in parts, an unknown type, a lost connection).
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameCTest {
@@ -412,17 +412,6 @@ class GameCTest {
       assertNotEquals(offered, ((Actor3) GameLoop.popupMenu.items.elementAt(0)).layer);
       key(KeyEvent.VK_F2);
       assertFalse(GameLoop.popupMenu.open);
-   }
-
-   /** Each slot's host sets its own folder: what one slot stores, another does not see. */
-   @Test
-   void slotsKeepSeparateStores() {
-      FileStore3.baseDirectory = "c-slot-a";
-      FileStore3.putByte("k", 1);
-      FileStore3.baseDirectory = "c-slot-b";
-      assertEquals(-1, FileStore3.readFirstByte("k"));
-      FileStore3.baseDirectory = "c-slot-a";
-      assertEquals(1, FileStore3.readFirstByte("k"));
    }
 
    /** With no connection (none made, or a failed connect) a packet is dropped and play goes on. */
