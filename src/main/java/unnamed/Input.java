@@ -56,8 +56,8 @@ public final class Input extends GameMenu implements Callback3 {
 
     /**
      * The keys 1 to 4 open the settings forms, 5 the combine script's (StateScreen, which attaches
-     * itself), 6 and 7 the two other settings forms (SettingsStore5 attaches itself), 9 the item
-     * list (8 is the keypad's down); each returns to the game with its own save or back command.
+     * itself), 6 and 7 the two other settings forms (SettingsStore5 attaches itself), 8 the item
+     * list; each returns to the game with its own save or back command.
      */
     @Override
     public final void onEvent(final int key) {
@@ -67,10 +67,10 @@ public final class Input extends GameMenu implements Callback3 {
             new StateScreen();
         } else if (key == '6') {
             new SettingsStore5();
-        } else if (key == '9') {
+        } else if (key == '8') {
             new ItemListStore().buildView();
         }
-        if (key >= '1' && key <= '7' || key == '9') {
+        if (key >= '1' && key <= '8') {
             // the keypad's digit would act on the menu when the form gives the game back (5 is fire)
             GameLoop.resetPressed();
         }

@@ -376,13 +376,13 @@ class GameCTest {
       }
    }
 
-   /** The title menu's 9 opens the item list: an item added (right soft key, typed, left one) and the list stored (left soft key) are read back at the next start. */
+   /** The title menu's 8 opens the item list: an item added (right soft key, typed, left one) and the list stored (left soft key) are read back at the next start. */
    @Test
    @Order(10)
    void itemListOpensFromTheTitleMenuAndIsReadBack() throws Exception {
       GameLoop.disposeScreens();
       new Input().show();
-      type("9");
+      type("8");
       key(KeyEvent.VK_F2);
       type("abc");
       key(KeyEvent.VK_F1);
