@@ -352,7 +352,10 @@ class GameCTest {
       Session4.getInstance().save();
    }
 
-   /** The title menu's keys 1 to 7 open the settings forms; a value saved (left soft key) is read back at the next start. */
+   /**
+    * The title menu's keys 1 to 7 open the settings forms; a value saved (left soft key) is read
+    * back at the next start, and 7's debug switch is set as its left soft key is taken.
+    */
    @Test
    @Order(10)
    void settingsFormOpensFromTheTitleMenuAndItsValueIsReadBack() throws Exception {
@@ -374,6 +377,17 @@ class GameCTest {
          assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3);
          key(KeyEvent.VK_F2);
       }
+      type("6");
+      key(KeyEvent.VK_DOWN);
+      type("5");
+      key(KeyEvent.VK_F1);
+      type("7");
+      key(KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F1);
+      assertTrue(ActivityScheduler.debugMode);
+      SettingsStore5.width = -1;
+      Launcher2.instance.onActivate();
+      assertEquals(15, SettingsStore5.width);
    }
 
    /** The title menu's 8 opens the item list: an item added (right soft key, typed, left one) and the list stored (left soft key) are read back at the next start. */
