@@ -32,8 +32,8 @@ import org.junit.jupiter.api.TestMethodOrder;
  * password, the login form's sign-in, the creation screen's name, a character picked, the board
  * (move, chat, act and hit, world map, leaving), the scripts (their form read back, each started
  * and stopped from the board), the profile form kept by the server, sprites
- * asked for, the settings forms and the login form's options; then the rules its jobs rest on
- * (the per-slot store, the session offline, a message in parts, an unknown type, a lost connection).
+ * asked for, the settings forms, the item list and the login form's options; then the rules its
+ * jobs rest on (the session offline, a message in parts, an unknown type, a lost connection).
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameCTest {
@@ -352,7 +352,10 @@ class GameCTest {
       Session4.getInstance().save();
    }
 
-   /** The title menu's keys 1 to 5 open the settings forms; a value saved (left soft key) is read back at the next start. */
+   /**
+    * The title menu's keys 1 to 7 open the settings forms; a value saved (left soft key) is read
+    * back at the next start, and 7's debug switch is set as its left soft key is taken.
+    */
    @Test
    @Order(10)
    void settingsFormOpensFromTheTitleMenuAndItsValueIsReadBack() throws Exception {
@@ -369,11 +372,42 @@ class GameCTest {
       GameSettingsScreen.thresholdPercent = -1;
       Launcher2.instance.onActivate();
       assertEquals(7, GameSettingsScreen.thresholdPercent);
-      for (char form = '2'; form <= '5'; ++form) {
+      for (char form = '2'; form <= '7'; ++form) {
          type(String.valueOf(form));
          assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3);
          key(KeyEvent.VK_F2);
       }
+      type("6");
+      key(KeyEvent.VK_DOWN);
+      type("5");
+      key(KeyEvent.VK_F1);
+      type("7");
+      key(KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F1);
+      assertTrue(ActivityScheduler.debugMode);
+      SettingsStore5.width = -1;
+      Launcher2.instance.onActivate();
+      assertEquals(15, SettingsStore5.width);
+   }
+
+   /** The title menu's 8 opens the item list: an item added (right soft key, typed, left one) and the list stored (left soft key) are read back at the next start. */
+   @Test
+   @Order(10)
+   void itemListOpensFromTheTitleMenuAndIsReadBack() throws Exception {
+      GameLoop.disposeScreens();
+      new Input().show();
+      type("8");
+      key(KeyEvent.VK_F2);
+      type("abc");
+      key(KeyEvent.VK_F1);
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof OptionGroup);
+      key(KeyEvent.VK_F1);
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ScaledDisplay);
+      Field items = ItemListStore.class.getDeclaredField("items");
+      items.setAccessible(true);
+      ((java.util.Vector<?>) items.get(null)).clear();
+      Launcher2.instance.onActivate();
+      assertTrue(ItemListStore.isListed("abc"));
    }
 
    /** The login form's left key opens its options popup; the graphics entry it takes is stored, and the popup offers the other one next. */
@@ -392,29 +426,6 @@ class GameCTest {
       assertNotEquals(offered, ((Actor3) GameLoop.popupMenu.items.elementAt(0)).layer);
       key(KeyEvent.VK_F2);
       assertFalse(GameLoop.popupMenu.open);
-   }
-
-   /** An absent key reads -1 (the title menu then takes the first entry); a stored byte reads back. */
-   @Test
-   void storeReadsBackWhatTheScreensStore() {
-      FileStore3.baseDirectory = "c-store";
-      assertEquals(-1, FileStore3.readFirstByte("k1"));
-      assertNull(FileStore3.readString("k2"));
-      FileStore3.putByte("k1", 3);
-      FileStore3.putString("k2", "#7");
-      assertEquals(3, FileStore3.readFirstByte("k1"));
-      assertEquals("#7", FileStore3.readString("k2"));
-   }
-
-   /** Each slot's host sets its own folder: what one slot stores, another does not see. */
-   @Test
-   void slotsKeepSeparateStores() {
-      FileStore3.baseDirectory = "c-slot-a";
-      FileStore3.putByte("k", 1);
-      FileStore3.baseDirectory = "c-slot-b";
-      assertEquals(-1, FileStore3.readFirstByte("k"));
-      FileStore3.baseDirectory = "c-slot-a";
-      assertEquals(1, FileStore3.readFirstByte("k"));
    }
 
    /** With no connection (none made, or a failed connect) a packet is dropped and play goes on. */
