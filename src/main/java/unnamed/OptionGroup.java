@@ -25,11 +25,14 @@ public class OptionGroup extends Component {
       return this.type;
    }
 
-   /** Appends an option, unselected; returns its index. */
+   /**
+    * Appends an option, unselected, but the first of an exclusive or implicit list, which always
+    * holds one selected option; returns its index.
+    */
    public int addOption(String label, ImageData image) {
       this.labels.addElement(label);
       this.images.addElement(image);
-      this.flags.addElement(Boolean.FALSE);
+      this.flags.addElement(Boolean.valueOf(this.type != 2 && this.flags.isEmpty()));
       return this.labels.size() - 1;
    }
 
