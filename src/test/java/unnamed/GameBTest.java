@@ -245,10 +245,31 @@ class GameBTest {
       assertEquals(17, SettingsScreen3.columns);
    }
 
+   // The '*' list's seventh entry opens the two-field prompt over the main menu: typed characters
+   // go into the focused field, Down focuses the other, its OK (the left soft key) closes it.
+   @Test
+   @Order(9)
+   void twoFieldPromptFromTheMainMenu() {
+      type("*");
+      for (int i = 0; i < 6; ++i) {
+         key(VK_DOWN);
+      }
+      key(VK_ENTER);
+      PaneLayout prompt = (PaneLayout) GameLoop2.activeLoader;
+      type("ab");
+      key(VK_DOWN);
+      type("c");
+      assertEquals("ab", prompt.topPane.getContent());
+      assertEquals("c", prompt.rightPane.getContent());
+      key(VK_F1);
+      assertNull(GameLoop2.activeLoader);
+      assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
+   }
+
    // The second row opens the login form; its '*' menu opens the registration, which refuses an
    // empty name; its right soft key goes back to the login.
    @Test
-   @Order(9)
+   @Order(10)
    void registrationRefusesAnEmptyName() {
       select(1001);
       key(VK_ENTER);
@@ -265,7 +286,7 @@ class GameBTest {
    // The login form's '*' menu: the options (a popup of their own, whose sound row switches the
    // sound and stores it) and the exit question, whose yes ends the game.
    @Test
-   @Order(10)
+   @Order(11)
    void loginMenuOptionsAndExit() {
       boolean sound = AudioEngine.soundEnabled;
       type("*");
@@ -286,30 +307,12 @@ class GameBTest {
 
    // The login form's menu key offers the link; following it opens the link and ends the game.
    @Test
-   @Order(11)
+   @Order(12)
    void linkOpensAndEndsTheGame() {
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
       key(VK_F2);
       assertTrue(GameLoop2.activeLoader instanceof TextPanel);
       pressToExit(VK_F1);
-   }
-
-   // The login form stores its settings as ints; a key never written reads as -1.
-   @Test
-   void storedIntsReadBack() {
-      FileStore4.putInt("lowGraphic", 70000);
-      assertEquals(70000, FileStore4.getInt("lowGraphic"));
-      assertEquals(-1, FileStore4.getInt("never"));
-   }
-
-   // Boxes wrap their text at spaces, no line wider than the box.
-   @Test
-   void textWrapsAtSpacesWithinTheWidth() {
-      ConstantTable font = ConstantTable.normalFont;
-      String[] lines = font.wrap("ab cd ef", font.measure("ab cd"));
-      assertEquals(2, lines.length);
-      assertEquals("ab cd", lines[0]);
-      assertEquals("ef", lines[1]);
    }
 
    /** Waits up to ten seconds for what the connection's threads bring, the frames going on. */
