@@ -343,12 +343,14 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
 
     @Override
     public final void applyLevel(int p_level) {
-        // '*' opens the screen's own popup: registration, recovery, options and the exit question
+        // '*' opens the screen's own popup: registration, recovery, options, the connection question
+        // (1005, which nothing asked) and the exit question
         if (p_level == '*') {
             SyncVector2 list = new SyncVector2();
             list.addElement(new Widget3(EncodedStringTable2.registerStatus, this, 1002, null));
             list.addElement(this.recoverWidget);
             list.addElement(new Widget3(EncodedStringTable2.menuLabel, this, 1004, null));
+            list.addElement(new Widget3(EncodedStringTable2.gprsQuestion, this, 1005, null));
             list.addElement(new Widget3(EncodedStringTable2.exitQuestion, this, 1006, null));
             GameLoop2.popupMenu.show(list);
             return;

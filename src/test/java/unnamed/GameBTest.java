@@ -305,9 +305,24 @@ class GameBTest {
       pressToExit(VK_F1);
    }
 
-   // The login form's menu key offers the link; following it opens the link and ends the game.
+   // The login form's '*' menu asks the connection question (its fourth entry, the one before the
+   // exit question); its first answer (F1) stores no, as 2.
    @Test
    @Order(12)
+   void connectionQuestionFromTheLoginMenu() {
+      type("*");
+      key(VK_UP);
+      key(VK_UP);
+      key(VK_ENTER);
+      assertTrue(GameLoop2.activeLoader instanceof TextPanel);
+      key(VK_F1);
+      assertNull(GameLoop2.activeLoader);
+      assertEquals(2, FileStore4.getInt("isGPRS"));
+   }
+
+   // The login form's menu key offers the link; following it opens the link and ends the game.
+   @Test
+   @Order(13)
    void linkOpensAndEndsTheGame() {
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
       key(VK_F2);
