@@ -711,6 +711,11 @@ public final class GameLoop2 implements CommandListener {
             // Exit (also the answer to a notice that the game must restart).
             AppLauncher.instance.enable();
             return;
+         case 11792:
+            // the main menu's left soft key: the first-run choice of client type again, as the
+            // engines of games a, d and e open theirs on it
+            new GameScreen10().attach();
+            return;
          default:
             return;
       }

@@ -330,6 +330,21 @@ class GameBTest {
       pressToExit(VK_F1);
    }
 
+   // The main menu's left soft key opens the choice of client type again; the row picked is
+   // stored and the main menu comes back.
+   @Test
+   @Order(14)
+   void clientTypeChosenAgainFromTheMainMenu() {
+      GameLoop2.closeDialog();
+      AppLauncher.instance.resetState();
+      key(VK_F1);
+      assertTrue(GameLoop2.activeController instanceof GameScreen10);
+      key(VK_DOWN);
+      key(VK_ENTER);
+      assertEquals(1, FileStore4.getSize());
+      assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
+   }
+
    /** Waits up to ten seconds for what the connection's threads bring, the frames going on. */
    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
       for (int i = 0; i < 1000 && !condition.getAsBoolean(); ++i) {
