@@ -429,8 +429,8 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
     /**
      * '*' opens the main menu's popup of the game's forms, each entry labelled by its number: the
      * settings forms (SettingsScreen3, SettingsPanel3, SettingsPanel4, SettingsScreen2), the
-     * session's switches (FormPanel), the record form (ScrollableMenu, its right soft key back to
-     * this menu) and the two-field prompt (PaneLayout, which nothing opened; its OK closes it).
+     * session's switches (FormPanel) and the record form (ScrollableMenu, its right soft key back to
+     * this menu).
      */
     @Override
     public final void applyLevel(final int key) {
@@ -439,7 +439,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
                 GameLoop2.popupMenu = new PopupMenu();
             }
             final SyncVector2 list = new SyncVector2();
-            for (int i = 1; i <= 7; ++i) {
+            for (int i = 1; i <= 6; ++i) {
                 list.addElement(new Widget3(String.valueOf(i), GameMenuScreen::openForm, i, null));
             }
             GameLoop2.popupMenu.show(list);
@@ -462,11 +462,6 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
                 return;
             case 5:
                 ScopeRegistry.forOwner(AppLauncher.instance).attach(new FormPanel());
-                return;
-            case 7:
-                final PaneLayout prompt = new PaneLayout();
-                prompt.setRange(String.valueOf(1), String.valueOf(2));
-                prompt.init(String.valueOf(form), new Widget3(Labels.ok, GameLoop2.getCommandHandler(), 8882, null), null, 0, 0);
                 return;
             default:
                 final ScrollableMenu records = new ScrollableMenu();

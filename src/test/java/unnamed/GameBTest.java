@@ -245,27 +245,6 @@ class GameBTest {
       assertEquals(17, SettingsScreen3.columns);
    }
 
-   // The '*' list's seventh entry opens the two-field prompt over the main menu: typed characters
-   // go into the focused field, Down focuses the other, its OK (the left soft key) closes it.
-   @Test
-   @Order(9)
-   void twoFieldPromptFromTheMainMenu() {
-      type("*");
-      for (int i = 0; i < 6; ++i) {
-         key(VK_DOWN);
-      }
-      key(VK_ENTER);
-      PaneLayout prompt = (PaneLayout) GameLoop2.activeLoader;
-      type("ab");
-      key(VK_DOWN);
-      type("c");
-      assertEquals("ab", prompt.topPane.getContent());
-      assertEquals("c", prompt.rightPane.getContent());
-      key(VK_F1);
-      assertNull(GameLoop2.activeLoader);
-      assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
-   }
-
    // The second row opens the login form; its '*' menu opens the registration, which refuses an
    // empty name; its right soft key goes back to the login.
    @Test
