@@ -590,12 +590,14 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			Engine3.clearFlags();
 			return;
 		}
-		// '*' opens the profile form (SaveManager), '#' the settings form (SettingsPanel7); each
-		// hands the window back to the game when it closes.
+		// '*' opens the profile form (SaveManager), '#' the settings form (SettingsPanel7), '0' the
+		// settings panel (MenuScreen2); each hands the window back to the game when it closes.
 		if (Engine3.dirtyRows[10]) {
 			ScopeRegistry.forOwner(Launcher3.instance).attach(new SaveManager(null));
 		} else if (Engine3.dirtyRows[11]) {
 			ScopeRegistry.forOwner(Launcher3.instance).attach(new SettingsPanel7());
+		} else if (Engine3.dirtyRows[0]) {
+			ScopeRegistry.forOwner(Launcher3.instance).attach(new MenuScreen2());
 		}
 		// Key navigation wraps: stepping past the last label goes to 0, and stepping below 0 goes
 		// to the last label.

@@ -340,6 +340,10 @@ public class Level extends MenuScreen3 implements Renderable {
             ThreadLauncher2.startThread(script.toString(), "", null, new Sprite4(script.toString(), SCRIPT, script));
          }
       }
+      // '0' opens the world map (GameScreen2), whose back button (1000) shows the world again
+      if (Engine3.dirtyRows[0]) {
+         GameScreen2.getInstance().show();
+      }
       super.updateHover();
       Engine3.clearFlags();
    }

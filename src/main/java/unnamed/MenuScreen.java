@@ -174,6 +174,10 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
                 selectedIndex = -1;
             }
         }
+        // '0' opens the seven-field form (TileBoard), which sends its fields and enters the world
+        if (Engine3.dirtyRows[0]) {
+            new TileBoard().show();
+        }
         // Input is cleared after every pass, so a press read here is not read again on the next
         // one.
         Engine3.clearFlags();

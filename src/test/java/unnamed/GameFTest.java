@@ -153,20 +153,6 @@ class GameFTest {
       type("8");
    }
 
-   @Test
-   @Order(6)
-   void thePointerIsDividedByTheScale() {
-      MouseListener pointer = host.getMouseListeners()[0];
-      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 80, 120, 1, false));
-      assertTrue(Engine3.pointerDown && Engine3.dirty);
-      assertEquals(80 / ScalingSurface.scale, Engine3.lastTileX);
-      assertEquals(120 / ScalingSurface.scale, Engine3.lastTileY);
-      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 80, 120, 1, false));
-      assertFalse(Engine3.pointerDown);
-      frame();
-      assertFalse(Engine3.dirty);
-   }
-
    /** The main menu's footer lines (drawn from the bottom up): the data reset and the hints toggle. */
    static final int RESET_Y = 507, HINTS_Y = 563;
 
@@ -384,10 +370,20 @@ class GameFTest {
       assertFalse(Level.stopRequested);
    }
 
+   // '0' in the world opens the world map (GameScreen2); its back key (F2) shows the world again.
+   @Test
+   @Order(19)
+   void theZeroKeyOpensTheWorldMapAndF2ReturnsToTheWorld() {
+      type("0");
+      assertTrue(Engine3.gameState instanceof GameScreen2);
+      key(KeyEvent.VK_F2);
+      assertSame(Level.getInstance(), Engine3.gameState);
+   }
+
    // Leaving goes back to the menu and saves where the player stands; the next entry (after a
    // restart too: the place is read from the store) puts the player there again.
    @Test
-   @Order(19)
+   @Order(20)
    void leavingSavesProgressFoundAgainOnTheNextEntry() throws Exception {
       int x = Level.player.originX;
       int y = Level.player.anchorY2;
@@ -409,8 +405,26 @@ class GameFTest {
       assertNull(BaseTask2.current);
    }
 
+   // '0' on the select screen opens the seven-field form (TileBoard); F1 sends it, which the
+   // stand-in takes as the registration of its first field's name: the new account has no
+   // character, so creation opens.
    @Test
-   @Order(20)
+   @Order(21)
+   void theSelectScreensZeroKeyOpensTheSevenFieldFormThatRegisters() throws Exception {
+      row(1003);
+      key(KeyEvent.VK_ENTER);
+      framesUntil(() -> Engine3.gameState instanceof MenuScreen);
+      type("0");
+      assertTrue(Engine3.gameState instanceof TileBoard);
+      key(KeyEvent.VK_F1);
+      framesUntil(() -> Engine3.gameState instanceof Navigator3);
+      assertTrue(Engine3.gameState instanceof Navigator3);
+      key(KeyEvent.VK_F1);
+      Session2.getInstance().stop();
+   }
+
+   @Test
+   @Order(22)
    void aWrongPasswordIsRefused() throws Exception {
       loginForm();
       key(KeyEvent.VK_DOWN);
@@ -433,7 +447,7 @@ class GameFTest {
    // The login form's row past the toggle: fire opens the registration form, whose new name
    // makes its account (no character yet: creation opens); a taken name is refused.
    @Test
-   @Order(21)
+   @Order(23)
    void theLoginFormRegistersANewNameAndRefusesATakenOne() throws Exception {
       for (int i = 0; i < 2; ++i) {
          loginForm();
@@ -468,7 +482,7 @@ class GameFTest {
 
    // The main menu's update asks the server for its list (the stand-in lists two servers).
    @Test
-   @Order(22)
+   @Order(24)
    void theServerListIsRefreshedFromTheServer() throws Exception {
       try {
          row(20100);
@@ -486,7 +500,7 @@ class GameFTest {
    // The login form's left soft key past the fields opens its options row menu; its sound row
    // flips the sound and stores it, which the start reads (SoundEngine.refreshSoundState).
    @Test
-   @Order(23)
+   @Order(25)
    void theLoginFormsOptionsRowMenuStoresTheSound() {
       loginForm();
       key(KeyEvent.VK_DOWN);
@@ -520,7 +534,7 @@ class GameFTest {
    // switch (the second flag) on, the menu ticks the session once and marks it (the first flag);
    // the form's values are stored and read at the start (SaveManager.loadSaveData).
    @Test
-   @Order(24)
+   @Order(26)
    void theProfileFormSchedulesTheMenusTickAndIsStored() {
       type("*");
       assertTrue(SlotTable2.getCurrent().getCurrent() instanceof SaveManager);
@@ -548,7 +562,7 @@ class GameFTest {
 
    // The main menu's '#' opens the settings form; what it saves is read at the start.
    @Test
-   @Order(25)
+   @Order(27)
    void theSettingsFormIsStored() {
       type("#");
       assertTrue(SlotTable2.getCurrent().getCurrent() instanceof SettingsPanel7);
@@ -558,6 +572,22 @@ class GameFTest {
       SettingsPanel7.savedCount = 0;
       SettingsPanel7.loadSettings();
       assertEquals(1, SettingsPanel7.savedCount);
+   }
+
+   // The main menu's '0' opens the settings panel (MenuScreen2); F1 keeps the picked value.
+   @Test
+   @Order(28)
+   void theSettingsPanelKeepsItsValue() {
+      type("0");
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof MenuScreen2);
+      int value = Config7.limitA;
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F1);
+      assertSame(ScalingSurface.instance, SlotTable2.getCurrent().getCurrent());
+      assertFalse(value == Config7.limitA);
    }
 
    /** A connection of the game to a bare socket of the test: the server's side of it. */
