@@ -191,13 +191,16 @@ public class ScaledGraphics2 {
       return heightOf(image);
    }
 
-   /** A filled rectangle (Sprite9's time-out overlay, the map screen's markers). */
+   /**
+    * A filled rectangle (Sprite9's time-out overlay, the map screen's ground and markers): the
+    * canvas's strokeRect fills, as in drawShape (its fillRect draws the outline).
+    */
    public final void drawRect(int x, int y, int width, int height) {
       x *= scale;
       y *= scale;
       width *= scale;
       height *= scale;
-      this.canvas.fillRect(x, y, width, height);
+      this.canvas.strokeRect(x, y, width, height);
    }
 
    static {
