@@ -278,6 +278,8 @@ public final class InputHandler2 implements Task2 {
         FontLoader.initFont();
         RegionLoader.initRegions();
         HeaderLoader.initHeader();
+        // The game's folder for the stores read at its start (MainApp2), as begin() sets it next.
+        AppDataLocator.appName = NativeDrawer.rootDir;
         // Each call replaces the handler. If onActivate throws, the trace is printed but the
         // handler is kept, so getCurrent stops returning null.
         this.handler = new MainApp2();

@@ -32,6 +32,10 @@ public class MainApp2 extends Toggle
 		ScopeRegistry.forOwner(this).attach(TileView.instance);
 		// The smith script's settings form keeps its values in Sequencer's statics, read from storage here at the start.
 		SettingsStore3.loadState();
+		// So do the title's other settings forms (0, 7, 9).
+		OptionsPanel.loadSettings();
+		SettingsDialog.loadSettings();
+		ThresholdSettings.loadSettings();
 	}
 
 	private static void initConstants() {
@@ -90,6 +94,8 @@ public class MainApp2 extends Toggle
 				.append(ConfigSync.stringTable[constants[2]]).append(version)));
 		TickingCounter.tickCount = constants[3];
 		CoreEngine.currentScreen = new TickingCounter();
+		// The title's list form (Backspace) adds what it reads to its list: read once, at the start.
+		ProgressListener.loadEntries();
 	}
 
 	public final void refresh() {

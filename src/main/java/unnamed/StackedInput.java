@@ -7,7 +7,8 @@ import java.util.Vector;
  * title band over a box of rows, the buttons beneath) and hands it the keys: up and down move the
  * focus over its items, the left soft key fires its first command and the right soft key its last,
  * as the buttons show them; a typed character goes into the focused text field (shown after its
- * label). A tap on a row focuses it; a tap on a button fires its command.
+ * label), a digit picks the focused choice row's option (shown after its label; a multiple choice's
+ * digit turns its option on or off). A tap on a row focuses it; a tap on a button fires its command.
  * OptionGroupInput paints the native lists with the same frame, rows, buttons and keys.
  */
 final class StackedInput {
@@ -18,6 +19,9 @@ final class StackedInput {
    private static String labelOf(Object item) {
       if (item instanceof RangeItem) {
          return ((RangeItem) item).getName() + " " + ((RangeItem) item).getTitle();
+      }
+      if (item instanceof ItemList2) {
+         return ((ItemList2) item).getName() + " " + (((ItemList2) item).indexOfFirstSet() + 1);
       }
       if (item instanceof NamedBase) {
          return ((NamedBase) item).getName();
@@ -68,6 +72,9 @@ final class StackedInput {
          } else if (key >= ' ' && text.length() < field.getMaxSize()) {
             field.setText(text + (char) key);
          }
+      } else if (item instanceof ItemList2 && key > '0' && key - '1' < ((ItemList2) item).size()) {
+         ItemList2 choices = (ItemList2) item;
+         choices.setFlag(key - '1', !choices.isFlagSet(key - '1') || choices.getTag() != 2);
       }
    }
 

@@ -908,6 +908,14 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         return s;
     }
 
+    /** The clear key (Backspace), which the title leaves free: the list form nothing opened (ProgressListener). */
+    @Override
+    public final void setOpacity(int code) {
+        if (isEqual(code, -8)) {
+            new ProgressListener().showList();
+        }
+    }
+
     @Override
     public final void update() {
         if (isNonZero(handleMouseInput() ? 1 : 0)) {
@@ -953,6 +961,19 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         // The keypad's *: the smith script's settings form (SettingsStore3: the bag slots Sequencer raises).
         if (isNonZero(CoreEngine.activeSlots[10] ? 1 : 0)) {
             new SettingsStore3();
+        }
+        // The keypad's free keys 0, 7, 9 and #: the settings forms nothing opened (0's, 7's and 9's read back at the start, MainApp2).
+        if (isNonZero(CoreEngine.activeSlots[0] ? 1 : 0)) {
+            ScopeRegistry.forOwner(MainApp2.instance).attach(new OptionsPanel());
+        }
+        if (isNonZero(CoreEngine.activeSlots[7] ? 1 : 0)) {
+            new SettingsDialog();
+        }
+        if (isNonZero(CoreEngine.activeSlots[9] ? 1 : 0)) {
+            ScopeRegistry.forOwner(MainApp2.instance).attach(new ThresholdSettings());
+        }
+        if (isNonZero(CoreEngine.activeSlots[11] ? 1 : 0)) {
+            ScopeRegistry.forOwner(MainApp2.instance).attach(new TitleScreen3());
         }
         super.update();
         CoreEngine.resetFlags();

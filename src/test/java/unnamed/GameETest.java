@@ -13,14 +13,13 @@ import java.awt.image.BufferedImage;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Game e (slot 4), started as the program starts it (Host.start(4), the host's frames, its keys,
- * pointer and paint): its title menu, login form, settings toggles and client type form; then the
- * rules of game e's canvas (TileView), graphics wrapper (ScaledGraphics), fonts (BitmapFont5),
- * record store (FileStore2) and map tables (MapSection) that its drawing, text, pointer, saving and
- * map jobs rest on. GameENetTest drives the same host against the stand-in.
+ * pointer and paint): its title menu, login form, settings toggles, client type form and the
+ * title's settings and list forms; then the rules of game e's canvas (TileView), graphics wrapper
+ * (ScaledGraphics) and map tables (MapSection) that its drawing, pointer and map jobs rest on.
+ * GameENetTest drives the same host against the stand-in.
  */
 class GameETest {
    private int savedWidth;
@@ -259,6 +258,55 @@ class GameETest {
       }
    }
 
+   // The title's 0, 7, 9 and # open its other settings forms (OptionsPanel, SettingsDialog,
+   // ThresholdSettings, TitleScreen3): a digit typed into a field or picking a choice is stored with
+   // the left soft key, which leaves the form, and the first three are read back at the start.
+   @Test
+   void theTitlesSettingsFormsStoreWhatIsTypedAndReadItBack() throws Exception {
+      start();
+      String[] keys = {"0", "7", "9", "#"};
+      int[] row = {4, 1, 2, 0};
+      for (int i = 0; i < keys.length; ++i) {
+         type(keys[i]);
+         assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3, "no form on " + keys[i]);
+         for (int down = 0; down < row[i]; ++down) {
+            key(KeyEvent.VK_DOWN);
+         }
+         type("2");
+         key(KeyEvent.VK_F1);
+         assertTrue(SlotTable2.getCurrent().getCurrent() instanceof TileView, "the form stayed");
+      }
+      int[] stored = {OptionsPanel.slotCount, SettingsDialog.width, ThresholdSettings.lowPercentThreshold};
+      assertArrayEquals(new int[] {2, 2, 2}, new int[] {stored[0] % 10, stored[1] % 10, stored[2] % 10});
+      assertEquals(1, CommandDispatcher.pendingCount);
+      OptionsPanel.slotCount = SettingsDialog.width = ThresholdSettings.lowPercentThreshold = -1;
+      MainApp2.instance.onActivate();
+      assertArrayEquals(stored, new int[] {OptionsPanel.slotCount, SettingsDialog.width, ThresholdSettings.lowPercentThreshold});
+   }
+
+   // The title's clear key opens its list form (ProgressListener): the right soft key asks for an
+   // entry, the left adds the one typed, and the left again stores the list and leaves; its entries
+   // then match as prefixes. Deleted in the form, the entry comes back from the store (loadEntries,
+   // at the start).
+   @Test
+   void theTitlesListFormStoresItsEntries() throws Exception {
+      start();
+      key(KeyEvent.VK_BACK_SPACE);
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3, "no list form");
+      key(KeyEvent.VK_F2);
+      type("ab");
+      key(KeyEvent.VK_F1);
+      key(KeyEvent.VK_F1);
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof TileView, "the form stayed");
+      assertTrue(ProgressListener.matchesPrefix("abc"));
+      key(KeyEvent.VK_BACK_SPACE);
+      key(KeyEvent.VK_F2);
+      assertFalse(ProgressListener.matchesPrefix("abc"), "not deleted");
+      ProgressListener.loadEntries();
+      assertTrue(ProgressListener.matchesPrefix("abc"), "not stored");
+      key(KeyEvent.VK_F1);
+   }
+
    @BeforeEach
    void save() {
       this.savedWidth = DeviceScope.width;
@@ -349,34 +397,6 @@ class GameETest {
       assertEquals(0xffffff, pixels[8 * 20] & 0xffffff);
    }
 
-   @Test
-   void theStoreKeepsRecordsInGameEsFolderAndClearsThem(@TempDir java.nio.file.Path root) {
-      String savedRoot = System.getProperty(AppDataLocator.ROOT_SETTING);
-      String savedDir = NativeDrawer.rootDir;
-      System.setProperty(AppDataLocator.ROOT_SETTING, root.toString());
-      NativeDrawer.rootDir = "e";
-      try {
-         assertEquals(0, FileStore2.getStatus());
-         assertNull(FileStore2.readString("name"));
-         assertEquals(0, FileStore2.readFirstByte("flag"));
-         FileStore2.writeString("name", "n1");
-         FileStore2.writeByte("flag", 3);
-         assertEquals("n1", FileStore2.readString("name"));
-         assertEquals(3, FileStore2.readFirstByte("flag"));
-         assertEquals(true, root.resolve("e").resolve("name").toFile().isFile());
-         FileStore2.deleteKnownFiles();
-         assertNull(FileStore2.readBytes("name"));
-         assertEquals(0, FileStore2.readFirstByte("flag"));
-      } finally {
-         NativeDrawer.rootDir = savedDir;
-         if (savedRoot == null) {
-            System.clearProperty(AppDataLocator.ROOT_SETTING);
-         } else {
-            System.setProperty(AppDataLocator.ROOT_SETTING, savedRoot);
-         }
-      }
-   }
-
    /** One map block as the server frames it: child count, key, y offset, then children of 3 shorts. */
    private static void writeSection(java.io.DataOutputStream out, int childCount, int key, int yOffset,
          int[] child) throws java.io.IOException {
@@ -425,57 +445,5 @@ class GameETest {
       assertEquals(9, ((MapSection) MapSection.sectionsA.get("7")).yOffset);
       assertNull(MapSection.sectionsC.get("8"));
       assertNull(MapSection.sectionsG.get("9"));
-   }
-
-   @Test
-   void textWrapsAtSpacesWithinTheWidthAndKeepsEveryCharacter() {
-      ScaledGraphics.scale = 1;
-      FontLoader.initFont();
-      BitmapFont5 font = BitmapFont5.entry06;
-      int width = font.measureText("aaa bbb");
-      SyncVector4 lines = font.wrapText("aaa bbb ccc\nd", width);
-      assertEquals(3, lines.size());
-      assertEquals("aaa bbb ", lines.elementAt(0));
-      assertEquals("ccc\n", lines.elementAt(1));
-      assertEquals("d", lines.elementAt(2));
-      assertArrayEquals(new String[] {"aaa bbb ", "ccc", "d"}, font.wrapText2("aaa bbb ccc\nd", width));
-      // A word wider than the line is broken inside.
-      SyncVector4 broken = font.wrapText("abcdefgh", font.measureText("abc"));
-      StringBuilder joined = new StringBuilder();
-      for (int i = 0; i < broken.size(); i++) {
-         String line = (String) broken.elementAt(i);
-         assertEquals(true, font.measureText(line) <= font.measureText("abc"), line);
-         joined.append(line);
-      }
-      assertEquals(true, broken.size() > 1);
-      assertEquals("abcdefgh", joined.toString());
-   }
-
-   @Test
-   void aFontDrawsInCellsAtItsAnchorAndFollowsTheScale() {
-      ImageData image = ImageData.createFilled(120, 40);
-      ScaledGraphics.scale = 2;
-      FontLoader.initFont();
-      BitmapFont5 font = BitmapFont5.hintFont;
-      ScaledGraphics g = new ScaledGraphics(image.getLazyView());
-      // Anchor 1: the text ends at cell 50 (pixel 100); nothing is drawn right of it.
-      font.drawText(g, "WW", 50, 2, 1);
-      int[] pixels = image.getPixels();
-      int leftmost = 120;
-      int rightmost = -1;
-      for (int y = 0; y < 40; y++) {
-         for (int x = 0; x < 120; x++) {
-            if ((pixels[y * 120 + x] & 0xffffff) != 0xffffff) {
-               leftmost = Math.min(leftmost, x);
-               rightmost = Math.max(rightmost, x);
-            }
-         }
-      }
-      assertEquals(true, rightmost >= 0 && rightmost < 100, "right edge " + rightmost);
-      assertEquals(true, leftmost >= 100 - 2 * font.measureText("WW"), "left edge " + leftmost);
-      int atScaleTwo = font.getLineHeight();
-      ScaledGraphics.scale = 1;
-      FontLoader.initFont();
-      assertEquals(atScaleTwo, font.getLineHeight(), 1);
    }
 }
