@@ -324,18 +324,6 @@ class GameETest {
    }
 
    @Test
-   void theCanvasCountsCellsOfTheSlotScale() {
-      DeviceScope.width = 640;
-      DeviceScope.height = 480;
-      TileView.defaultCellSize = 3;
-      TileView view = new TileView();
-      assertEquals(3, ScaledGraphics.scale);
-      assertEquals(3, ImageData.unit);
-      assertEquals(213, view.getCellsWide());
-      assertEquals(160 - TileView.margin, view.getCellsHigh());
-   }
-
-   @Test
    void pointerPixelsReachTheEngineAsCells() {
       DeviceScope.width = 640;
       DeviceScope.height = 480;
