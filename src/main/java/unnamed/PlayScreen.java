@@ -69,8 +69,8 @@ public class PlayScreen extends ClickableWidget {
     */
    static final int SMITH_SCRIPT = -8;
    /**
-    * The left soft key while no chat line is open: the hunt script (ScheduledUpdater2) starts at
-    * the player's place, or the run going on stops.
+    * The left soft key while no chat line and no bag is open (the open bag's strip takes it): the
+    * hunt script (ScheduledUpdater2) starts at the player's place, or the run going on stops.
     */
    static final int HUNT_SCRIPT = -6;
    /** The engine message an item's label sends: the item is used (CoreEngine: sendItemsAlt). */
@@ -203,7 +203,7 @@ public class PlayScreen extends ClickableWidget {
             smith.reset();
             smith.go();
          }
-      } else if (code == HUNT_SCRIPT && !chat.connected && GameSession.current().busy) {
+      } else if (code == HUNT_SCRIPT && !chat.connected && !CoreEngine.highScoreTable.dirty && GameSession.current().busy) {
          if (RunState.current != null) {
             AutoPlay.stop();
          } else {
