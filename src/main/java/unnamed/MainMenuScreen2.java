@@ -742,7 +742,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         MainMenuScreen2.constants21[88] = 20000;
     }
 
-    /** The desktop settings: '*' opens the window's (SettingsPanel), '#' the drawing's (ActionPanel), '0' the rule's (ConfigPanel). */
+    /** The desktop settings: '*' opens the window's (SettingsPanel), '#' the drawing's (ActionPanel), '0' the rule's (ConfigPanel), '1' and '2' the two numeric forms (SettingsPanel2, SettingsStore). */
     @Override
     public final void handleKey(final int key) {
         if (key == '*') {
@@ -751,6 +751,10 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             ScopeRegistry.forOwner(MainApp.instance).attach(new ActionPanel());
         } else if (key == '0') {
             ScopeRegistry.forOwner(MainApp.instance).attach(new ConfigPanel());
+        } else if (key == '1') {
+            ScopeRegistry.forOwner(MainApp.instance).attach(new SettingsPanel2());
+        } else if (key == '2') {
+            ScopeRegistry.forOwner(MainApp.instance).attach(new SettingsStore());
         }
     }
 

@@ -309,6 +309,29 @@ class GameDTest {
       DeviceScope.windowBounds = null;
    }
 
+   // The main menu's '1' and '2' open the two number forms (SettingsPanel2, SettingsStore): a
+   // number typed into the first and a choice picked in the second are stored by F1 and read back
+   // as the next start does.
+   @Test
+   void theNumberFormsAreStoredAndReadBack() {
+      this.startSlotThree();
+      this.type("1");
+      assertTrue(this.task.getCurrent() instanceof SettingsPanel2);
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_BACK_SPACE);
+      this.type("7");
+      this.press(KeyEvent.VK_F1);
+      this.type("2");
+      assertTrue(this.task.getCurrent() instanceof SettingsStore);
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_F1);
+      assertTrue(this.task.getCurrent() == UnitScaler.instance);
+      SettingsPanel2.rowCount = 0;
+      SettingsStore.difficulty = 0;
+      SettingsPanel2.loadSettings();
+      SettingsStore.loadSettings();
+      assertEquals(7, SettingsPanel2.rowCount);
+      assertEquals(1, SettingsStore.difficulty);
+   }
+
    // Online jobs, against the stand-in server, from the main menu as the host runs it.
 
    @Test
