@@ -251,6 +251,8 @@ public final class InputHandler implements Task2 {
 		BitmapFont4.init();
 		ScrollingMenu.initTables();
 		MainMenuScreen.initLabelFont();
+		// The app's stores (Codec3, read by MainApp at its start) are under its own name from here, as begin() publishes it.
+		AppDataLocator.appName = ByteStore.baseDir;
 		// getCurrent stays null until this assignment.
 		this.app = new MainApp();
 		// The app runs (isReady) from here until MainApp.exit clears the flag.

@@ -43,11 +43,13 @@ public class MainApp extends Toggle {
         // UnitScaler.instance is created first, because later code attaches it to this app's
         // scope.
         UnitScaler.instance = new UnitScaler();
-        // The stored window settings, the rule's (ConfigPanel) and the numeric forms', before any settings panel is built.
+        // The stored window settings, the rule's (ConfigPanel), the numeric forms' and the line lists', before any settings panel is built.
         SettingsPanel.loadSettings();
         ConfigPanel.loadSettings();
         SettingsPanel2.loadSettings();
         SettingsStore.loadSettings();
+        MessageQueueHandler.loadEntries();
+        TextLineStore.loadLines();
         Channel.getInstance().byteUtil = ByteUtil.getInstance();
         // instance is assigned before the engine is enabled and before startApp can use it.
         instance = this;

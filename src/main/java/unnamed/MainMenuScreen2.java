@@ -742,7 +742,7 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         MainMenuScreen2.constants21[88] = 20000;
     }
 
-    /** The desktop settings: '*' opens the window's (SettingsPanel), '#' the drawing's (ActionPanel), '0' the rule's (ConfigPanel), '1' and '2' the two numeric forms (SettingsPanel2, SettingsStore). */
+    /** The desktop settings: '*' opens the window's (SettingsPanel), '#' the drawing's (ActionPanel), '0' the rule's (ConfigPanel), '1' and '2' the two numeric forms (SettingsPanel2, SettingsStore), '3' the count form (HelpDialog), '4' and '5' the two line lists (MessageQueueHandler, TextLineStore). */
     @Override
     public final void handleKey(final int key) {
         if (key == '*') {
@@ -755,6 +755,12 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             ScopeRegistry.forOwner(MainApp.instance).attach(new SettingsPanel2());
         } else if (key == '2') {
             ScopeRegistry.forOwner(MainApp.instance).attach(new SettingsStore());
+        } else if (key == '3') {
+            ScopeRegistry.forOwner(MainApp.instance).attach(new HelpDialog());
+        } else if (key == '4') {
+            new MessageQueueHandler().refresh();
+        } else if (key == '5') {
+            new TextLineStore().rebuildView();
         }
     }
 

@@ -19,6 +19,9 @@ final class NavDispatcher {
       int titleHeight = lineHeight + 4;
 
       canvas.drawEllipse(0, 0, width, height);
+      // The screen under the list is cleared first, or the last frame's rows stay behind it.
+      canvas.setColor(0);
+      canvas.drawRect(0, 0, width, height);
       FrameRenderer.drawBackdrop(canvas);
       FrameRenderer.drawOutsetBox(0, 0, width, titleHeight, canvas);
       String title = list.getTitle();

@@ -332,6 +332,40 @@ class GameDTest {
       assertEquals(1, SettingsStore.difficulty);
    }
 
+   // The main menu's '3' opens the count form (HelpDialog), whose F1 takes the picked count; '4'
+   // and '5' the two line lists (MessageQueueHandler, TextLineStore): F2 on the empty list opens
+   // the new line's form, its F1 adds the typed line, the list's F1 stores it and a later start
+   // reads it back.
+   @Test
+   void theCountFormAndTheLineListsKeepWhatIsEntered() {
+      this.startSlotThree();
+      this.type("3");
+      assertTrue(this.task.getCurrent() instanceof HelpDialog);
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_F1);
+      assertEquals(1, Console.cellCount);
+      for (String key : new String[] {"4", "5"}) {
+         this.type(key);
+         this.press(KeyEvent.VK_F2);
+         this.type("xy");
+         this.press(KeyEvent.VK_F1);
+         OptionGroup list = (OptionGroup) this.task.getCurrent();
+         assertEquals("xy", list.getLabel(0));
+         this.press(KeyEvent.VK_F1);
+         assertTrue(this.task.getCurrent() == UnitScaler.instance);
+      }
+      // The menu's exit, then a start as the program's (the app made anew before the slot's
+      // begin names its data): each list reads its line back beside the one it holds.
+      this.press(KeyEvent.VK_F2);
+      AppDataLocator.appName = null;
+      this.task.setMode(2, false, 0);
+      this.startSlotThree();
+      for (String key : new String[] {"4", "5"}) {
+         this.type(key);
+         assertEquals(2, ((OptionGroup) this.task.getCurrent()).getOptionCount());
+         this.press(KeyEvent.VK_F1);
+      }
+   }
+
    // Online jobs, against the stand-in server, from the main menu as the host runs it.
 
    @Test
