@@ -231,6 +231,9 @@ public final class WorldView extends Unit implements Drawable {
             chat.request.handleKey(key);
          } else if (key == '0') {
             huntOrStop();
+         } else if (key == '*') {
+            // The world map (Navigator), which nothing opened; its back key shows the world again.
+            Navigator.getInstance().update();
          } else if (Character.isLetter((char) key) && ActionController2.activeHandler == null) {
             chat.openWithListener(key, Registry.getHandler(), "");
          }

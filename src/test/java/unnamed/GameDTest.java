@@ -570,6 +570,22 @@ class GameDTest {
       assertEquals(1, player.entries[0].quantity);
    }
 
+   // '*' in play opens the world map (Navigator): fire flips its board to the map view, where the
+   // others are marked (green) round the player; F2 shows the world again.
+   @Test
+   void starInPlayOpensTheWorldMapAndF2GoesBack() throws Exception {
+      this.enterWorld("p31");
+      this.waitFor(() -> Registry.spriteList.size() == 4);
+      ActionController2.activeHandler = null;
+      this.type("*");
+      assertTrue(ActionController2.currentGame instanceof Navigator);
+      assertEquals(0, this.count(0x00ff00));
+      this.press(KeyEvent.VK_ENTER);
+      this.waitFor(() -> this.count(0x00ff00) > 0);
+      this.press(KeyEvent.VK_F2);
+      assertTrue(ActionController2.currentGame instanceof WorldView);
+   }
+
    @Test
    void theServersDialogIsAnsweredWithItsValue() throws Exception {
       this.enterWorld("p5");
