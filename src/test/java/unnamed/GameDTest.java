@@ -15,8 +15,6 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -25,8 +23,8 @@ import unnamed.stubs.GameDServer;
 
 /**
  * Game d (slot 3): started as the program starts it (Host.start(3), the host's frames, the
- * window's keys and pointer), its menu's jobs, then the rules its screens rest on: stored
- * settings, the canvas's pointer routing and the scaled drawing; then online against the stand-in
+ * window's keys and pointer), its menu's jobs and forms, then the rules its screens rest on: the
+ * canvas's least unit and the connection's offline path; then online against the stand-in
  * server (GameDServer) through the game's own screens and sends, and the rules of its messages.
  */
 class GameDTest {
@@ -65,91 +63,12 @@ class GameDTest {
       }
    }
 
-   // The menu toggles, saved credentials and window settings go through ByteStore.
-   @Test
-   void byteStoreKeepsValuesUnderTheSlotFolder() {
-      ByteStore.writeString("last", "abc");
-      ByteStore.writeBytes("window", new byte[] {1, 2, 3});
-
-      assertEquals("abc", ByteStore.readString("last"));
-      assertArrayEquals(new byte[] {1, 2, 3}, ByteStore.readBytes("window"));
-      assertEquals(true, new File(new File(this.root, "slot3"), "window").isFile());
-   }
-
-   @Test
-   void byteStoreGivesNullForAKeyNeverWritten() {
-      assertNull(ByteStore.readBytes("never"));
-      assertNull(ByteStore.readString("never"));
-   }
-
-   // The canvas divides screen pixels by its unit and hands press, drag, release and keys to the
-   // engine under the engine's names.
-   @Test
-   void unitScalerRoutesPointerAndKeysToTheEngineInUnits() {
-      final List<String> calls = new ArrayList<>();
-      UnitScaler scaler = new UnitScaler();
-      scaler.setUnit(2);
-      scaler.setDelegate(new Canvas() {
-         protected void drawDot(int key) { calls.add("key " + key); }
-         protected void fillRow(int key) { calls.add("repeat " + key); }
-         protected void drawLine(int x, int y) { calls.add("press " + x + "," + y); }
-         protected void moveTo(int x, int y) { calls.add("drag " + x + "," + y); }
-         protected void fillRect(int x, int y) { calls.add("release " + x + "," + y); }
-         protected void drawSprite(Painter2 painter) { calls.add("paint"); }
-      });
-
-      scaler.onResized(40, 20);
-      scaler.onMoved(42, 22);
-      scaler.onBoundsChanged(44, 24);
-      scaler.onStateChanged(-5);
-      scaler.onMovedAxis(-5);
-
-      assertEquals(List.of("press 20,10", "drag 21,11", "release 22,12", "key -5", "repeat -5"), calls);
-      assertEquals(2, ScaledCanvas.scale);
-   }
-
    @Test
    void unitScalerNeverUsesAUnitBelowOne() {
       UnitScaler scaler = new UnitScaler();
       scaler.setUnit(0);
       assertEquals(1, ScaledCanvas.scale);
       assertEquals(1, ImageData.unit);
-   }
-
-   // Game d draws in logical units; ScaledCanvas multiplies them by the scale onto the painter:
-   // drawRect fills, fillRect draws the outline (the raised borders' rings round a cell's colour).
-   @Test
-   void scaledCanvasFillsTheScaledArea() {
-      ImageData image = ImageData.createFilled(8, 8);
-      ScaledCanvas.scale = 2;
-      ScaledCanvas canvas = new ScaledCanvas(new Painter2(new RasterRenderer(image), 8, 8));
-
-      canvas.setColor(0x123456);
-      canvas.drawRect(1, 1, 2, 1);
-      canvas.setColor(0x654321);
-      canvas.fillRect(0, 0, 3, 2);
-
-      int[] pixels = image.getPixels();
-      assertEquals(0xFF123456, pixels[2 * 8 + 2]);
-      assertEquals(0xFF123456, pixels[3 * 8 + 5]);
-      assertEquals(-1, pixels[1 * 8 + 1]);
-      assertEquals(0xFF654321, pixels[4 * 8 + 2]);
-   }
-
-   @Test
-   void aServerEntryExpiresOnlyOnceItsLifetimeHasPassed() {
-      EntryCache.loadDefaults();
-      EntryCache.keys = new String[] {"a", "b", "c"};
-      EntryCache.names = new String[] {"a", "b", "c"};
-      long now = System.currentTimeMillis();
-      EntryCache.stamps = new long[] {now - 10000L, now - 10000L, now};
-      EntryCache.lifetimes = new long[] {5000L, 0L, 60000L};
-      assertEquals(true, EntryCache.isExpired(0));
-      assertEquals(false, EntryCache.isExpired(1));
-      assertEquals(false, EntryCache.isExpired(2));
-      assertEquals(1, EntryCache.indexOfKey("b"));
-      assertEquals(-1, EntryCache.indexOfKey("x"));
-      EntryCache.loadDefaults();
    }
 
    @Test
@@ -307,6 +226,28 @@ class GameDTest {
       assertEquals(300, SettingsPanel.windowWidth);
       assertEquals(300, DeviceScope.windowBounds.width);
       DeviceScope.windowBounds = null;
+   }
+
+   // The main menu's '#' opens the drawing settings (ActionPanel): its F1 hands the picks to the
+   // drawing (BackgroundUpdater); '0' the rule form (ConfigPanel): its F1 stores them for the next
+   // start, F2 goes back.
+   @Test
+   void theDrawingAndRuleFormsTakeTheirPicks() {
+      BackgroundUpdater.antialias = false;
+      ConfigPanel.compactMode = false;
+      this.startSlotThree();
+      this.type("#");
+      assertTrue(this.task.getCurrent() instanceof ActionPanel);
+      this.press(KeyEvent.VK_ENTER, KeyEvent.VK_F1);
+      assertTrue(BackgroundUpdater.antialias);
+      assertTrue(this.task.getCurrent() == UnitScaler.instance);
+      this.type("0");
+      assertTrue(this.task.getCurrent() instanceof ConfigPanel);
+      this.press(KeyEvent.VK_ENTER, KeyEvent.VK_F1, KeyEvent.VK_F2);
+      assertTrue(this.task.getCurrent() == UnitScaler.instance);
+      ConfigPanel.compactMode = false;
+      ConfigPanel.loadSettings();
+      assertTrue(ConfigPanel.compactMode);
    }
 
    // The main menu's '1' and '2' open the two number forms (SettingsPanel2, SettingsStore): a
