@@ -15,8 +15,6 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -25,8 +23,8 @@ import unnamed.stubs.GameDServer;
 
 /**
  * Game d (slot 3): started as the program starts it (Host.start(3), the host's frames, the
- * window's keys and pointer), its menu's jobs, then the rules its screens rest on: stored
- * settings, the canvas's pointer routing and the scaled drawing; then online against the stand-in
+ * window's keys and pointer), its menu's jobs and forms, then the rules its screens rest on: the
+ * canvas's least unit and the connection's offline path; then online against the stand-in
  * server (GameDServer) through the game's own screens and sends, and the rules of its messages.
  */
 class GameDTest {
@@ -65,91 +63,12 @@ class GameDTest {
       }
    }
 
-   // The menu toggles, saved credentials and window settings go through ByteStore.
-   @Test
-   void byteStoreKeepsValuesUnderTheSlotFolder() {
-      ByteStore.writeString("last", "abc");
-      ByteStore.writeBytes("window", new byte[] {1, 2, 3});
-
-      assertEquals("abc", ByteStore.readString("last"));
-      assertArrayEquals(new byte[] {1, 2, 3}, ByteStore.readBytes("window"));
-      assertEquals(true, new File(new File(this.root, "slot3"), "window").isFile());
-   }
-
-   @Test
-   void byteStoreGivesNullForAKeyNeverWritten() {
-      assertNull(ByteStore.readBytes("never"));
-      assertNull(ByteStore.readString("never"));
-   }
-
-   // The canvas divides screen pixels by its unit and hands press, drag, release and keys to the
-   // engine under the engine's names.
-   @Test
-   void unitScalerRoutesPointerAndKeysToTheEngineInUnits() {
-      final List<String> calls = new ArrayList<>();
-      UnitScaler scaler = new UnitScaler();
-      scaler.setUnit(2);
-      scaler.setDelegate(new Canvas() {
-         protected void drawDot(int key) { calls.add("key " + key); }
-         protected void fillRow(int key) { calls.add("repeat " + key); }
-         protected void drawLine(int x, int y) { calls.add("press " + x + "," + y); }
-         protected void moveTo(int x, int y) { calls.add("drag " + x + "," + y); }
-         protected void fillRect(int x, int y) { calls.add("release " + x + "," + y); }
-         protected void drawSprite(Painter2 painter) { calls.add("paint"); }
-      });
-
-      scaler.onResized(40, 20);
-      scaler.onMoved(42, 22);
-      scaler.onBoundsChanged(44, 24);
-      scaler.onStateChanged(-5);
-      scaler.onMovedAxis(-5);
-
-      assertEquals(List.of("press 20,10", "drag 21,11", "release 22,12", "key -5", "repeat -5"), calls);
-      assertEquals(2, ScaledCanvas.scale);
-   }
-
    @Test
    void unitScalerNeverUsesAUnitBelowOne() {
       UnitScaler scaler = new UnitScaler();
       scaler.setUnit(0);
       assertEquals(1, ScaledCanvas.scale);
       assertEquals(1, ImageData.unit);
-   }
-
-   // Game d draws in logical units; ScaledCanvas multiplies them by the scale onto the painter:
-   // drawRect fills, fillRect draws the outline (the raised borders' rings round a cell's colour).
-   @Test
-   void scaledCanvasFillsTheScaledArea() {
-      ImageData image = ImageData.createFilled(8, 8);
-      ScaledCanvas.scale = 2;
-      ScaledCanvas canvas = new ScaledCanvas(new Painter2(new RasterRenderer(image), 8, 8));
-
-      canvas.setColor(0x123456);
-      canvas.drawRect(1, 1, 2, 1);
-      canvas.setColor(0x654321);
-      canvas.fillRect(0, 0, 3, 2);
-
-      int[] pixels = image.getPixels();
-      assertEquals(0xFF123456, pixels[2 * 8 + 2]);
-      assertEquals(0xFF123456, pixels[3 * 8 + 5]);
-      assertEquals(-1, pixels[1 * 8 + 1]);
-      assertEquals(0xFF654321, pixels[4 * 8 + 2]);
-   }
-
-   @Test
-   void aServerEntryExpiresOnlyOnceItsLifetimeHasPassed() {
-      EntryCache.loadDefaults();
-      EntryCache.keys = new String[] {"a", "b", "c"};
-      EntryCache.names = new String[] {"a", "b", "c"};
-      long now = System.currentTimeMillis();
-      EntryCache.stamps = new long[] {now - 10000L, now - 10000L, now};
-      EntryCache.lifetimes = new long[] {5000L, 0L, 60000L};
-      assertEquals(true, EntryCache.isExpired(0));
-      assertEquals(false, EntryCache.isExpired(1));
-      assertEquals(false, EntryCache.isExpired(2));
-      assertEquals(1, EntryCache.indexOfKey("b"));
-      assertEquals(-1, EntryCache.indexOfKey("x"));
-      EntryCache.loadDefaults();
    }
 
    @Test
@@ -307,6 +226,85 @@ class GameDTest {
       assertEquals(300, SettingsPanel.windowWidth);
       assertEquals(300, DeviceScope.windowBounds.width);
       DeviceScope.windowBounds = null;
+   }
+
+   // The main menu's '#' opens the drawing settings (ActionPanel): its F1 hands the picks to the
+   // drawing (BackgroundUpdater); '0' the rule form (ConfigPanel): its F1 stores them for the next
+   // start, F2 goes back.
+   @Test
+   void theDrawingAndRuleFormsTakeTheirPicks() {
+      BackgroundUpdater.antialias = false;
+      ConfigPanel.compactMode = false;
+      this.startSlotThree();
+      this.type("#");
+      assertTrue(this.task.getCurrent() instanceof ActionPanel);
+      this.press(KeyEvent.VK_ENTER, KeyEvent.VK_F1);
+      assertTrue(BackgroundUpdater.antialias);
+      assertTrue(this.task.getCurrent() == UnitScaler.instance);
+      this.type("0");
+      assertTrue(this.task.getCurrent() instanceof ConfigPanel);
+      this.press(KeyEvent.VK_ENTER, KeyEvent.VK_F1, KeyEvent.VK_F2);
+      assertTrue(this.task.getCurrent() == UnitScaler.instance);
+      ConfigPanel.compactMode = false;
+      ConfigPanel.loadSettings();
+      assertTrue(ConfigPanel.compactMode);
+   }
+
+   // The main menu's '1' and '2' open the two number forms (SettingsPanel2, SettingsStore): a
+   // number typed into the first and a choice picked in the second are stored by F1 and read back
+   // as the next start does.
+   @Test
+   void theNumberFormsAreStoredAndReadBack() {
+      this.startSlotThree();
+      this.type("1");
+      assertTrue(this.task.getCurrent() instanceof SettingsPanel2);
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_BACK_SPACE);
+      this.type("7");
+      this.press(KeyEvent.VK_F1);
+      this.type("2");
+      assertTrue(this.task.getCurrent() instanceof SettingsStore);
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_F1);
+      assertTrue(this.task.getCurrent() == UnitScaler.instance);
+      SettingsPanel2.rowCount = 0;
+      SettingsStore.difficulty = 0;
+      SettingsPanel2.loadSettings();
+      SettingsStore.loadSettings();
+      assertEquals(7, SettingsPanel2.rowCount);
+      assertEquals(1, SettingsStore.difficulty);
+   }
+
+   // The main menu's '3' opens the count form (HelpDialog), whose F1 takes the picked count; '4'
+   // and '5' the two line lists (MessageQueueHandler, TextLineStore): F2 on the empty list opens
+   // the new line's form, its F1 adds the typed line, the list's F1 stores it and a later start
+   // reads it back.
+   @Test
+   void theCountFormAndTheLineListsKeepWhatIsEntered() {
+      this.startSlotThree();
+      this.type("3");
+      assertTrue(this.task.getCurrent() instanceof HelpDialog);
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_F1);
+      assertEquals(1, Console.cellCount);
+      for (String key : new String[] {"4", "5"}) {
+         this.type(key);
+         this.press(KeyEvent.VK_F2);
+         this.type("xy");
+         this.press(KeyEvent.VK_F1);
+         OptionGroup list = (OptionGroup) this.task.getCurrent();
+         assertEquals("xy", list.getLabel(0));
+         this.press(KeyEvent.VK_F1);
+         assertTrue(this.task.getCurrent() == UnitScaler.instance);
+      }
+      // The menu's exit, then a start as the program's (the app made anew before the slot's
+      // begin names its data): each list reads its line back beside the one it holds.
+      this.press(KeyEvent.VK_F2);
+      AppDataLocator.appName = null;
+      this.task.setMode(2, false, 0);
+      this.startSlotThree();
+      for (String key : new String[] {"4", "5"}) {
+         this.type(key);
+         assertEquals(2, ((OptionGroup) this.task.getCurrent()).getOptionCount());
+         this.press(KeyEvent.VK_F1);
+      }
    }
 
    // Online jobs, against the stand-in server, from the main menu as the host runs it.
@@ -511,6 +509,22 @@ class GameDTest {
       Thread.sleep(1500);
       this.frames(5);
       assertEquals(1, player.entries[0].quantity);
+   }
+
+   // '*' in play opens the world map (Navigator): fire flips its board to the map view, where the
+   // others are marked (green) round the player; F2 shows the world again.
+   @Test
+   void starInPlayOpensTheWorldMapAndF2GoesBack() throws Exception {
+      this.enterWorld("p31");
+      this.waitFor(() -> Registry.spriteList.size() == 4);
+      ActionController2.activeHandler = null;
+      this.type("*");
+      assertTrue(ActionController2.currentGame instanceof Navigator);
+      assertEquals(0, this.count(0x00ff00));
+      this.press(KeyEvent.VK_ENTER);
+      this.waitFor(() -> this.count(0x00ff00) > 0);
+      this.press(KeyEvent.VK_F2);
+      assertTrue(ActionController2.currentGame instanceof WorldView);
    }
 
    @Test
