@@ -86,7 +86,10 @@ public final class Host extends Canvas implements KeyListener {
       ResourceRegistry.audioFactory = new AudioFactory();
       ResourceRegistry.clipboard = new TextClipboard();
       AppContext.instance = new AppContext(DeviceScope.width, DeviceScope.height);
-      SlotTable2.configure(Integer.getInteger("host.scale", 2), Boolean.getBoolean("host.touch"), 0);
+      // A touched screen keeps its bottom third (in the games' units) for the games' on-screen keypads.
+      int scale = Integer.getInteger("host.scale", 2);
+      boolean touch = Boolean.getBoolean("host.touch");
+      SlotTable2.configure(scale, touch, touch ? DeviceScope.height / scale / 3 : 0);
       SlotTable2.activate(slot);
    }
 
