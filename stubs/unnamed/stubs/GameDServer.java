@@ -23,7 +23,8 @@ import java.util.Vector;
  * look tables the character screens and figures draw from (placeholders, with the map sprites' frames and a level table) and the server list; a tile image
  * asked for (a blank PNG); the chosen server's characters; a picked or created character enters
  * the world (the player and three others, map sprites each showing a frame) and gets a dialog, whose answer comes back as a chat
- * line; moves (passed on to every client in the world), chat (the dialog's line or the chat
+ * line; a travel from the world map (sendFlag: the place picked) brings that world again, the player at the place's
+ * spot and the place in the world message (one the player is on takes none), logged; moves (passed on to every client in the world), chat (the dialog's line or the chat
  * packet, passed on to every client), leaving the world (the characters again) and its two language packs.
  * The world also holds two creatures (one of each kind, in state 2: to be hunted); a kind's frames asked for
  * (Channel.requestFrames) come back blank, as the tiles do. A creature picked right after a
@@ -51,6 +52,11 @@ public final class GameDServer {
    static final int FIGURE_PICK = 166, FIGURE_STATE = 207, STRIKE = 66, GIFT = 106, USE_ITEMS = 20, TALK = 29;
    /** The hunt's sends: the skill before a strike (sendSkillId, an ACCOUNT sub-id) and an item used by its bag place (sendCheckedByte). */
    static final int SKILL = 154, USE_ITEM = 11;
+   /**
+    * A travel (sendFlag, an ACCOUNT sub-id: the world map's place picked twice or its go key): the
+    * world again at that place, the player at its own spot (ENTRY_STEP apart).
+    */
+   static final int TRAVEL = 151, ENTRY_STEP = 60;
    /** The bag's places (the last one sent empty at the world's entry), a creature's state while it can be hunted. */
    static final int BAG_PLACES = 20, HUNTED = 2;
    /** The experience the one level of its level table takes (the status box of a running script counts by it). */
@@ -152,6 +158,8 @@ public final class GameDServer {
       /** The creatures in this client's world by id: kind, x, y, hits left; the kind last felled. */
       private final Map<Integer, int[]> creatures = new java.util.TreeMap<>();
       private int felled;
+      /** The world map's place the player is on (0 at the world's entry). */
+      private int place;
       /** A skill was sent: the next creature picked is struck. */
       private boolean skill;
 
@@ -248,6 +256,16 @@ public final class GameDServer {
                   case FIGURE_STATE:
                      this.state(in.readInt(), 1);
                      break;
+                  case TRAVEL: {
+                     // A place the player is on takes no travel.
+                     int place = in.readInt();
+                     if (this.player != null && place != this.place) {
+                        System.out.println("game d stand-in: player " + this.playerId + " travels to place " + place);
+                        this.place = place;
+                        this.world();
+                     }
+                     break;
+                  }
                   case LANGUAGE_REQUEST: {
                      // One of its packs (its lines the pack's number and the line's), asked by locale.
                      String locale = in.readUTF();
@@ -501,18 +519,30 @@ public final class GameDServer {
 
       private void enterWorld(String name) throws IOException {
          this.player = name;
-         // The player and the others stand in the middle of the view (a hit's number rises over a figure).
-         this.x = 10;
+         this.place = 0;
+         this.world();
+         this.send(DIALOG, o -> {
+            o.writeUTF(String.valueOf(DIALOG));
+            o.writeInt(DIALOG_COMMAND);
+            o.writeInt(1);
+         });
+      }
+
+      /** The world of the player's place: the player at its spot, the others, the bag's last place, the creatures. */
+      private void world() throws IOException {
+         // The player and the others beside it stand in the middle of the view (a hit's number rises over a figure).
+         this.x = 10 + ENTRY_STEP * this.place;
          this.y = 110;
          this.send(WORLD, o -> {
             o.writeInt(this.playerId);
             o.writeShort(this.x);
             o.writeShort(this.y);
+            o.writeByte(this.place);
             o.writeInt(3);
             for (int i = 0; i < 3; ++i) {
                this.figures.put(1000 + i, FIGURE_HEALTH);
                o.writeInt(1000 + i);
-               o.writeShort(20 + 10 * i);
+               o.writeShort(this.x + 10 + 10 * i);
                o.writeShort(120);
                o.writeInt(i % FRAMES);
             }
@@ -527,11 +557,6 @@ public final class GameDServer {
             this.creature(kind);
          }
          this.creatures();
-         this.send(DIALOG, o -> {
-            o.writeUTF(String.valueOf(DIALOG));
-            o.writeInt(DIALOG_COMMAND);
-            o.writeInt(1);
-         });
       }
 
       private void send(byte type, Body body) throws IOException {

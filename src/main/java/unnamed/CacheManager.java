@@ -8,6 +8,7 @@ import java.util.Vector;
  */
 public final class CacheManager {
    public static int value;
+   /** The world map's place the player is on (Registry's WORLD sets it; Navigator opens on it). */
    public static int currentIndex;
    public static int limit;
    public static int state;
@@ -21,7 +22,6 @@ public final class CacheManager {
 
    public static void reset() {
       value = 0;
-      currentIndex = 0;
       label = null;
    }
 

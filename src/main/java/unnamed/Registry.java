@@ -12,8 +12,9 @@ import java.util.Vector;
  * frame loop flushes the queue, so screens change on the frame thread). The game's own incoming
  * dispatch is lost; these types are the ones its stand-in server (stubs/GameDServer) sends:
  * LOGIN_OK (int player id), REFUSED (text), SERVERS (count; key, name, order each), CHARACTERS
- * (count; name, level, the line shown under them each), WORLD (player id, x, y as shorts; count; id, x, y, the
- * entry of Sprite.frameTable2 each: the others are map Sprites), MOVE (id, x,
+ * (count; name, level, the line shown under them each), WORLD (player id, x, y as shorts; the world map's place
+ * the player is on, CacheManager.currentIndex, as a byte; count; id, x, y, the entry of
+ * Sprite.frameTable2 each: the others are map Sprites; again after a travel, PacketSender.sendFlag), MOVE (id, x,
  * y), DIALOG (text, command, value), CHAT (name, text), LANGUAGE (locale, texts), LOOKS (the look
  * tables WorldView.tiles and WorldView.slotTables that the character screens and figures draw
  * from: count; per table its kind (SlotTable's size kind) and per slot x, y as bytes and the tile
@@ -334,6 +335,7 @@ public class Registry extends Unit implements Drawable {
          case WORLD: {
             AnimatedSprite3 player = AnimatedSprite3.getInstance();
             readPosition(player, in);
+            CacheManager.currentIndex = in.readByte();
             spriteList.removeAllElements();
             WorldView.sprites.removeAllElements();
             spriteList.addElement(player);

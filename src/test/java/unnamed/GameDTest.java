@@ -527,6 +527,27 @@ class GameDTest {
       assertTrue(ActionController2.currentGame instanceof WorldView);
    }
 
+   // The world map's travel: the cursor held on one of its places (place 1, at 90, 40 from place 0's
+   // 40, 50) picks it twice and sends it (sendFlag); the server's world comes again, the player at
+   // that place's spot. The map opened again starts on it, so stepping off it goes nowhere.
+   @Test
+   void theWorldMapsPlaceHeldTravelsThere() throws Exception {
+      this.enterWorld("p32");
+      ActionController2.activeHandler = null;
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      this.type("*");
+      this.press(KeyEvent.VK_UP, KeyEvent.VK_UP, KeyEvent.VK_UP);
+      for (int i = 0; i < 13; ++i) {
+         this.press(KeyEvent.VK_RIGHT);
+      }
+      this.waitFor(() -> ActionController2.currentGame instanceof WorldView && player.baseX == 70);
+      this.type("*");
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
+      Thread.sleep(500);
+      this.frames(5);
+      assertTrue(ActionController2.currentGame instanceof Navigator);
+   }
+
    @Test
    void theServersDialogIsAnsweredWithItsValue() throws Exception {
       this.enterWorld("p5");
