@@ -38,10 +38,12 @@ import java.util.Vector;
  * slots, each slot's item type or -1) goes with the state, BAG in a new world; talking to a
  * creature (17: its id) opens a trade with it (31: true), the bag slots offered in it (18: a mode,
  * then the slots) are taken out of the bag (logged), and closing it (19) is answered (31: false)
- * with the state; a data entry asked
+ * with the state; a place picked on the world map (20: its index) other than the player's map
+ * becomes the player's map (logged), and the world is sent again there (23, then 30 with that
+ * map); a data entry asked
  * for (2: kind, slot) is sent (27: kind, slot, then a frame record for kind 1 or a small PNG for
  * kind 0); a map tile asked for (14: its type) is sent (29: the type, a grey placeholder PNG). The
- * server list asked for (16) is sent (28: the lines of the list,
+ * server list asked for (16, RecordCache on a connection of its own) is sent (28: the lines of the list,
  * label;address;port;id;lifetime;flag). All names and texts are placeholders. Nothing is stored on
  * disk.
  *
@@ -49,7 +51,7 @@ import java.util.Vector;
  */
 public final class GameFServer {
    static final byte HELLO = -27, HANDSHAKE = 10, LOGIN = 11, PICK = 4, REGISTER = 5, CREATE = 6;
-   static final byte TALK = 17, OFFER = 18, CLOSE_TRADE = 19, TRADE = 31;
+   static final byte TALK = 17, OFFER = 18, CLOSE_TRADE = 19, TRAVEL = 20, TRADE = 31;
    static final byte ACTION = 1, ENTRY_ASKED = 2, STEP = 13, TILE_ASKED = 14, SAY = 15, LIST = 16;
    static final byte CHARACTERS = 21, REFUSED = 22, WORLD = 23, MOVED = 24, CHAT = 25, ACTED = 26, ENTRY = 27, SERVERS = 28, TILE = 29, STATE = 30;
    /** The world's bounds (scaled units), where a player starts, and its creatures: id, kind, x, y. */
@@ -166,10 +168,11 @@ public final class GameFServer {
       private final Socket socket;
       private final DataOutputStream out;
       private String account;
-      /** In the world: the character's id, name and place. */
+      /** In the world: the character's id, name, map (the world map's place) and place on it. */
       private boolean inWorld;
       private int id;
       private String name;
+      private int map;
       private int x;
       private int y;
       /** The task: given (by the giver), and how many of its creatures are done. */
@@ -290,6 +293,17 @@ public final class GameFServer {
                }
                return;
             }
+            case TRAVEL: {
+               // a place picked on the world map: the world of that place (logged); the place the
+               // player is at already is no travel
+               int place = in.readByte();
+               if (this.inWorld && place >= 0 && place != this.map) {
+                  System.out.println(this.name + ": travel from place " + this.map + " to place " + place);
+                  this.map = place;
+                  this.sendWorld();
+               }
+               return;
+            }
             case TALK:
                if (this.inWorld && isCreature(in.readInt()) && !this.trading) {
                   this.trading = true;
@@ -348,13 +362,19 @@ public final class GameFServer {
          }
       }
 
-      /** The world entered: the player (id, place, name, level), the creatures, the action rows. */
+      /** The world entered, on the map MAP. */
       private void enterWorld(String picked) throws IOException {
          synchronized (GameFServer.class) {
             this.id = nextId++;
          }
          this.name = picked;
          this.bag = BAG.clone();
+         this.map = MAP;
+         this.sendWorld();
+      }
+
+      /** The world of the player's map: the player (id, place, name, level), the creatures, the action rows; then the state. */
+      private void sendWorld() throws IOException {
          this.x = START_X;
          this.y = START_Y;
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -362,7 +382,7 @@ public final class GameFServer {
          data.writeShort(this.id);
          data.writeShort(this.x);
          data.writeShort(this.y);
-         data.writeUTF(picked);
+         data.writeUTF(this.name);
          data.writeShort(1);
          data.writeByte(CREATURES.length);
          for (int[] creature : CREATURES) {
@@ -389,7 +409,7 @@ public final class GameFServer {
       private void sendState() throws IOException {
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
          DataOutputStream data = new DataOutputStream(bytes);
-         data.writeShort(MAP);
+         data.writeShort(this.map);
          data.writeShort(0);
          data.writeShort(HIT_POINTS);
          data.writeShort(HIT_POINTS);

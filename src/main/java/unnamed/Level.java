@@ -188,16 +188,11 @@ public class Level extends MenuScreen3 implements Renderable {
    }
 
    /**
-    * Travel from the world map (CleanupTask2): the world's actors go, the player stays, until the
-    * server sends the new place's.
+    * Travel from the world map (CleanupTask2): the world stays as it is. The world the server
+    * sends for the place picked replaces it whole (Session2, enter); the place the player is at
+    * is no travel, and nothing comes for it.
     */
    public final void flush() {
-      Vector kept = new Vector();
-      if (player != null) {
-         kept.addElement(player);
-      }
-      creatures = kept;
-      pending = new Vector();
    }
 
    /** The player's level (ItemRecord.computeLevel). */

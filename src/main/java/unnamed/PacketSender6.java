@@ -11,9 +11,9 @@ public final class PacketSender6 {
    private static PacketSender6 instance;
    /**
     * The message types, in the order of the methods below (the row menu's actions are type 1, the
-    * type the menu gives sendAction).
+    * type the menu gives sendAction; 16 is the server list's request, RecordCache's own message).
     */
-   private static final byte[] TYPES = {14, 2, 3, 4, 5, 6, 7, 8, 13, 15, 16};
+   private static final byte[] TYPES = {14, 2, 3, 4, 5, 6, 7, 8, 13, 15, 20};
 
    public static PacketSender6 getInstance() {
       if (instance == null) {
@@ -78,7 +78,10 @@ public final class PacketSender6 {
       this.send(TYPES[8], new Object[] {Short.valueOf((short)x), Short.valueOf((short)y)});
    }
 
-   /** The place picked on the world map (GameScreen2: the same place chosen twice), by its index. */
+   /**
+    * The place picked on the world map, by its index (GameScreen2: the same place chosen twice, or
+    * F1 through CleanupTask2): the server sends the world of that place.
+    */
    public final void sendByteValue2(int place) {
       this.send(TYPES[10], new Object[] {Byte.valueOf((byte)place)});
    }

@@ -45,8 +45,9 @@ public final class Rules {
 
    /**
     * The world map (GameScreen2): its title, the names of its places (by the index of the place's
-    * point in the map screen's tables), the place the player is at, the areas marked on it (Rect2)
-    * and its overview image. Nothing sends the map's names, title or areas yet.
+    * point in the map screen's tables), the place the player is at (the map of the player's state,
+    * Session2), the areas marked on it (Rect2) and its overview image. Nothing sends the map's
+    * names, title or areas yet.
     */
    public static String title = "";
    public static String[] tileNames = new String[0];

@@ -54,7 +54,7 @@ public final class Session2 {
    /** The messages received and not yet taken (PacketBuffer). */
    public final Vector incoming = new Vector();
 
-   /** The world has come on this session (Level.enter): a travel drops its actors (CleanupTask2). */
+   /** The world has come on this session (Level.enter): a travel from the map flushes it (CleanupTask2). */
    public boolean greyData;
 
    /** The session as CleanupTask2 names it: the one connection. */
@@ -235,6 +235,8 @@ public final class Session2 {
             // world map (each: the map's place, the creature its task asks for, how many are done
             // and asked), its bag (the number of slots, each slot's item type or -1 for none)
             MathUtil.expectedKey = in.readShort();
+            // the map is the place the player is at on the world map (GameScreen2's cursor starts there)
+            Rules.tileIndex = MathUtil.expectedKey;
             MathUtil.deadline = in.readShort();
             Level.player.accumulator = in.readShort();
             Level.player.count = in.readShort();

@@ -371,13 +371,25 @@ class GameFTest {
    }
 
    // '0' in the world opens the world map (GameScreen2); its back key (F2) shows the world again.
+   // Opened again, its cursor starts on the player's place (the map, 1); on another place (0, down
+   // and left of it) F1 travels there: the stand-in sends the world of that place, with its creatures.
    @Test
    @Order(19)
-   void theZeroKeyOpensTheWorldMapAndF2ReturnsToTheWorld() {
+   void theZeroKeyOpensTheWorldMapAndF1TravelsToThePlacePicked() throws Exception {
       type("0");
       assertTrue(Engine3.gameState instanceof GameScreen2);
       key(KeyEvent.VK_F2);
       assertSame(Level.getInstance(), Engine3.gameState);
+      type("0");
+      key(KeyEvent.VK_DOWN);
+      for (int i = 0; i < 11; ++i) {
+         key(KeyEvent.VK_LEFT);
+      }
+      key(KeyEvent.VK_F1);
+      framesUntil(() -> Engine3.gameState == Level.getInstance());
+      assertSame(Level.getInstance(), Engine3.gameState);
+      assertEquals(0, Rules.tileIndex);
+      assertEquals(4, Level.creatures.size());
    }
 
    // Leaving goes back to the menu and saves where the player stands; the next entry (after a
