@@ -618,8 +618,9 @@ public final class LoginScreen extends Cell3 implements Listener3
                 if (isNonZero(GameLoop3.useAltLayout ? 1 : 0)) {
                     elements.addElement(new Widget4(StringConstants2.graphicsLabel + ConfigSync.stringTable[constantTable[73]] + (isNonZero(GameLoop3.reducedColor ? 1 : 0) ? StringConstants2.graphicsLowLabel : StringConstants2.graphicsHighLabel), this, constantTable[74], null));
                 }
-                // The exit question (1006), which nothing else asks.
+                // The exit question (1006) and the layout question (1005), which nothing else asks.
                 elements.addElement(new Widget4(StringConstants2.labelQuit, this, 1006, null));
+                elements.addElement(new Widget4(StringConstants2.layoutTitle, this, 1005, null));
                 // In the world the menu holds the automated session (GameLoop3.taskQueue): the
                 // running one, by its name, stops; else the hunt of the player's level band
                 // (ScheduledUpdater) starts. Then the session's settings form (Board4.dialog).

@@ -356,6 +356,26 @@ class GameATest {
       assertTrue(GameLoop3.connection instanceof Registry3);
    }
 
+   // The in-game menu's layout question (1005), the entry after the exit question: its second
+   // answer takes the touch layout, where the menu opens with no entry picked (and shows the
+   // graphics entry in place of continue or new game), its first the keys' layout again.
+   @Test
+   @Order(12)
+   void inGameMenuAsksForTheLayout() throws Exception {
+      startSlot();
+      final int right = KeyEvent.VK_RIGHT;
+      key(KeyEvent.VK_F1, right, right, right, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> GameLoop3.activeScreen == GameLoop3.bindings));
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop3.useAltLayout);
+      assertNull(GameLoop3.activeScreen);
+      key(KeyEvent.VK_F1, right, right, right, right, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> GameLoop3.activeScreen == GameLoop3.bindings));
+      key(KeyEvent.VK_F1);
+      assertFalse(GameLoop3.useAltLayout);
+      assertTrue(GameLoop3.connection instanceof Registry3);
+   }
+
    // The play screen's menu key opens the in-game menu (continue or new game, sound, ...), which
    // ends with Exit, as the player came in through the login form: Exit (1009) clears the slot's
    // records.
