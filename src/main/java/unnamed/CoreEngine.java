@@ -1008,6 +1008,9 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             else if (isSet(CoreEngine.highScoreTable.dirty ? 1 : 0)) {
                 CoreEngine.highScoreTable.drawItems(this.inputState);
             }
+            else if (isPresent(CoreEngine.resourceRetriever) && isSet(CoreEngine.resourceRetriever.dirty ? 1 : 0)) {
+                CoreEngine.resourceRetriever.drawItems(this.inputState);
+            }
             Context.render(this.inputState);
             final ScaledGraphics inputState3 = this.inputState;
             if (isSet(CoreEngine.isSelected ? 1 : 0)) {
@@ -1576,6 +1579,12 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 else if (isNonZero(CoreEngine.highScoreTable.dirty ? 1 : 0)) {
                     CoreEngine.highScoreTable.stepAnimation();
                     CoreEngine.highScoreTable.updateScroll();
+                }
+                else if (isNotNull(CoreEngine.resourceRetriever) && isNonZero(CoreEngine.resourceRetriever.dirty ? 1 : 0)) {
+                    // The popup menu takes the keys: the screen under it sees none.
+                    CoreEngine.resourceRetriever.stepAnimation();
+                    CoreEngine.resourceRetriever.updateScroll();
+                    initFlags2();
                 }
                 // stopRequested only skips the screen's own onTick. The buffer refresh and the
                 // layout pass below still run every tick.

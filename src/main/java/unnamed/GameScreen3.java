@@ -298,6 +298,10 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 focusIndex = constants[5];
             }
         }
+        // Left opens the options menu (1004).
+        if (isNonZero(CoreEngine.activeSlots[4] ? 1 : 0)) {
+            handleMessage(1004, null);
+        }
         // The base class runs before the final clearKeys(), so no key survives into the next
         // frame.
         super.update();
@@ -417,9 +421,9 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         if (isNotNull(Context.pendingAction)) {
             Context.pendingAction = null;
         }
-        // A non-null menu is replaced with a fresh PopupMenu, but a null one stays null. Event
-        // 1004 and the entry range in handleMessage both need it non-null.
-        if (isNotNull(CoreEngine.resourceRetriever)) {
+        // The popup menu is made once, on the first show. Event 1004 and the entry range in
+        // handleMessage both need it non-null.
+        if (isNull(CoreEngine.resourceRetriever)) {
             CoreEngine.resourceRetriever = new ListScroller();
         }
         // The audio flag is cleared on every show. applyAudioFlag() sets and stores it again.
@@ -650,7 +654,9 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     if (isSame(CoreEngine.homeScreen, this)) {
                         items.addElement(new Label2(StringConstants.clearDataText, this, constants[75], null));
                     }
-                    // Needs a non-null resourceRetriever; show() leaves it null if it was null.
+                    items.addElement(new Label2(StringConstants.audioPromptText, this, 1005, null));
+                    items.addElement(new Label2(StringConstants.exitPromptText, this, 1006, null));
+                    // Needs the resourceRetriever that show() makes.
                     CoreEngine.resourceRetriever.setItems(items);
                     return;
                 }
@@ -1404,7 +1410,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         if (isNotNull(Context.pendingAction)) {
             Context.pendingAction = null;
         }
-        if (isNotNull(CoreEngine.resourceRetriever)) {
+        if (isNull(CoreEngine.resourceRetriever)) {
             CoreEngine.resourceRetriever = new ListScroller();
         }
         CoreEngine.audioFlag = constants[1] != 0;

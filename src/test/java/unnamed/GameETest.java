@@ -213,6 +213,43 @@ class GameETest {
       }
    }
 
+   // The login form's left key opens its options menu (the strip at the bottom); left there wraps
+   // to its last entry, the exit question, whose left soft key ends the app.
+   @Test
+   void theLoginFormsOptionsMenuAsksWhetherToEnd() throws Exception {
+      start();
+      try {
+         choose(1);
+         key(KeyEvent.VK_LEFT);
+         assertTrue(CoreEngine.resourceRetriever.dirty, "no options menu");
+         key(KeyEvent.VK_LEFT);
+         key(KeyEvent.VK_ENTER);
+         key(KeyEvent.VK_F1);
+         assertTrue(DeviceScope.exitRequested, "the app did not end");
+         assertFalse(SlotTable2.getCurrent().isReady());
+      } finally {
+         DeviceScope.exitRequested = false;
+         CoreEngine.instance.resumeGame();
+      }
+   }
+
+   // The options menu's entry before the exit question asks for the sound: its right soft key
+   // sets the flag (which showing the form clears) and closes the question.
+   @Test
+   void theLoginFormsOptionsMenuAsksForTheSound() throws Exception {
+      start();
+      choose(1);
+      key(KeyEvent.VK_LEFT);
+      key(KeyEvent.VK_LEFT);
+      key(KeyEvent.VK_LEFT);
+      key(KeyEvent.VK_ENTER);
+      assertFalse(CoreEngine.audioFlag);
+      key(KeyEvent.VK_F2);
+      assertTrue(CoreEngine.audioFlag, "no sound question");
+      assertNull(CoreEngine.activeScreen);
+      assertTrue(CoreEngine.currentScreen instanceof GameScreen3);
+   }
+
    // A title side button's confirmed toggle flips the stored value and the flag kept in memory,
    // then asks for the restart that applies it: the engine halts and the app ends.
    @Test
