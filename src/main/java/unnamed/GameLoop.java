@@ -239,7 +239,10 @@ public class GameLoop extends CallbackBase implements Callback3 {
          keyDown[cell] = true;
          blockedCells[cell] = true;
       }
-      if (inputHandler != null) {
+      // an open box (a prompt's field) takes the key in place of the screen under it
+      if (currentScreen != null) {
+         currentScreen.setKeyState(key);
+      } else if (inputHandler != null) {
          inputHandler.onEvent(key);
       }
    }

@@ -14,6 +14,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
    private Actor3 altButton;
    private Actor3 tertiaryButton;
    private Actor3 actionButton;
+   private Actor3 recoverButton;
    /**
     * Moves in step with offset and moveDir in update(). That block runs only while this stays at
     * zero or above.
@@ -215,7 +216,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       this.primaryButton = new Actor3(StringTable.text078, this, 2000, null);
       this.altButton = new Actor3(StringTable.text093, this, 2001, null);
       this.tertiaryButton = new Actor3(StringTable.text068, this, 2002, null);
-      new Actor3(StringTable.text020, this, 2004, null);
+      this.recoverButton = new Actor3(StringTable.text020, this, 2004, null);
       "".length();
       // Without extras the action command is 2005; with extras it is 20051, which the switch
       // handles before the selection range check.
@@ -898,9 +899,15 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                }
 
                // Reset is offered only while this screen is the current one.
-               if(isSame(GameLoop.currentScreen, this)) {
+               if(isSame(GameLoop.inputHandler, this)) {
                   list.addElement(new Actor3(StringTable.resetLabel, this, 1009, null));
                }
+
+               // Then the prompt (2004), the connection question (1005) and the exit question (1006),
+               // which nothing else opens.
+               list.addElement(this.recoverButton);
+               list.addElement(new Actor3(StringTable.connectionPrompt, this, 1005, null));
+               list.addElement(new Actor3(StringTable.quitPrompt, this, 1006, null));
 
                // Assumes popupMenu is not null here.
                GameLoop.popupMenu.show(list);

@@ -428,6 +428,41 @@ class GameCTest {
       assertFalse(GameLoop.popupMenu.open);
    }
 
+   /**
+    * The options popup's last rows: the prompt (its field takes the typed keys, its answer shows
+    * them), the connection question (its choice kept) and the exit question; reset stands before them.
+    */
+   @Test
+   @Order(12)
+   void loginPopupOpensThePromptAndTheQuestions() throws Exception {
+      loginForm();
+      key(KeyEvent.VK_LEFT);
+      int count = GameLoop.popupMenu.items.size();
+      assertEquals(1009, ((Actor3) GameLoop.popupMenu.items.elementAt(count - 4)).layer);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_ENTER);
+      assertTrue(GameLoop.currentScreen == GameLoop.inputDialog);
+      type("abc");
+      key(KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F2);
+      assertEquals(StringTable.format(StringTable.resultFormat, "abc"), message());
+      key(KeyEvent.VK_F2);
+      key(KeyEvent.VK_LEFT);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop.connectionFlag);
+      key(KeyEvent.VK_LEFT);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_ENTER);
+      assertEquals(StringTable.quitPrompt, message());
+      key(KeyEvent.VK_F2);
+      assertNull(GameLoop.currentScreen);
+   }
+
    /** With no connection (none made, or a failed connect) a packet is dropped and play goes on. */
    @Test
    void sessionDropsPacketsWhileOffline() throws Exception {
