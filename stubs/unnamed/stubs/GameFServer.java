@@ -21,7 +21,8 @@ import java.util.Vector;
  * handshake (10) need no answer; a login (11: name, password, host) makes the account on the
  * first login of a name, and is refused (22, a reason) on a wrong password; registration (5: the
  * login form's three fields or the seven-field form's, name and password first) makes the account,
- * and is refused (22) for a name that has one; both answer with the account's characters
+ * and is refused (22) for a name that has one; a code (12, the login form's code prompt) is logged
+ * and refused (22), as this server gives out none; both answer with the account's characters
  * (21: one look part set per look index 0..28, as far as the creation screen's choices reach,
  * then three cells); a created character (6: name and two choices) is added and the characters
  * sent again; a character picked (4: its name) enters the world (23: the player's id, place, name
@@ -50,7 +51,7 @@ import java.util.Vector;
  * Start: java -cp target/classes unnamed.stubs.GameFServer [port]
  */
 public final class GameFServer {
-   static final byte HELLO = -27, HANDSHAKE = 10, LOGIN = 11, PICK = 4, REGISTER = 5, CREATE = 6;
+   static final byte HELLO = -27, HANDSHAKE = 10, LOGIN = 11, PICK = 4, REGISTER = 5, CREATE = 6, CODE = 12;
    static final byte TALK = 17, OFFER = 18, CLOSE_TRADE = 19, TRAVEL = 20, TRADE = 31;
    static final byte ACTION = 1, ENTRY_ASKED = 2, STEP = 13, TILE_ASKED = 14, SAY = 15, LIST = 16;
    static final byte CHARACTERS = 21, REFUSED = 22, WORLD = 23, MOVED = 24, CHAT = 25, ACTED = 26, ENTRY = 27, SERVERS = 28, TILE = 29, STATE = 30;
@@ -302,6 +303,16 @@ public final class GameFServer {
                   this.map = place;
                   this.sendWorld();
                }
+               return;
+            }
+            case CODE: {
+               // the login form's code prompt: the code is logged; this server gives out no
+               // codes, so it knows none and refuses it
+               String code = in.readUTF();
+               System.out.println("code " + code + " refused");
+               ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+               new DataOutputStream(bytes).writeUTF("unknown code");
+               this.send(REFUSED, bytes.toByteArray());
                return;
             }
             case TALK:

@@ -134,7 +134,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		quitItem = new Sprite4(EncodedStringTable.submitLabel, this, constants[41], null);
 		registerItem = new Sprite4(EncodedStringTable.submitLabel, this, 1002, null);
 		optionsItem = new Sprite4(EncodedStringTable.menuLabel, this, 1004, null);
-		new Sprite4(EncodedStringTable.menuLabel, this, constants[42], null);
+		codeItem = new Sprite4(EncodedStringTable.menuLabel, this, constants[42], null);
 		if (!altMode) {
 			super.rightRegion = rightItem = new Sprite4(EncodedStringTable.menuLabel, this, constants[20], null);
 		} else {
@@ -471,6 +471,11 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 						this, constants[74], null));
 			if (isSame(Engine3.gameState, this))
 				items.addElement(new Sprite4(EncodedStringTable.quitLabel, this, constants[75], null));
+			// The code prompt (2004), the info panel (1005) and the exit question (1006), which
+			// nothing else sends.
+			items.addElement(codeItem);
+			items.addElement(new Sprite4(EncodedStringTable.infoText, this, 1005, null));
+			items.addElement(new Sprite4(EncodedStringTable.exitPrompt, this, 1006, null));
 			Engine3.audioMixer.setItems(items);
 			return;
 		}
@@ -593,10 +598,12 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		case 3000:
 			storeFlag(constants[1] != 0);
 			Engine3.clear();
+			Engine3.activeLayer = null;
 			return;
 		case 3001:
 			storeFlag(constants[3] != 0);
 			Engine3.clear();
+			Engine3.activeLayer = null;
 			return;
 		case 1010: {
 			// Same flip as the mute toggle. The stored byte is 1 for on and 2 for off.
@@ -1011,6 +1018,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 	private Sprite4 quitItem;
 	private Sprite4 registerItem;
 	private Sprite4 optionsItem;
+	private Sprite4 codeItem;
 	static
 	{
 		// Must run first. Every later use of constants reads the table it fills, including the

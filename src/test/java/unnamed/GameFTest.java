@@ -602,6 +602,59 @@ class GameFTest {
       assertFalse(value == Config7.limitA);
    }
 
+   // The login form's options row menu holds, after its quit row, the code prompt (2004: the code
+   // typed goes to the server, which knows none and refuses it), the info panel (1005: an answer
+   // closes it) and the exit question (1006).
+   @Test
+   @Order(29)
+   void theOptionsRowMenuOpensTheCodePromptTheInfoPanelAndTheExitQuestion() throws Exception {
+      GameFServer codes = new GameFServer(0);
+      codes.start();
+      System.setProperty("game.f.port", String.valueOf(codes.getPort()));
+      loginForm();
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_F2);
+      for (int i = 0; i < 3; ++i) {
+         key(KeyEvent.VK_RIGHT);
+      }
+      key(KeyEvent.VK_ENTER);
+      assertSame(Engine3.inputField, Engine3.activeLayer);
+      type("1234");
+      key(KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F1);
+      // sent; the server's refusal comes with a close button
+      framesUntil(() -> Engine3.logWindow.thirdPanel != null);
+      assertNotNull(Engine3.logWindow.thirdPanel);
+      assertTrue(Session2.getInstance().running);
+      key(KeyEvent.VK_ENTER);
+      Session2.getInstance().stop();
+      codes.close();
+      System.clearProperty("game.f.port");
+      key(KeyEvent.VK_F2);
+      for (int i = 0; i < 4; ++i) {
+         key(KeyEvent.VK_RIGHT);
+      }
+      key(KeyEvent.VK_ENTER);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
+      assertEquals(3000, Engine3.logWindow.firstPanel.actionType);
+      key(KeyEvent.VK_F1);
+      assertNull(Engine3.activeLayer);
+      key(KeyEvent.VK_F2);
+      for (int i = 0; i < 5; ++i) {
+         key(KeyEvent.VK_RIGHT);
+      }
+      key(KeyEvent.VK_ENTER);
+      assertEquals(10061, Engine3.logWindow.firstPanel.actionType);
+      key(KeyEvent.VK_F2);
+      assertNull(Engine3.activeLayer);
+      // back to the main menu: the login form's accept
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_ENTER);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+   }
+
    /** A connection of the game to a bare socket of the test: the server's side of it. */
    static java.net.Socket rawServer(java.net.ServerSocket socket) throws Exception {
       System.setProperty("game.f.port", String.valueOf(socket.getLocalPort()));
