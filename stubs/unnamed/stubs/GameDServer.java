@@ -25,7 +25,8 @@ import java.util.Vector;
  * the world (the player and three others, map sprites each showing a frame) and gets a dialog, whose answer comes back as a chat
  * line; a travel from the world map (sendFlag: the place picked) brings that world again, the player at the place's
  * spot and the place in the world message (one the player is on takes none), logged; moves (passed on to every client in the world), chat (the dialog's line or the chat
- * packet, passed on to every client), leaving the world (the characters again) and its two language packs.
+ * packet, passed on to every client), leaving the world (the characters again) and its two language packs;
+ * the login form's recovery of a name (logged): a dialog for a known account, a refusal for another.
  * The world also holds two creatures (one of each kind, in state 2: to be hunted); a kind's frames asked for
  * (Channel.requestFrames) come back blank, as the tiles do. A creature picked right after a
  * skill (sendSkillId, then sendNpcId: the hunt's strike, BaseState) is hit, and falls (leaves the
@@ -45,6 +46,11 @@ import java.util.Vector;
 public final class GameDServer {
    // Client packets: type (and the sub-id after it for the first two), as PacketSender sends them.
    static final int ACCOUNT = -30, CHARACTER = -28, MOVE_REQUEST = 1, DIALOG_ANSWER = 44, CHAT_LINE = 59, FORM = 123;
+   /**
+    * The packets of PacketSender.createBuffer (this type, then a sub-id): of them the login form's
+    * recovery (sendText2: the account's name); the command its answer's OK closes with.
+    */
+   static final int REQUEST = -29, RECOVER = -122, CLOSE_COMMAND = 8882;
    static final int LOGIN = 200, REGISTER = 201, SAY = 202, ENTRY_REQUEST = 211, LANGUAGE_REQUEST = 212, FRAMES_REQUEST = 213;
    static final int PICK = -126, CREATE = -125, LEAVE = -112;
    // Acting on a figure: the pick (sendNpcId, an ACCOUNT sub-id) and the menu's sends (88812
@@ -282,6 +288,28 @@ public final class GameDServer {
                      break;
                }
                break;
+            case REQUEST: {
+               if (in.readByte() != RECOVER) {
+                  break;
+               }
+               // A known account is answered with a dialog that its OK closes, another is refused.
+               String name = in.readUTF();
+               boolean known;
+               synchronized (GameDServer.this) {
+                  known = GameDServer.this.passwords.containsKey(name);
+               }
+               System.out.println("game d stand-in: recovery asked for " + name + (known ? "" : ", no such account"));
+               if (known) {
+                  this.send(DIALOG, o -> {
+                     o.writeUTF(String.valueOf(DIALOG));
+                     o.writeInt(CLOSE_COMMAND);
+                     o.writeInt(0);
+                  });
+               } else {
+                  this.send(REFUSED, o -> o.writeUTF(String.valueOf(REFUSED)));
+               }
+               break;
+            }
             case HELLO:
                break;
             case FORM:

@@ -3306,7 +3306,9 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         setupDisplay();
     }
 
+    /** Closes the dialog its callers answered (the login form's questions) and drops what was pending. */
     public static void clearPending() {
+        activeHandler = null;
         pendingReset = false;
         pendingResult = null;
     }

@@ -32,6 +32,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
     private int columnWidth;
     public static ImageData labelFont;
     private Widget2 exitButton;
+    private Widget2 recoverButton;
 
     static {
         labelFont = ActionController2.loadImage("/tt.png");
@@ -139,7 +140,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         activeButton = new Widget2(StringConstants3.okText, this, 2000, null);
         confirmButton = new Widget2(StringConstants3.uncheckedText, this, 2001, null);
         exitButton = new Widget2(StringConstants3.registerText, this, 2002, null);
-        new Widget2(StringConstants3.moreText, this, 2004, null);
+        recoverButton = new Widget2(StringConstants3.moreText, this, 2004, null);
         // In the four-field form the secondary button starts the updater (20051). Otherwise it
         // opens the 2005 dialog.
         if (!hasSubtitle) {
@@ -415,6 +416,17 @@ public final class MainMenuScreen extends Unit implements Drawable {
 
     @Override
     public final void handleKey(int keyCode) {
+        // '*' opens the form's menu: the recovery prompt (2004), the options (1004, labelled as
+        // their one row on every device), the connection question (1005) and the exit question (1006)
+        if (keyCode == '*') {
+            SyncVector c = new SyncVector();
+            c.addElement(recoverButton);
+            c.addElement(new Widget2(StringConstants3.soundLabel, this, 1004, null));
+            c.addElement(new Widget2(StringConstants3.connectionPrompt, this, 1005, null));
+            c.addElement(new Widget2(StringConstants3.exitPrompt, this, 1006, null));
+            ActionController2.activeView.setItems(c);
+            return;
+        }
         // Keys go only to the focused field. The confirmation and footer fields receive keys only
         // in the four-field form.
         if (titleLabel.running)

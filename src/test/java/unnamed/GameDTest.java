@@ -354,6 +354,49 @@ class GameDTest {
       assertEquals(false, ActionController2.loggedIn);
    }
 
+   // The login form's '*' menu, its first entry the recovery prompt (2004): a name is asked for,
+   // sent on its confirm, and the server's answer (a refusal for a name it does not hold) closes on fire.
+   @Test
+   void theLoginFormsRecoveryIsSentAndAnswered() throws Exception {
+      this.startOnline();
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      this.loginMenuEntry(0);
+      assertTrue(ActionController2.activeHandler == ActionController2.inputField);
+      this.type("nobody");
+      this.press(KeyEvent.VK_F2, KeyEvent.VK_F1);
+      this.waitFor(() -> ActionController2.activeHandler == ActionController2.renderer && ActionController2.renderer.second != null);
+      this.press(KeyEvent.VK_ENTER);
+      assertNull(ActionController2.activeHandler);
+   }
+
+   // The login form's '*' menu: the options (1004: its sound row switches the sound), the
+   // connection question (1005: the answer is stored and the question closes) and the exit
+   // question (1006: yes ends the app).
+   @Test
+   void theLoginFormsMenuOpensTheOptionsAndItsTwoQuestions() {
+      this.startSlotThree();
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      boolean sound = AudioChannelPool.soundEnabled;
+      this.loginMenuEntry(1);
+      // Touch screens list no graphics row before the sound row.
+      while (ActionController2.activeView.selectedIndex < (ActionController2.touchScreen ? 0 : 1)) {
+         this.press(KeyEvent.VK_DOWN);
+      }
+      this.press(KeyEvent.VK_ENTER);
+      this.frames(4);
+      assertEquals(!sound, AudioChannelPool.soundEnabled);
+      AudioChannelPool.soundEnabled = sound;
+      this.loginMenuEntry(2);
+      assertTrue(ActionController2.activeHandler == ActionController2.renderer);
+      this.press(KeyEvent.VK_F1);
+      assertEquals(2, ByteStore.readFirstByte("isGPRS"));
+      assertNull(ActionController2.activeHandler);
+      this.loginMenuEntry(3);
+      this.press(KeyEvent.VK_F1);
+      assertTrue(DeviceScope.exitRequested);
+      DeviceScope.exitRequested = false;
+   }
+
    @Test
    void choosingAServerCreatingAndPickingACharacterEntersTheWorld() throws Exception {
       this.enterWorld("p3");
@@ -778,6 +821,18 @@ class GameDTest {
       this.type("hero");
       this.press(KeyEvent.VK_ENTER);
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
+   }
+
+   /** The login form's '*' menu, down to this row, fire. */
+   private void loginMenuEntry(int row) {
+      this.type("*");
+      assertTrue(ActionController2.activeView.needsRedraw);
+      while (ActionController2.activeView.selectedIndex < row) {
+         this.press(KeyEvent.VK_DOWN);
+      }
+      // The row fires a few frames after the press (its blink).
+      this.press(KeyEvent.VK_ENTER);
+      this.frames(4);
    }
 
    /** Fire picks the figure beside the player; its menu comes, and down moves to the row, fire takes it. */
