@@ -63,9 +63,10 @@ public final class Codec3 {
       return this.blocks.size();
    }
 
-   /** A copy of block id (1 to getBlockCount()). */
+   /** A copy of block id (1 to getBlockCount()); null for a block that holds no data. */
    public byte[] readBlock(int id) {
-      return ((byte[])this.blocks.elementAt(id - 1)).clone();
+      byte[] block = (byte[])this.blocks.elementAt(id - 1);
+      return block.length == 0 ? null : block.clone();
    }
 
    /** Appends length bytes of data from offset as a new block; returns its id. */

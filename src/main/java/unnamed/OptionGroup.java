@@ -43,6 +43,8 @@ public class OptionGroup extends Component {
       if (this.selectedIndex >= this.labels.size()) {
          this.selectedIndex = Math.max(0, this.labels.size() - 1);
       }
+      // in an implicit list the option focused after the removal is the selected one
+      this.setSelectedIndex(this.selectedIndex);
    }
 
    public int getOptionCount() {
