@@ -4,7 +4,7 @@ import java.util.Vector;
 
 /**
  * Game c's way with a native list (OptionGroup) while the host shows one: up and down move the
- * focus, fire sets or clears the focused option, the left soft key fires the list's first command
+ * focus, fire sets the focused option (sets or clears it in a multiple list), the left soft key fires the list's first command
  * and the right soft key its last.
  */
 final class OptionGroupHandler {
@@ -37,7 +37,7 @@ final class OptionGroupHandler {
          case 10:
             if (count > 0) {
                int index = list.getSelectedIndex();
-               list.setFlag(index, !list.isFlagSet(index));
+               list.setFlag(index, list.getType() != 2 || !list.isFlagSet(index));
             }
             return;
          case -6:

@@ -390,7 +390,7 @@ class GameCTest {
       assertEquals(15, SettingsStore5.width);
    }
 
-   /** The title menu's 8 opens the item list: an item added (right soft key, typed, left one) and the list stored (left soft key) are read back at the next start. */
+   /** The title menu's 8 opens the item list: an item added (right soft key, typed, left one) and the list stored (left soft key) are read back at the next start; Enter picks an item and the right soft key removes it. */
    @Test
    @Order(10)
    void itemListOpensFromTheTitleMenuAndIsReadBack() throws Exception {
@@ -408,6 +408,12 @@ class GameCTest {
       ((java.util.Vector<?>) items.get(null)).clear();
       Launcher2.instance.onActivate();
       assertTrue(ItemListStore.isListed("abc"));
+      // Enter picks the focused item (it cleared the pick the list starts with, and F2's removal threw), F2 removes it
+      type("8");
+      key(KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F2);
+      assertFalse(ItemListStore.isListed("abc"));
+      key(KeyEvent.VK_F1);
    }
 
    /** The login form's left key opens its options popup; the graphics entry it takes is stored, and the popup offers the other one next. */
