@@ -343,6 +343,23 @@ class GameATest {
       assertTrue(GameLoop3.connection instanceof Registry3);
    }
 
+   // On the world map's board view the left soft key (GarbageCollectorTask) travels to the place
+   // the cursor rests on, picked once: from place 1 the cursor goes right and down onto place 2.
+   @Test
+   @Order(11)
+   void worldMapLeftKeyTravelsToThePlacePicked() throws Exception {
+      startSlot();
+      key(KeyEvent.VK_BACK_SPACE);
+      assertTrue(GameLoop3.connection instanceof GameScreen5);
+      hold(KeyEvent.VK_RIGHT, 12);
+      hold(KeyEvent.VK_DOWN, 8);
+      assertEquals(1, TileMapRenderer.mapIndex);
+      key(KeyEvent.VK_F1);
+      assertTrue(waitFor(() -> TileMapRenderer.mapIndex == 2));
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop3.connection instanceof Registry3);
+   }
+
    // The in-game menu's exit question (1006), the entry after sound: it asks, and its cancel key
    // goes back to the world (its yes ends the program).
    @Test
