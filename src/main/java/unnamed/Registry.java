@@ -13,7 +13,7 @@ import java.util.Vector;
  * dispatch is lost; these types are the ones its stand-in server (stubs/GameDServer) sends:
  * LOGIN_OK (int player id), REFUSED (text), SERVERS (count; key, name, order each), CHARACTERS
  * (count; name, level, the line shown under them each), WORLD (player id, x, y as shorts; the world map's place
- * the player is on, CacheManager.currentIndex, as a byte; count; id, x, y, the entry of
+ * the player is on, CacheManager.currentIndex and the scripts' Cursor.position, as a byte; count; id, x, y, the entry of
  * Sprite.frameTable2 each: the others are map Sprites; again after a travel, PacketSender.sendFlag), MOVE (id, x,
  * y), DIALOG (text, command, value), CHAT (name, text), LANGUAGE (locale, texts), LOOKS (the look
  * tables WorldView.tiles and WorldView.slotTables that the character screens and figures draw
@@ -335,7 +335,8 @@ public class Registry extends Unit implements Drawable {
          case WORLD: {
             AnimatedSprite3 player = AnimatedSprite3.getInstance();
             readPosition(player, in);
-            CacheManager.currentIndex = in.readByte();
+            // The place is also the scripts' (Cursor.position): the hunt set going here heads back to it.
+            Cursor.position = CacheManager.currentIndex = in.readByte();
             spriteList.removeAllElements();
             WorldView.sprites.removeAllElements();
             spriteList.addElement(player);

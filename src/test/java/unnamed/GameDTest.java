@@ -591,6 +591,32 @@ class GameDTest {
       assertTrue(ActionController2.currentGame instanceof Navigator);
    }
 
+   // The hunt's way back: set going on place 0, a travel on the world map to place 1 is followed
+   // by the hunt's own travel back to the place it was set going on (ActionDispatcher.setup).
+   @Test
+   void theHuntHeadsBackToThePlaceItWasSetGoingOn() throws Exception {
+      this.enterWorld("p33");
+      this.waitFor(() -> Registry.spriteList.size() == 4 && WorldView.nodes.size() == 2);
+      ActionController2.activeHandler = null;
+      // Items in the bag (a figure's gifts), as the hunt ends once it holds none.
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      player.baseX = ((AnimatedSprite3) Registry.spriteList.elementAt(2)).baseX + 4;
+      this.pickAndChoose(2);
+      this.pickAndChoose(2);
+      this.waitFor(() -> player.entries[0] != null && player.entries[0].quantity == 2);
+      this.type("0");
+      this.type("*");
+      this.press(KeyEvent.VK_UP, KeyEvent.VK_UP, KeyEvent.VK_UP);
+      boolean[] away = {false};
+      for (int i = 0; i < 13; ++i) {
+         this.press(KeyEvent.VK_RIGHT);
+         away[0] |= CacheManager.currentIndex == 1;
+      }
+      this.waitFor(() -> (away[0] |= CacheManager.currentIndex == 1) && CacheManager.currentIndex == 0);
+      this.type("0");
+      assertNull(BackgroundUpdater.currentScreen);
+   }
+
    @Test
    void theServersDialogIsAnsweredWithItsValue() throws Exception {
       this.enterWorld("p5");
