@@ -31,7 +31,8 @@ import java.util.Vector;
  * (Channel.requestFrames) come back blank, as the tiles do. A creature picked right after a
  * skill (sendSkillId, then sendNpcId: the hunt's strike, BaseState) is hit, and falls (leaves the
  * world's creatures, sent again) after its second hit; an item used from its bag place
- * (sendCheckedByte) is one less and calls the kind last felled back to its place.
+ * (sendCheckedByte) is one less and calls the kind last felled back to its place. The bag script's sends (a value,
+ * then each bag place holding an item) are logged.
  * Acting in the world: a figure picked (sendNpcId) answers its menu (the four figure actions of
  * ActionController2, each labelled with its code: 88812 strikes it, a hit of 1 (it falls, state 15,
  * after its second), 88840 changes its state (to 1), 88841 has it give the player an item (bag
@@ -56,6 +57,8 @@ public final class GameDServer {
    // Acting on a figure: the pick (sendNpcId, an ACCOUNT sub-id) and the menu's sends (88812
    // sendIntWithType, 88840 sendModeValue (ACCOUNT sub-id), 88841 sendIntValue4), and an item used (sendItems).
    static final int FIGURE_PICK = 166, FIGURE_STATE = 207, STRIKE = 66, GIFT = 106, USE_ITEMS = 20, TALK = 29;
+   /** The bag script's sends (ReconnectTask): a value (sendByteValue), then each bag place holding an item (sendByteMessage); logged. */
+   static final int BAG_VALUE = 17, BAG_PLACE = 16;
    /** The hunt's sends: the skill before a strike (sendSkillId, an ACCOUNT sub-id) and an item used by its bag place (sendCheckedByte). */
    static final int SKILL = 154, USE_ITEM = 11;
    /**
@@ -406,6 +409,12 @@ public final class GameDServer {
                   this.creature(this.felled);
                   this.creatures();
                }
+               break;
+            case BAG_VALUE:
+               System.out.println("game d stand-in: the bag script's value " + in.readByte());
+               break;
+            case BAG_PLACE:
+               System.out.println("game d stand-in: the bag script's place " + in.readByte());
                break;
             case USE_ITEMS:
                while (in.available() > 0) {

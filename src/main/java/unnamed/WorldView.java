@@ -231,6 +231,13 @@ public final class WorldView extends Unit implements Drawable {
             chat.request.handleKey(key);
          } else if (key == '0') {
             huntOrStop();
+         } else if (key == '#') {
+            // The bag's script (ReconnectTask), which nothing started; # or 0 again stops the one running.
+            if (BackgroundUpdater.currentScreen != null) {
+               BackgroundUpdater.reset();
+            } else {
+               new ReconnectTask().start();
+            }
          } else if (key == '*') {
             // The world map (Navigator), which nothing opened; its back key shows the world again.
             Navigator.getInstance().update();

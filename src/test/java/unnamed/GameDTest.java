@@ -617,6 +617,18 @@ class GameDTest {
       assertNull(BackgroundUpdater.currentScreen);
    }
 
+   // '#' in play sets the bag's script going (ReconnectTask, which nothing started): it sends its
+   // value and the bag's places, then ends by itself.
+   @Test
+   void hashInPlaySetsTheBagScriptGoingAndItEnds() throws Exception {
+      this.enterWorld("p34");
+      this.waitFor(() -> Registry.spriteList.size() == 4);
+      ActionController2.activeHandler = null;
+      this.type("#");
+      assertTrue(BackgroundUpdater.currentScreen instanceof ReconnectTask);
+      this.waitFor(() -> BackgroundUpdater.currentScreen == null);
+   }
+
    @Test
    void theServersDialogIsAnsweredWithItsValue() throws Exception {
       this.enterWorld("p5");
