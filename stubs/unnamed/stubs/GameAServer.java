@@ -37,22 +37,29 @@ import java.util.Vector;
  * follows the entry and every travel; the three others stand on map
  * 0. A travel (19, the map the client's route asks for) takes the player to that map: the others
  * of the map left go (5), and on any other map than 0 three creatures come about the player (4);
- * any act on a creature fells it (5) and adds to the player's score and experience (14 again). Other types are skipped. Nothing is stored on disk; steps, travels and
- * felled creatures are logged to the console.
+ * any act on a creature fells it (5) and adds to the player's score and experience (14 again).
+ * A request for a marked entry (7, three ints) gives the player one, if it has none, and sends it
+ * (15: its kind, how far it is done and how far it goes, the item slot it is worked with, its
+ * map: ENTRY); each use of that item slot (9, the slot) on the entry's map counts one done, until
+ * the goal, and sends it again. Other types are skipped. Nothing is stored on disk; steps,
+ * travels, felled creatures, entry requests and item uses are logged to the console.
  *
  * Start: java -cp target/classes unnamed.stubs.GameAServer [port]
  */
 public final class GameAServer {
    static final byte ACCEPTED = 1, REFUSED = 2, NOTICE = 3, ENTITY = 4, GONE = 5, CHAT = 6, KEY_TABLE = 7, LEFT = 8;
-   static final byte TILE = 9, IMAGE = 10, ANIMATION = 11, SPRITE_IMAGE = 12, MENU = 13, PLACE = 14;
+   static final byte TILE = 9, IMAGE = 10, ANIMATION = 11, SPRITE_IMAGE = 12, MENU = 13, PLACE = 14, MARKED = 15;
    static final int SELECT = 14, TALK = 22, DISMISS = 23, LOOK = 24;
    static final int SIGN_UP = 1, SIGN_IN = 2, SIGN_IN_FORM = 3, STEP = 5, CHAT_LINE = 34, RECOVER = 37, LEAVE = 41;
+   static final int ENTRY_REQUEST = 7, ITEM_USE = 9;
    static final int TRAVEL = 19, TILE_REQUEST = 20, IMAGE_REQUEST = 43, ANIMATION_REQUEST = 25, SPRITE_IMAGE_REQUEST = 26;
    /**
     * A blank animation as SpriteAnimation.parse reads it: 0 frame rectangles (byte), 0 sequences
     * (short), 0 frame order entries (byte), one skipped byte, three empty blocks (a 0 length each)
     * and the three block lengths.
     */
+   /** The marked entry a request gives: its kind, goal, item slot and map. */
+   public static final int ENTRY_KIND = 1, ENTRY_GOAL = 16, ENTRY_SLOT = 3, ENTRY_MAP = 4;
    private static final byte[] BLANK_ANIMATION = new byte[11];
    private static final byte[] BLANK_PNG = {
       (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0,
@@ -125,6 +132,8 @@ public final class GameAServer {
       // The creatures standing on this player's map (their ids), while it is not map 0.
       final Vector<Integer> creatures = new Vector<>();
       boolean inWorld;
+      // How far the player's marked entry is done (-1: none given yet).
+      int entryDone = -1;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -288,6 +297,22 @@ public final class GameAServer {
                }
                return;
             }
+            case ENTRY_REQUEST:
+               if (this.inWorld) {
+                  System.out.println(this.name + ": entry asked (" + in.readInt() + ", " + in.readInt() + ", " + in.readInt() + ")");
+                  this.entryDone = Math.max(this.entryDone, 0);
+                  this.sendEntry();
+               }
+               return;
+            case ITEM_USE: {
+               int slot = in.readInt();
+               if (this.inWorld && slot == ENTRY_SLOT && this.map == ENTRY_MAP && this.entryDone >= 0 && this.entryDone < ENTRY_GOAL) {
+                  this.entryDone++;
+                  System.out.println(this.name + ": item slot " + slot + " used on map " + this.map + ", entry " + this.entryDone + " of " + ENTRY_GOAL);
+                  this.sendEntry();
+               }
+               return;
+            }
             case LEAVE:
                this.leave();
                this.send(LEFT, new ByteArrayOutputStream());
@@ -348,6 +373,18 @@ public final class GameAServer {
             data.writeInt(1000 * i);
          }
          this.send(PLACE, place);
+      }
+
+      /** The player's marked entry: kind, done, goal, item slot, map. */
+      void sendEntry() throws IOException {
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         DataOutputStream data = new DataOutputStream(bytes);
+         data.writeByte(ENTRY_KIND);
+         data.writeInt(this.entryDone);
+         data.writeInt(ENTRY_GOAL);
+         data.writeInt(ENTRY_SLOT);
+         data.writeInt(ENTRY_MAP);
+         this.send(MARKED, bytes);
       }
 
       ByteArrayOutputStream idOf(int id) throws IOException {

@@ -23,7 +23,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * parses), 12 a sprite image (short id, then its bytes: ValueCache2), 13 the menu of an entity
  * (int id, a count, then per entry its label and action id: shown as the strip menu, GameLoop3.hud,
  * each entry a Widget4 that fires its id at GameLoop3's router with the entity as payload, as
- * 88812, 88840 and 88841 read it). Other types are skipped.
+ * 88812, 88840 and 88841 read it), 14 the player's place (map, level, score, experience, the
+ * experience of each level), 15 a marked entry of the player (kind, done, goal, item slot, map).
+ * Other types are skipped.
  */
 public final class Client2 {
     private static Client2 current;
@@ -163,6 +165,8 @@ public final class Client2 {
                 this.session.put("name", name);
                 GameLoop3.closeDialog();
                 new Registry3().register();
+                // the play screen's stage is loaded, as when the slot comes back to it (AppWindow)
+                TileMapRenderer.changeStage();
                 break;
             }
             case 2:
@@ -253,6 +257,22 @@ public final class Client2 {
                     LookupTables3.getCurrent().currentTicks = score;
                     LookupTables3.getCurrent().currentUnits = experience;
                 }
+                break;
+            }
+            case 15: {
+                // One of the player's marked entries (LookupTables3.footerLayer, as TimedLoader
+                // works it): its kind, how far it is done and how far it goes, the item slot it is
+                // worked with and its map. An entry of a kind the player has is updated in place.
+                final byte kind = in.readByte();
+                TokenSpan entry = Entries.findEntry2(kind);
+                if (entry == null) {
+                    entry = new TokenSpan(kind, 0, 0, null, null, 0, 0);
+                    LookupTables3.getCurrent().footerLayer.addElement(entry);
+                }
+                entry.line = in.readInt();
+                entry.start = in.readInt();
+                entry.column = in.readInt();
+                entry.end = in.readInt();
                 break;
             }
             default:

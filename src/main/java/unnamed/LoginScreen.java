@@ -552,7 +552,11 @@ public final class LoginScreen extends Cell3 implements Listener3
                     GameLoop3.taskQueue.stop();
                     break;
                 }
-                ((ScheduledUpdater) o).initialize();
+                if (o instanceof TimedLoader) {
+                    ((TimedLoader) o).loadState();
+                } else {
+                    ((ScheduledUpdater) o).initialize();
+                }
                 GameLoop3.taskQueue.start((BaseComponent) o);
                 break;
             }
@@ -622,8 +626,9 @@ public final class LoginScreen extends Cell3 implements Listener3
                 elements.addElement(new Widget4(StringConstants2.labelQuit, this, 1006, null));
                 elements.addElement(new Widget4(StringConstants2.layoutTitle, this, 1005, null));
                 // In the world the menu holds the automated session (GameLoop3.taskQueue): the
-                // running one, by its name, stops; else the hunt of the player's level band
-                // (ScheduledUpdater) starts. Then the session's settings form (Board4.dialog).
+                // running one, by its name, stops; else the marked entry's work (TimedLoader) or the
+                // hunt of the player's level band (ScheduledUpdater) starts. Then the session's
+                // settings form (Board4.dialog).
                 if (!isNull(LookupTables3.getCurrent())) {
                     // First the forms that store their own settings (read back at the start,
                     // GameLoop3), each by its title: the window dialog's and the word list's are
@@ -635,8 +640,10 @@ public final class LoginScreen extends Cell3 implements Listener3
                     elements.addElement(new Widget4(ConfigSync.stringTable[497], this, 1014, null));
                     elements.addElement(new Widget4(ConfigSync.stringTable[436], this, 1015, null));
                     final BaseComponent running = BackgroundSessionWorker.activeSession;
-                    final BaseComponent session = isNull(running) ? new ScheduledUpdater() : running;
-                    elements.addElement(new Widget4(session + new String(new char[] { (char)LoginScreen.constantTable[71] }) + (isNull(running) ? StringConstants2.offLabel : StringConstants2.onLabel), this, 1011, session));
+                    final BaseComponent loader = running instanceof TimedLoader ? running : new TimedLoader();
+                    elements.addElement(new Widget4(loader + new String(new char[] { (char)LoginScreen.constantTable[71] }) + (isSame(loader, running) ? StringConstants2.onLabel : StringConstants2.offLabel), this, 1011, loader));
+                    final BaseComponent session = running instanceof ScheduledUpdater ? running : new ScheduledUpdater();
+                    elements.addElement(new Widget4(session + new String(new char[] { (char)LoginScreen.constantTable[71] }) + (isSame(session, running) ? StringConstants2.onLabel : StringConstants2.offLabel), this, 1011, session));
                     final Board4 dialog = Board4.dialog();
                     elements.addElement(new Widget4(dialog.form.getTitle(), this, 1012, dialog));
                 }

@@ -4,9 +4,9 @@ package unnamed;
  * The engine's queue of step tasks (GameLoop3.taskQueue): it runs the session's step
  * (BackgroundSessionWorker.activeSession) an update at a time on a thread of its own, as a step
  * waits for the server's answers, until the step is done, stopped or the player has left the
- * world. A step that tells the player of its progress and moves the session on (TimedLoader) does
- * what ScheduledUpdater does under the session's own name: BackgroundSessionWorker's showMessage
- * and advanceNode.
+ * world. A step tells the player of its progress (TimedLoader) as ScheduledUpdater does under the
+ * session's own name (BackgroundSessionWorker.showMessage), and moves the queue on past itself when
+ * it is done or has nothing to do (advanceNode: the queue holds no other step, so the session ends).
  */
 public final class TaskQueue {
     // The pause between two updates of the running step.
@@ -49,6 +49,9 @@ public final class TaskQueue {
     }
 
     public static void advanceNode() {
-        BackgroundSessionWorker.advanceNode();
+        final BaseComponent step = BackgroundSessionWorker.activeSession;
+        if (step != null) {
+            step.finishTransition();
+        }
     }
 }

@@ -434,6 +434,21 @@ class GameATest {
       assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession == null));
    }
 
+   // The in-game menu's entry before the session's starts the work of the player's marked entry
+   // (TimedLoader): it asks for the entry, takes the player to the entry's map and uses the entry's
+   // item slot there until the entry is done, then ends by itself.
+   @Test
+   @Order(14)
+   void markedEntryWorkFromTheInGameMenu() throws Exception {
+      startSlot();
+      final int left = KeyEvent.VK_LEFT;
+      key(KeyEvent.VK_F1, left, left, left, left, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession instanceof TimedLoader));
+      assertTrue(waitFor(() -> TileMapRenderer.mapIndex == GameAServer.ENTRY_MAP));
+      assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession == null));
+      assertEquals(GameAServer.ENTRY_GOAL, Entries.findEntry2(GameAServer.ENTRY_KIND).line);
+   }
+
    // The in-game menu's forms that store their own settings stand before the session's entries:
    // each opens from its entry, and its first soft key stores what it shows, which the next start
    // reads back (Config5's choice, SettingsDialog3's field, WordListManager's words).
@@ -442,24 +457,24 @@ class GameATest {
    void settingsFormsFromTheInGameMenu() throws Exception {
       startSlot();
       final int left = KeyEvent.VK_LEFT;
-      key(KeyEvent.VK_F1, left, left, left, left, left, left, left, KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F1, left, left, left, left, left, left, left, left, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> task.getCurrent() instanceof Config5));
       key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_F1);
       Config5.qualityValue = 0;
       Config5.load();
       assertEquals(1, Config5.qualityValue);
-      key(KeyEvent.VK_F1, left, left, left, left, left, left, KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F1, left, left, left, left, left, left, left, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> task.getCurrent() instanceof SettingsStore6));
       key(KeyEvent.VK_ENTER, KeyEvent.VK_F1);
       assertTrue(BackgroundSessionWorker.flagD && task.getCurrent() instanceof Viewport2);
-      key(KeyEvent.VK_F1, left, left, left, left, left, KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F1, left, left, left, left, left, left, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> task.getCurrent() instanceof ItemList3));
       key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_BACK_SPACE);
       type("7");
       key(KeyEvent.VK_F1);
       SettingsDialog3.loadState();
       assertEquals(7, SettingsDialog3.windowWidth);
-      key(KeyEvent.VK_F1, left, left, left, left, KeyEvent.VK_ENTER);
+      key(KeyEvent.VK_F1, left, left, left, left, left, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> task.getCurrent() instanceof ItemList3));
       key(KeyEvent.VK_F2);
       type("w1");
