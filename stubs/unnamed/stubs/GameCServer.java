@@ -34,7 +34,10 @@ import java.util.Vector;
  * entry, the row picked) answered with the quest
  * (state 9, the quest script's hunt: its row 1, three steps, at the first), a combine at the
  * smithy (type 124: 1, the item raised, the items it uses up) answered with the bag (the items
- * used up gone, the item one level up), and chat (type -28, sub-type -61: channel, text) passed on to every
+ * used up gone, the item one level up), an act on a unit of the smithy opening the hand-in board
+ * with it (13: true), the items handed in while it is open (type 45: an int, the count, the bag
+ * slots) taken from the bag, and the hand-in's close (type -28, sub-type -82) answered with the
+ * board closed (13: false) and the bag, and chat (type -28, sub-type -61: channel, text) passed on to every
  * signed-in client; a sprite asked for (type 99: its id) is a blank placeholder image (a 1x1 PNG).
  * Its messages: 1 signed in, 2 refused (text), 3 notice (text), 4 the slots
  * (three of: present, name, level), 5 the board (width, height, count, then name, x, y, hit
@@ -42,15 +45,15 @@ import java.util.Vector;
  * unit moved (index, x, y), 7 a chat line (channel, speaker, text), 8 the profile form asked for
  * (the seven texts kept, if any), 9 a sprite (id, image bytes), 10 a hit (attacker, target,
  * amount), 11 a quest (state, row, steps, the step it is at), 12 the bag (slot, kind, level of
- * each item). Nothing is written to disk; the moves, acts, quests asked and combines it receives are
- * written to its console.
+ * each item), 13 the hand-in board open or closed. Nothing is written to disk; the moves, acts,
+ * quests asked, combines and items handed in it receives are written to its console.
  *
  * Start: java -cp target/classes unnamed.stubs.GameCServer [port]
  */
 public final class GameCServer {
-   static final byte KEY = -27, SIGN = -29, PLAY = -28, UNIT_ACTION = -30, ACCOUNT = 118, PROFILE = 123, POSITION = 1, SPRITE_REQUEST = 99, ASK_QUEST = 47, COMBINE = 124;
-   static final byte SIGN_IN = -127, CREATE = -125, PICK = -126, CHAT_LINE = -61, ACT = -79;
-   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11, BAG = 12;
+   static final byte KEY = -27, SIGN = -29, PLAY = -28, UNIT_ACTION = -30, ACCOUNT = 118, PROFILE = 123, POSITION = 1, SPRITE_REQUEST = 99, ASK_QUEST = 47, COMBINE = 124, HAND_IN_ITEMS = 45;
+   static final byte SIGN_IN = -127, CREATE = -125, PICK = -126, CHAT_LINE = -61, ACT = -79, CLOSE_HAND_IN = -82;
+   static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11, BAG = 12, HAND_IN = 13;
    // the board's map (where the quest script hunts for its first quest, state 9) is where its quests are given, by entry 1;
    // the next map is the smithy, where the combine script raises an item, and the last the hunting ground of
    // the characters' level (30: Preferences hunts there), with the same units as the first
@@ -135,6 +138,8 @@ public final class GameCServer {
       private int map;
       private final int[] kinds = new int[16];
       private final int[] levels = new int[16];
+      // the unit of the smithy whose hand-in board is open (0: none)
+      private int handingTo;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -228,6 +233,18 @@ public final class GameCServer {
                   out.writeByte(target);
                   out.writeShort(3);
                });
+            } else if (this.map == SMITHY && target > 0 && target <= SMITHS.length && this.handingTo == 0) {
+               this.handingTo = target;
+               send(HAND_IN, out -> out.writeBoolean(true));
+            }
+         } else if (type == HAND_IN_ITEMS && this.account != null && this.handingTo != 0) {
+            in.readInt();
+            for (int count = in.readByte(); count > 0; --count) {
+               int slot = in.readByte();
+               if (slot >= 0 && slot < this.kinds.length && this.kinds[slot] != 0) {
+                  System.out.println("game c stand-in: " + this.name + " hands in item " + this.kinds[slot] + " of slot " + slot + " to unit " + this.handingTo);
+                  this.kinds[slot] = 0;
+               }
             }
          } else if (type == ASK_QUEST && this.account != null && in.readByte() == GIVER) {
             System.out.println("game c stand-in: " + this.name + " asks the giver for a quest");
@@ -269,6 +286,10 @@ public final class GameCServer {
                   own.add(name);
                }
                sendCharacters();
+            } else if (sub == CLOSE_HAND_IN && this.handingTo != 0) {
+               this.handingTo = 0;
+               send(HAND_IN, out -> out.writeBoolean(false));
+               sendBag();
             } else if (sub == PICK) {
                String name = in.readUTF();
                if (!characters.computeIfAbsent(this.account, k -> new Vector<>()).contains(name)) {
@@ -279,6 +300,7 @@ public final class GameCServer {
                this.hitPoints[0] = 30;
                this.name = name;
                this.map = MAP;
+               this.handingTo = 0;
                this.x = 5;
                this.y = 5;
                sendBoard();

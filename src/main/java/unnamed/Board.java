@@ -135,12 +135,12 @@ public class Board extends GameMenu implements Callback3 {
 
    /**
     * A typed key goes to the soft bar's entry field (UpdateHandler, whose board this is), but '#',
-    * '*' and '0' with none open (toggleScript): a character opens it, and while it holds text the
+    * '*', '0' and '9' with none open (toggleScript): a character opens it, and while it holds text the
     * left soft key sends it and the right one deletes (emptied, it closes: reset).
     */
    @Override
    public void onEvent(int key) {
-      if ((key == '#' || key == '*' || key == '0') && !wrapEnabled) {
+      if ((key == '#' || key == '*' || key == '0' || key == '9') && !wrapEnabled) {
          toggleScript(key);
          return;
       }
@@ -151,8 +151,9 @@ public class Board extends GameMenu implements Callback3 {
    /**
     * '#' (while no chat line is being typed) starts the quest script (GameAgent, which begins its
     * run as it is made), '*' the combine script (Sequencer2, on the queue its form StateScreen
-    * keeps), '0' the hunt of the player's level (Preferences, on the map its level band names), on
-    * a thread of their own; each ends the run going on.
+    * keeps), '0' the hunt of the player's level (Preferences, on the map its level band names), '9'
+    * the hand-in script (ActionTask2: every bag item to the nearest unit), on a thread of their own;
+    * each ends the run going on.
     */
    private static void toggleScript(int key) {
       if (BotTask.current != null) {
@@ -163,6 +164,13 @@ public class Board extends GameMenu implements Callback3 {
          Preferences hunt = new Preferences();
          hunt.activate();
          new Thread(hunt).start();
+      } else if (key == '9') {
+         Unit2 unit = BotTask.nearest(Unit2.getInstance());
+         if (unit != null) {
+            ActionTask2 handIn = new ActionTask2(unit.name, -1);
+            handIn.reset();
+            new Thread(handIn).start();
+         }
       } else {
          Sequencer2 combine = new Sequencer2();
          combine.restart();

@@ -142,7 +142,7 @@ public abstract class BotTask implements Runnable {
       return computeStatus(first, second, third);
    }
 
-   private static Unit2 nearest(Unit2 player) {
+   static Unit2 nearest(Unit2 player) {
       Unit2 best = null;
       int bestGap = Integer.MAX_VALUE;
       for (int i = 0; i < Board.units.size(); ++i) {

@@ -73,8 +73,8 @@ public class Registry3 extends Cell3 {
    public static final SyncVector5 batches = new SyncVector5();
    /**
     * Game c: the board the server opens for a script's hand-in (ActionTask2): whether it is open
-    * (nothing sets it yet: the server's message that opens it is not written) and the units chosen
-    * for it; getController is game c's board screen, which holds the player's controls meanwhile.
+    * (as the server tells: SessionLauncher) and the units chosen for it; getController is game c's
+    * board screen, which holds the player's controls meanwhile.
     */
    public static volatile boolean boardReady;
    public static UnitSlot[] selectedUnits;

@@ -26,9 +26,10 @@ public final class SessionLauncher implements Callback4 {
     * other and hits it), a quest given (its state, row in the scripts' tables, steps and the one
     * it is at: the player's movementState, index and palette, as the quest script reads them),
     * the player's bag (slot, kind, level of each item; the answer to a combine, whose wait box
-    * closes).
+    * closes), the hand-in board opened or closed (the answer to an act on a unit that takes items,
+    * and to the hand-in's close: ActionTask2 hands in while it is open).
     */
-   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11, BAG = 12;
+   public static final byte SIGNED_IN = 1, REFUSED = 2, NOTICE = 3, CHARACTERS = 4, BOARD = 5, UNIT = 6, CHAT = 7, PROFILE_FORM = 8, SPRITE = 9, HIT = 10, QUEST = 11, BAG = 12, HAND_IN = 13;
    private static SessionLauncher instance;
    public String name;
    public String password;
@@ -193,6 +194,9 @@ public final class SessionLauncher implements Callback4 {
                GameLoop.disposeScreens();
                return;
             }
+            case HAND_IN:
+               Registry3.boardReady = in.readBoolean();
+               return;
             case QUEST: {
                Unit2 player = Unit2.getInstance();
                player.movementState = in.readByte();

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.TestMethodOrder;
  * a free port): the first-run choice and the title menu, registration and its refusal, a wrong
  * password, the login form's sign-in, the creation screen's name, a character picked, the board
  * (move, chat, act and hit, world map, leaving), the scripts (their form read back, each started
- * and stopped from the board), the profile form kept by the server, sprites
+ * and stopped from the board, the hand-in at the smithy), the profile form kept by the server, sprites
  * asked for, the settings forms, the item list and the login form's options; then the rules its
  * jobs rest on (the session offline, a message in parts, an unknown type, a lost connection).
  */
@@ -339,6 +339,26 @@ class GameCTest {
       waitFor(struck);
       type("0");
       assertNull(BotTask.current);
+      key(KeyEvent.VK_F2);
+   }
+
+   /**
+    * At the smithy '9' starts the hand-in script (ActionTask2) with the nearest unit: its act opens
+    * that unit's hand-in board, the bag's items are handed in and the board closed; the bag the
+    * server then sends is empty, and the run ends.
+    */
+   @Test
+   @Order(8)
+   void nineHandsTheBagInAtTheSmithy() throws Exception {
+      toBoard();
+      Unit2 player = Unit2.getInstance();
+      leftTo(22);
+      assertTrue(player.activeSlots[1] != null);
+      type("9");
+      assertTrue(BotTask.current instanceof ActionTask2);
+      waitFor(() -> BotTask.current == null);
+      assertTrue(java.util.Arrays.stream(player.activeSlots).allMatch(java.util.Objects::isNull));
+      assertFalse(Registry3.boardReady);
       key(KeyEvent.VK_F2);
    }
 
