@@ -125,8 +125,8 @@ public final class ConfigSync {
 			stringTable2d[21][i] = String.valueOf(i);
 		}
 		intTable2d[48] = new int[] { 1, 1, 1 };
-		// games a, b, d and e: the slot strips' first id (ItemListBuilder, MenuController, PageLayout,
-		// ItemListPresenter; GameConfig, which nothing starts): each entry's id is this plus its slot,
+		// games a to e: the slot strips' first id (ItemListBuilder, MenuController, GameConfig,
+		// PageLayout, ItemListPresenter): each entry's id is this plus its slot,
 		// and the items send only ids above 0 (0 left slot 0 unpicked)
 		intValues[26] = 1;
 		// every game's character slot screen (BoardScene a, MapScreen b, MainMenu2 c, ScrollingTileMap

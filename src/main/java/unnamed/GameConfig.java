@@ -6,7 +6,7 @@ import java.util.Vector;
  * Draws an image at the right screen edge and, when it is hit, builds a one-based list of the host's
  * game slots (SlotTable2) whose choice switches to that slot.
  */
-public final class GameConfig implements Drawable {
+public final class GameConfig implements Callback3 {
   private int visibleStart;
   private boolean decodeFailed;
   private int rangeCount;
@@ -39,7 +39,7 @@ public final class GameConfig implements Drawable {
     return (i & 1) != 0;
   }
   
-  public final void render(ScaledCanvas renderer) {
+  public final void render(ScaledRenderer renderer) {
     if (isZero(isSuppressed() ? 1 : 0)) {
       return;
     }
@@ -49,8 +49,8 @@ public final class GameConfig implements Drawable {
   
   private void updateBounds() {
     // Right-aligns the image, whose width is cached in startOffset.
-    visibleStart = (ActionController2.maxLevel - startOffset);
-    visibleSize = (ActionController2.screenHeight / constants[11]);
+    visibleStart = (GameLoop.screenWidth - startOffset);
+    visibleSize = (GameLoop.baseline / constants[11]);
     // Keeps the vertical position at or above maxVisible plus 8, whatever the baseline.
     if (isLess(visibleSize, maxVisible + constants[2])) {
       visibleSize = (maxVisible + constants[2]);
@@ -66,7 +66,7 @@ public final class GameConfig implements Drawable {
     if (isZero(isSuppressed() ? 1 : 0)) {
       return;
     }
-    SyncVector list = new SyncVector();
+    SyncVector6 list = new SyncVector6();
     for (int i = constants[1];; i++) { if (isLess(i, SlotTable2.size())) {} else {
         break;
       }
@@ -79,14 +79,14 @@ public final class GameConfig implements Drawable {
       // Labels are one-based: index 0 shows as 1.
       s = s + (i + constants[0]);
       // The id is offset by firstId; handleItem subtracts it again to recover the index.
-      list.addElement(new Widget2(s, this, firstId + i, null));
+      list.addElement(new Actor3(s, this, firstId + i, null));
     }
-    ActionController2.activeView.setItems(list);
-    ActionController2.activeView.reset();
-    ActionController2.enabled = (constants[1] != 0);
-    ActionController2.hitDetected = (constants[1] != 0);
-    ActionController2.loaded = (constants[1] != 0);
-    ActionController2.refreshLabels();
+    GameLoop.listView.setItems(list);
+    GameLoop.listView.reset();
+    GameLoop.dirty2 = (constants[1] != 0);
+    GameLoop.debugVisible = (constants[1] != 0);
+    GameLoop.fullscreen2 = (constants[1] != 0);
+    GameLoop.resetPressed();
   }
   
   public final void applyChanges() {
@@ -95,16 +95,16 @@ public final class GameConfig implements Drawable {
     }
     updateBounds();
     // No new hit while a list is open or one is already pending.
-    if ((isNonZero(ActionController2.activeView.needsRedraw ? 1 : 0)) || (isNonZero(loaded ? 1 : 0))) {
+    if ((isNonZero(GameLoop.listView.scrolling ? 1 : 0)) || (isNonZero(loaded ? 1 : 0))) {
       return;
     }
-    if (isNonZero(ActionController2.loaded ? 1 : 0)) {
-      if (isNonZero(ActionController2.intersects(visibleStart, visibleSize, startOffset, rangeCount) ? 1 : 0)) {
+    if (isNonZero(GameLoop.fullscreen2 ? 1 : 0)) {
+      if (isNonZero(GameLoop.collidesWithBlocked(visibleStart, visibleSize, startOffset, rangeCount) ? 1 : 0)) {
         // Arms populateItems and clears the flags that led here.
         loaded = (constants[0] != 0);
-        ActionController2.enabled = (constants[1] != 0);
-        ActionController2.hitDetected = (constants[1] != 0);
-        ActionController2.loaded = (constants[1] != 0);
+        GameLoop.dirty2 = (constants[1] != 0);
+        GameLoop.debugVisible = (constants[1] != 0);
+        GameLoop.fullscreen2 = (constants[1] != 0);
       }
     }
   }
@@ -146,14 +146,14 @@ public final class GameConfig implements Drawable {
     arrayOfChar[constants[11]] = ((char)constants[12]);
     arrayOfChar[constants[13]] = ((char)constants[14]);
     arrayOfChar[constants[15]] = ((char)constants[16]);
-    source = ActionController2.checkName(new String(arrayOfChar));
+    source = GameLoop.loadResource(new String(arrayOfChar));
     if (isNull(source)) {
       decodeFailed = (constants[0] != 0);
       return constants[1] != 0;
     }
     // Width and height are kept as the hit box and right-edge offset.
-    startOffset = ScaledCanvas.widthOf(source);
-    rangeCount = ScaledCanvas.heightOf(source);
+    startOffset = ScaledRenderer.getImageWidth(source);
+    rangeCount = ScaledRenderer.getImageHeight(source);
     return constants[0] != 0;
   }
   

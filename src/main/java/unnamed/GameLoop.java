@@ -57,6 +57,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
    public static boolean fullscreen2;
    public static boolean pointerPressed;
    public static boolean isReady;
+   /** The pointer's x, which the bottom list (listView) scrolls and picks by. */
    public static int frameTable;
    // frame counters and the frame sprite (its width and height)
    public static int frameCounter;
@@ -72,6 +73,10 @@ public class GameLoop extends CallbackBase implements Callback3 {
    public static boolean repaintNeeded;
    public static boolean disabled;
    public static Board itemList = Board.getInstance();
+   /** The list along the bottom (the slot strip's list of slots while it is open: scrolling). */
+   public static ScrollingListView listView;
+   /** The slot strip: its tab at the right edge, tapped, opens the list of the host's slots. */
+   private final GameConfig slotStrip = new GameConfig();
    /** The wait box that each request opens until its reply closes it (PacketSender4). */
    public static final LoadingIndicator loadingIndicator = new LoadingIndicator();
    private static MessageBox messageBox;
@@ -107,6 +112,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
       // the angle tables the shots steer by (cos/atan2 read them)
       MathUtils.initTables();
       refreshStatus();
+      listView = new ScrollingListView();
       dialog = new MessageBox();
       inputDialog = new HintPanel();
       // the account screen the title menu opens (Input 1001)
@@ -157,10 +163,20 @@ public class GameLoop extends CallbackBase implements Callback3 {
       displayMode = currentMode;
    }
 
-   /** One frame: the screen updates and takes its buttons, or the open popup menu or dialog takes them. */
+   /**
+    * One frame: the slot strip's list takes the keys and the pointer while it is open, and a tap
+    * on its tab opens it; then the screen updates and takes its buttons, or the open popup menu or
+    * dialog takes them.
+    */
    public final void tick() {
       frameCounter++;
       animFrames++;
+      slotStrip.populateItems();
+      if (listView.scrolling) {
+         listView.advanceScroll();
+         listView.updateState();
+      }
+      slotStrip.applyChanges();
       if (inputHandler != null) {
          inputHandler.onResume();
          if (popupMenu != null && popupMenu.open) {
@@ -267,7 +283,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
    protected final void onMove(int x, int y) {
       lastKeyCode = x;
       lastMouseY = y;
-      frameTable = y;
+      frameTable = x;
       dirty2 = true;
       debugVisible = true;
       pointerPressed = true;
@@ -280,7 +296,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
    protected final void onSelectRange(int x, int y) {
       lastKeyCode = x;
       lastMouseY = y;
-      frameTable = y;
+      frameTable = x;
       pointerX = x;
       pointerY = y;
       pointerDragged = true;
@@ -291,7 +307,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
    protected final void onResize(int x, int y) {
       lastKeyCode = x;
       lastMouseY = y;
-      frameTable = y;
+      frameTable = x;
       dirty2 = false;
       fullscreen2 = true;
       isReady = true;
@@ -315,6 +331,10 @@ public class GameLoop extends CallbackBase implements Callback3 {
       }
       if (busy && activeScreen != null) {
          activeScreen.paint(renderer);
+      }
+      slotStrip.render(renderer);
+      if (listView.scrolling) {
+         listView.paint(renderer);
       }
    }
 

@@ -254,7 +254,7 @@ public final class ScrollingListView implements Callback3 {
               this.scrolling = (ScrollingListView.constants[1] != 0);
               Actor3 ca1;
               if (isNotNegative(this.selectedIndex) && isNotNull(ca1 = (Actor3)this.itemList.elementAt(this.selectedIndex))) {
-                  ca1.tryActivate();
+                  ca1.dispatch();
               }
           }
       }
@@ -354,7 +354,7 @@ public final class ScrollingListView implements Callback3 {
             }
             else {
               // With nothing pending, confirm starts the countdown that advanceScroll turns into
-              // tryActivate.
+              // the selected item's dispatch.
               this.stateCounter = ScrollingListView.constants[5];
             }
           }

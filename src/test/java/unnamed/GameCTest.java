@@ -32,8 +32,9 @@ import org.junit.jupiter.api.TestMethodOrder;
  * password, the login form's sign-in, the creation screen's name, a character picked, the board
  * (move, chat, act and hit, world map, leaving), the scripts (their form read back, each started
  * and stopped from the board, the hand-in at the smithy), the profile form kept by the server, sprites
- * asked for, the settings forms, the item list and the login form's options; then the rules its
- * jobs rest on (the session offline, a message in parts, an unknown type, a lost connection).
+ * asked for, the settings forms, the item list and the login form's options, the slot strip; then
+ * the rules its jobs rest on (the session offline, a message in parts, an unknown type, a lost
+ * connection).
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameCTest {
@@ -575,12 +576,32 @@ class GameCTest {
    }
 
    /**
+    * A tap on the tab at the right edge opens the list of the host's slots along the bottom, the
+    * first picked: Enter switches to it, game a, and back on slot 2 game c is where it was.
+    */
+   @Test
+   @Order(14)
+   void theTabOpensTheListOfSlotsAndEnterSwitches() throws Exception {
+      GameMenu shown = GameLoop.inputHandler;
+      int y = GameLoop.baseline / 5 * 2 + 4;
+      SlotTable2.getCurrent().adjust(WIDTH - 2, y);
+      host.frame();
+      SlotTable2.getCurrent().setRange(WIDTH - 2, y);
+      waitFor(() -> GameLoop.listView.scrolling);
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> SlotTable2.getCurrent() instanceof AppWindow);
+      // game a's strip picks slot 2 so: game c shows again where it was
+      SlotTable2.setCurrentIndex(2);
+      waitFor(() -> SlotTable2.getCurrent() instanceof GameHost && GameLoop.inputHandler == shown);
+   }
+
+   /**
     * A host text box (Choice) shown while game c runs takes the window's typed characters and keys
     * (the caret moves, a character goes in where it stands) and hands its left soft key to its
     * listener as its first command; a login field's own edit box puts its text in the field.
     */
    @Test
-   @Order(14)
+   @Order(15)
    void hostTextBoxEditsAtTheCaretAndFiresItsCommand() {
       Choice box = new Choice("title", "", 8, 0);
       Descriptor4 ok = new Descriptor4("ok", 4, 1);
