@@ -212,7 +212,8 @@ public class GameLoop extends CallbackBase implements Callback3 {
 
    /**
     * The keypad's cell of a key code: 2 up, 8 down, 4 left, 6 right, 5 fire, 12/13 the soft keys,
-    * 10 star, 11 hash, the digits as such (ActorGroup.setKeyState pairs the same codes).
+    * 10 star, 11 hash (ActorGroup.setKeyState pairs the same codes); a digit has none: it goes to
+    * the screen as typed (a field's text, the title menu's and the board's keys).
     */
    private static int cellOf(int key) {
       switch (key) {
@@ -240,9 +241,6 @@ public class GameLoop extends CallbackBase implements Callback3 {
          case '#':
             return 11;
          default:
-            if (key >= '0' && key <= '9') {
-               return key - '0';
-            }
             return -1;
       }
    }

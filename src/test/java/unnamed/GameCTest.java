@@ -32,9 +32,9 @@ import org.junit.jupiter.api.TestMethodOrder;
  * password, the login form's sign-in, the creation screen's name, a character picked, the board
  * (move, chat, act and hit, world map, leaving), the scripts (their form read back, each started
  * and stopped from the board, the hand-in at the smithy), the profile form kept by the server, sprites
- * asked for, the settings forms, the item list and the login form's options, the slot strip; then
- * the rules its jobs rest on (the session offline, a message in parts, an unknown type, a lost
- * connection).
+ * asked for, the settings forms, the item list and the login form's options; then the rules its
+ * jobs rest on (the session offline, a message in parts, an unknown type), digits typed in a field,
+ * the slot strip and a lost connection.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameCTest {
@@ -561,18 +561,37 @@ class GameCTest {
       GameLoop.disposeScreens();
    }
 
-   /** A connection lost once signed in returns the game to its title menu with a notice. */
+   /**
+    * Digits typed while a field has the focus are its text (no keypad key): a name and a password
+    * holding 2, 5 and 8 sign in whole (the first sign-in makes the account), and the creation
+    * screen makes a character of such a name.
+    */
    @Test
    @Order(13)
-   void lostConnectionReturnsToTheTitleMenu() throws Exception {
-      loginForm();
+   void digitsTypedInAFieldAreItsText() throws Exception {
+      GameScreen9 form = loginForm();
+      key(KeyEvent.VK_DOWN);
+      while (field(form, "focusState") != 0) {
+         key(KeyEvent.VK_UP);
+      }
+      retype("k258");
+      key(KeyEvent.VK_DOWN);
+      retype("p258");
       key(KeyEvent.VK_ENTER);
-      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
-      Thread.sleep(600L);
-      server.dropClients();
-      waitFor(() -> GameLoop.inputHandler instanceof Input && GameLoop.currentScreen instanceof MessageBox);
-      assertFalse(Session4.getInstance().isConnected());
-      GameLoop.disposeScreens();
+      waitFor(() -> GameLoop.inputHandler instanceof GameScreen8);
+      assertEquals("k258", EntryTable.storedFlags);
+      assertEquals("p258", EntryTable.storedVersion);
+      retype("h258");
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2 && "h258".equals(MainMenu2.getInstance().labels[0]));
+   }
+
+   /** The focused field emptied with the clear key, then typed in. */
+   static void retype(String text) {
+      for (int i = 0; i < 8; ++i) {
+         key(KeyEvent.VK_BACK_SPACE);
+      }
+      type(text);
    }
 
    /**
@@ -595,13 +614,27 @@ class GameCTest {
       waitFor(() -> SlotTable2.getCurrent() instanceof GameHost && GameLoop.inputHandler == shown);
    }
 
+   /** A connection lost once signed in returns the game to its title menu with a notice. */
+   @Test
+   @Order(15)
+   void lostConnectionReturnsToTheTitleMenu() throws Exception {
+      loginForm();
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
+      Thread.sleep(600L);
+      server.dropClients();
+      waitFor(() -> GameLoop.inputHandler instanceof Input && GameLoop.currentScreen instanceof MessageBox);
+      assertFalse(Session4.getInstance().isConnected());
+      GameLoop.disposeScreens();
+   }
+
    /**
     * A host text box (Choice) shown while game c runs takes the window's typed characters and keys
     * (the caret moves, a character goes in where it stands) and hands its left soft key to its
     * listener as its first command; a login field's own edit box puts its text in the field.
     */
    @Test
-   @Order(15)
+   @Order(16)
    void hostTextBoxEditsAtTheCaretAndFiresItsCommand() {
       Choice box = new Choice("title", "", 8, 0);
       Descriptor4 ok = new Descriptor4("ok", 4, 1);
