@@ -110,13 +110,6 @@ public final class GameCServer {
       }
    }
 
-   /** Drops every connection (the clients see a lost connection). */
-   public void dropClients() {
-      for (Client client : new Vector<>(this.clients)) {
-         client.close();
-      }
-   }
-
    public static void main(String[] args) throws Exception {
       GameCServer server = new GameCServer(args.length > 0 ? Integer.parseInt(args[0]) : 7002);
       server.start();

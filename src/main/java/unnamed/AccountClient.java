@@ -1,15 +1,14 @@
 package unnamed;
 
 /**
- * Stand-in for game c's account service (the login screen's account and lookup requests). A
- * request keeps its fields; an account request goes to the game's server (PacketSender4.sendStringB:
+ * Stand-in for game c's account service (the login screen's account and lookup requests). An
+ * account request keeps its extra field (sent by SessionLauncher when the request opens the session)
+ * and goes to the game's server (PacketSender4.sendStringB:
  * name, password, the form's extra field) over the session, which it opens first when none is
  * open; the server's answer (signed in, or a refusal) closes the wait box.
  */
 public final class AccountClient {
    private static AccountClient instance;
-   public String login;
-   public String name;
    public String extra;
 
    public static AccountClient getInstance() {
@@ -20,14 +19,10 @@ public final class AccountClient {
    }
 
    public final void reset() {
-      this.login = null;
-      this.name = null;
       this.extra = null;
    }
 
    public final void submit(String login, String name, String extra) {
-      this.login = login;
-      this.name = name;
       this.extra = extra;
       if (Session4.getInstance().isConnected()) {
          PacketSender4.getInstance().sendStringB(login, name, extra);
@@ -39,7 +34,6 @@ public final class AccountClient {
    }
 
    public final void request(String name) {
-      this.name = name;
       GameLoop.closePopup();
    }
 }

@@ -359,10 +359,6 @@ public class GameLoop extends CallbackBase implements Callback3 {
       }
    }
 
-   public static ImageData loadImage(String path) {
-      return loadResource(path);
-   }
-
    /** The background every screen draws first. */
    public static void drawScene(ScaledRenderer renderer) {
       renderer.setPosition(-renderer.getWidth(), -renderer.getHeight());

@@ -82,7 +82,7 @@ public final class MessagePanel {
 
 	public static void draw(final ScaledRenderer renderer) {
 		String s = MessagePanel.message;
-		// A non-null Auth.statusMessage replaces the stored message text.
+		// A non-null ConfigSync.statusMessage replaces the stored message text.
 		if (isNonNull(ConfigSync.statusMessage)) {
 			s = ConfigSync.statusMessage;
 		}

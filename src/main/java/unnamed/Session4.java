@@ -73,11 +73,6 @@ public final class Session4 {
       return output != null;
    }
 
-   /** The connection packets go to from now on. */
-   public final synchronized void open(DataOutputStream stream) {
-      output = stream;
-   }
-
    /**
     * Before a StartupTask connects again: the earlier connection ends (what is buffered is sent)
     * and its reader and pump are waited for, since the task sets the session running before it

@@ -6,17 +6,9 @@ package unnamed;
  * rebuilt: the send always fails, and the "failed" button is pressed.
  */
 public final class ThreadTask implements Runnable {
-   private final String text;
-   private final String address;
-   private final String body;
-   private final Actor3 onSent;
    private final Actor3 onFailed;
 
    public ThreadTask(String text, String address, String body, Actor3 onSent, Actor3 onFailed) {
-      this.text = text;
-      this.address = address;
-      this.body = body;
-      this.onSent = onSent;
       this.onFailed = onFailed;
    }
 

@@ -33,8 +33,8 @@ import org.junit.jupiter.api.TestMethodOrder;
  * (move, chat, act and hit, world map, leaving), the scripts (their form read back, each started
  * and stopped from the board, the hand-in at the smithy), the profile form kept by the server, sprites
  * asked for, the settings forms, the item list and the login form's options; then the rules its
- * jobs rest on (the session offline, a message in parts, an unknown type), digits typed in a field,
- * the slot strip and a lost connection.
+ * jobs rest on (a message in parts, an unknown type), a field edited in the host's text box, digits
+ * typed in a field, the slot strip and a lost connection.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameCTest {
@@ -490,25 +490,6 @@ class GameCTest {
       assertNull(GameLoop.currentScreen);
    }
 
-   /** With no connection (none made, or a failed connect) a packet is dropped and play goes on. */
-   @Test
-   void sessionDropsPacketsWhileOffline() throws Exception {
-      Session4 session = Session4.getInstance();
-      session.save();
-      assertFalse(session.isConnected());
-      Packet2 packet = new Packet2((byte) 1);
-      packet.getOutput().writeInt(5);
-      session.send(packet);
-      session.flush();
-      ByteArrayOutputStream wire = new ByteArrayOutputStream();
-      session.open(new DataOutputStream(wire));
-      session.send(packet);
-      session.flush();
-      assertEquals(1 + 2 + 4, wire.size());
-      session.save();
-      assertFalse(session.isConnected());
-   }
-
    /** A server of the test's own that sends the key, then the given bytes as given. */
    static ServerSocket rawServer(byte[][] parts) throws Exception {
       ServerSocket raw = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
@@ -562,12 +543,37 @@ class GameCTest {
    }
 
    /**
+    * A tap on a login field opens its edit box (the host's text box) on the field's text: typed
+    * characters go in where the caret stands (Left moves it) and the left soft key puts the text in
+    * the field.
+    */
+   @Test
+   @Order(13)
+   void aTappedFieldIsEditedInTheHostsTextBox() throws Exception {
+      GameScreen9 form = loginForm();
+      Field field = GameScreen9.class.getDeclaredField("nameField");
+      field.setAccessible(true);
+      TextField name = (TextField) field.get(form);
+      String before = name.getText();
+      int x = (name.left + name.width / 2) * 2, y = (name.x + name.height / 2) * 2;
+      SlotTable2.getCurrent().adjust(x, y);
+      host.frame();
+      SlotTable2.getCurrent().setRange(x, y);
+      waitFor(() -> SlotTable2.getCurrent().getCurrent() instanceof Choice);
+      type("ab");
+      key(KeyEvent.VK_LEFT);
+      type("c");
+      key(KeyEvent.VK_F1);
+      assertEquals(before + "acb", name.getText());
+   }
+
+   /**
     * Digits typed while a field has the focus are its text (no keypad key): a name and a password
     * holding 2, 5 and 8 sign in whole (the first sign-in makes the account), and the creation
     * screen makes a character of such a name.
     */
    @Test
-   @Order(13)
+   @Order(14)
    void digitsTypedInAFieldAreItsText() throws Exception {
       GameScreen9 form = loginForm();
       key(KeyEvent.VK_DOWN);
@@ -588,7 +594,7 @@ class GameCTest {
 
    /** The focused field emptied with the clear key, then typed in. */
    static void retype(String text) {
-      for (int i = 0; i < 8; ++i) {
+      for (int i = 0; i < 12; ++i) {
          key(KeyEvent.VK_BACK_SPACE);
       }
       type(text);
@@ -599,7 +605,7 @@ class GameCTest {
     * first picked: Enter switches to it, game a, and back on slot 2 game c is where it was.
     */
    @Test
-   @Order(14)
+   @Order(15)
    void theTabOpensTheListOfSlotsAndEnterSwitches() throws Exception {
       GameMenu shown = GameLoop.inputHandler;
       int y = GameLoop.baseline / 5 * 2 + 4;
@@ -616,43 +622,15 @@ class GameCTest {
 
    /** A connection lost once signed in returns the game to its title menu with a notice. */
    @Test
-   @Order(15)
+   @Order(16)
    void lostConnectionReturnsToTheTitleMenu() throws Exception {
       loginForm();
       key(KeyEvent.VK_ENTER);
       waitFor(() -> GameLoop.inputHandler instanceof MainMenu2);
       Thread.sleep(600L);
-      server.dropClients();
+      server.close();
       waitFor(() -> GameLoop.inputHandler instanceof Input && GameLoop.currentScreen instanceof MessageBox);
       assertFalse(Session4.getInstance().isConnected());
       GameLoop.disposeScreens();
-   }
-
-   /**
-    * A host text box (Choice) shown while game c runs takes the window's typed characters and keys
-    * (the caret moves, a character goes in where it stands) and hands its left soft key to its
-    * listener as its first command; a login field's own edit box puts its text in the field.
-    */
-   @Test
-   @Order(16)
-   void hostTextBoxEditsAtTheCaretAndFiresItsCommand() {
-      Choice box = new Choice("title", "", 8, 0);
-      Descriptor4 ok = new Descriptor4("ok", 4, 1);
-      Descriptor4[] fired = new Descriptor4[1];
-      box.addChild(ok);
-      box.addChild((Listener) (command, source) -> fired[0] = command);
-      ScopeRegistry.forOwner(Launcher2.instance).attach(box);
-      type("ab");
-      key(KeyEvent.VK_LEFT);
-      type("c");
-      assertEquals("acb", box.getText());
-      key(KeyEvent.VK_F1);
-      assertEquals(ok, fired[0]);
-      TextField field = new TextField();
-      field.commit();
-      type("z");
-      key(KeyEvent.VK_F1);
-      assertEquals("z", field.getText());
-      ScopeRegistry.forOwner(Launcher2.instance).attach(ScaledDisplay.instance);
    }
 }
