@@ -132,13 +132,6 @@ public final class GameEServer {
       }
    }
 
-   /** Drops every client's connection (the server is kept): the clients see a lost connection. */
-   public void dropClients() {
-      for (Client client : new Vector<>(this.clients)) {
-         client.close();
-      }
-   }
-
    public static void main(String[] args) throws Exception {
       GameEServer server = new GameEServer(args.length > 0 ? Integer.parseInt(args[0]) : 7004);
       server.start();

@@ -646,7 +646,7 @@ public final class PacketSender2 {
             // writeInt sends four bytes, high byte first.
             dataStreamHolder.getDataOutput().writeInt(CoreEngine.dropDelay);
             dataStreamHolder.getDataOutput().writeInt(CoreEngine.baseValue);
-            dataStreamHolder.getDataOutput().writeBoolean(TextInputField.initialized);
+            dataStreamHolder.getDataOutput().writeBoolean(Settings.compact);
             dataStreamHolder.getDataOutput().writeBoolean(CoreEngine.soundEnabled);
             // writeUTF sends a 2-byte length and then modified UTF-8, so the encoded text must fit
             // in 65535 bytes.

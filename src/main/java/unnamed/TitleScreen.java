@@ -908,7 +908,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         return s;
     }
 
-    /** The clear key (Backspace), which the title leaves free: the list form nothing opened (ProgressListener). */
+    /** The clear key (Backspace), which the title leaves free: the list form (ProgressListener). */
     @Override
     public final void setOpacity(int code) {
         if (isEqual(code, -8)) {
@@ -962,7 +962,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         if (isNonZero(CoreEngine.activeSlots[10] ? 1 : 0)) {
             new SettingsStore3();
         }
-        // The keypad's free keys 0, 7, 9 and #: the settings forms nothing opened (0's, 7's and 9's read back at the start, MainApp2).
+        // The keypad's free keys 0, 7, 9 and #: the settings forms (0's, 7's and 9's read back at the start, MainApp2).
         if (isNonZero(CoreEngine.activeSlots[0] ? 1 : 0)) {
             ScopeRegistry.forOwner(MainApp2.instance).attach(new OptionsPanel());
         }

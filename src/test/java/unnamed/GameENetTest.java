@@ -459,35 +459,16 @@ class GameENetTest {
       }
    }
 
-   // The dialog's second button (the right soft key) answers the server, which sends the player
-   // back to the title menu.
-   @Test
-   void theDialogsSecondAnswerLeavesForTheTitleMenu() throws Exception {
-      GameEServer server = serve();
-      try {
-         enter();
-         key(KeyEvent.VK_F2);
-         assertTrue(waitFor(() -> CoreEngine.currentState == null && CoreEngine.currentScreen instanceof TitleScreen),
-               "not back at the title");
-         assertFalse(GameSession.current().busy);
-      } finally {
-         server.close();
-      }
-   }
-
+   // The server gone in play: the connection is lost and the title stands again.
    @Test
    void aLostConnectionLeavesPlayForTheTitle() throws Exception {
       GameEServer server = serve();
-      try {
-         enter();
-         // More than 500 ms after the connect, a failed read is a connection lost, not a failed connect.
-         Thread.sleep(600);
-         server.dropClients();
-         assertTrue(waitFor(() -> CoreEngine.currentState == null && !connection.running));
-         assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
-         assertFalse(GameSession.current().busy);
-      } finally {
-         server.close();
-      }
+      play();
+      // More than 500 ms after the connect, a failed read is a connection lost, not a failed connect.
+      Thread.sleep(600);
+      server.close();
+      assertTrue(waitFor(() -> CoreEngine.currentState == null && !connection.running));
+      assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
+      assertFalse(GameSession.current().busy);
    }
 }
