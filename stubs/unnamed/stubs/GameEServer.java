@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
@@ -33,20 +34,25 @@ import javax.imageio.ImageIO;
  * text) for a wrong password or a name taken, then a DIALOG (text, buttons) whose first button
  * (choice 0) opens play and whose second leaves for the title (LEAVE); play opens with TARGET (name, id), ITEMS (count, then kind, type, count and name each; kind 0 a free slot), PLACE (map, part) and STATS (level, score,
  * experience); an item used (type 20, PacketSender2's sendItemsAlt: the bag slots, a byte each;
- * type 11, sendIndexedFlag: one slot) takes one from its count (one used up leaves its slot free) and the bag comes again as ITEMS; each action in play gets STATS back (one point and ten experience, a level every
- * hundred); as play opens the guard opens a trade with the player (TRADE, open at step 0): the
+ * type 11, sendIndexedFlag: one slot) takes one from its count (one used up leaves its slot free) and the bag comes again as ITEMS; each action in play gets STATS back (a hundred points and a thousand experience, a level every
+ * ten thousand); as play opens the guard opens a trade with the player (TRADE, open at step 0): the
  * player's offer (type 45) takes it to step 1, the player's confirmation then (type 46) gives the
  * player one of the guard's kind TRADED (the bag again as ITEMS) and closes it (TRADE, closed);
  * a combine at the smith (type 124) uses up the stacks it names (the bag again as ITEMS);
  * chat goes to every client in play (or to the target alone) as CHAT (from, text);
- * a VALUE (key, value) answers a query, but a query for TABLES_KEY gets TABLES: two languages. When play opens the player's character and two others
- * come as CHARACTER (id, name, x, y, figure: a tile index, hit points: five each); an attack
- * (type 86, PacketSender2's sendAttack: the skill, then the ids struck) takes a point from each of
- * the two others it names that has one left, and they come again as CHARACTER; a position the client sends (type 1,
+ * a VALUE (key, value) answers a query, but a query for TABLES_KEY gets TABLES: two languages. When play opens
+ * TEMPLATES (the others' two looks) and PATHS (the hit's effect: three steps of one tile) come,
+ * then the player's character and two others as CHARACTER (id, name, x, y, figure: a tile index
+ * for the player, 0 for the others, who are drawn from their template; hit points: five each;
+ * template; height); an attack (type 86, PacketSender2's sendAttack: the skill, then the ids
+ * struck) takes a point from each of the two others it names that has one left, and they come
+ * again as CHARACTER, each with an EFFECT (from the player to it: a missile whose hit plays path
+ * 0); a position the client sends (type 1,
  * PacketSender2's sendPosition: x and y, a short each) moves its character, and its new place goes
  * to every client in play as CHARACTER again. A tile the client asks for by index (-28/-115,
  * PacketSender2's sendInt) comes as TILE (index, length, a PNG): a plain square of one grey per
- * index, a placeholder for the figure's art. Nothing is stored on disk.
+ * index, a placeholder for the figure's art. Nothing is stored on disk. It prints a line for each
+ * frame it receives: the player's name, the type and the payload's bytes.
  *
  * Start: java -cp target/classes unnamed.stubs.GameEServer [port]
  */
@@ -54,7 +60,7 @@ public final class GameEServer {
    /** Server to client (Engine2's types). */
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
          ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13,
-         LEVELS = 14, TRADE = 15, PLACE = 16;
+         LEVELS = 14, TRADE = 15, PLACE = 16, TEMPLATES = 17, PATHS = 18, EFFECT = 19;
    /**
     * Client to server (PacketSender2's and Connection2's types). Containers -29 and -30 carry a
     * sub-type byte first: -29/-125 is the handshake, -29/-127 the login (name, key, version, ...),
@@ -87,9 +93,17 @@ public final class GameEServer {
    static final int[] OTHER_IDS = {1001, 1002};
    static final String[] OTHER_NAMES = {"target", "guard"};
    static final int[][] OTHER_PLACES = {{140, 100}, {60, 150}};
-   /** The figures (tile indexes) of the player's character and of the two others. */
+   /** The figure (a tile index) of the player's character; the two others have none. */
    public static final int PLAYER_FIGURE = 1;
-   static final int[] OTHER_FIGURES = {2, 3};
+   /**
+    * The looks (Sprite2's template priorities) of the two others, each one's template by its
+    * index: each draws a tile of its own, and the target its mark over it.
+    */
+   static final int[] TEMPLATE_PRIORITIES = {27, 31};
+   /** The characters' height, above which the target's mark stands. */
+   public static final int HEIGHT = 24;
+   /** The tile of the three steps of the hit's effect (path 0), rising over the one struck. */
+   public static final int HIT_TILE = 1493;
    /** The hit points every character has when play opens. */
    public static final int HIT_POINTS = 5;
 
@@ -177,6 +191,7 @@ public final class GameEServer {
                }
                byte[] payload = new byte[length];
                in.readFully(payload);
+               System.out.println("game e stand-in: " + this.account + " frame " + type + " " + Arrays.toString(payload));
                this.frame(type, new DataInputStream(new ByteArrayInputStream(payload)));
             }
          } catch (IOException e) {
@@ -347,11 +362,11 @@ public final class GameEServer {
             w.writeInt(this.score);
             w.writeInt(this.experience);
          });
-         // The experience each level takes (a level every hundred): levels 0 to 100.
+         // The experience each level takes (a level every ten thousand): levels 0 to 100.
          this.send(LEVELS, w -> {
             w.writeByte(101);
             for (int i = 0; i <= 100; ++i) {
-               w.writeInt(100);
+               w.writeInt(10000);
             }
          });
          this.send(DIALOG, w -> {
@@ -371,7 +386,22 @@ public final class GameEServer {
          synchronized (GameEServer.this) {
             this.id = GameEServer.this.nextId++;
          }
-         this.character(this.id, this.account, this.x, this.y, PLAYER_FIGURE, HIT_POINTS);
+         this.send(TEMPLATES, w -> {
+            w.writeByte(TEMPLATE_PRIORITIES.length);
+            for (int priority : TEMPLATE_PRIORITIES) {
+               w.writeByte(priority);
+            }
+         });
+         this.send(PATHS, w -> {
+            w.writeByte(1);
+            w.writeByte(3);
+            for (int step = 1; step <= 3; ++step) {
+               w.writeShort(0);
+               w.writeShort(-4 * step);
+               w.writeShort(HIT_TILE);
+            }
+         });
+         this.character(this.id, this.account, this.x, this.y, PLAYER_FIGURE, HIT_POINTS, 0);
          for (int i = 0; i < OTHER_IDS.length; ++i) {
             this.other(i);
          }
@@ -433,9 +463,9 @@ public final class GameEServer {
          if (!this.playing) {
             return;
          }
-         this.score += 1;
-         this.experience += 10;
-         this.level = 1 + this.experience / 100;
+         this.score += 100;
+         this.experience += 1000;
+         this.level = 1 + this.experience / 10000;
          this.stats();
       }
 
@@ -447,7 +477,7 @@ public final class GameEServer {
          });
       }
 
-      private void character(int id, String name, int x, int y, int figure, int hitPoints) throws IOException {
+      private void character(int id, String name, int x, int y, int figure, int hitPoints, int template) throws IOException {
          this.send(CHARACTER, w -> {
             w.writeInt(id);
             w.writeUTF(name);
@@ -455,19 +485,31 @@ public final class GameEServer {
             w.writeInt(y);
             w.writeByte(figure);
             w.writeByte(hitPoints);
+            w.writeByte(template);
+            w.writeByte(HEIGHT);
          });
       }
 
       private void other(int i) throws IOException {
-         this.character(OTHER_IDS[i], OTHER_NAMES[i], OTHER_PLACES[i][0], OTHER_PLACES[i][1], OTHER_FIGURES[i], this.otherHitPoints[i]);
+         this.character(OTHER_IDS[i], OTHER_NAMES[i], OTHER_PLACES[i][0], OTHER_PLACES[i][1], 0, this.otherHitPoints[i], i);
       }
 
-      /** One of the two others struck: a point less while it has one, and its state sent. */
+      /**
+       * One of the two others struck: a point less while it has one, its state sent, and the
+       * missile from the player to it (kind 1; its hit plays path 0 twice).
+       */
       private void strike(int id) throws IOException {
          for (int i = 0; i < OTHER_IDS.length; ++i) {
             if (OTHER_IDS[i] == id && this.otherHitPoints[i] > 0) {
                this.otherHitPoints[i] -= 1;
                this.other(i);
+               this.send(EFFECT, w -> {
+                  w.writeInt(this.id);
+                  w.writeInt(id);
+                  w.writeShort(1);
+                  w.writeByte(0);
+                  w.writeByte(2);
+               });
             }
          }
       }
@@ -499,7 +541,7 @@ public final class GameEServer {
          this.y = y;
          for (Client client : new Vector<>(GameEServer.this.clients)) {
             if (client.playing) {
-               client.character(this.id, this.account, x, y, PLAYER_FIGURE, HIT_POINTS);
+               client.character(this.id, this.account, x, y, PLAYER_FIGURE, HIT_POINTS, 0);
             }
          }
       }

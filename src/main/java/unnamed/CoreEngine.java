@@ -2160,6 +2160,8 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    public CoreEngine() {
       lastFrameTime = System.currentTimeMillis();
       StringTableCache.initialize();
+      // the cosine and tangent tables, from the sine table (the play screen's missiles turn by them)
+      TrigMath.initTables();
       TileView.instance.setActive(constants[0] != 0);
       TileView.instance.setDelegate(this);
       frameRate = TileView.instance.getCellsWide();

@@ -22,12 +22,18 @@ import java.io.IOException;
  * - STATS (level, score, experience): the player's stats after an action.
  * - CHAT (from, text): a line in the first chat channel (Menu3) and on the ticker (SuggestionEngine).
  * - LEAVE: back to the title.
- * - CHARACTER (id, name, x, y, figure, hit points): a character on the map (Context.sprites; its id is entryId,
- *   height3 and innerBlock.value, as Context.getSprite, PlayScreen.resolve and the sends read it;
- *   it stands at baseX2, posY; its figure is the tile Sprite10.draw draws, byteField009): added the
- *   first time, moved when it comes again. The one with the name WELCOME gave is the player
- *   (Sprite10.getInstance()), the one with TARGET's id its target (blockRef002). Play ending drops
- *   them all.
+ * - CHARACTER (id, name, x, y, figure, hit points, template, height): a character on the map
+ *   (Context.sprites; its id is entryId, height3 and innerBlock.value, as Context.getSprite,
+ *   PlayScreen.resolve and the sends read it; it stands at baseX2, posY, baseY3 high; a figure
+ *   other than 0 is the tile Sprite10.draw draws, byteField009): added the first time, moved when
+ *   it comes again. The one with the name WELCOME gave is the player (Sprite10.getInstance()); the
+ *   others are Sprite2, drawn from their template (its index in TEMPLATES); the one with TARGET's
+ *   id is the player's target (blockRef002). Play ending drops them all.
+ * - TEMPLATES (count, then each one's priority): Sprite2.templates, the looks of the characters.
+ * - PATHS (count, then per path: count, then x, y and tile of each step): Context.paths, the
+ *   effects a missile plays on the character it reaches (Sprite10.drawAt).
+ * - EFFECT (from id, to id, kind, path, loops): a missile flies from one character to the other
+ *   (HomingMissile.spawn, on Task.defaultQueue, which the play screen updates and draws).
  * - TILE (index, length, image bytes): a tile's image that TileMap3.drawTileFrame asked for by
  *   index (PacketSender2.sendInt); TileMap3.putTileData keeps it.
  * - LEVELS (count, then the experience each level takes): Context.levelTable, which the
@@ -43,7 +49,7 @@ import java.io.IOException;
 public final class Engine2 implements Callback2 {
    public static final byte WELCOME = 1, REFUSED = 2, DIALOG = 3, NOTICE = 4, VALUE = 5, TARGET = 6,
          ITEMS = 7, CHAT = 8, STATS = 9, LEAVE = 10, CHARACTER = 11, TILE = 12, TABLES = 13,
-         LEVELS = 14, TRADE = 15, PLACE = 16;
+         LEVELS = 14, TRADE = 15, PLACE = 16, TEMPLATES = 17, PATHS = 18, EFFECT = 19;
    /** The name the last WELCOME gave: the player's own character has it. */
    private static String playerName;
    /** The id the last TARGET gave: that character is the player's target (Sprite10.blockRef002). */
@@ -168,9 +174,12 @@ public final class Engine2 implements Callback2 {
             String name = in.readUTF();
             int x = in.readInt();
             int y = in.readInt();
+            byte figure = in.readByte();
+            byte hitPoints = in.readByte();
+            int template = in.readUnsignedByte();
             Sprite10 sprite = name.equals(playerName) ? Sprite10.getInstance() : Context.getSprite(id);
             if (sprite == null) {
-               sprite = new Sprite10();
+               sprite = new Sprite2(id, 0, x, y, template);
             }
             sprite.entryId = id;
             sprite.height3 = id;
@@ -181,13 +190,45 @@ public final class Engine2 implements Callback2 {
             sprite.baseX2 = x;
             sprite.posX = x;
             sprite.posY = y;
-            sprite.byteField009 = in.readByte();
-            sprite.healthPoints = in.readByte();
+            sprite.baseY3 = in.readUnsignedByte();
+            sprite.byteField009 = figure;
+            sprite.healthPoints = hitPoints;
             if (!Context.sprites.contains(sprite)) {
                Context.sprites.addElement(sprite);
             }
             if (id == targetId) {
                Sprite10.getInstance().blockRef002 = sprite;
+            }
+            return;
+         }
+         case TEMPLATES:
+            Sprite2.templates = new Descriptor5[in.readUnsignedByte()];
+            for (int i = 0; i < Sprite2.templates.length; ++i) {
+               Sprite2.templates[i] = new Descriptor5();
+               Sprite2.templates[i].priority = in.readUnsignedByte();
+            }
+            return;
+         case PATHS:
+            Context.paths = new ItemList[in.readUnsignedByte()];
+            for (int i = 0; i < Context.paths.length; ++i) {
+               Context.paths[i] = new ItemList();
+               Context.paths[i].items = new Vec3i[in.readUnsignedByte()];
+               for (int step = 0; step < Context.paths[i].items.length; ++step) {
+                  Vec3i at = Context.paths[i].items[step] = new Vec3i();
+                  at.posX = in.readShort();
+                  at.posY = in.readShort();
+                  at.posZ = in.readShort();
+               }
+            }
+            return;
+         case EFFECT: {
+            Sprite10 from = Context.getSprite(in.readInt());
+            Sprite10 to = Context.getSprite(in.readInt());
+            short kind = in.readShort();
+            int path = in.readUnsignedByte();
+            int loops = in.readUnsignedByte();
+            if (from != null && to != null) {
+               HomingMissile.spawn(from.baseX2, from.posY, false, kind, 0, path, loops, to);
             }
             return;
          }

@@ -80,7 +80,7 @@ public class PlayScreen extends ClickableWidget {
     * A tick of play: the keys pressed act (an arrow steps the player and the server is told its
     * place, a skill key strikes the player's target with that skill, the centre key opens the
     * bag, 0 starts or stops the stage script, # the item script, * the trade script), every character on the map
-    * takes its step, and the view follows the player.
+    * and every effect (Task.defaultQueue) takes its step, and the view follows the player.
     */
    public void onTick() {
       if (GameSession.current().busy) {
@@ -88,6 +88,10 @@ public class PlayScreen extends ClickableWidget {
       }
       for (int i = 0; i < Context.sprites.size(); ++i) {
          ((Sprite10) Context.sprites.elementAt(i)).advance();
+      }
+      Object[] tasks = Task.defaultQueue.toArray();
+      for (int i = 0; i < tasks.length; ++i) {
+         ((Task) tasks[i]).update();
       }
       SuggestionEngine.step();
       Sprite10 player = Sprite10.getInstance();
@@ -215,16 +219,18 @@ public class PlayScreen extends ClickableWidget {
    }
 
    /**
-    * The view's ground (a plain fill: no map art is drawn on it yet), the screen's frame and soft
-    * keys over the ticker of the lines received, then the characters in the view, in map
-    * coordinates, and the chat line.
+    * The view's ground (a plain fill: no map art is drawn on it yet), the ticker of the lines
+    * received above the soft keys' bar, the screen's frame and soft keys, then the characters and
+    * the effects in the view, in map coordinates, and the chat line.
     */
    public void render(ScaledGraphics g) {
       // In e's wrapper drawLine fills the box (as CoreEngine.drawScene clears the screen).
       g.setColor(0);
       g.drawLine(viewX, viewY, viewWidth, viewHeight);
-      // The ticker runs along the bottom, under the soft keys' labels (render resets its clip).
+      // The ticker runs along the bottom, above the soft keys' bar (render resets its clip).
+      g.moveTo(0, -ClickableWidget.pressedState);
       SuggestionEngine.paint(g);
+      g.moveTo(0, ClickableWidget.pressedState);
       super.render(g);
       g.moveTo(viewX - scrollX, viewY - scrollY);
       for (int i = 0; i < Context.sprites.size(); ++i) {
@@ -232,6 +238,10 @@ public class PlayScreen extends ClickableWidget {
          if (sprite.isOnScreen()) {
             sprite.draw(g);
          }
+      }
+      Object[] tasks = Task.defaultQueue.toArray();
+      for (int i = 0; i < tasks.length; ++i) {
+         ((Task) tasks[i]).render(g);
       }
       g.moveTo(scrollX - viewX, scrollY - viewY);
       ConnectionManager.getInstance().send(g);

@@ -246,7 +246,7 @@ class GameENetTest {
    // The dialog's first answer opens play on the play screen, with the target, the bag, the
    // stats and the characters the server sent; the player's figure (its tile asked for by index)
    // is drawn where the view centres it; an arrow steps the player and the server sends its new
-   // place back; a skill key (1, 3, 7, 9) strikes the target, which the server answers.
+   // place back.
    @Test
    void playOpensWithTheServersCharactersAndTheKeysAct() throws Exception {
       GameEServer server = serve();
@@ -269,9 +269,42 @@ class GameENetTest {
          assertEquals(x - PlayScreen.STEP, player.baseX2);
          player.baseX2 = x;
          assertTrue(waitFor(() -> player.baseX2 == x - PlayScreen.STEP), "the new place did not come back");
-         int score = player.score;
+      } finally {
+         server.close();
+      }
+   }
+
+   /** The colour of the window's pixel at a point of the map, in the play view. */
+   static int onMap(int x, int y) {
+      int scale = W / CoreEngine.frameRate;
+      return shot().getRGB((x - PlayScreen.scrollX + PlayScreen.viewX) * scale, (y - PlayScreen.scrollY + PlayScreen.viewY) * scale) & 0xffffff;
+   }
+
+   static boolean queued(Class<?> kind) {
+      return java.util.Arrays.stream(Task.defaultQueue.toArray()).anyMatch(kind::isInstance);
+   }
+
+   // The others are drawn from the templates the server sent (Sprite2); the target shows its mark
+   // (tile 988) over it. A skill key (1, 3, 7, 9) strikes the target: the server's answer sends a
+   // missile from the player to it (HomingMissile), which lands its hit there (a Shot of the
+   // server's path, its tile over the target).
+   @Test
+   void theTargetShowsItsMarkAndASkillKeysMissileLandsItsHit() throws Exception {
+      GameEServer server = serve();
+      try {
+         TileMap3.timedEntries.clear();
+         play();
+         assertTrue(waitFor(() -> Context.sprites.size() == 3));
+         Sprite10 target = Sprite10.getInstance().blockRef002;
+         assertTrue(target instanceof Sprite2);
+         assertTrue(waitFor(() -> onMap(target.baseX2, target.posY - target.baseY3 - 6) == 0xa0a0a0), "no mark over the target");
          type("1");
-         assertTrue(waitFor(() -> player.score == score + 1), "the skill key was not answered");
+         assertTrue(waitFor(() -> queued(HomingMissile.class)), "no missile");
+         assertTrue(waitFor(() -> queued(Shot.class)), "the missile did not land its hit");
+         assertTrue(waitFor(() -> Task.defaultQueue.isEmpty()), "the effects did not end");
+         // The hit's tile came by its index as it first showed: the next strike's hit shows it.
+         type("1");
+         assertTrue(waitFor(() -> onMap(target.baseX2, target.posY - 8) == 0x505050), "no hit seen on the target");
       } finally {
          server.close();
       }
@@ -428,8 +461,9 @@ class GameENetTest {
    }
 
    // A letter typed on the play screen opens the chat line, drawn at the top; the left soft key
-   // sends it and the server passes it on; the digit went into the line, not to the skill key;
-   // the right soft key erases and closes the line.
+   // sends it and the server passes it on, and the line received runs on the ticker above the
+   // soft keys' labels; the digit went into the line, not to the skill key; the right soft key
+   // erases and closes the line.
    @Test
    void chatIsPassedOnToThePlayers() throws Exception {
       GameEServer server = serve();
@@ -451,6 +485,12 @@ class GameENetTest {
             }
             return false;
          }), "the chat line did not come back");
+         // The line received runs on the ticker, in the band above the soft keys' bar.
+         int bar = ClickableWidget.pressedState * W / CoreEngine.frameRate;
+         assertTrue(waitFor(() -> {
+            java.awt.image.BufferedImage shown = shot();
+            return java.util.stream.IntStream.range(0, W * bar).anyMatch(i -> (shown.getRGB(i % W, H - 2 * bar + i / W) & 0xffffff) != 0);
+         }), "the ticker is not above the soft keys' bar");
          assertEquals(score, Sprite10.getInstance().score);
          key(KeyEvent.VK_F2);
          assertFalse(ConnectionManager.getInstance().connected, "the chat line did not close");
