@@ -243,17 +243,21 @@ public class Engine3 implements Renderable {
       }
    }
 
-   /** Key press: a dialog layer takes it whole; otherwise the screen and the keypad slots. */
+   /**
+    * Key press: a dialog layer takes it whole; otherwise the screen and the keypad slots (but a
+    * digit the screen handed to a focused field, which takes it as text).
+    */
    public final void onStateChanged(int key) {
       if (activeLayer != null) {
          activeLayer.applyCode(key);
          return;
       }
+      TextEditor.keyTaken = false;
       if (gameState != null) {
          gameState.setOpacity(key);
       }
       int slot = slotOf(key);
-      if (slot >= 0) {
+      if (slot >= 0 && !(TextEditor.keyTaken && key >= '0' && key <= '9')) {
          dirtyRows[slot] = true;
          flags[slot] = true;
       }

@@ -64,6 +64,8 @@ public final class TextEditor implements Renderable {
     public boolean visible;
     public static AbstractChannel helper;
     public boolean dirty;
+    /** Set as a key is handed to a field (Engine3 then marks no keypad slot for a digit). */
+    public static boolean keyTaken;
     /**
      * This key cycles capsMode in handleKey; it does not delete.
      */
@@ -184,6 +186,7 @@ public final class TextEditor implements Renderable {
 
     public final boolean handleKey(int key)
     {
+        keyTaken = true;
 
         // Keys 8, -8 and 204 all delete the character before the cursor and return true.
         if (!(intsDiffer(key, constants[29]) && intsDiffer(key, constants[30]) && intsDiffer(key, constants[31])))

@@ -202,6 +202,7 @@ class GameFTest {
    }
 
    static GameFServer server;
+   static final String PASSWORD = "s8e5c2ret";
 
    /** The main menu's server list, its pick: the login form. */
    static HomeScreen loginForm() {
@@ -215,7 +216,8 @@ class GameFTest {
 
    // Against the stand-in server: the login form's accept leaves the pair to the main menu, whose
    // first row connects and logs in; a new name's first login makes the account, which has no
-   // character yet, so the select screen hands over to creation.
+   // character yet, so the select screen hands over to creation. A digit typed into a field is
+   // text: the keypad's 2, 8 and 5 move the focus and accept only where no field has it.
    @Test
    @Order(10)
    void theLoginFormsPairLogsInFromTheMainMenuAndANewAccountOpensCreation() throws Exception {
@@ -223,11 +225,13 @@ class GameFTest {
       server.start();
       System.setProperty("game.f.port", String.valueOf(server.getPort()));
       loginForm();
-      type("hero");
+      type("h2e5r8o");
       key(KeyEvent.VK_DOWN);
-      type("secret");
+      type(PASSWORD);
       key(KeyEvent.VK_ENTER);
       assertSame(Engine3.bankPanel, Engine3.gameState);
+      assertEquals("h2e5r8o", GamePanel.pendingText);
+      assertEquals(PASSWORD, GamePanel.defaultMessage);
       row(1003);
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof Navigator3);
@@ -440,7 +444,7 @@ class GameFTest {
    void aWrongPasswordIsRefused() throws Exception {
       loginForm();
       key(KeyEvent.VK_DOWN);
-      for (int i = 0; i < "secret".length(); ++i) {
+      for (int i = 0; i < PASSWORD.length(); ++i) {
          key(KeyEvent.VK_BACK_SPACE);
       }
       type("wrong");
@@ -467,8 +471,8 @@ class GameFTest {
          key(KeyEvent.VK_DOWN);
          key(KeyEvent.VK_DOWN);
          key(KeyEvent.VK_ENTER);
-         // the name and password stand as the form was left ("hero", "wrong"): the name grows, the
-         // password is repeated
+         // the name and password stand as the form was left ("h2e5r8o", "wrong"): the name grows,
+         // the password is repeated
          type("ine");
          key(KeyEvent.VK_DOWN);
          key(KeyEvent.VK_DOWN);
