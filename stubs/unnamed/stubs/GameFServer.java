@@ -23,11 +23,14 @@ import java.util.Vector;
  * login form's three fields or the seven-field form's, name and password first) makes the account,
  * and is refused (22) for a name that has one; a code (12, the login form's code prompt) is logged
  * and refused (22), as this server gives out none; both answer with the account's characters
- * (21: one look part set per look index 0..28, as far as the creation screen's choices reach,
- * then three cells); a created character (6: name and two choices) is added and the characters
- * sent again; a character picked (4: its name) enters the world (23: the player's id, place, name
- * and level, three creatures with their look code, name and three look part sets, the action
- * menu's row labels). In the world: a step (13: the place asked for) is kept inside the world's
+ * (21: one look part set per look index 0..28, as far as the creation screen's choices reach, each
+ * set's parts its own tile, then three cells, each with its character's look: the look set chosen
+ * in creation, then set 0, and the first choice as its key code); a created character (6: name,
+ * the first choice, the look set the second gives) is added and the characters sent again, and
+ * refused (22) when its name is empty; a character picked (4: its name) enters the world (23:
+ * the player's id, place, name and level, three creatures with their look code, name and three
+ * look part sets, the action menu's row labels).
+ * In the world: a step (13: the place asked for) is kept inside the world's
  * bounds and answered to everyone there (24: id, place); a chat line (15) is passed on to
  * everyone there (25: id, name, text); a row of the action menu picked (1: target, row, value 1)
  * on a creature is answered (26: the creature, a text, the effect slot shown); the player's state
@@ -43,7 +46,8 @@ import java.util.Vector;
  * becomes the player's map (logged), and the world is sent again there (23, then 30 with that
  * map); a data entry asked
  * for (2: kind, slot) is sent (27: kind, slot, then a frame record for kind 1 or a small PNG for
- * kind 0); a map tile asked for (14: its type) is sent (29: the type, a grey placeholder PNG). The
+ * kind 0); a map tile asked for (14: its type) is sent (29: the type, a placeholder PNG in a grey
+ * of its type). The
  * server list asked for (16, RecordCache on a connection of its own) is sent (28: the lines of the list,
  * label;address;port;id;lifetime;flag). All names and texts are placeholders. Nothing is stored on
  * disk.
@@ -66,9 +70,12 @@ public final class GameFServer {
    /** Look sets (the creation screen's choices reach set 28) and parts per set (kind 0: eight parts). */
    private static final int LOOKS = 29, PARTS = 8;
 
+   /** A character: its name and its creation's two choices (the first, the look set the second gives). */
+   record Hero(String name, int first, int look) {}
+
    private final ServerSocket server;
    private final Map<String, String> passwords = new HashMap<>();
-   private final Map<String, Vector<String>> characters = new HashMap<>();
+   private final Map<String, Vector<Hero>> characters = new HashMap<>();
    private final Vector<Client> clients = new Vector<>();
 
    public GameFServer(int port) throws IOException {
@@ -145,12 +152,13 @@ public final class GameFServer {
       return bytes.toByteArray();
    }
 
-   /** A map tile's image: a plain grey square of 32 by 32 pixels (a placeholder). */
-   static byte[] tile() throws IOException {
+   /** A map tile's image: a plain square of 32 by 32 pixels (a placeholder), in a grey of its type. */
+   static byte[] tile(int type) throws IOException {
       java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+      int grey = 0x40 + type * 7 % 0x80;
       for (int y = 0; y < 32; ++y) {
          for (int x = 0; x < 32; ++x) {
-            image.setRGB(x, y, 0xff808080);
+            image.setRGB(x, y, 0xff000000 | grey * 0x10101);
          }
       }
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -234,10 +242,16 @@ public final class GameFServer {
             }
             case CREATE: {
                String name = in.readUTF();
-               if (this.account != null) {
-                  Vector<String> list = GameFServer.this.characters.get(this.account);
+               int first = in.readInt();
+               int look = in.readInt();
+               if (this.account != null && name.isEmpty()) {
+                  ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                  new DataOutputStream(bytes).writeUTF("no name");
+                  this.send(REFUSED, bytes.toByteArray());
+               } else if (this.account != null) {
+                  Vector<Hero> list = GameFServer.this.characters.get(this.account);
                   if (list.size() < 3) {
-                     list.add(name);
+                     list.add(new Hero(name, first, look));
                   }
                   this.sendCharacters();
                }
@@ -245,7 +259,7 @@ public final class GameFServer {
             }
             case PICK: {
                String picked = in.readUTF();
-               if (this.account != null && GameFServer.this.characters.get(this.account).contains(picked)) {
+               if (this.account != null && GameFServer.this.characters.get(this.account).stream().anyMatch(hero -> hero.name().equals(picked))) {
                   this.enterWorld(picked);
                }
                return;
@@ -354,8 +368,9 @@ public final class GameFServer {
             case TILE_ASKED: {
                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                DataOutputStream data = new DataOutputStream(bytes);
-               data.writeInt(in.readInt());
-               data.write(tile());
+               int tile = in.readInt();
+               data.writeInt(tile);
+               data.write(tile(tile));
                this.send(TILE, bytes.toByteArray());
                return;
             }
@@ -456,7 +471,7 @@ public final class GameFServer {
          }
       }
 
-      /** The look sets (each part tile 0 at no offset), then the three cells. */
+      /** The look sets (set i: each part tile i at no offset), then the three cells. */
       private void sendCharacters() throws IOException {
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
          DataOutputStream data = new DataOutputStream(bytes);
@@ -464,22 +479,23 @@ public final class GameFServer {
          for (int i = 0; i < LOOKS; ++i) {
             data.writeByte(0);
             for (int j = 0; j < PARTS; ++j) {
-               data.writeShort(0);
+               data.writeShort(i);
                data.writeByte(0);
                data.writeByte(0);
             }
          }
-         Vector<String> list = GameFServer.this.characters.get(this.account);
+         Vector<Hero> list = GameFServer.this.characters.get(this.account);
          for (int i = 0; i < 3; ++i) {
             data.writeBoolean(i < list.size());
             if (i < list.size()) {
-               data.writeUTF(list.get(i));
+               data.writeUTF(list.get(i).name());
                data.writeInt(1);
                data.writeUTF("");
-               for (int look = 0; look < 4; ++look) {
-                  data.writeByte(look);
+               data.writeByte(list.get(i).look());
+               for (int look = 1; look < 4; ++look) {
+                  data.writeByte(0);
                }
-               data.writeByte(i);
+               data.writeByte(list.get(i).first());
             }
          }
          this.send(CHARACTERS, bytes.toByteArray());

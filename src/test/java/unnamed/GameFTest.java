@@ -251,15 +251,21 @@ class GameFTest {
       key(KeyEvent.VK_DOWN);
    }
 
-   // The created character fills the first select cell, and a tap on the cell through the window's
-   // pointer picks it: the middle of the first cell (x 25..85, y 130..210 of the game's 240 by 320).
+   // The created character fills the first select cell, its look the one creation showed (the
+   // front tile of the look set the two choices give, in the stand-in's grey of that tile), and a
+   // tap on the cell through the window's pointer picks it: the middle of the first cell (x 25..85,
+   // y 130..210 of the game's 240 by 320).
    @Test
    @Order(12)
-   void theCreatedCharacterFillsASelectCellAndATapOnItEntersTheWorld() throws Exception {
+   void theCreatedCharacterFillsASelectCellWithItsLookAndATapOnItEntersTheWorld() throws Exception {
       type("Aria");
+      framesUntil(() -> TileMap4.entries.values().stream().allMatch(tile -> ((TimedState)tile).handle != null));
+      int look = pixels(255, 215, 1, 1)[0];
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
       assertEquals("Aria", MenuScreen.getInstance().labels[0]);
+      framesUntil(() -> pixels(125, 387, 1, 1)[0] == look);
+      assertEquals(look, pixels(125, 387, 1, 1)[0]);
       tap(110, 340);
       framesUntil(() -> Engine3.gameState instanceof Level);
       assertSame(Level.getInstance(), Engine3.gameState);
@@ -275,9 +281,10 @@ class GameFTest {
       assertEquals(4, Level.creatures.size());
       assertTrue(Level.creatures.elementAt(1) instanceof Creature2);
       assertTrue(Level.actions.length > 0);
-      // the creatures' look tiles are asked for as they are drawn, and come
-      framesUntil(() -> TileMap4.entries.get("0") != null && ((TimedState)TileMap4.entries.get("0")).handle != null);
-      assertNotNull(((TimedState)TileMap4.entries.get("0")).handle);
+      // the creatures' look tiles are asked for as they are drawn, and come (tile 5: the third
+      // creature's third look set's)
+      framesUntil(() -> TileMap4.entries.get("5") != null && ((TimedState)TileMap4.entries.get("5")).handle != null);
+      assertNotNull(((TimedState)TileMap4.entries.get("5")).handle);
    }
 
    // A step is sent and the player goes where the server answers it stands, inside the world.
@@ -292,10 +299,11 @@ class GameFTest {
          host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
          frame();
          // the step shows at once and goes out on the next frame; as a player presses keys, the
-         // server's answer (where the player stands) comes before the next press
+         // server's answer to it (where the player stands) comes before the next press
+         int step = Math.max(GameFServer.TOP, Level.player.anchorY2);
          Level.player.anchorY2 = -1;
          host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
-         framesUntil(() -> Level.player.anchorY2 != -1);
+         framesUntil(() -> Level.player.anchorY2 == step);
       }
       assertEquals(GameFServer.TOP, Level.player.anchorY2);
    }
