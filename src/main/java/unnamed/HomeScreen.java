@@ -698,7 +698,6 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			// text.
 			Engine3.clear();
 			String code = pendingName;
-			RecordCache.serverAddress = RecordCache.values[constants[1]];
 			Engine3.showLoading(EncodedStringTable.connectingText);
 			Engine3.loadAssets();
 			Engine3.showLoading(EncodedStringTable.sendingText);
@@ -715,7 +714,6 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 		if (isAtLeast(event, constants[94]) && isLess(event, constants[94] + RecordCache.order.length)) {
 			int idx = RecordCache.order[event - constants[94]];
 			Engine3.audioMixer.syncEntries = (constants[1] != 0);
-			RecordCache.serverAddress = RecordCache.values[idx];
 			RecordCache.limit = RecordCache.sizes[idx];
 			RecordCache.sourceKind = RecordCache.kinds[idx];
 			char[] key = new char[constants[67]];
@@ -737,12 +735,11 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 	}
 
 	/**
-	 * Order: source reset to entry 0, loading shown, assets loaded, then the handshake before the
+	 * Order: loading shown, assets loaded, then the handshake before the
 	 * three fields. The name comes from the caller; password and host are read from their editors
 	 * at send time.
 	 */
 	private void submitName(String name) {
-		RecordCache.serverAddress = RecordCache.values[constants[1]];
 		Engine3.showLoading(EncodedStringTable.connectingText);
 		Engine3.loadAssets();
 		Engine3.showLoading(EncodedStringTable.registeringText);

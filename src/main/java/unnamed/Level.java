@@ -160,10 +160,7 @@ public class Level extends MenuScreen3 implements Renderable {
       return actor;
    }
 
-   /**
-    * The world the server sends on entry. A place saved for this character (Rules) is taken again
-    * and sent, so the player stands where it left.
-    */
+   /** The world the server sends on entry. */
    public static void enter(Board2 you, Vector all, String[] rows) {
       player = you;
       you.animIndex = value;
@@ -181,10 +178,6 @@ public class Level extends MenuScreen3 implements Renderable {
       Animation.effects.removeAllElements();
       Animation.running.removeAllElements();
       Session2.getInstance().greyData = true;
-      int[] place = Rules.loadProgress(you.name);
-      if (place != null) {
-         PacketSender6.getInstance().sendPosition(place[0], place[1]);
-      }
    }
 
    /**

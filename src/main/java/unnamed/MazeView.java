@@ -151,7 +151,6 @@ public final class MazeView extends MenuScreen3 implements Renderable {
         }
         // The entry's fields are copied into the shared RecordCache state before the panel opens,
         // and its order id is saved so show() can restore the cursor.
-        RecordCache.serverAddress = RecordCache.values[cellIndex];
         RecordCache.limit = RecordCache.sizes[cellIndex];
         RecordCache.sourceKind = RecordCache.kinds[cellIndex];
         // key under which the last selected entry is stored

@@ -1,8 +1,6 @@
 package unnamed;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
@@ -73,10 +71,7 @@ public final class Rules {
    /** The store key of a character's progress (its name follows). */
    private static final String PROGRESS = "progress ";
 
-   /**
-    * The world's progress: where the player's character stands, stored under its name, so the
-    * next entry into the world (after a restart too) puts it there again.
-    */
+   /** The world's progress: where the player's character stands, stored under its name. */
    public static void saveProgress() {
       Board2 player = Level.player;
       if (player == null || player.name == null) {
@@ -91,20 +86,6 @@ public final class Rules {
          return;
       }
       FileStore.writeBytes(PROGRESS + player.name, bytes.toByteArray());
-   }
-
-   /** The place saved for a character (x, y), or null when none is stored. */
-   public static int[] loadProgress(String name) {
-      byte[] data = FileStore.readBytes(PROGRESS + name);
-      if (data == null || data.length < 4) {
-         return null;
-      }
-      try {
-         DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
-         return new int[] {in.readShort(), in.readShort()};
-      } catch (IOException e) {
-         return null;
-      }
    }
 
    /** The world's settings; the menus store their own as they change. */

@@ -171,16 +171,6 @@ class GameFTest {
       assertTrue(Arrays.equals(before, pixels(0, HINTS_Y - 25, 180, 50)));
    }
 
-   // The main menu's pick of a listed server (events from 20000; no key sends them) makes it the
-   // one connected to.
-   @Test
-   @Order(8)
-   void pickingAListedServerSelectsIt() {
-      RecordCache.serverAddress = "";
-      Engine3.bankPanel.handleMessage(20000, null);
-      assertEquals(RecordCache.values[RecordCache.order[0]], RecordCache.serverAddress);
-   }
-
    // Resetting the stored data (a tap on its line, F1 agrees) keeps the first-run notice choice
    // stored, so the notice is not asked again.
    @Test
@@ -404,13 +394,11 @@ class GameFTest {
       assertEquals(4, Level.creatures.size());
    }
 
-   // Leaving goes back to the menu and saves where the player stands; the next entry (after a
-   // restart too: the place is read from the store) puts the player there again.
+   // Leaving goes back to the menu and ends the session; the menu enters the world again, and a
+   // running script ends with the world.
    @Test
    @Order(20)
-   void leavingSavesProgressFoundAgainOnTheNextEntry() throws Exception {
-      int x = Level.player.originX;
-      int y = Level.player.anchorY2;
+   void leavingEndsTheSessionAndTheRunningScript() throws Exception {
       key(KeyEvent.VK_F1);
       assertSame(Engine3.bankPanel, Engine3.gameState);
       assertFalse(Session2.getInstance().running);
@@ -419,10 +407,7 @@ class GameFTest {
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
       key(KeyEvent.VK_ENTER);
-      framesUntil(() -> Level.player != null && Level.player.originX == x && Level.player.anchorY2 == y);
-      assertEquals(x, Level.player.originX);
-      assertEquals(y, Level.player.anchorY2);
-      // a running script ends with the world
+      framesUntil(() -> Level.player != null);
       type("*");
       key(KeyEvent.VK_F1);
       assertSame(Engine3.bankPanel, Engine3.gameState);
@@ -743,13 +728,5 @@ class GameFTest {
       assertFalse(SlotTable2.getCurrent().isReady());
       assertTrue(DeviceScope.exitRequested);
       DeviceScope.exitRequested = false;
-   }
-
-   @Test
-   void serverListIsReadFromTheShippedList() {
-      RecordCache.refresh();
-      assertTrue(RecordCache.names.length > 0);
-      assertEquals(RecordCache.names.length, RecordCache.values.length);
-      assertEquals(RecordCache.names.length, RecordCache.order.length);
    }
 }
