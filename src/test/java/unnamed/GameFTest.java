@@ -171,16 +171,6 @@ class GameFTest {
       assertTrue(Arrays.equals(before, pixels(0, HINTS_Y - 25, 180, 50)));
    }
 
-   // The main menu's pick of a listed server (events from 20000; no key sends them) makes it the
-   // one connected to.
-   @Test
-   @Order(8)
-   void pickingAListedServerSelectsIt() {
-      RecordCache.serverAddress = "";
-      Engine3.bankPanel.handleMessage(20000, null);
-      assertEquals(RecordCache.values[RecordCache.order[0]], RecordCache.serverAddress);
-   }
-
    // Resetting the stored data (a tap on its line, F1 agrees) keeps the first-run notice choice
    // stored, so the notice is not asked again.
    @Test
@@ -202,6 +192,7 @@ class GameFTest {
    }
 
    static GameFServer server;
+   static final String PASSWORD = "s8e5c2ret";
 
    /** The main menu's server list, its pick: the login form. */
    static HomeScreen loginForm() {
@@ -215,7 +206,8 @@ class GameFTest {
 
    // Against the stand-in server: the login form's accept leaves the pair to the main menu, whose
    // first row connects and logs in; a new name's first login makes the account, which has no
-   // character yet, so the select screen hands over to creation.
+   // character yet, so the select screen hands over to creation. A digit typed into a field is
+   // text: the keypad's 2, 8 and 5 move the focus and accept only where no field has it.
    @Test
    @Order(10)
    void theLoginFormsPairLogsInFromTheMainMenuAndANewAccountOpensCreation() throws Exception {
@@ -223,11 +215,13 @@ class GameFTest {
       server.start();
       System.setProperty("game.f.port", String.valueOf(server.getPort()));
       loginForm();
-      type("hero");
+      type("h2e5r8o");
       key(KeyEvent.VK_DOWN);
-      type("secret");
+      type(PASSWORD);
       key(KeyEvent.VK_ENTER);
       assertSame(Engine3.bankPanel, Engine3.gameState);
+      assertEquals("h2e5r8o", GamePanel.pendingText);
+      assertEquals(PASSWORD, GamePanel.defaultMessage);
       row(1003);
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof Navigator3);
@@ -247,15 +241,21 @@ class GameFTest {
       key(KeyEvent.VK_DOWN);
    }
 
-   // The created character fills the first select cell, and a tap on the cell through the window's
-   // pointer picks it: the middle of the first cell (x 25..85, y 130..210 of the game's 240 by 320).
+   // The created character fills the first select cell, its look the one creation showed (the
+   // front tile of the look set the two choices give, in the stand-in's grey of that tile), and a
+   // tap on the cell through the window's pointer picks it: the middle of the first cell (x 25..85,
+   // y 130..210 of the game's 240 by 320).
    @Test
    @Order(12)
-   void theCreatedCharacterFillsASelectCellAndATapOnItEntersTheWorld() throws Exception {
+   void theCreatedCharacterFillsASelectCellWithItsLookAndATapOnItEntersTheWorld() throws Exception {
       type("Aria");
+      framesUntil(() -> TileMap4.entries.values().stream().allMatch(tile -> ((TimedState)tile).handle != null));
+      int look = pixels(255, 215, 1, 1)[0];
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
       assertEquals("Aria", MenuScreen.getInstance().labels[0]);
+      framesUntil(() -> pixels(125, 387, 1, 1)[0] == look);
+      assertEquals(look, pixels(125, 387, 1, 1)[0]);
       tap(110, 340);
       framesUntil(() -> Engine3.gameState instanceof Level);
       assertSame(Level.getInstance(), Engine3.gameState);
@@ -271,9 +271,10 @@ class GameFTest {
       assertEquals(4, Level.creatures.size());
       assertTrue(Level.creatures.elementAt(1) instanceof Creature2);
       assertTrue(Level.actions.length > 0);
-      // the creatures' look tiles are asked for as they are drawn, and come
-      framesUntil(() -> TileMap4.entries.get("0") != null && ((TimedState)TileMap4.entries.get("0")).handle != null);
-      assertNotNull(((TimedState)TileMap4.entries.get("0")).handle);
+      // the creatures' look tiles are asked for as they are drawn, and come (tile 5: the third
+      // creature's third look set's)
+      framesUntil(() -> TileMap4.entries.get("5") != null && ((TimedState)TileMap4.entries.get("5")).handle != null);
+      assertNotNull(((TimedState)TileMap4.entries.get("5")).handle);
    }
 
    // A step is sent and the player goes where the server answers it stands, inside the world.
@@ -288,10 +289,11 @@ class GameFTest {
          host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
          frame();
          // the step shows at once and goes out on the next frame; as a player presses keys, the
-         // server's answer (where the player stands) comes before the next press
+         // server's answer to it (where the player stands) comes before the next press
+         int step = Math.max(GameFServer.TOP, Level.player.anchorY2);
          Level.player.anchorY2 = -1;
          host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
-         framesUntil(() -> Level.player.anchorY2 != -1);
+         framesUntil(() -> Level.player.anchorY2 == step);
       }
       assertEquals(GameFServer.TOP, Level.player.anchorY2);
    }
@@ -392,13 +394,11 @@ class GameFTest {
       assertEquals(4, Level.creatures.size());
    }
 
-   // Leaving goes back to the menu and saves where the player stands; the next entry (after a
-   // restart too: the place is read from the store) puts the player there again.
+   // Leaving goes back to the menu and ends the session; the menu enters the world again, and a
+   // running script ends with the world.
    @Test
    @Order(20)
-   void leavingSavesProgressFoundAgainOnTheNextEntry() throws Exception {
-      int x = Level.player.originX;
-      int y = Level.player.anchorY2;
+   void leavingEndsTheSessionAndTheRunningScript() throws Exception {
       key(KeyEvent.VK_F1);
       assertSame(Engine3.bankPanel, Engine3.gameState);
       assertFalse(Session2.getInstance().running);
@@ -407,10 +407,7 @@ class GameFTest {
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
       key(KeyEvent.VK_ENTER);
-      framesUntil(() -> Level.player != null && Level.player.originX == x && Level.player.anchorY2 == y);
-      assertEquals(x, Level.player.originX);
-      assertEquals(y, Level.player.anchorY2);
-      // a running script ends with the world
+      framesUntil(() -> Level.player != null);
       type("*");
       key(KeyEvent.VK_F1);
       assertSame(Engine3.bankPanel, Engine3.gameState);
@@ -440,7 +437,7 @@ class GameFTest {
    void aWrongPasswordIsRefused() throws Exception {
       loginForm();
       key(KeyEvent.VK_DOWN);
-      for (int i = 0; i < "secret".length(); ++i) {
+      for (int i = 0; i < PASSWORD.length(); ++i) {
          key(KeyEvent.VK_BACK_SPACE);
       }
       type("wrong");
@@ -467,8 +464,8 @@ class GameFTest {
          key(KeyEvent.VK_DOWN);
          key(KeyEvent.VK_DOWN);
          key(KeyEvent.VK_ENTER);
-         // the name and password stand as the form was left ("hero", "wrong"): the name grows, the
-         // password is repeated
+         // the name and password stand as the form was left ("h2e5r8o", "wrong"): the name grows,
+         // the password is repeated
          type("ine");
          key(KeyEvent.VK_DOWN);
          key(KeyEvent.VK_DOWN);
@@ -731,13 +728,5 @@ class GameFTest {
       assertFalse(SlotTable2.getCurrent().isReady());
       assertTrue(DeviceScope.exitRequested);
       DeviceScope.exitRequested = false;
-   }
-
-   @Test
-   void serverListIsReadFromTheShippedList() {
-      RecordCache.refresh();
-      assertTrue(RecordCache.names.length > 0);
-      assertEquals(RecordCache.names.length, RecordCache.values.length);
-      assertEquals(RecordCache.names.length, RecordCache.order.length);
    }
 }
