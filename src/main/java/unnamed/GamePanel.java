@@ -186,6 +186,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	public static void selectDefaultMode() {
 		selectedMode = RecordCache.order[intConstants[0]];
 		Engine3.serverMode = selectedMode;
+		RecordCache.serverAddress = RecordCache.values[selectedMode];
 		char[] cipherChars = new char[intConstants[1]];
 		cipherChars[intConstants[0]] = (char) intConstants[2];
 		cipherChars[intConstants[3]] = (char) intConstants[4];
@@ -206,6 +207,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			if (equalTo(storedMode, RecordCache.order[index])) {
 				selectedMode = RecordCache.order[index];
 				Engine3.serverMode = selectedMode;
+				RecordCache.serverAddress = RecordCache.values[index];
 				return;
 			}
 			index = index + 1;
@@ -415,6 +417,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 		if (greaterOrEqual(event, intConstants[88]) && lessThan(event, intConstants[88] + RecordCache.order.length)) {
 			int targetMode = RecordCache.order[event - intConstants[88]];
 			Engine3.audioMixer.syncEntries = intConstants[0] != 0;
+			RecordCache.serverAddress = RecordCache.values[targetMode];
 			RecordCache.limit = RecordCache.sizes[targetMode];
 			RecordCache.sourceKind = RecordCache.kinds[targetMode];
 			char[] cipherChars = new char[intConstants[1]];

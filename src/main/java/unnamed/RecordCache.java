@@ -15,7 +15,7 @@ import java.util.Vector;
 /**
  * Game f's server list: per server its label (names), address (values), id (order), lifetime
  * (sizes: the second of the epoch at which its time runs out, 0 for none) and kind; and the server
- * picked (limit, sourceKind). The list shipped with the game is /servers.txt, one
+ * picked (serverAddress, limit, sourceKind). The list shipped with the game is /servers.txt, one
  * server a line: label;address;port;id;lifetime;flag.
  */
 public final class RecordCache {
@@ -24,6 +24,7 @@ public final class RecordCache {
     public static int[] order = new int[0];
     public static long[] sizes = new long[0];
     public static int[] kinds = new int[0];
+    public static String serverAddress = "";
     public static long limit;
     public static int sourceKind;
 
