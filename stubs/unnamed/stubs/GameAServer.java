@@ -22,7 +22,8 @@ import java.util.Vector;
  * acts on an entity) and answers what the client's jobs
  * need, in the messages Client2 reads: the first sign-in of a name makes its account and a wrong
  * password is refused (2), a sign-up of a taken name is refused; an accepted sign-in sends the key
- * table (7, the one server of this machine), then enters the world (1: name, id, place) with three
+ * table (7, the one server of this machine), then enters the world (1: name, id, place; each
+ * sign-in starts the player afresh at 5, 5 on map 0, with no score, experience or entry) with three
  * others standing about (4) and every other player in the world (4, and the player to them); a
  * step moves the player and tells everyone (4), chat goes to everyone in the world (6), recovery
  * answers a notice naming the account (3), leaving answers 8 and tells the others (5), a tile or an
@@ -37,7 +38,8 @@ import java.util.Vector;
  * follows the entry and every travel; the three others stand on map
  * 0. A travel (19, the map the client's route asks for) takes the player to that map: the others
  * of the map left go (5), and on any other map than 0 three creatures come about the player (4);
- * any act on a creature fells it (5) and adds to the player's score and experience (14 again).
+ * any act on a creature fells it (5) and adds 150 to the player's score and 50 to its experience
+ * (14 again).
  * A request for a marked entry (7, three ints) gives the player one, if it has none, and sends it
  * (15: its kind, how far it is done and how far it goes, the item slot it is worked with, its
  * map: ENTRY); each use of that item slot (9, the slot) on the entry's map counts one done, until
@@ -122,18 +124,19 @@ public final class GameAServer {
       private final DataOutputStream out;
       String name;
       int id;
-      int x = 5;
-      int y = 5;
+      // The player's state, set anew by each sign-in (enter).
+      int x;
+      int y;
       int map;
       int level = 30;
-      // What felling creatures has brought the player (a creature: 1 to its score, 50 experience).
+      // What felling creatures has brought the player (a creature: 150 to its score, 50 experience).
       int score;
       int experience;
       // The creatures standing on this player's map (their ids), while it is not map 0.
       final Vector<Integer> creatures = new Vector<>();
       boolean inWorld;
       // How far the player's marked entry is done (-1: none given yet).
-      int entryDone = -1;
+      int entryDone;
 
       Client(Socket socket) throws IOException {
          this.socket = socket;
@@ -273,7 +276,7 @@ public final class GameAServer {
                if (this.inWorld && this.creatures.remove(Integer.valueOf(id))) {
                   System.out.println(this.name + ": act on creature " + id + ", felled");
                   this.send(GONE, this.idOf(id));
-                  this.score++;
+                  this.score += 150;
                   this.experience += 50;
                   this.place();
                   return;
@@ -322,10 +325,19 @@ public final class GameAServer {
          }
       }
 
-      /** The key table, the player in the world, three others standing about, and the players. */
+      /**
+       * The key table, the player in the world (at 5, 5 on map 0, with no score, experience or
+       * marked entry), three others standing about, and the players.
+       */
       void enter(String name) throws IOException {
          this.name = name;
          this.id = newId();
+         this.x = 5;
+         this.y = 5;
+         this.map = 0;
+         this.score = 0;
+         this.experience = 0;
+         this.entryDone = -1;
          ByteArrayOutputStream table = new ByteArrayOutputStream();
          new DataOutputStream(table).writeUTF("localhost;127.0.0.1;" + GameAServer.this.getPort() + ";0;0;0\n");
          this.send(KEY_TABLE, table);

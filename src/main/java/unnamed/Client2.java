@@ -280,11 +280,6 @@ public final class Client2 {
         }
     }
 
-    /** The value kept in the session under a key, or null. */
-    public Object get(final String key) {
-        return this.session.get(key);
-    }
-
     private void disconnect() {
         this.connected = false;
         try {

@@ -90,9 +90,19 @@ public final class ConfigSync {
 		intTable2d[30] = new int[4];
 		intTable2d[31] = new int[4];
 		intTable2d[47] = new int[17];
-		// game b: GameScreen11 places the map's locations at (intTable2d[42][i], intTable2d[43][i])
-		intTable2d[42] = new int[] {40, 90, 140, 60};
-		intTable2d[43] = new int[] {50, 40, 80, 110};
+		// every game's world map (GameScreen5 a, GameScreen11 b, GameScene2 c, Navigator d, GameScene e,
+		// GameScreen2 f) places map i's spot on its board at (intTable2d[42][i], intTable2d[43][i]); (1, 1)
+		// is a map with no spot. Spots: maps 0 to 3, game a's marked entry's map (4) and the maps of its
+		// hunts by level band (ScheduledUpdater, 91 to 159)
+		intTable2d[42] = new int[160];
+		intTable2d[43] = new int[160];
+		java.util.Arrays.fill(intTable2d[42], 1);
+		java.util.Arrays.fill(intTable2d[43], 1);
+		for (int[] spot : new int[][] { {0, 40, 50}, {1, 90, 40}, {2, 140, 80}, {3, 60, 110}, {4, 190, 150}, {91, 240, 180},
+				{94, 290, 160}, {105, 190, 220}, {114, 250, 240}, {125, 300, 220}, {157, 200, 290}, {158, 250, 290}, {159, 300, 290} }) {
+			intTable2d[42][spot[0]] = spot[1];
+			intTable2d[43][spot[0]] = spot[2];
+		}
 		// game b: Shell takes a homing shell's frame (byteBlobs[0]) and sprite (intTable2d[1]) by the
 		// band of its direction (intTable2d[0] the band limits; none: band 0); an empty row threw
 		byteBlobs[0] = new byte[1];

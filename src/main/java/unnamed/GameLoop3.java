@@ -603,7 +603,9 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         panel = new MainMenu();
         inventory = new PageView();
         session = new SessionData();
-        loginForm = new LoginScreen();
+        if (isNull(loginForm)) {
+            loginForm = new LoginScreen();
+        }
     }
 
     private static boolean isNonPositive(int value) {

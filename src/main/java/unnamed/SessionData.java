@@ -9,11 +9,12 @@ public final class SessionData {
     public String title;
     public Widget4 confirm;
 
-    /** Opens the prompt for a new entry. */
+    /** Opens the prompt for a new entry, its field empty. */
     public void begin(final String title, final Widget4 confirm, final int mode) {
         this.title = title;
         this.confirm = confirm;
         this.input.label = title;
+        this.input.setText("");
         this.input.setMode(mode);
         this.input.showPopup();
     }

@@ -10,7 +10,8 @@ public class TileMapRenderer {
     public static int mapIndex;
     public static byte layerCode;
     public static ImageData canvasImage;
-    public static String[] tileNames = new String[0];
+    // The world map's place names, one per place (ConfigSync.intTable2d[42]): each its index as a placeholder.
+    public static String[] tileNames = new String[ConfigSync.intTable2d[42].length];
     public static String text;
     public static String bufferText = "";
     public static int sampleValue;
@@ -18,6 +19,12 @@ public class TileMapRenderer {
     public static final Hashtable primaryBuffer = new Hashtable();
     // The stage's tile flags, one row per tile row (none until a stage is loaded).
     public static int[][] tiles = new int[0][];
+
+    static {
+        for (int i = 0; i < tileNames.length; ++i) {
+            tileNames[i] = String.valueOf(i);
+        }
+    }
 
     /** The flags of the tile under a point of the map, or 0 off the map. */
     public static int getTile(final int x, final int y) {

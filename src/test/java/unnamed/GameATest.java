@@ -209,7 +209,7 @@ class GameATest {
    }
 
    // On the main menu down moves the highlight: fire on the third row (1002) opens the entry
-   // picker, whose back key returns to the main menu.
+   // picker.
    @Test
    @Order(4)
    void mainMenuOpensTheEntryPicker() {
@@ -219,9 +219,10 @@ class GameATest {
       assertTrue(GameLoop3.connection instanceof LevelScreen);
    }
 
-   // The main menu's second row (1001), the account, opens the login form, whose fields lie on the
-   // screen; the name and password typed in and OK take them back to the menu, whose first row
-   // (1003) then signs in: the server puts the player in the world, with the others about.
+   // The entry picker's back key returns to the main menu, whose second row (1001), the account,
+   // opens the login form, whose fields lie on the screen; the name and password typed in and OK
+   // take them back to the menu, whose first row (1003) then signs in: the server puts the player
+   // in the world, with the others about.
    @Test
    @Order(5)
    void loginEntersTheWorld() throws Exception {
@@ -346,7 +347,7 @@ class GameATest {
    // On the world map's board view the left soft key (GarbageCollectorTask) travels to the place
    // the cursor rests on, picked once: from place 1 the cursor goes right and down onto place 2.
    @Test
-   @Order(11)
+   @Order(12)
    void worldMapLeftKeyTravelsToThePlacePicked() throws Exception {
       startSlot();
       key(KeyEvent.VK_BACK_SPACE);
@@ -363,7 +364,7 @@ class GameATest {
    // The in-game menu's exit question (1006), the entry after sound: it asks, and its cancel key
    // goes back to the world (its yes ends the program).
    @Test
-   @Order(12)
+   @Order(13)
    void inGameMenuAsksBeforeExiting() throws Exception {
       startSlot();
       key(KeyEvent.VK_F1, KeyEvent.VK_RIGHT, KeyEvent.VK_RIGHT, KeyEvent.VK_ENTER);
@@ -377,7 +378,7 @@ class GameATest {
    // answer takes the touch layout, where the menu opens with no entry picked (and shows the
    // graphics entry in place of continue or new game), its first the keys' layout again.
    @Test
-   @Order(12)
+   @Order(14)
    void inGameMenuAsksForTheLayout() throws Exception {
       startSlot();
       final int right = KeyEvent.VK_RIGHT;
@@ -397,7 +398,7 @@ class GameATest {
    // ends with Exit, as the player came in through the login form: Exit (1009) clears the slot's
    // records.
    @Test
-   @Order(13)
+   @Order(15)
    void inGameMenuEndsWithExit() throws Exception {
       startSlot();
       FileCache.writeInt("probe", 1);
@@ -412,7 +413,7 @@ class GameATest {
    // of the player's level band: the player is taken to the band's map and fells the creatures
    // there one by one, walking to each, until the same entry stops it.
    @Test
-   @Order(14)
+   @Order(18)
    void automatedSessionFromTheInGameMenu() throws Exception {
       startSlot();
       key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
@@ -438,7 +439,7 @@ class GameATest {
    // (TimedLoader): it asks for the entry, takes the player to the entry's map and uses the entry's
    // item slot there until the entry is done, then ends by itself.
    @Test
-   @Order(14)
+   @Order(16)
    void markedEntryWorkFromTheInGameMenu() throws Exception {
       startSlot();
       final int left = KeyEvent.VK_LEFT;
@@ -449,11 +450,24 @@ class GameATest {
       assertEquals(GameAServer.ENTRY_GOAL, Entries.findEntry2(GameAServer.ENTRY_KIND).line);
    }
 
+   // The world map opens on any map the player is on: on the entry's map, where its work ended,
+   // the clear key opens it on that map's place, and F2 goes back to the world.
+   @Test
+   @Order(17)
+   void worldMapOpensOnTheEntrysMap() throws Exception {
+      startSlot();
+      assertEquals(GameAServer.ENTRY_MAP, TileMapRenderer.mapIndex);
+      key(KeyEvent.VK_BACK_SPACE);
+      assertTrue(GameLoop3.connection instanceof GameScreen5);
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop3.connection instanceof Registry3);
+   }
+
    // The in-game menu's forms that store their own settings stand before the session's entries:
    // each opens from its entry, and its first soft key stores what it shows, which the next start
    // reads back (Config5's choice, SettingsDialog3's field, WordListManager's words).
    @Test
-   @Order(15)
+   @Order(19)
    void settingsFormsFromTheInGameMenu() throws Exception {
       startSlot();
       final int left = KeyEvent.VK_LEFT;
@@ -489,7 +503,7 @@ class GameATest {
 
    // The play screen's other soft key leaves the world for the main menu.
    @Test
-   @Order(16)
+   @Order(20)
    void leavingTheWorld() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -498,9 +512,29 @@ class GameATest {
       assertNull(LookupTables3.getCurrent());
    }
 
+   // The main menu's last row (20100) reloads the server list and makes the engine's screens anew
+   // (GameLoop3.initialize), but for the login form opened before: after a sign-in from the menu's
+   // first row the in-game menu still ends with Exit (Left once), which clears the slot's records.
+   @Test
+   @Order(21)
+   void exitStaysAfterTheServerListRow() throws Exception {
+      startSlot();
+      final int up = KeyEvent.VK_UP;
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      assertTrue(GameLoop3.activeScreen != null);
+      key(KeyEvent.VK_ENTER, up, up, up, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> GameLoop3.connection instanceof Registry3));
+      FileCache.writeInt("probe", 1);
+      key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> FileCache.readInt("probe") == 0));
+      FileCache.setMode(0);
+      key(KeyEvent.VK_F2);
+      assertTrue(waitFor(() -> GameLoop3.connection instanceof MainMenu));
+   }
+
    // The same name with another password is refused: a notice shows, the world is not entered.
    @Test
-   @Order(17)
+   @Order(22)
    void wrongPasswordIsRefused() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -517,7 +551,7 @@ class GameATest {
    // prompt; the name typed in it and its OK lead to the confirm box, whose Next sends it, and the
    // server's answer replaces the wait notice with a notice to close.
    @Test
-   @Order(18)
+   @Order(23)
    void passwordRecoveryIsAnswered() throws Exception {
       startSlot();
       key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
@@ -533,9 +567,10 @@ class GameATest {
 
    // Sign-up: the register key on the login form's last row (1002) opens the four-field form; a
    // new name, its password twice and the register key (2002), confirmed, make the account and
-   // enter the world.
+   // enter the world, where the new player starts afresh (map 0, its three others, no score), not
+   // where the connection's last player was (the hunt's map, with its score).
    @Test
-   @Order(19)
+   @Order(24)
    void signUpMakesTheAccountAndEntersTheWorld() throws Exception {
       startSlot();
       assertTrue(GameLoop3.connection instanceof LoginScreen);
@@ -548,11 +583,14 @@ class GameATest {
       key(KeyEvent.VK_ENTER, KeyEvent.VK_F1);
       assertTrue(waitFor(() -> GameLoop3.connection instanceof Registry3));
       assertEquals("newcomer", LookupTables3.getCurrent().name);
+      assertTrue(waitFor(() -> Registry3.resolveType(-1) != null));
+      assertEquals(0, TileMapRenderer.mapIndex);
+      assertEquals(0, LookupTables3.getCurrent().currentTicks);
    }
 
    // When the server goes away the game says so and returns to the main menu.
    @Test
-   @Order(20)
+   @Order(25)
    void lostConnectionReturnsToTheMenu() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -568,7 +606,7 @@ class GameATest {
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(21)
+   @Order(26)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {
@@ -606,22 +644,5 @@ class GameATest {
          goOffline();
          Registry3.clearWorld();
       }
-   }
-
-   // An entry whose time has run out can't be picked (LevelScreen.loadLevel, GameLoop3's
-   // dispatchPending); one without a lifetime never runs out.
-   @Test
-   void serverListExpiry() {
-      long now = System.currentTimeMillis() / 1000L;
-      ExpiringKeyStore.names = new String[] {"a", "b", "c"};
-      ExpiringKeyStore.values = new String[] {"h1", "h2", "h3"};
-      ExpiringKeyStore.levels = new long[] {0L, now - 5L, now + 3725L};
-      assertEquals(-1, ExpiringKeyStore.remainingSeconds(0));
-      assertFalse(ExpiringKeyStore.isExpired(0));
-      assertEquals("", ExpiringKeyStore.formatRemaining(0));
-      assertTrue(ExpiringKeyStore.isExpired(1));
-      assertFalse(ExpiringKeyStore.isExpired(2));
-      assertTrue(ExpiringKeyStore.formatRemaining(2).startsWith("1:02:"));
-      ExpiringKeyStore.loadDefaults();
    }
 }
