@@ -10,6 +10,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
@@ -21,9 +22,9 @@ import javax.imageio.ImageIO;
  * messages (type byte, unsigned short size, payload; a command is type 1: its id as a short, then
  * 0 nothing, 1 a text, 2 texts, 3 ints; other types, as the connect task's empty -27 hello, are read
  * and need no answer) and answers what the client's jobs need: sign-in (the first
- * sign-in of a name makes its account; a wrong password is refused; the main menu's play row signs
- * in the same way with its own name and password), registration, password
- * recovery, the look sets of the characters' parts (all 256, eight blank parts each) and the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
+ * sign-in of a name makes its account; a wrong password and an empty name are refused; the main menu's play row signs
+ * in the same way with its own name and password), registration (an empty or taken name refused), password
+ * recovery (answered as a refused sign-in, whose text the login form shows), the look sets of the characters' parts (all 256, eight blank parts each) and the account's characters (name, kind, level 1, look sets 0..3) and a created character, the world with the player, three
  * others, two things and two enemies once a character is chosen (again on a travel, at the place asked for, the player keeping the character's name), with
  * the two animations shown over things (57 and 62, two blank frames each) and a projectile's sprite (0, three blank frames), the
  * player's hit points and power, the part of the place (5), the task giver in the town (25: its talk's options take or hand in
@@ -32,8 +33,8 @@ import javax.imageio.ImageIO;
  * player's moves (the point it walks to), an answer to actions (on an enemy: a shell from the player that lands a hit of 10,
  * particles rising at the enemy, the projectile played twice over it, a flash of lightning from the player to it and the
  * animation 3 played once over it, whose pattern and image (blank) it asks for by id; on another: a chat line from the figure and a particle from it homing on the player), a form's record
- * (filed, a system chat line), chat passed on to every client (from the speaker's character once it is in the world), and
- * tiles and sprites by id as blank placeholders (an 8x8 PNG). Nothing is stored on disk.
+ * (filed, answered as the recovery is), chat passed on to every client (from the speaker's character once it is in the world), and
+ * tiles and sprites by id as blank placeholders (an 8x8 PNG). Nothing is stored on disk. It prints a line for each command it receives (its id, texts and values).
  *
  * Start: java -cp target/classes unnamed.stubs.GameBServer [port]
  */
@@ -179,6 +180,7 @@ public final class GameBServer {
          }
          final String[] texts = parsedTexts;
          final int[] values = parsedValues;
+         System.out.println("command " + id + " " + Arrays.toString(texts) + " " + Arrays.toString(values));
          switch (id) {
             case SIGN_IN:
                this.signIn(texts[0], texts[1], false);
@@ -190,9 +192,9 @@ public final class GameBServer {
                this.signIn(texts[0], texts[1], false);
                return;
             case RECOVER:
-               this.send(CHAT, w -> {
-                  w.writeUTF("system");
-                  w.writeUTF("server");
+               // answered as a refused sign-in: its text shows under the login form
+               this.send(LOGIN, w -> {
+                  w.writeBoolean(false);
                   w.writeUTF(GameBServer.this.passwords.containsKey(texts[0]) ? "password sent" : "no such account");
                });
                return;
@@ -255,10 +257,10 @@ public final class GameBServer {
                });
                return;
             case RECORD:
-               // a form's record: the server files it and says so, with the record's first field
-               this.send(CHAT, w -> {
-                  w.writeUTF("system");
-                  w.writeUTF("server");
+               // a form's record: the server files it and says so, with the record's first field,
+               // as a refused sign-in, whose text the screen shows
+               this.send(LOGIN, w -> {
+                  w.writeBoolean(false);
                   w.writeUTF("record " + (texts.length > 0 ? texts[0] : "") + " filed");
                });
                return;
@@ -305,7 +307,7 @@ public final class GameBServer {
          boolean accepted;
          synchronized (accounts) {
             String known = accounts.get(name);
-            accepted = register ? known == null : known == null || known.equals(password);
+            accepted = !name.isEmpty() && (register ? known == null : known == null || known.equals(password));
             if (accepted && known == null) {
                accounts.put(name, password);
                GameBServer.this.characters.put(name, new Vector<>());
@@ -313,7 +315,7 @@ public final class GameBServer {
          }
          this.send(LOGIN, w -> {
             w.writeBoolean(accepted);
-            w.writeUTF(accepted ? "" : register ? "name taken" : "wrong password");
+            w.writeUTF(accepted ? "" : name.isEmpty() ? "no name" : register ? "name taken" : "wrong password");
          });
          if (accepted) {
             this.account = name;

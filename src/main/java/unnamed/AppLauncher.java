@@ -19,7 +19,9 @@ public class AppLauncher extends Toggle {
     @Override
     protected void onActivate() {
         ScopeRegistry.forOwner(this).attach(ScreenScaler2.instance);
-        // The settings forms keep their values in statics, read from storage here at the start.
+        // The settings forms keep their values in statics, read from storage here at the start, as
+        // is the sound switch of the login form's options.
+        AudioEngine.initSoundSystem();
         SettingsScreen2.loadSettings();
         SettingsScreen3.loadSettings();
         SettingsPanel3.loadSettings();

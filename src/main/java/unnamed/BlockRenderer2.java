@@ -200,7 +200,7 @@ public class BlockRenderer2 {
       return getInstance();
    }
 
-   /** A shell reached this entity: it keeps the hit until its view shows it. */
+   /** A shell reached this entity: it keeps the hit (where, how much, which side, when). */
    public void applyHit(int x, int amount, boolean flipped, int tick) {
       this.hitX = x;
       this.hitAmount = amount;

@@ -73,11 +73,6 @@ public final class ClientGate implements PacketListener {
    public static final int TRAVEL = 2005;
    public static final int MOVE_REQUEST = 2006;
    private static ClientGate instance;
-   // signed in; the characters of the account (names, kinds); the world entered
-   public volatile boolean loggedIn;
-   public String[] characters = new String[0];
-   public byte[] characterKinds = new byte[0];
-   public volatile boolean inWorld;
 
    public static ClientGate getInstance() {
       if (instance == null) {
@@ -141,15 +136,11 @@ public final class ClientGate implements PacketListener {
 
    @Override
    public final void onConnect() {
-      this.loggedIn = false;
-      this.inWorld = false;
    }
 
    /** The connection was lost: back to the main menu, as when the player leaves. */
    @Override
    public final void onDisconnect() {
-      this.loggedIn = false;
-      this.inWorld = false;
       if (GameLoop2.instance != null) {
          GameLoop2.instance.resetFlags();
       }
@@ -168,7 +159,6 @@ public final class ClientGate implements PacketListener {
             case LOGIN: {
                boolean accepted = in.readBoolean();
                String text = in.readUTF();
-               this.loggedIn = accepted;
                if (accepted) {
                   GameLoop2.setStatus(null);
                } else {
@@ -215,8 +205,6 @@ public final class ClientGate implements PacketListener {
                   lookSet(select.leftIndices[i]);
                   lookSet(select.widths[i]);
                }
-               this.characterKinds = kinds;
-               this.characters = names;
                select.found = true;
                select.attach();
                return;
@@ -224,6 +212,9 @@ public final class ClientGate implements PacketListener {
             case WORLD: {
                int count = in.readUnsignedByte();
                Registry2.owners.removeAllElements();
+               // the bubbles of the place left go with it
+               Drawable2.stateStopped.removeIf(effect -> effect instanceof Output);
+               Output.current = null;
                for (int i = 0; i < count; ++i) {
                   BlockRenderer2 entity = i == 0 ? BlockRenderer2.getInstance() : new BlockRenderer2();
                   entity.id = in.readInt();
@@ -271,7 +262,6 @@ public final class ClientGate implements PacketListener {
                   player.baseLevel = in.readInt();
                   player.cooldown = in.readInt();
                }
-               this.inWorld = true;
                Connection.getInstance().flipMode = false;
                GameLoop2.enterWorld();
                return;

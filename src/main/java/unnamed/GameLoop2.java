@@ -186,7 +186,8 @@ public final class GameLoop2 implements CommandListener {
       int index = indexOf(key);
       if (index >= 0) {
          flags[index] = true;
-         keyStates[index] = true;
+         // a typed character (a digit, '*', '#') comes with no release: it is pressed, not held
+         keyStates[index] = key < ' ';
       }
       if (activeLoader != null) {
          activeLoader.applyCode(key);
@@ -334,6 +335,8 @@ public final class GameLoop2 implements CommandListener {
       // menu does before its screen.
       if (highScoreTable.pressed) {
          highScoreTable.update();
+         // and the held ones: the screen under it reads none
+         resetKeys();
       }
       if (popupMenu != null && popupMenu.visible) {
          popupMenu.update();

@@ -344,7 +344,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
     @Override
     public final void applyLevel(int p_level) {
         // '*' opens the screen's own popup: registration, recovery, options, the connection question
-        // (1005, which nothing asked) and the exit question
+        // (1005) and the exit question
         if (p_level == '*') {
             SyncVector2 list = new SyncVector2();
             list.addElement(new Widget3(EncodedStringTable2.registerStatus, this, 1002, null));
@@ -612,11 +612,11 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                 AudioEngine.soundEnabled = !AudioEngine.soundEnabled;
                 if (AudioEngine.soundEnabled) {
                     AudioEngine.silenced = false;
-                    FileStore4.putInt("isSound", 1);
+                    FileStore4.writeByte("isSound", 1);
                 } else {
                     AudioEngine.stopMain();
                     AudioEngine.stopAll();
-                    FileStore4.putInt("isSound", 2);
+                    FileStore4.writeByte("isSound", 2);
                 }
 
                 return;

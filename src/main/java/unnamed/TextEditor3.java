@@ -198,6 +198,10 @@ public final class TextEditor3 implements CommandListener {
      * cursor, and 19 also deletes.
      */
     public final boolean handleKey(int keyCode) {
+        // A digit the field takes is text: the keypad key of its number does not act.
+        if (keyCode >= constants[7] && keyCode <= constants[8]) {
+            GameLoop2.flags[keyCode - constants[7]] = constants[0] != 0;
+        }
         if (keyCode != constants[29] && keyCode != constants[30] && keyCode != constants[31]) {
             // The first letter key seen while not ready switches to direct typing and stores 1
             // under the six-character name. The constructor reads that name back.

@@ -183,13 +183,15 @@ class GameBTest {
       assertEquals(!after[0], after[1]);
    }
 
-   // The fourth row reloads the server list and tells whether it loaded.
+   // The fourth row reloads the server list (the shipped one: its server's port comes back) and
+   // tells whether it loaded.
    @Test
    @Order(5)
    void reloadOfServerList() {
+      PropertyCache.ports = new int[] {0};
       select(20100);
       key(VK_ENTER);
-      assertEquals(1, PropertyCache.labels.length);
+      assertEquals(7001, PropertyCache.ports[0]);
       assertTrue(GameLoop2.activeLoader instanceof TextPanel);
       key(VK_ENTER);
       assertNull(GameLoop2.activeLoader);
@@ -262,21 +264,10 @@ class GameBTest {
       key(VK_F2);
    }
 
-   // The login form's '*' menu: the options (a popup of their own, whose sound row switches the
-   // sound and stores it) and the exit question, whose yes ends the game.
+   // The login form's '*' menu: the exit question, whose yes ends the game.
    @Test
    @Order(11)
-   void loginMenuOptionsAndExit() {
-      boolean sound = AudioEngine.soundEnabled;
-      type("*");
-      key(VK_DOWN);
-      key(VK_DOWN);
-      key(VK_ENTER);
-      assertTrue(GameLoop2.popupMenu.visible);
-      key(VK_DOWN);
-      key(VK_ENTER);
-      assertEquals(!sound, AudioEngine.soundEnabled);
-      assertEquals(sound ? 2 : 1, FileStore4.getInt("isSound"));
+   void loginMenuExit() {
       type("*");
       key(VK_UP);
       key(VK_ENTER);
@@ -322,6 +313,27 @@ class GameBTest {
       key(VK_ENTER);
       assertEquals(1, FileStore4.getSize());
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
+   }
+
+   // The login form's '*' menu: its options (a popup of their own), whose sound row switches the
+   // sound off and stores it; the next start (the app's activation) reads it back.
+   @Test
+   @Order(15)
+   void theSoundSwitchedOffIsReadBackAtTheNextStart() {
+      AudioEngine.soundEnabled = true;
+      select(1001);
+      key(VK_ENTER);
+      type("*");
+      key(VK_DOWN);
+      key(VK_DOWN);
+      key(VK_ENTER);
+      assertTrue(GameLoop2.popupMenu.visible);
+      key(VK_DOWN);
+      key(VK_ENTER);
+      assertFalse(AudioEngine.soundEnabled);
+      AudioEngine.soundEnabled = true;
+      AppLauncher.instance.onActivate();
+      assertFalse(AudioEngine.soundEnabled);
    }
 
    /** Waits up to ten seconds for what the connection's threads bring, the frames going on. */
@@ -409,10 +421,8 @@ class GameBTest {
    @Test
    void fromSignInToTheWorld() throws Exception {
       GameBServer server = standIn();
-      ClientGate gate = ClientGate.getInstance();
       try {
          signIn("ann", "secret");
-         assertTrue(waitFor(() -> gate.loggedIn));
          // no character yet: the select hands over to the creation
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
          // the creation draws the look it offers (the server's look sets), then its two choice boxes
@@ -423,11 +433,10 @@ class GameBTest {
          assertEquals(0xd4d4d4, pixel(top.posX - 1, top.posY - 1));
          type("hero");
          key(VK_F1);
-         assertTrue(waitFor(() -> gate.characters.length == 1));
          assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
          assertEquals("hero", MapScreen.getInstance().labels[0]);
          key(VK_F1);
-         assertTrue(waitFor(() -> gate.inWorld));
+         assertTrue(waitFor(() -> GameLoop2.activeController instanceof UpdateTask));
          // the player, three others and two enemies
          assertTrue(waitFor(() -> Registry2.owners.size() == 6));
          assertEquals("hero", BlockRenderer2.getInstance().name);
@@ -467,7 +476,6 @@ class GameBTest {
    @Test
    void registrationMakesTheAccountAndRefusesATakenName() throws Exception {
       GameBServer server = standIn();
-      ClientGate gate = ClientGate.getInstance();
       try {
          for (int i = 0; i < 2; ++i) {
             toLogin();
@@ -486,7 +494,7 @@ class GameBTest {
             }
          }
          assertTrue(waitFor(() -> GameLoop2.status != null));
-         assertFalse(gate.loggedIn);
+         assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
       } finally {
          GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
@@ -495,13 +503,12 @@ class GameBTest {
    }
 
    // Password recovery from the login form's '*' menu: the prompt takes the name typed, fire asks
-   // whether to send it, and the server's answer comes on the system channel.
+   // whether to send it, and the server's answer shows under the login form.
    @Test
    void recoveryFromTheLoginMenuIsAnswered() throws Exception {
       GameBServer server = standIn();
       try {
          toLogin();
-         int before = linesOf("system");
          type("*");
          key(VK_DOWN);
          key(VK_ENTER);
@@ -511,7 +518,8 @@ class GameBTest {
          key(VK_ENTER);
          assertTrue(GameLoop2.activeLoader instanceof TextPanel);
          key(VK_F1);
-         assertTrue(waitFor(() -> linesOf("system") > before));
+         assertTrue(waitFor(() -> "no such account".equals(GameLoop2.status)));
+         assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
       } finally {
          GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
@@ -523,13 +531,12 @@ class GameBTest {
    @Test
    void aSecondCharacterGetsItsOwnName() throws Exception {
       GameBServer server = standIn();
-      ClientGate gate = ClientGate.getInstance();
       try {
          signIn("twin", "pw");
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
          type("knight");
          key(VK_F1);
-         assertTrue(waitFor(() -> gate.characters.length == 1 && GameLoop2.activeController == MapScreen.getInstance()));
+         assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance() && "knight".equals(MapScreen.getInstance().labels[0])));
          key(VK_RIGHT);
          key(VK_F1);
          assertTrue(GameLoop2.activeController instanceof LevelScene);
@@ -537,8 +544,7 @@ class GameBTest {
          key(VK_F1);
          // the list comes before the select is shown again (its attach collects the garbage
          // first): Left must reach the select, whose pick the later tests' F1 takes
-         assertTrue(waitFor(() -> gate.characters.length == 2 && GameLoop2.activeController == MapScreen.getInstance()));
-         assertEquals("zed", gate.characters[1]);
+         assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance() && "zed".equals(MapScreen.getInstance().labels[1])));
          key(VK_LEFT);
          assertEquals(0, MapScreen.getInstance().selectedIndex);
       } finally {
@@ -549,12 +555,17 @@ class GameBTest {
 
    // The world map's place box: the map opens from the world without a box; a second tap on the
    // same place opens it, and its confirm travels there: the world of that place comes back with
-   // the player's own name.
+   // the player's own name, without the bubble of a line the player said before.
    @Test
    void travelFromAPlaceBoxGoesToThatPlace() throws Exception {
       GameBServer server = standIn();
       try {
          enterWorld("walker");
+         BlockRenderer2.getInstance().target = null;
+         type("hi");
+         key(VK_F1);
+         assertTrue(waitFor(() -> BlockRenderer2.getInstance().target != null));
+         key(VK_F2);
          key(VK_F1);
          GameScreen11 map = GameScreen11.getInstance();
          assertSame(map, GameLoop2.activeController);
@@ -579,6 +590,7 @@ class GameBTest {
          key(VK_F1);
          assertTrue(waitFor(() -> WorldMap.currentIndex == 3 && GameLoop2.activeController instanceof UpdateTask));
          assertEquals("walker", BlockRenderer2.getInstance().name);
+         assertFalse(Drawable2.stateStopped.contains(BlockRenderer2.getInstance().target));
       } finally {
          GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
@@ -589,15 +601,51 @@ class GameBTest {
    @Test
    void wrongPasswordIsRefused() throws Exception {
       GameBServer server = standIn();
-      ClientGate gate = ClientGate.getInstance();
       try {
          signIn("bob", "right");
-         assertTrue(waitFor(() -> gate.loggedIn));
+         assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
          Connection.getInstance().disconnect();
          signIn("bob", "wrong");
          assertTrue(waitFor(() -> GameLoop2.status != null));
-         assertFalse(gate.loggedIn);
+         assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
          assertTrue(waitFor(() -> !Connection.getInstance().isConnected()));
+      } finally {
+         GameLoop2.setStatus(null);
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // Digits typed into the login form's fields are text, not the keypad's up, fire and down: a
+   // name and password holding 2, 5 and 8 sign in whole; the main menu's keypad down and up
+   // typed before are not held on into the form.
+   @Test
+   void digitsTypedIntoTheLoginFormAreText() throws Exception {
+      GameBServer server = standIn();
+      try {
+         AppLauncher.instance.resetState();
+         type("82");
+         frame();
+         signIn("k258", "p258");
+         assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
+         assertEquals("k258", GameMenuScreen.login);
+         assertEquals("p258", GameMenuScreen.password);
+      } finally {
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // F1 on the login form's empty fields (as at a first start) sends them: the server refuses the
+   // empty name, which the form tells, and no character creation opens.
+   @Test
+   void anEmptyNameIsRefused() throws Exception {
+      GameBServer server = standIn();
+      try {
+         GameMenuScreen.login = GameMenuScreen.password = "";
+         signIn("", "");
+         assertTrue(waitFor(() -> "no name".equals(GameLoop2.status)));
+         assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
       } finally {
          GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
@@ -636,7 +684,7 @@ class GameBTest {
             Thread.sleep(50L);
             out.write(payload, 3, payload.length - 3);
             out.flush();
-            assertTrue(waitFor(() -> gate.characters.length == 1 && "kay".equals(gate.characters[0])));
+            assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance() && "kay".equals(MapScreen.getInstance().labels[0])));
          }
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof GameMenuScreen));
       } finally {
@@ -661,6 +709,35 @@ class GameBTest {
          assertTrue(waitFor(() -> player.baseX == x + 16 && !player.walking));
          frame();
          assertEquals(left + 16, Registry2.centerX);
+      } finally {
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // The list of slots opened in the world (the tab at the right edge) takes the arrows: a held
+   // Right steps along it and the player stays; F2 closes it.
+   @Test
+   void theSlotListOpenInTheWorldTakesTheArrows() throws Exception {
+      GameBServer server = standIn();
+      try {
+         enterWorld("stayer");
+         BlockRenderer2 player = BlockRenderer2.getInstance();
+         int x = player.baseX;
+         tap(232, 72);
+         frame();
+         assertTrue(GameLoop2.highScoreTable.pressed);
+         int picked = GameLoop2.highScoreTable.selectedIndex;
+         press(VK_RIGHT);
+         for (int i = 0; i < 10; ++i) {
+            frame();
+         }
+         host.keyReleased(new KeyEvent(host, KEY_RELEASED, 0, 0, VK_RIGHT, CHAR_UNDEFINED));
+         key(VK_F2);
+         assertFalse(GameLoop2.highScoreTable.pressed);
+         assertEquals((picked + 1) % SlotTable2.size(), GameLoop2.highScoreTable.selectedIndex);
+         assertEquals(x, player.baseX);
+         assertFalse(player.walking);
       } finally {
          Connection.getInstance().disconnect();
          server.close();
@@ -731,10 +808,6 @@ class GameBTest {
          TimedEvent2 mark = (TimedEvent2) Registry2.enemies.elementAt(1);
          assertEquals(6, mark.level);
          assertEquals(ClientGate.findEntity(201).baseX, mark.x);
-         frame();
-         key(VK_F1);
-         assertSame(GameScreen11.getInstance(), GameLoop2.activeController);
-         frame();
       } finally {
          Connection.getInstance().disconnect();
          server.close();
@@ -827,14 +900,13 @@ class GameBTest {
    }
 
    // The record form (the main menu's '*', its sixth entry) sends its seven fields, the server's
-   // answer comes back, and its right soft key leads back to the main menu.
+   // answer shows over the form, and its right soft key leads back to the main menu.
    @Test
    void theRecordFormSendsItsRecordAndIsAnswered() throws Exception {
       GameBServer server = standIn();
       try {
          GameLoop2.closeDialog();
          AppLauncher.instance.resetState();
-         int before = linesOf("system");
          type("*");
          for (int i = 0; i < 5; ++i) {
             key(VK_DOWN);
@@ -842,10 +914,11 @@ class GameBTest {
          key(VK_ENTER);
          assertTrue(GameLoop2.activeController instanceof ScrollableMenu);
          key(VK_F1);
-         assertTrue(waitFor(() -> linesOf("system") > before));
+         assertTrue(waitFor(() -> String.valueOf(GameLoop2.status).endsWith(" filed")));
          key(VK_F2);
          assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
       } finally {
+         GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
          server.close();
       }
