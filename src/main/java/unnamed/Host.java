@@ -198,7 +198,8 @@ public final class Host extends Canvas implements KeyListener {
 
    /**
     * The window's key codes as the games read them: the keypad's codes for arrows, fire and soft
-    * keys. A character key gives 0: it reaches the slot once, typed, through appendChar.
+    * keys (F3 the middle one, Descriptor4.commandOf). A character key gives 0: it reaches the slot
+    * once, typed, through appendChar.
     */
    static int keyCode(KeyEvent e) {
       switch (e.getKeyCode()) {
@@ -217,6 +218,8 @@ public final class Host extends Canvas implements KeyListener {
          case KeyEvent.VK_F2:
          case KeyEvent.VK_ESCAPE:
             return -7;
+         case KeyEvent.VK_F3:
+            return -9;
          case KeyEvent.VK_BACK_SPACE:
             return -8;
          default:

@@ -155,7 +155,8 @@ public final class ItemListStore implements Listener
         if (isSame(arg1, removeButton)) {
             // The view entry is removed by position, while the stored item is matched by text.
             // Only the first equal item is removed because of the break. With duplicates this
-            // still leaves the list and the view with the same contents.
+            // still leaves the list and the view with the same contents. The view is then rebuilt:
+            // an emptied list shows the empty-list panel, which offers no removal.
             int selectedIndex = recordStore.findFirstSelected();
             String removeItem = recordStore.getLabel(selectedIndex);
             recordStore.removeOption(selectedIndex);
@@ -171,6 +172,7 @@ public final class ItemListStore implements Listener
                 iteratorVar++;
                 "".length();
             }
+            buildView();
             return;
         }
     }

@@ -1,14 +1,12 @@
 package unnamed;
 
-import java.util.Vector;
-
 /**
  * Paints game d's list screens (OptionGroup) while one is the focused node and moves through
  * them: up and down move the focus, fire sets the focused option (in an implicit list it also
- * gives the first command to the listener), and the soft keys give the first and last command.
+ * gives the first command to the listener), and the soft keys give the first and last command and
+ * F3 the one between.
  */
 final class NavDispatcher {
-   private static boolean wasPressed = false;
    private static final int margin = 6;
 
    static void dispatch(ScaledCanvas canvas, OptionGroup list) {
@@ -31,10 +29,10 @@ final class NavDispatcher {
 
       int areaTop = titleHeight + margin;
       int areaBottom = height - titleHeight - margin;
-      // A press is taken once, where it went down.
+      // A press is taken once, where it went down (not again by a form it opens: TextDispatcher's).
       boolean pressed = ActionController2.enabled;
-      boolean newPress = pressed && !wasPressed;
-      wasPressed = pressed;
+      boolean newPress = pressed && !TextDispatcher.wasPressed;
+      TextDispatcher.wasPressed = pressed;
       int pressX = ActionController2.layerRefs;
       int pressY = ActionController2.delay;
 
@@ -59,17 +57,21 @@ final class NavDispatcher {
          font.drawString(canvas, mark + list.getLabel(i), x, y + 1, 0);
       }
 
-      // The first command sits at the left of the bottom bar, the last at the right.
-      Vector commands = list.getItems();
-      if (commands != null && !commands.isEmpty()) {
+      // The first command sits at the left of the bottom bar, the last at the right, the one
+      // between in the middle.
+      String[] labels = Descriptor4.labelsOf(list.getItems());
+      if (labels != null) {
          int barTop = height - titleHeight;
          FrameRenderer.drawOutsetBox(0, barTop, width, titleHeight, canvas);
-         font.drawString(canvas, ((Descriptor4) commands.elementAt(0)).getName(), margin, barTop + 2, 0);
-         if (commands.size() > 1) {
-            font.drawString(canvas, ((Descriptor4) commands.elementAt(commands.size() - 1)).getName(), width - margin, barTop + 2, 1);
+         font.drawString(canvas, labels[0], margin, barTop + 2, 0);
+         if (labels.length > 1) {
+            font.drawString(canvas, labels[labels.length - 1], width - margin, barTop + 2, 1);
+         }
+         if (labels.length > 2) {
+            font.drawString(canvas, labels[1], width / 2, barTop + 2, 2);
          }
          if (newPress && pressY >= barTop) {
-            fireCommand(list, pressX < width / 2 ? 0 : -1);
+            fireCommand(list, Descriptor4.keyOf(pressX * labels.length / width, labels));
          }
       }
    }
@@ -91,10 +93,9 @@ final class NavDispatcher {
          select(list);
          return;
       case -6:
-         fireCommand(list, 0);
-         return;
       case -7:
-         fireCommand(list, -1);
+      case -9:
+         fireCommand(list, key);
          return;
       default:
       }
@@ -121,17 +122,16 @@ final class NavDispatcher {
       }
       if (list.getType() == 3) {
          list.setFlag(index, true);
-         fireCommand(list, 0);
+         fireCommand(list, -6);
       } else {
          list.setFlag(index, list.getType() != 2 || !list.isFlagSet(index));
       }
    }
 
-   private static void fireCommand(OptionGroup list, int which) {
-      Vector commands = list.getItems();
-      if (commands == null || commands.isEmpty()) {
-         return;
+   private static void fireCommand(OptionGroup list, int key) {
+      Descriptor4 command = Descriptor4.commandOf(key, list.getItems());
+      if (command != null) {
+         list.fire(command);
       }
-      list.fire((Descriptor4) commands.elementAt(which < 0 ? commands.size() - 1 : which));
    }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.Vector;
-
 /**
  * Paints game a's list screens (OptionGroup) and moves through them: up and down move the focus,
  * fire sets the focused option (in an implicit list it also gives the first command to the
- * listener), and the soft keys give the first and last command.
+ * listener), and the soft keys give the first and last command and F3 the one between.
  */
 final class OptionGroupController {
     private static boolean wasPressed = false;
@@ -64,17 +62,9 @@ final class OptionGroupController {
             font.drawString(scCanvas, mark + list.getLabel(i), x, y + 1, 0);
         }
 
-        Vector commands = list.getItems();
-        String[] labels = null;
-        if (commands != null && !commands.isEmpty()) {
-            Descriptor4 firstCommand = (Descriptor4) commands.elementAt(0);
-            Descriptor4 lastCommand = (Descriptor4) commands.elementAt(commands.size() - 1);
-            labels = commands.size() == 1 ? new String[] {firstCommand.getName()} : new String[] {firstCommand.getName(), lastCommand.getName()};
-        }
+        String[] labels = Descriptor4.labelsOf(list.getItems());
         int choice = TextLayout.drawLines(scCanvas, width, height, labels);
-        if (choice >= 0) {
-            fireCommand(list, choice == 0 ? 0 : -1);
-        }
+        fireCommand(list, Descriptor4.keyOf(choice, labels));
     }
 
     static void handleKey(OptionGroup list, int key) {
@@ -94,10 +84,9 @@ final class OptionGroupController {
             select(list);
             return;
         case -6:
-            fireCommand(list, 0);
-            return;
         case -7:
-            fireCommand(list, -1);
+        case -9:
+            fireCommand(list, key);
             return;
         default:
         }
@@ -124,17 +113,16 @@ final class OptionGroupController {
         }
         if (list.getType() == 3) {
             list.setFlag(index, true);
-            fireCommand(list, 0);
+            fireCommand(list, -6);
         } else {
             list.setFlag(index, list.getType() != 2 || !list.isFlagSet(index));
         }
     }
 
-    private static void fireCommand(OptionGroup list, int which) {
-        Vector commands = list.getItems();
-        if (commands == null || commands.isEmpty()) {
-            return;
+    private static void fireCommand(OptionGroup list, int key) {
+        Descriptor4 command = Descriptor4.commandOf(key, list.getItems());
+        if (command != null) {
+            list.fire(command);
         }
-        list.fire((Descriptor4) commands.elementAt(which < 0 ? commands.size() - 1 : which));
     }
 }

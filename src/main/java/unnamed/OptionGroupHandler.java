@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * Game c's way with a native list (OptionGroup) while the host shows one: up and down move the
  * focus, fire sets the focused option (sets or clears it in a multiple list), the left soft key fires the list's first command
- * and the right soft key its last.
+ * and the right soft key its last, F3 the one between (shown in the middle).
  */
 final class OptionGroupHandler {
    private static final int ROW_HEIGHT = 16;
@@ -13,10 +13,10 @@ final class OptionGroupHandler {
    private OptionGroupHandler() {
    }
 
-   private static void fire(OptionGroup list, int index) {
-      Vector commands = list.getItems();
-      if (commands.size() > 0) {
-         list.fire((Descriptor4) commands.elementAt(index < 0 ? commands.size() - 1 : index));
+   private static void fire(OptionGroup list, int key) {
+      Descriptor4 command = Descriptor4.commandOf(key, list.getItems());
+      if (command != null) {
+         list.fire(command);
       }
    }
 
@@ -41,10 +41,9 @@ final class OptionGroupHandler {
             }
             return;
          case -6:
-            fire(list, 0);
-            return;
          case -7:
-            fire(list, -1);
+         case -9:
+            fire(list, keyCode);
             return;
          default:
             return;
@@ -76,6 +75,9 @@ final class OptionGroupHandler {
       }
       if (commands.size() > 1) {
          BitmapFont3.fontMonoBold.drawText(g, ((Descriptor4) commands.lastElement()).getName(), GameLoop.screenWidth - 4, GameLoop.baseline - ROW_HEIGHT, 1);
+      }
+      if (commands.size() > 2) {
+         BitmapFont3.fontMonoBold.drawText(g, Descriptor4.commandOf(-9, commands).getName(), GameLoop.centerX, GameLoop.baseline - ROW_HEIGHT, 2);
       }
    }
 }

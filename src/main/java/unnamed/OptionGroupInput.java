@@ -4,8 +4,8 @@ package unnamed;
  * Paints a native list (OptionGroup) of game e full screen in the look of TextWrapper's editor (a
  * title band over the options, the buttons beneath) and hands it the keys: up and down move the
  * focus, fire (or enter) toggles the focused option's flag (an exclusive or implicit list keeps
- * one), the soft keys fire the first and the last command. A tap on an option focuses it. The
- * frame, rows, buttons and keys are StackedInput's (the native forms').
+ * one), the soft keys fire the first and the last command and F3 the one between. A tap on an
+ * option focuses it. The frame, rows, buttons and keys are StackedInput's (the native forms').
  */
 final class OptionGroupInput {
 
@@ -14,7 +14,7 @@ final class OptionGroupInput {
 
    /** A soft key fires its command; a list without commands sends nothing. */
    private static void press(OptionGroup list, int key) {
-      Descriptor4 command = StackedInput.commandOf(key, list.getItems());
+      Descriptor4 command = Descriptor4.commandOf(key, list.getItems());
       if (command != null) {
          list.fire(command);
       }

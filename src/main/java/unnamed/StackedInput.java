@@ -9,6 +9,7 @@ import java.util.Vector;
  * as the buttons show them; a typed character goes into the focused text field (shown after its
  * label), a digit picks the focused choice row's option (shown after its label; a multiple choice's
  * digit turns its option on or off). A tap on a row focuses it; a tap on a button fires its command.
+ * F3 fires the command between the first and the last (Descriptor4.commandOf).
  * OptionGroupInput paints the native lists with the same frame, rows, buttons and keys.
  */
 final class StackedInput {
@@ -29,14 +30,6 @@ final class StackedInput {
       return String.valueOf(item);
    }
 
-   /** The command of a soft key (-6 the first, -7 the last), or null for another key or none. */
-   static Descriptor4 commandOf(int key, Vector commands) {
-      if (commands.size() == 0 || key != -6 && key != -7) {
-         return null;
-      }
-      return (Descriptor4) (key == -6 ? commands.firstElement() : commands.lastElement());
-   }
-
    /** The focus that up (-1) or down (-2) moves to over count rows, wrapping; else -1. */
    static int moved(int key, int focus, int count) {
       if (count <= 0 || key != -1 && key != -2) {
@@ -47,7 +40,7 @@ final class StackedInput {
 
    /** A soft key fires its command; a form without commands sends nothing. */
    private static void press(ItemList3 form, int key) {
-      Descriptor4 command = commandOf(key, form.getItems());
+      Descriptor4 command = Descriptor4.commandOf(key, form.getItems());
       if (command != null) {
          form.fire(command);
       }
@@ -109,11 +102,11 @@ final class StackedInput {
       graphics.drawLine(2, y, CoreEngine.frameRate - 4, rowHeight);
    }
 
-   /** The first and the last command as buttons beneath; the soft key of one tapped, or 0. */
+   /** The soft keys' commands as buttons beneath; the soft key of one tapped, or 0. */
    static int paintButtons(ScaledGraphics graphics, Vector commands) {
       String[] labels = Descriptor4.labelsOf(commands);
       int chosen = LineLayout.layoutLines(graphics, CoreEngine.frameRate, CoreEngine.baseValue, labels);
-      return chosen < 0 ? 0 : chosen == 0 ? -6 : -7;
+      return Descriptor4.keyOf(chosen, labels);
    }
 
    static void paint(ScaledGraphics graphics, ItemList3 form) {

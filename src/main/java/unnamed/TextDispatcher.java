@@ -13,7 +13,7 @@ final class TextDispatcher {
    private static ItemList3 lastForm = null;
    // The option under the cursor inside the focused choice item.
    private static int optionCursor = 0;
-   private static boolean wasPressed = false;
+   static boolean wasPressed = false;
    private static final int margin = 6;
 
    static void dispatch(ScaledCanvas canvas, ItemList3 form) {

@@ -487,6 +487,38 @@ class GameATest {
       assertTrue(WordListManager.containsWord("w1"));
    }
 
+   // The word list's third command has a key: F2 adds to the empty list, F3 to a filled one, F2
+   // removes the picked word and F1 stores; the next start reads back what was stored. The list
+   // emptied shows the empty-list panel, where F3 does nothing.
+   @Test
+   @Order(15)
+   void wordListTakesASecondWordByF3AndIsEmptiedByF2() throws Exception {
+      startSlot();
+      java.lang.reflect.Field words = WordListManager.class.getDeclaredField("words");
+      words.setAccessible(true);
+      ((java.util.Vector<?>) words.get(null)).clear();
+      final int left = KeyEvent.VK_LEFT;
+      key(KeyEvent.VK_F1, left, left, left, left, left, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> task.getCurrent() instanceof ItemList3));
+      key(KeyEvent.VK_F2);
+      type("orchid");
+      key(KeyEvent.VK_F1, KeyEvent.VK_F3);
+      type("tulip");
+      key(KeyEvent.VK_F1, KeyEvent.VK_F2, KeyEvent.VK_F1);
+      ((java.util.Vector<?>) words.get(null)).clear();
+      WordListManager.loadWords();
+      assertFalse(WordListManager.containsWord("orchid"));
+      assertTrue(WordListManager.containsWord("tulip"));
+      key(KeyEvent.VK_F1, left, left, left, left, left, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> task.getCurrent() instanceof OptionGroup));
+      key(KeyEvent.VK_F2);
+      Component panel = task.getCurrent();
+      assertTrue(panel instanceof ItemList3);
+      key(KeyEvent.VK_F3);
+      assertTrue(task.getCurrent() == panel);
+      key(KeyEvent.VK_F1);
+   }
+
    // The play screen's other soft key leaves the world for the main menu.
    @Test
    @Order(16)

@@ -436,6 +436,41 @@ class GameCTest {
       key(KeyEvent.VK_F1);
    }
 
+   /**
+    * The item list's third command has a key: F2 adds to the empty list, F3 to a filled one, F2
+    * removes the picked item and F1 stores; the next start reads back what was stored. The list
+    * emptied shows the empty-list panel (its removal threw on -1), where F3 does nothing.
+    */
+   @Test
+   @Order(10)
+   void itemListTakesASecondItemByF3AndIsEmptiedByF2() throws Exception {
+      Field items = ItemListStore.class.getDeclaredField("items");
+      items.setAccessible(true);
+      ((java.util.Vector<?>) items.get(null)).clear();
+      GameLoop.disposeScreens();
+      new Input().show();
+      type("8");
+      key(KeyEvent.VK_F2);
+      type("sword");
+      key(KeyEvent.VK_F1);
+      key(KeyEvent.VK_F3);
+      type("shield");
+      key(KeyEvent.VK_F1);
+      key(KeyEvent.VK_F2);
+      key(KeyEvent.VK_F1);
+      ((java.util.Vector<?>) items.get(null)).clear();
+      Launcher2.instance.onActivate();
+      assertFalse(ItemListStore.isListed("sword"));
+      assertTrue(ItemListStore.isListed("shield"));
+      type("8");
+      key(KeyEvent.VK_F2);
+      Component panel = SlotTable2.getCurrent().getCurrent();
+      assertTrue(panel instanceof ItemList3);
+      key(KeyEvent.VK_F3);
+      assertTrue(SlotTable2.getCurrent().getCurrent() == panel);
+      key(KeyEvent.VK_F1);
+   }
+
    /** The login form's left key opens its options popup; the graphics entry it takes is stored, and the popup offers the other one next. */
    @Test
    @Order(11)

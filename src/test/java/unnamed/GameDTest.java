@@ -307,6 +307,48 @@ class GameDTest {
       }
    }
 
+   // The line lists' third command has a key: F2 adds to the empty list, F3 to a filled one, F2
+   // removes the picked line and F1 stores; the next start reads back what was stored. A list
+   // emptied shows the empty-list panel, where F3 does nothing.
+   @Test
+   void theLineListsTakeASecondLineByF3AndAreEmptiedByF2() throws Exception {
+      java.util.Vector<?>[] lists = new java.util.Vector<?>[2];
+      for (int i = 0; i < 2; ++i) {
+         java.lang.reflect.Field field = (i == 0 ? MessageQueueHandler.class : TextLineStore.class).getDeclaredField(i == 0 ? "messages" : "lines");
+         field.setAccessible(true);
+         lists[i] = (java.util.Vector<?>) field.get(null);
+         lists[i].clear();
+      }
+      this.startSlotThree();
+      for (String key : new String[] {"4", "5"}) {
+         this.type(key);
+         this.press(KeyEvent.VK_F2);
+         this.type("xa");
+         this.press(KeyEvent.VK_F1, KeyEvent.VK_F3);
+         this.type("xb");
+         this.press(KeyEvent.VK_F1, KeyEvent.VK_F2, KeyEvent.VK_F1);
+      }
+      // The menu's exit, then a start as the program's, which reads the lists back.
+      this.press(KeyEvent.VK_F2);
+      lists[0].clear();
+      lists[1].clear();
+      AppDataLocator.appName = null;
+      this.task.setMode(2, false, 0);
+      this.startSlotThree();
+      for (String key : new String[] {"4", "5"}) {
+         this.type(key);
+         OptionGroup list = (OptionGroup) this.task.getCurrent();
+         assertEquals(1, list.getOptionCount());
+         assertEquals("xb", list.getLabel(0));
+         this.press(KeyEvent.VK_F2);
+         Component panel = this.task.getCurrent();
+         assertTrue(panel instanceof ItemList3);
+         this.press(KeyEvent.VK_F3);
+         assertTrue(this.task.getCurrent() == panel);
+         this.press(KeyEvent.VK_F1);
+      }
+   }
+
    // Online jobs, against the stand-in server, from the main menu as the host runs it.
 
    @Test

@@ -344,6 +344,38 @@ class GameETest {
       key(KeyEvent.VK_F1);
    }
 
+   // The list form's third command has a key: F2 adds to the empty list, F3 to a filled one, F2
+   // deletes the picked entry and F1 stores; the start reads back what was stored. The list
+   // emptied shows the empty-list panel, where F3 does nothing.
+   @Test
+   void theTitlesListFormTakesASecondEntryByF3AndIsEmptiedByF2() throws Exception {
+      java.lang.reflect.Field field = ProgressListener.class.getDeclaredField("items");
+      field.setAccessible(true);
+      java.util.Vector<?> items = (java.util.Vector<?>) field.get(null);
+      items.clear();
+      start();
+      key(KeyEvent.VK_BACK_SPACE);
+      key(KeyEvent.VK_F2);
+      type("ab");
+      key(KeyEvent.VK_F1);
+      key(KeyEvent.VK_F3);
+      type("cd");
+      key(KeyEvent.VK_F1);
+      key(KeyEvent.VK_F2);
+      key(KeyEvent.VK_F1);
+      items.clear();
+      ProgressListener.loadEntries();
+      assertFalse(ProgressListener.matchesPrefix("abc"));
+      assertTrue(ProgressListener.matchesPrefix("cde"));
+      key(KeyEvent.VK_BACK_SPACE);
+      key(KeyEvent.VK_F2);
+      Component panel = SlotTable2.getCurrent().getCurrent();
+      assertTrue(panel instanceof ItemList3);
+      key(KeyEvent.VK_F3);
+      assertTrue(SlotTable2.getCurrent().getCurrent() == panel);
+      key(KeyEvent.VK_F1);
+   }
+
    @BeforeEach
    void save() {
       this.savedWidth = DeviceScope.width;
