@@ -439,7 +439,8 @@ class GameCTest {
    /**
     * The item list's third command has a key: F2 adds to the empty list, F3 to a filled one, F2
     * removes the picked item and F1 stores; the next start reads back what was stored. The list
-    * emptied shows the empty-list panel (its removal threw on -1), where F3 does nothing.
+    * emptied shows the empty-list panel (its removal threw on -1), where F3 does nothing; stored
+    * empty, it reads back empty.
     */
    @Test
    @Order(10)
@@ -469,6 +470,10 @@ class GameCTest {
       key(KeyEvent.VK_F3);
       assertTrue(SlotTable2.getCurrent().getCurrent() == panel);
       key(KeyEvent.VK_F1);
+      // the list stored empty reads back as nothing stored (no blank item)
+      ((java.util.Vector<?>) items.get(null)).clear();
+      Launcher2.instance.onActivate();
+      assertFalse(ItemListStore.isListed(""));
    }
 
    /** The login form's left key opens its options popup; the graphics entry it takes is stored, and the popup offers the other one next. */

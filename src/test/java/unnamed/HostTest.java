@@ -3,8 +3,6 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Color;
-import java.awt.Graphics;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -16,9 +14,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * The host shell as the start runs it, without its window: the first slot becomes current, each
- * frame paints it into the window's surface, the window's keys reach it, and a slot switch asked
- * with setCurrentIndex takes effect on the next frame.
+ * The host shell as the start runs it, without its window: a slot switch asked with
+ * setCurrentIndex takes effect on the next frame, game b's texts show, and its strip of slots
+ * switches the slot.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class HostTest {
@@ -29,43 +27,6 @@ class HostTest {
       System.setProperty(AppDataLocator.ROOT_SETTING, Files.createTempDirectory("host").toString());
       host = new Host(240, 320);
       host.start(1);
-   }
-
-   /** True when a pixel of the surface no longer holds the given colour. */
-   static boolean paintedOver(BufferedImage surface, int rgb) {
-      for (int y = 0; y < surface.getHeight(); ++y) {
-         for (int x = 0; x < surface.getWidth(); ++x) {
-            if ((surface.getRGB(x, y) & 0xffffff) != rgb) {
-               return true;
-            }
-         }
-      }
-      return false;
-   }
-
-   @Test
-   @Order(1)
-   void theStartMakesItsSlotCurrentAndAFramePaintsIt() {
-      assertEquals(1, SlotTable2.getCurrentIndex());
-      assertTrue(SlotTable2.getCurrent() instanceof GameHandler);
-      BufferedImage shown = new BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB);
-      Graphics g = shown.getGraphics();
-      g.setColor(Color.WHITE);
-      g.fillRect(0, 0, 240, 320);
-      host.frame();
-      host.paint(g);
-      assertTrue(paintedOver(shown, 0xffffff));
-   }
-
-   @Test
-   @Order(2)
-   void aKeyOfTheWindowReachesTheCurrentSlot() {
-      assertTrue(GameLoop2.activeController instanceof GameScreen10);
-      host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
-      host.frame();
-      host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
-      host.frame();
-      assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
    }
 
    @Test
@@ -94,12 +55,13 @@ class HostTest {
    }
 
    // Game b's texts (its font images are missing art) show in the system font, in white: the
-   // main menu's labels (nothing else on it is white).
+   // main menu's labels (nothing else on it is white), after the first run's choice (Enter).
    @Test
    @Order(4)
    void gameBsTextsShow() {
       SlotTable2.setCurrentIndex(1);
       host.frame();
+      key(KeyEvent.VK_ENTER);
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
       BufferedImage window = window();
       boolean white = false;

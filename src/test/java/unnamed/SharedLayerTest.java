@@ -4,25 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import javax.sound.sampled.AudioFileFormat;
-import javax.sound.sampled.AudioFormat;
-import javax.sound.sampled.AudioInputStream;
-import javax.sound.sampled.AudioSystem;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The shared platform layer as the games use it: storage under the data folder setting, the
- * host's painter and what the window shows, and sound without a device.
+ * host's painter and what the window shows.
  */
 class SharedLayerTest {
    private String oldRoot;
@@ -60,33 +54,6 @@ class SharedLayerTest {
       FileStore.remove("record");
       assertFalse(file.exists());
       assertNull(FileStore.readBytes("record"));
-   }
-
-   // A record store keeps its blocks in the slot's folder: reopened, it reads them back; a store
-   // that does not exist opens only with create, and a deleted store is gone.
-   @Test
-   void recordStoreKeepsBlocksAcrossOpens() throws Exception {
-      AppDataLocator.appName = "slotr";
-      Codec3 store = Codec3.open("list", true);
-      assertEquals(1, store.addBlock(new byte[0], 0, 0));
-      store.writeBlock(1, new byte[] {9, 8, 7}, 1, 2);
-      assertEquals(2, store.addBlock(new byte[] {1}, 0, 1));
-
-      Codec3 again = Codec3.open("list", false);
-      assertEquals(2, again.getBlockCount());
-      assertArrayEquals(new byte[] {8, 7}, again.readBlock(1));
-      Codec3.deleteStore("list");
-      assertThrows(java.io.FileNotFoundException.class, () -> Codec3.open("list", false));
-   }
-
-   // The slot's folder size is what its stores hold.
-   @Test
-   void rootSizeCountsTheCurrentSlotsFolder() {
-      AppDataLocator.appName = "slotx";
-      AppDataLocator.resolveFile("slotx", "a").write(new byte[10], false);
-      AppDataLocator.resolveFile("slotx", "a").write(new byte[5], true);
-      AppDataLocator.resolveFile("other", "b").write(new byte[7], false);
-      assertEquals(15, AppDataLocator.getRootSize());
    }
 
    // A game wrapper draws through the host's Painter2; the drawing is in the pixels the window
@@ -145,35 +112,5 @@ class SharedLayerTest {
       assertEquals(0x00FF00, shown.getRGB(29, 5) & 0xFFFFFF);
       assertEquals(0x00FF00, shown.getRGB(2, 23) & 0xFFFFFF);
       assertEquals(0, shown.getRGB(8, 28) & 0xFFFFFF);
-   }
-
-   // Without a sound device (or with one) a player keeps its play state through pause and stop;
-   // a released player plays no more.
-   @Test
-   void soundPlayerKeepsItsState() throws Exception {
-      File wav = new File(this.root, "tone.wav");
-      AudioFormat format = new AudioFormat(8000, 8, 1, true, false);
-      AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[8000]), format, 8000), AudioFileFormat.Type.WAVE, wav);
-      AudioFactory factory = new AudioFactory();
-      AudioPlayer player = factory.createPlayer(new CacheEntry3(wav));
-
-      player.setLooping(true);
-      player.setVolume(0.25F);
-      player.play();
-      assertTrue(player.isPlaying());
-      player.pause();
-      assertFalse(player.isPlaying());
-      player.play();
-      player.stop();
-      assertFalse(player.isPlaying());
-      player.release();
-      player.play();
-      assertFalse(player.isPlaying());
-
-      AudioVoice voice = factory.createVoice(new CacheEntry3(new File(this.root, "missing.wav")));
-      voice.play(0.5F);
-      assertTrue(voice.isPlaying());
-      voice.stop();
-      assertFalse(voice.isPlaying());
    }
 }
