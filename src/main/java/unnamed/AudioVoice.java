@@ -5,14 +5,13 @@ import javax.sound.sampled.Clip;
 /**
  * A short sound effect, made from a resource entry: each play starts it again from the beginning
  * at the volume given. It plays through javax.sound.sampled where the machine has a sound device
- * and silently elsewhere, keeping its state either way.
+ * and silently elsewhere.
  */
 public class AudioVoice {
    private final CacheEntry3 entry;
    private Clip clip;
    private boolean opened;
    private boolean released;
-   private boolean playing;
    private float volume = 1.0F;
 
    public AudioVoice(CacheEntry3 entry) {
@@ -25,7 +24,6 @@ public class AudioVoice {
          return;
       }
       this.volume = volume;
-      this.playing = true;
       if (!this.opened) {
          this.opened = true;
          this.clip = AudioPlayer.openClip(this.entry);
@@ -39,23 +37,13 @@ public class AudioVoice {
    }
 
    public void stop() {
-      this.playing = false;
       if (this.clip != null) {
          this.clip.stop();
       }
    }
 
-   /** Whether the last play has neither ended nor been stopped. */
-   public boolean isPlaying() {
-      if (this.playing && this.clip != null && !this.clip.isRunning() && this.clip.getFramePosition() >= this.clip.getFrameLength()) {
-         this.playing = false;
-      }
-      return this.playing;
-   }
-
    /** Frees the device line; the voice plays no more. */
    public void release() {
-      this.playing = false;
       this.released = true;
       if (this.clip != null) {
          this.clip.close();

@@ -43,10 +43,6 @@ public class ItemList3 extends Component {
       this.listener = listener;
    }
 
-   public Listener getModel() {
-      return this.listener;
-   }
-
    /** The commands, in the order added. */
    public Vector getItems() {
       return this.commands;

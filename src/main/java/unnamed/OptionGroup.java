@@ -106,10 +106,6 @@ public class OptionGroup extends Component {
       this.listener = listener;
    }
 
-   public Listener getModel() {
-      return this.listener;
-   }
-
    /** The commands, in the order added. */
    public Vector getItems() {
       return this.commands;
