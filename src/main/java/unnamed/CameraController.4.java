@@ -258,8 +258,8 @@ public final class CameraController extends ChannelManager {
         children = new SyncVector5();
         timer = ConfigSync.longValues[intConstants[1]];
         actionType = ConfigSync.intValues[intConstants[1]];
-        active = ConfigSync.boolTable[intConstants[2]];
-        dirty = ConfigSync.boolTable[intConstants[1]];
+        active = ConfigSync.boolValues[intConstants[2]];
+        dirty = ConfigSync.boolValues[intConstants[1]];
         stage = (byte) ConfigSync.intValues[intConstants[2]];
         stepCount = ConfigSync.intValues[intConstants[1]];
         this.overlay = overlay;

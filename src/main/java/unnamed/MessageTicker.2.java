@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Vector;
-
 /**
  * Scrolling message ticker with all state held statically. Each entry slides in from the right,
  * holds, scrolls left until it is gone, pauses, and then the next queued entry is taken.
@@ -19,16 +17,16 @@ public final class MessageTicker {
 	 * Pending entries in arrival order. The head is shown next, and enqueue may rewrite the tail's
 	 * text when merging.
 	 */
-	private static Vector entryQueue;
+	private static EntryList2 entryQueue;
 	private static TextEntry currentEntry;
 
 	static {
 		// Must run first, because every following initializer reads from the constants array.
 		initConstants();
-		entryQueue = new Vector();
-		phase = ConfigSync.intValues[MessageTicker.constants[13]];
-		targetX = ConfigSync.intValues[MessageTicker.constants[16]];
-		baseY = ConfigSync.intValues[MessageTicker.constants[17]];
+		entryQueue = new EntryList2();
+		phase = Strings.intValues[MessageTicker.constants[13]];
+		targetX = Strings.intValues[MessageTicker.constants[16]];
+		baseY = Strings.intValues[MessageTicker.constants[17]];
 	}
 
 	private static boolean isNonNull(final Object o) {
@@ -157,7 +155,7 @@ public final class MessageTicker {
 				// the separator string.
 				final String substring = s2.substring(i, s2.length());
 				final TextEntry currentEntry2 = MessageTicker.currentEntry;
-				currentEntry2.text = String.valueOf(new StringBuilder().append(currentEntry2.text).append(ConfigSync.stringTable[MessageTicker.constants[14]]).append(substring));
+				currentEntry2.text = String.valueOf(new StringBuilder().append(currentEntry2.text).append(Strings.stringTable[MessageTicker.constants[14]]).append(substring));
 				// Restarting the hold gives the merged text a full hold period.
 				MessageTicker.phase = MessageTicker.constants[9];
 				MessageTicker.frameCounter = MessageTicker.constants[1];
@@ -179,7 +177,7 @@ public final class MessageTicker {
 						}
 					}
 					final String substring2 = s2.substring(j, s2.length());
-					((TextEntry) MessageTicker.entryQueue.lastElement()).text = new StringBuffer(String.valueOf(text)).append(ConfigSync.stringTable[MessageTicker.constants[14]]).append(substring2).toString();
+					((TextEntry) MessageTicker.entryQueue.lastElement()).text = new StringBuffer(String.valueOf(text)).append(Strings.stringTable[MessageTicker.constants[14]]).append(substring2).toString();
 					"".length();
 					n = MessageTicker.constants[10];
 					"".length();

@@ -27,14 +27,14 @@ public final class Particle {
      * constants[1] of centerX.
      */
     public Particle(int centerX, int centerY) {
-        delay = ConfigSync.intValues[constants[2]];
-        mode = ConfigSync.intValues[constants[3]];
+        delay = GameConfig.intValues[constants[2]];
+        mode = GameConfig.intValues[constants[3]];
         originX = centerX;
         baseY = centerY;
         xPositions = new int[constants[4]];
         lifetimes = new int[constants[4]];
         directionCodes = new int[constants[4]];
-        cooldown = ConfigSync.intValues[constants[5]];
+        cooldown = GameConfig.intValues[constants[5]];
         int index = constants[6];
         while (intLess(index, xPositions.length)) {
             xPositions[index] = TrigMath2.randomBetween(centerX - constants[1], centerX + constants[1]);
@@ -240,8 +240,8 @@ public final class Particle {
         // baseY lies constants[1] plus a random amount from TrigMath2.randomBelow(constants[0])
         // above the start y.
         baseY = y - (TrigMath2.randomBelow(constants[0]) + constants[1]);
-        delay = ConfigSync.intValues[constants[2]];
-        mode = ConfigSync.intValues[constants[2]];
+        delay = GameConfig.intValues[constants[2]];
+        mode = GameConfig.intValues[constants[2]];
         this.board = board;
     }
 

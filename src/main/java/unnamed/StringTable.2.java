@@ -691,6 +691,6 @@ public final class StringTable {
         // unchanged. If indexTable has not been filled, the read throws NullPointerException, and
         // a value past the pool's length throws ArrayIndexOutOfBoundsException. Nothing is cached,
         // so every call repeats both lookups.
-        return StringUtil.replaceAll(s, ConfigSync.stringTable[indexTable[0]], s1);
+        return StringUtil.replaceAll(s, StringPool.entries[indexTable[0]], s1);
     }
 }

@@ -8,7 +8,7 @@ public final class TypeAhead {
     /**
      * Messages in display-order.
      */
-    private static java.util.Vector queue = new java.util.Vector();
+    private static LineList queue = new LineList();
 
     /**
      * Message currently shown.
@@ -97,7 +97,7 @@ public final class TypeAhead {
             int pos;
             // Skip the common non-digit text.
             for (pos = constants[18]; pos < message.length() && pos < current.name.length() && ((message.charAt(pos) < constants[19] || message.charAt(pos) > constants[20]) && message.charAt(pos) == current.name.charAt(pos)); ++pos);
-            current.name = new StringBuilder().append(current.name).append(ConfigSync.stringTable[constants[21]]).append(message.substring(pos, message.length())).toString();
+            current.name = new StringBuilder().append(current.name).append(Strings.stringTable[constants[21]]).append(message.substring(pos, message.length())).toString();
             // Merging restarts the hold with the tick count at zero, so the longer text gets its
             // full delay.
             state = constants[8];
@@ -113,7 +113,7 @@ public final class TypeAhead {
             int pos;
             for (pos = constants[18]; pos < message.length() && pos < lastName.length() && ((message.charAt(pos) < constants[19] || message.charAt(pos) > constants[20]) && message.charAt(pos) == lastName.charAt(pos)); ++pos);
             rest = message.substring(pos, message.length());
-            ((NamedItem) queue.lastElement()).name = new StringBuffer(String.valueOf(lastName)).append(ConfigSync.stringTable[constants[21]]).append(rest).toString();
+            ((NamedItem) queue.lastElement()).name = new StringBuffer(String.valueOf(lastName)).append(Strings.stringTable[constants[21]]).append(rest).toString();
             return !((constants[13] == 0));
         }
         // Neither a repeat nor a continuation.
@@ -124,7 +124,7 @@ public final class TypeAhead {
      * Same queuing rules as push(String), but the item carries its own renderer and hold delay in
      * ticks.
      */
-    public static void push(String message, int delay, ConstantTable renderer) {
+    public static void push(String message, int delay, TextRenderer renderer) {
         // Do we need to push this message?
         if (pushable(message)) {
             return;
@@ -219,7 +219,7 @@ public final class TypeAhead {
      *
      * @param w Parent raster.
      */
-    public static void paint(ScaledGraphics3 w) {
+    public static void paint(Renderer6 w) {
         int row = pauseLimit;
         int col = GameLoop2.baseX - constants[0];
         int width = GameLoop2.columns;
@@ -242,7 +242,7 @@ public final class TypeAhead {
         // Something to paint.
         if (current != null) {
             // Skip painting while an active loader has a left channel.
-            if (GameLoop2.activeLoader == null || ((ToneGenerator) GameLoop2.activeLoader).leftChannel == null) {
+            if (GameLoop2.activeLoader == null || ((MenuPanel) GameLoop2.activeLoader).leftChannel == null) {
                 // Clear existing graphics.
                 w.fillRect(constants[9], constants[9],
                         GameLoop2.columns, GameLoop2.baseX);
@@ -309,9 +309,9 @@ public final class TypeAhead {
     static {
         initConstants();
         // initConstants must run first, since these three lines index constants.
-        state = ConfigSync.intValues[TypeAhead.constants[18]];
-        pauseLimit = ConfigSync.intValues[TypeAhead.constants[22]];
-        baseline = ConfigSync.intValues[TypeAhead.constants[12]];
+        state = Strings.intValues[TypeAhead.constants[18]];
+        pauseLimit = Strings.intValues[TypeAhead.constants[22]];
+        baseline = Strings.intValues[TypeAhead.constants[12]];
     }
 
 }
