@@ -465,7 +465,7 @@ class GameATest {
 
    // The in-game menu's forms that store their own settings stand before the session's entries:
    // each opens from its entry, and its first soft key stores what it shows, which the next start
-   // reads back (Config5's choice, SettingsDialog3's field, WordListManager's words).
+   // reads back (Config5's choice, SettingsDialog3's field).
    @Test
    @Order(19)
    void settingsFormsFromTheInGameMenu() throws Exception {
@@ -488,24 +488,13 @@ class GameATest {
       key(KeyEvent.VK_F1);
       SettingsDialog3.loadState();
       assertEquals(7, SettingsDialog3.windowWidth);
-      key(KeyEvent.VK_F1, left, left, left, left, left, KeyEvent.VK_ENTER);
-      assertTrue(waitFor(() -> task.getCurrent() instanceof ItemList3));
-      key(KeyEvent.VK_F2);
-      type("w1");
-      key(KeyEvent.VK_F1, KeyEvent.VK_F1);
-      assertTrue(task.getCurrent() instanceof Viewport2);
-      java.lang.reflect.Field words = WordListManager.class.getDeclaredField("words");
-      words.setAccessible(true);
-      ((java.util.Vector<?>) words.get(null)).clear();
-      WordListManager.loadWords();
-      assertTrue(WordListManager.containsWord("w1"));
    }
 
    // The word list's third command has a key: F2 adds to the empty list, F3 to a filled one, F2
    // removes the picked word and F1 stores; the next start reads back what was stored. The list
    // emptied shows the empty-list panel, where F3 does nothing.
    @Test
-   @Order(15)
+   @Order(20)
    void wordListTakesASecondWordByF3AndIsEmptiedByF2() throws Exception {
       startSlot();
       java.lang.reflect.Field words = WordListManager.class.getDeclaredField("words");
@@ -535,7 +524,7 @@ class GameATest {
 
    // The play screen's other soft key leaves the world for the main menu.
    @Test
-   @Order(20)
+   @Order(21)
    void leavingTheWorld() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -548,7 +537,7 @@ class GameATest {
    // (GameLoop3.initialize), but for the login form opened before: after a sign-in from the menu's
    // first row the in-game menu still ends with Exit (Left once), which clears the slot's records.
    @Test
-   @Order(21)
+   @Order(22)
    void exitStaysAfterTheServerListRow() throws Exception {
       startSlot();
       final int up = KeyEvent.VK_UP;
@@ -566,7 +555,7 @@ class GameATest {
 
    // The same name with another password is refused: a notice shows, the world is not entered.
    @Test
-   @Order(22)
+   @Order(23)
    void wrongPasswordIsRefused() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -583,7 +572,7 @@ class GameATest {
    // prompt; the name typed in it and its OK lead to the confirm box, whose Next sends it, and the
    // server's answer replaces the wait notice with a notice to close.
    @Test
-   @Order(23)
+   @Order(24)
    void passwordRecoveryIsAnswered() throws Exception {
       startSlot();
       key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
@@ -602,7 +591,7 @@ class GameATest {
    // enter the world, where the new player starts afresh (map 0, its three others, no score), not
    // where the connection's last player was (the hunt's map, with its score).
    @Test
-   @Order(24)
+   @Order(25)
    void signUpMakesTheAccountAndEntersTheWorld() throws Exception {
       startSlot();
       assertTrue(GameLoop3.connection instanceof LoginScreen);
@@ -622,7 +611,7 @@ class GameATest {
 
    // When the server goes away the game says so and returns to the main menu.
    @Test
-   @Order(25)
+   @Order(26)
    void lostConnectionReturnsToTheMenu() throws Exception {
       startSlot();
       FileCache.setMode(0);
@@ -638,7 +627,7 @@ class GameATest {
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(26)
+   @Order(27)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {

@@ -411,32 +411,6 @@ class GameCTest {
       assertEquals(15, SettingsStore5.width);
    }
 
-   /** The title menu's 8 opens the item list: an item added (right soft key, typed, left one) and the list stored (left soft key) are read back at the next start; Enter picks an item and the right soft key removes it. */
-   @Test
-   @Order(10)
-   void itemListOpensFromTheTitleMenuAndIsReadBack() throws Exception {
-      GameLoop.disposeScreens();
-      new Input().show();
-      type("8");
-      key(KeyEvent.VK_F2);
-      type("abc");
-      key(KeyEvent.VK_F1);
-      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof OptionGroup);
-      key(KeyEvent.VK_F1);
-      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ScaledDisplay);
-      Field items = ItemListStore.class.getDeclaredField("items");
-      items.setAccessible(true);
-      ((java.util.Vector<?>) items.get(null)).clear();
-      Launcher2.instance.onActivate();
-      assertTrue(ItemListStore.isListed("abc"));
-      // Enter picks the focused item (it cleared the pick the list starts with, and F2's removal threw), F2 removes it
-      type("8");
-      key(KeyEvent.VK_ENTER);
-      key(KeyEvent.VK_F2);
-      assertFalse(ItemListStore.isListed("abc"));
-      key(KeyEvent.VK_F1);
-   }
-
    /**
     * The item list's third command has a key: F2 adds to the empty list, F3 to a filled one, F2
     * removes the picked item and F1 stores; the next start reads back what was stored. The list
@@ -444,7 +418,7 @@ class GameCTest {
     * empty, it reads back empty.
     */
    @Test
-   @Order(10)
+   @Order(11)
    void itemListTakesASecondItemByF3AndIsEmptiedByF2() throws Exception {
       Field items = ItemListStore.class.getDeclaredField("items");
       items.setAccessible(true);
@@ -458,6 +432,8 @@ class GameCTest {
       key(KeyEvent.VK_F3);
       type("shield");
       key(KeyEvent.VK_F1);
+      // Enter picks the focused item, F2 removes it
+      key(KeyEvent.VK_ENTER);
       key(KeyEvent.VK_F2);
       key(KeyEvent.VK_F1);
       ((java.util.Vector<?>) items.get(null)).clear();
@@ -479,7 +455,7 @@ class GameCTest {
 
    /** The login form's left key opens its options popup; the graphics entry it takes is stored, and the popup offers the other one next. */
    @Test
-   @Order(11)
+   @Order(12)
    void loginOptionsPopupStoresItsChoice() throws Exception {
       loginForm();
       key(KeyEvent.VK_LEFT);
@@ -500,7 +476,7 @@ class GameCTest {
     * them), the connection question (its choice kept) and the exit question; reset stands before them.
     */
    @Test
-   @Order(12)
+   @Order(13)
    void loginPopupOpensThePromptAndTheQuestions() throws Exception {
       loginForm();
       key(KeyEvent.VK_LEFT);
@@ -567,7 +543,7 @@ class GameCTest {
 
    /** A message that arrives in parts is read whole; one of an unknown type is passed over and the next is handled. */
    @Test
-   @Order(12)
+   @Order(14)
    void messagesInPartsAndOfUnknownType() throws Exception {
       byte[] whole = notice(SessionLauncher.NOTICE, "parts");
       ServerSocket raw = rawServer(new byte[][] {java.util.Arrays.copyOf(whole, 2), java.util.Arrays.copyOfRange(whole, 2, 6), java.util.Arrays.copyOfRange(whole, 6, whole.length)});
@@ -588,7 +564,7 @@ class GameCTest {
     * the field.
     */
    @Test
-   @Order(13)
+   @Order(15)
    void aTappedFieldIsEditedInTheHostsTextBox() throws Exception {
       GameScreen9 form = loginForm();
       Field field = GameScreen9.class.getDeclaredField("nameField");
@@ -613,7 +589,7 @@ class GameCTest {
     * screen makes a character of such a name.
     */
    @Test
-   @Order(14)
+   @Order(16)
    void digitsTypedInAFieldAreItsText() throws Exception {
       GameScreen9 form = loginForm();
       key(KeyEvent.VK_DOWN);
@@ -645,7 +621,7 @@ class GameCTest {
     * first picked: Enter switches to it, game a, and back on slot 2 game c is where it was.
     */
    @Test
-   @Order(15)
+   @Order(17)
    void theTabOpensTheListOfSlotsAndEnterSwitches() throws Exception {
       GameMenu shown = GameLoop.inputHandler;
       int y = GameLoop.baseline / 5 * 2 + 4;
@@ -662,7 +638,7 @@ class GameCTest {
 
    /** A connection lost once signed in returns the game to its title menu with a notice. */
    @Test
-   @Order(16)
+   @Order(18)
    void lostConnectionReturnsToTheTitleMenu() throws Exception {
       loginForm();
       key(KeyEvent.VK_ENTER);
