@@ -92,9 +92,6 @@ public class Channel {
          } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
          }
-         if (!this.initialized) {
-            System.out.println("game d: offline");
-         }
       }
       return this.initialized;
    }
@@ -155,7 +152,6 @@ public class Channel {
             out.flush();
          }
       } catch (Exception e) {
-         System.out.println("game d: send failed (" + e + ")");
          channel.reset();
       }
    }

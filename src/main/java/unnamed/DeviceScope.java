@@ -8,9 +8,6 @@ public final class DeviceScope {
    public static int width;
    public static int height;
    public static volatile boolean exitRequested;
-   /** The window's bounds and full-screen mode a game's stored settings ask for (game d's SettingsPanel); null once applied. */
-   public static volatile java.awt.Rectangle windowBounds;
-   public static volatile boolean fullscreen;
 
    public static void register(Component node) {
       current = node;

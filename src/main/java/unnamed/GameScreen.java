@@ -186,6 +186,9 @@ public final class GameScreen extends Unit implements Drawable {
       int step = constants7[0];
 
       try {
+         // Cleared first, as the main menu clears: the backdrop may fill none of the screen.
+         canvas.setColor(constants7[0]);
+         canvas.drawRect(constants7[0], constants7[0], ActionController2.maxLevel, ActionController2.screenHeight);
          ActionController2.render(canvas);
          byte backgroundDrawn = 1;
          FrameRenderer.drawInsetBox(WorldView.viewX, WorldView.viewY, WorldView.viewWidth, WorldView.viewHeight, canvas);

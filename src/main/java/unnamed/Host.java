@@ -148,11 +148,6 @@ public final class Host extends Canvas implements KeyListener {
          this.close();
          return;
       }
-      if (DeviceScope.windowBounds != null && this.frame != null) {
-         this.frame.setBounds(DeviceScope.windowBounds);
-         this.frame.setExtendedState(DeviceScope.fullscreen ? Frame.MAXIMIZED_BOTH : Frame.NORMAL);
-         DeviceScope.windowBounds = null;
-      }
       SlotTable2.reactivate();
       SlotTable2.flushAll();
       Task2 task = SlotTable2.getCurrent();

@@ -174,7 +174,7 @@ public final class InputHandler implements Task2 {
 		Component note = this.getCurrent();
 		Label_0094: {
 			if (isNonZero((note instanceof Choice) ? 1 : 0)) {
-				TextFieldPainter.handleKeyAction((Choice)note, n);
+				TextFieldPainter.handleKeyAction((Choice)note, n == -8 ? 8 : n);
 				"".length();
 				if (-" ".length() >= "   ".length()) {
 					return;
@@ -294,7 +294,8 @@ public final class InputHandler implements Task2 {
 		Component note = this.getCurrent();
 		Label_0095: {
 			if (isNonZero((note instanceof Choice) ? 1 : 0)) {
-				TextFieldPainter.handleKeyAction((Choice)note, n);
+				// The text box erases on 8, the host's Backspace (-8).
+				TextFieldPainter.handleKeyAction((Choice)note, n == -8 ? 8 : n);
 				"".length();
 				if ("   ".length() <= " ".length()) {
 					return;

@@ -491,8 +491,6 @@ public class Registry extends Unit implements Drawable {
             }
             break;
          }
-         default:
-            System.out.println("game d: unknown message type " + packet.type);
       }
    }
 
@@ -523,7 +521,7 @@ public class Registry extends Unit implements Drawable {
          try {
             receive((PacketBuffer) payload);
          } catch (Exception e) {
-            System.out.println("game d: bad message (" + e + ")");
+            // A message that cannot be read is left aside.
          }
          return;
       }

@@ -130,6 +130,9 @@ public final class ScrollingTileMap
 
 	@Override
 	public final void render(final ScaledCanvas scaledCanvas) {
+		// Cleared first, as the main menu clears: the backdrop may fill none of the screen.
+		scaledCanvas.setColor(constants4[18]);
+		scaledCanvas.drawRect(constants4[18], constants4[18], ActionController2.maxLevel, ActionController2.screenHeight);
 		ActionController2.render(scaledCanvas);
 		int n = constants4[18];
 		// First pass draws the three frames. The selected cell is drawn inset and the others

@@ -57,9 +57,6 @@ public class SettingsPanel implements Listener {
 			windowX = in.readInt();
 			windowY = in.readInt();
 			fullscreen = in.readBoolean();
-			// Applied: the host gives its window these bounds.
-			DeviceScope.windowBounds = new java.awt.Rectangle(windowX, windowY, windowWidth, windowHeight);
-			DeviceScope.fullscreen = fullscreen;
 		} catch(Exception ex) {
 			// incomplete data: keep what was read so far
 		} finally {

@@ -120,8 +120,9 @@ public final class WorldView extends Unit implements Drawable {
    }
 
    /**
-    * PICK: the nearest other figure within reach becomes the player's target (its menu entries
-    * act on it) and the pick goes to the server (sendNpcId), which answers with the figure's
+    * PICK: the nearest other figure within reach that can be acted on (not fallen: state 15, which
+    * Sprite does not draw) becomes the player's target (its menu entries act on it) and the pick
+    * goes to the server (sendNpcId), which answers with the figure's
     * menu. BAG: the player's carried items, one entry each, that uses the item (88814: sendItems).
     */
    public void handleMessage(int code, Object payload) {
@@ -132,7 +133,7 @@ public final class WorldView extends Unit implements Drawable {
          for (int i = 0; i < Registry.spriteList.size(); i++) {
             AnimatedSprite3 other = (AnimatedSprite3) Registry.spriteList.elementAt(i);
             int dx = other.baseX - player.baseX, dy = other.baseY2 - player.baseY2;
-            if (other != player && other.isBlocked() && dx * dx + dy * dy < best) {
+            if (other != player && other.isBlocked() && other.state != 15 && dx * dx + dy * dy < best) {
                best = dx * dx + dy * dy;
                nearest = other;
             }
@@ -232,14 +233,14 @@ public final class WorldView extends Unit implements Drawable {
          } else if (key == '0') {
             huntOrStop();
          } else if (key == '#') {
-            // The bag's script (ReconnectTask), which nothing started; # or 0 again stops the one running.
+            // The bag's script (ReconnectTask); # or 0 again stops the one running.
             if (BackgroundUpdater.currentScreen != null) {
                BackgroundUpdater.reset();
             } else {
                new ReconnectTask().start();
             }
          } else if (key == '*') {
-            // The world map (Navigator), which nothing opened; its back key shows the world again.
+            // The world map (Navigator); its back key shows the world again.
             Navigator.getInstance().update();
          } else if (Character.isLetter((char) key) && ActionController2.activeHandler == null) {
             chat.openWithListener(key, Registry.getHandler(), "");

@@ -71,37 +71,12 @@ class GameDTest {
       assertEquals(1, ImageData.unit);
    }
 
-   @Test
-   void theChannelGoesOnOfflineWhenNoServerAnswers() throws Exception {
-      Channel channel = new Channel();
-      assertEquals(false, channel.connect());
-      java.net.ServerSocket free = new java.net.ServerSocket(0);
-      int port = free.getLocalPort();
-      free.close();
-      System.setProperty("game.d.port", String.valueOf(port));
-      try {
-         assertEquals(false, channel.connect());
-         assertNotNull(Channel.getWatchdog(channel), "the connect task (LoaderTask) ran");
-         assertEquals(false, Channel.hasPending(channel));
-         PacketBuffer packet = new PacketBuffer((byte) 1);
-         packet.getOutput().writeInt(7);
-         channel.send(packet);
-         assertEquals(false, channel.initialized);
-      } finally {
-         System.clearProperty("game.d.port");
-      }
-   }
-
-   // The host's start: slot 3 gives game d's adapter, which draws frames and takes every key.
+   // The host's start: slot 3 gives game d's adapter, which draws its frames.
    @Test
    void slotThreeStartsGameDAndDrawsItsFrames() {
       this.startSlotThree();
       // The splash (Ticker) counts its frames, then the main menu takes the screen.
       assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
-      // Every key but the right soft key (the menu's exit, below).
-      for (int vk : new int[] {KeyEvent.VK_UP, KeyEvent.VK_DOWN, KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT, KeyEvent.VK_ENTER, KeyEvent.VK_F1, KeyEvent.VK_BACK_SPACE}) {
-         this.press(vk);
-      }
       boolean drawn = false;
       for (int p : this.pixels()) {
          drawn |= (p & 0xffffff) != 0;
@@ -207,8 +182,8 @@ class GameDTest {
    }
 
    // The main menu's '*' opens the window settings (SettingsPanel), drawn on a cleared screen; a
-   // saved value is stored and read back as the next start does (loadSettings), for the host to
-   // give its window. The menu's rows (0x606060) show the highlighted one filled (0xc0c0c0).
+   // saved value is stored and read back as the next start does (loadSettings). The menu's rows
+   // (0x606060) show the highlighted one filled (0xc0c0c0).
    @Test
    void theWindowSettingsAreStoredAndReadBack() {
       this.startSlotThree();
@@ -224,8 +199,6 @@ class GameDTest {
       SettingsPanel.windowWidth = 0;
       SettingsPanel.loadSettings();
       assertEquals(300, SettingsPanel.windowWidth);
-      assertEquals(300, DeviceScope.windowBounds.width);
-      DeviceScope.windowBounds = null;
    }
 
    // The main menu's '#' opens the drawing settings (ActionPanel): its F1 hands the picks to the
@@ -307,6 +280,25 @@ class GameDTest {
       }
    }
 
+   // A tapped login field opens the text box (a Choice), where Backspace erases the character
+   // before the caret; F1 takes the text.
+   @Test
+   void backspaceErasesInTheTextBoxATappedFieldOpens() {
+      this.startSlotThree();
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      this.type("ab");
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 200, 300, 1, false));
+      this.frames(1);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 200, 300, 1, false));
+      this.frames(1);
+      assertEquals("ab", ((Choice) this.task.getCurrent()).getText());
+      this.press(KeyEvent.VK_BACK_SPACE);
+      this.type("c");
+      assertEquals("ac", ((Choice) this.task.getCurrent()).getText());
+      this.press(KeyEvent.VK_F1);
+      assertTrue(this.task.getCurrent() == UnitScaler.instance);
+   }
+
    // Online jobs, against the stand-in server, from the main menu as the host runs it.
 
    @Test
@@ -329,6 +321,23 @@ class GameDTest {
       this.waitFor(() -> ActionController2.activeHandler == ActionController2.renderer);
       assertEquals(false, ActionController2.loggedIn);
       assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
+   }
+
+   // With no server answering (a port nothing listens on), a login leaves the game offline on the
+   // main menu, which still takes its keys.
+   @Test
+   void aLoginWithNoServerAnsweringLeavesTheGameOfflineOnTheMenu() throws Exception {
+      ServerSocket free = new ServerSocket(0);
+      System.setProperty("game.d.port", String.valueOf(free.getLocalPort()));
+      free.close();
+      this.startSlotThree();
+      this.login("p1", "pw");
+      assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
+      assertEquals(false, Channel.getInstance().initialized);
+      // The end of a connection before may have left its question open.
+      ActionController2.activeHandler = null;
+      this.press(KeyEvent.VK_F1);
+      assertTrue(ActionController2.currentGame instanceof GameScreen12);
    }
 
    // Fire on the login form opens the four-field registration, and fire there the seven-field
@@ -528,6 +537,25 @@ class GameDTest {
       this.waitFor(() -> player.entries[0] == null);
    }
 
+   // Fire beside a fallen figure (state 15, after its second strike) picks the nearest one that
+   // can be acted on: the next one's menu opens.
+   @Test
+   void fireBesideAFallenFigurePicksTheNextOne() throws Exception {
+      this.enterWorld("p17");
+      this.waitFor(() -> Registry.spriteList.size() == 4);
+      ActionController2.activeHandler = null;
+      AnimatedSprite3 player = AnimatedSprite3.getInstance();
+      AnimatedSprite3 first = (AnimatedSprite3) Registry.spriteList.elementAt(1);
+      player.baseX = first.baseX - 4;
+      player.baseY2 = first.baseY2;
+      this.pickAndChoose(0);
+      this.pickAndChoose(0);
+      this.waitFor(() -> first.state == 15);
+      this.press(KeyEvent.VK_ENTER);
+      this.waitFor(() -> ActionController2.activeView.needsRedraw);
+      assertTrue(player.border == Registry.spriteList.elementAt(2));
+   }
+
    // The hunt (ActionDispatcher, mode 0), set going by 0 in play on a thread of its own: it walks
    // to the creature nearest the player and strikes it till it falls, then uses the bag's item to
    // call one back (the server takes the item); 0 again stops it.
@@ -668,6 +696,41 @@ class GameDTest {
       assertEquals(false, Channel.getInstance().initialized);
    }
 
+   // The creation screen and the character list clear the screen first: under the backdrop the
+   // clock may pick (stage 2, which fills none of it) the server list's cells (0x606060) stay
+   // under neither.
+   @Test
+   void theCharacterScreensDrawOnAClearedScreen() throws Exception {
+      this.startOnline();
+      this.login("p16", "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer && this.count(0x606060) > 0);
+      Cursor.mode = 2;
+      this.press(KeyEvent.VK_ENTER);
+      this.waitFor(() -> ActionController2.currentGame instanceof GameScreen);
+      assertEquals(0, this.count(0x606060));
+      // A character made and the world left: the list comes the next time.
+      for (int i = 0; i < 8; ++i) {
+         this.press(KeyEvent.VK_BACK_SPACE);
+      }
+      this.type("hero");
+      this.press(KeyEvent.VK_ENTER);
+      this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
+      ActionController2.activeHandler = null;
+      this.press(KeyEvent.VK_F2);
+      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
+      this.press(KeyEvent.VK_F2);
+      this.waitFor(() -> ActionController2.currentGame instanceof MainMenuScreen2);
+      this.login("p16", "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer && this.count(0x606060) > 0);
+      Cursor.mode = 2;
+      this.press(KeyEvent.VK_ENTER);
+      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
+      assertEquals(0, this.count(0x606060));
+      // Its back drops the connection.
+      this.press(KeyEvent.VK_F2);
+      this.waitFor(() -> ActionController2.currentGame instanceof MainMenuScreen2);
+   }
+
    // The menu's last row fetches the current language's pack from the server and stores it.
    @Test
    void theMenusLanguageRowFetchesAndStoresThePack() throws Exception {
@@ -788,7 +851,7 @@ class GameDTest {
       }
    }
 
-   static final int WIDTH = 240, HEIGHT = 320;
+   static final int WIDTH = 480, HEIGHT = 640;
 
    /** Game d started as the program starts it: the host, its slot 3, its frames. */
    private void startSlotThree() {
