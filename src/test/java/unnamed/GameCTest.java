@@ -94,13 +94,14 @@ class GameCTest {
 
    /** The text of the message box the game shows (its wrapped lines), or null with none or a wait box (no button). */
    static String message() {
-      if (!(GameLoop.currentScreen instanceof MessageBox) || GameLoop.currentScreen.bottomLayer == null) {
+      Object screen = GameLoop.currentScreen;
+      if (!(screen instanceof MessageBox) || ((MessageBox) screen).bottomLayer == null) {
          return null;
       }
       try {
          Field lines = MessageBox.class.getDeclaredField("lines");
          lines.setAccessible(true);
-         return String.join(" ", (String[]) lines.get(GameLoop.currentScreen));
+         return String.join(" ", (String[]) lines.get(screen));
       } catch (ReflectiveOperationException e) {
          throw new AssertionError(e);
       }
