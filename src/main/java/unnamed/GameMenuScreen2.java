@@ -551,6 +551,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                 this.editorC.dirty = true;
                 super.tertiaryHandle = this.editorC.view;
                 super.secondaryHandle = new Widget3(EncodedStringTable2.cmdCancel, this, 10021, null);
+                GameLoop2.setStatus(null);
                 return;
 
             case 1003: {

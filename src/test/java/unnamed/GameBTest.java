@@ -503,7 +503,8 @@ class GameBTest {
    }
 
    // Password recovery from the login form's '*' menu: the prompt takes the name typed, fire asks
-   // whether to send it, and the server's answer shows under the login form.
+   // whether to send it, and the server's answer shows under the login form, but not under the
+   // registration opened after it.
    @Test
    void recoveryFromTheLoginMenuIsAnswered() throws Exception {
       GameBServer server = standIn();
@@ -520,6 +521,10 @@ class GameBTest {
          key(VK_F1);
          assertTrue(waitFor(() -> "no such account".equals(GameLoop2.status)));
          assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
+         type("*");
+         key(VK_ENTER);
+         assertEquals(10021, GameLoop2.activeController.secondaryHandle.eventId);
+         assertNull(GameLoop2.status);
       } finally {
          GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
