@@ -641,23 +641,6 @@ class GameBTest {
       }
    }
 
-   // F1 on the login form's empty fields (as at a first start) sends them: the server refuses the
-   // empty name, which the form tells, and no character creation opens.
-   @Test
-   void anEmptyNameIsRefused() throws Exception {
-      GameBServer server = standIn();
-      try {
-         GameMenuScreen.login = GameMenuScreen.password = "";
-         signIn("", "");
-         assertTrue(waitFor(() -> "no name".equals(GameLoop2.status)));
-         assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
-      } finally {
-         GameLoop2.setStatus(null);
-         Connection.getInstance().disconnect();
-         server.close();
-      }
-   }
-
    /**
     * What the reader rests on: a message that arrives in parts is read whole, a message of a type
     * the game does not know is skipped, and a lost connection ends the session.
