@@ -330,6 +330,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
       if (busy && activeScreen != null) {
          activeScreen.paint(renderer);
       }
+      renderer.fillRect(0, 0, screenWidth, baseline);
       slotStrip.render(renderer);
       if (listView.scrolling) {
          listView.paint(renderer);

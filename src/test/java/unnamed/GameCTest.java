@@ -618,14 +618,19 @@ class GameCTest {
    }
 
    /**
-    * A tap on the tab at the right edge opens the list of the host's slots along the bottom, the
-    * first picked: Enter switches to it, game a, and back on slot 2 game c is where it was.
+    * On the board with its chat line open the tab at the right edge is drawn as without it; a tap on
+    * it opens the list of the host's slots along the bottom, the first picked: Enter switches to it,
+    * game a, and back on slot 2 game c is where it was (F2 then closes the chat line).
     */
    @Test
    @Order(17)
    void theTabOpensTheListOfSlotsAndEnterSwitches() throws Exception {
-      GameMenu shown = GameLoop.inputHandler;
+      toBoard();
       int y = GameLoop.baseline / 5 * 2 + 4;
+      int tab = shown().getRGB(WIDTH - 2, y);
+      type("h");
+      assertEquals(tab, shown().getRGB(WIDTH - 2, y));
+      GameMenu shown = GameLoop.inputHandler;
       SlotTable2.getCurrent().adjust(WIDTH - 2, y);
       host.frame();
       SlotTable2.getCurrent().setRange(WIDTH - 2, y);
@@ -635,6 +640,7 @@ class GameCTest {
       // game a's strip picks slot 2 so: game c shows again where it was
       SlotTable2.setCurrentIndex(2);
       waitFor(() -> SlotTable2.getCurrent() instanceof GameHost && GameLoop.inputHandler == shown);
+      key(KeyEvent.VK_F2);
    }
 
    /** A connection lost once signed in returns the game to its title menu with a notice. */
