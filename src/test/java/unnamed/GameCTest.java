@@ -415,7 +415,7 @@ class GameCTest {
    /**
     * The item list's third command has a key: F2 adds to the empty list, F3 to a filled one, F2
     * removes the picked item and F1 stores; the next start reads back what was stored. The list
-    * emptied shows the empty-list panel (its removal threw on -1), where F3 does nothing; stored
+    * emptied by F2 is built again as the empty-list panel, where F3 does nothing; stored
     * empty, it reads back empty.
     */
    @Test
