@@ -337,15 +337,10 @@ public class Board extends GameMenu implements Callback3 {
    public static UnitSlot focus;
    public static UnitSlot[] selected = new UnitSlot[0];
    public static int remaining;
-   /** The entry (row, column) a script picked in the menu it asked for (setLimits). */
-   public static int menuRow;
-   public static int menuColumn;
 
-   /** A script asks for the menu id and picks its entry (row, column). */
+   /** A script asks for the menu id (the entry it picks, row and column, is not kept). */
    public static void setLimits(int id, int row, int column) {
       menu = id;
-      menuRow = row;
-      menuColumn = column;
    }
 
    /** The menu a script has asked for (-1: none). */
