@@ -23,7 +23,8 @@ import java.io.IOException;
  * - CHAT (from, text): a line in the first chat channel (Menu3) and on the ticker (SuggestionEngine).
  * - LEAVE: back to the title.
  * - CHARACTER (id, name, x, y, figure, hit points, template, height): a character on the map
- *   (Context.sprites; its id is entryId, height3 and innerBlock.value, as Context.getSprite,
+ *   (Context.sprites, and Context.activeSet, whose characters keep their hits; its id is entryId,
+ *   height3 and innerBlock.value, as Context.getSprite,
  *   PlayScreen.resolve and the sends read it; it stands at baseX2, posY, baseY3 high; a figure
  *   other than 0 is the tile Sprite10.draw draws, byteField009): added the first time, moved when
  *   it comes again. The one with the name WELCOME gave is the player (Sprite10.getInstance()); the
@@ -195,6 +196,7 @@ public final class Engine2 implements Callback2 {
             sprite.healthPoints = hitPoints;
             if (!Context.sprites.contains(sprite)) {
                Context.sprites.addElement(sprite);
+               Context.activeSet.addElement(sprite);
             }
             if (id == targetId) {
                Sprite10.getInstance().blockRef002 = sprite;
@@ -282,6 +284,7 @@ public final class Engine2 implements Callback2 {
       GameSession.current().checkout();
       GameSession.getInstance().loaded = false;
       Context.sprites.removeAllElements();
+      Context.activeSet.removeAllElements();
       CoreEngine.releaseHandles();
       if (CoreEngine.displayManager != null) {
          CoreEngine.displayManager.activate();

@@ -301,6 +301,11 @@ class GameENetTest {
          type("1");
          assertTrue(waitFor(() -> queued(HomingMissile.class)), "no missile");
          assertTrue(waitFor(() -> queued(Shot.class)), "the missile did not land its hit");
+         // The hit lasts its whole play: a frame whose counter is a multiple of 11 keeps it.
+         CoreEngine.cycleCounter = 10;
+         frames(1);
+         assertEquals(0, CoreEngine.cycleCounter % 11);
+         assertTrue(queued(Shot.class), "the hit vanished early");
          assertTrue(waitFor(() -> Task.defaultQueue.isEmpty()), "the effects did not end");
          // The hit's tile came by its index as it first showed: the next strike's hit shows it.
          type("1");
