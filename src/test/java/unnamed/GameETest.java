@@ -321,31 +321,9 @@ class GameETest {
       assertArrayEquals(stored, new int[] {OptionsPanel.slotCount, SettingsDialog.width, ThresholdSettings.lowPercentThreshold});
    }
 
-   // The title's clear key opens its list form (ProgressListener): the right soft key asks for an
-   // entry, the left adds the one typed, and the left again stores the list and leaves; its entries
-   // then match as prefixes. Deleted in the form, the entry comes back from the store (loadEntries,
-   // at the start).
-   @Test
-   void theTitlesListFormStoresItsEntries() throws Exception {
-      start();
-      key(KeyEvent.VK_BACK_SPACE);
-      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3, "no list form");
-      key(KeyEvent.VK_F2);
-      type("ab");
-      key(KeyEvent.VK_F1);
-      key(KeyEvent.VK_F1);
-      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof TileView, "the form stayed");
-      assertTrue(ProgressListener.matchesPrefix("abc"));
-      key(KeyEvent.VK_BACK_SPACE);
-      key(KeyEvent.VK_F2);
-      assertFalse(ProgressListener.matchesPrefix("abc"), "not deleted");
-      ProgressListener.loadEntries();
-      assertTrue(ProgressListener.matchesPrefix("abc"), "not stored");
-      key(KeyEvent.VK_F1);
-   }
-
-   // The list form's third command has a key: F2 adds to the empty list, F3 to a filled one, F2
-   // deletes the picked entry and F1 stores; the start reads back what was stored. The list
+   // The title's clear key opens its list form (ProgressListener), whose third command has a key:
+   // F2 adds to the empty list, F3 to a filled one, F2 deletes the picked entry and F1 stores; the
+   // start reads back what was stored (its entries match as prefixes). The list
    // emptied shows the empty-list panel, where F3 does nothing.
    @Test
    void theTitlesListFormTakesASecondEntryByF3AndIsEmptiedByF2() throws Exception {
