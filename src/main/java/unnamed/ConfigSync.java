@@ -118,15 +118,16 @@ public final class ConfigSync {
 		// GameSettingsScreen's toggle list (c) and ConfigPanel's check box set flags 0..2 of
 		// stringTable2d[3] (three placeholders "3.i")
 		stringTable2d[3] = new String[] { "3.0", "3.1", "3.2" };
-		// game e: TextInputField's keypad entry reads the characters of keys 0..9 from stringTable2d[20]
+		// games b, e and f: the text editors' keypad entry (TextEditor3, TextInputField, TextEditor)
+		// reads the characters of keys 0..9, '*' and '#' (entries 10 and 11) from stringTable2d[20]
 		// (lower) and [21] (upper), and its repeat window (ticks) from intTable2d[48][intValues[14]]:
-		// each key types its own digit, and a second press after one tick is a new character; every
+		// each key types its own character, and a second press after one tick is a new character; every
 		// text editor reads the window at intValues[14] = 2 (below)
-		stringTable2d[20] = new String[10];
-		stringTable2d[21] = new String[10];
-		for (int i = 0; i < 10; ++i) {
-			stringTable2d[20][i] = String.valueOf(i);
-			stringTable2d[21][i] = String.valueOf(i);
+		stringTable2d[20] = new String[12];
+		stringTable2d[21] = new String[12];
+		for (int i = 0; i < 12; ++i) {
+			stringTable2d[20][i] = String.valueOf("0123456789*#".charAt(i));
+			stringTable2d[21][i] = String.valueOf("0123456789*#".charAt(i));
 		}
 		intTable2d[48] = new int[] { 1, 1, 1 };
 		// games a to e: the slot strips' first id (ItemListBuilder, MenuController, GameConfig,

@@ -207,13 +207,20 @@ class GameFTest {
    // Against the stand-in server: the login form's accept leaves the pair to the main menu, whose
    // first row connects and logs in; a new name's first login makes the account, which has no
    // character yet, so the select screen hands over to creation. A digit typed into a field is
-   // text: the keypad's 2, 8 and 5 move the focus and accept only where no field has it.
+   // text: the keypad's 2, 8 and 5 move the focus and accept only where no field has it; '*' and
+   // '#' typed first (before any letter the editor is in its keypad entry) are text too.
    @Test
    @Order(10)
    void theLoginFormsPairLogsInFromTheMainMenuAndANewAccountOpensCreation() throws Exception {
       server = new GameFServer(0);
       server.start();
       System.setProperty("game.f.port", String.valueOf(server.getPort()));
+      loginForm();
+      type("*#");
+      key(KeyEvent.VK_DOWN);
+      type(PASSWORD);
+      key(KeyEvent.VK_ENTER);
+      assertEquals("*#", GamePanel.pendingText);
       loginForm();
       type("h2e5r8o");
       key(KeyEvent.VK_DOWN);
