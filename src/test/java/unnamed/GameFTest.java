@@ -415,7 +415,9 @@ class GameFTest {
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Level.player != null);
+      assertNotNull(Level.player);
       type("*");
+      assertTrue(BaseTask2.current instanceof StatusPoller);
       key(KeyEvent.VK_F1);
       assertSame(Engine3.bankPanel, Engine3.gameState);
       assertNull(BaseTask2.current);
