@@ -63,7 +63,7 @@ public final class GameDServer {
    static final int SKILL = 154, USE_ITEM = 11;
    /**
     * A travel (sendFlag, an ACCOUNT sub-id: the world map's place picked twice or its go key): the
-    * world again at that place, the player at its own spot (ENTRY_STEP apart).
+    * world again at that place, the player at its own spot (ENTRY_STEP apart, four spots inside the view).
     */
    static final int TRAVEL = 151, ENTRY_STEP = 60;
    /** The bag's places (the last one sent empty at the world's entry), a creature's state while it can be hunted. */
@@ -568,7 +568,7 @@ public final class GameDServer {
       /** The world of the player's place: the player at its spot, the others, the bag's last place, the creatures. */
       private void world() throws IOException {
          // The player and the others beside it stand in the middle of the view (a hit's number rises over a figure).
-         this.x = 10 + ENTRY_STEP * this.place;
+         this.x = 10 + ENTRY_STEP * (this.place % 4);
          this.y = 110;
          this.send(WORLD, o -> {
             o.writeInt(this.playerId);

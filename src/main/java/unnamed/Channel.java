@@ -60,8 +60,6 @@ public class Channel {
    public byte[] keyTable;
    private boolean encrypted;
    private int keyIndex;
-   public String requestedKey;
-   public int requestedVersion;
 
    public static Channel getInstance() {
       if (instance == null) {
@@ -285,8 +283,6 @@ public class Channel {
 
    /** Asks the server for an entry (the chosen game server's session) of the given version. */
    public void requestEntry(String key, int version) {
-      this.requestedKey = key;
-      this.requestedVersion = version;
       try {
          PacketBuffer packet = new PacketBuffer((byte) LOST_CATEGORY);
          packet.getOutput().writeByte(ENTRY_REQUEST);

@@ -416,9 +416,9 @@ public final class MainMenuScreen extends Unit implements Drawable {
 
     @Override
     public final void handleKey(int keyCode) {
-        // '*' opens the form's menu: the recovery prompt (2004), the options (1004, labelled as
-        // their one row on every device), the connection question (1005) and the exit question (1006)
-        if (keyCode == '*') {
+        // '*' opens the form's menu once no field has the focus: the recovery prompt (2004), the options (1004,
+        // labelled as their one row on every device), the connection question (1005) and the exit question (1006)
+        if (keyCode == '*' && !titleLabel.running && !subtitleLabel.running && !(hasSubtitle && (hintLabel.running || footerLabel.running))) {
             SyncVector c = new SyncVector();
             c.addElement(recoverButton);
             c.addElement(new Widget2(StringConstants3.soundLabel, this, 1004, null));

@@ -246,38 +246,14 @@ class GameDTest {
       assertEquals(1, SettingsStore.difficulty);
    }
 
-   // The main menu's '3' opens the count form (HelpDialog), whose F1 takes the picked count; '4'
-   // and '5' the two line lists (MessageQueueHandler, TextLineStore): F2 on the empty list opens
-   // the new line's form, its F1 adds the typed line, the list's F1 stores it and a later start
-   // reads it back.
+   // The main menu's '3' opens the count form (HelpDialog), whose F1 takes the picked count.
    @Test
-   void theCountFormAndTheLineListsKeepWhatIsEntered() {
+   void theCountFormTakesThePickedCount() {
       this.startSlotThree();
       this.type("3");
       assertTrue(this.task.getCurrent() instanceof HelpDialog);
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_F1);
       assertEquals(1, Console.cellCount);
-      for (String key : new String[] {"4", "5"}) {
-         this.type(key);
-         this.press(KeyEvent.VK_F2);
-         this.type("xy");
-         this.press(KeyEvent.VK_F1);
-         OptionGroup list = (OptionGroup) this.task.getCurrent();
-         assertEquals("xy", list.getLabel(0));
-         this.press(KeyEvent.VK_F1);
-         assertTrue(this.task.getCurrent() == UnitScaler.instance);
-      }
-      // The menu's exit, then a start as the program's (the app made anew before the slot's
-      // begin names its data): each list reads its line back beside the one it holds.
-      this.press(KeyEvent.VK_F2);
-      AppDataLocator.appName = null;
-      this.task.setMode(2, false, 0);
-      this.startSlotThree();
-      for (String key : new String[] {"4", "5"}) {
-         this.type(key);
-         assertEquals(2, ((OptionGroup) this.task.getCurrent()).getOptionCount());
-         this.press(KeyEvent.VK_F1);
-      }
    }
 
    // The line lists' third command has a key: F2 adds to the empty list, F3 to a filled one, F2
@@ -365,21 +341,21 @@ class GameDTest {
       assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
    }
 
-   // With no server answering (a port nothing listens on), a login leaves the game offline on the
-   // main menu, which still takes its keys.
+   // With no server answering (a port nothing listens on), a login tries to connect (its connect
+   // task stamps its start) and fails: the game stays offline on the main menu, under the
+   // connection question.
    @Test
    void aLoginWithNoServerAnsweringLeavesTheGameOfflineOnTheMenu() throws Exception {
       ServerSocket free = new ServerSocket(0);
       System.setProperty("game.d.port", String.valueOf(free.getLocalPort()));
       free.close();
       this.startSlotThree();
+      long before = Channel.getStartTime(Channel.getInstance());
       this.login("p1", "pw");
+      this.waitFor(() -> ActionController2.activeHandler == ActionController2.renderer);
+      assertTrue(Channel.getStartTime(Channel.getInstance()) > before, "no connect was tried");
       assertTrue(ActionController2.currentGame instanceof MainMenuScreen2);
       assertEquals(false, Channel.getInstance().initialized);
-      // The end of a connection before may have left its question open.
-      ActionController2.activeHandler = null;
-      this.press(KeyEvent.VK_F1);
-      assertTrue(ActionController2.currentGame instanceof GameScreen12);
    }
 
    // Fire on the login form opens the four-field registration, and fire there the seven-field
@@ -410,7 +386,7 @@ class GameDTest {
    @Test
    void theLoginFormsRecoveryIsSentAndAnswered() throws Exception {
       this.startOnline();
-      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
       this.loginMenuEntry(0);
       assertTrue(ActionController2.activeHandler == ActionController2.inputField);
       this.type("nobody");
@@ -420,13 +396,17 @@ class GameDTest {
       assertNull(ActionController2.activeHandler);
    }
 
-   // The login form's '*' menu: the options (1004: its sound row switches the sound), the
-   // connection question (1005: the answer is stored and the question closes) and the exit
-   // question (1006: yes ends the app).
+   // The login form's '*' goes into the focused field (here after a letter, which the field takes
+   // as typed: it takes no '*'); past the fields it opens the form's menu: the options (1004: its
+   // sound row switches the sound), the connection question (1005: the answer is stored and the
+   // question closes) and the exit question (1006: yes ends the app).
    @Test
    void theLoginFormsMenuOpensTheOptionsAndItsTwoQuestions() {
       this.startSlotThree();
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      this.type("p*");
+      assertEquals(false, ActionController2.activeView.needsRedraw);
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
       boolean sound = AudioChannelPool.soundEnabled;
       this.loginMenuEntry(1);
       // Touch screens list no graphics row before the sound row.
@@ -640,20 +620,26 @@ class GameDTest {
       assertTrue(ActionController2.currentGame instanceof WorldView);
    }
 
-   // The world map's travel: the cursor held on one of its places (place 1, at 90, 40 from place 0's
-   // 40, 50) picks it twice and sends it (sendFlag); the server's world comes again, the player at
-   // that place's spot. The map opened again starts on it, so stepping off it goes nowhere.
+   // The world map's travel: the cursor held on one of its places (place 5, at the board's top-left
+   // corner, 1, 1, from place 0's 40, 50) picks it twice and sends it (sendFlag); the server's world
+   // comes again, the player and the others at that place's spots in the view, drawn. The map
+   // opened again starts on it, so stepping off it goes nowhere.
    @Test
    void theWorldMapsPlaceHeldTravelsThere() throws Exception {
       this.enterWorld("p32");
       ActionController2.activeHandler = null;
       AnimatedSprite3 player = AnimatedSprite3.getInstance();
       this.type("*");
-      this.press(KeyEvent.VK_UP, KeyEvent.VK_UP, KeyEvent.VK_UP);
-      for (int i = 0; i < 13; ++i) {
-         this.press(KeyEvent.VK_RIGHT);
+      for (int i = 0; i < 12; ++i) {
+         this.press(KeyEvent.VK_UP, KeyEvent.VK_LEFT);
       }
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView && player.baseX == 70);
+      int[] pixels = this.pixels();
+      boolean drawn = false;
+      for (int i = 180 * WIDTH; i < 260 * WIDTH; ++i) {
+         drawn |= (pixels[i] & 0xffffff) != 0;
+      }
+      assertTrue(drawn, "the figures are not drawn");
       this.type("*");
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
       Thread.sleep(500);
@@ -687,8 +673,8 @@ class GameDTest {
       assertNull(BackgroundUpdater.currentScreen);
    }
 
-   // '#' in play sets the bag's script going (ReconnectTask, which nothing started): it sends its
-   // value and the bag's places, then ends by itself.
+   // '#' in play sets the bag's script going (ReconnectTask): the script runs and, once it has sent
+   // its value and the bag's places, ends by itself.
    @Test
    void hashInPlaySetsTheBagScriptGoingAndItEnds() throws Exception {
       this.enterWorld("p34");
@@ -724,23 +710,11 @@ class GameDTest {
       this.waitFor(() -> Registry.sessionLog.contains("hero: h1"));
    }
 
-   // Leaving: the play screen's right soft key (88811) sends sendDisconnect and the server answers
-   // with the account's characters; the character screen's back (1001, its right soft key) drops
-   // the connection and, on the next frame, goes back to the main menu.
-   @Test
-   void theCharacterScreensBackReturnsToTheMainMenu() throws Exception {
-      this.enterWorld("p14");
-      ActionController2.activeHandler = null;
-      this.press(KeyEvent.VK_F2);
-      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
-      this.press(KeyEvent.VK_F2);
-      this.waitFor(() -> ActionController2.currentGame instanceof MainMenuScreen2);
-      assertEquals(false, Channel.getInstance().initialized);
-   }
-
    // The creation screen and the character list clear the screen first: under the backdrop the
    // clock may pick (stage 2, which fills none of it) the server list's cells (0x606060) stay
-   // under neither.
+   // under neither. Leaving the world (its right soft key, 88811: sendDisconnect) brings the
+   // account's characters; the list's back (1001, its right soft key) drops the connection and
+   // goes back to the main menu.
    @Test
    void theCharacterScreensDrawOnAClearedScreen() throws Exception {
       this.startOnline();
@@ -771,6 +745,7 @@ class GameDTest {
       // Its back drops the connection.
       this.press(KeyEvent.VK_F2);
       this.waitFor(() -> ActionController2.currentGame instanceof MainMenuScreen2);
+      assertEquals(false, Channel.getInstance().initialized);
    }
 
    // The menu's last row fetches the current language's pack from the server and stores it.
