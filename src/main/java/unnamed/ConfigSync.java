@@ -88,13 +88,13 @@ public final class ConfigSync {
 		// every game's world map (GameScreen5 a, GameScreen11 b, GameScene2 c, Navigator d, GameScene e,
 		// GameScreen2 f) places map i's spot on its board at (intTable2d[42][i], intTable2d[43][i]); (1, 1)
 		// is a map with no spot. Spots: maps 0 to 3, game a's marked entry's map (4) and the maps of its
-		// hunts by level band (ScheduledUpdater, 91 to 159)
+		// hunts by level band (ScheduledUpdater, 91 to 159), all within game a's board view (x 40 to 190, y 40 to 150)
 		intTable2d[42] = new int[160];
 		intTable2d[43] = new int[160];
 		java.util.Arrays.fill(intTable2d[42], 1);
 		java.util.Arrays.fill(intTable2d[43], 1);
-		for (int[] spot : new int[][] { {0, 40, 50}, {1, 90, 40}, {2, 140, 80}, {3, 60, 110}, {4, 190, 150}, {91, 240, 180},
-				{94, 290, 160}, {105, 190, 220}, {114, 250, 240}, {125, 300, 220}, {157, 200, 290}, {158, 250, 290}, {159, 300, 290} }) {
+		for (int[] spot : new int[][] { {0, 40, 50}, {1, 90, 40}, {2, 140, 80}, {3, 60, 110}, {4, 190, 150}, {91, 190, 40},
+				{94, 40, 80}, {105, 90, 80}, {114, 190, 90}, {125, 140, 120}, {157, 40, 150}, {158, 90, 150}, {159, 140, 150} }) {
 			intTable2d[42][spot[0]] = spot[1];
 			intTable2d[43][spot[0]] = spot[2];
 		}

@@ -32,8 +32,8 @@ import org.junit.jupiter.api.TestMethodOrder;
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameATest {
-   static final int WIDTH = 240;
-   static final int HEIGHT = 320;
+   static final int WIDTH = 480;
+   static final int HEIGHT = 640;
    static Host host;
    static Task2 task;
    private String oldRoot;
@@ -201,10 +201,10 @@ class GameATest {
    void pickerTapPicksTheRowUnderThePointer() {
       startSlot();
       key(KeyEvent.VK_F1);
-      tap(WIDTH, 130);
+      tap(WIDTH / 2, 280);
       assertEquals(1, FileCache.getMode());
       key(KeyEvent.VK_F1);
-      tap(WIDTH, 190);
+      tap(WIDTH / 2, 350);
       assertEquals(2, FileCache.getMode());
    }
 
@@ -411,7 +411,8 @@ class GameATest {
    // The in-game menu's two entries before Exit. The first opens the session's settings form:
    // a choice OK stores is what the next start reads back. The other starts the session, the hunt
    // of the player's level band: the player is taken to the band's map and fells the creatures
-   // there one by one, walking to each, until the same entry stops it.
+   // there one by one, walking to each, until the same entry stops it; the world map then opens on
+   // the band's map.
    @Test
    @Order(18)
    void automatedSessionFromTheInGameMenu() throws Exception {
@@ -433,6 +434,25 @@ class GameATest {
       assertTrue(waitFor(() -> LookupTables3.getCurrent().currentUnits > 0 && Registry3.weights[LookupTables3.getCurrent().level] > 0));
       key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession == null));
+      // The world map opens on the hunt's map (91): its place is drawn within the board view (left
+      // of the slot tab, above the soft keys; the board's art is missing), and F2 goes back.
+      assertEquals(91, TileMapRenderer.mapIndex);
+      key(KeyEvent.VK_BACK_SPACE);
+      assertTrue(GameLoop3.connection instanceof GameScreen5);
+      BufferedImage window = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
+      assertTrue(waitFor(() -> {
+         host.paint(window.getGraphics());
+         for (int px = 0; px < WIDTH - 40; ++px) {
+            for (int py = 40; py < HEIGHT - 80; ++py) {
+               if ((window.getRGB(px, py) & 0xffffff) != 0) {
+                  return true;
+               }
+            }
+         }
+         return false;
+      }));
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop3.connection instanceof Registry3);
    }
 
    // The in-game menu's entry before the session's starts the work of the player's marked entry
@@ -448,19 +468,6 @@ class GameATest {
       assertTrue(waitFor(() -> TileMapRenderer.mapIndex == GameAServer.ENTRY_MAP));
       assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession == null));
       assertEquals(GameAServer.ENTRY_GOAL, Entries.findEntry2(GameAServer.ENTRY_KIND).line);
-   }
-
-   // The world map opens on any map the player is on: on the entry's map, where its work ended,
-   // the clear key opens it on that map's place, and F2 goes back to the world.
-   @Test
-   @Order(17)
-   void worldMapOpensOnTheEntrysMap() throws Exception {
-      startSlot();
-      assertEquals(GameAServer.ENTRY_MAP, TileMapRenderer.mapIndex);
-      key(KeyEvent.VK_BACK_SPACE);
-      assertTrue(GameLoop3.connection instanceof GameScreen5);
-      key(KeyEvent.VK_F2);
-      assertTrue(GameLoop3.connection instanceof Registry3);
    }
 
    // The in-game menu's forms that store their own settings stand before the session's entries:
