@@ -6,8 +6,6 @@ package unnamed;
  */
 public class Board3 extends TileMapRenderer {
     public static int mapOffset;
-    // The map a route was last asked to (-1: none).
-    public static int routeTarget = -1;
 
     /** Whether the map with this index is the one shown (its tiles are the ones loaded). */
     public static boolean isTileVisible(final int index) {
@@ -29,7 +27,6 @@ public class Board3 extends TileMapRenderer {
      * view): off that map, the server is asked to take the player there.
      */
     public static void findRoute(final int target) {
-        routeTarget = target;
         if (target >= 0 && target != mapIndex) {
             PacketSender3.getInstance().sendTileSelect(target);
         }
