@@ -86,7 +86,7 @@ public class Registry3 extends Cell3 {
    /**
     * Game c's upgrade script (BoardSolver): the bag slot it last picked (selectedId), the item it
     * raises and the ones it gives for it (primary, batch), the level a tier needs (levels; nothing
-    * fills it yet). setSelection asks for a menu and picks its entry (Board.setLimits); isBusy: a
+    * fills it yet). setSelection asks for a menu (Board.setLimits); isBusy: a
     * menu it asked for is still open; commandQueue: what it queues on the session; findUnit: the
     * board's unit with that key (Board.findUnit).
     */
