@@ -107,7 +107,8 @@ public final class GameHandler implements Task2 {
    public void setIndex(int keyCode) {
       Component current = this.getCurrent();
       if(isNonZero(current instanceof Choice?1:0)) {
-         TextWrapEditor.handleKey((Choice)current, keyCode);
+         // The text box erases on 8, the host's Backspace (-8).
+         TextWrapEditor.handleKey((Choice)current, keyCode == -8 ? 8 : keyCode);
       } else if(isNonZero(current instanceof ItemList3?1:0)) {
          ItemListRenderer.handleKey((ItemList3)current, keyCode);
       } else if(isNonZero(current instanceof OptionGroup?1:0)) {
@@ -267,7 +268,7 @@ public final class GameHandler implements Task2 {
    public void seek(int keyCode) {
       Component current = this.getCurrent();
       if(isNonZero(current instanceof Choice?1:0)) {
-         TextWrapEditor.handleKey((Choice)current, keyCode);
+         TextWrapEditor.handleKey((Choice)current, keyCode == -8 ? 8 : keyCode);
       } else if(isNonZero(current instanceof ItemList3?1:0)) {
          ItemListRenderer.handleKey((ItemList3)current, keyCode);
       } else if(isNonZero(current instanceof OptionGroup?1:0)) {

@@ -4,6 +4,7 @@ import static java.awt.event.KeyEvent.CHAR_UNDEFINED;
 import static java.awt.event.KeyEvent.KEY_PRESSED;
 import static java.awt.event.KeyEvent.KEY_RELEASED;
 import static java.awt.event.KeyEvent.KEY_TYPED;
+import static java.awt.event.KeyEvent.VK_BACK_SPACE;
 import static java.awt.event.KeyEvent.VK_DOWN;
 import static java.awt.event.KeyEvent.VK_ENTER;
 import static java.awt.event.KeyEvent.VK_F1;
@@ -623,7 +624,8 @@ class GameBTest {
 
    // Digits typed into the login form's fields are text, not the keypad's up, fire and down: a
    // name and password holding 2, 5 and 8 sign in whole; the main menu's keypad down and up
-   // typed before are not held on into the form.
+   // typed before are not held on into the form. A tap on the name opens its text box, where
+   // Backspace erases and F1 puts the text back.
    @Test
    void digitsTypedIntoTheLoginFormAreText() throws Exception {
       GameBServer server = standIn();
@@ -631,7 +633,15 @@ class GameBTest {
          AppLauncher.instance.resetState();
          type("82");
          frame();
-         signIn("k258", "p258");
+         toLogin();
+         type("k258x");
+         tap(100, 142);
+         assertTrue(task.getCurrent() instanceof Choice);
+         key(VK_BACK_SPACE);
+         key(VK_F1);
+         key(VK_DOWN);
+         type("p258");
+         key(VK_F1);
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
          assertEquals("k258", GameMenuScreen.login);
          assertEquals("p258", GameMenuScreen.password);
