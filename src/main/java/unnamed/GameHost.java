@@ -330,7 +330,8 @@ public final class GameHost implements Task2
       
       if (isTrue(input instanceof Choice ? 1 : 0))
       {
-         ChoiceHandler.processKeyCommand((Choice) input, argKeyCode);
+         // the text box erases on 8, the host's Backspace (-8)
+         ChoiceHandler.processKeyCommand((Choice) input, argKeyCode == -8 ? 8 : argKeyCode);
       }
       else if (isTrue(input instanceof ItemList3 ? 1 : 0))
       {
@@ -353,7 +354,7 @@ public final class GameHost implements Task2
       
       if (isTrue(input instanceof Choice ? 1 : 0))
       {
-         ChoiceHandler.processKeyCommand((Choice) input, argKeyCode);
+         ChoiceHandler.processKeyCommand((Choice) input, argKeyCode == -8 ? 8 : argKeyCode);
       }
       else if (isTrue(input instanceof ItemList3 ? 1 : 0))
       {

@@ -561,8 +561,8 @@ class GameCTest {
 
    /**
     * A tap on a login field opens its edit box (the host's text box) on the field's text: typed
-    * characters go in where the caret stands (Left moves it) and the left soft key puts the text in
-    * the field.
+    * characters go in where the caret stands (Left moves it, Backspace erases) and the left soft
+    * key puts the text in the field.
     */
    @Test
    @Order(15)
@@ -577,7 +577,8 @@ class GameCTest {
       host.frame();
       SlotTable2.getCurrent().setRange(x, y);
       waitFor(() -> SlotTable2.getCurrent().getCurrent() instanceof Choice);
-      type("ab");
+      type("abd");
+      key(KeyEvent.VK_BACK_SPACE);
       key(KeyEvent.VK_LEFT);
       type("c");
       key(KeyEvent.VK_F1);
