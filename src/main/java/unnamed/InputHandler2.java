@@ -184,7 +184,8 @@ public final class InputHandler2 implements Task2 {
         // Choice is checked first. With no such screen, TileView.instance gets both a state change and
         // an axis move, whereas setIndex sends only the state change.
         if (isNonZero((current instanceof Choice) ? 1 : 0)) {
-            TextWrapper.handleKey((Choice) current, n);
+            // The text box erases on 8, the host's Backspace (-8).
+            TextWrapper.handleKey((Choice) current, n == -8 ? 8 : n);
         }
         else if (isNonZero((current instanceof ItemList3) ? 1 : 0)) {
             StackedInput.handleInput((ItemList3) current, n);
@@ -303,7 +304,7 @@ public final class InputHandler2 implements Task2 {
     public void setIndex(final int n) {
         final Component current = this.getCurrent();
         if (isNonZero((current instanceof Choice) ? 1 : 0)) {
-            TextWrapper.handleKey((Choice) current, n);
+            TextWrapper.handleKey((Choice) current, n == -8 ? 8 : n);
         }
         else if (isNonZero((current instanceof ItemList3) ? 1 : 0)) {
             StackedInput.handleInput((ItemList3) current, n);

@@ -38,7 +38,8 @@ public final class StringConstants {
    public static String newBufferText = "39";
    public static String noText = "40";
    public static String okText = "41";
-   public static String optionLabel = "42";
+   /** The text box's accept command (TextInputField), the one MenuListener copies the text back on. */
+   public static String optionLabel = acceptCommandName;
    public static String outOfRangeText = "43";
    public static String[][] pairTable = {{"44", "45"}, {"46", "47"}};
    public static String passwordHint = "48";

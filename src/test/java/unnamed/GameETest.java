@@ -188,8 +188,9 @@ class GameETest {
    }
 
    // Typed characters (a keypad digit, letters) go into the focused field; down moves to the
-   // password field; fire (OK) hands the pair to the title screen. The header's line is a line,
-   // not a box over the fields.
+   // password field, a tap on it opens its text box (Backspace erases, F1 puts the text back);
+   // fire (OK) hands the pair to the title screen. The header's line is a line, not a box over
+   // the fields.
    @Test
    void theLoginFormTakesTypedNameAndPassword() throws Exception {
       start();
@@ -202,7 +203,11 @@ class GameETest {
          toNameField();
          fill("1ab");
          key(KeyEvent.VK_DOWN);
-         fill("cde");
+         fill("cdex");
+         tap(150, 370);
+         assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice, "no text box");
+         key(KeyEvent.VK_BACK_SPACE);
+         key(KeyEvent.VK_F1);
          key(KeyEvent.VK_ENTER);
          assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
          assertEquals("1ab", TitleScreen.pendingName);
