@@ -28,6 +28,8 @@ public final class Host extends Canvas implements KeyListener {
    private Painter2 painter;
    private Frame frame;
    private Timer timer;
+   // The screen the current slot showed at the last frame: when it changes, the slot's pending tap is dropped (clear).
+   private Component shown;
 
    public static void main(String[] args) {
       Host host = new Host(Integer.getInteger("host.width", 480), Integer.getInteger("host.height", 640));
@@ -151,6 +153,10 @@ public final class Host extends Canvas implements KeyListener {
       SlotTable2.reactivate();
       SlotTable2.flushAll();
       Task2 task = SlotTable2.getCurrent();
+      if (task != null && task.getCurrent() != this.shown) {
+         this.shown = task.getCurrent();
+         task.clear();
+      }
       if (task != null) {
          this.painter.setSize(this.buffer.getWidth(), this.buffer.getHeight());
          try {

@@ -188,9 +188,9 @@ class GameETest {
    }
 
    // Typed characters (a keypad digit, letters) go into the focused field; down moves to the
-   // password field, a tap on it opens its text box (Backspace erases, F1 puts the text back);
-   // fire (OK) hands the pair to the title screen. The header's line is a line, not a box over
-   // the fields.
+   // password field, a tap on it opens its text box (Backspace erases, F1 puts the text back,
+   // the field then takes typed keys again); fire (OK) hands the pair to the title screen. The
+   // header's line is a line, not a box over the fields.
    @Test
    void theLoginFormTakesTypedNameAndPassword() throws Exception {
       start();
@@ -208,10 +208,11 @@ class GameETest {
          assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice, "no text box");
          key(KeyEvent.VK_BACK_SPACE);
          key(KeyEvent.VK_F1);
+         type("f");
          key(KeyEvent.VK_ENTER);
          assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
          assertEquals("1ab", TitleScreen.pendingName);
-         assertEquals("cde", TitleScreen.pendingKey);
+         assertEquals("cdef", TitleScreen.pendingKey);
       } finally {
          TitleScreen.pendingName = "";
          TitleScreen.pendingKey = "";
