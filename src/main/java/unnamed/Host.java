@@ -153,11 +153,11 @@ public final class Host extends Canvas implements KeyListener {
       SlotTable2.reactivate();
       SlotTable2.flushAll();
       Task2 task = SlotTable2.getCurrent();
-      if (task != null && task.getCurrent() != this.shown) {
-         this.shown = task.getCurrent();
-         task.clear();
-      }
       if (task != null) {
+         if (task.getCurrent() != this.shown) {
+            this.shown = task.getCurrent();
+            task.clear();
+         }
          this.painter.setSize(this.buffer.getWidth(), this.buffer.getHeight());
          try {
             task.attach(this.painter);

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Game e's named texts. The texts themselves are not in the repository: each entry holds its own
- * index as a placeholder, and the arrays are as long as their readers index them.
+ * index as a placeholder, and the arrays are as long as their readers index them. optionLabel,
+ * the text box's accept command, is acceptCommandName: MenuListener copies the text back on that.
  */
 public final class StringConstants {
    public static String acceptCommandName = "0";
@@ -38,7 +39,6 @@ public final class StringConstants {
    public static String newBufferText = "39";
    public static String noText = "40";
    public static String okText = "41";
-   /** The text box's accept command (TextInputField), the one MenuListener copies the text back on. */
    public static String optionLabel = acceptCommandName;
    public static String outOfRangeText = "43";
    public static String[][] pairTable = {{"44", "45"}, {"46", "47"}};
