@@ -46,7 +46,6 @@ public class LookupTables3 {
     public int hitSize;
     public boolean hitBlocked;
     public int hitKind;
-    public boolean searching;
     // The parts a sprite is drawn from: per base frame, per part its cell and x, y offsets (their
     // values are not in the repository: none).
     public static int[][][] lookupTable = new int[0][][];
@@ -181,8 +180,10 @@ public class LookupTables3 {
         this.hitKind = kind;
     }
 
-    /** Starts a new search for the entity's selected entry (ItemMenu2 calls it after a choice). */
-    public void prepareSearch() {
-        this.searching = true;
+    /**
+     * ItemMenu2 calls it as its strip closes, through getCurrent() (null before sign-in: the method
+     * is static, so that call holds then too); there is nothing to prepare.
+     */
+    public static void prepareSearch() {
     }
 }

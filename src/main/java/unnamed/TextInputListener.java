@@ -26,7 +26,7 @@ implements Listener {
         // not.
         ScopeRegistry.forOwner(Game.instance).attach(TextInputPanel.sharedInstance);
         TextInputPanel.sharedInstance.setActive(constants[0] != 0);
-        this.settings.selected = constants[0] != 0;
+        this.settings.finished = constants[0] != 0;
         // The engine's prompt (GameLoop3.session) goes on through its confirm button.
         if (event.getName().equals(StringConstants2.stringValue30) && GameLoop3.session != null && this.settings == GameLoop3.session.input) {
             GameLoop3.session.confirm.fireAction();

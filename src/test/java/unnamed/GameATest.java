@@ -220,9 +220,10 @@ class GameATest {
    }
 
    // The entry picker's back key returns to the main menu, whose second row (1001), the account,
-   // opens the login form, whose fields lie on the screen; the name and password typed in and OK
-   // take them back to the menu, whose first row (1003) then signs in: the server puts the player
-   // in the world, with the others about.
+   // opens the login form, whose fields lie on the screen; the name typed in, a tap on the password
+   // field opens its text box, whose F1 puts the text in, and the field (only it) then takes typed
+   // keys; OK takes them back to the menu, whose first row (1003) then signs in: the server puts
+   // the player in the world, with the others about.
    @Test
    @Order(5)
    void loginEntersTheWorld() throws Exception {
@@ -235,8 +236,12 @@ class GameATest {
       assertTrue(GameLoop3.connection instanceof LoginScreen);
       assertTrue(GameLoop3.loginForm.passwordField.offsetY < GameLoop3.screenHeight);
       type("walker");
-      key(KeyEvent.VK_DOWN);
-      type("pw1");
+      tap(WIDTH / 2, 362);
+      assertTrue(task.getCurrent() instanceof Choice);
+      type("pw");
+      key(KeyEvent.VK_F1);
+      type("1");
+      assertEquals("pw1", GameLoop3.loginForm.passwordField.getText());
       key(KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof MainMenu);
       key(KeyEvent.VK_ENTER);
