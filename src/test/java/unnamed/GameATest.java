@@ -439,16 +439,18 @@ class GameATest {
       assertTrue(waitFor(() -> LookupTables3.getCurrent().currentUnits > 0 && Registry3.weights[LookupTables3.getCurrent().level] > 0));
       key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession == null));
-      // The world map opens on the hunt's map (91): its place is drawn within the board view (left
-      // of the slot tab, above the soft keys; the board's art is missing), and F2 goes back.
+      // The world map opens on the hunt's map (91): its label, over its spot (190, 40) on the board
+      // (whose art is missing: its corner is the window's middle, 120, 160), 20 above it, with the
+      // view scrolled its most (100, 20) and set 10 in, is centred on 220, 170 (twice in pixels).
+      // F2 goes back.
       assertEquals(91, TileMapRenderer.mapIndex);
       key(KeyEvent.VK_BACK_SPACE);
       assertTrue(GameLoop3.connection instanceof GameScreen5);
       BufferedImage window = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
       assertTrue(waitFor(() -> {
          host.paint(window.getGraphics());
-         for (int px = 0; px < WIDTH - 40; ++px) {
-            for (int py = 40; py < HEIGHT - 80; ++py) {
+         for (int px = 430; px < 450; ++px) {
+            for (int py = 340; py < 356; ++py) {
                if ((window.getRGB(px, py) & 0xffffff) != 0) {
                   return true;
                }
