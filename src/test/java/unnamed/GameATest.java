@@ -220,9 +220,10 @@ class GameATest {
    }
 
    // The entry picker's back key returns to the main menu, whose second row (1001), the account,
-   // opens the login form, whose fields lie on the screen; the name and password typed in and OK
-   // take them back to the menu, whose first row (1003) then signs in: the server puts the player
-   // in the world, with the others about.
+   // opens the login form, whose fields lie on the screen; the name typed in, a tap on the password
+   // field opens its text box, whose F1 puts the text in, and the field (only it) then takes typed
+   // keys; OK takes them back to the menu, whose first row (1003) then signs in: the server puts
+   // the player in the world, with the others about.
    @Test
    @Order(5)
    void loginEntersTheWorld() throws Exception {
@@ -235,8 +236,12 @@ class GameATest {
       assertTrue(GameLoop3.connection instanceof LoginScreen);
       assertTrue(GameLoop3.loginForm.passwordField.offsetY < GameLoop3.screenHeight);
       type("walker");
-      key(KeyEvent.VK_DOWN);
-      type("pw1");
+      tap(WIDTH / 2, 362);
+      assertTrue(task.getCurrent() instanceof Choice);
+      type("pw");
+      key(KeyEvent.VK_F1);
+      type("1");
+      assertEquals("pw1", GameLoop3.loginForm.passwordField.getText());
       key(KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof MainMenu);
       key(KeyEvent.VK_ENTER);
@@ -434,16 +439,18 @@ class GameATest {
       assertTrue(waitFor(() -> LookupTables3.getCurrent().currentUnits > 0 && Registry3.weights[LookupTables3.getCurrent().level] > 0));
       key(KeyEvent.VK_F1, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> BackgroundSessionWorker.activeSession == null));
-      // The world map opens on the hunt's map (91): its place is drawn within the board view (left
-      // of the slot tab, above the soft keys; the board's art is missing), and F2 goes back.
+      // The world map opens on the hunt's map (91): its label, over its spot (190, 40) on the board
+      // (whose art is missing: its corner is the window's middle, 120, 160), 20 above it, with the
+      // view scrolled its most (100, 20) and set 10 in, is centred on 220, 170 (twice in pixels).
+      // F2 goes back.
       assertEquals(91, TileMapRenderer.mapIndex);
       key(KeyEvent.VK_BACK_SPACE);
       assertTrue(GameLoop3.connection instanceof GameScreen5);
       BufferedImage window = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
       assertTrue(waitFor(() -> {
          host.paint(window.getGraphics());
-         for (int px = 0; px < WIDTH - 40; ++px) {
-            for (int py = 40; py < HEIGHT - 80; ++py) {
+         for (int px = 430; px < 450; ++px) {
+            for (int py = 340; py < 356; ++py) {
                if ((window.getRGB(px, py) & 0xffffff) != 0) {
                   return true;
                }
