@@ -90,7 +90,7 @@ public final class EncodedStringTable2 {
    public static String[] encodedTextArrayB = placeholders(90, 4);
    public static String[] encodedTextArrayC = placeholders(94, 4);
    public static String[] encodedTextRow = placeholders(98, 4);
-   public static String[] rowLabels = placeholders(102, 4);
+   public static String[] rowLabels = placeholders(102, 2);
    public static String[] tips = placeholders(106, 4);
    public static String[] menuItems = placeholders(110, 4);
    public static String[][] encodedTextMatrix = {placeholders(114, 4), placeholders(118, 4), placeholders(122, 4), placeholders(126, 4)};

@@ -905,6 +905,8 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
             new GameScreen10().attach();
             return;
         }
+        TextEditor3.sharedContext = AppLauncher.instance;
+        TextEditor3.sharedState = ScreenScaler2.instance;
         final char[] hudKey = new char[GameMenuScreen.constants92[19]];
         hudKey[GameMenuScreen.constants92[0]] = (char)GameMenuScreen.constants92[2];
         hudKey[GameMenuScreen.constants92[3]] = (char)GameMenuScreen.constants92[20];

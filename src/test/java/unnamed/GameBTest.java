@@ -233,6 +233,8 @@ class GameBTest {
    // The main menu's '*' lists the forms; the first, a settings form, is a native form on the
    // game's scope that the slot paints and hands the keys: a typed digit goes into its focused
    // field, its first soft key saves the values, which the start reads back, and leaves the form.
+   // On the sixth, the record form, a tap on a field opens its text box (the login form never
+   // opened yet), which F2 leaves.
    @Test
    @Order(8)
    void settingsFormFromTheMainMenuSavesItsRecord() {
@@ -246,6 +248,16 @@ class GameBTest {
       SettingsScreen3.columns = 0;
       SettingsScreen3.loadSettings();
       assertEquals(17, SettingsScreen3.columns);
+      type("*");
+      for (int i = 0; i < 5; ++i) {
+         key(VK_DOWN);
+      }
+      key(VK_ENTER);
+      tap(55, 58);
+      assertTrue(task.getCurrent() instanceof Choice);
+      key(VK_F2);
+      assertTrue(task.getCurrent() instanceof ScreenScaler2);
+      key(VK_F2);
    }
 
    // The second row opens the login form; its '*' menu opens the registration, which refuses an
@@ -433,6 +445,9 @@ class GameBTest {
          frame();
          assertEquals(0xd4d4d4, pixel(top.posX - 1, top.posY - 1));
          type("hero");
+         // two taps on the top box step its row twice over its two entries
+         tap(top.posX + 2, top.posY + 2);
+         tap(top.posX + 2, top.posY + 2);
          key(VK_F1);
          assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
          assertEquals("hero", MapScreen.getInstance().labels[0]);
