@@ -85,7 +85,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
    public static MessageBox dialog;
    public static MessageBox activeDialog;
    public static HintPanel inputDialog;
-   /** Starts the sign-in with the pair the login screen stored (its 2000 command, game b's session.start). */
+   /** Hands the pair the login screen stored to the title menu's sign-in (its 2000 command, game b's session.start). */
    public static final SettingsWriter settingsWriter = new SettingsWriter();
    /** The alternative controls setting, and whether the controls were set up for it. */
    public static boolean altControls;
@@ -153,8 +153,10 @@ public class GameLoop extends CallbackBase implements Callback3 {
    public static final class SettingsWriter {
       public void write() {
          if (EntryTable.storedFlags != null) {
-            // the mode the title menu's launches send (Input's constants[65])
-            SessionLauncher.getInstance().launch(EntryTable.storedFlags, EntryTable.storedVersion, ConfigSync.stringTable[55]);
+            // the title menu's 1003 commits the pair as its name, stores it and signs in with it
+            Input.pendingName = EntryTable.storedFlags;
+            Input.pendingTitle = EntryTable.storedVersion;
+            new Input().handleMessage(1003, null);
          }
       }
    }
@@ -467,7 +469,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
    }
 
    public final void loadFlags() {
-      refreshStatus();
+      new Input().show();
    }
 
    public static void dispatchScene() {

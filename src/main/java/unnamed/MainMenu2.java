@@ -99,7 +99,7 @@ public final class MainMenu2 extends GameMenu implements Callback3
                 activateSelected();
                 return;
             case 1001:
-                // Settings are applied before the flags are reloaded.
+                // The session ends, then the title menu shows.
                 SettingsHolder.getInstance().apply();
                 GameLoop.instance.loadFlags();
                 break;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Game c's held settings: apply writes them to the store (the character slots' settings button). */
+/** Game c's held settings: apply writes them to the store and ends the session (the character slots' leave button). */
 public final class SettingsHolder {
    private static SettingsHolder instance;
 
@@ -13,5 +13,6 @@ public final class SettingsHolder {
 
    public final void apply() {
       EntryTable.save();
+      Session4.getInstance().save();
    }
 }

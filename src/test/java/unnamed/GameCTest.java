@@ -113,11 +113,14 @@ class GameCTest {
       return field.getInt(owner);
    }
 
-   /** The title menu's login row (Down, then the left soft key that takes the row) opens the login form. */
+   /** The title menu's login row (Down, once more under a stored name's row, then the left soft key that takes the row) opens the login form. */
    static GameScreen9 loginForm() {
       GameLoop.disposeScreens();
       new Input().show();
       key(KeyEvent.VK_DOWN);
+      if (!Input.filePath.isEmpty()) {
+         key(KeyEvent.VK_DOWN);
+      }
       key(KeyEvent.VK_F1);
       assertTrue(GameLoop.inputHandler instanceof GameScreen9);
       return (GameScreen9) GameLoop.inputHandler;
@@ -588,7 +591,8 @@ class GameCTest {
    /**
     * Digits typed while a field has the focus are its text (no keypad key): a name and a password
     * holding 2, 5 and 8 sign in whole (the first sign-in makes the account), and the creation
-    * screen makes a character of such a name.
+    * screen makes a character of such a name. F2 on the character slots ends the session and shows
+    * the title menu, whose first row, the name as stored, signs in with it.
     */
    @Test
    @Order(16)
@@ -607,6 +611,12 @@ class GameCTest {
       assertEquals("p258", EntryTable.storedVersion);
       retype("h258");
       key(KeyEvent.VK_ENTER);
+      waitFor(() -> GameLoop.inputHandler instanceof MainMenu2 && "h258".equals(MainMenu2.getInstance().labels[0]));
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop.inputHandler instanceof Input);
+      assertFalse(Session4.getInstance().isConnected());
+      MainMenu2.getInstance().labels[0] = null;
+      key(KeyEvent.VK_F1);
       waitFor(() -> GameLoop.inputHandler instanceof MainMenu2 && "h258".equals(MainMenu2.getInstance().labels[0]));
    }
 
