@@ -640,6 +640,7 @@ class GameCTest {
       int y = GameLoop.baseline / 5 * 2 + 4;
       int tab = shown().getRGB(WIDTH - 2, y);
       type("h");
+      assertTrue(((Board) GameLoop.inputHandler).wrapEnabled);
       assertEquals(tab, shown().getRGB(WIDTH - 2, y));
       GameMenu shown = GameLoop.inputHandler;
       SlotTable2.getCurrent().adjust(WIDTH - 2, y);
