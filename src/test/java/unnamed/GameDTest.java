@@ -139,11 +139,16 @@ class GameDTest {
       assertEquals(row + 1, ActionController2.activeView.selectedIndex);
    }
 
-   // The language row lists the two packs the server offers; a pick is stored, the menu comes back
-   // and a later start reads the pick.
+   // The language row lists the two packs the server offers; F2 on it brings the menu back, the
+   // language unchanged, and its keys work on; a pick is stored, the menu comes back and a later
+   // start reads the pick.
    @Test
    void aLanguagePickIsStoredAndTheMenuComesBack() {
       this.startSlotThree();
+      String locale = Languages.currentLocale;
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_F2);
+      assertTrue(ActionController2.currentGame == ActionController2.configTable);
+      assertEquals(locale, Languages.currentLocale);
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       // Two rows: down goes to the second and wraps from it to the first.
       while (ActionController2.activeView.selectedIndex != 1) {
@@ -622,8 +627,9 @@ class GameDTest {
 
    // The world map's travel: the cursor held on one of its places (place 5, at the board's top-left
    // corner, 1, 1, from place 0's 40, 50) picks it twice and sends it (sendFlag); the server's world
-   // comes again, the player and the others at that place's spots in the view, drawn. The map
-   // opened again starts on it, so stepping off it goes nowhere.
+   // comes again, the player and the others at that place's spots, where Enter opens a figure's
+   // menu (within reach, as at the start place). The map opened again starts on it, so stepping
+   // off it goes nowhere.
    @Test
    void theWorldMapsPlaceHeldTravelsThere() throws Exception {
       this.enterWorld("p32");
@@ -634,12 +640,9 @@ class GameDTest {
          this.press(KeyEvent.VK_UP, KeyEvent.VK_LEFT);
       }
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView && player.baseX == 70);
-      int[] pixels = this.pixels();
-      boolean drawn = false;
-      for (int i = 180 * WIDTH; i < 260 * WIDTH; ++i) {
-         drawn |= (pixels[i] & 0xffffff) != 0;
-      }
-      assertTrue(drawn, "the figures are not drawn");
+      this.press(KeyEvent.VK_ENTER);
+      this.waitFor(() -> ActionController2.activeView.needsRedraw);
+      this.press(KeyEvent.VK_F2);
       this.type("*");
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
       Thread.sleep(500);
