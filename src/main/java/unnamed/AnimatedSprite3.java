@@ -55,7 +55,6 @@ public class AnimatedSprite3 {
    public int playerLimits;
    public byte mode2;
    public int health;
-   public int knockback;
    public CodeTables closest;
    public TextPopup gradientTable;
    /** The slot tables of the figure's layers, by layer id. */
@@ -167,10 +166,9 @@ public class AnimatedSprite3 {
       return id >= 0 && id < WorldView.slotTables.length ? WorldView.slotTables[id] : null;
    }
 
-   /** A hit from a creature: health drops by the damage (never below 0); the push is kept. */
+   /** A hit from a creature: health drops by the damage (never below 0). */
    public void receiveAttack(int damage, int knockback, boolean elite, int attackType) {
       this.health = Math.max(0, this.health - damage);
-      this.knockback = knockback;
    }
 
    /**

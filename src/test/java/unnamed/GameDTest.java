@@ -347,8 +347,7 @@ class GameDTest {
    }
 
    // With no server answering (a port nothing listens on), a login tries to connect (its connect
-   // task stamps its start) and fails: the game stays offline on the main menu, under the
-   // connection question.
+   // task stamps its start) and fails: the game stays offline on the main menu, under a dialog.
    @Test
    void aLoginWithNoServerAnsweringLeavesTheGameOfflineOnTheMenu() throws Exception {
       ServerSocket free = new ServerSocket(0);
@@ -676,8 +675,7 @@ class GameDTest {
       assertNull(BackgroundUpdater.currentScreen);
    }
 
-   // '#' in play sets the bag's script going (ReconnectTask): the script runs and, once it has sent
-   // its value and the bag's places, ends by itself.
+   // '#' in play sets the bag's script going (ReconnectTask): the script runs and ends by itself.
    @Test
    void hashInPlaySetsTheBagScriptGoingAndItEnds() throws Exception {
       this.enterWorld("p34");
