@@ -200,7 +200,8 @@ public class Engine3 implements Renderable {
    /**
     * One frame: the keypad, then the dialog layer or the screen takes the input; events end. The
     * keypad goes first, as the other games' engines tick theirs: a screen drops the pointer's
-    * press and release once it has read them.
+    * press and release once it has read them. A press stays the start of a tap (chatEnabled)
+    * until the pointer is up, so a release frames later still ends it.
     */
    public final void goBack() {
       ++frameIndex;
@@ -224,7 +225,9 @@ public class Engine3 implements Renderable {
             gameState.updateHover();
          }
       }
-      clear();
+      dirty = false;
+      debugMode = false;
+      chatEnabled &= pointerDown;
    }
 
    public final void paint(Painter2 painter) {

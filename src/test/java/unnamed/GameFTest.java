@@ -121,6 +121,12 @@ class GameFTest {
       key(KeyEvent.VK_ENTER);
       assertEquals(1, FileStore.getCount());
       assertSame(Engine3.bankPanel, Engine3.gameState);
+      // a tap on its label (pressed and released frames apart) opens it as well
+      tap(25, 610);
+      assertTrue(Engine3.gameState instanceof TitleScreen2);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_ENTER);
+      assertEquals(1, FileStore.getCount());
    }
 
    // No server runs here: the connect task fails, a message box names the address, the session
