@@ -94,7 +94,8 @@ public final class InputRouter2 implements Task2 {
    public void setIndex(int key) {
       Component focused = this.getCurrent();
       if (focused instanceof Choice) {
-         TextEditorLayout.handleKey((Choice)focused, key);
+         // The text box erases on 8, the host's Backspace (-8).
+         TextEditorLayout.handleKey((Choice)focused, key == -8 ? 8 : key);
       } else if (focused instanceof ItemList3) {
          ItemListEvents.handleKey((ItemList3)focused, key);
       } else if (focused instanceof OptionGroup) {
@@ -247,7 +248,7 @@ public final class InputRouter2 implements Task2 {
    public void seek(int key) {
       Component focused = this.getCurrent();
       if (focused instanceof Choice) {
-         TextEditorLayout.handleKey((Choice)focused, key);
+         TextEditorLayout.handleKey((Choice)focused, key == -8 ? 8 : key);
       } else if (focused instanceof ItemList3) {
          ItemListEvents.handleKey((ItemList3)focused, key);
       } else if (focused instanceof OptionGroup) {

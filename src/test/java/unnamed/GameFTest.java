@@ -214,7 +214,8 @@ class GameFTest {
    // first row connects and logs in; a new name's first login makes the account, which has no
    // character yet, so the select screen hands over to creation. A digit typed into a field is
    // text: the keypad's 2, 8 and 5 move the focus and accept only where no field has it; '*' and
-   // '#' typed first (before any letter the editor is in its keypad entry) are text too.
+   // '#' typed first (before any letter the editor is in its keypad entry) are text too. A tap on
+   // the name opens its text box: Backspace erases, F1 puts the text back.
    @Test
    @Order(10)
    void theLoginFormsPairLogsInFromTheMainMenuAndANewAccountOpensCreation() throws Exception {
@@ -228,7 +229,11 @@ class GameFTest {
       key(KeyEvent.VK_ENTER);
       assertEquals("*#", GamePanel.pendingText);
       loginForm();
-      type("h2e5r8o");
+      type("h2e5r8ox");
+      tap(200, 297);
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice);
+      key(KeyEvent.VK_BACK_SPACE);
+      key(KeyEvent.VK_F1);
       key(KeyEvent.VK_DOWN);
       type(PASSWORD);
       key(KeyEvent.VK_ENTER);
