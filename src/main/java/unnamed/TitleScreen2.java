@@ -59,7 +59,6 @@ public final class TitleScreen2 extends MenuScreen3 implements Renderable {
       super.updateHover();
       // Input is cleared only after the base class has read it, so a press is handled once.
       Engine3.clearFlags();
-      Engine3.clear();
    }
 
    @Override

@@ -121,11 +121,10 @@ class GameFTest {
       key(KeyEvent.VK_ENTER);
       assertEquals(1, FileStore.getCount());
       assertSame(Engine3.bankPanel, Engine3.gameState);
-      // a tap on its label (pressed and released frames apart) opens it as well
+      // taps (pressed and released frames apart) on its label and on the second row do the same
       tap(25, 610);
       assertTrue(Engine3.gameState instanceof TitleScreen2);
-      key(KeyEvent.VK_DOWN);
-      key(KeyEvent.VK_ENTER);
+      tap(240, 282);
       assertEquals(1, FileStore.getCount());
    }
 
