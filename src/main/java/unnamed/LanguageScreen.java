@@ -12,7 +12,9 @@ public final class LanguageScreen extends Unit {
       for (int i = 0; i < Languages.ids.length; i++) {
          items.addElement(new Widget2(Languages.decorateName(i), menu, 20000 + i, null));
          // The back (tickFrame) is the entry of the language in use.
-         if (Languages.locales[Languages.ids[i]].equals(Languages.currentLocale)) fallback = new Widget2(StringConstants3.backText, menu, 20000 + i, null);
+         if (Languages.locales[Languages.ids[i]].equals(Languages.currentLocale)) {
+            fallback = new Widget2(StringConstants3.backText, menu, 20000 + i, null);
+         }
       }
       ActionController2.activeView = new ScrollingMenu();
       ActionController2.activeView.setItems(items);
@@ -25,6 +27,8 @@ public final class LanguageScreen extends Unit {
     */
    @Override
    public void tickFrame() {
-      if (!ActionController2.activeView.needsRedraw) fallback.fire();
+      if (!ActionController2.activeView.needsRedraw) {
+         fallback.fire();
+      }
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 public final class TextInputPanel implements Listener3 {
 	private static String[] charTable;
+	public boolean selected;
 	private String currentText;
 	public String label;
 	public String placeholder;
