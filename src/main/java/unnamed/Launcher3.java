@@ -12,6 +12,9 @@ public class Launcher3 extends Toggle {
 		// ScalingSurface.instance must exist before onActivate attaches it and before the engine
 		// sizes its screen from it.
 		ScalingSurface.instance = new ScalingSurface();
+		// The screen a text box hands back to; set before creation, which the main menu can open
+		// before the login screen (HomeScreen, which sets it too) is built.
+		TextEditor.helper = ScalingSurface.instance;
 		instance = this;
 		// The stored profile and settings are read before the engine starts, as the forms that
 		// save them (SaveManager, SettingsPanel7) expect, and the sound choice the login screen's

@@ -214,13 +214,21 @@ class GameFTest {
    // character yet, so the select screen hands over to creation. A digit typed into a field is
    // text: the keypad's 2, 8 and 5 move the focus and accept only where no field has it; '*' and
    // '#' typed first (before any letter the editor is in its keypad entry) are text too. A tap on
-   // the name opens its text box: Backspace erases, F1 puts the text back.
+   // the name opens its text box: Backspace erases, F1 puts the text back. The first row's fixed
+   // name, before the login form was ever built, opens creation too, whose name's text box F1 leaves.
    @Test
    @Order(10)
    void theLoginFormsPairLogsInFromTheMainMenuAndANewAccountOpensCreation() throws Exception {
       server = new GameFServer(0);
       server.start();
       System.setProperty("game.f.port", String.valueOf(server.getPort()));
+      key(KeyEvent.VK_ENTER);
+      framesUntil(() -> Engine3.gameState instanceof Navigator3);
+      tap(160, 248);
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice);
+      key(KeyEvent.VK_F1);
+      assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
+      key(KeyEvent.VK_F1);
       loginForm();
       type("*#");
       key(KeyEvent.VK_DOWN);
