@@ -1550,8 +1550,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             }
     }
 
-    // Clears the key flags of handleIndex and fullscreen (called initFlags by the screens; it
-    // came as a second resetFlags).
+    // Clears the key flags of handleIndex and the release flags handleRange sets, fullscreen and
+    // pointerReleased (called initFlags by the screens; it came as a second resetFlags).
     public static void initFlags() {
         // Every entry from constants[2] up to but not including constants[55] gets the same value;
         // entries outside that range keep what they had.
@@ -1559,7 +1559,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             enabledFlags[i] = constants[2] != 0;
         }
 
-        fullscreen = constants[2] != 0;
+        fullscreen = pointerReleased = constants[2] != 0;
     }
 
     public static void clearFlags() {

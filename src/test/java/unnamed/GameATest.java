@@ -146,11 +146,13 @@ class GameATest {
       }
    }
 
-   /** A tap at (x, y) on the window: the pointer goes down and up, a frame after each. */
+   /** A tap at (x, y) on the window: the pointer down for some frames, as a finger, then up. */
    static void tap(int x, int y) {
       MouseListener pointer = host.getMouseListeners()[0];
       pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
-      frame();
+      for (int i = 0; i < 5; ++i) {
+         frame();
+      }
       pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 1, false));
       frame();
    }
@@ -208,13 +210,17 @@ class GameATest {
       assertEquals(2, FileCache.getMode());
    }
 
-   // On the main menu down moves the highlight: fire on the third row (1002) opens the entry
-   // picker.
+   // On the main menu a tap on the upper side button, where it lies over the lowest row, asks
+   // first (after the taps before it too), and F2 keeps; down moves the highlight: fire on the
+   // third row (1002) opens the entry picker.
    @Test
    @Order(4)
    void mainMenuOpensTheEntryPicker() {
       startSlot();
       assertTrue(GameLoop3.connection instanceof MainMenu);
+      tap(95, 499);
+      key(KeyEvent.VK_F2);
+      assertNull(GameLoop3.activeScreen);
       key(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof LevelScreen);
    }
