@@ -1948,8 +1948,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 							0L)) ? System.currentTimeMillis()
 							- BackgroundUpdater.currentScreen.flipMode
 							: 1L;
-					// Whole seconds only, so 1999 ms counts as 1.
-					final int uptimeSeconds = (int) (millis / 1000L);
+					// Whole seconds only, so 1999 ms counts as 1, and so does the first second.
+					final int uptimeSeconds = (int) Math.max(1L, millis / 1000L);
 					final char[] unit = new char[constants12[1]];
 					unit[constants12[2]] = (char) constants12[8];
 					unit[constants12[0]] = (char) constants12[22];

@@ -675,7 +675,8 @@ class GameDTest {
       assertNull(BackgroundUpdater.currentScreen);
    }
 
-   // '#' in play sets the bag's script going (ReconnectTask): the script runs and ends by itself.
+   // '#' in play sets the bag's script going (ReconnectTask): the script runs and ends by itself;
+   // '[' shows its status box within its first second, and again hides it.
    @Test
    void hashInPlaySetsTheBagScriptGoingAndItEnds() throws Exception {
       this.enterWorld("p34");
@@ -683,6 +684,7 @@ class GameDTest {
       ActionController2.activeHandler = null;
       this.type("#");
       assertTrue(BackgroundUpdater.currentScreen instanceof ReconnectTask);
+      this.type("[[");
       this.waitFor(() -> BackgroundUpdater.currentScreen == null);
    }
 
