@@ -356,7 +356,7 @@ public final class GameLoop2 implements CommandListener {
       clearBusyFlags();
    }
 
-   /** Paints the active screen, then the box over it, the open list and the touch keyboard. */
+   /** Paints the active screen, then the box over it (with none, the status), the open list and the touch keyboard. */
    public final void paint2(Painter2 painter) {
       ScaledGraphics3 g = new ScaledGraphics3(painter);
       if (activeController != null) {
@@ -372,7 +372,7 @@ public final class GameLoop2 implements CommandListener {
          g.moveTo(-g.getWidth(), -g.getHeight());
          activeLoader.render(g);
       }
-      if (status != null) {
+      if (status != null && activeLoader == null) {
          g.moveTo(-g.getWidth(), -g.getHeight());
          ConstantTable.normalFont.drawText(g, status, centerX, centerY, 2);
       }
