@@ -80,7 +80,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
    /** The wait box that each request opens until its reply closes it (PacketSender4). */
    public static final LoadingIndicator loadingIndicator = new LoadingIndicator();
    private static MessageBox messageBox;
-   /** The login screen's popup menu, its dialog (activeDialog while it shows) and its one-field input box. */
+   /** The login screen's popup menu, its dialog (activeDialog and the box over the screen while it shows) and its one-field input box. */
    public static CommandMenu popupMenu;
    public static MessageBox dialog;
    public static MessageBox activeDialog;
@@ -446,6 +446,7 @@ public class GameLoop extends CallbackBase implements Callback3 {
 
    public static void disposeScreens() {
       currentScreen = null;
+      activeDialog = null;
    }
 
    @Override

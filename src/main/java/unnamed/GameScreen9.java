@@ -816,6 +816,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          case 1002:
             this.showExtras = true;
             // Focus resets to the name field whenever the extended form opens.
+            this.focusState = 0;
             this.passwordField.visible = false;
             this.confirmField.visible = false;
             this.inputField.visible = false;
@@ -1103,7 +1104,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                               new Actor3(StringTable.yesLabel, this, 4000, null), (Actor3) null,
                               new Actor3(StringTable.noLabel, GameLoop.instance, 8882, null));
                         // Setting activeDialog makes paint() show hint lines instead of the form.
-                        GameLoop.activeDialog = GameLoop.dialog;
+                        GameLoop.currentScreen = GameLoop.activeDialog = GameLoop.dialog;
                         return;
                      }
 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
@@ -165,8 +166,8 @@ class GameCTest {
    }
 
    /**
-   * The login form's right key opens registration: a new name (with its password twice) makes the
-   * account over a session it opens and signs in; the same name again is refused.
+   * The login form's right key opens registration: a new name (with its password twice and the
+   * fourth row) makes the account over a session it opens and signs in; the same name again is refused.
    */
    @Test
    @Order(3)
@@ -178,9 +179,14 @@ class GameCTest {
       type("pw");
       key(KeyEvent.VK_DOWN);
       type("pw");
-      // on round to the name field (the extra field stays empty); fire sends the form, the left soft key confirms
+      // the fourth row filled, fire asks first over the hint lines: the right soft key brings the form back, the left sends it
       key(KeyEvent.VK_DOWN);
-      key(KeyEvent.VK_DOWN);
+      type("x1");
+      key(KeyEvent.VK_ENTER);
+      assertSame(GameLoop.dialog, GameLoop.currentScreen);
+      key(KeyEvent.VK_F2);
+      assertNull(GameLoop.currentScreen);
+      assertNull(GameLoop.activeDialog);
       key(KeyEvent.VK_ENTER);
       key(KeyEvent.VK_F1);
       waitFor(() -> GameLoop.inputHandler instanceof GameScreen8 && Session4.getInstance().isConnected());
