@@ -564,6 +564,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 // Switches to registration: focus returns to the name field and the left key
                 // becomes back.
                 registerMode = constants[3] != 0;
+                focusIndex = constants[1];
                 confirmField.cursorVisible = constants[1] != 0;
                 extraField.cursorVisible = constants[1] != 0;
                 passwordField.cursorVisible = constants[1] != 0;
@@ -916,6 +917,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 // Back to login: the left key returns to the menu button. handleKey() ignores
                 // confirm and extra focus outside register mode.
                 registerMode = constants[1] != 0;
+                focusIndex = constants[1];
                 confirmField.cursorVisible = constants[1] != 0;
                 passwordField.cursorVisible = constants[1] != 0;
                 nameField.cursorVisible = constants[3] != 0;

@@ -170,10 +170,11 @@ class GameENetTest {
       }
    }
 
-   // The login form's right key opens registration: an empty name is refused at once; a new
-   // name, its password twice and the confirmation make the account (the server's dialog), the
-   // same name again is refused. Back in login mode, the right key on the row below the fields
-   // asks for recovery: the name typed into the text box goes to the server, which answers.
+   // The login form's right key (the password focused) opens registration on its name: an empty
+   // name is refused at once; a new name, down, its password, down, again, and the confirmation
+   // make the account (the server's dialog), the same name again is refused. Back in login mode,
+   // the right key on the row below the fields asks for recovery: the name typed into the text
+   // box goes to the server, which answers.
    @Test
    void registerANewNameAndATakenOneIsRefusedThenRecovery() throws Exception {
       GameEServer server = serve();
@@ -182,6 +183,7 @@ class GameENetTest {
             GameETest.start();
             choose(1);
             toNameField();
+            key(KeyEvent.VK_DOWN);
             key(KeyEvent.VK_F2);
             fill("");
             key(KeyEvent.VK_ENTER);
