@@ -13,7 +13,7 @@ package unnamed;
  * pointerX/pointerY. The per-tick flags stay set until the tick that reads them ends.
  * The screens read some values under more than one name: the width is columns and screenWidth,
  * the height baseX and screenHeight, the centre centerX/frameBudget and centerY/idleTicksScaled,
- * the pointer pointerX/offsetX and pointerY/frameSkip; lives is the held-key table.
+ * the pointer pointerX/offsetX and pointerY/frameSkip; lives is the pressed-key table.
  */
 public final class GameLoop2 implements CommandListener {
    public static GameLoop2 instance;
@@ -35,7 +35,7 @@ public final class GameLoop2 implements CommandListener {
 
    public static boolean[] flags = new boolean[32];
    public static boolean[] keyStates = new boolean[32];
-   public static boolean[] lives = keyStates;
+   public static boolean[] lives = flags;
    public static boolean paused;
    public static boolean debugMode2;
    public static boolean dirty2;

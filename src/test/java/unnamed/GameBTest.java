@@ -444,6 +444,14 @@ class GameBTest {
          Widget3 top = (Widget3) bar.get(GameLoop2.activeController);
          frame();
          assertEquals(0xd4d4d4, pixel(top.posX - 1, top.posY - 1));
+         // Down held over two frames moves the focus one row (from the name to the top box)
+         press(VK_DOWN);
+         frame();
+         host.keyReleased(new KeyEvent(host, KEY_RELEASED, 0, 0, VK_DOWN, CHAR_UNDEFINED));
+         java.lang.reflect.Field focus = LevelScene.class.getDeclaredField("direction");
+         focus.setAccessible(true);
+         assertEquals(1, focus.get(null));
+         key(VK_UP);
          type("hero");
          // two taps on the top box step its row twice over its two entries
          tap(top.posX + 2, top.posY + 2);
