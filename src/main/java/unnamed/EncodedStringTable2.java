@@ -92,7 +92,7 @@ public final class EncodedStringTable2 {
    public static String[] encodedTextRow = placeholders(98, 4);
    public static String[] rowLabels = placeholders(102, 2);
    public static String[] tips = placeholders(106, 4);
-   public static String[] menuItems = placeholders(110, 4);
+   public static String[] menuItems = placeholders(110, 3);
    public static String[][] encodedTextMatrix = {placeholders(114, 4), placeholders(118, 4), placeholders(122, 4), placeholders(126, 4)};
 
    private static String[] placeholders(int first, int count) {

@@ -452,6 +452,10 @@ class GameBTest {
          focus.setAccessible(true);
          assertEquals(1, focus.get(null));
          key(VK_UP);
+         // Up from the name wraps to the bottom box, the last of its three entries
+         key(VK_UP);
+         assertEquals(2, focus.get(null));
+         key(VK_DOWN);
          type("hero");
          // two taps on the top box step its row twice over its two entries
          tap(top.posX + 2, top.posY + 2);
