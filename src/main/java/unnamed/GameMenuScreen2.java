@@ -815,6 +815,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
      * password and editorD's text.
      */
     private void openPanel(String player) {
+        GameLoop2.closeDialog();
         PropertyCache.empty = PropertyCache.keys[0];
         GameLoop2.setStatus(EncodedStringTable2.connectingText);
         GameLoop2.flushScreen();

@@ -523,6 +523,8 @@ class GameBTest {
          }
          assertTrue(waitFor(() -> GameLoop2.status != null));
          assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
+         // the question is closed: the refusal shows over the form
+         assertNull(GameLoop2.activeLoader);
       } finally {
          GameLoop2.setStatus(null);
          Connection.getInstance().disconnect();
