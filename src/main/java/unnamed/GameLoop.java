@@ -179,6 +179,10 @@ public class GameLoop extends CallbackBase implements Callback3 {
          listView.updateState();
       }
       slotStrip.applyChanges();
+      // the keypad first: the key of a tapped cell reaches the screen in this tick
+      if (busy && activeScreen != null) {
+         activeScreen.advance();
+      }
       if (inputHandler != null) {
          inputHandler.onResume();
          if (popupMenu != null && popupMenu.open) {
@@ -188,9 +192,6 @@ public class GameLoop extends CallbackBase implements Callback3 {
          } else if (inputHandler != null) {
             inputHandler.updateButtons();
          }
-      }
-      if (busy && activeScreen != null) {
-         activeScreen.advance();
       }
       resetPressed();
    }

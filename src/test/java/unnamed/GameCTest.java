@@ -143,6 +143,16 @@ class GameCTest {
       assertTrue(GameLoop.inputHandler instanceof MenuScreen4);
       key(KeyEvent.VK_ENTER);
       assertTrue(GameLoop.inputHandler instanceof Input);
+      // the touch layout's keypad below the screen: a tap on its cell 5 (Down) moves the row
+      GameLoop.busy = true;
+      GameLoop.activeScreen = new TileGridView();
+      int row = field(GameLoop.inputHandler, "selectedIndex");
+      GameLoop.instance.onMove(GameLoop.screenWidth * 3 / 8, GameLoop.baseline * 5 / 4);
+      host.frame();
+      GameLoop.instance.onResize(GameLoop.screenWidth * 3 / 8, GameLoop.baseline * 5 / 4);
+      host.frame();
+      GameLoop.busy = false;
+      assertNotEquals(row, field(GameLoop.inputHandler, "selectedIndex"));
       // a tap held over frames, as a person taps, takes the row under it (the second: the login form)
       SlotTable2.getCurrent().adjust(200, 180);
       host.frame();
