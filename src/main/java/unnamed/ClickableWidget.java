@@ -20,8 +20,8 @@ public class ClickableWidget {
 		// Must run first, because every later line indexes constants.
 		initConstants();
 		baseOffset = BitmapFont5.entry17.getLineHeight() + constants[10];
-		// Reads ScaledGraphics.scale once, when the class loads.
-		ClickableWidget.scaledWidth = constants[11] * ScaledGraphics.scale;
+		// A button's width in the game's units (as Label2 centres its text, 36 in), whatever the scale.
+		ClickableWidget.scaledWidth = constants[11];
 		ClickableWidget.pressedState = ConfigSync.intValues[constants[12]];
 		ClickableWidget.cursorState = ConfigSync.intValues[constants[0]];
 	}

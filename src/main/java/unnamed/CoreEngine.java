@@ -10,6 +10,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
    public static ImageData endMarker;
    public static int pauseCount;
    public static int mode;
+   // The touch layout (set by the slot adapter): buttons drawn where they are tapped, rows taken by a tap.
    public static boolean soundEnabled;
    public static boolean isRunning;
    public static boolean flagReady;
@@ -905,7 +906,6 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
     private static boolean[]        validFlags;
     public static boolean           locked;
     public static TileAnimator      mapData;
-    public static boolean           isCompleted;
     private static int[]            slotValues;
     public static int               levelIndex;
     public static ListScroller      highScoreTable;
@@ -1560,8 +1560,8 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                 }
                 CoreEngine.cycleCounter = CoreEngine.constants[2];
             }
-            // The map is drawn only when isCompleted is set and mapData exists.
-            if (isNonZero(CoreEngine.isCompleted ? 1 : 0) && isNotNull(CoreEngine.mapData)) {
+            // The on-screen keypad takes its taps where it is drawn: with fullRedraw and mapData made.
+            if (isNonZero(CoreEngine.fullRedraw ? 1 : 0) && isNotNull(CoreEngine.mapData)) {
                 CoreEngine.mapData.draw();
             }
             if (isNotNull(CoreEngine.currentScreen)) {
@@ -2800,9 +2800,6 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
 	// The members below are called by the pieces and by the screens but stood in no piece; they
 	// are written from their callers.
-
-	// Set by the slot adapter (setMode/configure): whether the map animator is made.
-	public static boolean initRandomState;
 
 	// The state the slot saves from on leaving; a Context while a game is being played.
 	public static Object currentState;

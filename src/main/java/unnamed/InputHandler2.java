@@ -78,7 +78,7 @@ public final class InputHandler2 implements Task2 {
         // argument's name.
         TileView.defaultCellSize = mode;
         TileView.margin = border_padding;
-        CoreEngine.initRandomState = b;
+        CoreEngine.soundEnabled = b;
         // With no TileView instance, the sizes and flag are still stored, but the loaders never run and
         // no TileAnimator is made.
         if (isNull(TileView.instance)) {
@@ -274,7 +274,7 @@ public final class InputHandler2 implements Task2 {
         TileView.defaultCellSize = n;
         ScaledGraphics.scale = n;
         TileView.margin = n2;
-        CoreEngine.initRandomState = b;
+        CoreEngine.soundEnabled = b;
         // The sizes are stored before the loaders run, in the same order as configure.
         FontLoader.initFont();
         RegionLoader.initRegions();

@@ -185,6 +185,46 @@ class GameETest {
       assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
       tap(240, 630);
       assertTrue(CoreEngine.currentScreen instanceof GameScreen3);
+      // The touch layout: the keypad's cells are keys (down, fire), and a question's labels take a
+      // tap where they are drawn (the toggle's no keeps it, its yes flips it; asked twice).
+      boolean before = GameFlags.cheatsOn;
+      try {
+         DeviceScope.width = W;
+         DeviceScope.height = H;
+         SlotTable2.getCurrent().configure(2, true, H / 2 / 3);
+         start();
+         for (int i = 0; i < titleRow(1); ++i) {
+            tap(180, 586);
+         }
+         tap(420, 586);
+         assertTrue(CoreEngine.currentScreen instanceof GameScreen3);
+         for (int i = 0; i < 2; ++i) {
+            start();
+            tap(90, 347);
+            BufferedImage image = shot();
+            int x = 0;
+            int right = W - 1;
+            while ((image.getRGB(x, 400) & 0xffffff) == 0) {
+               ++x;
+            }
+            while ((image.getRGB(right, 400) & 0xffffff) == 0) {
+               --right;
+            }
+            tap(right - 2, 400);
+            assertNull(CoreEngine.activeScreen);
+            assertEquals(i == 0 ? before : !before, GameFlags.cheatsOn);
+            tap(90, 347);
+            tap(x + 2, 400);
+            assertEquals(i == 0 ? !before : before, GameFlags.cheatsOn);
+            DeviceScope.exitRequested = false;
+            CoreEngine.instance.resumeGame();
+         }
+      } finally {
+         SlotTable2.getCurrent().configure(2, false, 0);
+         DeviceScope.exitRequested = false;
+         CoreEngine.instance.resumeGame();
+         CoreEngine.mapData = null;
+      }
    }
 
    // Typed characters (a keypad digit, letters) go into the focused field; down moves to the
