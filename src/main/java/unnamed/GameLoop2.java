@@ -331,6 +331,10 @@ public final class GameLoop2 implements CommandListener {
       ++frameCounter;
       ++frameCount;
       ++Clock.ticks;
+      // The touch keypad turns a tap on its cells into the key's press and release first.
+      if (addTitle != null) {
+         addTitle.update();
+      }
       // The open list reads the keys and taps first (its update clears them), as game a's strip
       // menu does before its screen.
       if (highScoreTable.pressed) {

@@ -207,6 +207,9 @@ final class TextLayoutHelper {
             result = constants[25];
         }
 
+        // A tap off the bar is dropped as well: no tick clears it while a form is shown, and it
+        // would else fire the bar's next press and let that tap's release reach the screen below.
+        GameLoop2.paused = false;
         return result;
     }
 

@@ -111,6 +111,16 @@ class GameBTest {
       frame();
    }
 
+   /** The pointer pressed at (x, y) of the game's screen, a frame, its release and a frame. */
+   static void hold(int x, int y) {
+      MouseListener pointer = host.getMouseListeners()[0];
+      int scale = ScaledGraphics3.scale;
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, x * scale, y * scale, 1, false));
+      frame();
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, x * scale, y * scale, 1, false));
+      frame();
+   }
+
    @Test
    @Order(1)
    void slotOneStartsGameB() {
@@ -258,6 +268,13 @@ class GameBTest {
       key(VK_F2);
       assertTrue(task.getCurrent() instanceof ScreenScaler2);
       key(VK_F2);
+      // a tap on a form's row, then one on its right command: the form closes, the menu stays
+      type("*");
+      key(VK_ENTER);
+      tap(40, 40);
+      hold(230, GameLoop2.baseX - 8);
+      assertTrue(task.getCurrent() instanceof ScreenScaler2);
+      assertFalse(DeviceScope.exitRequested);
    }
 
    // The second row opens the login form; its '*' menu opens the registration, which refuses an
@@ -736,6 +753,11 @@ class GameBTest {
          assertTrue(waitFor(() -> player.baseX == x + 16 && !player.walking));
          frame();
          assertEquals(left + 16, Registry2.centerX);
+         // the touch keypad's Right cell (second row, third column) walks as the key does
+         GameLoop2.addTitle = new TextScroller2();
+         hold(150, GameLoop2.baseX + 60);
+         GameLoop2.addTitle = null;
+         assertTrue(framesUntil(() -> player.baseX == x + 32 && !player.walking));
       } finally {
          Connection.getInstance().disconnect();
          server.close();
