@@ -84,9 +84,11 @@ public class TextScroller2 implements CommandListener {
                   GameLoop2.instance.onMovedAxis(this.widths[selected]);
                }
 
-               // Selection is cleared after use, so onIndex fires at most once per selection.
+               // Selection is cleared after use, so onIndex fires at most once per selection. The
+               // release is the cell's, not a tap on the screen (an open list closes on one).
                this.currentIndex = TextScroller2.constants[10];
                GameLoop2.paused = TextScroller2.constants[8] != 0;
+               GameLoop2.pointerReleased = TextScroller2.constants[8] != 0;
             }
 
          }

@@ -782,9 +782,14 @@ class GameBTest {
             frame();
          }
          host.keyReleased(new KeyEvent(host, KEY_RELEASED, 0, 0, VK_RIGHT, CHAR_UNDEFINED));
+         // the touch keypad's Right cell steps once more; its release is no tap that closes the list
+         GameLoop2.addTitle = new TextScroller2();
+         hold(150, GameLoop2.baseX + 60);
+         GameLoop2.addTitle = null;
+         assertTrue(GameLoop2.highScoreTable.pressed);
          key(VK_F2);
          assertFalse(GameLoop2.highScoreTable.pressed);
-         assertEquals((picked + 1) % SlotTable2.size(), GameLoop2.highScoreTable.selectedIndex);
+         assertEquals((picked + 2) % SlotTable2.size(), GameLoop2.highScoreTable.selectedIndex);
          assertEquals(x, player.baseX);
          assertFalse(player.walking);
       } finally {
