@@ -144,6 +144,12 @@ public final class ConfigSync {
 		intValues[10] = 30;
 		intValues[66] = 80;
 		intValues[24] = 10;
+		// their second layout (BoardScene a, MapScreen b, MainMenu2 c: a touch screen over 200 wide)
+		// takes a cell's width from [67], the gap from [68] and the height from [69]: three cells
+		// and their gaps fit 240 and are centred at 320; [68]'s other readers are sound ids
+		intValues[67] = 70;
+		intValues[68] = 20;
+		intValues[69] = 100;
 		// the entry pickers' gap between cells (LevelScreen a, GridMenuScreen b, LevelMapScreen c,
 		// GridRenderer d, GridScreen e, MazeView f) and the slot screens' gap in their second
 		// layout; its other readers take it as a sound id, a drag's travel before a list scrolls
