@@ -120,7 +120,7 @@ public class Cell3 {
 			}
 			if (((BaseLayer) GameLoop3.activeScreen).bottomEdge != null && GameLoop3.isAreaFree (GameLoop3.frameTicks - cellSize, GameLoop3.screenHeight - tileSize - 5, cellSize, tileSize + 10)) {
 				hitResult = 2;
-				if ((widget != ((BaseLayer) GameLoop3.activeScreen).bottomEdge || widget == SessionController.getInstance().overlay) && GameLoop3.fastMode && GameLoop3.fullscreen) {
+				if ((widget == ((BaseLayer) GameLoop3.activeScreen).bottomEdge || widget == SessionController.getInstance().overlay) && GameLoop3.fastMode && GameLoop3.fullscreen) {
 					return true;
 				}
 			}
@@ -138,7 +138,7 @@ public class Cell3 {
 					return true;
 				}
 			}
-			if ((widget != ((Cell3) GameLoop3.connection).upNeighbor || TextScroller3.head != null) && GameLoop3.isAreaFree (GameLoop3.frameTicks - cellSize >> 1, GameLoop3.screenHeight - tileSize - 5, cellSize, tileSize + 10)) {
+			if ((widget == ((Cell3) GameLoop3.connection).upNeighbor || TextScroller3.head != null) && GameLoop3.isAreaFree (GameLoop3.frameTicks - cellSize >> 1, GameLoop3.screenHeight - tileSize - 5, cellSize, tileSize + 10)) {
 				hitResult = 1;
 				if (GameLoop3.fastMode && GameLoop3.fullscreen) {
 					return true;

@@ -407,8 +407,8 @@ public final class LoginScreen extends Cell3 implements Listener3
                 }
                 else if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX - constantTable[34], GameLoop3.halfHeight + constantTable[49], constantTable[26], constantTable[34]) ? 1 : 0)) {
                     this.menuOpen = ((isZero(this.menuOpen ? 1 : 0) ? constantTable[3] : constantTable[1]) != 0);
+                    this.cursorRow = constantTable[5];
                 }
-                this.cursorRow = constantTable[5];
             }
         }
         super.updateState();

@@ -386,8 +386,9 @@ class GameATest {
    }
 
    // The in-game menu's layout question (1005), the entry after the exit question: its second
-   // answer takes the touch layout, where the menu opens with no entry picked (and shows the
-   // graphics entry in place of continue or new game), its first the keys' layout again.
+   // answer (a tap on the right soft key) takes the touch layout, where the menu opens with no
+   // entry picked (and shows the graphics entry in place of continue or new game), its first the
+   // keys' layout again.
    @Test
    @Order(14)
    void inGameMenuAsksForTheLayout() throws Exception {
@@ -395,7 +396,7 @@ class GameATest {
       final int right = KeyEvent.VK_RIGHT;
       key(KeyEvent.VK_F1, right, right, right, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> GameLoop3.activeScreen == GameLoop3.bindings));
-      key(KeyEvent.VK_F2);
+      tap(WIDTH - 10, HEIGHT - 10);
       assertTrue(GameLoop3.useAltLayout);
       assertNull(GameLoop3.activeScreen);
       key(KeyEvent.VK_F1, right, right, right, right, KeyEvent.VK_ENTER);
@@ -573,7 +574,8 @@ class GameATest {
       assertTrue(waitFor(() -> GameLoop3.connection instanceof MainMenu));
    }
 
-   // The same name with another password is refused: a notice shows, the world is not entered.
+   // The same name with another password (OK by a tap on the centre soft key) is refused: a notice
+   // shows, the world is not entered.
    @Test
    @Order(23)
    void wrongPasswordIsRefused() throws Exception {
@@ -582,7 +584,9 @@ class GameATest {
       key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof LoginScreen);
       retype("wrong");
-      key(KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+      tap(WIDTH / 2, HEIGHT - 10);
+      assertTrue(GameLoop3.connection instanceof MainMenu);
+      key(KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> GameLoop3.activeScreen != null));
       assertTrue(GameLoop3.connection instanceof MainMenu);
       key(KeyEvent.VK_ENTER);
