@@ -241,7 +241,7 @@ public final class AppWindow implements Task2 {
       Viewport2.initialScale = scale;
       Canvas5.scale = scale;
       Viewport2.fixedScale = fixedScale;
-      GameLoop3.dialogOpen = dialogOpen;
+      GameLoop3.dialogOpen = GameLoop3.paused3 = dialogOpen;
       BitmapFont2.initFonts();
       ItemMenu2.initStrings();
       R.helpPanel();
@@ -305,7 +305,7 @@ public final class AppWindow implements Task2 {
       this.scale = scale;
       Viewport2.initialScale = scale;
       Viewport2.fixedScale = fixedScale;
-      GameLoop3.dialogOpen = dialogOpen;
+      GameLoop3.dialogOpen = GameLoop3.paused3 = dialogOpen;
       // Scale and flags are stored even without a viewport. Relayout and string reloads happen
       // only when one exists.
       if (Viewport2.instance != null) {

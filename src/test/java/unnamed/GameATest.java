@@ -266,6 +266,15 @@ class GameATest {
       int x = LookupTables3.getCurrent().originX;
       key(KeyEvent.VK_RIGHT);
       assertTrue(waitFor(() -> LookupTables3.getCurrent().originX == x + 1));
+      // With the touch setting the on-screen keypad in the bottom third steps it too (its Left cell;
+      // the new size takes the touch layout, set back to the keys' one for the tests that follow).
+      SlotTable2.configure(2, true, HEIGHT / 2 / 3);
+      SlotTable2.updateAll();
+      tap(60, 585);
+      SlotTable2.configure(2, false, 0);
+      SlotTable2.updateAll();
+      GameLoop3.useAltLayout = false;
+      assertTrue(waitFor(() -> LookupTables3.getCurrent().originX == x));
    }
 
    // A picture part the character board needs and has not got is asked for by id; the server's
