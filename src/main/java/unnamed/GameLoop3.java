@@ -1424,6 +1424,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     // from lastTickTime.
     pointerMoved=(constants[0]!=0);
         initialized2=(constants[0]!=0);
+        // A press ends the tap before it: a release no screen took (a form's, which ticks nothing) is dropped.
+        fullscreen = pointerReleased = (constants[2]!=0);
         lastTickTime=System.currentTimeMillis();
         frameStart=System.currentTimeMillis();
         GameLoop3.frameDelay=frameDelay;

@@ -518,6 +518,14 @@ class GameATest {
       key(KeyEvent.VK_F1);
       SettingsDialog3.loadState();
       assertEquals(7, SettingsDialog3.windowWidth);
+      // A tap on the title, then on the right soft key's label: the form closes and the world stays.
+      key(KeyEvent.VK_F1, left, left, left, left, left, left, left, left, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> task.getCurrent() instanceof Config5));
+      tap(WIDTH / 2, 10);
+      tap(WIDTH - 10, HEIGHT - 10);
+      Thread.sleep(200L);
+      frame();
+      assertTrue(task.getCurrent() instanceof Viewport2 && GameLoop3.connection instanceof Registry3);
    }
 
    // The word list's third command has a key: F2 adds to the empty list, F3 to a filled one, F2
