@@ -266,6 +266,15 @@ class GameATest {
       int x = LookupTables3.getCurrent().originX;
       key(KeyEvent.VK_RIGHT);
       assertTrue(waitFor(() -> LookupTables3.getCurrent().originX == x + 1));
+      // With the touch setting the on-screen keypad in the bottom third steps it too (its Left cell;
+      // the new size takes the touch layout, set back to the keys' one for the tests that follow).
+      SlotTable2.configure(2, true, HEIGHT / 2 / 3);
+      SlotTable2.updateAll();
+      tap(60, 585);
+      SlotTable2.configure(2, false, 0);
+      SlotTable2.updateAll();
+      GameLoop3.useAltLayout = false;
+      assertTrue(waitFor(() -> LookupTables3.getCurrent().originX == x));
    }
 
    // A picture part the character board needs and has not got is asked for by id; the server's
@@ -386,8 +395,9 @@ class GameATest {
    }
 
    // The in-game menu's layout question (1005), the entry after the exit question: its second
-   // answer takes the touch layout, where the menu opens with no entry picked (and shows the
-   // graphics entry in place of continue or new game), its first the keys' layout again.
+   // answer (a tap on the right soft key) takes the touch layout, where the menu opens with no
+   // entry picked (and shows the graphics entry in place of continue or new game), its first the
+   // keys' layout again.
    @Test
    @Order(14)
    void inGameMenuAsksForTheLayout() throws Exception {
@@ -395,7 +405,7 @@ class GameATest {
       final int right = KeyEvent.VK_RIGHT;
       key(KeyEvent.VK_F1, right, right, right, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> GameLoop3.activeScreen == GameLoop3.bindings));
-      key(KeyEvent.VK_F2);
+      tap(WIDTH - 10, HEIGHT - 10);
       assertTrue(GameLoop3.useAltLayout);
       assertNull(GameLoop3.activeScreen);
       key(KeyEvent.VK_F1, right, right, right, right, KeyEvent.VK_ENTER);
@@ -508,6 +518,14 @@ class GameATest {
       key(KeyEvent.VK_F1);
       SettingsDialog3.loadState();
       assertEquals(7, SettingsDialog3.windowWidth);
+      // A tap on the title, then on the right soft key's label: the form closes and the world stays.
+      key(KeyEvent.VK_F1, left, left, left, left, left, left, left, left, KeyEvent.VK_ENTER);
+      assertTrue(waitFor(() -> task.getCurrent() instanceof Config5));
+      tap(WIDTH / 2, 10);
+      tap(WIDTH - 10, HEIGHT - 10);
+      Thread.sleep(200L);
+      frame();
+      assertTrue(task.getCurrent() instanceof Viewport2 && GameLoop3.connection instanceof Registry3);
    }
 
    // The word list's third command has a key: F2 adds to the empty list, F3 to a filled one, F2
@@ -573,7 +591,8 @@ class GameATest {
       assertTrue(waitFor(() -> GameLoop3.connection instanceof MainMenu));
    }
 
-   // The same name with another password is refused: a notice shows, the world is not entered.
+   // The same name with another password (OK by a tap on the centre soft key) is refused: a notice
+   // shows, the world is not entered.
    @Test
    @Order(23)
    void wrongPasswordIsRefused() throws Exception {
@@ -582,7 +601,9 @@ class GameATest {
       key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof LoginScreen);
       retype("wrong");
-      key(KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+      tap(WIDTH / 2, HEIGHT - 10);
+      assertTrue(GameLoop3.connection instanceof MainMenu);
+      key(KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> GameLoop3.activeScreen != null));
       assertTrue(GameLoop3.connection instanceof MainMenu);
       key(KeyEvent.VK_ENTER);
