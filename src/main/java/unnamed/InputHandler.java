@@ -31,7 +31,7 @@ public final class InputHandler implements Task2 {
 		this.currentMode = currentMode;
 		UnitScaler.initialUnit = currentMode;
 		UnitScaler.margin = initialUnit;
-		ActionController2.ready = b;
+		ActionController2.ready2 = b;
 		if (isNull(UnitScaler.instance)) {
 			return;
 		}
@@ -247,7 +247,7 @@ public final class InputHandler implements Task2 {
 		UnitScaler.initialUnit = initialUnit;
 		ScaledCanvas.scale = initialUnit;
 		UnitScaler.margin = margin;
-		ActionController2.ready = b;
+		ActionController2.ready2 = b;
 		BitmapFont4.init();
 		ScrollingMenu.initTables();
 		MainMenuScreen.initLabelFont();

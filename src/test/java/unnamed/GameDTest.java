@@ -82,6 +82,11 @@ class GameDTest {
          drawn |= (p & 0xffffff) != 0;
       }
       assertTrue(drawn, "the frames drew nothing");
+      // The touch layout (-Dhost.touch=true): the menu's rows (0x606060) over the keypad's cells (0xE5F4FB).
+      this.task.configure(2, true, HEIGHT / 2 / 3);
+      this.frames(2);
+      assertTrue(this.count(0x606060) > 0 && this.count(0xE5F4FB) > 0, "the touch layout drew no menu or keypad");
+      this.task.configure(2, false, 0);
    }
 
    // First run: no client type stored, so the main menu hands over to the client type choice
