@@ -79,7 +79,7 @@ public final class GameHost implements Task2
       
       ScaledDisplay.marginX = argGuiScale;
       
-      GameLoop.busy = argWideMode;
+      GameLoop.busy = GameLoop.musicEnabled = argWideMode;
       
       // Fonts, strings and the screen are rebuilt only after the scale and margin statics above
       // are set, because they are sized from those values.
@@ -121,7 +121,7 @@ public final class GameHost implements Task2
       mode = argMode;
       ScaledDisplay.initialScale = argMode;
       ScaledDisplay.marginX = argGuiScale;
-      GameLoop.busy = argWideMode;
+      GameLoop.busy = GameLoop.musicEnabled = argWideMode;
       
       if (isNull(ScaledDisplay.instance))
       {
