@@ -282,6 +282,7 @@ final class TextFieldPainter {
 					n25 = n24;
 				}
 				notifyListener(lastModel, n25);
+				ActionController2.resetInput();
 			}
 			return;
 		}
