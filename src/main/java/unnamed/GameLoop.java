@@ -288,6 +288,8 @@ public class GameLoop extends CallbackBase implements Callback3 {
       dirty2 = true;
       debugVisible = true;
       pointerPressed = true;
+      // a press ends the tap before it: a release no one took (an edit box shown ticks no screen) is dropped
+      fullscreen2 = false;
       pointerX = x;
       pointerY = y;
    }

@@ -163,9 +163,11 @@ public class TileGridView implements Callback3 {
                 if (isNonNegative(this.activeIndex) && isLessThan(this.activeIndex, this.pageIndices.length) && notEqual(this.activeIndex, TileGridView.constantTable[7]) && isNotNull(GameLoop.instance)) {
                     GameLoop.instance.onSelect(this.pageIndices[this.activeIndex]);
                 }
-                // Both flags are written after every press, whether or not an index was reported.
+                // The flags are written after every press, whether or not an index was reported:
+                // the press is the keypad's, not a tap on the screen (a form's focus moves on one).
                 GameLoop.dirty2 = (TileGridView.constantTable[8] != 0);
                 GameLoop.debugVisible = (TileGridView.constantTable[8] != 0);
+                GameLoop.pointerPressed = (TileGridView.constantTable[8] != 0);
             }
             // A release with no selection (-1) is ignored; otherwise the same index gets onRelease
             // and the selection returns to -1.

@@ -147,11 +147,7 @@ class GameCTest {
       GameLoop.busy = true;
       GameLoop.activeScreen = new TileGridView();
       int row = field(GameLoop.inputHandler, "selectedIndex");
-      GameLoop.instance.onMove(GameLoop.screenWidth * 3 / 8, GameLoop.baseline * 5 / 4);
-      host.frame();
-      GameLoop.instance.onResize(GameLoop.screenWidth * 3 / 8, GameLoop.baseline * 5 / 4);
-      host.frame();
-      GameLoop.busy = false;
+      keypadDown();
       assertNotEquals(row, field(GameLoop.inputHandler, "selectedIndex"));
       // a tap held over frames, as a person taps, takes the row under it (the second: the login form)
       SlotTable2.getCurrent().adjust(200, 180);
@@ -160,6 +156,19 @@ class GameCTest {
       SlotTable2.getCurrent().setRange(200, 180);
       host.frame();
       assertTrue(GameLoop.inputHandler instanceof GameScreen9);
+      // there the keypad's Down moves the focus one row (its press is no tap on the form)
+      int focus = field(GameLoop.inputHandler, "focusState");
+      keypadDown();
+      GameLoop.busy = false;
+      assertEquals(focus + 1, field(GameLoop.inputHandler, "focusState"));
+   }
+
+   /** A tap on the touch layout's keypad cell 5 (Down), below the screen. */
+   static void keypadDown() {
+      GameLoop.instance.onMove(GameLoop.screenWidth * 3 / 8, GameLoop.baseline * 5 / 4);
+      host.frame();
+      GameLoop.instance.onResize(GameLoop.screenWidth * 3 / 8, GameLoop.baseline * 5 / 4);
+      host.frame();
    }
 
    /** The title menu's connect row connects and signs in (the first sign-in of a name makes its account). */
