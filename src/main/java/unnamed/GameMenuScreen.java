@@ -118,9 +118,9 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
                 this.selectedIndex = GameMenuScreen.menuLabels.length - GameMenuScreen.constants92[3];
             }
         }
-        // Pointer activation only applies while GameLoop2.finished is set and the pointer is
+        // Pointer activation only applies while GameLoop2.finished is set and a tap is released
         // inside the list rectangle. baseY is the list width here, as in draw().
-        if (isNonZero51(GameLoop2.finished ? 1 : 0) && isNonZero51(GameLoop2.overlapsRegion(this.baseX + GameMenuScreen.constants92[25], this.offsetY + GameMenuScreen.constants92[57], this.baseY - GameMenuScreen.constants92[25], GameMenuScreen.constants92[27]) ? 1 : 0)) {
+        if (isNonZero51(GameLoop2.finished ? 1 : 0) && isNonZero51(GameLoop2.paused ? 1 : 0) && isNonZero51(GameLoop2.overlapsRegion(this.baseX + GameMenuScreen.constants92[25], this.offsetY + GameMenuScreen.constants92[57], this.baseY - GameMenuScreen.constants92[25], GameMenuScreen.constants92[27]) ? 1 : 0)) {
             // The row is offset / constants92[50], the same pitch draw() uses. An offset of 2.5
             // pitches truncates to row 2.
             if (isNonZero51(GameLoop2.paused ? 1 : 0)) {

@@ -545,6 +545,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                 // Switches to registration: focus moves to the name field and the right key
                 // becomes cancel (10021), which returns to single mode.
                 this.dualMode = true;
+                this.state = 0;
                 this.editorB.dirty = false;
                 this.editorD.dirty = false;
                 this.editorA.dirty = false;
@@ -732,6 +733,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
 
             case 10021:
                 this.dualMode = false;
+                this.state = 0;
                 this.editorB.dirty = false;
                 this.editorA.dirty = false;
                 this.editorC.dirty = true;

@@ -277,13 +277,13 @@ class GameBTest {
       assertFalse(DeviceScope.exitRequested);
    }
 
-   // The second row opens the login form; its '*' menu opens the registration, which refuses an
-   // empty name; its right soft key goes back to the login.
+   // The second row, tapped while the third is picked, opens the login form; its '*' menu opens
+   // the registration, which refuses an empty name; its right soft key goes back to the login.
    @Test
    @Order(10)
    void registrationRefusesAnEmptyName() {
-      select(1001);
-      key(VK_ENTER);
+      select(1002);
+      hold(120, 170);
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen2);
       type("*");
       key(VK_ENTER);
@@ -516,14 +516,16 @@ class GameBTest {
       }
    }
 
-   // Registration from the login form's '*' menu: name, password twice, then confirm; a new name
-   // makes the account (the creation of its first character opens), a taken one is refused.
+   // Registration from the login form's '*' menu (opened with the password focused): name,
+   // password twice, then confirm; a new name makes the account (the creation of its first
+   // character opens), a taken one is refused.
    @Test
    void registrationMakesTheAccountAndRefusesATakenName() throws Exception {
       GameBServer server = standIn();
       try {
          for (int i = 0; i < 2; ++i) {
             toLogin();
+            key(VK_DOWN);
             type("*");
             key(VK_ENTER);
             type("newbie");
