@@ -851,8 +851,8 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				} else if (isNonZero(Engine3.isInRegion(mainEditor.originX - constants[34],
 						Engine3.halfHeight + constants[49], constants[26], constants[34]) ? 1 : 0)) {
 					toggleOn = (isZero(toggleOn ? 1 : 0) ? (constants[3] & 0x1) : (constants[1] & 0x1)) != 0;
+					menuState = constants[5];
 				}
-				menuState = constants[5];
 			}
 		}
 		// resetKeys runs after the base class, so the base class still sees this frame's keys.

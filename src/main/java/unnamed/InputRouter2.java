@@ -84,8 +84,9 @@ public final class InputRouter2 implements Task2 {
 
    @Override
    public void adjust(int width, int height) {
-      if (ScalingSurface.current != null) {
-         ScalingSurface.current.onResized(width, height);
+      // The pointer reaches the surface also while a text box has the registry: its labels read it.
+      if (ScalingSurface.instance != null) {
+         ScalingSurface.instance.onResized(width, height);
       }
 
    }
@@ -275,6 +276,10 @@ public final class InputRouter2 implements Task2 {
       } else if (ScalingSurface.current != null) {
          ScalingSurface.current.paint(painter);
       }
+      // A widget's frame drops the pointer's press and release once read, as the engine's tick does.
+      if (this.isInputWidget(focused)) {
+         Engine3.clear();
+      }
 
    }
 
@@ -313,8 +318,8 @@ public final class InputRouter2 implements Task2 {
 
    @Override
    public void setRange(int x, int y) {
-      if (ScalingSurface.current != null) {
-         ScalingSurface.current.onBoundsChanged(x, y);
+      if (ScalingSurface.instance != null) {
+         ScalingSurface.instance.onBoundsChanged(x, y);
       }
 
    }

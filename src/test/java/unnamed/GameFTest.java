@@ -214,8 +214,9 @@ class GameFTest {
    // character yet, so the select screen hands over to creation. A digit typed into a field is
    // text: the keypad's 2, 8 and 5 move the focus and accept only where no field has it; '*' and
    // '#' typed first (before any letter the editor is in its keypad entry) are text too. A tap on
-   // the name opens its text box: Backspace erases, F1 puts the text back. The first row's fixed
-   // name, before the login form was ever built, opens creation too, whose name's text box F1 leaves.
+   // the name opens its text box: Backspace erases, a tap on its left label puts the text back. The
+   // first row's fixed name, before the login form was ever built, opens creation too, whose
+   // name's text box F1 leaves.
    @Test
    @Order(10)
    void theLoginFormsPairLogsInFromTheMainMenuAndANewAccountOpensCreation() throws Exception {
@@ -240,7 +241,7 @@ class GameFTest {
       tap(200, 297);
       assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice);
       key(KeyEvent.VK_BACK_SPACE);
-      key(KeyEvent.VK_F1);
+      tap(22, 617);
       key(KeyEvent.VK_DOWN);
       type(PASSWORD);
       key(KeyEvent.VK_ENTER);
