@@ -878,6 +878,9 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
     @Override
     protected final void onSetPosition(int xPos, int yPos) {
+        // A release of a press no screen took (the keypad and the labels clear initialized) is the
+        // item strip's (ListScroller's) release.
+        isRecentlyStarted = initialized;
         initialized = (constants[2] != 0);
         pointerReleased = constants[0] != 0;
         ClickableWidget.cursorState = constants[16];
@@ -2875,7 +2878,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 		return i > 0;
 	}
 
-	// Set while a press may still become a drag of the item strip (ListScroller).
+	// Set by a release whose press no screen took: the item strip's release (ListScroller).
 	public static boolean isRecentlyStarted;
 
 	// Game e's popup list (GameScreen3's options menu).

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Horizontal strip of Label2 items: item i starts at x = originX + i * itemHeight, so itemHeight
- * is also the item width. During a drag, CoreEngine.frameCount is read as the pointer position
+ * is also the item width. During a drag, CoreEngine.baseX is read as the pointer position
  * along the strip.
  */
 public final class ListScroller implements Renderable {
@@ -255,10 +255,10 @@ public final class ListScroller implements Renderable {
 					if (ListScroller_isZero(moved ? 1 : 0) && ListScroller_isNonZero(CoreEngine.isBlocked(originX, topLimit, maxScroll, viewportHeight) ? 1 : 0)) {
 						int k = constants[1];
 						while (ListScroller_isLess(k, itemOffsets.length)) {
-							itemOffsets[k] = CoreEngine.frameCount;
+							itemOffsets[k] = CoreEngine.baseX;
 							k++;
 						}
-						pendingScroll = CoreEngine.frameCount;
+						pendingScroll = CoreEngine.baseX;
 						moved = (constants[3] != 0);
 						// a press during a fling only stops it and does not select
 						animating = ((ListScroller_isNonZero(velocity) ? constants[3] : constants[1]) & (constants[3] & 1)) != 0;
@@ -268,19 +268,19 @@ public final class ListScroller implements Renderable {
 						// Held still for more than constants[10] frames: the item under the
 						// pointer is selected. pendingScroll is disarmed with constants[32] so
 						// this happens once.
-						if (ListScroller_isGreater(frameCounter, constants[10]) && ListScroller_isEqual(pendingScroll, CoreEngine.frameCount) && ListScroller_isZero(animating ? 1 : 0)) {
+						if (ListScroller_isGreater(frameCounter, constants[10]) && ListScroller_isEqual(pendingScroll, CoreEngine.baseX) && ListScroller_isZero(animating ? 1 : 0)) {
 							pendingScroll = constants[32];
-							selectedIndex = (scrollPosition + CoreEngine.frameCount - originX) / itemHeight;
+							selectedIndex = (scrollPosition + CoreEngine.baseX - originX) / itemHeight;
 						}
 						int viewOffset;
 						// Any movement since the last sample drops the selection.
-						if (ListScroller_isNonZero(viewOffset = CoreEngine.frameCount - itemOffsets[constants[1]]) && ListScroller_notEqual(selectedIndex, constants[35])) {
+						if (ListScroller_isNonZero(viewOffset = CoreEngine.baseX - itemOffsets[constants[1]]) && ListScroller_notEqual(selectedIndex, constants[35])) {
 							selectedIndex = constants[35];
 						}
 						for (int m = itemOffsets.length - constants[3]; ListScroller_isPositive(m); m--) {
 							itemOffsets[m] = itemOffsets[m - constants[3]];
 						}
-						itemOffsets[constants[1]] = CoreEngine.frameCount;
+						itemOffsets[constants[1]] = CoreEngine.baseX;
 						// The target stays in range, while the drawn offset follows the finger
 						// past the ends.
 						if (ListScroller_isNegative(scrollPosition -= viewOffset)) {
@@ -298,16 +298,16 @@ public final class ListScroller implements Renderable {
 				}
 				// Release.
 				if (ListScroller_isNonZero(CoreEngine.isRecentlyStarted ? 1 : 0) && ListScroller_isNonZero(moved ? 1 : 0)) {
-					int pressThreshold = CoreEngine.frameCount - itemOffsets[constants[1]];
+					int pressThreshold = CoreEngine.baseX - itemOffsets[constants[1]];
 					CoreEngine.isRecentlyStarted = (constants[1] != 0);
 					// A tap is movement under constants[39] both since the last sample and since
 					// the press. It selects the item under the pointer and notifies after
 					// constants[20] frames.
-					if (ListScroller_isLess(TrigMath.absValue(pressThreshold), constants[39]) && ListScroller_isLess(TrigMath.absValue(CoreEngine.frameCount - pendingScroll), constants[39]) && ListScroller_isZero(animating ? 1 : 0)) {
+					if (ListScroller_isLess(TrigMath.absValue(pressThreshold), constants[39]) && ListScroller_isLess(TrigMath.absValue(CoreEngine.baseX - pendingScroll), constants[39]) && ListScroller_isZero(animating ? 1 : 0)) {
 						velocity = constants[1];
 						scrollPosition = lastTopIndex;
 						pendingScroll = constants[32];
-						selectedIndex = (scrollPosition + CoreEngine.frameCount - originX) / itemHeight;
+						selectedIndex = (scrollPosition + CoreEngine.baseX - originX) / itemHeight;
 						frameCounter = constants[1];
 						pendingState = constants[20];
 					} else if (ListScroller_notEqual(selectedIndex, constants[35]) && ListScroller_isGreater(frameCounter, constants[10])) {
@@ -322,11 +322,11 @@ public final class ListScroller implements Renderable {
 							scrollPosition = maxScrollPos;
 						} else {
 							int r;
-							// r telescopes to frameCount - itemOffsets[2], the movement over the
+							// r telescopes to baseX - itemOffsets[2], the movement over the
 							// last three samples. Only movement beyond constants[20] or below
 							// constants[40] starts a fling, and then at that fixed size; anything
 							// between gives no fling.
-							int speedScale = ListScroller_isGreater(r = CoreEngine.frameCount - itemOffsets[constants[1]] + (itemOffsets[constants[1]] - itemOffsets[constants[3]]) + (itemOffsets[constants[3]] - itemOffsets[constants[5]]), constants[20]) ? constants[20] : (ListScroller_isLess(r, constants[40]) ? constants[40] : constants[1]);
+							int speedScale = ListScroller_isGreater(r = CoreEngine.baseX - itemOffsets[constants[1]] + (itemOffsets[constants[1]] - itemOffsets[constants[3]]) + (itemOffsets[constants[3]] - itemOffsets[constants[5]]), constants[20]) ? constants[20] : (ListScroller_isLess(r, constants[40]) ? constants[40] : constants[1]);
 							// Negated because moving the pointer right scrolls toward offset zero.
 							velocity = -speedScale * constants[6];
 						}
@@ -451,6 +451,8 @@ public final class ListScroller implements Renderable {
 	public final void setItems(SyncVector4 menuItems) {
 		enabled = (constants[1] != 0);
 		listening = (constants[1] != 0);
+		// A release from before the strip opened is not one of its taps.
+		CoreEngine.isRecentlyStarted = (constants[1] != 0);
 		Popup.active = null;
 		LogState.reset();
 		if (ListScroller_isNonZero(menuItems.size())) {

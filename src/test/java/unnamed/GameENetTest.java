@@ -367,7 +367,8 @@ class GameENetTest {
    }
 
    // The centre key opens the bag on the item strip; fire on the second item uses it, and the
-   // server's bag comes back with one fewer; opened again and closed, it leaves the target.
+   // server's bag comes back with one fewer; opened again and closed, it leaves the target. A tap
+   // on the third item picks that one and uses it.
    @Test
    void theCentreKeyOpensTheBagAndFireUsesAnItem() throws Exception {
       GameEServer server = serve();
@@ -386,6 +387,10 @@ class GameENetTest {
          key(KeyEvent.VK_F2);
          assertFalse(CoreEngine.highScoreTable.dirty);
          assertEquals(1001, Sprite10.getInstance().blockRef002.entryId);
+         key(KeyEvent.VK_ENTER);
+         GameETest.tap(360, 580);
+         assertEquals(2, CoreEngine.highScoreTable.selectedIndex);
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems[3].tally == 5), "the tapped item was not used");
       } finally {
          server.close();
       }
