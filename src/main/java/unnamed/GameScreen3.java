@@ -405,6 +405,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // tick() eases slideY from here back toward targetY.
         slideY = constants[19];
         registerMode = constants[1] != 0;
+        // Back in login mode the focus and the caret are on the name, as the back key leaves them.
+        handleMessage(10021, null);
         Context.lastHeight = CoreEngine.baseValue;
         // Background mode 2 forces background 0. Other modes use the background picked in the
         // constructor.

@@ -172,7 +172,8 @@ class GameENetTest {
 
    // The login form's right key (the password focused) opens registration on its name: an empty
    // name is refused at once; a new name, down, its password, down, again, and the confirmation
-   // make the account (the server's dialog), the same name again is refused. Back in login mode,
+   // make the account (the server's dialog); the login form opened again takes a name typed at
+   // once. The same name again is refused. Back in login mode,
    // the right key on the row below the fields asks for recovery: the name typed into the text
    // box goes to the server, which answers.
    @Test
@@ -200,6 +201,10 @@ class GameENetTest {
                assertTrue(waitFor(GameENetTest::dialogShown), "no dialog after the registration");
                key(KeyEvent.VK_F2);
                assertTrue(waitFor(() -> CoreEngine.currentState == null && CoreEngine.currentScreen instanceof TitleScreen));
+               choose(1);
+               fill("other");
+               key(KeyEvent.VK_ENTER);
+               assertEquals("other", TitleScreen.pendingName, "the login form did not reopen on its name");
             }
          }
          assertTrue(waitFor(GameENetTest::noticeShown), "no notice for a name taken");
