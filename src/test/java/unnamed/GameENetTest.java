@@ -172,7 +172,8 @@ class GameENetTest {
 
    // The login form's right key (the password focused) opens registration on its name: an empty
    // name is refused at once; a new name, down, its password, down, again, and the confirmation
-   // make the account (the server's dialog), the same name again is refused. Back in login mode,
+   // make the account (the server's dialog); the login form opened again takes a name typed at
+   // once. The same name again is refused. Back in login mode,
    // the right key on the row below the fields asks for recovery: the name typed into the text
    // box goes to the server, which answers.
    @Test
@@ -200,6 +201,10 @@ class GameENetTest {
                assertTrue(waitFor(GameENetTest::dialogShown), "no dialog after the registration");
                key(KeyEvent.VK_F2);
                assertTrue(waitFor(() -> CoreEngine.currentState == null && CoreEngine.currentScreen instanceof TitleScreen));
+               choose(1);
+               fill("other");
+               key(KeyEvent.VK_ENTER);
+               assertEquals("other", TitleScreen.pendingName, "the login form did not reopen on its name");
             }
          }
          assertTrue(waitFor(GameENetTest::noticeShown), "no notice for a name taken");
@@ -367,7 +372,8 @@ class GameENetTest {
    }
 
    // The centre key opens the bag on the item strip; fire on the second item uses it, and the
-   // server's bag comes back with one fewer; opened again and closed, it leaves the target.
+   // server's bag comes back with one fewer; opened again and closed, it leaves the target. A tap
+   // on the third item picks that one and uses it.
    @Test
    void theCentreKeyOpensTheBagAndFireUsesAnItem() throws Exception {
       GameEServer server = serve();
@@ -386,6 +392,10 @@ class GameENetTest {
          key(KeyEvent.VK_F2);
          assertFalse(CoreEngine.highScoreTable.dirty);
          assertEquals(1001, Sprite10.getInstance().blockRef002.entryId);
+         key(KeyEvent.VK_ENTER);
+         GameETest.tap(360, 580);
+         assertEquals(2, CoreEngine.highScoreTable.selectedIndex);
+         assertTrue(waitFor(() -> Sprite10.getInstance().activeItems[3].tally == 5), "the tapped item was not used");
       } finally {
          server.close();
       }
