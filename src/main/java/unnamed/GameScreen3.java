@@ -292,10 +292,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     // toggled is 1 when rememberPassword was false and 0 otherwise, so this flips
                     // the flag.
                     rememberPassword = (toggled & 1) != 0;
+                    focusIndex = constants[5];
                 }
-                // Reached by every press outside the name and password fields that did not return,
-                // leaving focusIndex at 2.
-                focusIndex = constants[5];
             }
         }
         // Left opens the options menu (1004).

@@ -170,7 +170,8 @@ class GameENetTest {
       }
    }
 
-   // The login form's right key (the password focused) opens registration on its name: an empty
+   // The login form's right key (the password focused, by down after a tap off the fields) opens
+   // registration on its name: an empty
    // name is refused at once; a new name, down, its password, down, again, and the confirmation
    // make the account (the server's dialog); the login form opened again takes a name typed at
    // once. The same name again is refused. Back in login mode,
@@ -184,6 +185,7 @@ class GameENetTest {
             GameETest.start();
             choose(1);
             toNameField();
+            GameETest.tap(300, 420);
             key(KeyEvent.VK_DOWN);
             key(KeyEvent.VK_F2);
             fill("");
