@@ -329,9 +329,8 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                     }
                 } else if (GameLoop2.isPointerIn(this.editorC.originX - 20, GameLoop2.centerY + 40, 80, 20)) {
                     this.flipped = !this.flipped;
+                    this.state = 2;
                 }
-
-                this.state = 2;
             }
         }
 

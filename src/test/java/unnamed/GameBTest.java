@@ -673,7 +673,7 @@ class GameBTest {
    // Digits typed into the login form's fields are text, not the keypad's up, fire and down: a
    // name and password holding 2, 5 and 8 sign in whole; the main menu's keypad down and up
    // typed before are not held on into the form. A tap on the name opens its text box, where
-   // Backspace erases and F1 puts the text back.
+   // Backspace erases and F1 puts the text back; a tap on the left label signs in.
    @Test
    void digitsTypedIntoTheLoginFormAreText() throws Exception {
       GameBServer server = standIn();
@@ -689,7 +689,7 @@ class GameBTest {
          key(VK_F1);
          key(VK_DOWN);
          type("p258");
-         key(VK_F1);
+         hold(10, GameLoop2.baseX - 8);
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
          assertEquals("k258", GameMenuScreen.login);
          assertEquals("p258", GameMenuScreen.password);
