@@ -385,10 +385,8 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                   toggled = 0;
                }
                this.optionChecked = (toggled & 1) != 0;
+               this.focusState = 2;
             }
-            // Any press outside the name and input boxes ends with focusState 2, whichever branch
-            // above ran, including a hit on confirmField.
-            this.focusState = 2;
          }
       }
 

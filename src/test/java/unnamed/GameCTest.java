@@ -240,8 +240,12 @@ class GameCTest {
    @Order(5)
    void nameDrawnCharacterPickedAndTheProfileKept() throws Exception {
       loginForm();
-      // the password field has the focus: the wrong password's last letter goes
+      // the password field has the focus: the wrong password's last letter goes; after a tap off the fields fire still signs in
       key(KeyEvent.VK_BACK_SPACE);
+      SlotTable2.getCurrent().adjust(10, 10);
+      host.frame();
+      SlotTable2.getCurrent().setRange(10, 10);
+      host.frame();
       key(KeyEvent.VK_ENTER);
       waitFor(() -> GameLoop.inputHandler instanceof GameScreen8);
       Field field = GameScreen8.class.getDeclaredField("player");
