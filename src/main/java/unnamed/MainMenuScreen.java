@@ -355,8 +355,8 @@ public final class MainMenuScreen extends Unit implements Drawable {
                     }
                 } else if (ActionController2.intersects(titleLabel.originX - 20, ActionController2.contentBottom + 40, 80, 20)) {
                     animating = !animating;
+                    fadeStep = 2;
                 }
-                fadeStep = 2;
             }
         }
         super.tickFrame();

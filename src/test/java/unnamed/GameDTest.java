@@ -325,14 +325,19 @@ class GameDTest {
       assertEquals("ac", ((Choice) this.task.getCurrent()).getText());
       this.press(KeyEvent.VK_F1);
       assertTrue(this.task.getCurrent() == UnitScaler.instance);
-      // A tap inside the box, then on its left label: the text is taken, and the form's left label is not fired too.
-      for (int[] at : new int[][] {{200, 300}, {240, 250}, {12, 610}}) {
+      // A tap inside the box, then on its left label: the text is taken, and the form's left label is not fired too;
+      // a tap off the fields then moves no focus (Down reaches the password).
+      for (int[] at : new int[][] {{200, 300}, {240, 250}, {12, 610}, {300, 500}}) {
          this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, at[0], at[1], 1, false));
          this.frames(1);
          this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, at[0], at[1], 1, false));
          this.frames(2);
       }
       assertTrue(this.task.getCurrent() == UnitScaler.instance && ActionController2.activeHandler == null);
+      this.press(KeyEvent.VK_DOWN);
+      this.type("qz");
+      this.press(KeyEvent.VK_F2);
+      assertEquals("qz", MainMenuScreen2.pendingTitle);
    }
 
    // Online jobs, against the stand-in server, from the main menu as the host runs it.
