@@ -172,21 +172,21 @@ public class ClickableWidget {
 			// whenever the zone is hit, even if the area doesn't match.
 			if (notNull(((AbstractPanel)CoreEngine.activeScreen).slotC) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth >> constants[0], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[0];
-				// Counts only on pointer release while CoreEngine.isDialogOpen is set.
-				if (isSame(bounds, ((AbstractPanel)CoreEngine.activeScreen).slotC) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+				// Counts only on a tap (the press, not dragged: isDebug, as Label2.isVisible reads it) while CoreEngine.isDialogOpen is set.
+				if (isSame(bounds, ((AbstractPanel)CoreEngine.activeScreen).slotC) && isNonZero(CoreEngine.isDebug ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
 			if (notNull(((AbstractPanel)CoreEngine.activeScreen).slotB) && isNonZero(CoreEngine.isBlocked(constants[4], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[4];
-				if (isSame(bounds, ((AbstractPanel)CoreEngine.activeScreen).slotB) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+				if (isSame(bounds, ((AbstractPanel)CoreEngine.activeScreen).slotB) && isNonZero(CoreEngine.isDebug ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
 			if (notNull(((AbstractPanel)CoreEngine.activeScreen).slotA) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth, CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[9];
 				// This zone also accepts Session5's logChannel as a match.
-				if ((!notSame(bounds, ((AbstractPanel)CoreEngine.activeScreen).slotA) || isSame(bounds, Session5.getInstance().logChannel)) && isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+				if ((!notSame(bounds, ((AbstractPanel)CoreEngine.activeScreen).slotA) || isSame(bounds, Session5.getInstance().logChannel)) && isNonZero(CoreEngine.isDebug ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
@@ -194,20 +194,20 @@ public class ClickableWidget {
 		else {
 			if (isSame(bounds, ((ClickableWidget)CoreEngine.currentScreen).clickArea) && isNonZero(CoreEngine.isBlocked(constants[4], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[4];
-				if (isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+				if (isNonZero(CoreEngine.isDebug ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
 			if (isSame(bounds, ((ClickableWidget)CoreEngine.currentScreen).bounds) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth, CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[9];
-				if (isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+				if (isNonZero(CoreEngine.isDebug ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}
 			// While TextPanel2.activeLine is set, any area matches the centre zone.
 			if ((!notSame(bounds, ((ClickableWidget)CoreEngine.currentScreen).hoverArea) || notNull(TextPanel2.activeLine)) && isNonZero(CoreEngine.isBlocked(CoreEngine.displayWidth - ClickableWidget.scaledWidth >> constants[0], CoreEngine.baseValue - ClickableWidget.pressedState - constants[3], ClickableWidget.scaledWidth, ClickableWidget.pressedState + constants[8]) ? 1 : 0)) {
 				ClickableWidget.cursorState = constants[0];
-				if (isNonZero(CoreEngine.pointerReleased ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+				if (isNonZero(CoreEngine.isDebug ? 1 : 0) && isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 					return constants[0] != 0;
 				}
 			}

@@ -177,12 +177,14 @@ class GameETest {
       assertTrue(after >= 0 && after != first, "the highlight did not move");
    }
 
-   // The pointer: a tap on the login row selects it, a tap on the bottom centre zone opens it.
+   // The pointer: a tap on the login row selects it, a tap on the bottom centre zone opens it,
+   // even with no release before it (the program's first tap).
    @Test
    void aTapOnATitleRowAndThenTheCentreZoneOpensIt() throws Exception {
       start();
       tap(240, 341 + 70 * (titleRow(1) - 1));
       assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
+      CoreEngine.pointerReleased = false;
       tap(240, 630);
       assertTrue(CoreEngine.currentScreen instanceof GameScreen3);
       // The touch layout: the keypad's cells are keys (down, fire), and a question's labels take a
