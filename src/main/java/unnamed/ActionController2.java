@@ -3342,10 +3342,14 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         }
     }
 
-    /** The keys pressed this frame are forgotten (drawDot already handed each key's code to the screen). */
+    /**
+     * The keys pressed this frame are forgotten (drawDot already handed each key's code to the screen), and so is the
+     * press, but one still held on the soft-key labels' band (left to them, as Navigator leaves it): a label takes it
+     * with its release (hitDetected and loaded, Unit.isBlocked), which comes frames later when a tap is held.
+     */
     public static void pollAndDispatch() {
         clearFlags();
-        hitDetected = false;
+        hitDetected = hitDetected && enabled && delay >= screenHeight - Unit.lastValue;
     }
 
     public static void processInput() {

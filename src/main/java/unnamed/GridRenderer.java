@@ -299,7 +299,7 @@ public final class GridRenderer extends Unit implements Drawable
         final int selectedIndex4 = (selectedIndex3 >= length) ? (length - GridRenderer.constants15[2]) : selectedIndex3;
         this.selectedIndex = selectedIndex4;
         // Activation and back both leave the screen and return before super.tickFrame and
-        // resetInput.
+        // pollAndDispatch.
         if (isNonZero(ActionController2.keysPressed[GridRenderer.constants15[5]] ? 1 : 0)) {
             this.selectCell(this.selectedIndex);
             return;
@@ -329,9 +329,10 @@ public final class GridRenderer extends Unit implements Drawable
                 }
             }
         }
-        // Input is reset only after the base tick, on the paths that stay on this screen.
+        // Input is taken only after the base tick, on the paths that stay on this screen (a press held on the
+        // labels' band stays for its release).
         super.tickFrame();
-        ActionController2.resetInput();
+        ActionController2.pollAndDispatch();
     }
 
     private static boolean isAtLeast(final int n, final int n2) {

@@ -113,8 +113,9 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
             }
         }
         // The hit area starts 10 px right and 45 px below the panel origin. Its height is the
-        // fixed 170, not buttonHeight.
-        if (isNonZero(ActionController2.hitDetected ? 1 : 0) && isNonZero(ActionController2.intersects(this.originX + MainMenuScreen2.constants21[25], this.posY + MainMenuScreen2.constants21[57], this.panelWidth - MainMenuScreen2.constants21[25], MainMenuScreen2.constants21[27]) ? 1 : 0)) {
+        // fixed 170, not buttonHeight; on a short screen it reaches into the labels' band (the soft keys', a
+        // dialog's), whose presses are left to the labels, as Navigator leaves them.
+        if (isNonZero(ActionController2.hitDetected ? 1 : 0) && isLess(ActionController2.delay, ActionController2.screenHeight - Unit.lastValue) && isNonZero(ActionController2.intersects(this.originX + MainMenuScreen2.constants21[25], this.posY + MainMenuScreen2.constants21[57], this.panelWidth - MainMenuScreen2.constants21[25], MainMenuScreen2.constants21[27]) ? 1 : 0)) {
             if (isNonZero(ActionController2.isReady ? 1 : 0)) {
                 // Rows are 35 px apart, so a drag 80 px below the hit area's top selects row 80 /
                 // 35 = 2. A press without dragging keeps the current itemIndex.

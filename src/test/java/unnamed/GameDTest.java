@@ -336,7 +336,11 @@ class GameDTest {
       assertTrue(this.task.getCurrent() == UnitScaler.instance && ActionController2.activeHandler == null);
       this.press(KeyEvent.VK_DOWN);
       this.type("qz");
-      this.press(KeyEvent.VK_F2);
+      // The right label, held over a frame as a person's tap is, takes the fields as F2 does.
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 470, 620, 1, false));
+      this.frames(1);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 470, 620, 1, false));
+      this.frames(1);
       assertEquals("qz", MainMenuScreen2.pendingTitle);
    }
 
