@@ -355,6 +355,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         // table being loaded first.
         enabled = constants12[0] != 0;
         hitDetected = constants12[0] != 0;
+        // A press is a tap until it moves too far (moveTo clears isReady): the menu's rows read it.
+        isReady = constants12[0] != 0;
         lastEventTime = System.currentTimeMillis();
         startTime = System.currentTimeMillis();
         ActionController2.layerRefs = layer;

@@ -117,8 +117,8 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         // dialog's), whose presses are left to the labels, as Navigator leaves them.
         if (isNonZero(ActionController2.hitDetected ? 1 : 0) && isLess(ActionController2.delay, ActionController2.screenHeight - Unit.lastValue) && isNonZero(ActionController2.intersects(this.originX + MainMenuScreen2.constants21[25], this.posY + MainMenuScreen2.constants21[57], this.panelWidth - MainMenuScreen2.constants21[25], MainMenuScreen2.constants21[27]) ? 1 : 0)) {
             if (isNonZero(ActionController2.isReady ? 1 : 0)) {
-                // Rows are 35 px apart, so a drag 80 px below the hit area's top selects row 80 /
-                // 35 = 2. A press without dragging keeps the current itemIndex.
+                // Rows are 35 px apart, so a tap 80 px below the hit area's top selects row 80 /
+                // 35 = 2. A press dragged away keeps the current itemIndex.
                 this.itemIndex = (ActionController2.delay - (this.posY + MainMenuScreen2.constants21[57])) / MainMenuScreen2.constants21[50];
             }
             if (isNonZero(MainMenuScreen2.currentText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0) && isNonZero(MainMenuScreen2.pendingText.equals(new String(new char[MainMenuScreen2.constants21[0]])) ? 1 : 0)) {
