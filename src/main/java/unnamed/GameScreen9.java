@@ -426,7 +426,9 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
 
       // Restarts the slide from above, and entering always returns to the compact form.
       this.smoothY = -50;
-      this.showExtras = false;
+      if(isNotZero(this.showExtras?1:0)) {
+         this.handleMessage(10021, null);
+      }
       Board.savedBaseline = GameLoop.baseline;
       if(isEqual(GameLoop.deviceClass, 2)) {
          GameLoop.applyLayout(0);
@@ -1155,6 +1157,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          // given keys.
          case 10021:
             this.showExtras = false;
+            this.focusState = 0;
             this.passwordField.visible = false;
             this.inputField.visible = false;
             this.nameField.visible = true;

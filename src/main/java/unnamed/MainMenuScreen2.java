@@ -114,8 +114,10 @@ public final class MainMenuScreen2 extends Unit implements Drawable {
         }
         // The hit area starts 10 px right and 45 px below the panel origin. Its height is the
         // fixed 170, not buttonHeight; on a short screen it reaches into the labels' band (the soft keys', a
-        // dialog's), whose presses are left to the labels, as Navigator leaves them.
-        if (isNonZero(ActionController2.hitDetected ? 1 : 0) && isLess(ActionController2.delay, ActionController2.screenHeight - Unit.lastValue) && isNonZero(ActionController2.intersects(this.originX + MainMenuScreen2.constants21[25], this.posY + MainMenuScreen2.constants21[57], this.panelWidth - MainMenuScreen2.constants21[25], MainMenuScreen2.constants21[27]) ? 1 : 0)) {
+        // dialog's), whose presses are left to the labels, as Navigator leaves them. The row runs on the tap's
+        // release (loaded), so the screen it opens does not take that release, and not while a dialog shows (the release of
+        // the footer's tap that opened it).
+        if (isNull(ActionController2.activeHandler) && isNonZero(ActionController2.loaded ? 1 : 0) && isLess(ActionController2.delay, ActionController2.screenHeight - Unit.lastValue) && isNonZero(ActionController2.intersects(this.originX + MainMenuScreen2.constants21[25], this.posY + MainMenuScreen2.constants21[57], this.panelWidth - MainMenuScreen2.constants21[25], MainMenuScreen2.constants21[27]) ? 1 : 0)) {
             if (isNonZero(ActionController2.isReady ? 1 : 0)) {
                 // Rows are 35 px apart, so a tap 80 px below the hit area's top selects row 80 /
                 // 35 = 2. A press dragged away keeps the current itemIndex.

@@ -96,9 +96,9 @@ public final class Widget2
     {
       AudioChannelPool.startVolume(AudioChannelPool.channelIndexW, 0.5F);
       fire();
-      // Cleared after firing, so the controller stays disabled until something sets it again; the press is
-      // taken too, so the screen under the dialog does not take the same tap (its label or row there).
-      ActionController2.enabled = ActionController2.hitDetected = false;
+      // Cleared after firing, so the controller stays disabled until something sets it again; the press and
+      // release are taken too, so the screen under the dialog does not take the same tap (its label, row or field there).
+      ActionController2.enabled = ActionController2.hitDetected = ActionController2.loaded = false;
       this.visible = false;
     }
   }

@@ -186,7 +186,8 @@ class GameCTest {
 
    /**
    * The login form's right key opens registration: a new name (with its password twice and the
-   * fourth row) makes the account over a session it opens and signs in; the same name again is refused.
+   * fourth row) makes the account over a session it opens and signs in, the login form it goes back to
+   * signs in on Enter; the same name again is refused.
    */
    @Test
    @Order(3)
@@ -208,6 +209,15 @@ class GameCTest {
       assertNull(GameLoop.activeDialog);
       key(KeyEvent.VK_ENTER);
       key(KeyEvent.VK_F1);
+      waitFor(() -> GameLoop.inputHandler instanceof GameScreen8 && Session4.getInstance().isConnected());
+      Session4.getInstance().save();
+      // back from the registration's third row (F1), the login form is on the name and Enter signs in with the pair kept
+      loginForm();
+      key(KeyEvent.VK_RIGHT);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_F1);
+      key(KeyEvent.VK_ENTER);
       waitFor(() -> GameLoop.inputHandler instanceof GameScreen8 && Session4.getInstance().isConnected());
       Session4.getInstance().save();
       loginForm();

@@ -313,13 +313,11 @@ class GameDTest {
    @Test
    void backspaceErasesInTheTextBoxATappedFieldOpens() {
       this.startSlotThree();
-      // A tap on the menu's account row (no row marked) opens the login form.
+      // A tap on the menu's account row (no row marked) opens the login form on its release, with the name's caret.
       this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 341, 1, false));
       this.frames(1);
       this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 341, 1, false));
       this.frames(1);
-      // Its release lands on the form off the fields (no caret): Down and Up bring the name's.
-      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_UP);
       this.type("ab");
       this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 200, 300, 1, false));
       this.frames(1);
