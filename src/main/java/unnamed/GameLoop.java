@@ -184,7 +184,11 @@ public class GameLoop extends CallbackBase implements Callback3 {
          activeScreen.advance();
       }
       if (inputHandler != null) {
+         // the tap is the popup menu's or the dialog's over the screen: the screen ticks without it (its fields' taps)
+         boolean covered = currentScreen != null || popupMenu != null && popupMenu.open, tap = fullscreen2;
+         fullscreen2 = tap && !covered;
          inputHandler.onResume();
+         fullscreen2 = covered ? tap : fullscreen2;
          if (popupMenu != null && popupMenu.open) {
             popupMenu.update();
          } else if (currentScreen != null) {

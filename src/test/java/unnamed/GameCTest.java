@@ -187,7 +187,7 @@ class GameCTest {
    /**
    * The login form's right key opens registration: a new name (with its password twice and the
    * fourth row) makes the account over a session it opens and signs in, the login form it goes back to
-   * signs in on Enter; the same name again is refused.
+   * signs in on Enter; the same name again is refused, and a tap on the notice's button reaches no field under it.
    */
    @Test
    @Order(3)
@@ -226,6 +226,14 @@ class GameCTest {
       key(KeyEvent.VK_F1);
       waitFor(() -> "account refused".equals(message()));
       assertFalse(Session4.getInstance().isConnected());
+      // a tap on its button, which lies over the fourth row, closes it and opens no edit box under it
+      Actor3 ok = ((MessageBox) GameLoop.currentScreen).bottomLayer;
+      SlotTable2.getCurrent().adjust((ok.x + 10) * 2, (ok.y + 4) * 2);
+      host.frame();
+      SlotTable2.getCurrent().setRange((ok.x + 10) * 2, (ok.y + 4) * 2);
+      host.frame();
+      assertNull(GameLoop.currentScreen);
+      assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
    }
 
    /** Enter on the login form signs in with its name and password; a wrong password is refused and the session closed. */
