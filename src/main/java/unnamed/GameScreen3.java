@@ -174,6 +174,11 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
      */
     @Override
     public final void update() {
+        // While the options strip is open it takes the taps, as it takes the keys: the form under it
+        // (its fields, remember switch and labels) takes none.
+        if (isNonZero(CoreEngine.resourceRetriever.dirty ? 1 : 0)) {
+            return;
+        }
         // Up/down keys move the focus between the visible input fields.
         if (isNonZero(CoreEngine.activeSlots[constants[5]] ? 1 : 0)) {
             focusIndex -= constants[3];
@@ -464,12 +469,15 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 CoreEngine.frameRate * constants[6] + constants[16])) {
             Context.tickCounter = constants[16];
         }
-        nameField.tick();
-        passwordField.tick();
-        // Confirm and extra fields tick only while they are visible in register mode.
-        if (isNonZero(registerMode ? 1 : 0)) {
-            confirmField.tick();
-            extraField.tick();
+        // A field's tap opens its text box; while the options strip is open the tap is the strip's.
+        if (isZero(CoreEngine.resourceRetriever.dirty ? 1 : 0)) {
+            nameField.tick();
+            passwordField.tick();
+            // Confirm and extra fields tick only while they are visible in register mode.
+            if (isNonZero(registerMode ? 1 : 0)) {
+                confirmField.tick();
+                extraField.tick();
+            }
         }
         // Slide halfway towards the target each tick.
         if (isNotEqual(targetY, slideY)) {

@@ -190,6 +190,8 @@ public final class ListScroller implements Renderable {
 						}
 						ConsoleLog.log(ConfigSync.stringTable[constants[36]]);
 						Sprite10.getInstance().release();
+						// Its close label's press is taken: the label of the screen under it does not take it too.
+						CoreEngine.clearTouchState();
 					}
 				} else {
 					selectionChanged = constants[3];

@@ -320,6 +320,24 @@ class GameETest {
       }
    }
 
+   // The login form's options strip takes the taps on it as it takes the keys: a tap on its close
+   // label closes it and the form's right label under it opens no registration; on the registration
+   // form a tap on its item over the fourth field opens no text box there.
+   @Test
+   void theOptionsStripsTapsDoNotReachTheFormUnderIt() throws Exception {
+      start();
+      choose(1);
+      key(KeyEvent.VK_LEFT);
+      tap(460, 625);
+      assertFalse(CoreEngine.resourceRetriever.dirty, "the strip stayed open");
+      assertTrue(((ClickableWidget) CoreEngine.currentScreen).bounds != null, "registration opened");
+      key(KeyEvent.VK_F2);
+      tap(240, 100);
+      key(KeyEvent.VK_LEFT);
+      tap(300, 512);
+      assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice, "the fourth field's text box opened");
+   }
+
    // The title's left key opens the client type form; fire stores the row chosen and the app asks
    // the host to end; opened again, the form shows the stored row (the selected row's fill).
    @Test
