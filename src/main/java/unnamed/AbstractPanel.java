@@ -62,7 +62,9 @@ public abstract class AbstractPanel {
             // The active flag is cleared before notifying, so if a listener raises it again, the
             // next update sees it.
             CoreEngine.activeSlots[constants[6]] = (constants[0]) != 0;
-            CoreEngine.isDebug = (constants[0]) != 0;
+            // The tap is taken, its press too, so the screen under the panel does not take it (its
+            // field or row there) on this frame or while the press is held.
+            CoreEngine.isDebug = CoreEngine.initialized = (constants[0]) != 0;
             // cursorState is set to -1 both before and after notifyListener, so a cursor change
             // made by the listener does not survive.
             ClickableWidget.cursorState = constants[7];
@@ -75,7 +77,7 @@ public abstract class AbstractPanel {
         if (isNotNull(this.slotB)
                 && (!isZero(CoreEngine.activeSlots[constants[5]] ? constants[2] : constants[0]) || isNonZero(ClickableWidget.containsPoint(this.slotB) ? constants[2] : constants[0]))) {
             CoreEngine.activeSlots[constants[5]] = (constants[0]) != 0;
-            CoreEngine.isDebug = (constants[0]) != 0;
+            CoreEngine.isDebug = CoreEngine.initialized = (constants[0]) != 0;
             ClickableWidget.cursorState = constants[7];
             CoreEngine.isDialogOpen = (constants[0]) != 0;
             if (isNotNull(this.slotB)) {
@@ -86,7 +88,7 @@ public abstract class AbstractPanel {
         if (isNotNull(this.slotA)
                 && (!isZero(CoreEngine.activeSlots[constants[4]] ? constants[2] : constants[0]) || isNonZero(ClickableWidget.containsPoint(this.slotA) ? constants[2] : constants[0]))) {
             CoreEngine.activeSlots[constants[4]] = (constants[0]) != 0;
-            CoreEngine.isDebug = (constants[0]) != 0;
+            CoreEngine.isDebug = CoreEngine.initialized = (constants[0]) != 0;
             CoreEngine.isDialogOpen = (constants[0]) != 0;
             ClickableWidget.cursorState = constants[7];
             if (isNotNull(this.slotA)) {

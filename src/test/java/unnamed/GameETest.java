@@ -338,6 +338,33 @@ class GameETest {
       assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice, "the fourth field's text box opened");
    }
 
+   // In the touch layout a question's button over a row of the login form takes the tap alone: the
+   // form's focus stays on the row Up from the name, where the right label asks for recovery.
+   @Test
+   void aQuestionsButtonTapLeavesTheFormsFocus() throws Exception {
+      start();
+      try {
+         DeviceScope.width = W;
+         DeviceScope.height = H;
+         SlotTable2.getCurrent().configure(2, true, H / 2 / 3);
+         start();
+         choose(1);
+         key(KeyEvent.VK_UP);
+         assertEquals(2004, ((ClickableWidget) CoreEngine.currentScreen).bounds.kind);
+         for (int i = 0; i < 3; ++i) {
+            key(KeyEvent.VK_LEFT);
+         }
+         key(KeyEvent.VK_ENTER);
+         tap(100, 380);
+         assertNull(CoreEngine.activeScreen, "the question stayed");
+         assertEquals(2004, ((ClickableWidget) CoreEngine.currentScreen).bounds.kind);
+      } finally {
+         SlotTable2.getCurrent().configure(2, false, 0);
+         CoreEngine.instance.resumeGame();
+         CoreEngine.mapData = null;
+      }
+   }
+
    // The title's left key opens the client type form; fire stores the row chosen and the app asks
    // the host to end; opened again, the form shows the stored row (the selected row's fill).
    @Test
