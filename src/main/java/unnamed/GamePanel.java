@@ -614,7 +614,9 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 				selectedIndex = buttonLabels.length - intConstants[3];
 			}
 		}
-		if (Engine3.dirty
+		// A row runs on the tap's release (debugMode), as the first start's choice does, so the
+		// screen it opens does not take that release.
+		if (Engine3.debugMode
 				&& Engine3.isInRegion(baseX + intConstants[25], baseY + intConstants[57],
 						gridWidth - intConstants[25], intConstants[27])) {
 			if (Engine3.chatEnabled) {

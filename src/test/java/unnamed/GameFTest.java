@@ -216,7 +216,7 @@ class GameFTest {
    // '#' typed first (before any letter the editor is in its keypad entry) are text too. A tap on
    // the name opens its text box: Backspace erases, a tap on its left label puts the text back. The
    // first row's fixed name, before the login form was ever built, opens creation too, whose
-   // name's text box F1 leaves.
+   // name's text box F1 leaves; the pair's row, tapped, opens it on the tap's release.
    @Test
    @Order(10)
    void theLoginFormsPairLogsInFromTheMainMenuAndANewAccountOpensCreation() throws Exception {
@@ -248,10 +248,18 @@ class GameFTest {
       assertSame(Engine3.bankPanel, Engine3.gameState);
       assertEquals("h2e5r8o", GamePanel.pendingText);
       assertEquals(PASSWORD, GamePanel.defaultMessage);
-      row(1003);
-      key(KeyEvent.VK_ENTER);
+      // a tap on the pair's row, held a while: creation opens on its release, which opens no text box there
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 271, 1, false));
+      for (int i = 0; i < 50; ++i) {
+         frame();
+         Thread.sleep(10);
+      }
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 271, 1, false));
+      frame();
       framesUntil(() -> Engine3.gameState instanceof Navigator3);
       assertTrue(Engine3.gameState instanceof Navigator3);
+      assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
    }
 
    // Creation's three rows (the name and two choices): Down reaches the third, whose choice Right
