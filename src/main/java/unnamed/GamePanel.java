@@ -901,9 +901,10 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	/**
 	 * Hit-tests the footer lines at the same Y positions drawFooter uses. The third line counts
 	 * only on Android. Each hit opens a dialog whose first button sends its own event back here.
+	 * A hit is the tap's release (debugMode), so the dialog's button under it does not take that release.
 	 */
 	private boolean handleGameOver() {
-		if (isNull(Engine3.activeLayer) && Engine3.dirty) {
+		if (isNull(Engine3.activeLayer) && Engine3.debugMode) {
 			if (Engine3.isInRegion(LABEL_SPACING, computeCenterX(), itemCount(), rowHeight())) {
 				SoundEngine.playVoice(SoundEngine.attackTime, 0.5F);
 				Engine3.addPanel(ConfigSync.stringTable[intConstants[73]],

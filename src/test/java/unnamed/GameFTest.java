@@ -161,7 +161,7 @@ class GameFTest {
    /** The main menu's footer lines (drawn from the bottom up): the data reset and the hints toggle. */
    static final int RESET_Y = 507, HINTS_Y = 563;
 
-   // A tap on the hints line asks, F1 agrees: the line shows the other state, which the menu reads
+   // A tap on the hints line asks (on its release), F1 agrees: the line shows the other state, which the menu reads
    // from the store on each frame as it does after a restart; a second toggle shows the first.
    @Test
    @Order(7)
@@ -171,7 +171,9 @@ class GameFTest {
       assertSame(Engine3.logWindow, Engine3.activeLayer);
       key(KeyEvent.VK_F1);
       assertFalse(Arrays.equals(before, pixels(0, HINTS_Y - 25, 180, 50)));
-      tap(95, HINTS_Y);
+      // a tap near the line's foot, where the question's yes lies, asks too: the release does not answer it
+      tap(120, HINTS_Y + 22);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
       key(KeyEvent.VK_F1);
       assertTrue(Arrays.equals(before, pixels(0, HINTS_Y - 25, 180, 50)));
    }
