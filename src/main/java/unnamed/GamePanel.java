@@ -614,7 +614,9 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 				selectedIndex = buttonLabels.length - intConstants[3];
 			}
 		}
-		if (Engine3.dirty
+		// A row runs on the tap's release (debugMode), as the first start's choice does, so the
+		// screen it opens does not take that release.
+		if (Engine3.debugMode
 				&& Engine3.isInRegion(baseX + intConstants[25], baseY + intConstants[57],
 						gridWidth - intConstants[25], intConstants[27])) {
 			if (Engine3.chatEnabled) {
@@ -899,9 +901,10 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	/**
 	 * Hit-tests the footer lines at the same Y positions drawFooter uses. The third line counts
 	 * only on Android. Each hit opens a dialog whose first button sends its own event back here.
+	 * A hit is the tap's release (debugMode), so the dialog's button under it does not take that release.
 	 */
 	private boolean handleGameOver() {
-		if (isNull(Engine3.activeLayer) && Engine3.dirty) {
+		if (isNull(Engine3.activeLayer) && Engine3.debugMode) {
 			if (Engine3.isInRegion(LABEL_SPACING, computeCenterX(), itemCount(), rowHeight())) {
 				SoundEngine.playVoice(SoundEngine.attackTime, 0.5F);
 				Engine3.addPanel(ConfigSync.stringTable[intConstants[73]],

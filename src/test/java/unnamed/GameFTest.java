@@ -161,7 +161,7 @@ class GameFTest {
    /** The main menu's footer lines (drawn from the bottom up): the data reset and the hints toggle. */
    static final int RESET_Y = 507, HINTS_Y = 563;
 
-   // A tap on the hints line asks, F1 agrees: the line shows the other state, which the menu reads
+   // A tap on the hints line asks (on its release), F1 agrees: the line shows the other state, which the menu reads
    // from the store on each frame as it does after a restart; a second toggle shows the first.
    @Test
    @Order(7)
@@ -171,7 +171,9 @@ class GameFTest {
       assertSame(Engine3.logWindow, Engine3.activeLayer);
       key(KeyEvent.VK_F1);
       assertFalse(Arrays.equals(before, pixels(0, HINTS_Y - 25, 180, 50)));
-      tap(95, HINTS_Y);
+      // a tap near the line's foot, where the question's yes lies, asks too: the release does not answer it
+      tap(120, HINTS_Y + 22);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
       key(KeyEvent.VK_F1);
       assertTrue(Arrays.equals(before, pixels(0, HINTS_Y - 25, 180, 50)));
    }
@@ -216,7 +218,7 @@ class GameFTest {
    // '#' typed first (before any letter the editor is in its keypad entry) are text too. A tap on
    // the name opens its text box: Backspace erases, a tap on its left label puts the text back. The
    // first row's fixed name, before the login form was ever built, opens creation too, whose
-   // name's text box F1 leaves.
+   // name's text box F1 leaves; the pair's row, tapped, opens it on the tap's release.
    @Test
    @Order(10)
    void theLoginFormsPairLogsInFromTheMainMenuAndANewAccountOpensCreation() throws Exception {
@@ -248,10 +250,18 @@ class GameFTest {
       assertSame(Engine3.bankPanel, Engine3.gameState);
       assertEquals("h2e5r8o", GamePanel.pendingText);
       assertEquals(PASSWORD, GamePanel.defaultMessage);
-      row(1003);
-      key(KeyEvent.VK_ENTER);
+      // a tap on the pair's row, held a while: creation opens on its release, which opens no text box there
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 271, 1, false));
+      for (int i = 0; i < 50; ++i) {
+         frame();
+         Thread.sleep(10);
+      }
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 271, 1, false));
+      frame();
       framesUntil(() -> Engine3.gameState instanceof Navigator3);
       assertTrue(Engine3.gameState instanceof Navigator3);
+      assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
    }
 
    // Creation's three rows (the name and two choices): Down reaches the third, whose choice Right
