@@ -44,9 +44,9 @@ public final class MainMenuScreen extends Unit implements Drawable {
         // first one.
         if (ByteStore.readString("random") == null) ByteStore.writeString("random", MainMenuScreen2.newRandomValue());
         slideOffset = -50;
-        // Each update returns the screen to the two-field form with the 2005 secondary button.
-        // initComponents is the four-field counterpart.
-        hasSubtitle = false;
+        // Each update returns the screen to the two-field form with the 2005 secondary button, from the
+        // registration through its way back (10021, the focus on the name). initComponents is the four-field counterpart.
+        if (hasSubtitle) handleMessage(10021, null);
         Registry.viewHeight = ActionController2.screenHeight;
         // Device mode 2 always uses stage 0. Other devices use the stage picked from the clock in
         // the constructor.
@@ -527,6 +527,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 }
                 // Switches to the four-field form with focus on the name; 10021 switches back.
                 hasSubtitle = true;
+                fadeStep = 0;
                 hintLabel.running = false;
                 footerLabel.running = false;
                 subtitleLabel.running = false;
@@ -543,6 +544,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 return;
             case 10021:
                 hasSubtitle = false;
+                fadeStep = 0;
                 hintLabel.running = false;
                 subtitleLabel.running = false;
                 titleLabel.running = true;

@@ -411,6 +411,25 @@ class GameDTest {
       assertEquals(false, ActionController2.loggedIn);
    }
 
+   // The registration opened by Enter on the login form's password row starts on its name (Down, Down reach the
+   // password again), and the login form opened after it on the name again.
+   @Test
+   void theRegistrationAndTheLoginFormAfterItStartOnTheName() throws Exception {
+      this.startOnline();
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      this.type("walker");
+      this.press(KeyEvent.VK_DOWN);
+      this.type("pw");
+      this.press(KeyEvent.VK_ENTER, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
+      this.type("pw");
+      this.press(KeyEvent.VK_F2, KeyEvent.VK_F1);
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      this.press(KeyEvent.VK_F2, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      this.type("x");
+      this.press(KeyEvent.VK_F2);
+      assertEquals("walkerx", MainMenuScreen2.pendingText);
+   }
+
    // The login form's '*' menu, its first entry the recovery prompt (2004): a name is asked for,
    // sent on its confirm, and the server's answer (a refusal for a name it does not hold) closes on fire.
    @Test
