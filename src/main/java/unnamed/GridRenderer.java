@@ -308,8 +308,9 @@ public final class GridRenderer extends Unit implements Drawable
             new MainMenuScreen2().update();
             return;
         }
-        // Uses the same cell geometry as render, so a pointer hit matches what is drawn.
-        if (isNonZero(ActionController2.hitDetected ? 1 : 0)) {
+        // Uses the same cell geometry as render, so a pointer hit matches what is drawn. The cell runs on the tap's
+        // release (loaded), so the character list the server sends next does not take that release.
+        if (isNonZero(ActionController2.loaded ? 1 : 0)) {
             int n = GridRenderer.constants15[7];
             while (isLessThan(n, length)) {
                 final int n2 = n % this.columns;

@@ -414,9 +414,11 @@ public final class ScrollingTileMap
 				this.current = constants4[23];
 			}
 		}
-		// Runs after input handling, so the frame's selection is settled before these updates.
+		// Runs after input handling, so the frame's selection is settled before these updates. The tap's release is
+		// taken after its frame (pollAndDispatch), so the open countdown it armed runs down.
 		ActionController2.updateMaxLevel();
 		ActionController2.advanceLabels();
+		ActionController2.pollAndDispatch();
 	}
 
 	@Override

@@ -494,6 +494,36 @@ class GameDTest {
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView && Registry.spriteList.size() == 4);
    }
 
+   // A tap on a server cell, held as a person holds it, takes the server on its release: the character list the
+   // server sends then stays (it took that release and played its first character); a tap on its cell plays it.
+   @Test
+   void aTappedServerCellShowsTheCharacterListWhereATapPlays() throws Exception {
+      // The list is laid out on its first showing (here, from the world, in the keys layout).
+      java.lang.reflect.Field list = ScrollingTileMap.class.getDeclaredField("instance");
+      list.setAccessible(true);
+      list.set(null, null);
+      this.enterWorld("p18");
+      ActionController2.activeHandler = null;
+      this.press(KeyEvent.VK_F2);
+      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
+      this.press(KeyEvent.VK_F2);
+      this.waitFor(() -> ActionController2.currentGame instanceof MainMenuScreen2);
+      this.login("p18", "pw");
+      this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
+      for (int tap = 0; tap < 2; ++tap) {
+         this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 85, 300, 1, false));
+         for (int i = 0; i < 10; ++i) {
+            this.frames(1);
+            Thread.sleep(30);
+         }
+         this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 85, 300, 1, false));
+         this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
+         this.frames(20);
+         assertEquals(tap == 0, ActionController2.currentGame instanceof ScrollingTileMap);
+      }
+      this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
+   }
+
    // The look tables come at login; the character cells draw from them, and a tile image they
    // lack is asked for (sendLevel) and kept when it comes (TileMap.storeTileData).
    @Test
