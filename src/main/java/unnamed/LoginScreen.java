@@ -99,9 +99,11 @@ public final class LoginScreen extends Cell3 implements Listener3
         // slideOffset restarts at constantTable[19], which is -50, so the panel slides in again on
         // every entry.
         this.slideOffset = constantTable[19];
-        // register() always returns to the two-field login form. setActive() opens the four-field
-        // form.
-        this.altLayout = (constantTable[1] != 0);
+        // register() always returns to the two-field login form, through its way back (10021) when the
+        // four-field form was showing. setActive() opens the four-field form.
+        if (isNonZero(this.altLayout ? 1 : 0)) {
+            this.onAction(constantTable[62], null);
+        }
         Registry3.anchorY = GameLoop3.screenHeight;
         // When GameLoop3.mode is 2, configure gets 0. Otherwise it gets the layer code picked in
         // the constructor.
@@ -451,6 +453,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 this.confirmField.finished = (constantTable[1] != 0);
                 this.passwordField.finished = (constantTable[1] != 0);
                 this.nameField.finished = (constantTable[3] != 0);
+                this.cursorRow = constantTable[1];
                 super.rightNeighbor = this.nameField.popup;
                 super.leftNeighbor = this.menuCommand;
                 break;

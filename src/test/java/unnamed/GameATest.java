@@ -665,10 +665,24 @@ class GameATest {
       goOffline();
    }
 
+   // The login form opened again after the sign-up form (left on its third row, the password
+   // again, in the sign-up test) opens on its name, where Enter (OK) takes the fields back to the
+   // main menu; it switched the login form's third row's setting instead.
+   @Test
+   @Order(27)
+   void loginFormAfterTheSignUpOpensOnTheName() {
+      startSlot();
+      FileCache.setMode(0);
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      assertTrue(GameLoop3.connection instanceof LoginScreen);
+      key(KeyEvent.VK_ENTER);
+      assertTrue(GameLoop3.connection instanceof MainMenu);
+   }
+
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(27)
+   @Order(28)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {
