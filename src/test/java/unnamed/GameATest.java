@@ -721,4 +721,32 @@ class GameATest {
          Registry3.clearWorld();
       }
    }
+
+   // With the touch setting the sign-up form's fourth field (two rows of 35 below the password)
+   // lies in the soft keys' band, under the centre label: a tap on that label registers (here a
+   // notice: the fields are empty) and opens no text box for the field under it. The form is
+   // made at the touch size (GameLoop3.initialize, as at the start), then the keys' one is back.
+   @Test
+   @Order(29)
+   void touchSignUpCentreLabelOverTheFourthField() {
+      startSlot();
+      LoginScreen keysForm = GameLoop3.loginForm;
+      SlotTable2.configure(2, true, HEIGHT / 2 / 3);
+      SlotTable2.updateAll();
+      GameLoop3.loginForm = null;
+      GameLoop3.initialize();
+      GameLoop3.loginForm.register();
+      GameLoop3.loginForm.onAction(1002, null);
+      tap(WIDTH / 2, 2 * (GameLoop3.loginForm.passwordField.offsetY + 2 * 35) + 10);
+      boolean textBox = task.getCurrent() instanceof Choice;
+      boolean notice = GameLoop3.activeScreen != null;
+      GameLoop3.activeScreen = null;
+      SlotTable2.configure(2, false, 0);
+      SlotTable2.updateAll();
+      GameLoop3.useAltLayout = false;
+      GameLoop3.loginForm = keysForm;
+      GameLoop3.initialize();
+      assertFalse(textBox);
+      assertTrue(notice);
+   }
 }
