@@ -665,10 +665,24 @@ class GameATest {
       goOffline();
    }
 
+   // The login form opened again after the sign-up form (left on its third row, the password
+   // again, in the sign-up test) opens on its name, where Enter (OK) takes the fields back to the
+   // main menu; it switched the login form's third row's setting instead.
+   @Test
+   @Order(27)
+   void loginFormAfterTheSignUpOpensOnTheName() {
+      startSlot();
+      FileCache.setMode(0);
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      assertTrue(GameLoop3.connection instanceof LoginScreen);
+      key(KeyEvent.VK_ENTER);
+      assertTrue(GameLoop3.connection instanceof MainMenu);
+   }
+
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(27)
+   @Order(28)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {
@@ -706,5 +720,33 @@ class GameATest {
          goOffline();
          Registry3.clearWorld();
       }
+   }
+
+   // With the touch setting the sign-up form's fourth field (two rows of 35 below the password)
+   // lies in the soft keys' band, under the centre label: a tap on that label registers (here a
+   // notice: the fields are empty) and opens no text box for the field under it. The form is
+   // made at the touch size (GameLoop3.initialize, as at the start), then the keys' one is back.
+   @Test
+   @Order(29)
+   void touchSignUpCentreLabelOverTheFourthField() {
+      startSlot();
+      LoginScreen keysForm = GameLoop3.loginForm;
+      SlotTable2.configure(2, true, HEIGHT / 2 / 3);
+      SlotTable2.updateAll();
+      GameLoop3.loginForm = null;
+      GameLoop3.initialize();
+      GameLoop3.loginForm.register();
+      GameLoop3.loginForm.onAction(1002, null);
+      tap(WIDTH / 2, 2 * (GameLoop3.loginForm.passwordField.offsetY + 2 * 35) + 10);
+      boolean textBox = task.getCurrent() instanceof Choice;
+      boolean notice = GameLoop3.activeScreen != null;
+      GameLoop3.activeScreen = null;
+      SlotTable2.configure(2, false, 0);
+      SlotTable2.updateAll();
+      GameLoop3.useAltLayout = false;
+      GameLoop3.loginForm = keysForm;
+      GameLoop3.initialize();
+      assertFalse(textBox);
+      assertTrue(notice);
    }
 }
