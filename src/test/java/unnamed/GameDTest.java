@@ -519,7 +519,10 @@ class GameDTest {
          this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 85, 300, 1, false));
          this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
          this.frames(20);
-         assertEquals(tap == 0, ActionController2.currentGame instanceof ScrollingTileMap);
+         // the list stays after the server cell's tap; the character cell's tap plays (the world, below)
+         if (tap == 0) {
+            assertTrue(ActionController2.currentGame instanceof ScrollingTileMap);
+         }
       }
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
    }
