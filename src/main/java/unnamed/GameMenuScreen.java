@@ -341,11 +341,12 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
     /**
      * Tests taps on the settings rows drawn by drawHeader. It uses the same x, y, width and height
      * as drawing, so the visible box and the touch box match. This only applies when no loader is
-     * active and GameLoop2.finished is set. Each hit plays a sound and opens a confirm/cancel
+     * active and GameLoop2.finished is set, on the tap's release (paused), so the dialog does not take
+     * that release on its button. Each hit plays a sound and opens a confirm/cancel
      * dialog. Confirm sends a command back to this screen and cancel goes to GameLoop2.instance.
      */
     private boolean showResultDialogIfNeeded() {
-        if (isNull34(GameLoop2.activeLoader) && !isZero76(GameLoop2.finished ? 1 : 0)) {
+        if (isNull34(GameLoop2.activeLoader) && !isZero76(GameLoop2.finished ? 1 : 0) && isNonZero51(GameLoop2.paused ? 1 : 0)) {
             if (isNonZero51(GameLoop2.overlapsRegion(GameMenuScreen.baseX3, this.computeRowY(), this.getFrameCount(), this.computeRowOffset()) ? 1 : 0)) {
                 AudioEngine.adjustSlot(AudioEngine.clickSound, 0.5f);
                 GameLoop2.showDialog(ConfigSync.stringTable[GameMenuScreen.constants92[73]], new Widget3(ConfigSync.stringTable[GameMenuScreen.constants92[74]], this, GameMenuScreen.constants92[75], null), new Widget3(ConfigSync.stringTable[GameMenuScreen.constants92[76]], GameLoop2.instance, GameMenuScreen.constants92[77], null));

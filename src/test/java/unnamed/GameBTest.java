@@ -176,13 +176,20 @@ class GameBTest {
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
    }
 
-   // The second option row of the main menu: a tap asks to confirm, confirming toggles the stored
+   // The second option row of the main menu: a tap asks to confirm (on its release, so a tap held on the
+   // row's bottom line, over the question's yes, answers nothing), confirming toggles the stored
    // option and the sound switch with it.
    @Test
    @Order(4)
    void mainMenuOptionToggle() throws Exception {
       java.lang.reflect.Field left = GameMenuScreen.class.getDeclaredField("baseX3");
       left.setAccessible(true);
+      boolean sound = AudioEngine.soundEnabled;
+      hold((Integer) left.get(null) + 6, call(GameLoop2.activeController, "computeOffsetX") + call(GameLoop2.activeController, "computeRowOffset") - 1);
+      assertTrue(GameLoop2.activeLoader instanceof TextPanel);
+      assertEquals(sound, AudioEngine.soundEnabled);
+      key(VK_ENTER);
+      assertNull(GameLoop2.activeLoader);
       boolean[] after = new boolean[2];
       for (int i = 0; i < 2; ++i) {
          tap((Integer) left.get(null) + 1, call(GameLoop2.activeController, "computeOffsetX") + 1);
