@@ -49,8 +49,9 @@ public final class LevelScene extends Display2 implements CommandListener {
       // stays in bounds.
       row = GameLoop2.frameCounter % constants[3];
       column = GameLoop2.frameCounter % constants[20];
-      // each creation starts with an empty name (the editor is shared by every creation)
+      // each creation starts with an empty name, on it (the editor and the focus are shared by every creation)
       player.setText(new String(new char[constants[0]]));
+      direction = constants[0];
       super.attach();
    }
 

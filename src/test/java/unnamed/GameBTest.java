@@ -588,7 +588,8 @@ class GameBTest {
       }
    }
 
-   // A second character of the same session starts with an empty name.
+   // A second character of the same session starts with an empty name, on the name (the first was
+   // made from its upper box).
    @Test
    void aSecondCharacterGetsItsOwnName() throws Exception {
       GameBServer server = standIn();
@@ -596,11 +597,14 @@ class GameBTest {
          signIn("twin", "pw");
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
          type("knight");
+         key(VK_DOWN);
          key(VK_F1);
          assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance() && "knight".equals(MapScreen.getInstance().labels[0])));
          key(VK_RIGHT);
          key(VK_F1);
          assertTrue(GameLoop2.activeController instanceof LevelScene);
+         // the name's centre label (its text box) is back
+         assertNotNull(GameLoop2.activeController.tertiaryHandle);
          type("zed");
          key(VK_F1);
          // the list comes before the select is shown again (its attach collects the garbage
