@@ -682,7 +682,7 @@ class GameATest {
    // A message may arrive in parts, and one of a type the game does not know is skipped: the
    // next one is still read whole (a server written here sends them).
    @Test
-   @Order(28)
+   @Order(29)
    void messageInPartsAndUnknownType() throws Exception {
       startSlot();
       try (ServerSocket raw = new ServerSocket(0)) {
@@ -727,7 +727,7 @@ class GameATest {
    // notice: the fields are empty) and opens no text box for the field under it. The form is
    // made at the touch size (GameLoop3.initialize, as at the start), then the keys' one is back.
    @Test
-   @Order(29)
+   @Order(28)
    void touchSignUpCentreLabelOverTheFourthField() {
       startSlot();
       LoginScreen keysForm = GameLoop3.loginForm;
