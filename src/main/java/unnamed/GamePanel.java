@@ -615,8 +615,9 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			}
 		}
 		// A row runs on the tap's release (debugMode), as the first start's choice does, so the
-		// screen it opens does not take that release.
-		if (Engine3.debugMode
+		// screen it opens does not take that release. On the touch layout's short screen the rows
+		// reach into the soft-key labels' band (isInside's), whose taps are left to the labels.
+		if (Engine3.debugMode && lessThan(Engine3.lastTileY, Engine3.baseWidth - bgColor - intConstants[11])
 				&& Engine3.isInRegion(baseX + intConstants[25], baseY + intConstants[57],
 						gridWidth - intConstants[25], intConstants[27])) {
 			if (Engine3.chatEnabled) {

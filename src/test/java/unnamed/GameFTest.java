@@ -757,6 +757,22 @@ class GameFTest {
       }
    }
 
+   // The touch layout: the main menu's fifth row lies under the soft-key labels, whose centre one
+   // (a tap on it) runs the row the keys picked, not the one under it.
+   @Test
+   @Order(36)
+   void inTheTouchLayoutTheCentreLabelRunsThePickedRow() {
+      SlotTable2.getCurrent().configure(2, true, HEIGHT / 2 / 3);
+      Engine3.bankPanel.show();
+      row(1002);
+      tap(240, 450);
+      assertTrue(Engine3.gameState instanceof MazeView);
+      key(KeyEvent.VK_F2);
+      SlotTable2.getCurrent().configure(2, false, 0);
+      Engine3.tileMap = null;
+      Engine3.bankPanel.show();
+   }
+
    @Test
    @Order(42)
    void theMainMenusF2QuitsTheGameAndAsksTheHostToExit() {
