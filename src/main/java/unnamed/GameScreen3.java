@@ -244,8 +244,9 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                 }
             }
         }
-        // Pointer presses focus the touched field or toggle the remember option.
-        if (isNonZero(CoreEngine.initialized ? 1 : 0)) {
+        // Pointer presses focus the touched field or toggle the remember option; a press in the soft
+        // keys' band (the fourth field reaches into it on the touch layout's short screen) is theirs.
+        if (isNonZero(CoreEngine.initialized ? 1 : 0) && isLess(CoreEngine.offsetX, CoreEngine.baseValue - ClickableWidget.pressedState - constants[10])) {
             // A press only changes focusIndex here. This method leaves the fields' focused flags
             // and hoverArea as they are.
             if (isNonZero(CoreEngine.isBlocked(nameField.left,

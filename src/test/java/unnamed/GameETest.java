@@ -365,6 +365,36 @@ class GameETest {
       }
    }
 
+   // In the touch layout the registration's fourth field lies in the soft keys' band, under the
+   // centre label: a tap on that label sends (a notice: the fields are empty) and opens no text box
+   // for the field under it. The form is made at the touch size, as at the start.
+   @Test
+   void theCentreLabelOverTheFourthFieldOpensNoTextBox() throws Exception {
+      start();
+      GameScreen3 keysForm = CoreEngine.alertSource;
+      try {
+         DeviceScope.width = W;
+         DeviceScope.height = H;
+         SlotTable2.getCurrent().configure(2, true, H / 2 / 3);
+         start();
+         CoreEngine.alertSource = new GameScreen3();
+         choose(1);
+         key(KeyEvent.VK_F2);
+         tap(240, 400);
+         assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice, "the fourth field's text box opened");
+         assertTrue(CoreEngine.activeScreen != null, "no notice");
+      } finally {
+         if (SlotTable2.getCurrent().getCurrent() instanceof Choice) {
+            key(KeyEvent.VK_F2);
+         }
+         CoreEngine.alertSource = keysForm;
+         CoreEngine.activeScreen = null;
+         SlotTable2.getCurrent().configure(2, false, 0);
+         CoreEngine.instance.resumeGame();
+         CoreEngine.mapData = null;
+      }
+   }
+
    // The title's left key opens the client type form; fire stores the row chosen and the app asks
    // the host to end; opened again, the form shows the stored row (the selected row's fill).
    @Test
