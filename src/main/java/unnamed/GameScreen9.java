@@ -337,7 +337,8 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          }
       }
 
-      // Hit tests run in order, so the name box wins where boxes overlap.
+      // Hit tests run in order, so the name box wins where boxes overlap. The fourth box leaves the
+      // soft keys' band to them (it reaches into it on the touch layout's short screen).
       if(isNotZero(GameLoop.pointerPressed?1:0)) {
          if(isNotZero(GameLoop.collidesWithBlocked(this.nameField.left, this.nameField.x,
                this.nameField.width, this.nameField.height)?1:0)) {
@@ -364,7 +365,8 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                      return;
                   }
                } else if(isNotZero(GameLoop.collidesWithBlocked(this.confirmField.left, this.confirmField.x,
-                     this.confirmField.width, this.confirmField.height)?1:0)) {
+                     this.confirmField.width, this.confirmField.height)?1:0)
+                     && isLess(GameLoop.lastMouseY, GameLoop.baseline - GameMenu.buttonBaseX - 5)) {
                   this.focusState = 3;
                   "".length();
                   if(((0x3b ^ 0x20) & ~(0x6c ^ 0x77)) != ((0x16 ^ 4) & ~(0x84 ^ 0x96))) {

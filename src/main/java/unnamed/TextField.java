@@ -701,8 +701,11 @@ public final class TextField implements Callback3 {
                 // A hit opens the editor. A miss clears visible and returns.
                 this.commit();
             } else {
+                // A field that reaches into the soft keys' band (GameMenu.isTouching's zones, on
+                // the touch layout's short screen) leaves it to them.
                 if (isNonZero(GameLoop
-                    .collidesWithBlocked(this.left, this.x, this.width, this.height) ? 1 : 0)) {
+                    .collidesWithBlocked(this.left, this.x, this.width, this.height) ? 1 : 0)
+                    && GameLoop.lastMouseY < GameLoop.baseline - GameMenu.buttonBaseX - constants[23]) {
                     this.commit();
                     return;
                 }

@@ -187,7 +187,7 @@ class GameCTest {
    /**
    * The login form's right key opens registration: a new name (with its password twice and the
    * fourth row) makes the account over a session it opens and signs in, the login form it goes back to
-   * signs in on Enter; the same name again is refused, and a tap on the notice's button reaches no field under it.
+   * signs in on Enter; the same name again is refused, and a tap on the notice's button or a soft key's label reaches no field under it.
    */
    @Test
    @Order(3)
@@ -233,6 +233,15 @@ class GameCTest {
       SlotTable2.getCurrent().setRange((ok.x + 10) * 2, (ok.y + 4) * 2);
       host.frame();
       assertNull(GameLoop.currentScreen);
+      assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
+      // the fourth row reaches into the soft keys' band: a tap there on the left label (back) neither moves the focus nor opens the row's edit box
+      int focus = field(GameLoop.inputHandler, "focusState");
+      int y = (GameLoop.baseline - GameMenu.buttonBaseX) * 2 - 2;
+      SlotTable2.getCurrent().adjust(20, y);
+      host.frame();
+      assertEquals(focus, field(GameLoop.inputHandler, "focusState"));
+      SlotTable2.getCurrent().setRange(20, y);
+      host.frame();
       assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
    }
 
