@@ -341,7 +341,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
         }
         if (ActionController2.hitDetected) {
             // A press is tested against each field's rectangle in order, and the first match takes
-            // focus.
+            // focus; the footer field leaves the part in the soft-key labels' band (on a short screen) to them.
             if (ActionController2.intersects(titleLabel.originX, titleLabel.pixelWidth, titleLabel.boundsWidth, titleLabel.availableWidth)) {
                 fadeStep = 0;
             } else if (ActionController2.intersects(subtitleLabel.originX, subtitleLabel.pixelWidth, subtitleLabel.boundsWidth, subtitleLabel.availableWidth)) {
@@ -350,7 +350,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 if (hasSubtitle) {
                     if (ActionController2.intersects(hintLabel.originX, hintLabel.pixelWidth, hintLabel.boundsWidth, hintLabel.availableWidth)) {
                         fadeStep = 2;
-                    } else if (ActionController2.intersects(footerLabel.originX, footerLabel.pixelWidth, footerLabel.boundsWidth, footerLabel.availableWidth)) {
+                    } else if (ActionController2.intersects(footerLabel.originX, footerLabel.pixelWidth, footerLabel.boundsWidth, footerLabel.availableWidth) && ActionController2.delay < ActionController2.screenHeight - Unit.lastValue - 5) {
                         fadeStep = 3;
                     }
                 } else if (ActionController2.intersects(titleLabel.originX - 20, ActionController2.contentBottom + 40, 80, 20)) {

@@ -424,7 +424,8 @@ public final class ScrollingTextField implements Drawable {
         }
         
         // When ActionController2.intersects reports a hit on the field's rectangle, editing goes
-        // to sendToBridge. Otherwise the field loses focus.
+        // to sendToBridge. Otherwise the field loses focus. A field that reaches into the soft-key
+        // labels' band (Unit.isBlocked's, on a short screen) leaves it to them.
         if (ActionController2.loaded)
         {
             if (ActionController2.currentGame == ItemMenu.instance)
@@ -444,7 +445,7 @@ public final class ScrollingTextField implements Drawable {
             }
             else
             {
-                if (ActionController2.intersects(originX, pixelWidth, boundsWidth, availableWidth))
+                if (ActionController2.intersects(originX, pixelWidth, boundsWidth, availableWidth) && ActionController2.delay < ActionController2.screenHeight - Unit.lastValue - ScrollingTextField.constantPool[23])
                 {
                     this.sendToBridge();
                     return;

@@ -348,6 +348,38 @@ class GameDTest {
       assertEquals("qz", MainMenuScreen2.pendingTitle);
    }
 
+   // In the touch layout the registration's fourth field lies under the soft-key labels: the right label's tap there
+   // sends (a notice: the password is empty) and neither opens the field's text box nor moves the focus to the field
+   // (Down from the name then reaches the password, which the login form's right label takes).
+   @Test
+   void theRegistrationsFourthFieldLeavesTheLabelsTapsToThem() {
+      this.startSlotThree();
+      this.task.configure(2, true, HEIGHT / 2 / 3);
+      this.frames(2);
+      // The forms made again at the touch size (as at a touch start), the login form shown; its centre label registers.
+      ActionController2.restartSession();
+      ActionController2.mainMenu.update();
+      int[][] taps = {{240, 399}, {370, 405}, {20, 399}, {460, 399}};
+      boolean notice = false;
+      for (int i = 0; i < taps.length; ++i) {
+         this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, taps[i][0], taps[i][1], 1, false));
+         this.frames(1);
+         this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, taps[i][0], taps[i][1], 1, false));
+         this.frames(2);
+         if (i == 0) {
+            this.type("ab");
+         }
+         if (i == 1) {
+            notice = this.task.getCurrent() == UnitScaler.instance && ActionController2.activeHandler != null;
+            this.press(KeyEvent.VK_ENTER, KeyEvent.VK_DOWN);
+            this.type("x");
+         }
+      }
+      this.task.configure(2, false, 0);
+      assertTrue(notice);
+      assertEquals("x", MainMenuScreen2.pendingTitle);
+   }
+
    // Online jobs, against the stand-in server, from the main menu as the host runs it.
 
    @Test
