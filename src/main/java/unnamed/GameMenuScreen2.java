@@ -312,6 +312,8 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
         }
 
         // A tap only sets state. Focus flags and the center key change only on the key path above.
+        // The fourth field leaves the soft-key labels' band (on the touch layout's short screen) to
+        // them, as its text box does (TextEditor3.tick).
         if (GameLoop2.pointerPressed) {
             if (GameLoop2.isPointerIn(this.editorC.originX, this.editorC.originY, this.editorC.boxWidth, this.editorC.viewWidth)) {
                 this.state = 0;
@@ -324,7 +326,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                             this.editorB.viewWidth)) {
                         this.state = 2;
                     } else if (GameLoop2.isPointerIn(this.editorD.originX, this.editorD.originY, this.editorD.boxWidth,
-                            this.editorD.viewWidth)) {
+                            this.editorD.viewWidth) && GameLoop2.pointerY < GameLoop2.baseX - Display2.baseX - 5) {
                         this.state = 3;
                     }
                 } else if (GameLoop2.isPointerIn(this.editorC.originX - 20, GameLoop2.centerY + 40, 80, 20)) {

@@ -460,7 +460,10 @@ public final class TextEditor3 implements CommandListener {
                 }
                 submitText();
             } else {
-                if (GameLoop2.overlapsRegion(originX, originY, boxWidth, viewWidth) == (constants[6] != 0)) {
+                // A field that reaches into the soft-key labels' band (Display2.isReachable's slots, on
+                // the touch layout's short screen) leaves it to them.
+                if (GameLoop2.overlapsRegion(originX, originY, boxWidth, viewWidth) == (constants[6] != 0)
+                        && GameLoop2.pointerY < GameLoop2.baseX - Display2.baseX - constants[23]) {
                     submitText();
                     return;
                 }

@@ -1072,4 +1072,31 @@ class GameBTest {
          server.close();
       }
    }
+
+   // In the touch layout (the keypad's third off the screen) the registration's fourth field lies in
+   // the soft-key labels' band: a tap on the centre label sends (here a notice: the name is empty)
+   // and opens no text box for the field under it.
+   @Test
+   void touchRegistrationCentreLabelOverTheFourthField() {
+      SlotTable2.configure(2, true, HEIGHT / 2 / 3);
+      SlotTable2.updateAll();
+      GameLoop2.isTouchDevice = true;
+      new GameMenuScreen2().attach();
+      type("*");
+      key(VK_ENTER);
+      tap(GameLoop2.centerX, GameLoop2.baseX - 8);
+      boolean textBox = task.getCurrent() instanceof Choice;
+      boolean notice = GameLoop2.activeLoader instanceof TextPanel;
+      if (textBox) {
+         key(VK_F2);
+      }
+      GameLoop2.closeDialog();
+      SlotTable2.configure(2, false, 0);
+      SlotTable2.updateAll();
+      GameLoop2.isTouchDevice = false;
+      GameLoop2.addTitle = null;
+      AppLauncher.instance.resetState();
+      assertFalse(textBox);
+      assertTrue(notice);
+   }
 }
