@@ -841,8 +841,10 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				menuState = constants[3];
 			} else {
 				if (isNonZero(altMode ? 1 : 0)) {
+					// The third field leaves the soft-key labels' band to them, as its text box does
+					// (TextEditor.tick).
 					if (isNonZero(Engine3.isInRegion(nameEditor.originX, nameEditor.originY, nameEditor.maxWidth,
-							nameEditor.fieldRight) ? 1 : 0)) {
+							nameEditor.fieldRight) ? 1 : 0) && isLess(Engine3.lastTileY, Engine3.baseWidth - bgColor - constants[10])) {
 						menuState = constants[5];
 					} else if (isNonZero(Engine3.isInRegion(hostEditor.originX, hostEditor.originY,
 							hostEditor.maxWidth, hostEditor.fieldRight) ? 1 : 0)) {

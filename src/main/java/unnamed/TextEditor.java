@@ -526,7 +526,10 @@ public final class TextEditor implements Renderable {
                 return;
             } else
             {
-                if (isNonZero(Engine3.isInRegion(originX, originY, maxWidth, fieldRight) ? 1 : 0))
+                // A field that reaches into the soft-key labels' band (MenuScreen3.isInside's, on the
+                // touch layout's short screen) leaves it to them.
+                if (isNonZero(Engine3.isInRegion(originX, originY, maxWidth, fieldRight) ? 1 : 0)
+                        && Engine3.lastTileY < Engine3.baseWidth - MenuScreen3.bgColor - constants[23])
                 {
                     openDialog();
                     return;

@@ -773,6 +773,24 @@ class GameFTest {
       Engine3.bankPanel.show();
    }
 
+   // The touch layout: the registration's third field lies under the soft-key labels, whose centre
+   // one (send) opens no text box there and leaves the focus; the notice (or question) shows at once.
+   @Test
+   @Order(37)
+   void inTheTouchLayoutTheCentreLabelOverTheRegistrationsThirdFieldOpensNoTextBox() {
+      SlotTable2.getCurrent().configure(2, true, HEIGHT / 2 / 3);
+      HomeScreen form = new HomeScreen();
+      form.show();
+      form.handleMessage(1002, null);
+      tap(240, 450);
+      assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
+      Engine3.activeLayer = null;
+      SlotTable2.getCurrent().configure(2, false, 0);
+      Engine3.tileMap = null;
+      Engine3.bankPanel.show();
+   }
+
    @Test
    @Order(42)
    void theMainMenusF2QuitsTheGameAndAsksTheHostToExit() {
