@@ -57,7 +57,9 @@ public final class MessageLine extends ViewUpdater {
         super.secondPanel = imageObject3;
         // All panels sit 26 above baseWidth. When the third panel is present it sits at centre-35,
         // with the others at -115 and +45. Otherwise the first and second close in to -80 and +10.
-        if (isNotNull(super.thirdPanel)) {
+        // Only the clipped layout draws them there; the other one draws their labels in the bar's
+        // slots, where MenuScreen3.isInside looks for a panel with no place of its own.
+        if (isNonZero(Engine3.clipEnabled ? 1 : 0) && isNotNull(super.thirdPanel)) {
             super.thirdPanel.posX = Engine3.screenWidth / MessageLine.constants[5] - MessageLine.constants[6];
             super.thirdPanel.posY = Engine3.baseWidth - MessageLine.constants[7];
             if (isNotNull(super.firstPanel)) {
@@ -68,7 +70,7 @@ public final class MessageLine extends ViewUpdater {
                 super.secondPanel.posX = Engine3.screenWidth / MessageLine.constants[5] + MessageLine.constants[9];
                 super.secondPanel.posY = Engine3.baseWidth - MessageLine.constants[7];
             }
-        } else {
+        } else if (isNonZero(Engine3.clipEnabled ? 1 : 0)) {
             if (isNotNull(super.firstPanel)) {
                 super.firstPanel.posX = Engine3.screenWidth / MessageLine.constants[5] - MessageLine.constants[10];
                 super.firstPanel.posY = Engine3.baseWidth - MessageLine.constants[7];
