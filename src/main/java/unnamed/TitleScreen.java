@@ -920,6 +920,8 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
     public final void update() {
         if (isNonZero(handleMouseInput() ? 1 : 0)) {
             CoreEngine.resetFlags();
+            // The button takes the tap's press too: the row under it does not take it while it is held.
+            CoreEngine.clearTouchState();
             return;
         }
         // Slots 2 and 4 move up and slots 8 and 6 move down, both wrapping. With 4 items, up from

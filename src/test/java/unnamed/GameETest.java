@@ -395,6 +395,32 @@ class GameETest {
       }
    }
 
+   // In the touch layout the title's upper button lies over the third row: a tap held on it asks,
+   // and once answered no the first row is still the one picked (its top line the lit one).
+   @Test
+   void aTitleButtonsHeldTapLeavesTheRowUnderIt() throws Exception {
+      try {
+         DeviceScope.width = W;
+         DeviceScope.height = H;
+         SlotTable2.getCurrent().configure(2, true, H / 2 / 3);
+         start();
+         MouseListener pointer = host.getMouseListeners()[0];
+         pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 120, 290, 1, false));
+         frames(6);
+         pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 120, 290, 1, false));
+         frames(3);
+         assertTrue(CoreEngine.activeScreen != null, "no question");
+         key(KeyEvent.VK_F2);
+         assertNull(CoreEngine.activeScreen, "the question stayed");
+         BufferedImage image = shot();
+         assertTrue((image.getRGB(300, 120) & 0xff) > (image.getRGB(300, 260) & 0xff), "the row under the button was picked");
+      } finally {
+         SlotTable2.getCurrent().configure(2, false, 0);
+         CoreEngine.instance.resumeGame();
+         CoreEngine.mapData = null;
+      }
+   }
+
    // The title's left key opens the client type form; fire stores the row chosen and the app asks
    // the host to end; opened again, the form shows the stored row (the selected row's fill).
    @Test
