@@ -20,8 +20,9 @@ public final class SessionController implements Listener3{
         this.active = ConfigSync.boolTable[SessionController.constants[0]];
         this.lastTickTime = ConfigSync.longValues[SessionController.constants[0]];
         // Id 8000 ties this widget to the submit case of handleMessage, and the overlay below uses
-        // 8001, the backspace case.
-        this.panel = new Widget4(StringConstants2.panelLabel, this, SessionController.constants[1], null, SessionController.constants[2], GameLoop3.screenHeight - Cell3.tileSize + SessionController.constants[2]);
+        // 8001, the backspace case. The touch layout draws the panel at its origin: centred, as
+        // Banner centres its middle edge, where Cell3 takes its tap (the play screen's upNeighbor).
+        this.panel = new Widget4(StringConstants2.panelLabel, this, SessionController.constants[1], null, GameLoop3.frameTicks / 2 - 35, GameLoop3.screenHeight - Cell3.tileSize + SessionController.constants[2]);
         this.overlay = new Widget4(StringConstants2.overlayLabel, this, SessionController.constants[3], null, GameLoop3.frameTicks - SessionController.constants[4], GameLoop3.screenHeight - Cell3.tileSize + SessionController.constants[2]);
         this.cursor = null;
         this.renderer = new TextInputPanel();

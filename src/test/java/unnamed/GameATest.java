@@ -317,6 +317,13 @@ class GameATest {
       // The line comes back to the ticker, which shows it and then runs empty again.
       assertTrue(waitFor(() -> !MessageQueue2.hasPending()));
       assertTrue(waitFor(MessageQueue2::hasPending));
+      // The touch layout draws the send label at its origin (its text 35 further): a tap on it sends
+      // (a second after the first send).
+      Thread.sleep(1000L);
+      type("yo");
+      Widget4 send = SessionController.getInstance().panel;
+      tap(2 * (send.originX + 35), 2 * (GameLoop3.screenHeight - Cell3.tileSize / 2));
+      assertEquals("", SessionController.getInstance().renderer.getText());
       key(KeyEvent.VK_F2);
       assertFalse(SessionController.getInstance().active);
    }
