@@ -18,7 +18,7 @@ public final class HintPanel extends ActorGroup {
 	private static int[] constants82;
 
 	private static void initConstants82() {
-		constants82 = new int[15];
+		constants82 = new int[16];
 		constants82[0] = 121 + 18 - 105 + 94 ^ 73 + 87 - 63 + 76;
 		constants82[1] = 167 + 114 - 186 + 81;
 		constants82[2] = 0xb2 ^ 0xa1;
@@ -36,6 +36,7 @@ public final class HintPanel extends ActorGroup {
 		constants82[12] = 0x68 ^ 0x10 ^ (0x61 ^ 0x41);
 		constants82[13] = 0xeb ^ 0xa6;
 		constants82[14] = 0x63 ^ 0x78 ^ (0x77 ^ 0x29);
+		constants82[15] = 320;
 	}
 
 	/**
@@ -53,19 +54,21 @@ public final class HintPanel extends ActorGroup {
 			super.middleLayer = new Actor3(StringTable.defaultText,
 					GameLoop.getInstance(), constants82[8], null);
 			this.topLayer = middle;
-			if (isNotNull44(super.middleLayer)) {
+			// Placed in one row only on screens at least 320 wide, as the other screens place theirs; on a
+			// narrower one the left button lay off the screen, so the soft keys' zones take them.
+			if (isNotNull44(super.middleLayer) && lessOrEqual(constants82[15], GameLoop.screenWidth)) {
 				super.middleLayer.x = GameLoop.screenWidth / constants82[5]
 						- constants82[9];
 				super.middleLayer.y = GameLoop.baseline - constants82[10];
 			}
-			if (isNotNull44(this.topLayer)) {
+			if (isNotNull44(this.topLayer) && lessOrEqual(constants82[15], GameLoop.screenWidth)) {
 
 				this.topLayer.x = GameLoop.screenWidth / constants82[5]
 						- constants82[11];
 				this.topLayer.y = GameLoop.baseline - constants82[10];
 			}
 			// bottomLayer is the label's layer, assigned in the constructor.
-			if (isNotNull44(super.bottomLayer)) {
+			if (isNotNull44(super.bottomLayer) && lessOrEqual(constants82[15], GameLoop.screenWidth)) {
 
 				super.bottomLayer.x = GameLoop.screenWidth / constants82[5]
 						+ constants82[12];

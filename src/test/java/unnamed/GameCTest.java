@@ -533,7 +533,7 @@ class GameCTest {
 
    /**
     * The options popup's last rows: the prompt (its field takes the typed keys, its answer shows
-    * them), the connection question (its choice kept) and the exit question; reset stands before them.
+    * them; a tap on its left label closes it), the connection question (its choice kept) and the exit question; reset stands before them.
     */
    @Test
    @Order(13)
@@ -563,6 +563,18 @@ class GameCTest {
       key(KeyEvent.VK_ENTER);
       assertEquals(StringTable.quitPrompt, message());
       key(KeyEvent.VK_F2);
+      assertNull(GameLoop.currentScreen);
+      // a tap on the prompt's left label (back) closes it
+      key(KeyEvent.VK_LEFT);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_ENTER);
+      int y = (GameLoop.baseline - GameMenu.buttonBaseX) * 2 - 2;
+      SlotTable2.getCurrent().adjust(20, y);
+      host.frame();
+      SlotTable2.getCurrent().setRange(20, y);
+      host.frame();
       assertNull(GameLoop.currentScreen);
    }
 
