@@ -93,7 +93,7 @@ final class ItemListEvents {
       }
    }
 
-   /** Title, then each item on its own lines; the focused item is framed; commands at the bottom. */
+   /** Title, then each item on its own lines; the focused item is framed; commands at the bottom, where a tap fires them. */
    static void paint(ScaledGraphics2 g, ItemList3 form) {
       follow(form);
       BitmapFont font = BitmapFont.fontVariant7;
@@ -141,11 +141,14 @@ final class ItemListEvents {
          y += 2;
       }
       int count = form.getItems().size();
-      if (count > 0) {
-         font.drawText(g, ((Descriptor4)form.getItems().elementAt(0)).getName(), 2, height - line, 0);
+      String[] labels = count > 1 ? new String[2] : count > 0 ? new String[1] : null;
+      for (int i = 0; labels != null && i < labels.length; ++i) {
+         labels[i] = ((Descriptor4)form.getItems().elementAt(i)).getName();
       }
-      if (count > 1) {
-         font.drawText(g, ((Descriptor4)form.getItems().elementAt(1)).getName(), width - 2, height - line, 1);
+      // The labels take a tap, as the text box's do: the first is the left soft key, the other the right one.
+      int chosen = TextLayout3.drawLines(g, width, height, labels);
+      if (chosen >= 0) {
+         handleKey(form, chosen == 0 ? -6 : -7);
       }
    }
 }

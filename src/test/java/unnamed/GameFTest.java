@@ -607,7 +607,7 @@ class GameFTest {
       assertTrue(SaveManager.vibrateEnabled);
    }
 
-   // The main menu's '#' opens the settings form; what it saves is read at the start.
+   // The main menu's '#' opens the settings form; what it saves is read at the start; its labels take a tap.
    @Test
    @Order(27)
    void theSettingsFormIsStored() {
@@ -619,6 +619,10 @@ class GameFTest {
       SettingsPanel7.savedCount = 0;
       SettingsPanel7.loadSettings();
       assertEquals(1, SettingsPanel7.savedCount);
+      // the form's labels take a tap: the right one goes back
+      type("#");
+      tap(WIDTH - 10, HEIGHT - 8);
+      assertSame(ScalingSurface.instance, SlotTable2.getCurrent().getCurrent());
    }
 
    // The main menu's '0' opens the settings panel (MenuScreen2); F1 keeps the picked value.
