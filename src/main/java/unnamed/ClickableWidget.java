@@ -120,11 +120,11 @@ public class ClickableWidget {
 			}
 			ChannelRegistry.playChannel(ChannelRegistry.clickChannel, 0.5f);
 		}
-		if (!isZero(CoreEngine.activeSlots[constants[6]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)CoreEngine.currentScreen).clickArea) ? 1 : 0)) {
+		if (!isZero(CoreEngine.activeSlots[constants[6]] ? 1 : 0) || isNonZero(containsPoint(isNonZero(Session5.getInstance().connected ? 1 : 0) ? Session5.getInstance().primaryChannel : ((ClickableWidget)CoreEngine.currentScreen).clickArea) ? 1 : 0)) {
 			CoreEngine.activeSlots[constants[6]] = (constants[4] != 0);
 			ClickableWidget.cursorState = constants[5];
 			CoreEngine.isDialogOpen = (constants[4] != 0);
-			// While connected, Session5's channels take the tap instead of this widget's areas.
+			// While connected, Session5's channels take the tap (on their own boxes) instead of this widget's areas.
 			if (isNonZero(Session5.getInstance().connected ? 1 : 0)) {
 				if (notNull(Session5.getInstance().primaryChannel)) {
 					Session5.getInstance().primaryChannel.notifyListener();
@@ -139,7 +139,7 @@ public class ClickableWidget {
 			}
 			ChannelRegistry.playChannel(ChannelRegistry.clickChannel, 0.5f);
 		}
-		if (!isZero(CoreEngine.activeSlots[constants[7]] ? 1 : 0) || isNonZero(containsPoint(((ClickableWidget)CoreEngine.currentScreen).bounds) ? 1 : 0)) {
+		if (!isZero(CoreEngine.activeSlots[constants[7]] ? 1 : 0) || isNonZero(containsPoint(isNonZero(Session5.getInstance().connected ? 1 : 0) ? Session5.getInstance().logChannel : ((ClickableWidget)CoreEngine.currentScreen).bounds) ? 1 : 0)) {
 			CoreEngine.activeSlots[constants[7]] = (constants[4] != 0);
 			ClickableWidget.cursorState = constants[5];
 			CoreEngine.isDialogOpen = (constants[4] != 0);

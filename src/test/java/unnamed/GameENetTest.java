@@ -518,6 +518,41 @@ class GameENetTest {
       }
    }
 
+   // In the touch layout the chat line's labels take a tap on their boxes, where they are drawn:
+   // the right one erases the typed letter and, the line empty, closes it.
+   @Test
+   void theChatLinesRightLabelTakesATapInTheTouchLayout() throws Exception {
+      GameEServer server = null;
+      int top = 0;
+      try {
+         GameETest.start();
+         DeviceScope.width = W;
+         DeviceScope.height = H;
+         SlotTable2.getCurrent().configure(2, true, H / 2 / 3);
+         server = serve();
+         play();
+         type("a");
+         assertTrue(ConnectionManager.getInstance().connected, "the chat line did not open");
+         // The label's box as made at the touch size, as at the start.
+         Label2 erase = ConnectionManager.getInstance().logChannel;
+         top = erase.top;
+         erase.top = CoreEngine.baseValue - ClickableWidget.pressedState + 1;
+         int scale = W / CoreEngine.frameRate;
+         GameETest.tap((erase.left + 10) * scale, (erase.top + erase.height / 2) * scale);
+         assertFalse(ConnectionManager.getInstance().connected, "the chat line did not close");
+      } finally {
+         SlotTable2.getCurrent().configure(2, false, 0);
+         CoreEngine.instance.resumeGame();
+         CoreEngine.mapData = null;
+         if (top != 0) {
+            ConnectionManager.getInstance().logChannel.top = top;
+         }
+         if (server != null) {
+            server.close();
+         }
+      }
+   }
+
    // The server gone in play: the connection is lost and the title stands again.
    @Test
    void aLostConnectionLeavesPlayForTheTitle() throws Exception {
