@@ -220,6 +220,9 @@ public final class GameHandler implements Task2 {
       // The loop is not ticked while a list, choice or option group has focus.
       if(!isNonZero(this.isMixedEvent(this.getCurrent())?1:0) && isNotNull(GameLoop2.instance)) {
          GameLoop2.instance.tick();
+      } else if(isZero(this.getCurrent() instanceof Choice?1:0)) {
+         // A press on a list or option group is not the screen's (their command bar takes the release).
+         GameLoop2.pointerPressed = GameLoop2.dirty2 = constants[1] != 0;
       }
 
    }

@@ -72,6 +72,7 @@ final class NavDispatcher {
          }
          if (newPress && pressY >= barTop) {
             fireCommand(list, Descriptor4.keyOf(pressX * labels.length / width, labels));
+            ActionController2.resetInput();
          }
       }
    }

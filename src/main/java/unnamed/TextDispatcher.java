@@ -86,6 +86,8 @@ final class TextDispatcher {
          }
          if (newPress && pressY >= barTop) {
             fireCommand(form, pressX < width / 2 ? 0 : -1);
+            // the bar ends the tap it fired on, as the text box's labels do
+            ActionController2.resetInput();
          }
       }
    }

@@ -282,6 +282,16 @@ class GameBTest {
       hold(230, GameLoop2.baseX - 8);
       assertTrue(task.getCurrent() instanceof ScreenScaler2);
       assertFalse(DeviceScope.exitRequested);
+      // a tap on the touch keypad's F2 cell while a form shows is not the menu's once F2 closes it
+      type("*");
+      key(VK_ENTER);
+      GameLoop2.addTitle = new TextScroller2();
+      hold(225, GameLoop2.baseX + 20);
+      press(VK_F2);
+      GameLoop2.addTitle = null;
+      assertFalse(DeviceScope.exitRequested);
+      host.keyReleased(new KeyEvent(host, KEY_RELEASED, 0, 0, VK_F2, CHAR_UNDEFINED));
+      assertTrue(task.getCurrent() instanceof ScreenScaler2);
    }
 
    // The second row, tapped while the third is picked, opens the login form; its '*' menu opens

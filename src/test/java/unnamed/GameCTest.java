@@ -725,7 +725,7 @@ class GameCTest {
 
    /** A connection lost once signed in returns the game to its title menu with a notice. */
    @Test
-   @Order(18)
+   @Order(19)
    void lostConnectionReturnsToTheTitleMenu() throws Exception {
       loginForm();
       key(KeyEvent.VK_ENTER);
@@ -735,5 +735,21 @@ class GameCTest {
       waitFor(() -> GameLoop.inputHandler instanceof Input && GameLoop.currentScreen instanceof MessageBox);
       assertFalse(Session4.getInstance().isConnected());
       GameLoop.disposeScreens();
+   }
+
+   /** A tap on a settings form is not the title's: after F2 the title stays with nothing over it (its second row would connect). */
+   @Test
+   @Order(18)
+   void aTapOnASettingsFormIsNotTakenByTheTitleUnderIt() throws Exception {
+      GameLoop.disposeScreens();
+      new Input().show();
+      type("1");
+      SlotTable2.getCurrent().adjust(200, 180);
+      host.frame();
+      SlotTable2.getCurrent().setRange(200, 180);
+      host.frame();
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop.inputHandler instanceof Input);
+      assertNull(GameLoop.currentScreen);
    }
 }

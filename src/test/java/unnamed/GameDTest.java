@@ -209,6 +209,26 @@ class GameDTest {
       SettingsPanel.windowWidth = 0;
       SettingsPanel.loadSettings();
       assertEquals(300, SettingsPanel.windowWidth);
+      // A tap on the form's right label closes it, its release not taken by the menu's exit label under it;
+      // a tap on the form at the account row's place, then F2: the menu runs no row.
+      for (int[] at : new int[][] {{440, 616}, {240, 341}}) {
+         this.type("*");
+         this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, at[0], at[1], 1, false));
+         this.frames(1);
+         this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, at[0], at[1], 1, false));
+         this.frames(1);
+      }
+      this.press(KeyEvent.VK_F2);
+      // In the touch layout a tap on the keypad's F2 cell under the form is the form's bar's, not the keypad's too once the form closed.
+      this.task.configure(2, true, HEIGHT / 2 / 3);
+      this.type("*");
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 420, 480, 1, false));
+      this.frames(2);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 420, 480, 1, false));
+      this.frames(1);
+      this.task.configure(2, false, 0);
+      assertEquals(false, DeviceScope.exitRequested);
+      assertTrue(this.task.getCurrent() == UnitScaler.instance && ActionController2.currentGame instanceof MainMenuScreen2);
    }
 
    // The main menu's '#' opens the drawing settings (ActionPanel): its F1 hands the picks to the
