@@ -298,11 +298,6 @@ public final class GameHost implements Task2
       // Ticking is skipped while an input component has focus.
       if (isTrue(isSupported(input) ? 1 : 0))
       {
-         // A tap on a list or option group is not the screen's (the text box reads the pointer itself).
-         if (isZero(input instanceof Choice ? 1 : 0))
-         {
-            GameLoop.resetPressed();
-         }
          return;
       }
       

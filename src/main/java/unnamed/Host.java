@@ -151,13 +151,10 @@ public final class Host extends Canvas implements KeyListener {
          return;
       }
       SlotTable2.reactivate();
+      this.noteShown();
       SlotTable2.flushAll();
-      Task2 task = SlotTable2.getCurrent();
+      Task2 task = this.noteShown();
       if (task != null) {
-         if (task.getCurrent() != this.shown) {
-            this.shown = task.getCurrent();
-            task.clear();
-         }
          this.painter.setSize(this.buffer.getWidth(), this.buffer.getHeight());
          try {
             task.attach(this.painter);
@@ -166,6 +163,20 @@ public final class Host extends Canvas implements KeyListener {
          }
       }
       this.repaint();
+   }
+
+   /**
+    * The current slot, cleared where it shows another form or box than before: a key or a tap that
+    * closed one (between frames or in its paint) leaves no tap for the slot's next tick, nor does a
+    * tick that opened one for its paint.
+    */
+   private Task2 noteShown() {
+      Task2 task = SlotTable2.getCurrent();
+      if (task != null && task.getCurrent() != this.shown) {
+         this.shown = task.getCurrent();
+         task.clear();
+      }
+      return task;
    }
 
    private void close() {

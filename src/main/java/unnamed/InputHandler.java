@@ -281,9 +281,6 @@ public final class InputHandler implements Task2 {
 	public void skip() {
 		// While a text or nav node has focus, skip never advances instance2.
 		if (isNonZero(this.isTextInput(this.getCurrent()) ? 1 : 0)) {
-			// A tap there is the node's (it reads the press as enabled): the screen under it takes none.
-			ActionController2.hitDetected = ActionController2.isReady = false;
-			this.clear();
 			return;
 		}
 		if (isNotNull(ActionController2.instance2)) {

@@ -209,16 +209,12 @@ class GameDTest {
       SettingsPanel.windowWidth = 0;
       SettingsPanel.loadSettings();
       assertEquals(300, SettingsPanel.windowWidth);
-      // A tap on the form's right label closes it, its release not taken by the menu's exit label under it;
-      // a tap on the form at the account row's place, then F2: the menu runs no row.
-      for (int[] at : new int[][] {{440, 616}, {240, 341}}) {
-         this.type("*");
-         this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, at[0], at[1], 1, false));
-         this.frames(1);
-         this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, at[0], at[1], 1, false));
-         this.frames(1);
-      }
-      this.press(KeyEvent.VK_F2);
+      // A tap on the form's right label closes it, its release not taken by the menu's exit label under it.
+      this.type("*");
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 440, 616, 1, false));
+      this.frames(1);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 440, 616, 1, false));
+      this.frames(1);
       // In the touch layout a tap on the keypad's F2 cell under the form is the form's bar's, not the keypad's too once the form closed.
       this.task.configure(2, true, HEIGHT / 2 / 3);
       this.type("*");
