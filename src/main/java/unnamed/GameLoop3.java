@@ -557,6 +557,11 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     @Override
     protected final void handleRange(final int x, final int y) {
         initialized2 = (constants[2] != 0);
+        // A tap on the status screen only hides it, as a key does (handleIndex): no screen takes it.
+        if (isNonZero(paused2 ? 1 : 0)) {
+            paused2 = (constants[2] != 0);
+            return;
+        }
         pointerReleased = (constants[0] != 0);
         fullscreen = pointerReleased; fastMode = pointerMoved;
         Cell3.hitResult = constants[16];
@@ -1430,10 +1435,10 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         frameStart=System.currentTimeMillis();
         GameLoop3.frameDelay=frameDelay;
         GameLoop3.lastHeight=lastHeight;
-        // While paused2 is set, this call only resets it and returns early, so cursorIndex and
-        // lastHeightCopy keep their earlier values.
+        // While paused2 is set, the press is dropped (its release hides the status screen in
+        // handleRange), so cursorIndex and lastHeightCopy keep their earlier values.
         if(isNonZero(paused2?1:0)) {
-            paused2=(constants[2]!=0);
+            initialized2=(constants[2]!=0);
             return;
         }
         GameLoop3.cursorIndex=frameDelay;

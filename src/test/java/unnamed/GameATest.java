@@ -567,12 +567,18 @@ class GameATest {
       key(KeyEvent.VK_F1);
    }
 
-   // The play screen's other soft key leaves the world for the main menu.
+   // The play screen's other soft key leaves the world for the main menu; a tap at its label on the
+   // status screen ([) only hides that screen.
    @Test
    @Order(21)
    void leavingTheWorld() throws Exception {
       startSlot();
       FileCache.setMode(0);
+      type("[");
+      tap(WIDTH - 10, HEIGHT - 10);
+      Thread.sleep(200L);
+      frame();
+      assertTrue(!GameLoop3.paused2 && GameLoop3.connection instanceof Registry3);
       key(KeyEvent.VK_F2);
       assertTrue(waitFor(() -> GameLoop3.connection instanceof MainMenu));
       assertNull(LookupTables3.getCurrent());
