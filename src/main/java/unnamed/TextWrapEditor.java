@@ -462,6 +462,11 @@ final class TextWrapEditor {
 		// This must run after the branches above, otherwise the press edge would never be seen as
 		// new.
 		needsRepaint = newClick;
+		// No tick clears the press while the box shows: once the pointer is up it ends here, or the
+		// next tap would drag a selection from it and the screen under the box would take it.
+		if (isZero(GameLoop2.busyFlags ? 1 : 0)) {
+			GameLoop2.dirty2 = GameLoop2.pointerPressed = intConstants[0] != 0;
+		}
 		int drawY = bodyTop + intConstants[5];
 		int consumed = intConstants[0];
 		int cursorRow = intConstants[0];

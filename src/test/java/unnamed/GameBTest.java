@@ -274,6 +274,13 @@ class GameBTest {
       assertTrue(task.getCurrent() instanceof Choice);
       key(VK_F2);
       assertTrue(task.getCurrent() instanceof ScreenScaler2);
+      // a tap on the touch keypad's F2 cell while the text box shows is not the record form's once F1 closes the box
+      tap(55, 58);
+      GameLoop2.addTitle = new TextScroller2();
+      hold(225, GameLoop2.baseX + 20);
+      key(VK_F1);
+      GameLoop2.addTitle = null;
+      assertTrue(GameLoop2.activeController instanceof ScrollableMenu);
       key(VK_F2);
       // a tap on a form's row, then one on its right command: the form closes, the menu stays
       type("*");
