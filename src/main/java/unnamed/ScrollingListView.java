@@ -419,12 +419,12 @@ public final class ScrollingListView implements Callback3 {
         }
       }
       // A release outside the list area, once fadeLevel has run out, closes the view like the back
-      // key and consumes GameLoop.isReady.
+      // key and consumes the release (isReady, and fullscreen2: the screen under it takes none).
       if (isNotPositive(this.fadeLevel) && isZero(this.wrapAround ? 1 : 0) && isNonZero(GameLoop.isReady ? 1 : 0) && isZero(GameLoop.isInBounds(this.topMargin, this.visibleRows, this.scrollLimit, this.viewHeight) ? 1 : 0) && isZero(this.dragging ? 1 : 0)) {
         this.idleCounter = this.targetSpeed = ScrollingListView.constants[1];
         this.dragging = (ScrollingListView.constants[1] != 0);
         this.scrolling = (ScrollingListView.constants[1] != 0);
-        GameLoop.isReady = (ScrollingListView.constants[1] != 0);
+        GameLoop.isReady = GameLoop.fullscreen2 = (ScrollingListView.constants[1] != 0);
         if (isNonZero(this.needsRedraw ? 1 : 0)) {
           PacketSender4.getInstance().sendByteP((byte)ScrollingListView.constants[3], Unit2.getInstance().bestEnemy.cornerWidth.label, GameLoop.itemList.selectedIndex, ScrollingListView.constants[1]);
           this.needsRedraw = (ScrollingListView.constants[1] != 0);

@@ -725,7 +725,7 @@ class GameCTest {
 
    /** A connection lost once signed in returns the game to its title menu with a notice. */
    @Test
-   @Order(19)
+   @Order(20)
    void lostConnectionReturnsToTheTitleMenu() throws Exception {
       loginForm();
       key(KeyEvent.VK_ENTER);
@@ -749,6 +749,25 @@ class GameCTest {
       SlotTable2.getCurrent().setRange(200, 180);
       host.frame();
       key(KeyEvent.VK_F2);
+      assertTrue(GameLoop.inputHandler instanceof Input);
+      assertNull(GameLoop.currentScreen);
+   }
+
+   /** A tap above the open list of slots closes it and is not the title's (its second row would connect). */
+   @Test
+   @Order(19)
+   void aTapThatClosesTheListOfSlotsIsNotTakenByTheTitle() throws Exception {
+      GameLoop.disposeScreens();
+      new Input().show();
+      SlotTable2.getCurrent().adjust(WIDTH - 2, GameLoop.baseline / 5 * 2 + 4);
+      host.frame();
+      SlotTable2.getCurrent().setRange(WIDTH - 2, GameLoop.baseline / 5 * 2 + 4);
+      waitFor(() -> GameLoop.listView.scrolling);
+      SlotTable2.getCurrent().adjust(200, 180);
+      host.frame();
+      SlotTable2.getCurrent().setRange(200, 180);
+      host.frame();
+      assertFalse(GameLoop.listView.scrolling);
       assertTrue(GameLoop.inputHandler instanceof Input);
       assertNull(GameLoop.currentScreen);
    }
