@@ -250,11 +250,14 @@ public final class MainMenuScreen extends Unit implements Drawable {
         if (Registry.tickCount > ActionController2.maxLevel * 3 + 100) {
             Registry.tickCount = 100;
         }
-        titleLabel.advanceFrame();
-        subtitleLabel.advanceFrame();
-        if (hasSubtitle) {
-            hintLabel.advanceFrame();
-            footerLabel.advanceFrame();
+        // The fields are hidden under a dialog (render): a tap on it opens none of their boxes.
+        if (ActionController2.activeHandler == null) {
+            titleLabel.advanceFrame();
+            subtitleLabel.advanceFrame();
+            if (hasSubtitle) {
+                hintLabel.advanceFrame();
+                footerLabel.advanceFrame();
+            }
         }
         if (slideTarget != slideOffset)
             slideOffset += (slideTarget - slideOffset) >> 1;
@@ -339,9 +342,9 @@ public final class MainMenuScreen extends Unit implements Drawable {
                 }
             }
         }
-        if (ActionController2.hitDetected) {
+        if (ActionController2.hitDetected && ActionController2.activeHandler == null && !ActionController2.activeView.needsRedraw) {
             // A press is tested against each field's rectangle in order, and the first match takes
-            // focus; the footer field leaves the part in the soft-key labels' band (on a short screen) to them.
+            // focus (not under a dialog or the '*' menu); the footer field leaves the part in the soft-key labels' band (on a short screen) to them.
             if (ActionController2.intersects(titleLabel.originX, titleLabel.pixelWidth, titleLabel.boundsWidth, titleLabel.availableWidth)) {
                 fadeStep = 0;
             } else if (ActionController2.intersects(subtitleLabel.originX, subtitleLabel.pixelWidth, subtitleLabel.boundsWidth, subtitleLabel.availableWidth)) {

@@ -364,6 +364,36 @@ class GameDTest {
       assertEquals("qz", MainMenuScreen2.pendingTitle);
    }
 
+   // In the touch layout a tap on the login form's '*' menu (its options row) and one on its exit question, each at
+   // the password's place, are theirs: no text box opens and the focus stays past the fields (Up then reaches the password).
+   @Test
+   void aTapOnTheLoginFormsMenuOrQuestionIsNotTheFields() {
+      this.startSlotThree();
+      this.task.configure(2, true, HEIGHT / 2 / 3);
+      this.frames(2);
+      ActionController2.restartSession();
+      ActionController2.mainMenu.update();
+      this.type("ab");
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
+      this.type("*");
+      for (int i = 0; i < 2; ++i) {
+         this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 180, 268, 1, false));
+         this.frames(1);
+         this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 180, 268, 1, false));
+         this.frames(12);
+         assertTrue(this.task.getCurrent() == UnitScaler.instance);
+         this.press(KeyEvent.VK_F2);
+         if (i == 0) {
+            this.loginMenuEntry(3);
+         }
+      }
+      this.press(KeyEvent.VK_UP);
+      this.type("pw");
+      this.press(KeyEvent.VK_F2);
+      this.task.configure(2, false, 0);
+      assertEquals("pw", MainMenuScreen2.pendingTitle);
+   }
+
    // In the touch layout the registration's fourth field lies under the soft-key labels: the right label's tap there
    // sends (a notice: the password is empty) and neither opens the field's text box nor moves the focus to the field
    // (Down from the name then reaches the password, which the login form's right label takes).
