@@ -96,9 +96,11 @@ public abstract class AbstractPanel {
             }
             ClickableWidget.cursorState = constants[7];
         }
-        // These run on every call, whether or not a slot fired.
+        // These run on every call, whether or not a slot fired: the panel takes the keys and the
+        // press, so the screen under it (a row, a field) takes no tap on the panel.
         CoreEngine.resetFlags();
         CoreEngine.initFlags2();
+        CoreEngine.clearTouchState();
     }
 
     private static void initConstants() {

@@ -396,7 +396,8 @@ class GameETest {
    }
 
    // In the touch layout the title's upper button lies over the third row: a tap held on it asks,
-   // and once answered no the first row is still the one picked (its top line the lit one).
+   // and once answered no the first row is still the one picked (its top line the lit one); so it
+   // is after a tap on the question's box over the second row.
    @Test
    void aTitleButtonsHeldTapLeavesTheRowUnderIt() throws Exception {
       try {
@@ -414,6 +415,11 @@ class GameETest {
          assertNull(CoreEngine.activeScreen, "the question stayed");
          BufferedImage image = shot();
          assertTrue((image.getRGB(300, 120) & 0xff) > (image.getRGB(300, 260) & 0xff), "the row under the button was picked");
+         tap(120, 290);
+         tap(240, 215);
+         key(KeyEvent.VK_F2);
+         image = shot();
+         assertTrue((image.getRGB(300, 120) & 0xff) > (image.getRGB(300, 190) & 0xff), "the row under the question was picked");
       } finally {
          SlotTable2.getCurrent().configure(2, false, 0);
          CoreEngine.instance.resumeGame();
