@@ -136,8 +136,9 @@ public final class TextLabel2 extends AbstractPanel {
       super.slotC = centerLabel;
       super.slotA = rightLabel;
 		// Offsets from frameRate / 2: with a center label, left -115, center -35, right +45;
-		// without it, left -80, right +10. All sit 26 above baseValue.
-		if (isNotNull(centerLabel)) {
+		// without it, left -80, right +10. All sit 26 above baseValue. Only the touch layout draws
+		// them there; the keys layout draws them at the soft keys, whose zones take their taps.
+		if (isNonZero(CoreEngine.soundEnabled ? 1 : 0) && isNotNull(centerLabel)) {
 			super.slotC.left = CoreEngine.frameRate / constants[5]
 					- constants[6];
 			super.slotC.top = CoreEngine.baseValue - constants[7];
@@ -152,7 +153,7 @@ public final class TextLabel2 extends AbstractPanel {
 						+ constants[9];
 				super.slotA.top = CoreEngine.baseValue - constants[7];
 			}
-		} else {
+		} else if (isNonZero(CoreEngine.soundEnabled ? 1 : 0)) {
 			if (isNotNull(leftLabel)) {
 				super.slotB.left = CoreEngine.frameRate / constants[5]
 						- constants[10];

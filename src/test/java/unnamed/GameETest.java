@@ -427,6 +427,17 @@ class GameETest {
       }
    }
 
+   // In the keys layout a question's labels are drawn at the soft keys, where a tap takes them: a
+   // tap on the title question's right label (no) closes it.
+   @Test
+   void aQuestionsLabelTakesATapWhereTheKeysLayoutDrawsIt() throws Exception {
+      start();
+      tap(95, 503);
+      assertTrue(CoreEngine.activeScreen != null, "no question");
+      tap(455, 612);
+      assertNull(CoreEngine.activeScreen, "the question stayed");
+   }
+
    // The title's left key opens the client type form; fire stores the row chosen and the app asks
    // the host to end; opened again, the form shows the stored row (the selected row's fill).
    @Test
