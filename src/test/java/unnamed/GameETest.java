@@ -396,7 +396,8 @@ class GameETest {
    }
 
    // In the touch layout the title's upper button lies over the third row: a tap held on it asks,
-   // and once answered no the first row is still the one picked (its top line the lit one).
+   // and once answered no the first row is still the one picked (its top line the lit one); so it
+   // is after a tap on the question's box over the second row.
    @Test
    void aTitleButtonsHeldTapLeavesTheRowUnderIt() throws Exception {
       try {
@@ -414,11 +415,27 @@ class GameETest {
          assertNull(CoreEngine.activeScreen, "the question stayed");
          BufferedImage image = shot();
          assertTrue((image.getRGB(300, 120) & 0xff) > (image.getRGB(300, 260) & 0xff), "the row under the button was picked");
+         tap(120, 290);
+         tap(240, 215);
+         key(KeyEvent.VK_F2);
+         image = shot();
+         assertTrue((image.getRGB(300, 120) & 0xff) > (image.getRGB(300, 190) & 0xff), "the row under the question was picked");
       } finally {
          SlotTable2.getCurrent().configure(2, false, 0);
          CoreEngine.instance.resumeGame();
          CoreEngine.mapData = null;
       }
+   }
+
+   // In the keys layout a question's labels are drawn at the soft keys, where a tap takes them: a
+   // tap on the title question's right label (no) closes it.
+   @Test
+   void aQuestionsLabelTakesATapWhereTheKeysLayoutDrawsIt() throws Exception {
+      start();
+      tap(95, 503);
+      assertTrue(CoreEngine.activeScreen != null, "no question");
+      tap(455, 612);
+      assertNull(CoreEngine.activeScreen, "the question stayed");
    }
 
    // The title's left key opens the client type form; fire stores the row chosen and the app asks
