@@ -211,7 +211,10 @@ public class Engine3 implements Renderable {
          tileMap.update();
       }
       if (activeLayer != null) {
+         // a layer closed under a press made on it (not the keypad's): its release is none of the screen's
+         boolean held = pointerDown && chatEnabled;
          activeLayer.refresh();
+         pointerDown &= !held || activeLayer != null;
       } else if (audioMixer.dirty) {
          // the open row menu takes the input; the screen goes on under it
          audioMixer.updateScroll();

@@ -331,8 +331,9 @@ public final class InputRouter2 implements Task2 {
 
    @Override
    public void clear() {
-      // numbers is fixed after static init, so this sets the same value on every call.
-      Engine3.dirty = numbers[1] != 0;
+      // The shown form or box changed: its tap, and a release still to come, are none of the screen's.
+      Engine3.clear();
+      Engine3.pointerDown = false;
    }
 
    static {

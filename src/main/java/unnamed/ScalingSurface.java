@@ -62,12 +62,12 @@ public final class ScalingSurface extends AbstractChannel {
       this.track(x, y);
    }
 
-   /** Pointer released. */
+   /** Pointer released: the release of a press still down (InputRouter2.clear drops a form's). */
    @Override
    protected final void onBoundsChanged(int x, int y) {
       this.track(x, y);
+      Engine3.debugMode = Engine3.pointerDown;
       Engine3.pointerDown = false;
-      Engine3.debugMode = true;
    }
 
    /** Key pressed. */

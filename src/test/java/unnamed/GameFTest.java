@@ -694,6 +694,50 @@ class GameFTest {
       assertSame(Engine3.bankPanel, Engine3.gameState);
    }
 
+   // A tap on the profile form at a main-menu row's place, released, and F2 before the next frame:
+   // the form closes and the row under the tap does not run.
+   @Test
+   @Order(30)
+   void aTapOnAFormClosedByAKeyInTheSameFrameRunsNoRow() {
+      type("*");
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 480, 1, false));
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 480, 1, false));
+      key(KeyEvent.VK_F2);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+      assertNull(Engine3.activeLayer);
+   }
+
+   // A tap held on the profile form while F2 closes it: its release runs no main-menu row.
+   @Test
+   @Order(31)
+   void theReleaseOfATapHeldOnAFormClosedByAKeyRunsNoRow() {
+      type("*");
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 480, 1, false));
+      frame();
+      key(KeyEvent.VK_F2);
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 480, 1, false));
+      frame();
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+      assertNull(Engine3.activeLayer);
+   }
+
+   // The same on the main menu's question (F2, no): the release runs no row under it.
+   @Test
+   @Order(32)
+   void theReleaseOfATapHeldOnAQuestionClosedByAKeyRunsNoRow() {
+      tap(95, RESET_Y);
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 480, 1, false));
+      frame();
+      key(KeyEvent.VK_F2);
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 480, 1, false));
+      frame();
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+      assertNull(Engine3.activeLayer);
+   }
+
    /** A connection of the game to a bare socket of the test: the server's side of it. */
    static java.net.Socket rawServer(java.net.ServerSocket socket) throws Exception {
       System.setProperty("game.f.port", String.valueOf(socket.getLocalPort()));
