@@ -708,34 +708,26 @@ class GameFTest {
       assertNull(Engine3.activeLayer);
    }
 
-   // A tap held on the profile form while F2 closes it: its release runs no main-menu row.
+   // A tap held on the profile form, then on the main menu's question (its reset button), while F2
+   // closes it: its release runs no main-menu row.
    @Test
    @Order(31)
-   void theReleaseOfATapHeldOnAFormClosedByAKeyRunsNoRow() {
-      type("*");
+   void theReleaseOfATapHeldOnAFormOrQuestionClosedByAKeyRunsNoRow() {
       MouseListener pointer = host.getMouseListeners()[0];
-      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 480, 1, false));
-      frame();
-      key(KeyEvent.VK_F2);
-      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 480, 1, false));
-      frame();
-      assertSame(Engine3.bankPanel, Engine3.gameState);
-      assertNull(Engine3.activeLayer);
-   }
-
-   // The same on the main menu's question (F2, no): the release runs no row under it.
-   @Test
-   @Order(32)
-   void theReleaseOfATapHeldOnAQuestionClosedByAKeyRunsNoRow() {
-      tap(95, RESET_Y);
-      MouseListener pointer = host.getMouseListeners()[0];
-      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 480, 1, false));
-      frame();
-      key(KeyEvent.VK_F2);
-      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 480, 1, false));
-      frame();
-      assertSame(Engine3.bankPanel, Engine3.gameState);
-      assertNull(Engine3.activeLayer);
+      for (int overlay = 0; overlay < 2; ++overlay) {
+         if (overlay == 0) {
+            type("*");
+         } else {
+            tap(95, RESET_Y);
+         }
+         pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 480, 1, false));
+         frame();
+         key(KeyEvent.VK_F2);
+         pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 480, 1, false));
+         frame();
+         assertSame(Engine3.bankPanel, Engine3.gameState);
+         assertNull(Engine3.activeLayer);
+      }
    }
 
    /** A connection of the game to a bare socket of the test: the server's side of it. */
