@@ -137,7 +137,8 @@ public final class TextLabel2 extends AbstractPanel {
       super.slotA = rightLabel;
 		// Offsets from frameRate / 2: with a center label, left -115, center -35, right +45;
 		// without it, left -80, right +10. All sit 26 above baseValue. Only the touch layout draws
-		// them there; the keys layout draws them at the soft keys, whose zones take their taps.
+		// them there; the keys layout draws them at the soft keys, whose zones take their taps (a
+		// center label its caller placed is unplaced for them).
 		if (isNonZero(CoreEngine.soundEnabled ? 1 : 0) && isNotNull(centerLabel)) {
 			super.slotC.left = CoreEngine.frameRate / constants[5]
 					- constants[6];
@@ -165,6 +166,8 @@ public final class TextLabel2 extends AbstractPanel {
 						+ constants[11];
 				super.slotA.top = CoreEngine.baseValue - constants[7];
 			}
+		} else if (isNotNull(centerLabel)) {
+			super.slotC.left = constants[12];
 		}
 
 		this.shadowed = constants[12] != 0;

@@ -428,7 +428,8 @@ class GameETest {
    }
 
    // In the keys layout a question's labels are drawn at the soft keys, where a tap takes them: a
-   // tap on the title question's right label (no) closes it.
+   // tap on the title question's right label (no) closes it. So does a tap on the title's last
+   // row's notice's label, drawn at the centre soft key, and not one above it.
    @Test
    void aQuestionsLabelTakesATapWhereTheKeysLayoutDrawsIt() throws Exception {
       start();
@@ -436,6 +437,19 @@ class GameETest {
       assertTrue(CoreEngine.activeScreen != null, "no question");
       tap(455, 612);
       assertNull(CoreEngine.activeScreen, "the question stayed");
+      tap(240, 150);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_ENTER);
+      for (int i = 0; i < 200 && CoreEngine.activeScreen != CoreEngine.textRenderer; ++i) {
+         frames(1);
+      }
+      assertTrue(CoreEngine.activeScreen == CoreEngine.textRenderer, "no notice");
+      tap(240, 560);
+      assertTrue(CoreEngine.activeScreen == CoreEngine.textRenderer, "a tap above the label closed the notice");
+      tap(240, 611);
+      assertNull(CoreEngine.activeScreen, "the notice stayed");
    }
 
    // The title's left key opens the client type form; fire stores the row chosen and the app asks
