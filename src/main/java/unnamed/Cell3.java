@@ -11,9 +11,10 @@ public class Cell3 {
 	public static int hitResult = ConfigSync.intValues [1];
 	
 	/**
-	 * Fixed once at class load, so later changes to scale are not picked up.
+	 * In units, as the pointer is read: a soft key's frame as FrameRenderer3 draws it, so the
+	 * three keys' slots along the bottom do not overlap.
 	 */
-	public static int cellSize = 70 * Canvas5.scale;
+	public static int cellSize = 70;
 	
 	public static int tileSize = ConfigSync.intValues [9];
 	
@@ -103,6 +104,11 @@ public class Cell3 {
 		// hitResult is set whenever a slot area is free, even if the call then returns false. A
 		// later slot overwrites an earlier one, and true comes only in fastMode and fullscreen.
 		if (GameLoop3.activeScreen != null) {
+			// The framed layout (useAltLayout) draws the box's edges where Banner.init places them,
+			// and a tap takes them there; the plain one draws them in the slots below.
+			if (GameLoop3.useAltLayout && (widget == ((BaseLayer) GameLoop3.activeScreen).topEdge || widget == ((BaseLayer) GameLoop3.activeScreen).sideEdge || widget == ((BaseLayer) GameLoop3.activeScreen).bottomEdge)) {
+				return widget.isHovered();
+			}
 			// Slot boxes start 5 px above the tile row and are tileSize + 10 tall. The centre x is
 			// (frameTicks - cellSize) >> 1, e.g. (480 - 70) >> 1 = 205, and the right slot starts
 			// at 480 - 70 = 410.

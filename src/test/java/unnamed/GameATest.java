@@ -404,7 +404,9 @@ class GameATest {
    // The in-game menu's layout question (1005), the entry after the exit question: its second
    // answer (a tap on the right soft key) takes the touch layout, where the menu opens with no
    // entry picked (and shows the graphics entry in place of continue or new game), its first the
-   // keys' layout again.
+   // keys' layout again. The touch layout draws the soft keys' labels in frames 70 wide, and a
+   // question's two where it places them (left at 152, right at 332): a tap on the blank between
+   // the world's labels, or beside the question's, takes no key; one on the label takes its own.
    @Test
    @Order(14)
    void inGameMenuAsksForTheLayout() throws Exception {
@@ -415,9 +417,13 @@ class GameATest {
       tap(WIDTH - 10, HEIGHT - 10);
       assertTrue(GameLoop3.useAltLayout);
       assertNull(GameLoop3.activeScreen);
+      tap(WIDTH / 2, HEIGHT - 30);
+      assertFalse(GameLoop3.hud.changed, "a tap between the labels opened the menu");
       key(KeyEvent.VK_F1, right, right, right, right, KeyEvent.VK_ENTER);
       assertTrue(waitFor(() -> GameLoop3.activeScreen == GameLoop3.bindings));
-      key(KeyEvent.VK_F1);
+      tap(60, HEIGHT - 30);
+      assertTrue(GameLoop3.useAltLayout && GameLoop3.activeScreen != null, "a tap beside the label answered");
+      tap(152, HEIGHT - 30);
       assertFalse(GameLoop3.useAltLayout);
       assertTrue(GameLoop3.connection instanceof Registry3);
    }
