@@ -390,18 +390,23 @@ public final class LoginScreen extends Cell3 implements Listener3
                 }
             }
         }
-        // Pointer taps select the field under the pointer.
+        // Pointer taps select the field under the pointer, and (but on the fourth field, which the
+        // touch layout's short screen leaves to the soft keys' band) its row's right soft key, as
+        // the arrows do.
         if (isNonZero(GameLoop3.initialized2 ? 1 : 0)) {
             if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX, this.nameField.offsetY, this.nameField.panelWidth, this.nameField.viewWidth) ? 1 : 0)) {
                 this.cursorRow = constantTable[1];
+                super.rightNeighbor = this.nameField.popup;
             }
             else if (isNonZero(GameLoop3.isAreaFree(this.passwordField.originX, this.passwordField.offsetY, this.passwordField.panelWidth, this.passwordField.viewWidth) ? 1 : 0)) {
                 this.cursorRow = constantTable[3];
+                super.rightNeighbor = this.passwordField.popup;
             }
             else {
                 if (isNonZero(this.altLayout ? 1 : 0)) {
                     if (isNonZero(GameLoop3.isAreaFree(this.confirmField.originX, this.confirmField.offsetY, this.confirmField.panelWidth, this.confirmField.viewWidth) ? 1 : 0)) {
                         this.cursorRow = constantTable[5];
+                        super.rightNeighbor = this.confirmField.popup;
                     }
                     else if (isNonZero(GameLoop3.isAreaFree(this.optionalField.originX, this.optionalField.offsetY, this.optionalField.panelWidth, this.optionalField.viewWidth) ? 1 : 0)) {
                         this.cursorRow = constantTable[6];
@@ -410,6 +415,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 else if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX - constantTable[34], GameLoop3.halfHeight + constantTable[49], constantTable[26], constantTable[34]) ? 1 : 0)) {
                     this.menuOpen = ((isZero(this.menuOpen ? 1 : 0) ? constantTable[3] : constantTable[1]) != 0);
                     this.cursorRow = constantTable[5];
+                    super.rightNeighbor = this.recoverCommand;
                 }
             }
         }

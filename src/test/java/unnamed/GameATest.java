@@ -229,7 +229,8 @@ class GameATest {
    // opens the login form, whose fields lie on the screen; the name typed in, a tap on the password
    // field opens its text box, whose F1 puts the text in, and the field (only it) then takes typed
    // keys; OK takes them back to the menu, whose first row (1003) then signs in: the server puts
-   // the player in the world, with the others about.
+   // the player in the world, with the others about. F2 (erase) then takes a character off the
+   // field the tap picked, not the one picked before.
    @Test
    @Order(5)
    void loginEntersTheWorld() throws Exception {
@@ -246,7 +247,9 @@ class GameATest {
       assertTrue(task.getCurrent() instanceof Choice);
       type("pw");
       key(KeyEvent.VK_F1);
-      type("1");
+      type("12");
+      key(KeyEvent.VK_F2);
+      assertEquals("walker", GameLoop3.loginForm.nameField.getText());
       assertEquals("pw1", GameLoop3.loginForm.passwordField.getText());
       key(KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof MainMenu);
