@@ -245,7 +245,8 @@ public final class TextInputPanel implements Listener3 {
 		}
 		// In fullscreen the panel opens the popup if its area is free, and otherwise sets finished
 		// to false. Under the PageView connection the area is shifted by scene.panelX. A field that
-		// reaches into the soft keys' band (Cell3.canPlace's slots, on a short screen) leaves it to them.
+		// reaches into the soft keys' band (Cell3.canPlace's slots, on a short screen) leaves it to them,
+		// and a tap in that band (a soft key's label) keeps the focus, as the key does.
 		if (GameLoop3.fullscreen) {
 			if (GameLoop3.connection == PageView.instance) {
 				if (PageView.instance == null) {
@@ -261,7 +262,7 @@ public final class TextInputPanel implements Listener3 {
 			else if (GameLoop3.isAreaFree(this.originX, this.offsetY, this.panelWidth, this.viewWidth) && GameLoop3.lastHeight < GameLoop3.screenHeight - Cell3.tileSize - 5) {
 				this.showPopup();
 			}
-			else {
+			else if (GameLoop3.lastHeight < GameLoop3.screenHeight - Cell3.tileSize - 5) {
 				this.finished = (TextInputPanel.constants[0] != 0);
 			}
 		}

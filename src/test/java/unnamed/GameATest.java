@@ -614,7 +614,8 @@ class GameATest {
    }
 
    // The same name with another password (OK by a tap on the centre soft key) is refused: a notice
-   // shows, the world is not entered.
+   // shows, the world is not entered. A tap on the field's right label erases one character, as
+   // F2 does, and the field keeps taking typed keys.
    @Test
    @Order(23)
    void wrongPasswordIsRefused() throws Exception {
@@ -622,7 +623,10 @@ class GameATest {
       FileCache.setMode(0);
       key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       assertTrue(GameLoop3.connection instanceof LoginScreen);
-      retype("wrong");
+      retype("wrongx");
+      tap(WIDTH - 10, HEIGHT - 10);
+      type("!");
+      assertEquals("wrong!", GameLoop3.loginForm.passwordField.getText());
       tap(WIDTH / 2, HEIGHT - 10);
       assertTrue(GameLoop3.connection instanceof MainMenu);
       key(KeyEvent.VK_ENTER);
