@@ -15,9 +15,8 @@ public class Display2 {
 		// The table must be filled first, since every assignment below indexes it.
 		initConstants();
 		MAX_DIGITS = ConstantTable.instance.size() + constants[10];
-		// This reads ScaledGraphics3.scale once, at class initialisation. Later scale changes do not
-		// resize the bottom-bar slots.
-		scaledUnit = constants[11] * ScaledGraphics3.scale;
+		// A bottom-bar slot's width in the game's units (as the labels are drawn), whatever the scale.
+		scaledUnit = constants[11];
 		baseX = ConfigSync.intValues[constants[12]];
 		stateCode = ConfigSync.intValues[constants[0]];
 	}

@@ -239,11 +239,16 @@ class GameBTest {
       host.keyReleased(new KeyEvent(host, KEY_RELEASED, 0, 0, code, CHAR_UNDEFINED));
    }
 
-   // The main menu's right soft key ends the game (the host closes its window on the request).
+   // The main menu's right soft key ends the game (the host closes its window on the request); a
+   // tap on the bar's blank between the centre and right labels takes neither.
    @Test
    @Order(7)
    void exitFromTheMainMenu() {
       assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
+      hold(GameLoop2.columns * 2 / 3, GameLoop2.baseX - 8);
+      assertTrue(GameLoop2.activeController instanceof GameMenuScreen);
+      assertNull(GameLoop2.activeLoader);
+      assertFalse(DeviceScope.exitRequested);
       pressToExit(VK_F2);
    }
 
