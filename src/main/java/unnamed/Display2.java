@@ -138,9 +138,9 @@ public class Display2 {
 		if (isNull(area)) {
 			return constants[4] != 0;
 		}
-		// A visible button with a pending state decides hovering itself, and the slot geometry is
-		// skipped.
-		if (area.posX > 0 && area.posY > 0) {
+		// A placed button decides hovering itself where it is drawn at its place (the skin's soft
+		// keys, as drawMenuItems draws them); else its label is drawn in its slot, which takes it.
+		if (area.posX > 0 && area.posY > 0 && isNonZero(GameLoop2.skinEnabled ? 1 : 0)) {
 			return area.updateHover();
 		}
 		if (isNotNull(GameLoop2.activeLoader)) {

@@ -307,7 +307,9 @@ class GameBTest {
    }
 
    // The second row, tapped while the third is picked, opens the login form; its '*' menu opens
-   // the registration, which refuses an empty name; its right soft key goes back to the login.
+   // the registration, which refuses an empty name; with its fourth field filled it asks first,
+   // and a tap on the question's right label (no), not one on the blank left of it, closes the
+   // question; the registration's right soft key goes back to the login.
    @Test
    @Order(10)
    void registrationRefusesAnEmptyName() {
@@ -319,6 +321,18 @@ class GameBTest {
       key(VK_F1);
       assertTrue(GameLoop2.activeLoader instanceof TextPanel);
       key(VK_ENTER);
+      assertNull(GameLoop2.activeLoader);
+      type("walker");
+      key(VK_DOWN);
+      type("pw");
+      key(VK_DOWN);
+      type("pw");
+      key(VK_DOWN);
+      type("x");
+      key(VK_F1);
+      hold(GameLoop2.centerX + 45, GameLoop2.baseX - 8);
+      assertTrue(GameLoop2.activeLoader instanceof TextPanel);
+      hold(GameLoop2.columns - 10, GameLoop2.baseX - 8);
       assertNull(GameLoop2.activeLoader);
       key(VK_F2);
    }
