@@ -15,9 +15,8 @@ public class Display2 {
 		// The table must be filled first, since every assignment below indexes it.
 		initConstants();
 		MAX_DIGITS = ConstantTable.instance.size() + constants[10];
-		// This reads ScaledGraphics3.scale once, at class initialisation. Later scale changes do not
-		// resize the bottom-bar slots.
-		scaledUnit = constants[11] * ScaledGraphics3.scale;
+		// A bottom-bar slot's width in the game's units (as the labels are drawn), whatever the scale.
+		scaledUnit = constants[11];
 		baseX = ConfigSync.intValues[constants[12]];
 		stateCode = ConfigSync.intValues[constants[0]];
 	}
@@ -139,9 +138,9 @@ public class Display2 {
 		if (isNull(area)) {
 			return constants[4] != 0;
 		}
-		// A visible button with a pending state decides hovering itself, and the slot geometry is
-		// skipped.
-		if (area.posX > 0 && area.posY > 0) {
+		// A placed button decides hovering itself where it is drawn at its place (the skin's soft
+		// keys, as drawMenuItems draws them); else its label is drawn in its slot, which takes it.
+		if (area.posX > 0 && area.posY > 0 && isNonZero(GameLoop2.skinEnabled ? 1 : 0)) {
 			return area.updateHover();
 		}
 		if (isNotNull(GameLoop2.activeLoader)) {
