@@ -38,7 +38,9 @@ public final class MessageBox extends ActorGroup
         this.middleLayer = actor3;
         this.topLayer = actor4;
         this.bottomLayer = actor5;
-        if (this.topLayer != null) {
+        // Only the touch layout draws them there; the keys layout draws them at the soft keys,
+        // whose zones take their taps.
+        if (GameLoop.musicEnabled && this.topLayer != null) {
             // Offsets are from the screen centre. At width 240 the top layer sits at 85, the
             // middle at 5 and the bottom at 165, all 26 above the baseline.
             this.topLayer.x = GameLoop.screenWidth / MessageBox.constants[5] - MessageBox.constants[6];
@@ -52,7 +54,7 @@ public final class MessageBox extends ActorGroup
                 this.bottomLayer.y = GameLoop.baseline - MessageBox.constants[7];
             }
         }
-        else {
+        else if (GameLoop.musicEnabled) {
             // Without a top layer the other two sit closer: middle at centre - 80, bottom at
             // centre + 10.
             if (this.middleLayer != null) {

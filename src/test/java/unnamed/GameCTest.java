@@ -163,6 +163,14 @@ class GameCTest {
       assertEquals(focus + 1, field(GameLoop.inputHandler, "focusState"));
    }
 
+   /** A tap of the window at (x, y), pressed and let go a frame apart. */
+   static void tap(int x, int y) {
+      SlotTable2.getCurrent().adjust(x, y);
+      host.frame();
+      SlotTable2.getCurrent().setRange(x, y);
+      host.frame();
+   }
+
    /** A tap on the touch layout's keypad cell 5 (Down), below the screen. */
    static void keypadDown() {
       GameLoop.instance.onMove(GameLoop.screenWidth * 3 / 8, GameLoop.baseline * 5 / 4);
@@ -226,12 +234,8 @@ class GameCTest {
       key(KeyEvent.VK_F1);
       waitFor(() -> "account refused".equals(message()));
       assertFalse(Session4.getInstance().isConnected());
-      // a tap on its button, which lies over the fourth row, closes it and opens no edit box under it
-      Actor3 ok = ((MessageBox) GameLoop.currentScreen).bottomLayer;
-      SlotTable2.getCurrent().adjust((ok.x + 10) * 2, (ok.y + 4) * 2);
-      host.frame();
-      SlotTable2.getCurrent().setRange((ok.x + 10) * 2, (ok.y + 4) * 2);
-      host.frame();
+      // a tap on its button, drawn at the right soft key over the fourth row, closes it and opens no edit box under it
+      tap(WIDTH - 8, (GameLoop.baseline - GameMenu.buttonBaseX / 2) * 2);
       assertNull(GameLoop.currentScreen);
       assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
       // the fourth row reaches into the soft keys' band: a tap there on the left label (back) neither moves the focus nor opens the row's edit box
@@ -533,7 +537,7 @@ class GameCTest {
 
    /**
     * The options popup's last rows: the prompt (its field takes the typed keys, its answer shows
-    * them; a tap on its left label closes it), the connection question (its choice kept) and the exit question; reset stands before them.
+    * them; a tap on its left label closes it), the connection question (its choice kept) and the exit question (a tap on its right label, drawn in the corner, closes it); reset stands before them.
     */
    @Test
    @Order(13)
@@ -576,6 +580,25 @@ class GameCTest {
       SlotTable2.getCurrent().setRange(20, y);
       host.frame();
       assertNull(GameLoop.currentScreen);
+      // on a screen of 240 the exit question's labels are drawn at the soft keys' corners, where a tap
+      // takes them: one between them leaves it, one on the right label (no) closes it
+      try {
+         DeviceScope.width = 480;
+         DeviceScope.height = 640;
+         SlotTable2.getCurrent().configure(2, false, 0);
+         loginForm();
+         key(KeyEvent.VK_LEFT);
+         key(KeyEvent.VK_UP);
+         key(KeyEvent.VK_ENTER);
+         tap(300, 600);
+         assertEquals(StringTable.quitPrompt, message());
+         tap(455, 611);
+         assertNull(GameLoop.currentScreen);
+      } finally {
+         DeviceScope.width = WIDTH;
+         DeviceScope.height = HEIGHT;
+         SlotTable2.getCurrent().configure(2, false, 0);
+      }
    }
 
    /** A server of the test's own that sends the key, then the given bytes as given. */
