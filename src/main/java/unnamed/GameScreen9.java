@@ -682,8 +682,9 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       }
 
       // Runs every frame, so these choices override the soft buttons set in the constructor and
-      // handleInput. In fullscreen mode thirdButton is replaced here as well.
-      if(isNotZero(GameLoop.fullscreen2?1:0)) {
+      // handleInput. A tap in the touch layout replaces thirdButton here as well; the keys layout
+      // keeps the buttons whose labels it draws at the soft keys.
+      if(isNotZero(GameLoop.musicEnabled?1:0) && isNotZero(GameLoop.fullscreen2?1:0)) {
          super.firstButton = null;
          if(isNotZero(this.showExtras?1:0)) {
             super.thirdButton = this.tertiaryButton;

@@ -249,13 +249,19 @@ class GameCTest {
       assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
    }
 
-   /** Enter on the login form signs in with its name and password; a wrong password is refused and the session closed. */
+   /** Enter on the login form signs in with its name and password (a tap on the right soft key's label erases one); a wrong password is refused and the session closed. */
    @Test
    @Order(4)
    void wrongPasswordIsRefused() throws Exception {
       loginForm();
       key(KeyEvent.VK_DOWN);
-      type("x");
+      type("xy");
+      // a tap on the right soft key's label erases one, as F2 does, and signs nobody in
+      tap(WIDTH - 8, (GameLoop.baseline - GameMenu.buttonBaseX / 2) * 2);
+      assertNull(GameLoop.currentScreen);
+      // it leaves no field focused, as a tap off the fields does: Up and Down focus the password again
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_DOWN);
       key(KeyEvent.VK_ENTER);
       waitFor(() -> "sign-in refused".equals(message()));
       assertFalse(Session4.getInstance().isConnected());
