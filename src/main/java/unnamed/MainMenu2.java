@@ -75,14 +75,15 @@ public final class MainMenu2 extends GameMenu implements Callback3
             }
         }
 
-        // Inside the grid start the activation delay, outside it clear the selection
+        // Inside the grid start the activation delay, outside it clear the selection (in the touch
+        // layout: the keys layout keeps its pick for fire and the left soft key)
         if (isNonZero(GameLoop.fullscreen2 ? 1 : 0)) {
             int gridWidth = 3 * (cellWidth + cellSpacing);
             if (isNonZero(GameLoop.collidesWithBlocked(startX, startY, gridWidth, rowHeight) ? 1 : 0)) {
                 // Activation waits for onResume to count this down. If a later press lands outside
-                // the grid, selectedIndex becomes -1 and the countdown ends without activating.
+                // the grid (touch layout), selectedIndex becomes -1 and the countdown ends without activating.
                 this.activateDelay = 5;
-            } else {
+            } else if (isNonZero(GameLoop.musicEnabled ? 1 : 0)) {
                 this.selectedIndex = -1;
             }
         }

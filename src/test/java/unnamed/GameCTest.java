@@ -315,8 +315,9 @@ class GameCTest {
       waitFor(() -> GameLoop.inputHandler instanceof Board);
       GameLoop.disposeScreens();
       key(KeyEvent.VK_F2);
-      // a slot the server no longer holds (no key renames one)
+      // a slot the server no longer holds (no key renames one); a tap off the cells keeps the pick
       MainMenu2.getInstance().labels[0] = "nobody";
+      tap(10, 10);
       key(KeyEvent.VK_ENTER);
       waitFor(() -> "pick refused".equals(message()));
    }
