@@ -523,7 +523,8 @@ public final class Input extends GameMenu implements Callback3 {
                 this.selectedIndex = Input.menuLabels.length - Input.constants[3];
             }
         }
-        if (isTrue(GameLoop.fullscreen2 ? 1 : 0) && isTrue(GameLoop.isInBounds(this.originX + Input.constants[25], this.originY + Input.constants[57], this.panelWidth - Input.constants[25], Input.constants[27]) ? 1 : 0)) {
+        // The rows leave the soft keys' band to their labels (a short screen draws the last row under them).
+        if (isTrue(GameLoop.fullscreen2 ? 1 : 0) && isTrue(GameLoop.isInBounds(this.originX + Input.constants[25], this.originY + Input.constants[57], this.panelWidth - Input.constants[25], Input.constants[27]) ? 1 : 0) && lessThan(GameLoop.lastMouseY, GameLoop.baseline - GameMenu.buttonBaseX - Input.constants[11])) {
             if (isTrue(GameLoop.debugVisible ? 1 : 0)) {
                 // Turns the pointer's vertical distance from the first row into a row index, one
                 // row per constants[50] pixels.

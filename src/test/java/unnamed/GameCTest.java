@@ -767,7 +767,7 @@ class GameCTest {
       GameLoop.disposeScreens();
    }
 
-   /** A tap on a settings form is not the title's: after F2 the title stays with nothing over it (its second row would connect). */
+   /** A tap on a settings form is not the title's: after F2 the title stays with nothing over it (its second row would connect); nor is a tap on its middle label. */
    @Test
    @Order(18)
    void aTapOnASettingsFormIsNotTakenByTheTitleUnderIt() throws Exception {
@@ -781,6 +781,10 @@ class GameCTest {
       key(KeyEvent.VK_F2);
       assertTrue(GameLoop.inputHandler instanceof Input);
       assertNull(GameLoop.currentScreen);
+      // its fourth row reaches into the soft keys' band: a tap there on the middle label opens the client type choice, not the row
+      tap(WIDTH / 2, (GameLoop.baseline - GameMenu.buttonBaseX / 2) * 2);
+      assertTrue(GameLoop.inputHandler instanceof MenuScreen4);
+      key(KeyEvent.VK_ENTER);
    }
 
    /** A tap above the open list of slots closes it and is not the title's (its second row would connect). */
