@@ -163,6 +163,14 @@ class GameCTest {
       assertEquals(focus + 1, field(GameLoop.inputHandler, "focusState"));
    }
 
+   /** A tap of the window at (x, y), pressed and let go a frame apart. */
+   static void tap(int x, int y) {
+      SlotTable2.getCurrent().adjust(x, y);
+      host.frame();
+      SlotTable2.getCurrent().setRange(x, y);
+      host.frame();
+   }
+
    /** A tap on the touch layout's keypad cell 5 (Down), below the screen. */
    static void keypadDown() {
       GameLoop.instance.onMove(GameLoop.screenWidth * 3 / 8, GameLoop.baseline * 5 / 4);
@@ -226,12 +234,8 @@ class GameCTest {
       key(KeyEvent.VK_F1);
       waitFor(() -> "account refused".equals(message()));
       assertFalse(Session4.getInstance().isConnected());
-      // a tap on its button, which lies over the fourth row, closes it and opens no edit box under it
-      Actor3 ok = ((MessageBox) GameLoop.currentScreen).bottomLayer;
-      SlotTable2.getCurrent().adjust((ok.x + 10) * 2, (ok.y + 4) * 2);
-      host.frame();
-      SlotTable2.getCurrent().setRange((ok.x + 10) * 2, (ok.y + 4) * 2);
-      host.frame();
+      // a tap on its button, drawn at the right soft key over the fourth row, closes it and opens no edit box under it
+      tap(WIDTH - 8, (GameLoop.baseline - GameMenu.buttonBaseX / 2) * 2);
       assertNull(GameLoop.currentScreen);
       assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
       // the fourth row reaches into the soft keys' band: a tap there on the left label (back) neither moves the focus nor opens the row's edit box
@@ -245,13 +249,19 @@ class GameCTest {
       assertFalse(SlotTable2.getCurrent().getCurrent() instanceof Choice);
    }
 
-   /** Enter on the login form signs in with its name and password; a wrong password is refused and the session closed. */
+   /** Enter on the login form signs in with its name and password (a tap on the right soft key's label erases one); a wrong password is refused and the session closed. */
    @Test
    @Order(4)
    void wrongPasswordIsRefused() throws Exception {
       loginForm();
       key(KeyEvent.VK_DOWN);
-      type("x");
+      type("xy");
+      // a tap on the right soft key's label erases one, as F2 does, and signs nobody in
+      tap(WIDTH - 8, (GameLoop.baseline - GameMenu.buttonBaseX / 2) * 2);
+      assertNull(GameLoop.currentScreen);
+      // it leaves no field focused, as a tap off the fields does: Up and Down focus the password again
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_DOWN);
       key(KeyEvent.VK_ENTER);
       waitFor(() -> "sign-in refused".equals(message()));
       assertFalse(Session4.getInstance().isConnected());
@@ -305,8 +315,9 @@ class GameCTest {
       waitFor(() -> GameLoop.inputHandler instanceof Board);
       GameLoop.disposeScreens();
       key(KeyEvent.VK_F2);
-      // a slot the server no longer holds (no key renames one)
+      // a slot the server no longer holds (no key renames one); a tap off the cells keeps the pick
       MainMenu2.getInstance().labels[0] = "nobody";
+      tap(10, 10);
       key(KeyEvent.VK_ENTER);
       waitFor(() -> "pick refused".equals(message()));
    }
@@ -533,7 +544,7 @@ class GameCTest {
 
    /**
     * The options popup's last rows: the prompt (its field takes the typed keys, its answer shows
-    * them; a tap on its left label closes it), the connection question (its choice kept) and the exit question; reset stands before them.
+    * them; a tap on its left label closes it), the connection question (its choice kept) and the exit question (a tap on its right label, drawn in the corner, closes it); reset stands before them.
     */
    @Test
    @Order(13)
@@ -576,6 +587,25 @@ class GameCTest {
       SlotTable2.getCurrent().setRange(20, y);
       host.frame();
       assertNull(GameLoop.currentScreen);
+      // on a screen of 240 the exit question's labels are drawn at the soft keys' corners, where a tap
+      // takes them: one between them leaves it, one on the right label (no) closes it
+      try {
+         DeviceScope.width = 480;
+         DeviceScope.height = 640;
+         SlotTable2.getCurrent().configure(2, false, 0);
+         loginForm();
+         key(KeyEvent.VK_LEFT);
+         key(KeyEvent.VK_UP);
+         key(KeyEvent.VK_ENTER);
+         tap(300, 600);
+         assertEquals(StringTable.quitPrompt, message());
+         tap(455, 611);
+         assertNull(GameLoop.currentScreen);
+      } finally {
+         DeviceScope.width = WIDTH;
+         DeviceScope.height = HEIGHT;
+         SlotTable2.getCurrent().configure(2, false, 0);
+      }
    }
 
    /** A server of the test's own that sends the key, then the given bytes as given. */
@@ -737,7 +767,7 @@ class GameCTest {
       GameLoop.disposeScreens();
    }
 
-   /** A tap on a settings form is not the title's: after F2 the title stays with nothing over it (its second row would connect). */
+   /** A tap on a settings form is not the title's: after F2 the title stays with nothing over it (its second row would connect); nor is a tap on its middle label. */
    @Test
    @Order(18)
    void aTapOnASettingsFormIsNotTakenByTheTitleUnderIt() throws Exception {
@@ -751,6 +781,10 @@ class GameCTest {
       key(KeyEvent.VK_F2);
       assertTrue(GameLoop.inputHandler instanceof Input);
       assertNull(GameLoop.currentScreen);
+      // its fourth row reaches into the soft keys' band: a tap there on the middle label opens the client type choice, not the row
+      tap(WIDTH / 2, (GameLoop.baseline - GameMenu.buttonBaseX / 2) * 2);
+      assertTrue(GameLoop.inputHandler instanceof MenuScreen4);
+      key(KeyEvent.VK_ENTER);
    }
 
    /** A tap above the open list of slots closes it and is not the title's (its second row would connect). */
