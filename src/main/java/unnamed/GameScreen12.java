@@ -140,7 +140,7 @@ public final class GameScreen12 extends Unit implements Drawable {
             // From -1 it moves to 0.
             this.cursorIndex = ((this.cursorIndex + 1) % itemCount);
         }
-        if (ActionController2.loaded && ActionController2.intersects(this.originX + 10, this.originY + 45, this.width - 10, 35 * itemCount + 35)) {
+        if (ActionController2.loaded && ActionController2.intersects(this.originX + 10, this.originY + 45, this.width - 20, 35 * itemCount)) {
             if (ActionController2.hitDetected) {
                 // Rows are read from 35-pixel bands starting at originY + 45. With originY 20 and
                 // delay 150 this gives (150 - 65) / 35 = 2. The result is clamped to

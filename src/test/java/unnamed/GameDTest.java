@@ -90,12 +90,20 @@ class GameDTest {
    }
 
    // First run: no client type stored, so the main menu hands over to the client type choice
-   // (GameScreen12); fire stores the chosen row and the app asks the host to end, as its code does.
+   // (GameScreen12); a tap under its last row or beside the rows takes none; fire stores the chosen
+   // row and the app asks the host to end, as its code does.
    @Test
    void firstRunAsksForTheClientTypeBeforeTheMenu() {
       ByteStore.setCapacity(-1);
       this.startSlotThree();
       assertTrue(ActionController2.currentGame instanceof GameScreen12);
+      for (int[] at : new int[][] {{240, 500}, {400, 300}}) {
+         this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, at[0], at[1], 1, false));
+         this.frames(1);
+         this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, at[0], at[1], 1, false));
+         this.frames(1);
+      }
+      assertEquals(false, DeviceScope.exitRequested, "a tap off the rows took one");
       // It starts on no row while drawEnabled is set, else on the first: one step down, then fire.
       int chosen = ActionController2.drawEnabled ? 0 : 1;
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
