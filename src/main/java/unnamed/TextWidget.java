@@ -86,6 +86,8 @@ public final class TextWidget extends ActionController {
 				TextWidget.constants[14], this.lines, (ImageData) null);
 
 		this.bounds.draw(scaledCanvas);
+		// The field's draw leaves the clip on its inside: the buttons are drawn on the whole screen.
+		scaledCanvas.drawEllipse(TextWidget.constants[7], TextWidget.constants[7], ActionController2.maxLevel, ActionController2.screenHeight);
 
 		super.paint(scaledCanvas);
 	}

@@ -516,7 +516,8 @@ class GameDTest {
       assertEquals("walkerx", MainMenuScreen2.pendingText);
    }
 
-   // The login form's '*' menu, its first entry the recovery prompt (2004): a name is asked for,
+   // The login form's '*' menu, its first entry the recovery prompt (2004): a name is asked for
+   // (its confirm's label drawn under the prompt, at the bottom's centre),
    // sent on its confirm, and the server's answer (a refusal for a name it does not hold) closes on fire.
    @Test
    void theLoginFormsRecoveryIsSentAndAnswered() throws Exception {
@@ -524,6 +525,14 @@ class GameDTest {
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
       this.loginMenuEntry(0);
       assertTrue(ActionController2.activeHandler == ActionController2.inputField);
+      int[] shown = this.pixels();
+      int drawn = 0;
+      for (int y = 590; y < 630; ++y) {
+         for (int x = 200; x < 290; ++x) {
+            drawn += (shown[y * WIDTH + x] & 0xffffff) != 0 ? 1 : 0;
+         }
+      }
+      assertTrue(drawn > 0, "the confirm's label is not drawn");
       this.type("nobody");
       this.press(KeyEvent.VK_F2, KeyEvent.VK_F1);
       this.waitFor(() -> ActionController2.activeHandler == ActionController2.renderer && ActionController2.renderer.second != null);
