@@ -101,7 +101,7 @@ public void tickFrame() {
 		int i = constants14[7];
 		while(i < this.items.length) {
 			// If several fields overlap the pointer, the last one in the loop wins.
-			if(isNonZero(ActionController2.intersects(this.items[i].originX, this.items[i].pixelWidth, this.items[i].boundsWidth, this.items[i].availableWidth) ? 1 : 0)) {
+			if(isNonZero(ActionController2.intersects(this.items[i].originX, this.items[i].pixelWidth - this.scrollBar.yPosition, this.items[i].boundsWidth, this.items[i].availableWidth) ? 1 : 0)) {
 				this.selectedIndex = i;
 			}
 			++i;

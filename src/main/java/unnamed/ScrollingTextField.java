@@ -431,10 +431,10 @@ public final class ScrollingTextField implements Drawable {
             if (ActionController2.currentGame == ItemMenu.instance)
             {
                 if (ItemMenu.instance == null) ItemMenu.instance = new ItemMenu();
-                // Inside ItemMenu the scroll bar width is taken off the second rectangle argument
-                // before the hit test.
-                int scrollbarWidth = ItemMenu.instance.scrollBar.width;
-                if (ActionController2.intersects(originX, pixelWidth-scrollbarWidth, boundsWidth, availableWidth))
+                // Inside ItemMenu the list's drawn offset (render translates by it) is taken off
+                // the second rectangle argument before the hit test.
+                int listOffset = ItemMenu.instance.scrollBar.yPosition;
+                if (ActionController2.intersects(originX, pixelWidth-listOffset, boundsWidth, availableWidth))
                 {
                     this.sendToBridge();
                 }

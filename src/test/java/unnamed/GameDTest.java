@@ -497,6 +497,23 @@ class GameDTest {
       assertEquals(false, ActionController2.loggedIn);
    }
 
+   // A tap on the seven-field form's third field (where it is drawn, the list not scrolled) opens that field's text box.
+   @Test
+   void aTapOnTheSevenFieldFormsFieldOpensItsBox() throws Exception {
+      this.startSlotThree();
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+      assertTrue(ActionController2.currentGame == ActionController2.inputHandler);
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 105, 305, 1, false));
+      this.frames(1);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 105, 305, 1, false));
+      this.frames(1);
+      this.type("zz");
+      this.press(KeyEvent.VK_F1);
+      java.lang.reflect.Field field = ItemMenu.class.getDeclaredField("items");
+      field.setAccessible(true);
+      assertTrue(((ScrollingTextField[]) field.get(ActionController2.inputHandler))[2].getFullText().endsWith("zz"));
+   }
+
    // The registration opened by Enter on the login form's password row starts on its name (Down, Down reach the
    // password again), and the login form opened after it on the name again.
    @Test
