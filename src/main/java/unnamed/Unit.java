@@ -114,9 +114,11 @@ public class Unit {
 
    /**
     * The strip height is 26 when drawing is enabled and 24 otherwise. It sets the hit band height
-    * in isBlocked.
+    * in isBlocked. The fields' height (baseOffset) is taken again from the font, which the static
+    * block reads before BitmapFont4.init has made it (a line height of 0).
     */
    public static void resetState() {
+      baseOffset = BitmapFont4.constantFour.getMinCost() + Unit.constants[10];
       if(isTrue(ActionController2.drawEnabled ? 1 : 0)) {
          lastValue = constants[1];
          "".length();
@@ -272,7 +274,7 @@ public class Unit {
       constants[12] = 9;
    }
 
-   public static final int baseOffset;
+   public static int baseOffset;
    private static int[] constants;
    public static int cellSize;
    public Widget2 fallback;

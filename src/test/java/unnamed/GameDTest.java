@@ -343,10 +343,12 @@ class GameDTest {
       this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 341, 1, false));
       this.frames(1);
       this.type("ab");
-      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 200, 300, 1, false));
+      // A tap on the name's text (its upper part) opens its box.
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 100, 288, 1, false));
       this.frames(1);
-      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 200, 300, 1, false));
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 100, 288, 1, false));
       this.frames(1);
+      assertTrue(this.task.getCurrent() instanceof Choice, "the tap on the name's text opened no box");
       assertEquals("ab", ((Choice) this.task.getCurrent()).getText());
       this.press(KeyEvent.VK_BACK_SPACE);
       this.type("c");
