@@ -90,12 +90,20 @@ class GameDTest {
    }
 
    // First run: no client type stored, so the main menu hands over to the client type choice
-   // (GameScreen12); fire stores the chosen row and the app asks the host to end, as its code does.
+   // (GameScreen12); a tap under its last row or beside the rows takes none; fire stores the chosen
+   // row and the app asks the host to end, as its code does.
    @Test
    void firstRunAsksForTheClientTypeBeforeTheMenu() {
       ByteStore.setCapacity(-1);
       this.startSlotThree();
       assertTrue(ActionController2.currentGame instanceof GameScreen12);
+      for (int[] at : new int[][] {{240, 500}, {400, 300}}) {
+         this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, at[0], at[1], 1, false));
+         this.frames(1);
+         this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, at[0], at[1], 1, false));
+         this.frames(1);
+      }
+      assertEquals(false, DeviceScope.exitRequested, "a tap off the rows took one");
       // It starts on no row while drawEnabled is set, else on the first: one step down, then fire.
       int chosen = ActionController2.drawEnabled ? 0 : 1;
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
@@ -335,10 +343,12 @@ class GameDTest {
       this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 341, 1, false));
       this.frames(1);
       this.type("ab");
-      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 200, 300, 1, false));
+      // A tap on the name's text (its upper part) opens its box.
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 100, 288, 1, false));
       this.frames(1);
-      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 200, 300, 1, false));
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 100, 288, 1, false));
       this.frames(1);
+      assertTrue(this.task.getCurrent() instanceof Choice, "the tap on the name's text opened no box");
       assertEquals("ab", ((Choice) this.task.getCurrent()).getText());
       this.press(KeyEvent.VK_BACK_SPACE);
       this.type("c");
@@ -489,6 +499,23 @@ class GameDTest {
       assertEquals(false, ActionController2.loggedIn);
    }
 
+   // A tap on the seven-field form's third field (where it is drawn, the list not scrolled) opens that field's text box.
+   @Test
+   void aTapOnTheSevenFieldFormsFieldOpensItsBox() throws Exception {
+      this.startSlotThree();
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+      assertTrue(ActionController2.currentGame == ActionController2.inputHandler);
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 105, 305, 1, false));
+      this.frames(1);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 105, 305, 1, false));
+      this.frames(1);
+      this.type("zz");
+      this.press(KeyEvent.VK_F1);
+      java.lang.reflect.Field field = ItemMenu.class.getDeclaredField("items");
+      field.setAccessible(true);
+      assertTrue(((ScrollingTextField[]) field.get(ActionController2.inputHandler))[2].getFullText().endsWith("zz"));
+   }
+
    // The registration opened by Enter on the login form's password row starts on its name (Down, Down reach the
    // password again), and the login form opened after it on the name again.
    @Test
@@ -508,7 +535,8 @@ class GameDTest {
       assertEquals("walkerx", MainMenuScreen2.pendingText);
    }
 
-   // The login form's '*' menu, its first entry the recovery prompt (2004): a name is asked for,
+   // The login form's '*' menu, its first entry the recovery prompt (2004): a name is asked for
+   // (its confirm's label drawn under the prompt, at the bottom's centre),
    // sent on its confirm, and the server's answer (a refusal for a name it does not hold) closes on fire.
    @Test
    void theLoginFormsRecoveryIsSentAndAnswered() throws Exception {
@@ -516,6 +544,14 @@ class GameDTest {
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
       this.loginMenuEntry(0);
       assertTrue(ActionController2.activeHandler == ActionController2.inputField);
+      int[] shown = this.pixels();
+      int drawn = 0;
+      for (int y = 590; y < 630; ++y) {
+         for (int x = 200; x < 290; ++x) {
+            drawn += (shown[y * WIDTH + x] & 0xffffff) != 0 ? 1 : 0;
+         }
+      }
+      assertTrue(drawn > 0, "the confirm's label is not drawn");
       this.type("nobody");
       this.press(KeyEvent.VK_F2, KeyEvent.VK_F1);
       this.waitFor(() -> ActionController2.activeHandler == ActionController2.renderer && ActionController2.renderer.second != null);
