@@ -88,17 +88,21 @@ public final class StreamSession extends AbstractPanel
             this.labels = BitmapFont5.entry17.wrapText2(text, CoreEngine.frameRate - (this.index << StreamSession.constants32[6]));
             this.slotB = new Label2(StringConstants.stringConstant28, CoreEngine.getInstance(), StreamSession.constants32[8], null);
             this.slotC = target;
-            if (isNotNull(this.slotB))
+            // The labels sit at these places only in the touch layout on a frame at least 320 wide,
+            // as the screens place theirs; elsewhere they are drawn at the soft keys, whose zones
+            // take their taps.
+            boolean placed = CoreEngine.soundEnabled && isAtMost(StreamSession.constants32[9], CoreEngine.frameRate / StreamSession.constants32[5]);
+            if (placed && isNotNull(this.slotB))
             {
                 this.slotB.left = (CoreEngine.frameRate / StreamSession.constants32[5] - StreamSession.constants32[9]);
                 this.slotB.top = (CoreEngine.baseValue - StreamSession.constants32[10]);
             }
-            if (isNotNull(this.slotC))
+            if (placed && isNotNull(this.slotC))
             {
                 this.slotC.left = (CoreEngine.frameRate / StreamSession.constants32[5] - StreamSession.constants32[11]);
                 this.slotC.top = (CoreEngine.baseValue - StreamSession.constants32[10]);
             }
-            if (isNotNull(this.slotA))
+            if (placed && isNotNull(this.slotA))
             {
                 this.slotA.left = (CoreEngine.frameRate / StreamSession.constants32[5] + StreamSession.constants32[12]);
                 this.slotA.top = (CoreEngine.baseValue - StreamSession.constants32[10]);

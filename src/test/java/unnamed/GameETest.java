@@ -365,6 +365,33 @@ class GameETest {
       }
    }
 
+   // In the touch layout the recovery's text entry draws its labels at the soft keys, where a tap
+   // takes them: the right one (drawn on the window) erases, the left one goes back.
+   @Test
+   void theRecoveryEntrysLabelsTakeATapWhereTheyAreDrawn() throws Exception {
+      start();
+      try {
+         DeviceScope.width = W;
+         DeviceScope.height = H;
+         SlotTable2.getCurrent().configure(2, true, H / 2 / 3);
+         start();
+         choose(1);
+         key(KeyEvent.VK_UP);
+         key(KeyEvent.VK_F2);
+         assertTrue(CoreEngine.activeScreen == CoreEngine.audioClip, "no recovery entry");
+         type("ab");
+         tap(398, 400);
+         assertEquals("a", CoreEngine.audioClip.encoder.getBuffer());
+         tap(78, 400);
+         assertNull(CoreEngine.activeScreen, "the entry stayed");
+      } finally {
+         CoreEngine.activeScreen = null;
+         SlotTable2.getCurrent().configure(2, false, 0);
+         CoreEngine.instance.resumeGame();
+         CoreEngine.mapData = null;
+      }
+   }
+
    // In the touch layout the registration's fourth field lies in the soft keys' band, under the
    // centre label: a tap on that label sends (a notice: the fields are empty) and opens no text box
    // for the field under it. The form is made at the touch size, as at the start.
