@@ -125,10 +125,11 @@ public class MenuScreen3 {
 		} else if (isNotNull(Engine3.activeLayer)) {
 			// activeLayer must be a ViewUpdater here, or the cast throws ClassCastException.
 			if (isNotNull(((ViewUpdater) Engine3.activeLayer).thirdPanel)) {
-				// Centre slot: with screenWidth 800 and barWidth 140, x = (800 - 140) >> 1 = 330,
-				// and the right slot starts at 660.
+				// Centre slot: with screenWidth 240 and a key 70 wide (constants[11], as FrameRenderer2
+				// draws the keys; the scaled barWidth, 140 at scale 2, made each zone reach past the
+				// middle, where no label is drawn), x = (240 - 70) >> 1 = 85, and the right slot starts at 170.
 				if (isNonZero(
-						Engine3.isInRegion(Engine3.screenWidth - barWidth >> constants[0], Engine3.baseWidth - bgColor - constants[3], barWidth,
+						Engine3.isInRegion(Engine3.screenWidth - constants[11] >> constants[0], Engine3.baseWidth - bgColor - constants[3], constants[11],
 								bgColor + constants[8]) ? 1 : 0)) {
 					hoverState = constants[0];
 					if (isSame(s, ((ViewUpdater) Engine3.activeLayer).thirdPanel) && isNonZero(Engine3.chatEnabled ? 1 : 0)
@@ -139,7 +140,7 @@ public class MenuScreen3 {
 			}
 
 			if (isNotNull(((ViewUpdater) Engine3.activeLayer).firstPanel)) {
-				if (isNonZero(Engine3.isInRegion(constants[4], Engine3.baseWidth - bgColor - constants[3], barWidth, bgColor + constants[8]) ? 1 : 0)) {
+				if (isNonZero(Engine3.isInRegion(constants[4], Engine3.baseWidth - bgColor - constants[3], constants[11], bgColor + constants[8]) ? 1 : 0)) {
 					hoverState = constants[4];
 					if (isSame(s, ((ViewUpdater) Engine3.activeLayer).firstPanel) && isNonZero(Engine3.chatEnabled ? 1 : 0)
 							&& isNonZero(Engine3.debugMode ? 1 : 0)) {
@@ -149,7 +150,7 @@ public class MenuScreen3 {
 			}
 
 			if (isNotNull(((ViewUpdater) Engine3.activeLayer).secondPanel)) {
-				if (isNonZero(Engine3.isInRegion(Engine3.screenWidth - barWidth, Engine3.baseWidth - bgColor - constants[3], barWidth, bgColor + constants[8]) ? 1
+				if (isNonZero(Engine3.isInRegion(Engine3.screenWidth - constants[11], Engine3.baseWidth - bgColor - constants[3], constants[11], bgColor + constants[8]) ? 1
 						: 0)) {
 					hoverState = constants[9];
 					if ((!isNotSame(s, ((ViewUpdater) Engine3.activeLayer).secondPanel) || isSame(s, MessageHandler.getInstance().outbound))
@@ -162,7 +163,7 @@ public class MenuScreen3 {
 			// gameState must be a MenuScreen3 here. rightRegion is tested at x = 0, matching the
 			// order render passes the regions to drawItemIcons.
 			if (isSame(s, ((MenuScreen3) (Engine3.gameState)).rightRegion)
-					&& isNonZero(Engine3.isInRegion(constants[4], Engine3.baseWidth - bgColor - constants[3], barWidth, bgColor + constants[8]) ? 1 : 0)) {
+					&& isNonZero(Engine3.isInRegion(constants[4], Engine3.baseWidth - bgColor - constants[3], constants[11], bgColor + constants[8]) ? 1 : 0)) {
 				hoverState = constants[4];
 				if (isNonZero(Engine3.chatEnabled ? 1 : 0) && isNonZero(Engine3.debugMode ? 1 : 0)) {
 					return constants[0] != 0;
@@ -170,7 +171,7 @@ public class MenuScreen3 {
 			}
 
 			if (isSame(s, ((MenuScreen3) (Engine3.gameState)).leftRegion) && isNonZero(
-					Engine3.isInRegion(Engine3.screenWidth - barWidth, Engine3.baseWidth - bgColor - constants[3], barWidth, bgColor + constants[8]) ? 1 : 0)) {
+					Engine3.isInRegion(Engine3.screenWidth - constants[11], Engine3.baseWidth - bgColor - constants[3], constants[11], bgColor + constants[8]) ? 1 : 0)) {
 				hoverState = constants[9];
 				if (isNonZero(Engine3.chatEnabled ? 1 : 0) && isNonZero(Engine3.debugMode ? 1 : 0)) {
 					return constants[0] != 0;
@@ -178,7 +179,7 @@ public class MenuScreen3 {
 			}
 
 			if ((!isNotSame(s, ((MenuScreen3) (Engine3.gameState)).centerRegion) || isNotNull(MessageBox2.current)) && isNonZero(
-					Engine3.isInRegion(Engine3.screenWidth - barWidth >> constants[0], Engine3.baseWidth - bgColor - constants[3], barWidth, bgColor + constants[8]) ? 1
+					Engine3.isInRegion(Engine3.screenWidth - constants[11] >> constants[0], Engine3.baseWidth - bgColor - constants[3], constants[11], bgColor + constants[8]) ? 1
 							: 0)) {
 				hoverState = constants[0];
 				if (isNonZero(Engine3.chatEnabled ? 1 : 0) && isNonZero(Engine3.debugMode ? 1 : 0)) {

@@ -831,11 +831,16 @@ class GameFTest {
       Engine3.bankPanel.show();
    }
 
-   // A question's left label (yes), where it is drawn at the window's left edge, takes a tap.
+   // A question's left label (yes), where it is drawn at the window's left edge, takes a tap; a tap
+   // between its two labels, where none is drawn, answers nothing.
    @Test
    @Order(38)
    void aQuestionsLeftLabelTakesATap() {
       tap(95, RESET_Y);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
+      tap(240, 612);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
+      tap(160, 612);
       assertSame(Engine3.logWindow, Engine3.activeLayer);
       tap(15, 610);
       assertFalse(Engine3.activeLayer == Engine3.logWindow);
