@@ -216,9 +216,12 @@ public class Engine3 implements Renderable {
          activeLayer.refresh();
          pointerDown &= !held || activeLayer != null;
       } else if (audioMixer.dirty) {
-         // the open row menu takes the input; the screen goes on under it
+         // the open row menu takes the input; the screen goes on under it (and, as a layer's,
+         // the release of a press made on the menu once a key closed it is none of the screen's)
+         boolean held = pointerDown && chatEnabled;
          audioMixer.updateScroll();
          audioMixer.stepAnimation();
+         pointerDown &= !held || audioMixer.dirty;
          if (gameState != null) {
             gameState.onEnter();
          }

@@ -730,6 +730,32 @@ class GameFTest {
       }
    }
 
+   // A tap held on the login form's options row menu while F2 closes it: its release is none of the
+   // form's (the centre label under it, the switch, does not act).
+   @Test
+   @Order(32)
+   void theReleaseOfATapHeldOnTheRowMenuClosedByF2IsNoneOfTheForms() {
+      HomeScreen form = loginForm();
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_F2);
+      String toggle = form.centerRegion.label;
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 200, 586, 1, false));
+      frame();
+      key(KeyEvent.VK_F2);
+      assertFalse(Engine3.audioMixer.dirty);
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 200, 586, 1, false));
+      frame();
+      frame();
+      assertSame(toggle, form.centerRegion.label);
+      // back to the main menu: the login form's accept
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_ENTER);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+   }
+
    /** A connection of the game to a bare socket of the test: the server's side of it. */
    static java.net.Socket rawServer(java.net.ServerSocket socket) throws Exception {
       System.setProperty("game.f.port", String.valueOf(socket.getLocalPort()));
