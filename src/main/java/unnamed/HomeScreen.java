@@ -476,6 +476,8 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			items.addElement(codeItem);
 			items.addElement(new Sprite4(EncodedStringTable.infoText, this, 1005, null));
 			items.addElement(new Sprite4(EncodedStringTable.exitPrompt, this, 1006, null));
+			// a press the menu took when last open (closed by F2 under it) is dropped, as Level does
+			Engine3.audioMixer.reset();
 			Engine3.audioMixer.setItems(items);
 			return;
 		}

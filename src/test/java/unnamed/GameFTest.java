@@ -731,10 +731,11 @@ class GameFTest {
    }
 
    // A tap held on the login form's options row menu while F2 closes it: its release is none of the
-   // form's (the centre label under it, the switch, does not act).
+   // form's (the centre label under it, the switch, does not act), and the menu opened again takes a
+   // tap on a row (the code prompt's; F1 closes it).
    @Test
    @Order(32)
-   void theReleaseOfATapHeldOnTheRowMenuClosedByF2IsNoneOfTheForms() {
+   void theReleaseOfATapHeldOnTheRowMenuClosedByF2IsNoneOfTheForms() throws Exception {
       HomeScreen form = loginForm();
       key(KeyEvent.VK_DOWN);
       key(KeyEvent.VK_DOWN);
@@ -749,6 +750,12 @@ class GameFTest {
       frame();
       frame();
       assertSame(toggle, form.centerRegion.label);
+      key(KeyEvent.VK_F2);
+      tap(420, 530);
+      framesUntil(() -> Engine3.activeLayer != null);
+      assertSame(Engine3.inputField, Engine3.activeLayer);
+      key(KeyEvent.VK_F1);
+      assertNull(Engine3.activeLayer);
       // back to the main menu: the login form's accept
       key(KeyEvent.VK_UP);
       key(KeyEvent.VK_UP);
