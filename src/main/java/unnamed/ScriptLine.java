@@ -80,18 +80,20 @@ public final class ScriptLine extends ViewUpdater {
          this.labels = BitmapFont.fontVariant7.wrapText(text, Engine3.screenWidth - (this.offset << constants[6]));
          super.firstPanel = new Sprite4(EncodedStringTable.encodedText200, Engine3.getInstance(), constants[8], null);
          super.thirdPanel = cancelPanel;
-         if(firstPanel != null) {
-            // Buttons sit around screenWidth / 2, all at the same height above the bottom edge.
+         // Buttons sit around screenWidth / 2, all at the same height above the bottom edge. Only
+         // the clipped layout draws them there; the other one draws their labels in the bar's
+         // slots, where MenuScreen3.isInside looks for a panel with no place of its own.
+         if(Engine3.clipEnabled && firstPanel != null) {
             this.firstPanel.posX = Engine3.screenWidth / constants[5] - constants[9];
             this.firstPanel.posY = Engine3.baseWidth - constants[10];
          }
 
-         if(super.thirdPanel != null) {
+         if(Engine3.clipEnabled && super.thirdPanel != null) {
             super.thirdPanel.posX = Engine3.screenWidth / constants[5] - constants[11];
             super.thirdPanel.posY = Engine3.baseWidth - constants[10];
          }
 
-         if(this.secondPanel != null) {
+         if(Engine3.clipEnabled && this.secondPanel != null) {
             this.secondPanel.posX = Engine3.screenWidth / constants[5] + constants[12];
             this.secondPanel.posY = Engine3.baseWidth - constants[10];
          }

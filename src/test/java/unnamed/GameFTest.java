@@ -879,6 +879,22 @@ class GameFTest {
       assertFalse(Engine3.activeLayer == Engine3.logWindow);
    }
 
+   // The code prompt's labels take a tap where they are drawn, at the soft keys: the right one
+   // erases the last character, the left one closes the prompt; a tap between them does nothing.
+   @Test
+   @Order(39)
+   void theCodePromptsLabelsTakeATapWhereTheyAreDrawn() {
+      new HomeScreen().handleMessage(2004, null);
+      assertSame(Engine3.inputField, Engine3.activeLayer);
+      type("12");
+      tap(445, 612);
+      tap(150, 612);
+      assertSame(Engine3.inputField, Engine3.activeLayer);
+      assertEquals("1", Engine3.inputField.header.getText());
+      tap(15, 612);
+      assertNull(Engine3.activeLayer);
+   }
+
    @Test
    @Order(42)
    void theMainMenusF2QuitsTheGameAndAsksTheHostToExit() {
