@@ -178,10 +178,10 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
         if (Engine3.dirtyRows[0]) {
             new TileBoard().show();
         }
-        // Input is cleared after every pass, so a press read here is not read again on the next
-        // one.
+        // The keys are cleared after every pass, so a press read here is not read again on the
+        // next one; the pointer's press and release go at the frame's end (Engine3.goBack), which
+        // keeps a tap's start while the pointer is down, so the labels take a held tap.
         Engine3.clearFlags();
-        Engine3.clear();
     }
 
     @Override

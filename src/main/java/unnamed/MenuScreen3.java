@@ -182,7 +182,9 @@ public class MenuScreen3 {
 					Engine3.isInRegion(Engine3.screenWidth - constants[11] >> constants[0], Engine3.baseWidth - bgColor - constants[3], constants[11], bgColor + constants[8]) ? 1
 							: 0)) {
 				hoverState = constants[0];
-				if (isNonZero(Engine3.chatEnabled ? 1 : 0) && isNonZero(Engine3.debugMode ? 1 : 0)) {
+				// A centre with no label (the select screen's, which only fire reaches) is drawn as
+				// nothing, and a tap there is none of its.
+				if (isNonZero(Engine3.chatEnabled ? 1 : 0) && isNonZero(Engine3.debugMode ? 1 : 0) && isNonZero(s.label.length())) {
 					return constants[0] != 0;
 				}
 			}

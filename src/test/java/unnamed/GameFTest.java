@@ -452,13 +452,21 @@ class GameFTest {
       assertNull(BaseTask2.current);
    }
 
-   // '0' on the select screen opens the seven-field form (TileBoard); F1 sends it, which the
+   // The select screen's labels take a tap (the right one goes back to the main menu), its blank
+   // centre none. '0' on it opens the seven-field form (TileBoard); F1 sends it, which the
    // stand-in takes as the registration of its first field's name: the new account has no
    // character, so creation opens.
    @Test
    @Order(21)
    void theSelectScreensZeroKeyOpensTheSevenFieldFormThatRegisters() throws Exception {
       row(1003);
+      key(KeyEvent.VK_ENTER);
+      framesUntil(() -> Engine3.gameState instanceof MenuScreen);
+      tap(240, 612);
+      assertTrue(Engine3.gameState instanceof MenuScreen);
+      assertNull(Engine3.activeLayer);
+      tap(455, 612);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
       type("0");
