@@ -452,13 +452,21 @@ class GameFTest {
       assertNull(BaseTask2.current);
    }
 
-   // '0' on the select screen opens the seven-field form (TileBoard); F1 sends it, which the
+   // The select screen's labels take a tap (the right one goes back to the main menu), its blank
+   // centre none. '0' on it opens the seven-field form (TileBoard); F1 sends it, which the
    // stand-in takes as the registration of its first field's name: the new account has no
    // character, so creation opens.
    @Test
    @Order(21)
    void theSelectScreensZeroKeyOpensTheSevenFieldFormThatRegisters() throws Exception {
       row(1003);
+      key(KeyEvent.VK_ENTER);
+      framesUntil(() -> Engine3.gameState instanceof MenuScreen);
+      tap(240, 612);
+      assertTrue(Engine3.gameState instanceof MenuScreen);
+      assertNull(Engine3.activeLayer);
+      tap(455, 612);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
       key(KeyEvent.VK_ENTER);
       framesUntil(() -> Engine3.gameState instanceof MenuScreen);
       type("0");
@@ -730,6 +738,39 @@ class GameFTest {
       }
    }
 
+   // A tap held on the login form's options row menu while F2 closes it: its release is none of the
+   // form's (the centre label under it, the switch, does not act), and the menu opened again takes a
+   // tap on a row (the code prompt's; F1 closes it).
+   @Test
+   @Order(32)
+   void theReleaseOfATapHeldOnTheRowMenuClosedByF2IsNoneOfTheForms() throws Exception {
+      HomeScreen form = loginForm();
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_DOWN);
+      key(KeyEvent.VK_F2);
+      String toggle = form.centerRegion.label;
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 200, 586, 1, false));
+      frame();
+      key(KeyEvent.VK_F2);
+      assertFalse(Engine3.audioMixer.dirty);
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 200, 586, 1, false));
+      frame();
+      frame();
+      assertSame(toggle, form.centerRegion.label);
+      key(KeyEvent.VK_F2);
+      tap(420, 530);
+      framesUntil(() -> Engine3.activeLayer != null);
+      assertSame(Engine3.inputField, Engine3.activeLayer);
+      key(KeyEvent.VK_F1);
+      assertNull(Engine3.activeLayer);
+      // back to the main menu: the login form's accept
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_UP);
+      key(KeyEvent.VK_ENTER);
+      assertSame(Engine3.bankPanel, Engine3.gameState);
+   }
+
    /** A connection of the game to a bare socket of the test: the server's side of it. */
    static java.net.Socket rawServer(java.net.ServerSocket socket) throws Exception {
       System.setProperty("game.f.port", String.valueOf(socket.getLocalPort()));
@@ -831,14 +872,35 @@ class GameFTest {
       Engine3.bankPanel.show();
    }
 
-   // A question's left label (yes), where it is drawn at the window's left edge, takes a tap.
+   // A question's left label (yes), where it is drawn at the window's left edge, takes a tap; a tap
+   // between its two labels, where none is drawn, answers nothing.
    @Test
    @Order(38)
    void aQuestionsLeftLabelTakesATap() {
       tap(95, RESET_Y);
       assertSame(Engine3.logWindow, Engine3.activeLayer);
+      tap(240, 612);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
+      tap(160, 612);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
       tap(15, 610);
       assertFalse(Engine3.activeLayer == Engine3.logWindow);
+   }
+
+   // The code prompt's labels take a tap where they are drawn, at the soft keys: the right one
+   // erases the last character, the left one closes the prompt; a tap between them does nothing.
+   @Test
+   @Order(39)
+   void theCodePromptsLabelsTakeATapWhereTheyAreDrawn() {
+      new HomeScreen().handleMessage(2004, null);
+      assertSame(Engine3.inputField, Engine3.activeLayer);
+      type("12");
+      tap(445, 612);
+      tap(150, 612);
+      assertSame(Engine3.inputField, Engine3.activeLayer);
+      assertEquals("1", Engine3.inputField.header.getText());
+      tap(15, 612);
+      assertNull(Engine3.activeLayer);
    }
 
    @Test
