@@ -339,7 +339,9 @@ class GameETest {
    }
 
    // In the touch layout a question's button over a row of the login form takes the tap alone: the
-   // form's focus stays on the row Up from the name, where the right label asks for recovery.
+   // form's focus stays on the row Up from the name, where the right label asks for recovery. The
+   // recovery's text entry draws its labels at the soft keys, where a tap takes them: the right one
+   // (drawn on the window) erases, the left one goes back.
    @Test
    void aQuestionsButtonTapLeavesTheFormsFocus() throws Exception {
       start();
@@ -358,25 +360,6 @@ class GameETest {
          tap(100, 380);
          assertNull(CoreEngine.activeScreen, "the question stayed");
          assertEquals(2004, ((ClickableWidget) CoreEngine.currentScreen).bounds.kind);
-      } finally {
-         SlotTable2.getCurrent().configure(2, false, 0);
-         CoreEngine.instance.resumeGame();
-         CoreEngine.mapData = null;
-      }
-   }
-
-   // In the touch layout the recovery's text entry draws its labels at the soft keys, where a tap
-   // takes them: the right one (drawn on the window) erases, the left one goes back.
-   @Test
-   void theRecoveryEntrysLabelsTakeATapWhereTheyAreDrawn() throws Exception {
-      start();
-      try {
-         DeviceScope.width = W;
-         DeviceScope.height = H;
-         SlotTable2.getCurrent().configure(2, true, H / 2 / 3);
-         start();
-         choose(1);
-         key(KeyEvent.VK_UP);
          key(KeyEvent.VK_F2);
          assertTrue(CoreEngine.activeScreen == CoreEngine.audioClip, "no recovery entry");
          type("ab");
