@@ -447,7 +447,10 @@ public final class TextEditor3 implements CommandListener {
         if (cooldown > 0) {
             --cooldown;
         }
-        if (GameLoop2.paused == (constants[6] != 0)) {
+        // A tap in the soft-key labels' band (Display2.isReachable's slots) is a soft key's: it keeps
+        // the focus, as the key does, and a field that reaches into that band (on the touch layout's
+        // short screen) leaves it to them.
+        if (GameLoop2.paused == (constants[6] != 0) && GameLoop2.pointerY < GameLoop2.baseX - Display2.baseX - constants[23]) {
             if (GameLoop2.addEntry == ScrollableMenu.instance) {
                 if (ScrollableMenu.instance == null) {
                     ScrollableMenu.instance = new ScrollableMenu();
@@ -460,10 +463,7 @@ public final class TextEditor3 implements CommandListener {
                 }
                 submitText();
             } else {
-                // A field that reaches into the soft-key labels' band (Display2.isReachable's slots, on
-                // the touch layout's short screen) leaves it to them.
-                if (GameLoop2.overlapsRegion(originX, originY, boxWidth, viewWidth) == (constants[6] != 0)
-                        && GameLoop2.pointerY < GameLoop2.baseX - Display2.baseX - constants[23]) {
+                if (GameLoop2.overlapsRegion(originX, originY, boxWidth, viewWidth) == (constants[6] != 0)) {
                     submitText();
                     return;
                 }

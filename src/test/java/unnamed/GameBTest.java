@@ -720,7 +720,9 @@ class GameBTest {
    // Digits typed into the login form's fields are text, not the keypad's up, fire and down: a
    // name and password holding 2, 5 and 8 sign in whole; the main menu's keypad down and up
    // typed before are not held on into the form. A tap on the name opens its text box, where
-   // Backspace erases and F1 puts the text back; a tap on the left label signs in.
+   // Backspace erases and F1 puts the text back; a tap on the centre label erases a character of
+   // the password, as Enter does, and the password takes the next typed one; a tap on the left
+   // label signs in.
    @Test
    void digitsTypedIntoTheLoginFormAreText() throws Exception {
       GameBServer server = standIn();
@@ -735,7 +737,9 @@ class GameBTest {
          key(VK_BACK_SPACE);
          key(VK_F1);
          key(VK_DOWN);
-         type("p258");
+         type("p25x");
+         tap(GameLoop2.centerX, GameLoop2.baseX - 8);
+         type("8");
          hold(10, GameLoop2.baseX - 8);
          assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
          assertEquals("k258", GameMenuScreen.login);
