@@ -702,7 +702,8 @@ public final class TextField implements Callback3 {
                 this.commit();
             } else {
                 // A field that reaches into the soft keys' band (GameMenu.isTouching's zones, on
-                // the touch layout's short screen) leaves it to them.
+                // the touch layout's short screen) leaves it to them, and a tap in that band (a soft
+                // key's label) keeps the focus, as the key does.
                 if (isNonZero(GameLoop
                     .collidesWithBlocked(this.left, this.x, this.width, this.height) ? 1 : 0)
                     && GameLoop.lastMouseY < GameLoop.baseline - GameMenu.buttonBaseX - constants[23]) {
@@ -710,7 +711,9 @@ public final class TextField implements Callback3 {
                     return;
                 }
 
-                this.visible = constants[0] != 0;
+                if (GameLoop.lastMouseY < GameLoop.baseline - GameMenu.buttonBaseX - constants[23]) {
+                    this.visible = constants[0] != 0;
+                }
             }
         }
     }

@@ -255,13 +255,12 @@ class GameCTest {
    void wrongPasswordIsRefused() throws Exception {
       loginForm();
       key(KeyEvent.VK_DOWN);
-      type("xy");
+      type("y");
       // a tap on the right soft key's label erases one, as F2 does, and signs nobody in
       tap(WIDTH - 8, (GameLoop.baseline - GameMenu.buttonBaseX / 2) * 2);
       assertNull(GameLoop.currentScreen);
-      // it leaves no field focused, as a tap off the fields does: Up and Down focus the password again
-      key(KeyEvent.VK_UP);
-      key(KeyEvent.VK_DOWN);
+      // the password keeps the focus, as after F2: the next typed key goes in
+      type("x");
       key(KeyEvent.VK_ENTER);
       waitFor(() -> "sign-in refused".equals(message()));
       assertFalse(Session4.getInstance().isConnected());
