@@ -425,7 +425,8 @@ public final class ScrollingTextField implements Drawable {
         
         // When ActionController2.intersects reports a hit on the field's rectangle, editing goes
         // to sendToBridge. Otherwise the field loses focus. A field that reaches into the soft-key
-        // labels' band (Unit.isBlocked's, on a short screen) leaves it to them.
+        // labels' band (Unit.isBlocked's, on a short screen) leaves it to them, and a tap in that
+        // band (a soft key's label) keeps the focus, as the key does.
         if (ActionController2.loaded)
         {
             if (ActionController2.currentGame == ItemMenu.instance)
@@ -450,7 +451,8 @@ public final class ScrollingTextField implements Drawable {
                     this.sendToBridge();
                     return;
                 }
-                running = ScrollingTextField.constantPool[0] != 0;
+                if (ActionController2.delay < ActionController2.screenHeight - Unit.lastValue - ScrollingTextField.constantPool[23])
+                    running = ScrollingTextField.constantPool[0] != 0;
             }
         }
     }

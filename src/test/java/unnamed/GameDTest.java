@@ -517,7 +517,8 @@ class GameDTest {
    }
 
    // The registration opened by Enter on the login form's password row starts on its name (Down, Down reach the
-   // password again), and the login form opened after it on the name again.
+   // password again), and the login form opened after it on the name again, which still takes typed keys after a
+   // tap on its left label and one on the label that closes the question it opens.
    @Test
    void theRegistrationAndTheLoginFormAfterItStartOnTheName() throws Exception {
       this.startOnline();
@@ -531,8 +532,16 @@ class GameDTest {
       this.waitFor(() -> ActionController2.currentGame instanceof GridRenderer);
       this.press(KeyEvent.VK_F2, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
       this.type("x");
+      for (int x : new int[] {20, 330}) {
+         this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, x, 612, 1, false));
+         this.frames(1);
+         this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, x, 612, 1, false));
+         this.frames(2);
+      }
+      assertNull(ActionController2.activeHandler);
+      this.type("y");
       this.press(KeyEvent.VK_F2);
-      assertEquals("walkerx", MainMenuScreen2.pendingText);
+      assertEquals("walkerxy", MainMenuScreen2.pendingText);
    }
 
    // The login form's '*' menu, its first entry the recovery prompt (2004): a name is asked for
