@@ -439,7 +439,7 @@ public final class ScrollingTextField implements Drawable {
                 {
                     this.sendToBridge();
                 }
-                else
+                else if (ActionController2.delay < ActionController2.screenHeight - Unit.lastValue - ScrollingTextField.constantPool[23])
                 {
                     running = ScrollingTextField.constantPool[0] != 0;
                 }

@@ -477,7 +477,8 @@ class GameDTest {
    }
 
    // Fire on the login form opens the four-field registration, and fire there the seven-field
-   // one: the first makes the account, the second is refused the taken name.
+   // one: the first makes the account, the second (sent by a tap on its label) is refused the taken name, and
+   // once the notice is closed by a tap on its label the name still takes typed keys.
    @Test
    void registrationByEitherFormAndATakenNameRefused() throws Exception {
       this.startOnline();
@@ -494,9 +495,20 @@ class GameDTest {
       // Its name field starts with a hint, erased first.
       this.press(KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE);
       this.type("walker");
-      this.press(KeyEvent.VK_F1);
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 20, 612, 1, false));
+      this.frames(1);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 20, 612, 1, false));
       this.waitFor(() -> ActionController2.activeHandler == ActionController2.renderer);
       assertEquals(false, ActionController2.loggedIn);
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 612, 1, false));
+      this.frames(1);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 612, 1, false));
+      this.frames(2);
+      assertNull(ActionController2.activeHandler);
+      this.type("s");
+      java.lang.reflect.Field field = ItemMenu.class.getDeclaredField("items");
+      field.setAccessible(true);
+      assertEquals("walkers", ((ScrollingTextField[]) field.get(ActionController2.inputHandler))[0].getFullText());
    }
 
    // A tap on the seven-field form's third field (where it is drawn, the list not scrolled) opens that field's text box.
