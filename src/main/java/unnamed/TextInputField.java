@@ -315,7 +315,8 @@ public final class TextInputField implements Renderable {
 		}
 		// While a dialog is pending, a hit on the field's rectangle opens the editor and a miss
 		// hides the cursor. A field that reaches into the soft keys' band (ClickableWidget.containsPoint's
-		// zones, on the touch layout's short screen) leaves it to them.
+		// zones, on the touch layout's short screen) leaves it to them, and a tap in that band (a soft
+		// key's label) keeps the cursor, as the key does.
 		if (isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
 			if (isSameRef(CoreEngine.currentScreen, TrackPlayer.instance)) {
 				// Also reached when both references are null; the player is created before its
@@ -336,8 +337,8 @@ public final class TextInputField implements Renderable {
 					return;
 				}
 			}
-			else {
-				if (isNonZero(CoreEngine.isBlocked(this.left, this.top, this.width, this.height) ? 1 : 0) && isLess(CoreEngine.offsetX, CoreEngine.baseValue - ClickableWidget.pressedState - TextInputField.constants[23])) {
+			else if (isLess(CoreEngine.offsetX, CoreEngine.baseValue - ClickableWidget.pressedState - TextInputField.constants[23])) {
+				if (isNonZero(CoreEngine.isBlocked(this.left, this.top, this.width, this.height) ? 1 : 0)) {
 					this.showDialog();
 					return;
 				}

@@ -232,7 +232,8 @@ class GameETest {
    // Typed characters (a keypad digit, letters) go into the focused field; down moves to the
    // password field, a tap on it opens its text box (Backspace erases, F1 puts the text back,
    // the field then takes typed keys again); fire (OK) hands the pair to the title screen. The
-   // header's line is a line, not a box over the fields.
+   // header's line is a line, not a box over the fields. After a tap on the left label (the link's
+   // question) and one on the question's right label the name field still takes typed keys.
    @Test
    void theLoginFormTakesTypedNameAndPassword() throws Exception {
       start();
@@ -243,7 +244,12 @@ class GameETest {
          assertTrue(java.util.stream.IntStream.range(0, W * H).filter(i -> (form.getRGB(i % W, i / W) & 0xffffff) == BorderRenderer.accentValue).count() < W * 4,
                "the form is drawn over");
          toNameField();
-         fill("1ab");
+         fill("1a");
+         tap(20, 612);
+         assertTrue(CoreEngine.activeScreen != null, "no question");
+         tap(460, 612);
+         assertNull(CoreEngine.activeScreen, "the question stayed");
+         type("b");
          key(KeyEvent.VK_DOWN);
          fill("cdex");
          tap(150, 370);
