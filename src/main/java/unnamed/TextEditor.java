@@ -527,7 +527,8 @@ public final class TextEditor implements Renderable {
             } else
             {
                 // A field that reaches into the soft-key labels' band (MenuScreen3.isInside's, on the
-                // touch layout's short screen) leaves it to them.
+                // touch layout's short screen) leaves it to them, and a tap in that band (a soft key's
+                // label) keeps the focus, as the key does.
                 if (isNonZero(Engine3.isInRegion(originX, originY, maxWidth, fieldRight) ? 1 : 0)
                         && Engine3.lastTileY < Engine3.baseWidth - MenuScreen3.bgColor - constants[23])
                 {
@@ -536,7 +537,10 @@ public final class TextEditor implements Renderable {
                 }
             }
 
-            dirty = constants[0] != 0;
+            if (Engine3.lastTileY < Engine3.baseWidth - MenuScreen3.bgColor - constants[23])
+            {
+                dirty = constants[0] != 0;
+            }
         }
     }
 

@@ -478,6 +478,8 @@ class GameFTest {
       Session2.getInstance().stop();
    }
 
+   // A tap on the password's right label erases one character, as F2 does, and a tap on the left
+   // label opens a question its right label closes: the field keeps taking typed keys.
    @Test
    @Order(22)
    void aWrongPasswordIsRefused() throws Exception {
@@ -486,8 +488,14 @@ class GameFTest {
       for (int i = 0; i < PASSWORD.length(); ++i) {
          key(KeyEvent.VK_BACK_SPACE);
       }
-      type("wrong");
+      type("wronx");
+      tap(WIDTH - 10, HEIGHT - 10);
+      tap(10, HEIGHT - 10);
+      assertSame(Engine3.logWindow, Engine3.activeLayer);
+      tap(WIDTH - 10, HEIGHT - 10);
+      type("g");
       key(KeyEvent.VK_ENTER);
+      assertEquals("wrong", GamePanel.defaultMessage);
       row(1003);
       key(KeyEvent.VK_ENTER);
       // the refusal is a message the player closes (the wait message has no button)
