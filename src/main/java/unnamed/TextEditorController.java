@@ -272,11 +272,11 @@ class TextEditorController {
     int screenWidth = GameLoop.screenWidth;
     int baseline = GameLoop.baseline;
     graphics2D.setMode(colorText);
-    graphics2D.fillRect(intConstants[0], intConstants[0], screenWidth, baseline);
+    graphics2D.drawLine(intConstants[0], intConstants[0], screenWidth, baseline);
     graphics2D.setMode(colorBackground);
-    graphics2D.fillRect(intConstants[0], intConstants[0], screenWidth, panelTop);
+    graphics2D.drawLine(intConstants[0], intConstants[0], screenWidth, panelTop);
     graphics2D.setMode(colorSelection);
-    graphics2D.drawLine(intConstants[0], panelTop, screenWidth, panelTop);
+    graphics2D.clipRect(intConstants[0], panelTop, screenWidth, panelTop);
     String hint = choice.getTitle();
     if (isNull(hint)) {
       hint = ConfigSync.stringTable[intConstants[3]];
@@ -287,7 +287,7 @@ class TextEditorController {
     int n3 = intConstants[6];
     int n4 = screenWidth - intConstants[6];
     graphics2D.setMode(colorText);
-    graphics2D.fillRect(n3, n, n4 - n3, n2 - n);
+    graphics2D.drawLine(n3, n, n4 - n3, n2 - n);
     graphics2D.setMode(colorSelection);
     graphics2D.drawOval(n3, n, n4 - n3, n2 - n);
     String string = choice.getText();
@@ -354,7 +354,7 @@ class TextEditorController {
           int n20 = n3 + intConstants[5] + fontTiny.measureWidth(string2.substring(intConstants[0], n18 - n16));
           int n21 = n3 + intConstants[5] + fontTiny.measureWidth(string2.substring(intConstants[0], n19 - n16));
           graphics2D.setMode(intConstants[9]);
-          graphics2D.fillRect(n20, n8, n21 - n20, n6);
+          graphics2D.drawLine(n20, n8, n21 - n20, n6);
         }
       }
       fontTiny.drawText(graphics2D, string2, n3 + intConstants[5], n8, intConstants[0]);
@@ -391,8 +391,8 @@ class TextEditorController {
       int n24 = n3 + intConstants[5] + fontTiny.measureWidth(substring);
       int n25 = n + intConstants[5] + n10 * n6;
       graphics2D.setMode(colorBorder);
-      graphics2D.drawLine(n24, n25, n24, n25 + fontTiny.getLineHeight());
-      graphics2D.drawLine(n24 + intConstants[2], n25, n24 + intConstants[2], n25 + fontTiny.getLineHeight());
+      graphics2D.clipRect(n24, n25, n24, n25 + fontTiny.getLineHeight());
+      graphics2D.clipRect(n24 + intConstants[2], n25, n24 + intConstants[2], n25 + fontTiny.getLineHeight());
     }
     // Shows the current length against the cap from getSelectedIndex.
     String string4 = String.valueOf(new StringBuilder().append(string.length()).append(new String(new char[] {

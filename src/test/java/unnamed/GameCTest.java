@@ -660,9 +660,9 @@ class GameCTest {
    }
 
    /**
-    * A tap on a login field opens its edit box (the host's text box) on the field's text: typed
-    * characters go in where the caret stands (Left moves it, Backspace erases) and the left soft
-    * key puts the text in the field.
+    * A tap on a login field opens its edit box (the host's text box, drawn over the whole form) on
+    * the field's text: typed characters go in where the caret stands (Left moves it, Backspace
+    * erases) and the left soft key puts the text in the field.
     */
    @Test
    @Order(15)
@@ -677,6 +677,8 @@ class GameCTest {
       host.frame();
       SlotTable2.getCurrent().setRange(x, y);
       waitFor(() -> SlotTable2.getCurrent().getCurrent() instanceof Choice);
+      // the box covers the form: its panel under the field is painted over as the box's top is
+      assertEquals(shown().getRGB(0, 0), shown().getRGB(x, y + name.height * 2), "the form shows under the edit box");
       type("abd");
       key(KeyEvent.VK_BACK_SPACE);
       key(KeyEvent.VK_LEFT);
