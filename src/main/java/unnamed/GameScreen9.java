@@ -338,11 +338,13 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
       }
 
       // Hit tests run in order, so the name box wins where boxes overlap. The fourth box leaves the
-      // soft keys' band to them (it reaches into it on the touch layout's short screen).
+      // soft keys' band to them (it reaches into it on the touch layout's short screen). In the keys
+      // layout a box tapped gives the right soft key its erase, as the focus keys do.
       if(isNotZero(GameLoop.pointerPressed?1:0)) {
          if(isNotZero(GameLoop.collidesWithBlocked(this.nameField.left, this.nameField.x,
                this.nameField.width, this.nameField.height)?1:0)) {
             this.focusState = 0;
+            super.thirdButton = isZero(GameLoop.musicEnabled?1:0) ? this.nameField.glyph : super.thirdButton;
             "".length();
             if("  ".length() <= 0) {
                return;
@@ -350,6 +352,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          } else if(isNotZero(GameLoop.collidesWithBlocked(this.inputField.left, this.inputField.x,
                this.inputField.width, this.inputField.height)?1:0)) {
             this.focusState = 1;
+            super.thirdButton = isZero(GameLoop.musicEnabled?1:0) ? this.inputField.glyph : super.thirdButton;
             "".length();
             if(((0x5b ^ 0x38) & ~(0xa4 ^ 0xc7)) != 0) {
                return;
@@ -359,6 +362,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                if(isNotZero(GameLoop.collidesWithBlocked(this.passwordField.left, this.passwordField.x,
                      this.passwordField.width, this.passwordField.height)?1:0)) {
                   this.focusState = 2;
+                  super.thirdButton = isZero(GameLoop.musicEnabled?1:0) ? this.passwordField.glyph : super.thirdButton;
                   "".length();
                   if(((33 + 8 - -32 + 153 ^ 127 + 55 - 78 + 94)
                         & (194 + 72 - 219 + 178 ^ 130 + 65 - 176 + 178 ^ -" ".length())) != 0) {
@@ -368,6 +372,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                      this.confirmField.width, this.confirmField.height)?1:0)
                      && isLess(GameLoop.lastMouseY, GameLoop.baseline - GameMenu.buttonBaseX - 5)) {
                   this.focusState = 3;
+                  super.thirdButton = isZero(GameLoop.musicEnabled?1:0) ? this.confirmField.glyph : super.thirdButton;
                   "".length();
                   if(((0x3b ^ 0x20) & ~(0x6c ^ 0x77)) != ((0x16 ^ 4) & ~(0x84 ^ 0x96))) {
                      return;

@@ -662,7 +662,8 @@ class GameCTest {
    /**
     * A tap on a login field opens its edit box (the host's text box, drawn over the whole form) on
     * the field's text: typed characters go in where the caret stands (Left moves it, Backspace
-    * erases) and the left soft key puts the text in the field.
+    * erases) and the left soft key puts the text in the field. The right soft key then erases from
+    * the field tapped, not from the one the arrows picked before.
     */
    @Test
    @Order(15)
@@ -672,6 +673,7 @@ class GameCTest {
       field.setAccessible(true);
       TextField name = (TextField) field.get(form);
       String before = name.getText();
+      key(KeyEvent.VK_DOWN);
       int x = (name.left + name.width / 2) * 2, y = (name.x + name.height / 2) * 2;
       SlotTable2.getCurrent().adjust(x, y);
       host.frame();
@@ -685,6 +687,8 @@ class GameCTest {
       type("c");
       key(KeyEvent.VK_F1);
       assertEquals(before + "acb", name.getText());
+      key(KeyEvent.VK_F2);
+      assertEquals(before + "ac", name.getText());
    }
 
    /**
