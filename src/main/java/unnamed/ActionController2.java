@@ -1096,13 +1096,15 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
     }
 
     /**
-     * Draws nothing. It clears enabled, sets loaded and puts Unit.state to -1, then stores the two
-     * arguments as cursorX2 and the shared delay.
+     * Draws nothing. It clears enabled, sets loaded and cursorX2Flag (the release a list's
+     * ScrollAnimator takes) and puts Unit.state to -1, then stores the two arguments as cursorX2
+     * and the shared delay.
      */
     @Override
     protected final void fillRect(int startAction, int standingAction) {
         enabled = (constants12[2] != 0);
         loaded = (constants12[0] != 0);
+        cursorX2Flag = (constants12[0] != 0);
         Unit.state = constants12[16];
         ActionController2.cursorX2 = startAction;
         delay = standingAction;

@@ -511,21 +511,26 @@ class GameDTest {
       assertEquals("walkers", ((ScrollingTextField[]) field.get(ActionController2.inputHandler))[0].getFullText());
    }
 
-   // A tap on the seven-field form's third field (where it is drawn, the list not scrolled) opens that field's text box.
+   // A tap on the seven-field form's third field (where it is drawn, the list not scrolled) opens that field's text box;
+   // once it is closed, a tap on the first field opens the first one's (the list took the first tap's release: the
+   // second press is no drag that scrolls the third field under the pointer).
    @Test
    void aTapOnTheSevenFieldFormsFieldOpensItsBox() throws Exception {
       this.startSlotThree();
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
       assertTrue(ActionController2.currentGame == ActionController2.inputHandler);
-      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 105, 305, 1, false));
-      this.frames(1);
-      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 105, 305, 1, false));
-      this.frames(1);
-      this.type("zz");
-      this.press(KeyEvent.VK_F1);
+      for (int y : new int[] {305, 105}) {
+         this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 105, y, 1, false));
+         this.frames(1);
+         this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 105, y, 1, false));
+         this.frames(1);
+         this.type(y == 305 ? "zz" : "bb");
+         this.press(KeyEvent.VK_F1);
+      }
       java.lang.reflect.Field field = ItemMenu.class.getDeclaredField("items");
       field.setAccessible(true);
       assertTrue(((ScrollingTextField[]) field.get(ActionController2.inputHandler))[2].getFullText().endsWith("zz"));
+      assertTrue(((ScrollingTextField[]) field.get(ActionController2.inputHandler))[0].getFullText().endsWith("bb"));
    }
 
    // The registration opened by Enter on the login form's password row starts on its name (Down, Down reach the
