@@ -433,7 +433,7 @@ public final class ScrollingListView implements Callback3 {
         Unit2.getInstance().resetCooldown();
       }
       else {
-        if (isNonZero(GameLoop.pointerPressed ? 1 : 0)) {
+        if (isNonZero(GameLoop.dirty2 ? 1 : 0)) {
           if (isZero(this.dragging ? 1 : 0) && isNonZero(GameLoop.isInBounds(this.topMargin, this.visibleRows, this.scrollLimit, this.viewHeight) ? 1 : 0)) {
             // On a press inside the area, the whole history is filled with the press x, so the
             // first deltas are zero. animating records whether the press stopped a fling; that

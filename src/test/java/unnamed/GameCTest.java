@@ -792,7 +792,7 @@ class GameCTest {
       key(KeyEvent.VK_ENTER);
    }
 
-   /** A tap above the open list of slots closes it and is not the title's (its second row would connect). */
+   /** A drag along the open list of slots scrolls it; a tap above it closes it and is not the title's (its second row would connect). */
    @Test
    @Order(19)
    void aTapThatClosesTheListOfSlotsIsNotTakenByTheTitle() throws Exception {
@@ -802,6 +802,17 @@ class GameCTest {
       host.frame();
       SlotTable2.getCurrent().setRange(WIDTH - 2, GameLoop.baseline / 5 * 2 + 4);
       waitFor(() -> GameLoop.listView.scrolling);
+      // its six entries are wider than the screen: a drag along it scrolls it while the pointer is held
+      int y = (field(GameLoop.listView, "visibleRows") + 10) * 2;
+      Field offset = ScrollingListView.class.getDeclaredField("scrollOffset");
+      offset.setAccessible(true);
+      SlotTable2.getCurrent().adjust(200, y);
+      host.frame();
+      SlotTable2.getCurrent().setPosition(100, y);
+      host.frame();
+      assertEquals(50, offset.getInt(null));
+      SlotTable2.getCurrent().setRange(100, y);
+      host.frame();
       SlotTable2.getCurrent().adjust(200, 180);
       host.frame();
       SlotTable2.getCurrent().setRange(200, 180);
