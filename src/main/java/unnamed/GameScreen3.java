@@ -247,12 +247,13 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // Pointer presses focus the touched field or toggle the remember option; a press in the soft
         // keys' band (the fourth field reaches into it on the touch layout's short screen) is theirs.
         if (isNonZero(CoreEngine.initialized ? 1 : 0) && isLess(CoreEngine.offsetX, CoreEngine.baseValue - ClickableWidget.pressedState - constants[10])) {
-            // A press only changes focusIndex here. This method leaves the fields' focused flags
-            // and hoverArea as they are.
+            // A press on a field gives it the caret (typed keys), as the focus keys do; the others
+            // lose theirs in their own tick.
             if (isNonZero(CoreEngine.isBlocked(nameField.left,
                     nameField.top, nameField.width, nameField.height) ? 1
                     : 0)) {
                 focusIndex = constants[1];
+                nameField.cursorVisible = constants[3] != 0;
                 "".length();
                 if ("   ".length() == (0x9a ^ 0x9e)) {
                     return;
@@ -260,6 +261,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             } else if (isNonZero(CoreEngine.isBlocked(passwordField.left,
                     passwordField.top, passwordField.width, passwordField.height) ? 1 : 0)) {
                 focusIndex = constants[3];
+                passwordField.cursorVisible = constants[3] != 0;
                 "".length();
                 if (((0x7e ^ 0x22) & ~(0x78 ^ 0x24)) < ((0xf7 ^ 0xa3) & ~(0x46 ^ 0x12))) {
                     return;
@@ -270,6 +272,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                             confirmField.top, confirmField.width,
                             confirmField.height) ? 1 : 0)) {
                         focusIndex = constants[5];
+                        confirmField.cursorVisible = constants[3] != 0;
                         "".length();
                         if ("   ".length() <= ((0x9e ^ 0x99) & ~(0x15 ^ 0x12))) {
                             return;
@@ -278,6 +281,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                             extraField.top, extraField.width,
                             extraField.height) ? 1 : 0)) {
                         focusIndex = constants[6];
+                        extraField.cursorVisible = constants[3] != 0;
                         "".length();
                         if (-(0x4c ^ 0x48) >= 0) {
                             return;

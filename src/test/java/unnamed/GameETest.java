@@ -233,7 +233,8 @@ class GameETest {
    // password field, a tap on it opens its text box (Backspace erases, F1 puts the text back,
    // the field then takes typed keys again); fire (OK) hands the pair to the title screen. The
    // header's line is a line, not a box over the fields. After a tap on the left label (the link's
-   // question) and one on the question's right label the name field still takes typed keys.
+   // question) and one on the question's right label the name field still takes typed keys; so
+   // does the name field tapped while the arrows had picked the password.
    @Test
    void theLoginFormTakesTypedNameAndPassword() throws Exception {
       start();
@@ -257,9 +258,12 @@ class GameETest {
          key(KeyEvent.VK_BACK_SPACE);
          key(KeyEvent.VK_F1);
          type("f");
+         tap(150, 300);
+         key(KeyEvent.VK_F1);
+         type("g");
          key(KeyEvent.VK_ENTER);
          assertTrue(CoreEngine.currentScreen instanceof TitleScreen);
-         assertEquals("1ab", TitleScreen.pendingName);
+         assertEquals("1abg", TitleScreen.pendingName);
          assertEquals("cdef", TitleScreen.pendingKey);
       } finally {
          TitleScreen.pendingName = "";
