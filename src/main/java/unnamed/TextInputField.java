@@ -316,8 +316,9 @@ public final class TextInputField implements Renderable {
 		// While a dialog is pending, a hit on the field's rectangle opens the editor and a miss
 		// hides the cursor. A field that reaches into the soft keys' band (ClickableWidget.containsPoint's
 		// zones, on the touch layout's short screen) leaves it to them, and a tap in that band (a soft
-		// key's label) keeps the cursor, as the key does.
-		if (isNonZero(CoreEngine.isDialogOpen ? 1 : 0)) {
+		// key's label) keeps the cursor, as the key does. The press counts while it is down: its release
+		// leaves isDialogOpen set, and the cursor the focus keys give afterwards stays.
+		if (isNonZero(CoreEngine.isDialogOpen ? 1 : 0) && isNonZero(CoreEngine.initialized ? 1 : 0)) {
 			if (isSameRef(CoreEngine.currentScreen, TrackPlayer.instance)) {
 				// Also reached when both references are null; the player is created before its
 				// scheduler is read.

@@ -233,8 +233,9 @@ class GameETest {
    // password field, a tap on it opens its text box (Backspace erases, F1 puts the text back,
    // the field then takes typed keys again); fire (OK) hands the pair to the title screen. The
    // header's line is a line, not a box over the fields. After a tap on the left label (the link's
-   // question) and one on the question's right label the name field still takes typed keys; so
-   // does the name field tapped while the arrows had picked the password.
+   // question) and one on the question's right label the name field still takes typed keys; after
+   // a tap beside the fields the field down picks takes them; so does the name field tapped while
+   // the arrows had picked the password.
    @Test
    void theLoginFormTakesTypedNameAndPassword() throws Exception {
       start();
@@ -251,6 +252,7 @@ class GameETest {
          tap(460, 612);
          assertNull(CoreEngine.activeScreen, "the question stayed");
          type("b");
+         tap(240, 120);
          key(KeyEvent.VK_DOWN);
          fill("cdex");
          tap(150, 370);
