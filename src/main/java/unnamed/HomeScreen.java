@@ -832,15 +832,20 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				}
 			}
 		}
-		// A press on a field selects its state. In two-field mode, a press in the rectangle at
-		// halfHeight + constants[49] flips toggleOn.
+		// A press on a field selects its state, and the field's caret and erase key, as the
+		// navigation keys do. In two-field mode, a press in the rectangle at halfHeight +
+		// constants[49] flips toggleOn.
 		if (isNonZero(Engine3.dirty ? 1 : 0)) {
 			if (isNonZero(Engine3.isInRegion(mainEditor.originX, mainEditor.originY, mainEditor.maxWidth,
 					mainEditor.fieldRight) ? 1 : 0)) {
 				menuState = constants[1];
+				mainEditor.dirty = (constants[3] != 0);
+				super.leftRegion = mainEditor.layoutHelper;
 			} else if (isNonZero(Engine3.isInRegion(passEditor.originX, passEditor.originY, passEditor.maxWidth,
 					passEditor.fieldRight) ? 1 : 0)) {
 				menuState = constants[3];
+				passEditor.dirty = (constants[3] != 0);
+				super.leftRegion = passEditor.layoutHelper;
 			} else {
 				if (isNonZero(altMode ? 1 : 0)) {
 					// The third field leaves the soft-key labels' band to them, as its text box does
@@ -848,9 +853,13 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 					if (isNonZero(Engine3.isInRegion(nameEditor.originX, nameEditor.originY, nameEditor.maxWidth,
 							nameEditor.fieldRight) ? 1 : 0) && isLess(Engine3.lastTileY, Engine3.baseWidth - bgColor - constants[10])) {
 						menuState = constants[5];
+						nameEditor.dirty = (constants[3] != 0);
+						super.leftRegion = nameEditor.layoutHelper;
 					} else if (isNonZero(Engine3.isInRegion(hostEditor.originX, hostEditor.originY,
 							hostEditor.maxWidth, hostEditor.fieldRight) ? 1 : 0)) {
 						menuState = constants[6];
+						hostEditor.dirty = (constants[3] != 0);
+						super.leftRegion = hostEditor.layoutHelper;
 					}
 				} else if (isNonZero(Engine3.isInRegion(mainEditor.originX - constants[34],
 						Engine3.halfHeight + constants[49], constants[26], constants[34]) ? 1 : 0)) {

@@ -216,7 +216,8 @@ class GameFTest {
    // character yet, so the select screen hands over to creation. A digit typed into a field is
    // text: the keypad's 2, 8 and 5 move the focus and accept only where no field has it; '*' and
    // '#' typed first (before any letter the editor is in its keypad entry) are text too. A tap on
-   // the name opens its text box: Backspace erases, a tap on its left label puts the text back. The
+   // the name opens its text box: Backspace erases, a tap on its left label puts the text back, and
+   // F2 then erases from the name, though Down had picked the password before the tap. The
    // first row's fixed name, before the login form was ever built, opens creation too, whose
    // name's text box F1 leaves; the pair's row, tapped, opens it on the tap's release.
    @Test
@@ -239,11 +240,13 @@ class GameFTest {
       key(KeyEvent.VK_ENTER);
       assertEquals("*#", GamePanel.pendingText);
       loginForm();
-      type("h2e5r8ox");
+      type("h2e5r8oxx");
+      key(KeyEvent.VK_DOWN);
       tap(200, 297);
       assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice);
       key(KeyEvent.VK_BACK_SPACE);
       tap(22, 617);
+      key(KeyEvent.VK_F2);
       key(KeyEvent.VK_DOWN);
       type(PASSWORD);
       key(KeyEvent.VK_ENTER);
