@@ -251,7 +251,7 @@ public final class PositionTracker {
                     this.offsetY -= moved;
                 }
             int clicked = constants[2];
-            if ((isNonZero(Engine3.dirty ? 1 : 0))
+            if ((isNonZero(Engine3.debugMode ? 1 : 0))
                     && isNonZero(this.active ? 1 : 0)) {
                 // This is the pointer travel in the last frame. A tap needs both this and the
                 // travel since the press to be under 20.

@@ -914,6 +914,28 @@ class GameFTest {
       assertNull(Engine3.activeLayer);
    }
 
+   // The seven-field form's list: a tap held a few frames on a field opens its text box (F1
+   // closes it), and a second one on another field opens that one's, the list staying put.
+   @Test
+   @Order(40)
+   void aSecondTapOnTheSevenFieldFormOpensTheFieldTapped() {
+      TileBoard form = new TileBoard();
+      form.show();
+      frame();
+      MouseListener pointer = host.getMouseListeners()[0];
+      for (int y : new int[] {219, 419}) {
+         pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 200, y, 1, false));
+         frame();
+         frame();
+         pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 200, y, 1, false));
+         frame();
+         assertEquals(0, form.ball.offsetY);
+         assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice);
+         key(KeyEvent.VK_F1);
+      }
+      Engine3.bankPanel.show();
+   }
+
    @Test
    @Order(42)
    void theMainMenusF2QuitsTheGameAndAsksTheHostToExit() {
