@@ -107,17 +107,19 @@ public final class TileBoard extends MenuScreen3 implements Renderable {
 		}
 
 		// Pointer picking runs only inside the board box and with debugMode set; if regions
-		// overlap, the last matching editor wins.
+		// overlap, the last matching editor wins. The editor tapped, where the scrolled list draws
+		// it (as its text box takes the tap), is flagged, as the keys flag the one they select.
 		if (isNonZero(Engine3.isInRegion(this.boardTop, this.tileHeight, this.tileWidth, this.boardRight) ? 1 : 0)
 				&& isNonZero(Engine3.debugMode ? 1 : 0)) {
 			for (int i = CONSTANTS[7]; isLessThan(i, this.cells.length); i++) {
 				if (isNonZero(Engine3
 						.isInRegion(
 								this.cells[i].originX,
-								this.cells[i].originY,
+								this.cells[i].originY - this.ball.offsetY,
 								this.cells[i].maxWidth,
 								this.cells[i].fieldRight) ? 1 : 0)) {
 					this.selectedIndex = i;
+					this.cells[i].dirty = CONSTANTS[8] != 0;
 				}
 			}
 		}

@@ -915,7 +915,8 @@ class GameFTest {
    }
 
    // The seven-field form's list: a tap held a few frames on a field opens its text box (F1
-   // closes it), and a second one on another field opens that one's, the list staying put.
+   // closes it), and a second one on another field opens that one's, the list staying put; a
+   // key typed then goes to the field tapped, as after the arrows.
    @Test
    @Order(40)
    void aSecondTapOnTheSevenFieldFormOpensTheFieldTapped() {
@@ -933,6 +934,9 @@ class GameFTest {
          assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice);
          key(KeyEvent.VK_F1);
       }
+      int[] field = pixels(80, 405, 160, 30);
+      type("z");
+      assertFalse(Arrays.equals(field, pixels(80, 405, 160, 30)));
       Engine3.bankPanel.show();
    }
 
