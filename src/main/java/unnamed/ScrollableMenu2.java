@@ -365,7 +365,7 @@ public final class ScrollableMenu2 implements Renderable
                 SpriteEntity.getContext().flushQueue();
             }
             else {
-                if (isNonZero(Engine3.dirty ? 1 : 0)) {
+                if (isNonZero(Engine3.pointerDown ? 1 : 0)) {
                     if (isZero(this.moving ? 1 : 0) && isNonZero(Engine3.isInRegion(this.startY, this.maxScroll, this.bottomLimit, this.animPhase) ? 1 : 0)) {
                         // The position history starts flat at the press point, so the first fling
                         // sample does not see a jump from an older position.

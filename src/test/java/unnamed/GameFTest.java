@@ -751,7 +751,7 @@ class GameFTest {
 
    // A tap held on the login form's options row menu while F2 closes it: its release is none of the
    // form's (the centre label under it, the switch, does not act), and the menu opened again takes a
-   // tap on a row (the code prompt's; F1 closes it).
+   // tap on a row (the code prompt's; F1 closes it) and a drag.
    @Test
    @Order(32)
    void theReleaseOfATapHeldOnTheRowMenuClosedByF2IsNoneOfTheForms() throws Exception {
@@ -775,6 +775,17 @@ class GameFTest {
       assertSame(Engine3.inputField, Engine3.activeLayer);
       key(KeyEvent.VK_F1);
       assertNull(Engine3.activeLayer);
+      // the menu's rows follow a drag (F2 closes it)
+      key(KeyEvent.VK_F2);
+      int[] rows = pixels(0, 530, WIDTH, 1);
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 400, 530, 1, false));
+      frame();
+      host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, 300, 530, 1, false));
+      frame();
+      assertFalse(Arrays.equals(rows, pixels(0, 530, WIDTH, 1)));
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 300, 530, 1, false));
+      frame();
+      key(KeyEvent.VK_F2);
       // back to the main menu: the login form's accept
       key(KeyEvent.VK_UP);
       key(KeyEvent.VK_UP);
