@@ -216,7 +216,8 @@ class GameFTest {
    // character yet, so the select screen hands over to creation. A digit typed into a field is
    // text: the keypad's 2, 8 and 5 move the focus and accept only where no field has it; '*' and
    // '#' typed first (before any letter the editor is in its keypad entry) are text too. A tap on
-   // the name opens its text box: Backspace erases, a tap on its left label puts the text back. The
+   // the name opens its text box: Backspace erases, a tap on its left label puts the text back, and
+   // F2 then erases from the name, though Down had picked the password before the tap. The
    // first row's fixed name, before the login form was ever built, opens creation too, whose
    // name's text box F1 leaves; the pair's row, tapped, opens it on the tap's release.
    @Test
@@ -239,11 +240,13 @@ class GameFTest {
       key(KeyEvent.VK_ENTER);
       assertEquals("*#", GamePanel.pendingText);
       loginForm();
-      type("h2e5r8ox");
+      type("h2e5r8oxx");
+      key(KeyEvent.VK_DOWN);
       tap(200, 297);
       assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice);
       key(KeyEvent.VK_BACK_SPACE);
       tap(22, 617);
+      key(KeyEvent.VK_F2);
       key(KeyEvent.VK_DOWN);
       type(PASSWORD);
       key(KeyEvent.VK_ENTER);
@@ -748,7 +751,7 @@ class GameFTest {
 
    // A tap held on the login form's options row menu while F2 closes it: its release is none of the
    // form's (the centre label under it, the switch, does not act), and the menu opened again takes a
-   // tap on a row (the code prompt's; F1 closes it).
+   // tap on a row (the code prompt's; F1 closes it) and a drag.
    @Test
    @Order(32)
    void theReleaseOfATapHeldOnTheRowMenuClosedByF2IsNoneOfTheForms() throws Exception {
@@ -772,6 +775,17 @@ class GameFTest {
       assertSame(Engine3.inputField, Engine3.activeLayer);
       key(KeyEvent.VK_F1);
       assertNull(Engine3.activeLayer);
+      // the menu's rows follow a drag (F2 closes it)
+      key(KeyEvent.VK_F2);
+      int[] rows = pixels(0, 530, WIDTH, 1);
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 400, 530, 1, false));
+      frame();
+      host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, 300, 530, 1, false));
+      frame();
+      assertFalse(Arrays.equals(rows, pixels(0, 530, WIDTH, 1)));
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 300, 530, 1, false));
+      frame();
+      key(KeyEvent.VK_F2);
       // back to the main menu: the login form's accept
       key(KeyEvent.VK_UP);
       key(KeyEvent.VK_UP);
@@ -909,6 +923,32 @@ class GameFTest {
       assertEquals("1", Engine3.inputField.header.getText());
       tap(15, 612);
       assertNull(Engine3.activeLayer);
+   }
+
+   // The seven-field form's list: a tap held a few frames on a field opens its text box (F1
+   // closes it), and a second one on another field opens that one's, the list staying put; a
+   // key typed then goes to the field tapped, as after the arrows.
+   @Test
+   @Order(40)
+   void aSecondTapOnTheSevenFieldFormOpensTheFieldTapped() {
+      TileBoard form = new TileBoard();
+      form.show();
+      frame();
+      MouseListener pointer = host.getMouseListeners()[0];
+      for (int y : new int[] {219, 419}) {
+         pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 200, y, 1, false));
+         frame();
+         frame();
+         pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 200, y, 1, false));
+         frame();
+         assertEquals(0, form.ball.offsetY);
+         assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice);
+         key(KeyEvent.VK_F1);
+      }
+      int[] field = pixels(80, 405, 160, 30);
+      type("z");
+      assertFalse(Arrays.equals(field, pixels(80, 405, 160, 30)));
+      Engine3.bankPanel.show();
    }
 
    @Test
