@@ -279,7 +279,33 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
             }
         }
 
-        if (GameLoop2.keyStates[2] || GameLoop2.keyStates[8]) {
+        // A tap on a field picks it as the arrows do: the focus flags and the center key follow below.
+        // The fourth field leaves the soft-key labels' band (on the touch layout's short screen) to
+        // them, as its text box does (TextEditor3.tick).
+        int picked = -1;
+        if (GameLoop2.pointerPressed) {
+            if (GameLoop2.isPointerIn(this.editorC.originX, this.editorC.originY, this.editorC.boxWidth, this.editorC.viewWidth)) {
+                this.state = picked = 0;
+            } else if (GameLoop2.isPointerIn(this.editorA.originX, this.editorA.originY, this.editorA.boxWidth,
+                    this.editorA.viewWidth)) {
+                this.state = picked = 1;
+            } else {
+                if (this.dualMode) {
+                    if (GameLoop2.isPointerIn(this.editorB.originX, this.editorB.originY, this.editorB.boxWidth,
+                            this.editorB.viewWidth)) {
+                        this.state = picked = 2;
+                    } else if (GameLoop2.isPointerIn(this.editorD.originX, this.editorD.originY, this.editorD.boxWidth,
+                            this.editorD.viewWidth) && GameLoop2.pointerY < GameLoop2.baseX - Display2.baseX - 5) {
+                        this.state = picked = 3;
+                    }
+                } else if (GameLoop2.isPointerIn(this.editorC.originX - 20, GameLoop2.centerY + 40, 80, 20)) {
+                    this.flipped = !this.flipped;
+                    this.state = 2;
+                }
+            }
+        }
+
+        if (GameLoop2.keyStates[2] || GameLoop2.keyStates[8] || picked >= 0) {
             // Clears the key so one press moves exactly one row.
             GameLoop2.resetKeys();
             if (this.state == 1) {
@@ -307,31 +333,6 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                         this.editorB.dirty = false;
                         super.tertiaryHandle = this.editorD.view;
                     }
-                }
-            }
-        }
-
-        // A tap only sets state. Focus flags and the center key change only on the key path above.
-        // The fourth field leaves the soft-key labels' band (on the touch layout's short screen) to
-        // them, as its text box does (TextEditor3.tick).
-        if (GameLoop2.pointerPressed) {
-            if (GameLoop2.isPointerIn(this.editorC.originX, this.editorC.originY, this.editorC.boxWidth, this.editorC.viewWidth)) {
-                this.state = 0;
-            } else if (GameLoop2.isPointerIn(this.editorA.originX, this.editorA.originY, this.editorA.boxWidth,
-                    this.editorA.viewWidth)) {
-                this.state = 1;
-            } else {
-                if (this.dualMode) {
-                    if (GameLoop2.isPointerIn(this.editorB.originX, this.editorB.originY, this.editorB.boxWidth,
-                            this.editorB.viewWidth)) {
-                        this.state = 2;
-                    } else if (GameLoop2.isPointerIn(this.editorD.originX, this.editorD.originY, this.editorD.boxWidth,
-                            this.editorD.viewWidth) && GameLoop2.pointerY < GameLoop2.baseX - Display2.baseX - 5) {
-                        this.state = 3;
-                    }
-                } else if (GameLoop2.isPointerIn(this.editorC.originX - 20, GameLoop2.centerY + 40, 80, 20)) {
-                    this.flipped = !this.flipped;
-                    this.state = 2;
                 }
             }
         }

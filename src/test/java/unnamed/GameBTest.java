@@ -719,8 +719,9 @@ class GameBTest {
 
    // Digits typed into the login form's fields are text, not the keypad's up, fire and down: a
    // name and password holding 2, 5 and 8 sign in whole; the main menu's keypad down and up
-   // typed before are not held on into the form. A tap on the name opens its text box, where
-   // Backspace erases and F1 puts the text back; a tap on the centre label erases a character of
+   // typed before are not held on into the form. A tap on the name (Down picked the password)
+   // opens its text box, where Backspace erases and F1 puts the text back, and picks the name as
+   // the arrows do: Enter erases from it; a tap on the centre label erases a character of
    // the password, as Enter does, and the password takes the next typed one; a tap on the left
    // label signs in.
    @Test
@@ -731,11 +732,13 @@ class GameBTest {
          type("82");
          frame();
          toLogin();
-         type("k258x");
+         type("k258xy");
+         key(VK_DOWN);
          tap(100, 142);
          assertTrue(task.getCurrent() instanceof Choice);
          key(VK_BACK_SPACE);
          key(VK_F1);
+         key(VK_ENTER);
          key(VK_DOWN);
          type("p25x");
          tap(GameLoop2.centerX, GameLoop2.baseX - 8);
