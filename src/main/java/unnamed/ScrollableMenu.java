@@ -182,6 +182,9 @@ public final class ScrollableMenu extends Display2 implements CommandListener {
                 self.cells[i].dirty = ScrollableMenu.constants10[7] != 0;
                 i++;
             }
+        } else if (isNonZero4((state.primaryEnabled) ? 1 : 0) && isLessThan(self.selectedIndex, self.cells.length)) {
+            // A tap picks its cell as the arrows do: the cell takes the keys.
+            self.cells[self.selectedIndex].dirty = ScrollableMenu.constants10[8] != 0;
         }
     }
 

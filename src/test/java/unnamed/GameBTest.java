@@ -259,7 +259,7 @@ class GameBTest {
    // opened yet), which F2 leaves.
    @Test
    @Order(8)
-   void settingsFormFromTheMainMenuSavesItsRecord() {
+   void settingsFormFromTheMainMenuSavesItsRecord() throws Exception {
       type("*");
       key(VK_ENTER);
       assertTrue(task.getCurrent() instanceof ItemList3);
@@ -275,10 +275,16 @@ class GameBTest {
          key(VK_DOWN);
       }
       key(VK_ENTER);
+      key(VK_DOWN);
       tap(55, 58);
       assertTrue(task.getCurrent() instanceof Choice);
       key(VK_F2);
       assertTrue(task.getCurrent() instanceof ScreenScaler2);
+      // the cell tapped after Down picked the next one takes the typed keys
+      type("z");
+      java.lang.reflect.Field cells = ScrollableMenu.class.getDeclaredField("cells");
+      cells.setAccessible(true);
+      assertTrue(((TextEditor3[]) cells.get(ScrollableMenu.instance))[0].getContent().endsWith("z"));
       // a tap on the touch keypad's F2 cell while the text box shows is not the record form's once F1 closes the box
       tap(55, 58);
       GameLoop2.addTitle = new TextScroller2();
