@@ -451,11 +451,11 @@ public final class TextEditor3 implements CommandListener {
         // the focus, as the key does, and a field that reaches into that band (on the touch layout's
         // short screen) leaves it to them.
         if (GameLoop2.paused == (constants[6] != 0) && GameLoop2.pointerY < GameLoop2.baseX - Display2.baseX - constants[23]) {
-            if (GameLoop2.addEntry == ScrollableMenu.instance) {
+            if (GameLoop2.activeController == ScrollableMenu.instance) {
                 if (ScrollableMenu.instance == null) {
                     ScrollableMenu.instance = new ScrollableMenu();
                 }
-                final int scrollOffset = ScrollableMenu.instance.scroller.position;
+                final int scrollOffset = ScrollableMenu.instance.scroller.positionY;
                 // Inside the menu, the box's y is shifted by the scroller. A miss clears dirty.
                 if (GameLoop2.overlapsRegion(originX, originY - scrollOffset, boxWidth, viewWidth) == (constants[0] != 0)) {
                     dirty = (constants[0] != 0);

@@ -292,6 +292,14 @@ class GameBTest {
       key(VK_F1);
       GameLoop2.addTitle = null;
       assertTrue(GameLoop2.activeController instanceof ScrollableMenu);
+      // scrolled by the arrows, a tap opens the box of the cell drawn under it
+      for (int i = 0; i < 5; ++i) {
+         key(VK_DOWN);
+      }
+      TextEditor3 cell = ((TextEditor3[]) cells.get(ScrollableMenu.instance))[5];
+      tap(cell.originX + 2, cell.originY - ScrollableMenu.instance.scroller.positionY + 2);
+      assertEquals(cell.text, task.getCurrent().getTitle());
+      key(VK_F2);
       key(VK_F2);
       // a tap on a form's row, then one on its right command: the form closes, the menu stays
       type("*");
