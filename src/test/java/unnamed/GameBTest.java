@@ -259,7 +259,7 @@ class GameBTest {
    // opened yet), which F2 leaves.
    @Test
    @Order(8)
-   void settingsFormFromTheMainMenuSavesItsRecord() {
+   void settingsFormFromTheMainMenuSavesItsRecord() throws Exception {
       type("*");
       key(VK_ENTER);
       assertTrue(task.getCurrent() instanceof ItemList3);
@@ -275,10 +275,16 @@ class GameBTest {
          key(VK_DOWN);
       }
       key(VK_ENTER);
+      key(VK_DOWN);
       tap(55, 58);
       assertTrue(task.getCurrent() instanceof Choice);
       key(VK_F2);
       assertTrue(task.getCurrent() instanceof ScreenScaler2);
+      // the cell tapped after Down picked the next one takes the typed keys
+      type("z");
+      java.lang.reflect.Field cells = ScrollableMenu.class.getDeclaredField("cells");
+      cells.setAccessible(true);
+      assertTrue(((TextEditor3[]) cells.get(ScrollableMenu.instance))[0].getContent().endsWith("z"));
       // a tap on the touch keypad's F2 cell while the text box shows is not the record form's once F1 closes the box
       tap(55, 58);
       GameLoop2.addTitle = new TextScroller2();
@@ -286,6 +292,14 @@ class GameBTest {
       key(VK_F1);
       GameLoop2.addTitle = null;
       assertTrue(GameLoop2.activeController instanceof ScrollableMenu);
+      // scrolled by the arrows, a tap opens the box of the cell drawn under it
+      for (int i = 0; i < 5; ++i) {
+         key(VK_DOWN);
+      }
+      TextEditor3 cell = ((TextEditor3[]) cells.get(ScrollableMenu.instance))[5];
+      tap(cell.originX + 2, cell.originY - ScrollableMenu.instance.scroller.positionY + 2);
+      assertEquals(cell.text, task.getCurrent().getTitle());
+      key(VK_F2);
       key(VK_F2);
       // a tap on a form's row, then one on its right command: the form closes, the menu stays
       type("*");
@@ -719,8 +733,9 @@ class GameBTest {
 
    // Digits typed into the login form's fields are text, not the keypad's up, fire and down: a
    // name and password holding 2, 5 and 8 sign in whole; the main menu's keypad down and up
-   // typed before are not held on into the form. A tap on the name opens its text box, where
-   // Backspace erases and F1 puts the text back; a tap on the centre label erases a character of
+   // typed before are not held on into the form. A tap on the name (Down picked the password)
+   // opens its text box, where Backspace erases and F1 puts the text back, and picks the name as
+   // the arrows do: Enter erases from it; a tap on the centre label erases a character of
    // the password, as Enter does, and the password takes the next typed one; a tap on the left
    // label signs in.
    @Test
@@ -731,11 +746,13 @@ class GameBTest {
          type("82");
          frame();
          toLogin();
-         type("k258x");
+         type("k258xy");
+         key(VK_DOWN);
          tap(100, 142);
          assertTrue(task.getCurrent() instanceof Choice);
          key(VK_BACK_SPACE);
          key(VK_F1);
+         key(VK_ENTER);
          key(VK_DOWN);
          type("p25x");
          tap(GameLoop2.centerX, GameLoop2.baseX - 8);
