@@ -33,9 +33,9 @@ final class LineLayout {
       // The plain bar and its top line are drawn only when there is no button image.
       if(isNull(image)) {
          canvas.setColor(fillColor);
-         canvas.fillRect(constants[1], top, width, barHeight);
+         canvas.drawLine(constants[1], top, width, barHeight);
          canvas.setColor(lineColor);
-         canvas.drawLine(constants[1], top, width, top);
+         canvas.drawRect(constants[1], top, width, top);
       }
 
       if(notNull(labels) && !isZero(labels.length)) {

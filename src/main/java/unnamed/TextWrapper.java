@@ -52,11 +52,11 @@ final class TextWrapper {
       int width = CoreEngine.frameRate;
       int height = CoreEngine.baseValue;
       graphics.setColor(backgroundColor);
-      graphics.fillArea(constants[0], constants[0], width, height);
+      graphics.drawLine(constants[0], constants[0], width, height);
       graphics.setColor(textColor);
-      graphics.fillArea(constants[0], constants[0], width, bandHeight);
+      graphics.drawLine(constants[0], constants[0], width, bandHeight);
       graphics.setColor(borderColor);
-      graphics.drawLine(constants[0], bandHeight, width, bandHeight);
+      graphics.drawRect(constants[0], bandHeight, width, bandHeight);
       String title = choice.getTitle();
       if (isNull(title)) {
          title = ConfigSync.stringTable[constants[3]];
@@ -70,9 +70,9 @@ final class TextWrapper {
       int boxLeft = constants[6];
       int boxRight = width - constants[6];
       graphics.setColor(backgroundColor);
-      graphics.fillArea(boxLeft, boxTop, boxRight - boxLeft, boxBottom - boxTop);
+      graphics.drawLine(boxLeft, boxTop, boxRight - boxLeft, boxBottom - boxTop);
       graphics.setColor(borderColor);
-      graphics.drawRect(boxLeft, boxTop, boxRight - boxLeft, boxBottom - boxTop);
+      graphics.fillArea(boxLeft, boxTop, boxRight - boxLeft, boxBottom - boxTop);
       String text = choice.getText();
       if (isNull(text)) {
          text = new String(new char[constants[0]]);
@@ -141,7 +141,7 @@ final class TextWrapper {
                int fromX = boxLeft + constants[5] + font.measureText(line.substring(constants[0], from - lineStart));
                int toX = boxLeft + constants[5] + font.measureText(line.substring(constants[0], to - lineStart));
                graphics.setColor(constants[9]);
-               graphics.fillArea(fromX, lineY, toX - fromX, lineHeight);
+               graphics.drawLine(fromX, lineY, toX - fromX, lineHeight);
             }
          }
 
@@ -182,9 +182,9 @@ final class TextWrapper {
          int cursorX = boxLeft + constants[5] + font.measureText(head);
          int cursorY = boxTop + constants[5] + cursorLine * lineHeight;
          graphics.setColor(cursorColor);
-         graphics.drawLine(cursorX, cursorY, cursorX, cursorY + font.getLineHeight());
+         graphics.drawRect(cursorX, cursorY, cursorX, cursorY + font.getLineHeight());
          // The second line makes the cursor two pixels wide.
-         graphics.drawLine(cursorX + constants[2], cursorY, cursorX + constants[2], cursorY + font.getLineHeight());
+         graphics.drawRect(cursorX + constants[2], cursorY, cursorX + constants[2], cursorY + font.getLineHeight());
       }
 
       // Shown as length/limit. The value from getSelectedIndex serves as the maximum text length

@@ -257,6 +257,9 @@ class GameETest {
          fill("cdex");
          tap(150, 370);
          assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice, "no text box");
+         // the box covers the form: the form's line under it is painted over in the box's ground
+         BufferedImage box = shot();
+         assertEquals(box.getRGB(240, 150), box.getRGB(240, 201), "the form shows under the text box");
          key(KeyEvent.VK_BACK_SPACE);
          key(KeyEvent.VK_F1);
          type("f");
