@@ -264,8 +264,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     protected final void handleCountRange(int x, int y) {
         // Either axis reaching the threshold is enough. The flag is only ever set here, never
         // cleared.
-        if (!isLess(MathUtil.abs(x - pressX), constants[24])
-                || isAtLeast(MathUtil.abs(y - pressY), constants[24])) {
+        if (!isLess(MathUtil.abs(x - cursorIndex), constants[24])
+                || isAtLeast(MathUtil.abs(y - lastHeightCopy), constants[24])) {
             pointerMoved = constants[2] != 0;
         }
         GameLoop3.pointerX = x;

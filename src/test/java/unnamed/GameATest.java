@@ -226,7 +226,7 @@ class GameATest {
    }
 
    // The entry picker's back key returns to the main menu, whose second row (1001), the account,
-   // opens the login form, whose fields lie on the screen; the name typed in, a tap on the password
+   // tapped with a finger's few pixels of wobble, opens the login form, whose fields lie on the screen; the name typed in, a tap on the password
    // field opens its text box, whose F1 puts the text in, and the field (only it) then takes typed
    // keys; OK takes them back to the menu, whose first row (1003) then signs in: the server puts
    // the player in the world, with the others about. F2 (erase) then takes a character off the
@@ -239,7 +239,12 @@ class GameATest {
       FileCache.setMode(0);
       key(KeyEvent.VK_F2);
       assertTrue(GameLoop3.connection instanceof MainMenu);
-      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, WIDTH / 2, 341, 1, false));
+      frame();
+      host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, WIDTH / 2 + 6, 347, 1, false));
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, WIDTH / 2 + 6, 347, 1, false));
+      frame();
       assertTrue(GameLoop3.connection instanceof LoginScreen);
       assertTrue(GameLoop3.loginForm.passwordField.offsetY < GameLoop3.screenHeight);
       type("walker");
