@@ -390,9 +390,9 @@ public final class LoginScreen extends Cell3 implements Listener3
                 }
             }
         }
-        // Pointer taps select the field under the pointer, and (but on the fourth field, which the
-        // touch layout's short screen leaves to the soft keys' band) its row's right soft key, as
-        // the arrows do.
+        // Pointer taps select the field under the pointer, and (but where the fourth field reaches
+        // into the soft keys' band, on the touch layout's short screen) its row's right soft key,
+        // as the arrows do.
         if (isNonZero(GameLoop3.initialized2 ? 1 : 0)) {
             if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX, this.nameField.offsetY, this.nameField.panelWidth, this.nameField.viewWidth) ? 1 : 0)) {
                 this.cursorRow = constantTable[1];
@@ -410,6 +410,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                     }
                     else if (isNonZero(GameLoop3.isAreaFree(this.optionalField.originX, this.optionalField.offsetY, this.optionalField.panelWidth, this.optionalField.viewWidth) ? 1 : 0)) {
                         this.cursorRow = constantTable[6];
+                        super.rightNeighbor = isLess(GameLoop3.lastHeight, GameLoop3.screenHeight - Cell3.tileSize - 5) ? this.optionalField.popup : super.rightNeighbor;
                     }
                 }
                 else if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX - constantTable[34], GameLoop3.halfHeight + constantTable[49], constantTable[26], constantTable[34]) ? 1 : 0)) {

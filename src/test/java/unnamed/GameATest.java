@@ -658,8 +658,8 @@ class GameATest {
       key(KeyEvent.VK_ENTER);
    }
 
-   // Sign-up: the register key on the login form's last row (1002) opens the four-field form; a
-   // new name, its password twice and the register key (2002), confirmed, make the account and
+   // Sign-up: the register key on the login form's last row (1002) opens the four-field form,
+   // where F2 after a tap on the fourth field erases from it and not from the name; a new name, its password twice and the register key (2002), confirmed, make the account and
    // enter the world, where the new player starts afresh (map 0, its three others, no score), not
    // where the connection's last player was (the hunt's map, with its score).
    @Test
@@ -668,6 +668,11 @@ class GameATest {
       startSlot();
       assertTrue(GameLoop3.connection instanceof LoginScreen);
       key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      String name = GameLoop3.loginForm.nameField.getText();
+      tap(WIDTH / 2, 2 * (GameLoop3.loginForm.passwordField.offsetY + 2 * 35) + 10);
+      type("x");
+      key(KeyEvent.VK_F1, KeyEvent.VK_F2, KeyEvent.VK_DOWN);
+      assertEquals(name, GameLoop3.loginForm.nameField.getText());
       retype("newcomer");
       key(KeyEvent.VK_DOWN);
       retype("pw2");
