@@ -58,8 +58,10 @@ final class TextEditor2 {
 
         int lineHeight = font.getLineHeight() + 2;
         boolean touching = GameLoop3.initialized2;
-        int touchX = GameLoop3.frameDelay;
-        int touchY = GameLoop3.lastHeight;
+        // The press sets frameDelay and lastHeight (and pointerMoved, which a drag clears); a drag
+        // moves pointerX and pointerY.
+        int touchX = GameLoop3.pointerMoved ? GameLoop3.frameDelay : GameLoop3.pointerX;
+        int touchY = GameLoop3.pointerMoved ? GameLoop3.lastHeight : GameLoop3.pointerY;
         boolean inText = touchX >= areaLeft && touchX < areaRight && touchY >= areaTop && touchY < areaBottom;
 
         // A press only places the cursor when it lands inside the text area. The press point

@@ -246,6 +246,17 @@ class GameATest {
       tap(WIDTH / 2, 362);
       assertTrue(task.getCurrent() instanceof Choice);
       type("pw");
+      // a drag across the box's text selects it, and a typed character replaces it
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 20, 62, 1, false));
+      frame();
+      host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, 200, 62, 1, false));
+      frame();
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 200, 62, 1, false));
+      frame();
+      type("p");
+      assertEquals("p", ((Choice) task.getCurrent()).getText());
+      type("w");
       key(KeyEvent.VK_F1);
       type("12");
       key(KeyEvent.VK_F2);
