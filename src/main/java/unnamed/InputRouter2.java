@@ -190,8 +190,8 @@ public final class InputRouter2 implements Task2 {
 
    @Override
    public void setPosition(int x, int y) {
-      if (ScalingSurface.current != null) {
-         ScalingSurface.current.onMoved(x, y);
+      if (ScalingSurface.instance != null) {
+         ScalingSurface.instance.onMoved(x, y);
       }
 
    }

@@ -91,7 +91,7 @@ final class TextEditorLayout {
         // used for drawing.
         final SyncVector splitLines = font.splitLines(text + new String(new char[] { (char)TextEditorLayout.constants[8] }), right - left - TextEditorLayout.constants[7]);
         final int lineStep = font.getLineHeight() + TextEditorLayout.constants[4];
-        final boolean dirty = Engine3.dirty;
+        final boolean dirty = Engine3.pointerDown;
         final int pointerX = Engine3.lastTileX;
         final int frameCount2 = Engine3.lastTileY;
         final boolean inside = pointerX >= left && pointerX < right && frameCount2 >= top && frameCount2 < textBottom;

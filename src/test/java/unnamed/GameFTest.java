@@ -245,6 +245,16 @@ class GameFTest {
       tap(200, 297);
       assertTrue(SlotTable2.getCurrent().getCurrent() instanceof Choice);
       key(KeyEvent.VK_BACK_SPACE);
+      // a drag across the box's text selects it, and the typed text replaces it
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 20, 62, 1, false));
+      frame();
+      host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, 400, 62, 1, false));
+      frame();
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 400, 62, 1, false));
+      frame();
+      type("h2e5r8ox");
+      assertEquals("h2e5r8ox", ((Choice) SlotTable2.getCurrent().getCurrent()).getText());
       tap(22, 617);
       key(KeyEvent.VK_F2);
       key(KeyEvent.VK_DOWN);
@@ -254,7 +264,6 @@ class GameFTest {
       assertEquals("h2e5r8o", GamePanel.pendingText);
       assertEquals(PASSWORD, GamePanel.defaultMessage);
       // a tap on the pair's row, held a while: creation opens on its release, which opens no text box there
-      MouseListener pointer = host.getMouseListeners()[0];
       pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 271, 1, false));
       for (int i = 0; i < 50; ++i) {
          frame();
