@@ -312,7 +312,7 @@ final class TextWrapEditor {
 
 	// true while a non-empty range between selectStart and cursorPos is selected
 	private static boolean hasSelection() {
-		return selecting && isNonNegative(selectStart)
+		return isNonNegative(selectStart)
 				&& isNotEqual(selectStart, cursorPos);
 	}
 

@@ -751,6 +751,19 @@ class GameBTest {
          tap(100, 142);
          assertTrue(task.getCurrent() instanceof Choice);
          key(VK_BACK_SPACE);
+         // a drag across the box's text selects it past the release, and the typed text replaces it
+         MouseListener pointer = host.getMouseListeners()[0];
+         int scale = ScaledGraphics3.scale;
+         pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 10 * scale, 31 * scale, 1, false));
+         frame();
+         host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, 200 * scale, 31 * scale, 1, false));
+         frame();
+         pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 200 * scale, 31 * scale, 1, false));
+         frame();
+         frame();
+         type("k");
+         assertEquals("k", ((Choice) task.getCurrent()).getText());
+         type("258x");
          key(VK_F1);
          key(VK_ENTER);
          key(VK_DOWN);
