@@ -252,7 +252,6 @@ class GameATest {
       assertTrue(task.getCurrent() instanceof Choice);
       type("pw");
       // a drag across the box's text selects it, and a typed character replaces it
-      MouseListener pointer = host.getMouseListeners()[0];
       pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 20, 62, 1, false));
       frame();
       host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, 200, 62, 1, false));
