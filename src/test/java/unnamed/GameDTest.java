@@ -732,7 +732,7 @@ class GameDTest {
       CodeTables.channels = null;
       this.enterWorld("p15");
       assertEquals(2, WorldView.nodes.size());
-      this.waitFor(() -> CodeTables.channels[1].pairs.length == 2 && CodeTables.channels[1].pairs[1] != null);
+      this.waitFor(() -> CodeTables.channels != null && CodeTables.channels[1].pairs.length == 2 && CodeTables.channels[1].pairs[1] != null);
    }
 
    @Test
