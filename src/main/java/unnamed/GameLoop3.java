@@ -268,8 +268,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
                 || isAtLeast(MathUtil.abs(y - lastHeightCopy), constants[24])) {
             pointerMoved = constants[2] != 0;
         }
-        GameLoop3.pointerX = x;
-        pointerY = y;
+        GameLoop3.pointerX = frameDelay = x;
+        pointerY = lastHeight = y;
         // The index advances before the store, so the first point goes into the slot after the
         // starting one. Every index that passes the wrap check must be below the length of
         // recentPoints, or the store throws.

@@ -460,6 +460,29 @@ class GameATest {
       assertTrue(waitFor(() -> FileCache.readInt("probe") == 0));
    }
 
+   // A drag along the in-game menu's strip scrolls it and picks nothing; it took the entry
+   // under the press as a tap.
+   @Test
+   @Order(17)
+   void inGameMenuStripFollowsADrag() throws Exception {
+      startSlot();
+      key(KeyEvent.VK_F1);
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, WIDTH - 40, HEIGHT - 60, 1, false));
+      frame();
+      for (int x = WIDTH - 80; x >= 40; x -= 40) {
+         host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, x, HEIGHT - 60, 1, false));
+         frame();
+      }
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 40, HEIGHT - 60, 1, false));
+      for (int i = 0; i < 10; ++i) {
+         frame();
+      }
+      assertEquals(-1, GameLoop3.hud.selected);
+      assertTrue(GameLoop3.hud.changed && GameLoop3.activeScreen == null);
+      key(KeyEvent.VK_F2);
+   }
+
    // The in-game menu's two entries before Exit. The first opens the session's settings form:
    // a choice OK stores is what the next start reads back. The other starts the session, the hunt
    // of the player's level band: the player is taken to the band's map and fells the creatures
