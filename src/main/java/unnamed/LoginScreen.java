@@ -390,9 +390,9 @@ public final class LoginScreen extends Cell3 implements Listener3
                 }
             }
         }
-        // Pointer taps select the field under the pointer, and (but where the fourth field reaches
-        // into the soft keys' band, on the touch layout's short screen) its row's right soft key,
-        // as the arrows do.
+        // Pointer taps select the field under the pointer and its row's right soft key, as the
+        // arrows do (but where the fourth field reaches into the soft keys' band, on the touch
+        // layout's short screen: a tap there is a label's).
         if (isNonZero(GameLoop3.initialized2 ? 1 : 0)) {
             if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX, this.nameField.offsetY, this.nameField.panelWidth, this.nameField.viewWidth) ? 1 : 0)) {
                 this.cursorRow = constantTable[1];
@@ -408,9 +408,9 @@ public final class LoginScreen extends Cell3 implements Listener3
                         this.cursorRow = constantTable[5];
                         super.rightNeighbor = this.confirmField.popup;
                     }
-                    else if (isNonZero(GameLoop3.isAreaFree(this.optionalField.originX, this.optionalField.offsetY, this.optionalField.panelWidth, this.optionalField.viewWidth) ? 1 : 0)) {
+                    else if (isNonZero(GameLoop3.isAreaFree(this.optionalField.originX, this.optionalField.offsetY, this.optionalField.panelWidth, this.optionalField.viewWidth) ? 1 : 0) && isLess(GameLoop3.lastHeight, GameLoop3.screenHeight - Cell3.tileSize - 5)) {
                         this.cursorRow = constantTable[6];
-                        super.rightNeighbor = isLess(GameLoop3.lastHeight, GameLoop3.screenHeight - Cell3.tileSize - 5) ? this.optionalField.popup : super.rightNeighbor;
+                        super.rightNeighbor = this.optionalField.popup;
                     }
                 }
                 else if (isNonZero(GameLoop3.isAreaFree(this.nameField.originX - constantTable[34], GameLoop3.halfHeight + constantTable[49], constantTable[26], constantTable[34]) ? 1 : 0)) {

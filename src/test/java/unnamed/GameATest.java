@@ -793,7 +793,8 @@ class GameATest {
 
    // With the touch setting the sign-up form's fourth field (two rows of 35 below the password)
    // lies in the soft keys' band, under the centre label: a tap on that label registers (here a
-   // notice: the fields are empty) and opens no text box for the field under it. The form is
+   // notice: the fields are empty), opens no text box for the field under it and leaves the arrows
+   // on the name (Down then goes to the password). The form is
    // made at the touch size (GameLoop3.initialize, as at the start), then the keys' one is back.
    @Test
    @Order(28)
@@ -810,6 +811,8 @@ class GameATest {
       boolean textBox = task.getCurrent() instanceof Choice;
       boolean notice = GameLoop3.activeScreen != null;
       GameLoop3.activeScreen = null;
+      key(KeyEvent.VK_DOWN);
+      boolean password = GameLoop3.loginForm.passwordField.finished;
       SlotTable2.configure(2, false, 0);
       SlotTable2.updateAll();
       GameLoop3.useAltLayout = false;
@@ -817,5 +820,6 @@ class GameATest {
       GameLoop3.initialize();
       assertFalse(textBox);
       assertTrue(notice);
+      assertTrue(password, "Down after the tap went to the name");
    }
 }
