@@ -1513,10 +1513,10 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
 
     public static void releaseResources() {
         if(isNotNull(session))
-            session.input.setMode(constants[84]);
+            session.input.setMaxWidth(constants[84]);
         if(isNotNull(loginForm)) {
-            loginForm.nameField.setMode(constants[84]);
-            loginForm.passwordField.setMode(constants[84]);
+            loginForm.nameField.setMaxWidth(constants[84]);
+            loginForm.passwordField.setMaxWidth(constants[84]);
         }
         activeScreen=null;
     }

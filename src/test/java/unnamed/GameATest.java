@@ -653,7 +653,8 @@ class GameATest {
 
    // The same name with another password (OK by a tap on the centre soft key) is refused: a notice
    // shows, the world is not entered. A tap on the field's right label erases one character, as
-   // F2 does, and the field keeps taking typed keys.
+   // F2 does, and the field keeps taking typed keys, letters and digits only: after the world it
+   // is still the password field.
    @Test
    @Order(23)
    void wrongPasswordIsRefused() throws Exception {
@@ -663,8 +664,8 @@ class GameATest {
       assertTrue(GameLoop3.connection instanceof LoginScreen);
       retype("wrongx");
       tap(WIDTH - 10, HEIGHT - 10);
-      type("!");
-      assertEquals("wrong!", GameLoop3.loginForm.passwordField.getText());
+      type("!s");
+      assertEquals("wrongs", GameLoop3.loginForm.passwordField.getText());
       tap(WIDTH / 2, HEIGHT - 10);
       assertTrue(GameLoop3.connection instanceof MainMenu);
       key(KeyEvent.VK_ENTER);
