@@ -82,7 +82,7 @@ public final class MotionTracker2 {
 		if (isNonZero(looping ? 1 : 0)) {
 			// vertical scrolling
 			final int startX = this.startX, startY = this.startY, length = originX, w = endTime;
-			if (isNonZero(GameLoop2.dirty2 ? 1 : 0)) {
+			if (isNonZero(GameLoop2.dirty2 || GameLoop2.busyFlags ? 1 : 0)) {
 				if (isZero(active ? 1 : 0) && isNonZero(GameLoop2.isRegionVisible(startX, startY, length, w) ? 1 : 0)) {
 					// a press started inside the region
 					for (int i = 0; isLess(i, history.length); i++) {
@@ -201,7 +201,7 @@ public final class MotionTracker2 {
 		}
 		// horizontal scrolling
 		final int startX = this.startX, startY = this.startY, length = originX, w = endTime;
-		if (isNonZero(GameLoop2.dirty2 ? 1 : 0)) {
+		if (isNonZero(GameLoop2.dirty2 || GameLoop2.busyFlags ? 1 : 0)) {
 			if (isZero(active ? 1 : 0) && isNonZero(GameLoop2.isRegionVisible(startX, startY, length, w) ? 1 : 0)) {
 				// a press started inside the region
 				for (int i = 0; isLess(i, history.length); i++) {

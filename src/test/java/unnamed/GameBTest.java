@@ -300,6 +300,17 @@ class GameBTest {
       tap(cell.originX + 2, cell.originY - ScrollableMenu.instance.scroller.positionY + 2);
       assertEquals(cell.text, task.getCurrent().getTitle());
       key(VK_F2);
+      // the list follows a drag (beside the cells) while the pointer is down
+      int scrolled = ScrollableMenu.instance.scroller.positionY;
+      MouseListener pointer = host.getMouseListeners()[0];
+      int scale = ScaledGraphics3.scale;
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 30 * scale, 200 * scale, 1, false));
+      frame();
+      host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, 30 * scale, 160 * scale, 1, false));
+      frame();
+      assertTrue(ScrollableMenu.instance.scroller.positionY > scrolled);
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 30 * scale, 160 * scale, 1, false));
+      frame();
       key(VK_F2);
       // a tap on a form's row, then one on its right command: the form closes, the menu stays
       type("*");
