@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Game b's bitmap font: a strip of fixed-width glyphs (from the space character on) in one image,
  * drawn through ScaledGraphics3. The static fonts are the ones the screens draw with; reset
- * (re)loads their images after a change of scale. On a scaled display (2 or more) the text is
- * drawn with the system font (GlyphRenderer2) when the canvas is a Glyph2, as the other games'
+ * (re)loads their images after a change of scale. On a scaled display (2 or more) the text is measured
+ * and drawn with the system font (GlyphRenderer2) when the canvas is a Glyph2, as the other games'
  * fonts do; else a font whose image is missing draws nothing.
  * Text anchors: 0 left, 1 right, 2 centred on x.
  */
@@ -135,6 +135,9 @@ public final class ConstantTable {
    }
 
    public final int measure(String text) {
+      if (text != null && this.glyphRenderer != null) {
+         return this.glyphRenderer.measureWidth(text);
+      }
       return text == null ? 0 : text.length() * this.charWidth;
    }
 

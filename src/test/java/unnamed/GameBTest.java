@@ -299,6 +299,11 @@ class GameBTest {
       TextEditor3 cell = ((TextEditor3[]) cells.get(ScrollableMenu.instance))[5];
       tap(cell.originX + 2, cell.originY - ScrollableMenu.instance.scroller.positionY + 2);
       assertEquals(cell.text, task.getCurrent().getTitle());
+      // a tap just after the third character as the font draws it puts the caret there
+      String text = ((Choice) task.getCurrent()).getText();
+      tap(10 + new GlyphRenderer2(java.awt.Font.DIALOG, ScaledGraphics3.scale, 0).measureWidth(text.substring(0, 3)), 31);
+      type("Q");
+      assertEquals(text.substring(0, 3) + "Q" + text.substring(3), ((Choice) task.getCurrent()).getText());
       key(VK_F2);
       // the list follows a drag (beside the cells) while the pointer is down
       int scrolled = ScrollableMenu.instance.scroller.positionY;
