@@ -299,7 +299,23 @@ class GameBTest {
       TextEditor3 cell = ((TextEditor3[]) cells.get(ScrollableMenu.instance))[5];
       tap(cell.originX + 2, cell.originY - ScrollableMenu.instance.scroller.positionY + 2);
       assertEquals(cell.text, task.getCurrent().getTitle());
+      // a tap just after the third character as the font draws it puts the caret there
+      String text = ((Choice) task.getCurrent()).getText();
+      tap(10 + new GlyphRenderer2(java.awt.Font.DIALOG, ScaledGraphics3.scale, 0).measureWidth(text.substring(0, 3)), 31);
+      type("Q");
+      assertEquals(text.substring(0, 3) + "Q" + text.substring(3), ((Choice) task.getCurrent()).getText());
       key(VK_F2);
+      // the list follows a drag (beside the cells) while the pointer is down
+      int scrolled = ScrollableMenu.instance.scroller.positionY;
+      MouseListener pointer = host.getMouseListeners()[0];
+      int scale = ScaledGraphics3.scale;
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 30 * scale, 200 * scale, 1, false));
+      frame();
+      host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, 30 * scale, 160 * scale, 1, false));
+      frame();
+      assertTrue(ScrollableMenu.instance.scroller.positionY > scrolled);
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 30 * scale, 160 * scale, 1, false));
+      frame();
       key(VK_F2);
       // a tap on a form's row, then one on its right command: the form closes, the menu stays
       type("*");
