@@ -92,10 +92,10 @@ public final class GameScreen4 extends ClickableWidget implements Renderable
             this.frameCounter = (this.frameCounter + GameScreen4.intConstants[0]) % slotCount;
         }
 
-        // Hit box: x originX+10, y offsetY+45, width originY-10, height (slotCount+1)*35.
+        // Hit box: x originX+10, y offsetY+45, width originY-20, height slotCount*35.
         if (CoreEngine.isDialogOpen && CoreEngine.isBlocked(this.originX + GameScreen4.intConstants[1],
-            this.offsetY + GameScreen4.intConstants[41], this.originY - GameScreen4.intConstants[1],
-            slotCount * GameScreen4.intConstants[26] + GameScreen4.intConstants[26]))
+            this.offsetY + GameScreen4.intConstants[41], this.originY - GameScreen4.intConstants[37],
+            slotCount * GameScreen4.intConstants[26]))
         {
             if (CoreEngine.isDebug) {
                 // Row under the pointer, 35 px per row. A pointer 80 px below the list top gives

@@ -485,6 +485,9 @@ class GameETest {
       try {
          key(KeyEvent.VK_F1);
          assertTrue(CoreEngine.currentScreen instanceof GameScreen4);
+         // a tap under the last row, inside the frame, takes no row
+         tap(240, 490);
+         assertFalse(DeviceScope.exitRequested, "a tap under the rows took one");
          int first = topmostRow(shot(), 0xA8A8A8);
          key(KeyEvent.VK_DOWN);
          int chosen = topmostRow(shot(), 0xA8A8A8);
