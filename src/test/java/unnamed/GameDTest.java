@@ -951,7 +951,7 @@ class GameDTest {
       }
       this.type("hero");
       this.press(KeyEvent.VK_ENTER);
-      this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
+      this.waitFor(() -> ActionController2.currentGame instanceof WorldView && ActionController2.activeHandler == ActionController2.renderer);
       ActionController2.activeHandler = null;
       this.press(KeyEvent.VK_F2);
       this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
@@ -1141,7 +1141,7 @@ class GameDTest {
       this.press(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
    }
 
-   /** Logged in, the first server picked, its first (empty) character cell, a character named and created. */
+   /** Logged in, the first server picked, its first (empty) character cell, a character named and created: the world, under the dialog the server sends after the world's other messages. */
    private void enterWorld(String account) throws Exception {
       this.startOnline();
       this.login(account, "pw");
@@ -1159,7 +1159,7 @@ class GameDTest {
       }
       this.type("hero");
       this.press(KeyEvent.VK_ENTER);
-      this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
+      this.waitFor(() -> ActionController2.currentGame instanceof WorldView && ActionController2.activeHandler == ActionController2.renderer);
    }
 
    /** The login form's '*' menu, down to this row, fire. */
