@@ -853,8 +853,8 @@ class GameDTest {
       ActionController2.activeHandler = null;
       AnimatedSprite3 player = AnimatedSprite3.getInstance();
       this.type("*");
-      for (int i = 0; i < 12; ++i) {
-         this.press(KeyEvent.VK_UP, KeyEvent.VK_LEFT);
+      for (int i = 0; i < 24 && ActionController2.currentGame instanceof Navigator; ++i) {
+         this.press(i % 2 == 0 ? KeyEvent.VK_UP : KeyEvent.VK_LEFT);
       }
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView && player.baseX == 70);
       this.press(KeyEvent.VK_ENTER);
