@@ -662,8 +662,10 @@ class GameATest {
       type("walker");
       key(KeyEvent.VK_F1);
       assertTrue(GameLoop3.activeScreen != null);
-      key(KeyEvent.VK_F1);
+      host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F1, KeyEvent.CHAR_UNDEFINED));
+      frame();
       assertTrue(GameLoop3.activeScreen != null && ((BaseLayer) GameLoop3.activeScreen).sideEdge == null);
+      host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_F1, KeyEvent.CHAR_UNDEFINED));
       assertTrue(waitFor(() -> ((BaseLayer) GameLoop3.activeScreen).sideEdge != null));
       key(KeyEvent.VK_ENTER);
    }
