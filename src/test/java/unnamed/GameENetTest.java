@@ -76,6 +76,7 @@ class GameENetTest {
    /** Logs in and answers the server's dialog with its first button (the left soft key): play opens. */
    static void play() throws InterruptedException {
       Context.sprites.removeAllElements();
+      Sprite10.getInstance().activeItems = new TimeTracker[0];
       enter();
       key(KeyEvent.VK_F1);
       assertTrue(waitFor(() -> CoreEngine.currentScreen == PlayScreen.instance), "no play screen");
