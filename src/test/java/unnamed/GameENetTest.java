@@ -361,7 +361,7 @@ class GameENetTest {
       GameEServer server = serve();
       try {
          play();
-         assertTrue(waitFor(() -> Context.sprites.size() == 3));
+         assertTrue(waitFor(() -> Context.sprites.size() == 3 && Status.currentPhase == GameEServer.MAP));
          key(KeyEvent.VK_F1);
          assertTrue(RunState.current instanceof ScheduledUpdater2, "no run");
          Sprite10 target = PlayScreen.getEntity(1001);
