@@ -275,10 +275,11 @@ class GameENetTest {
          assertEquals(GameEServer.PLAYER_FIGURE, player.byteField009);
          assertTrue(waitFor(() -> (shot().getRGB(W / 2, H / 2 - 8) & 0xffffff) == 0x909090), "the player's figure is not drawn");
          int x = player.baseX2;
+         // the figure, dropped here, comes back with the server's answer, which may come before the key's last frame
+         player.byteField009 = 0;
          key(KeyEvent.VK_LEFT);
          assertEquals(x - PlayScreen.STEP, player.baseX2);
-         player.baseX2 = x;
-         assertTrue(waitFor(() -> player.baseX2 == x - PlayScreen.STEP), "the new place did not come back");
+         assertTrue(waitFor(() -> player.baseX2 == x - PlayScreen.STEP && player.byteField009 == GameEServer.PLAYER_FIGURE), "the new place did not come back");
       } finally {
          server.close();
       }
