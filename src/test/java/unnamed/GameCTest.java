@@ -311,7 +311,7 @@ class GameCTest {
       waitFor(() -> GameLoop.inputHandler instanceof ListPanel2);
       assertTrue(((ListPanel2) GameLoop.inputHandler).cells[0].getText().endsWith("abc"));
       key(KeyEvent.VK_F1);
-      waitFor(() -> GameLoop.inputHandler instanceof Board);
+      waitFor(() -> "profile saved".equals(message()) && GameLoop.inputHandler instanceof Board);
       GameLoop.disposeScreens();
       key(KeyEvent.VK_F2);
       // a slot the server no longer holds (no key renames one); a tap off the cells keeps the pick
