@@ -436,7 +436,7 @@ class GameFTest {
          key(KeyEvent.VK_LEFT);
       }
       key(KeyEvent.VK_F1);
-      framesUntil(() -> Engine3.gameState == Level.getInstance());
+      framesUntil(() -> Engine3.gameState == Level.getInstance() && Rules.tileIndex == 0);
       assertSame(Level.getInstance(), Engine3.gameState);
       assertEquals(0, Rules.tileIndex);
       assertEquals(4, Level.creatures.size());
