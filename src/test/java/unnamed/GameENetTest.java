@@ -473,6 +473,7 @@ class GameENetTest {
          assertTrue(waitFor(() -> Sprite10.getInstance().activeItems != bag) || waitFor(() -> Sprite10.getInstance().activeItems != bag));
          TimeTracker[] raised = Sprite10.getInstance().activeItems;
          assertTrue(raised[2] != null && raised[3] == null, "the bread was not used up");
+         assertTrue(waitFor(() -> CoreEngine.activeScreen == null), "the wait notice stayed");
          key(KeyEvent.VK_BACK_SPACE);
          assertTrue(RunState.current == null, "the run did not stop");
       } finally {
