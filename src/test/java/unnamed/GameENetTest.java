@@ -76,6 +76,7 @@ class GameENetTest {
    /** Logs in and answers the server's dialog with its first button (the left soft key): play opens. */
    static void play() throws InterruptedException {
       Context.sprites.removeAllElements();
+      Sprite10.getInstance().activeItems = new TimeTracker[0];
       enter();
       key(KeyEvent.VK_F1);
       assertTrue(waitFor(() -> CoreEngine.currentScreen == PlayScreen.instance), "no play screen");
@@ -274,10 +275,11 @@ class GameENetTest {
          assertEquals(GameEServer.PLAYER_FIGURE, player.byteField009);
          assertTrue(waitFor(() -> (shot().getRGB(W / 2, H / 2 - 8) & 0xffffff) == 0x909090), "the player's figure is not drawn");
          int x = player.baseX2;
+         // the figure, dropped here, comes back with the server's answer, which may come before the key's last frame
+         player.byteField009 = 0;
          key(KeyEvent.VK_LEFT);
          assertEquals(x - PlayScreen.STEP, player.baseX2);
-         player.baseX2 = x;
-         assertTrue(waitFor(() -> player.baseX2 == x - PlayScreen.STEP), "the new place did not come back");
+         assertTrue(waitFor(() -> player.baseX2 == x - PlayScreen.STEP && player.byteField009 == GameEServer.PLAYER_FIGURE), "the new place did not come back");
       } finally {
          server.close();
       }
@@ -360,7 +362,7 @@ class GameENetTest {
       GameEServer server = serve();
       try {
          play();
-         assertTrue(waitFor(() -> Context.sprites.size() == 3));
+         assertTrue(waitFor(() -> Context.sprites.size() == 3 && Status.currentPhase == GameEServer.MAP));
          key(KeyEvent.VK_F1);
          assertTrue(RunState.current instanceof ScheduledUpdater2, "no run");
          Sprite10 target = PlayScreen.getEntity(1001);
@@ -471,6 +473,7 @@ class GameENetTest {
          assertTrue(waitFor(() -> Sprite10.getInstance().activeItems != bag) || waitFor(() -> Sprite10.getInstance().activeItems != bag));
          TimeTracker[] raised = Sprite10.getInstance().activeItems;
          assertTrue(raised[2] != null && raised[3] == null, "the bread was not used up");
+         assertTrue(waitFor(() -> CoreEngine.activeScreen == null), "the wait notice stayed");
          key(KeyEvent.VK_BACK_SPACE);
          assertTrue(RunState.current == null, "the run did not stop");
       } finally {
