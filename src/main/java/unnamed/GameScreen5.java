@@ -393,8 +393,8 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
         pendingSlot = Registry3.pollSlot();
         // A press outside the bottom tileSize strip starts a drag and records the pointer. A press
         // inside the strip is not treated as a drag.
-        if (isNonZero(GameLoop3.fastMode ? 1 : 0) && isLess(GameLoop3.lastHeight, GameLoop3.screenHeight - Cell3.tileSize)) {
-            GameLoop3.fastMode = constants[0] != 0;
+        if (isNonZero(GameLoop3.pointerMoved ? 1 : 0) && isLess(GameLoop3.lastHeight, GameLoop3.screenHeight - Cell3.tileSize)) {
+            GameLoop3.pointerMoved = constants[0] != 0;
             wasClicked = constants[5] != 0;
             lastX = GameLoop3.frameDelay;
             lastOtherX = GameLoop3.lastHeight;

@@ -15,6 +15,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 import unnamed.stubs.GameAServer;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -385,6 +386,42 @@ class GameATest {
       hold(KeyEvent.VK_RIGHT, 12);
       hold(KeyEvent.VK_UP, 2);
       assertTrue(waitFor(() -> TileMapRenderer.mapIndex == 1));
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop3.connection instanceof Registry3);
+   }
+
+   // A drag leftwards on the world map's board view pans it: the leftmost label (its place's)
+   // moves left with the finger; it stayed put unless a tap on the soft keys' band came before.
+   @Test
+   @Order(11)
+   void worldMapFollowsADrag() throws Exception {
+      startSlot();
+      key(KeyEvent.VK_BACK_SPACE);
+      BufferedImage window = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
+      IntSupplier labelX = () -> {
+         host.paint(window.getGraphics());
+         for (int px = 0; px < 440; ++px) {
+            for (int py = 100; py < 560; ++py) {
+               if ((window.getRGB(px, py) & 0xffffff) != 0) {
+                  return px;
+               }
+            }
+         }
+         return -1;
+      };
+      for (int i = 0; i < 40; ++i) {
+         frame();
+      }
+      int before = labelX.getAsInt();
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 400, 300, 1, false));
+      for (int x = 360; x >= 300; x -= 20) {
+         frame();
+         host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, x, 300, 1, false));
+      }
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 300, 300, 1, false));
+      frame();
+      assertTrue(labelX.getAsInt() < before);
       key(KeyEvent.VK_F2);
       assertTrue(GameLoop3.connection instanceof Registry3);
    }
