@@ -341,14 +341,14 @@ public final class MainMenu2 extends GameMenu implements Callback3
     // === Helpers & Setup ===
     private void activateSelected() {
         // Indexes labels with selectedIndex, so it must hold a slot index at this point. A filled
-        // slot sends its name and shows the title screen, while an empty slot opens the other
-        // screen.
+        // slot shows the title screen and then sends its name (the server's answer closes that
+        // screen, so it must stand first), while an empty slot opens the other screen.
         if (isNonNull(labels[selectedIndex])) {
-            PacketSender4.getInstance().sendName(labels[selectedIndex]);
             // the picked character's level (its slot's) is the player's, which Preferences reads as delay
             Unit2.getInstance().delay = Unit2.getInstance().level = levels[selectedIndex];
             GameLoop.showTitle(StringTable.titleText);
             GameLoop.repaintNeeded = true;
+            PacketSender4.getInstance().sendName(labels[selectedIndex]);
         } else {
             GameScreen8.getInstance().show();
         }
