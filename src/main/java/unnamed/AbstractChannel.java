@@ -15,11 +15,10 @@ public abstract class AbstractChannel extends Component {
 	}
 	
 	/**
-	 * This reads a shared constant (1), so it returns true for every instance whatever setActive
-	 * stored.
+	 * Returns the enabled state last stored by setActive.
 	 */
 	public boolean isActive() {
-		return AbstractChannel.flags[0] != 0;
+		return this.enabled;
 	}
 	
 	/**
