@@ -215,10 +215,10 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             // counters, activeTile and offsetsY need at least constants12[1] entries, or this loop
             // throws ArrayIndexOutOfBoundsException.
             for (int i = constants12[2]; isBelow(i, constants12[1]); ++i) {
-                // A slot is touched only while its counter equals constants12[16]. After the increment
-                // it keeps advancing on later calls only if the constants12[6] check below puts it back
-                // to constants12[16].
-                if (intEquals(this.counters[i], constants12[16])) {
+                // A slot is touched only while its counter differs from constants12[16]. After the
+                // increment it keeps advancing on later calls until the constants12[6] check below puts
+                // it back to constants12[16].
+                if (intNotEquals(this.counters[i], constants12[16])) {
                     final int[] counters = this.counters;
                     final int n = i;
                     counters[n] += constants12[0];
@@ -599,6 +599,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
         // instance2 is published here, before the constructor finishes, so anything reading it
         // during the remaining steps sees a partly built object.
         instance2 = this;
+        closeHandler = instance2;
         System.gc();
         worldState = new FrameRenderer();
         if (ActionController2.isZero(paused2 ? 1 : 0)) {
@@ -634,6 +635,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             offsetsX = new int[arg0[1]];
             offsetsY = new int[arg0[1]];
             counters = new int[arg0[1]];
+            activeTile = new int[arg0[1]];
             // Both slots start at the constants12[16] marker that tryRecord checks before
             // accepting a record.
             counters[arg0[2]] = (counters[arg0[0]] = arg0[16]);
@@ -2082,8 +2084,8 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
 
 		// lastCode keeps only codes that pass these range and value tests. Other codes leave the
 		// previous value in place.
-		if (isAtLeast(x, constants12[65]) && !intMatches(x, constants12[66])
-				|| isAtLeast(x, constants12[75]) && !intMatches(x, constants12[76])
+		if (isAtLeast(x, constants12[65]) && isAtMost(x, constants12[66])
+				|| isAtLeast(x, constants12[75]) && isAtMost(x, constants12[76])
 				|| !intNotEquals(x, constants12[24]) || !intNotEquals(x, constants12[17])
 				|| !intNotEquals(x, constants12[60]) || intEquals(x, constants12[77])) {
 			lastCode = x;
@@ -2664,7 +2666,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             
             contents29 = ((Short)((SyncVector)data).elementAt(constants12[2])).shortValue();
                 
-            MiscUtil.report((String)((SyncVector)data).elementAt(constants12[2]), contents29);
+            MiscUtil.report((String)((SyncVector)data).elementAt(constants12[0]), contents29);
             
             activeHandler = null;
             break;
@@ -3035,6 +3037,7 @@ public final class ActionController2 extends Canvas implements Runnable, Drawabl
             }
 
             offsetTable = new int[constants12[1]];
+            delayTable = new int[constants12[1]];
             frameSteps = new int[constants12[1]];
             labelCodes = new int[constants12[1]];
             // The chained assignment puts the same value in both entries.
