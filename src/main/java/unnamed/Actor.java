@@ -62,7 +62,7 @@ public final class Actor {
 		this.index = index;
 		this.charInfo = CharTable.lookup(code);
 		this.targetX = toX;
-		this.originX = toX;
+		this.originX = fromX;
 		this.originY = fromY;
 		this.targetX = toX;
 		this.targetY = toY;
