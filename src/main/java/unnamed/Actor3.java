@@ -49,7 +49,7 @@ public final class Actor3 {
             scaledRenderer.drawImage(this.target, this.x + ScaledRenderer.getImageWidth(this.target) / constants[1], this.y + ScaledRenderer.getImageHeight(this.target) / constants[1], constants[2]);
             return;
         }
-        if (notEqual((Object)this.label, (Object)new String(new char[constants[0]]))) {
+        if (!new String(new char[constants[0]]).equals(this.label)) {
             if (isZero(this.visible ? 1 : 0)) {
                 scaledRenderer.drawImage(Board.hiddenImage, this.x, this.y, constants[0]);
             }
@@ -104,7 +104,7 @@ public final class Actor3 {
         this.height = GameMenu.buttonBaseX;
         this.visible = ConfigSync.boolTable[constants[0]];
         this.label = label;
-        this.layer = ConfigSync.intValues[constants[0]];
+        this.layer = n;
         this.x = x;
         this.y = y;
     }
