@@ -101,23 +101,23 @@ public final class AnimatedTile {
                   // Modes 0 and 1 advance one step per tick, restart at 0 after passing the end of
                   // the table, and raise pingPong on that wrap.
                   this.cursor = (byte)(this.cursor + constants3[9]);
-                  if(isGreater(this.cursor, this.tileData.length)) {
+                  if(!isLess(this.cursor & 0xFF, this.tileData.length)) {
                      this.pingPong = constants3[9] != 0;
                      this.cursor = (byte)constants3[1];
                   }
 
                   // currentIndex2 is the frame index read from the table, and drawAt and
                   // drawCurrent draw that frame.
-                  this.currentIndex2 = this.tileData[this.cursor];
+                  this.currentIndex2 = this.tileData[this.cursor & 0xFF];
                   break;
                case 1:
                   this.cursor = (byte)(this.cursor + constants3[9]);
-                  if(isGreater(this.cursor, this.tileData.length)) {
+                  if(!isLess(this.cursor & 0xFF, this.tileData.length)) {
                      this.cursor = (byte)constants3[1];
                      this.pingPong = constants3[9] != 0;
                   }
 
-                  this.currentIndex2 = this.tileData[this.cursor];
+                  this.currentIndex2 = this.tileData[this.cursor & 0xFF];
                   break;
                case 2:
                   this.cursor = (byte)(this.cursor + constants3[9]);
@@ -127,22 +127,22 @@ public final class AnimatedTile {
                      this.pingPong = constants3[9] != 0;
                   }
 
-                  if(isGreater(this.cursor, this.tileData.length)) {
+                  if(!isLess(this.cursor & 0xFF, this.tileData.length)) {
                      this.cursor = (byte)constants3[1];
                   }
 
-                  this.currentIndex2 = this.tileData[this.cursor];
+                  this.currentIndex2 = this.tileData[this.cursor & 0xFF];
                   break;
                case 3:
                   // Mode 3 asks to halt on each wrap. This only takes effect when timeoutMs is
                   // positive; otherwise the animation keeps cycling.
                   this.cursor = (byte)(this.cursor + constants3[9]);
-                  if(isGreater(this.cursor, this.tileData.length)) {
+                  if(!isLess(this.cursor & 0xFF, this.tileData.length)) {
                      this.cursor = (byte)constants3[1];
                      this.setHalted(constants3[9] != 0);
                   }
 
-                  this.currentIndex2 = this.tileData[this.cursor];
+                  this.currentIndex2 = this.tileData[this.cursor & 0xFF];
                }
             } else if(isNegative(compareLongAlt(this.nextFrameTime - System.currentTimeMillis(), 0L))) {
                this.setHalted(constants3[1] != 0);
