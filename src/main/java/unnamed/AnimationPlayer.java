@@ -109,21 +109,21 @@ public final class AnimationPlayer {
                   // Modes 0 and 1 behave the same: they loop over the codes and set wrapped at the
                   // end of each pass.
                   this.cursor += constants[9];
-                  if(isGreater(this.cursor, this.codes.length)) {
+                  if(!isLess(this.cursor & 0xFF, this.codes.length)) {
                      this.wrapped = constants[9] != 0;
                      this.cursor = (byte)constants[1];
                   }
 
-                  this.frameIndex = this.codes[this.cursor];
+                  this.frameIndex = this.codes[this.cursor & 0xFF];
                   return;
                case 1:
                   this.cursor += constants[9];
-                  if(isGreater(this.cursor, this.codes.length)) {
+                  if(!isLess(this.cursor & 0xFF, this.codes.length)) {
                      this.cursor = (byte)constants[1];
                      this.wrapped = constants[9] != 0;
                   }
 
-                  this.frameIndex = this.codes[this.cursor];
+                  this.frameIndex = this.codes[this.cursor & 0xFF];
                   return;
                case 2:
                   this.cursor += constants[9];
@@ -133,22 +133,22 @@ public final class AnimationPlayer {
                      this.wrapped = constants[9] != 0;
                   }
 
-                  if(isGreater(this.cursor, this.codes.length)) {
+                  if(!isLess(this.cursor & 0xFF, this.codes.length)) {
                      this.cursor = (byte)constants[1];
                   }
 
-                  this.frameIndex = this.codes[this.cursor];
+                  this.frameIndex = this.codes[this.cursor & 0xFF];
                   return;
                case 3:
                   this.cursor += constants[9];
                   // Mode 3 pauses for interval ms after each pass. With an interval of 0 or less,
                   // startTimer keeps running false and there is no pause.
-                  if(isGreater(this.cursor, this.codes.length)) {
+                  if(!isLess(this.cursor & 0xFF, this.codes.length)) {
                      this.cursor = (byte)constants[1];
                      this.startTimer(constants[9] != 0);
                   }
 
-                  this.frameIndex = this.codes[this.cursor];
+                  this.frameIndex = this.codes[this.cursor & 0xFF];
                   return;
                default:
                   return;
