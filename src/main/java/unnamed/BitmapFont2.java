@@ -2053,18 +2053,20 @@ public final class BitmapFont2 {
             if (isGreater(measureWidth(str), maxWidth)) {
                 // break at the last space, or before the last character if there is none
                 int position = str.length() - constants[3];
+                int skip = constants[3];
                 while (isNonNegative(position) && notEqual(str.charAt(position), constants[75])) position--;
                 if (isNegative(position)) {
-                    position = str.length() - constants[3];
+                    position = Math.max(str.length() - constants[3], constants[3]);
+                    skip = constants[1];
                 }
-                // The character at position is left out of both the emitted line and the next one.
+                // A space at position is left out of both the emitted line and the next one.
                 vc.addElement(str.substring(constants[1], position));
                 // This rewinds i so that the loop's increment resumes right after the break
                 // position. For example, at i = 10, a pending line of five characters with the
                 // break at position 2 emits the first two characters. It then sets i to 10 - (5 -
                 // 2) + 1 = 8, and the increment makes text index 9, the character after the break,
                 // the next one read.
-                i = i - (str.length() - position) + constants[3];
+                i = i - (str.length() - position) + skip;
                 str = new String(new char[constants[1]]);
             }
             // The pending line is kept at the end only if it is not blank after trim, and it is
