@@ -225,6 +225,11 @@ public final class BitmapFont3 {
                         // With no space to break at, the cut falls just before the character that
                         // overflowed.
                         breakAt = line.length() - constants[3];
+                        // No space is skipped here, so scanning resumes at the overflowing
+                        // character itself.
+                        if (isGreater(breakAt, constants[1])) {
+                            --i;
+                        }
                     }
                     // Cuts the line just before breakAt; the line continues after it.
                     lines.addElement(line.substring(constants[1], breakAt));
@@ -463,6 +468,8 @@ public final class BitmapFont3 {
                     this.lineHeight = this.glyphMetrics[i][constants[7]];
                 }
             } catch (Exception ex) {
+                ex.printStackTrace();
+            } finally {
                 if (isNotNull(dataInputStream)) {
                     try {
                         dataInputStream.close();
