@@ -1896,12 +1896,14 @@ public final class BitmapFont4
                     // With no space in the line, it is cut just before its last character.
                     if (isNegative(breakIndex)) {
                         breakIndex = line.length() - constants[3];
+                        start = isGreaterThan(breakIndex, constants[1]) ? constants[3] : constants[1];
                     }
                     lines.addElement(line.substring(constants[1], breakIndex));
                     // Moves pos back to the source character at breakIndex; the pos++ below then
                     // resumes just after it, so a space at the break is not carried into the next
-                    // line.
-                    pos = pos - (line.length() - breakIndex) + constants[3];
+                    // line. Without a space, start moves it back one more, so the cut character
+                    // begins the next line.
+                    pos = pos - (line.length() - breakIndex) + constants[3] - start;
                     line = new String(new char[constants[1]]);
                 }
                 // The tail is added only at the last character and only if it holds something
@@ -2110,8 +2112,9 @@ public final class BitmapFont4
                             throw null;
                         }
                     }
+                    stream.close();
                 } catch (Exception e) {
-                    // The stream is closed only on a read failure.
+                    // A read failure closes the stream here.
                     if (isNonNull(stream)) {
                         try {
                             stream.close();
