@@ -663,7 +663,7 @@ public final class BlockState extends MessageList {
                     } else if (notEqual(counter, constants53[82]) && notEqual(counter, constants53[83])) {
                         if (isEqual(counter, constants53[56])) {
                             SpriteEffect.spawnAttached(constants53[147], context, constants53[2]);
-                        } else if (isEqual(counter, constants53[56])) {
+                        } else if (isEqual(counter, constants53[57])) {
                             SpriteEffect.spawnAttached(constants53[148], context, constants53[2]);
                         }
                     } else {
@@ -1611,6 +1611,7 @@ public final class BlockState extends MessageList {
     static {
         // constants53 must be filled before the first instance reads it.
         initTable();
+        constants = constants53;
     }
 
 	public short deadline;
@@ -2312,10 +2313,10 @@ public final class BlockState extends MessageList {
     public Fighter source;
     private int frameSlot;
     /**
-     * This is an instance initializer that reads the static constants array. The array must be
+     * This is an instance initializer that reads the static constants53 array. The array must be
      * filled before the first BlockState is constructed, or construction throws.
      */
-    public int dirX = ConfigSync.intValues[BlockState.constants[0]];
+    public int dirX = ConfigSync.intValues[BlockState.constants53[0]];
     private int stepTimer;
     private byte verticalState;
     private boolean pushLeft;

@@ -3960,7 +3960,7 @@ public final class CameraController extends ChannelManager {
                         if (isEqual(this.capacity, CameraController.constants[56])) {
                             SpriteEntity2.spawn(CameraController.constants[147], this.activeLayer, CameraController.constants[2]);
                         }
-                        else if (isEqual(this.capacity, CameraController.constants[56])) {
+                        else if (isEqual(this.capacity, CameraController.constants[57])) {
                             SpriteEntity2.spawn(CameraController.constants[148], this.activeLayer, CameraController.constants[2]);
                         }
                     }
