@@ -243,7 +243,9 @@ public final class BoardScene extends Cell3 implements Listener3 {
     public final void onAction(int msgType, Object data) {
         switch(msgType) {
             case 1000: {
-                this.openSelected();
+                if (this.currentFrame >= 0) {
+                    this.openSelected();
+                }
                 return;
             }
             case 1001: {
