@@ -169,7 +169,9 @@ implements Renderable {
         // other message is ignored.
         switch (message) {
             case 1000: {
-                this.loadSelectedTile();
+                if (BoardView.isNotNegative(this.selectedIndex)) {
+                    this.loadSelectedTile();
+                }
                 return;
             }
             case 1001: {
