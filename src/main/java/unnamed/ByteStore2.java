@@ -300,7 +300,7 @@ public final class ByteStore2 {
     */
    public static int readValue(String name) {
       byte[] data = readBytes(name);
-      return isNull(data) ? constants[19] : data[constants[1]];
+      return isNotNull(data) && isPositive(data.length) ? data[constants[1]] : constants[19];
    }
 
    private static boolean isNotNull(Object value) {
