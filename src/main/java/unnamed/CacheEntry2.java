@@ -26,6 +26,7 @@ public final class CacheEntry2
             ceilingGroups.clear();
             cornerGroups.clear();
             wallGroups.clear();
+            lightGroups.clear();
             shapeArrays.clear();
             // root, side and floor groups share one count
             int groupCount = stream.getInput().readUnsignedByte();
