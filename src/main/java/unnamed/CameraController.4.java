@@ -215,7 +215,7 @@ public final class CameraController extends ChannelManager {
                     if (isEqual(direction, intConstants[2])) {
                         if (isEqual(transform, intConstants[19])) {
                             transform = intConstants[1];
-                            offsetX += width;
+                            offsetX = -(offsetX + width);
                         } else {
                             transform = intConstants[19];
                             // Reflect the part's span about posX: offset 4 with width 10 becomes
