@@ -142,6 +142,7 @@ public final class CameraController extends ChannelManager {
         // still null, the first access throws a NullPointerException and the class fails to
         // initialize.
         initConstants58();
+        CameraController.values = CameraController.constants;
         // This holder is created once per class load and shared by every instance, since the field
         // is static and public.
         CameraController.defaultHolder = new SyncVector5();
@@ -3308,9 +3309,9 @@ public final class CameraController extends ChannelManager {
                 }
             }
             else {
-                // The first branch is taken when sourceBuffer is set and alive is true, or when
+                // The first branch is taken when sourceBuffer is set and either alive is true or
                 // counter is zero. In that branch sourceBuffer.animState is read.
-                if ((isNotNull31(this.sourceBuffer) && !isZero46(this.alive ? 1 : 0)) || !isNonZero33(this.counter)) {
+                if (isNotNull31(this.sourceBuffer) && (!isZero46(this.alive ? 1 : 0) || !isNonZero33(this.counter))) {
                     this.mode = CameraController.constants[2];
                     // A left shift by constants[12] multiplies animState by that power of two,
                     // keeping its sign.
@@ -3997,9 +3998,9 @@ public final class CameraController extends ChannelManager {
             for (int i = CameraController.constants[1]; isLess(i, frame.shortsFirst.length); ++i) {
                 if (isNonZero(frame.bytesFirst[i])) {
                     final Rect3 rect3 = this.currentSegment().entries[frame.bytesThird[i]];
-                    int clipTop = rect3.top;
-                    final int right = rect3.right;
-                    final int left = rect3.left;
+                    int clipTop = rect3.left;
+                    final int right = rect3.top;
+                    final int left = rect3.right;
                     final int bottom = rect3.bottom;
                     final short shiftX = frame.shortsFirst[i];
                     final int shiftY = frame.shortsSecond[i];
@@ -4279,7 +4280,7 @@ public final class CameraController extends ChannelManager {
             int n11 = n2;
             // The bar appears only for the object that LookupTables3.getCurrent() holds as its
             // anchor, and not in mode constants[2].
-            if (isNotNull31(LookupTables3.getCurrent().anchor) && isNonZero33(LookupTables3.getCurrent().anchor.equals(this) ? 1 : 0) && isNotEqual(mode, constants[2])) {
+            if (isNotNull31(LookupTables3.getCurrent()) && isNotNull31(LookupTables3.getCurrent().anchor) && isNonZero33(LookupTables3.getCurrent().anchor.equals(this) ? 1 : 0) && isNotEqual(mode, constants[2])) {
                 if (isNonZero33(this.blocked ? 1 : 0)) {
                     int n12;
                     // The denominator is the larger of maxValue and counter, so the percentage
