@@ -5777,7 +5777,7 @@ public final class CodeTables extends RenderList
                         if (isEqual2(index, constants16[56])) {
                             EffectSpawner.spawnOwned(constants16[147],
                                     anchor, constants16[2]);
-                        } else if (isEqual2(index, constants16[56])) {
+                        } else if (isEqual2(index, constants16[57])) {
                             EffectSpawner.spawnOwned(constants16[148],
                                     anchor, constants16[2]);
                         }
