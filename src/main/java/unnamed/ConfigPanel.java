@@ -51,16 +51,18 @@ public class ConfigPanel extends ItemList3 implements Listener {
 			ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
 			DataOutputStream dataOut = new DataOutputStream(bytesOut);
 			try {
+				// A non-numeric field throws here, before any flag or limit changes.
+				int limitA = Integer.parseInt(limitFieldA.getTitle());
+				int limitB = Integer.parseInt(limitFieldB.getTitle());
+				int limitC = Integer.parseInt(limitFieldC.getTitle());
 				// Index 0 means compact mode, mirroring the constructor.
 				compactMode = isZero(modeGroup.indexOfFirstSet());
 				hintsEnabled = checkBox.isFlagSet(0);
 				soundEnabled = checkBox.isFlagSet(1);
 				extraEnabled = checkBox.isFlagSet(2);
-				// A non-numeric field throws before anything is written, but the flags and any
-				// limits already parsed keep their new values.
-				savedLimitA = Integer.parseInt(limitFieldA.getTitle());
-				savedLimitB = Integer.parseInt(limitFieldB.getTitle());
-				savedLimitC = Integer.parseInt(limitFieldC.getTitle());
+				savedLimitA = limitA;
+				savedLimitB = limitB;
+				savedLimitC = limitC;
 				// Write order must match the read order in loadSettings: four booleans then three
 				// ints, 16 bytes.
 				dataOut.writeBoolean(compactMode);
@@ -92,6 +94,7 @@ public class ConfigPanel extends ItemList3 implements Listener {
 				bytesOut.flush();
 				BackgroundUpdater.logMessage(ConfigSync.stringTable[447]);
 			} catch (Exception e) {
+				BackgroundUpdater.logMessage(String.valueOf(e));
 				ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
 				return;
 			}
