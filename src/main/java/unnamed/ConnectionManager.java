@@ -78,7 +78,8 @@ public final class ConnectionManager implements Renderable
         if (this.state.getBuffer().equals(new String(new char[constants[0]])))
         {
           this.connected = (constants[0]!=0);
-          this.handler.flushPending();
+          if (this.handler != null)
+            this.handler.flushPending();
         }
         return;
     }
