@@ -394,7 +394,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         // after mode and lookupTable have already changed.
         CoreEngine.animTick = LookupTables4.rowTemplate[CoreEngine.mode];
         try {
-            if (isNonZero(CoreEngine.enabled ? 1 : 0)) {
+            if (isZero(CoreEngine.enabled ? 1 : 0)) {
                 // Both arrays are reallocated on every call, so images from the previous mode are
                 // dropped even if the new mode loads none.
                 CoreEngine.names = new ImageData[constants[7]];
@@ -487,9 +487,10 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         catch (Exception exception2) {
             exception2.printStackTrace();
         }
-        // flagAlt is reset on every call. It only takes the constants[0] value while enabled.
+        // flagAlt is reset on every call. It only takes the constants[0] value while enabled is
+        // clear.
         CoreEngine.flagAlt = constants[2] != 0;
-        if (isNonZero(CoreEngine.enabled ? 1 : 0)) {
+        if (isZero(CoreEngine.enabled ? 1 : 0)) {
             CoreEngine.flagAlt = constants[0] != 0;
             // finalPos is only recomputed when all three base rows loaded. Otherwise it keeps its
             // value from the previous mode.
@@ -551,7 +552,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         if (isNegative(shift)) {
             shift = constants[2];
         }
-        if (isEqual(Status.audioClip, constants[65]) && isEqual(Status.audioClip, constants[67])) {
+        if (isEqual(Status.audioClip, constants[65]) || isEqual(Status.audioClip, constants[67])) {
             CoreEngine.sceneIndex += shift;
         }
         // altSlot is only shifted in this narrower range, so outside it altSlot stays in unshifted
@@ -594,7 +595,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             CoreEngine.offsets[constants[7]] = CoreEngine.finalPos / constants[10] + constants[53];
         }
         // These overrides come after the shift, so the positions they set are not shifted.
-        if (isNonZero(CoreEngine.enabled ? 1 : 0)) {
+        if (isZero(CoreEngine.enabled ? 1 : 0)) {
             if (isEqual(CoreEngine.mode, constants[17])) {
                 // In this mode altSlot and sceneIndex follow PlayScreen.anchor instead of the
                 // stacked image heights.
@@ -639,7 +640,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         // This code only updates firstRun from the constants table and returns. It never reaches
         // lastInputCode or any screen.
         if (CoreEngine.isEqual(code, constants[74])) {
-            n = CoreEngine.isFlagSet(firstRun ? 1 : 0) ? constants[0] : constants[2];
+            n = CoreEngine.isFlagSet(firstRun ? 1 : 0) ? constants[2] : constants[0];
             CoreEngine.firstRun = (n & 1) != 0;
             return;
         }
@@ -952,9 +953,8 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     // seconds at the next division.
                     final int n3 = Sprite10.getInstance().score - ((Engine)RunState.current).startTime;
                     long n4;
-                    // Elapsed time is clamped to 1 ms when it is not positive. Seconds can still
-                    // come out as 0 below one second, and the exception from the division then
-                    // ends this frame in the catch below.
+                    // Elapsed time is clamped to 1 ms when it is not positive. Whole seconds are
+                    // clamped to at least one below, so the division never sees zero.
                     if (greaterThan(compareLongs(System.currentTimeMillis() - RunState.current.startMillis, 0L))) {
                         n4 = System.currentTimeMillis() - RunState.current.startMillis;
                         "".length();
@@ -965,7 +965,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     else {
                         n4 = 1L;
                     }
-                    final int n5 = (int)(n4 / 1000L);
+                    final int n5 = Math.max((int)(n4 / 1000L), CoreEngine.constants[0]);
                     final BitmapFont5 entry13 = BitmapFont5.entry13;
                     final ScaledGraphics inputState = this.inputState;
                     final StringBuilder sb = new StringBuilder().append(ConfigSync.stringTable[CoreEngine.constants[79]]).append(n3 / n5 * CoreEngine.constants[80]);
@@ -1687,7 +1687,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
             case 8883:
                 {
                     short shortValue = (Short) ((SyncVector4) param).elementAt(constants[2]);
-                    MiscUtils.addEntry((String) ((SyncVector4) param).elementAt(constants[2]), shortValue);
+                    MiscUtils.addEntry((String) ((SyncVector4) param).elementAt(constants[0]), shortValue);
                     activeScreen = null;
                     return;
                 }
