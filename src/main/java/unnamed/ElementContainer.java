@@ -47,6 +47,7 @@ public class ElementContainer
               element.update();
               if ((element.finished ? true : false)) {
                   this.elements.removeElement(element);
+                  --i;
               }
           }
       }
