@@ -130,8 +130,8 @@ public final class FileStore {
             return ByteStore2.readValue(key);
         }
         byte[] data = readBytes(key);
-        // Returns -1 when absent. The byte is sign-extended, so a stored 200 reads back as -56.
-        return data == null ? -1 : data[0];
+        // Returns -1 when absent or empty. The byte is sign-extended, so a stored 200 reads back as -56.
+        return data == null || data.length == 0 ? -1 : data[0];
     }
 
     public static void writeByte(String key, int value) {
