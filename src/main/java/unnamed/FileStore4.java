@@ -31,7 +31,7 @@ public final class FileStore4
         final byte[] bytes = readBytes(s);
         // The byte comes back signed, so a stored 200 reads as -56; -1 also stands for a missing
         // value.
-        return (bytes == null) ? -1 : bytes[0];
+        return (bytes == null || bytes.length == 0) ? -1 : bytes[0];
     }
     
     public static void writeByte(String s, int n) {
