@@ -150,7 +150,7 @@ public final class FrameReader implements Runnable
                 // its unfilled zero tail and is still dispatched.
                 while (isLess(offset, length) && notEqual(read = this.controller.input.read(data, offset, data.length - offset), FrameReader.constants[6])) {
                     offset += read;
-                    this.controller.totalBytes += offset + FrameReader.constants[7];
+                    this.controller.totalBytes += read + FrameReader.constants[7];
                     final int n3 = this.controller.totalBytes + this.controller.baseBytes;
                     // Status shows n3 / 1024 and then the remainder divided by 102, a digit from 0
                     // to 10. Example: 2560 gives 2 and 5.
