@@ -620,7 +620,7 @@ public class GameAgent extends Dispatcher2 {
         int idx = constantTable[0];
         while (lessThan(idx, entries.length)) {
             UnitSlot entry;
-            if (isNotNull(entry = entries[idx]) && equalInts(entry.sibling.timestamp, constantTable[1]) && lessOrEqual(entry.sibling.listener, constantTable[2])) {
+            if (isNotNull(entry = entries[idx]) && equalInts(entry.sibling.timestamp, constantTable[1]) && lessOrEqual(entry.sibling.listener, constantTable[13])) {
                 total += Board.sizeTable[entry.sibling.listener];
             }
             ++idx;
