@@ -715,7 +715,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     } 
     
     private static void initHandlers() {
-        if(checkFlag(disabled2 ? 1 : 0)) {
+        if(!checkFlag(disabled2 ? 1 : 0)) {
             // The array length is also the loop bound, so each index the loop visits has a slot.
             handlers=new ImageData[constants[10]];
             int i=constants[2];
@@ -1952,7 +1952,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             break;
         case 8883:
             short reportId = ((Short) ((SyncVector5) object).elementAt(constants[2])).shortValue();
-            Utils.report((String) ((SyncVector5) object).elementAt(constants[2]), reportId);
+            Utils.report((String) ((SyncVector5) object).elementAt(constants[0]), reportId);
             activeScreen = null;
             break;
         case 88819:
@@ -2390,7 +2390,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
           shift = constants[2];
        }
 
-       if (isEqual(TileMapRenderer.mapIndex, constants[65]) && isEqual(TileMapRenderer.mapIndex, constants[67])) {
+       if (isEqual(TileMapRenderer.mapIndex, constants[65]) || isEqual(TileMapRenderer.mapIndex, constants[67])) {
           centerX += shift;
        }
 
