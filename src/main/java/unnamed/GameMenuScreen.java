@@ -718,7 +718,7 @@ public final class GameMenuScreen extends Display2 implements CommandListener {
         // list position. For example, constants92[88] + 2 selects indices[2]. Messages that break
         // out of the switch above also reach this range check.
         if (isGreaterOrEqual(message, GameMenuScreen.constants92[88]) && isLess(message, GameMenuScreen.constants92[88] + PropertyCache.indices.length)) {
-            final int index = PropertyCache.indices[message - GameMenuScreen.constants92[88]];
+            final int index = message - GameMenuScreen.constants92[88];
             GameLoop2.highScoreTable.pressed = (GameMenuScreen.constants92[0] != 0);
             PropertyCache.empty = PropertyCache.keys[index];
             PropertyCache.limit = PropertyCache.lifetimes[index];
