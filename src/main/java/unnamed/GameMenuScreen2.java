@@ -810,7 +810,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
             PropertyCache.empty = PropertyCache.keys[index];
             PropertyCache.port = PropertyCache.ports[index];
             PropertyCache.serverName = PropertyCache.labels[index];
-            FileStore4.putInt("indServer", PropertyCache.indices[index]);
+            FileStore4.putInt("indServer", index);
         }
     }
 
