@@ -432,7 +432,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			cipherChars[intConstants[16]] = (char) intConstants[12];
 			String key = new String(cipherChars);
 			// Persists under the key selectDefaultMode reads, so the choice survives a restart.
-			FileStore.writeByte(key, RecordCache.order[targetMode]);
+			FileStore.writeByte(key, targetMode);
 		}
 	}
 	@Override
