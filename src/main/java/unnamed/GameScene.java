@@ -245,7 +245,7 @@ public final class GameScene extends ClickableWidget implements Renderable {
 			// A release within constants33[14] of the last drag point on both axes counts as a
 			// tap. The scroll point jumps to the tapped board position and the hit test runs
 			// again. Either way the drag ends.
-			if (isLess(offsetX, constants33[14]) && isLess(offsetY, constants33[14])) {
+			if (isLess(TrigMath.absValue(offsetX), constants33[14]) && isLess(TrigMath.absValue(offsetY), constants33[14])) {
 				scrollX = moveCount + CoreEngine.cameraX - constants33[27];
 				scrollY = velocityY + CoreEngine.spawnCount - constants33[27];
 				this.computeOffsets();
@@ -543,7 +543,7 @@ public final class GameScene extends ClickableWidget implements Renderable {
 			maxLimitX = imageHeight + constants33[7] - CoreEngine.frameRate;
 			maxLimitY = ScaledGraphics.getScaledWidth(Status.image) + constants33[8] - CoreEngine.baseValue;
 			this.maxX = imageHeight + constants33[7];
-			this.maxY = imageHeight + constants33[8];
+			this.maxY = ScaledGraphics.getScaledWidth(Status.image) + constants33[8];
 			if (isLess(this.maxY, CoreEngine.baseValue - constants33[9])) {
 				this.maxY = CoreEngine.baseValue - constants33[9];
 			}
@@ -702,7 +702,7 @@ public final class GameScene extends ClickableWidget implements Renderable {
 						graphics.drawLine(this.centerX + regionX - constants33[5], this.columnCount + rowY - constants33[5], constants33[19], constants33[19]);
 					}
 
-					regionIndex = (byte) (regionIndex + constants33[5]);
+					regionIndex = regionIndex + constants33[5];
 					"".length();
 					if (((0x55 ^ 0x4a ^ (0x52 ^ 0x1a)) & (67 + 118 - 70 + 118 ^ 27 + 139 - 71 + 95 ^ -" ".length())) != 0) {
 						return;
@@ -719,6 +719,7 @@ public final class GameScene extends ClickableWidget implements Renderable {
 				}
 
 				graphics.drawImage(frameCache, scrollX - constants33[6], scrollY, constants33[0]);
+				graphics.moveTo(-graphics.getHeight(), -graphics.getWidth());
 				super.render(graphics);
 				if (isZero24(selectionDrawn)) {
 					BitmapFont5.entry05.drawText(graphics, Status.hintText, constants33[14], CoreEngine.baseValue - constants33[41], constants33[0]);
