@@ -193,7 +193,9 @@ public final class GameScene extends ClickableWidget implements Renderable {
 			// camera's top-left.
 			cursorX = scrollX - CoreEngine.frameCount;
 			stepY = scrollY - CoreEngine.fadeAlpha;
-			this.computeOffsets();
+			if (isZero24(this.paused ? 1 : 0)) {
+				this.computeOffsets();
+			}
 		}
 
 		Context.getScreen();
@@ -467,6 +469,7 @@ public final class GameScene extends ClickableWidget implements Renderable {
 		}
 
 		this.updateLayout();
+		activeIndex = constants33[34];
 		computeOffsets();
 		BitmapFont5.entry31.releaseImage();
 		BitmapFont5.entry11.releaseImage();

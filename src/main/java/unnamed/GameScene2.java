@@ -138,6 +138,7 @@ public final class GameScene2 extends GameMenu implements Callback3
         }
         // layout must run before initSelection, because it places the cursor that the pick tests.
         layout();
+        selectedIndex = NO_SLOT_SELECTED;
         initSelection();
         Fonts.fontLarge.load();
         Fonts.fontNote.load();
@@ -263,14 +264,17 @@ public final class GameScene2 extends GameMenu implements Callback3
             }
             moved = true;
         }
-        // Any key move re-centres the scroll target on the cursor and re-runs the pick. Because
+        // Any key move re-centres the scroll target on the cursor and, on the world map, re-runs the pick. Because
         // this happens on every frame the cursor moves, a cursor that stays on one slot for two
         // moved frames opens that slot.
         if (moved)
         {
             targetX = cursorX - MainCanvas.screenCenterX;
             targetY = cursorY - MainCanvas.screenHalfHeight;
-            initSelection();
+            if (!paused)
+            {
+                initSelection();
+            }
         }
         GameWorld.getActiveNode();
         lastSelectedSlot = GameWorld.getHoveredSlot();
@@ -315,7 +319,7 @@ public final class GameScene2 extends GameMenu implements Callback3
         {
             int dx = MainCanvas.releaseX - MainCanvas.pointerX;
             int dy = MainCanvas.releaseY - MainCanvas.pointerY;
-            if (dx < 10 && dy < 10)
+            if (MathUtils.abs(dx) < 10 && MathUtils.abs(dy) < 10)
             {
                 cursorX = currentX + MainCanvas.releaseX - 8;
                 cursorY = currentY + MainCanvas.releaseY - 8;

@@ -597,6 +597,7 @@ public final class GameScreen2 extends GameState2 implements Renderable {
       // updateLayout must run before updateSelection because it places the cursor that the
       // selection test reads.
       this.updateLayout();
+      selectedIndex = constants[34];
       updateSelection();
       // Drops textures of fonts this screen does not use before the collection hint.
       Fonts.smallFont.releaseTexture();
@@ -862,12 +863,14 @@ public final class GameScreen2 extends GameState2 implements Renderable {
          moved = constants[5];
       }
 
-      // Any cursor move retargets the scroll and re-runs selection. This is also why two steps
-      // over one tile confirm it.
+      // Any cursor move retargets the scroll and, outside the overview, re-runs selection. This is
+      // also why two steps over one tile confirm it.
       if (isNonZero(moved)) {
          targetScrollX = cursorX - Clock3.halfWidth;
          targetScrollY = cursorY - Clock3.halfHeight;
-         updateSelection();
+         if (isZero(this.overviewMode ? 1 : 0)) {
+            updateSelection();
+         }
       }
 
       GameState.getInstance();

@@ -114,8 +114,9 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
             offsetYBase = GameLoop3.cycleCount - pieceHeight / constants[6];
         }
         layoutBoard();
-        // Runs before previousIndex is reset below, so a cursor that starts on a slot does not
-        // count as the first of the two confirming picks.
+        // Runs with the last pick dropped and before previousIndex is reset below, so a cursor that
+        // starts on a slot does not count as the first of the two confirming picks.
+        selectedIndex = constants[34];
         selectNearest();
         BitmapFont2.fontLarge.load();
         BitmapFont2.fontSmall.load();
@@ -386,7 +387,9 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
             // After a key move, the camera target is set so the cursor sits at the screen centre.
             deltaY = targetX - GameLoop3.halfWidth;
             velocityY = dragStartY - GameLoop3.cycleCount;
-            selectNearest();
+            if (isZero(paused ? 1 : 0)) {
+                selectNearest();
+            }
         }
         Registry3.getHandler();
 

@@ -207,6 +207,7 @@ public final class Navigator extends Unit implements Drawable {
             anchorY = ActionController2.frameHeight - titleWidth / constants[6];
         }
         layoutBoard();
+        selectedIdx = constants[34];
         resetState4();
         // Each reader released here is loaded again in dispose. Keep the two lists identical.
         BitmapFont4.constantOne.releaseReader();
@@ -457,11 +458,14 @@ public final class Navigator extends Unit implements Drawable {
             if (isGreater(posX, rightEdge)) posX = rightEdge;
             keyPressed = constants[5] != 0;
         }
-        // After the cursor moves, the view target follows it and the selection is recomputed.
+        // After the cursor moves, the view target follows it and, outside the mini map, the
+        // selection is recomputed.
         if (isNonZero(keyPressed ? 1 : 0)) {
             offsetX = posX - ActionController2.halfWidth;
             offsetY = posY - ActionController2.frameHeight;
-            resetState4();
+            if (isZero(toggled ? 1 : 0)) {
+                resetState4();
+            }
         }
 
         WorldView.getLayer();
