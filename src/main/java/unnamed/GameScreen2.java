@@ -733,7 +733,7 @@ public final class GameScreen2 extends GameState2 implements Renderable {
          maxScrollX = overviewWidth + constants[7] - Clock3.screenWidth;
          maxScrollY = Canvas3.heightOf(Rules.headerFont) + constants[8] - Clock3.baseWidth;
          this.cursorMaxX = overviewWidth + constants[7];
-         this.cursorMaxY = overviewWidth + constants[8];
+         this.cursorMaxY = Canvas3.heightOf(Rules.headerFont) + constants[8];
          if (isLess(this.cursorMaxY, Clock3.baseWidth - constants[9])) {
             this.cursorMaxY = Clock3.baseWidth - constants[9];
          }
@@ -753,8 +753,10 @@ public final class GameScreen2 extends GameState2 implements Renderable {
       } else {
          maxScrollX = constants[11] - Clock3.screenWidth;
          maxScrollY = constants[11] - Clock3.baseWidth;
-         cursorX = tileX[Rules.tileIndex] + offsetX;
-         cursorY = tileY[Rules.tileIndex] + offsetY;
+         if (isNonNegative(Rules.tileIndex)) {
+            cursorX = tileX[Rules.tileIndex] + offsetX;
+            cursorY = tileY[Rules.tileIndex] + offsetY;
+         }
          this.cursorMaxX = constants[12] + offsetX;
          this.cursorMaxY = constants[13] + offsetY;
       }
@@ -918,8 +920,8 @@ public final class GameScreen2 extends GameState2 implements Renderable {
 
       if (isNonZero(Clock3.debugMode ? 1 : 0)) {
          // A release consumes the flag and ends any drag, whether or not it counts as a tap.
-         int deltaX = Clock3.lastX - Clock3.lastTileX;
-         int deltaY = Clock3.lastY - Clock3.lastTileY;
+         int deltaX = TrigMath2.abs(Clock3.lastX - Clock3.lastTileX);
+         int deltaY = TrigMath2.abs(Clock3.lastY - Clock3.lastTileY);
          // a short tap moves the cursor to the tapped point
          if (isLess(deltaX, constants[14]) && isLess(deltaY, constants[14])) {
             // The cursor goes to the touched point in map coordinates, shifted back by
