@@ -208,7 +208,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
                 // Any sprite marker switches the bottom hint from bufferText to the back hint.
                 markersShown = constants[5];
             }
-            for (int i = constants[0]; i < TileMapRenderer.entries.size(); i = (byte) (i + constants[5])) {
+            for (int i = constants[0]; i < TileMapRenderer.entries.size(); ++i) {
                 ShortRect rect = (ShortRect) TileMapRenderer.entries.elementAt(i);
                 // Centre of the rectangle, halved, then scaled by 12. For left=240, right=360:
                 // 600/2/12 = 25.
@@ -423,12 +423,12 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
             lastX = GameLoop3.frameDelay;
             lastOtherX = GameLoop3.lastHeight;
         }
-        // On release, a movement below 10 on each axis (signed differences) counts as a tap. The
+        // On release, a movement below 10 on each axis (absolute differences) counts as a tap. The
         // cursor goes to the tap point in content coordinates, offset by 8.
         if (isNonZero(GameLoop3.fullscreen ? 1 : 0)) {
             int dx = GameLoop3.cursorIndex - GameLoop3.frameDelay;
             int dy = GameLoop3.lastHeightCopy - GameLoop3.lastHeight;
-            if (isLess(dx, constants[14]) && isLess(dy, constants[14])) {
+            if (isLess(MathUtil2.abs(dx), constants[14]) && isLess(MathUtil2.abs(dy), constants[14])) {
                 targetX = posX + GameLoop3.cursorIndex - constants[27];
                 dragStartY = posY + GameLoop3.lastHeightCopy - constants[27];
                 selectNearest();
@@ -536,7 +536,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
             minX = mapWidth + constants[7] - GameLoop3.frameTicks;
             maxX = Canvas5.heightOf(TileMapRenderer.canvasImage) + constants[8] - GameLoop3.screenHeight;
             targetMaxX = mapWidth + constants[7];
-            maxY = mapWidth + constants[8];
+            maxY = Canvas5.heightOf(TileMapRenderer.canvasImage) + constants[8];
             if (isLess(maxY, GameLoop3.screenHeight - constants[9])) {
                 maxY = GameLoop3.screenHeight - constants[9];
             }
