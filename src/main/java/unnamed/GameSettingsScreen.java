@@ -112,6 +112,9 @@ public class GameSettingsScreen extends ItemList3 implements Listener {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(baos);
             try {
+                int parsedFirst = Integer.parseInt(firstField.getTitle());
+                int parsedSecond = Integer.parseInt(secondField.getTitle());
+                int parsedThird = Integer.parseInt(thirdField.getTitle());
                 // read toggle state
                 int modeIdx = primaryToggle.indexOfFirstSet();
                 // An index of zero in the primary list is read as enabled.
@@ -121,9 +124,9 @@ public class GameSettingsScreen extends ItemList3 implements Listener {
                 reverseEnabled = toggleGroup.isFlagSet(consts[2]);
                 tertiaryFlag = toggleGroup.isFlagSet(consts[3]);
                 // read numeric fields
-                thresholdPercent = Integer.parseInt(firstField.getTitle());
-                secondThreshold = Integer.parseInt(secondField.getTitle());
-                thirdThreshold = Integer.parseInt(thirdField.getTitle());
+                thresholdPercent = parsedFirst;
+                secondThreshold = parsedSecond;
+                thirdThreshold = parsedThird;
                 // blob write
                 out.writeBoolean(featureEnabled);
                 out.writeBoolean(invertFlag);
@@ -147,6 +150,7 @@ public class GameSettingsScreen extends ItemList3 implements Listener {
 
                 ActivityScheduler.logMessage(ConfigSync.stringTable[consts[31]]);
             } catch (Exception e) {
+                ActivityScheduler.logMessage(String.valueOf(e));
                 ScopeRegistry.forOwner(Launcher2.instance).attach(
                         ScaledDisplay.instance);
                 return;
