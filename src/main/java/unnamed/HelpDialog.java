@@ -108,10 +108,11 @@ public class HelpDialog extends ItemList3 implements Listener
           return;
 		}
 	   
+      final int previousCount = Console.cellCount;
       try
       {
-         // The count changes before the write, so if the write throws it stays changed in memory
-         // but is not saved.
+         // The count changes before the write; if the write throws it is set back to its
+         // previous value.
          Console.cellCount = checkBox.indexOfFirstSet();
          
          // key under which the selection is written
@@ -135,6 +136,8 @@ public class HelpDialog extends ItemList3 implements Listener
       }
       catch(Exception e)
       {
+         Console.cellCount = previousCount;
+         Console.logMessage(String.valueOf(e));
          ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance); // show message
          return;
       }
