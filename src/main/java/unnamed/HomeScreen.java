@@ -432,6 +432,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 				Launcher3.instance.loadScreen(ConfigSync.stringTable[constants[63]]);
 			} catch (ResourceException e) {
 				e.printStackTrace();
+				Engine3.setStatus(e.toString());
 			}
 			return;
 		case 1004: {
@@ -728,7 +729,7 @@ public final class HomeScreen extends MenuScreen3 implements Renderable {
 			key[constants[12]] = (char) constants[96];
 			key[constants[0]] = (char) constants[95];
 			key[constants[24]] = (char) constants[14];
-			FileStore.writeByte(new String(key), RecordCache.order[idx]);
+			FileStore.writeByte(new String(key), idx);
 		}
 	}
 
