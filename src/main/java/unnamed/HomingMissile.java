@@ -287,7 +287,7 @@ public final class HomingMissile extends Task {
             spriteAnimator.update();
             // An animator is dropped once its frame passes 3.
             if (greaterThan(spriteAnimator.frame, HomingMissile.constants[6])) {
-                HomingMissile.children.removeElementAt(i);
+                HomingMissile.children.removeElementAt(i--);
             }
         }
     }
