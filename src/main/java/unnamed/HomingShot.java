@@ -337,7 +337,7 @@ public final class HomingShot extends EventHub
             // Particles whose frame index passes constants[6] have finished and are dropped from
             // the shared list.
             if(isGreater(p.frameIndex, constants[6]))
-                particles.removeElementAt(j);
+                particles.removeElementAt(j--);
         }
 
     }
@@ -414,7 +414,7 @@ public final class HomingShot extends EventHub
     private int spawnDelay;
     private ConfigEntry tracker;
     private int phase;
-    private int spawnCounter = ConfigSync.intValues[constants[3]];
+    private static int spawnCounter;
     private static int constants[];
     private static int frameCounts[];
 
@@ -480,6 +480,7 @@ public final class HomingShot extends EventHub
         // This must run first, because the lines below and the instance field initializers all
         // index constants.
         initConstants();
+        spawnCounter = ConfigSync.intValues[constants[3]];
         particles = new Vector();
         frame = ConfigSync.intValues[constants[2]];
         frameSteps = ConfigSync.byteBlobs[constants[2]];
