@@ -213,7 +213,7 @@ public final class Input extends GameMenu implements Callback3 {
         if (greaterOrEqual(opcode, Input.constants[88]) && lessThan(opcode, Input.constants[88] + EntryTable.entryIndices.length)) {
             // Example: with base B and four entries, opcodes B to B+3 map to slots 0 to 3, and B+4
             // falls outside the range.
-            final int entry = EntryTable.entryIndices[opcode - Input.constants[88]];
+            final int entry = opcode - Input.constants[88];
             GameLoop.itemList.highlighted = (Input.constants[0] != 0);
             EntryTable.emptyString = EntryTable.values[entry];
             EntryTable.version = EntryTable.entryCodes[entry];
