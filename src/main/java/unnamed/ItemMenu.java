@@ -64,13 +64,13 @@ public void tickFrame() {
 	if(ActionController2.keysPressed[constants14[6]]) {
 		this.selectedIndex -= constants14[8];
 		if(isNegative(this.selectedIndex)) {
-			this.selectedIndex = this.labels.length;
+			this.selectedIndex = this.labels.length - constants14[8];
 		}
 
 		this.scrollBar.springTo(this.selectedIndex * this.scrollBar.scale);
 	} else if(ActionController2.keysPressed[constants14[12]]) {
 		this.selectedIndex += constants14[8];
-		if(isGreater(this.selectedIndex, this.labels.length)) {
+		if(isGreater(this.selectedIndex, this.labels.length - constants14[8])) {
 			this.selectedIndex = constants14[7];
 		}
 
@@ -87,7 +87,7 @@ public void tickFrame() {
 			++i;
 		}
 
-		// The selection can wrap to labels.length, which may be past the last field, so a field is
+		// The selection can wrap to labels.length - 1, which may be past the last field, so a field is
 		// only activated when one exists at that index.
 		if(isLess(this.selectedIndex, this.items.length)) {
 			this.items[this.selectedIndex].running = constants14[8] != 0;
@@ -103,6 +103,11 @@ public void tickFrame() {
 			// If several fields overlap the pointer, the last one in the loop wins.
 			if(isNonZero(ActionController2.intersects(this.items[i].originX, this.items[i].pixelWidth - this.scrollBar.yPosition, this.items[i].boundsWidth, this.items[i].availableWidth) ? 1 : 0)) {
 				this.selectedIndex = i;
+				int j = constants14[7];
+				while(j < this.items.length) {
+					this.items[j].running = j == i;
+					++j;
+				}
 			}
 			++i;
 		}
