@@ -773,7 +773,20 @@ public final class ItemMenu2 implements Listener3 {
             }
 
             // Scroll range and target are recomputed the same way as for a keyboard move.
-            maxPos = this.items.size() * this.rowHeight - GameLoop3.frameTicks;
+            this.leftMargin = (GameLoop3.frameTicks - this.items.size() * this.rowHeight) / constants[5];
+            if (isLess(this.leftMargin, constants[3])) {
+                this.leftMargin = constants[3];
+            }
+
+            this.rowLimit = this.items.size() * this.rowHeight - constants[3];
+            if (isGreater(this.rowLimit, GameLoop3.frameTicks - constants[5])) {
+                this.rowLimit = GameLoop3.frameTicks - constants[5];
+            }
+
+            if (isNegative(maxPos = this.items.size() * this.rowHeight - GameLoop3.frameTicks)) {
+                maxPos = constants[1];
+            }
+
             if (isGreater(scrollPos = this.selected * this.rowHeight + this.rowHeight - GameLoop3.frameTicks / constants[5], maxPos)) {
                 scrollPos = maxPos;
             }
