@@ -166,7 +166,7 @@ public final class ItemRecord {
 	public final int countMatching(int expected) {
 		int count = constants[0];
 
-		if (isNotNull(item)) {
+		if (isNotNull(entryList)) {
 			int index = constants[0];
 
 			while (isLess(index, entryList.size())) {
@@ -200,7 +200,7 @@ public final class ItemRecord {
 	}
 
 	public final boolean containsKind(int expected) {
-		if (isNotNull(item)) {
+		if (isNotNull(entryList)) {
 			int index = constants[0];
 
 			while (isLess(index, entryList.size())) {
