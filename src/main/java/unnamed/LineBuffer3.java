@@ -192,8 +192,13 @@ public final class LineBuffer3
             final String substring = s.substring(i, s.length());
             final ListItem current = LineBuffer3.current;
             current.label = current.label + ConfigSync.stringTable[LineBuffer3.constants[21]] + substring;
-            // Goes back to hold with a fresh count, so the extended text gets its full duration.
-            LineBuffer3.state = LineBuffer3.constants[8];
+            LineBuffer3.cursorOffset = current.owner.measureWidth(current.label);
+            // A slide in progress finishes first. Otherwise hold restarts with a fresh count, so the
+            // extended text gets its full duration.
+            if (!isZero(LineBuffer3.state))
+            {
+                LineBuffer3.state = LineBuffer3.constants[8];
+            }
             LineBuffer3.frameIndex = LineBuffer3.constants[9];
             return LineBuffer3.constants[13] != 0;
         }
