@@ -123,9 +123,10 @@ public final class ListScroller implements Renderable {
 				}
 				j++;
 			}
-			// Unlike setItems this is not clamped at zero, so with few items it is negative and
-			// the clamp to zero below wins.
-			maxScrollPos = items.size() * itemHeight - CoreEngine.frameRate;
+			// Clamped at zero as in setItems, so with few items it is zero.
+			if (ListScroller_isNegative(maxScrollPos = items.size() * itemHeight - CoreEngine.frameRate)) {
+				maxScrollPos = constants[1];
+			}
 			// Puts the right edge of the selected item at mid-screen. With itemHeight 40,
 			// frameRate 240 and selectedIndex 4: 160 + 40 - 120 = 80.
 			if (ListScroller_isGreater(scrollPosition = selectedIndex * itemHeight + itemHeight - CoreEngine.frameRate / constants[5], maxScrollPos)) {
