@@ -658,7 +658,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
             EntryCache.currentKey = EntryCache.keys[index];
             EntryCache.currentValue = EntryCache.values[index];
             EntryCache.currentMarker = EntryCache.marker[index];
-            ByteStore.writeByte("indServer", EntryCache.order[index]);
+            ByteStore.writeByte("indServer", index);
         }
     }
 }
