@@ -476,7 +476,7 @@ public final class MapLoader {
             switch(this.state) {
             case 0:
                ++this.cursor;
-               if(this.cursor > this.tileIds.length) {
+               if(this.cursor >= this.tileIds.length) {
                   this.completed = true;
                   this.cursor = 0;
                }
@@ -485,7 +485,7 @@ public final class MapLoader {
                return;
             case 1:
                ++this.cursor;
-               if(this.cursor > this.tileIds.length) {
+               if(this.cursor >= this.tileIds.length) {
                   this.cursor = 0;
                   this.completed = true;
                }
@@ -499,7 +499,7 @@ public final class MapLoader {
                   this.completed = true;
                }
 
-               if(this.cursor > this.tileIds.length) {
+               if(this.cursor >= this.tileIds.length) {
                   this.cursor = 0;
                }
 
@@ -508,7 +508,7 @@ public final class MapLoader {
             case 3:
                ++this.cursor;
                // This state stops at the end of the sequence by pausing, if a delay is set.
-               if(this.cursor > this.tileIds.length) {
+               if(this.cursor >= this.tileIds.length) {
                   this.cursor = 0;
                   this.setPaused(true);
                }
