@@ -298,7 +298,7 @@ public final class MapScreen extends Display2 implements CommandListener
     switch (command)
     {
       case 1000:
-        loadSelectedLabel();
+        if (selectedIndex >= 0) loadSelectedLabel();
         
         break;
       case 1001:
