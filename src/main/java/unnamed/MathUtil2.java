@@ -207,7 +207,7 @@ public final class MathUtil2 {
 			previous = root;
 			root = root / constants[9] + sum / (root * constants[9]);
 		} while (!isLessOrEqual(Math.abs(previous - root), constants[8]));
-		return root;
+		return isZero(root) ? previous : root;
 	}
 	/**
 	 * Recursive split. The array is sized only when the last piece is found, so its length is
