@@ -225,11 +225,11 @@ public final class MathUtils {
 			n6 = i;
 			// Each step averages the guess with n5 divided by the guess. The loop stops once two
 			// guesses differ by at most 1, so the result can be one below the true root. For (0,0)
-			// to (3,4), n5 is 25, the guesses run 13, 6, 5, and the result is 5; a squared
-			// distance of 1 gives 0.
+			// to (3,4), n5 is 25, the guesses run 13, 6, 5, and the result is 5. A squared
+			// distance of 1 drops the guess from 1 to 0, so the guess before it is returned.
 			i = i / constants[9] + n5 / (n6 * constants[9]);
 		} while (!isAtMost(Math.abs(n6 - i), constants[8]));
-		return i;
+		return isZero(i) ? n6 : i;
 	}
 	public static String[] split(final String s, final String s2, final int n) {
 		int n2 = s.indexOf(s2);
