@@ -205,7 +205,7 @@ public final class MazeView extends MenuScreen3 implements Renderable {
             newIndex = total - 1;
         }
         cursorIndex = newIndex;
-        if (isNonZero(Engine3.dirtyRows[5] ? 1 : 0)) {
+        if (isNonZero(Engine3.dirtyRows[5] ? 1 : 0) && isNonNegative(cursorIndex)) {
             selectCell(cursorIndex);
             return;
         }
