@@ -150,8 +150,11 @@ public final class MenuList implements CommandListener {
 			}
 
 			maxScroll = items.size() * itemHeight - GameLoop2.columns;
+			if (maxScroll < 0) {
+				maxScroll = 0;
+			}
 			scrollTarget = selectedIndex * itemHeight + itemHeight - GameLoop2.columns / 2;
-			// The upper clamp runs first, so a list narrower than the screen (negative maxScroll)
+			// The upper clamp runs first, so a list narrower than the screen (maxScroll 0)
 			// still ends at 0.
 			if (scrollTarget > maxScroll) {
 				scrollTarget = maxScroll;
