@@ -91,7 +91,9 @@ public final class MenuScreen extends MenuScreen3 implements Renderable {
         // Any other message code is ignored.
         switch (msg) {
             case 1000:
-                applyState();
+                if (isNonNegative(selectedIndex)) {
+                    applyState();
+                }
                 break;
             case 1001:
                 Session2.getInstance().stop();
