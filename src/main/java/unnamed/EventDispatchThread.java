@@ -31,8 +31,14 @@ public final class EventDispatchThread implements Runnable {
 				Thread.sleep(10L);
 				if (isNonZero(Connection.poll(connection) ? 1 : 0)) {
 					while (isPositive(queue.size())) {
-						PacketBuffer event = (PacketBuffer) queue.elementAt(0);
-						queue.removeElementAt(0);
+						PacketBuffer event;
+						synchronized (queue) {
+							if (!isPositive(queue.size())) {
+								break;
+							}
+							event = (PacketBuffer) queue.elementAt(0);
+							queue.removeElementAt(0);
+						}
 						Connection.send(connection, event);
 					}
 				}

@@ -29,8 +29,14 @@ public final class EventPump implements Runnable {
                // Drain queued packets in order
                while(isPositive(this.queue.size())) {
                   // Always takes the head before removing it, so packets go out in enqueue order.
-                  PacketBuffer packet = (PacketBuffer)this.queue.elementAt(constants[0]);
-                  this.queue.removeElementAt(constants[0]);
+                  PacketBuffer packet;
+                  synchronized(this.queue) {
+                     if (!isPositive(this.queue.size())) {
+                        break;
+                     }
+                     packet = (PacketBuffer)this.queue.elementAt(constants[0]);
+                     this.queue.removeElementAt(constants[0]);
+                  }
                   Channel.dispatch(this.source, packet);
                }
             }

@@ -28,10 +28,16 @@ public final class EventPump2 implements Runnable {
             // order on a later poll.
             if (isNonZero(Session4.isDispatchable(this.owner) ? 1 : 0)) {
                while(isPositive(this.events.size())) {
-                  Packet2 packet = (Packet2)this.events.elementAt(constants[0]);
-                  // Each element is removed right after it is read, so a dispatch that enqueues
-                  // more packets is handled in the same drain.
-                  this.events.removeElementAt(constants[0]);
+                  Packet2 packet;
+                  synchronized(this.events) {
+                     if (!isPositive(this.events.size())) {
+                        break;
+                     }
+                     packet = (Packet2)this.events.elementAt(constants[0]);
+                     // Each element is removed right after it is read, so a dispatch that enqueues
+                     // more packets is handled in the same drain.
+                     this.events.removeElementAt(constants[0]);
+                  }
                   Session4.dispatch(this.owner, packet);
                }
             }

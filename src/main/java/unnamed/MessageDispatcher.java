@@ -21,8 +21,14 @@ public final class MessageDispatcher
                     // Drains in FIFO order, but only while the owner reports something pending.
                     // Otherwise messages wait.
                     while (this.messageQueue.size() > MessageDispatcher.intConstants[0]) {
-                        DataStreamHolder message = (DataStreamHolder)this.messageQueue.elementAt(MessageDispatcher.intConstants[0]);
-                        this.messageQueue.removeElementAt(MessageDispatcher.intConstants[0]);
+                        DataStreamHolder message;
+                        synchronized (this.messageQueue) {
+                            if (this.messageQueue.size() <= MessageDispatcher.intConstants[0]) {
+                                break;
+                            }
+                            message = (DataStreamHolder)this.messageQueue.elementAt(MessageDispatcher.intConstants[0]);
+                            this.messageQueue.removeElementAt(MessageDispatcher.intConstants[0]);
+                        }
                         Connection2.deliver(this.owner, message);
                     }
                 }

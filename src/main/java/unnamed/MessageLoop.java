@@ -52,9 +52,15 @@ public final class MessageLoop implements Runnable {
                 Thread.sleep(10L);
                 if (isTrue(Client2.isReady(this.session) ? 1 : 0)) {
                     while (isPositive(this.queue.size())) {
-                        final PacketBuffer packet = (PacketBuffer) this.queue.elementAt(constants[0]);
-                        // Removed before dispatch, so each packet is dispatched at most once.
-                        this.queue.removeElementAt(constants[0]);
+                        final PacketBuffer packet;
+                        synchronized (this.queue) {
+                            if (!isPositive(this.queue.size())) {
+                                break;
+                            }
+                            packet = (PacketBuffer) this.queue.elementAt(constants[0]);
+                            // Removed before dispatch, so each packet is dispatched at most once.
+                            this.queue.removeElementAt(constants[0]);
+                        }
                         Client2.dispatch(this.session, packet);
                     }
                 }
