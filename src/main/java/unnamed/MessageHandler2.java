@@ -162,7 +162,7 @@ public class MessageHandler2 extends GameController
 
     /**
      * Sums GameState.weights over the current Sprite10 instance's activeItems whose header
-     * timestamp equals constants[1] and whose state is at most constants[2]. Null slots are
+     * timestamp equals constants[1] and whose state is at most constants[13]. Null slots are
      * skipped, and an empty array returns the starting value. state indexes weights, so it must be
      * non-negative and in range.
      */
@@ -172,7 +172,7 @@ public class MessageHandler2 extends GameController
         int i = MessageHandler2.constants[0];
         while (isLess(i, activeItems.length)) {
             final TimeTracker timeTracker;
-            if (isNotNull(timeTracker = activeItems[i]) && isEqual(timeTracker.kind, MessageHandler2.constants[1]) && isLessOrEqual(timeTracker.level, MessageHandler2.constants[2])) {
+            if (isNotNull(timeTracker = activeItems[i]) && isEqual(timeTracker.kind, MessageHandler2.constants[1]) && isLessOrEqual(timeTracker.level, MessageHandler2.constants[13])) {
                 n += GameState.weights[timeTracker.level];
             }
             ++i;
