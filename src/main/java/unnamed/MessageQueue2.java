@@ -271,6 +271,7 @@ public final class MessageQueue2 {
          String suffix = text.substring(index, text.length());
          Message target = current;
          target.text = String.valueOf(new StringBuilder(String.valueOf(target.text)).append(ConfigSync.stringTable[constants[21]]).append(suffix));
+         scrollSpeed = target.font.measureWidth(target.text);
          state = constants[8];
          stepCount = constants[9];
          return constants[13] != 0;
