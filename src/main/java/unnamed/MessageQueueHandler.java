@@ -15,6 +15,7 @@ public final class MessageQueueHandler implements Listener {
     private Descriptor4 cancelButton;
     private static Vector messages;
     private static int[] constants;
+    private static boolean saveFailed;
     public final void refresh() {
         // An empty list shows a plain panel with only send and new. Delete is offered only when
         // there are entries.
@@ -103,6 +104,9 @@ public final class MessageQueueHandler implements Listener {
                     }
                 }
                 saveLine(constants[2], s);
+            }
+            if (saveFailed) {
+                return;
             }
             ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
             Console.logMessage(ConfigSync.stringTable[constants[29]]);
@@ -206,6 +210,7 @@ public final class MessageQueueHandler implements Listener {
     
     // Writes the text into the first block, adding one if the store has none yet
     private static void saveLine(final int n, final String s) {
+        saveFailed = false;
         try {
             final char[] array = new char[constants[19]];
             array[constants[11]] = (char)constants[22];
@@ -225,7 +230,10 @@ public final class MessageQueueHandler implements Listener {
             codec.writeBlock(constants[2], bytes, constants[11], bytes.length);
             "".length();
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            saveFailed = true;
+            Console.logMessage(String.valueOf(ex));
+        }
     }
     
     // Splits the stored text at each separator and appends the pieces to the list
