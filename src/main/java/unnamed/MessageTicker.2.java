@@ -103,7 +103,7 @@ public final class MessageTicker {
 					return;
 				}
 				MessageTicker.currentEntry = currentEntry;
-				// Width is measured once, when the entry is taken.
+				// Width is measured when the entry is taken, and again when text is merged into it.
 				MessageTicker.textWidth = MessageTicker.currentEntry.kind.measureWidth(MessageTicker.currentEntry.text);
 				MessageTicker.frameCounter = MessageTicker.constants[1];
 				MessageTicker.phase = MessageTicker.constants[1];
@@ -156,6 +156,7 @@ public final class MessageTicker {
 				final String substring = s2.substring(i, s2.length());
 				final TextEntry currentEntry2 = MessageTicker.currentEntry;
 				currentEntry2.text = String.valueOf(new StringBuilder().append(currentEntry2.text).append(Strings.stringTable[MessageTicker.constants[14]]).append(substring));
+				MessageTicker.textWidth = currentEntry2.kind.measureWidth(currentEntry2.text);
 				// Restarting the hold gives the merged text a full hold period.
 				MessageTicker.phase = MessageTicker.constants[9];
 				MessageTicker.frameCounter = MessageTicker.constants[1];
