@@ -52,6 +52,7 @@ public final class MessageTicker {
 
                 part = text.substring(index, text.length());
                 current.name = current.name + ConfigSync.stringTable[constants[14]] + part;
+                currentWidth = current.category.measure(current.name);
                 state = constants[9];
                 frameCount = constants[1];
                 handled = true;
