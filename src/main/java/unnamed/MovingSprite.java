@@ -48,7 +48,7 @@ public final class MovingSprite extends BlockRenderer2 {
     public final void tick() {
         // A buffer is chosen only while none is active. Once chosen it is kept on every later tick
         // until resetMovingSprites clears it.
-        if (isNull(this.activeBuffer)) {
+        if (isNull(this.activeBuffer) && isNotNull(this.tile)) {
             final byte[] array = ConfigSync.byteBlobs[MovingSprite.intTable[2]];
             // Index 0 and negative input indexes never match, so isPositive also keeps the
             // byteBlobs lookup from going negative. A positive index past the end of the blob
