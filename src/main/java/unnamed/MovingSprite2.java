@@ -52,7 +52,7 @@ public final class MovingSprite2 {
 		startTime = ConfigSync.longValues[constants[0]];
 		this.type = id;
 		this.image = ItemRegistry2.getItem(imageId);
-		startX = endPosX;
+		startX = startPosX;
 		startY = startPosY;
 		currentX = endPosX;
 		currentY = endPosY;
