@@ -79,7 +79,7 @@ public final class Navigator extends Unit implements Drawable {
             maxX = w + constants[7] - ActionController2.maxLevel;
             maxY = h + constants[8] - ActionController2.screenHeight;
             rightEdge = w + constants[7];
-            bottomEdge = w + constants[8];
+            bottomEdge = h + constants[8];
             if (isLess(bottomEdge, (ActionController2.screenHeight - constants[9]))) bottomEdge = (ActionController2.screenHeight - constants[9]);
             if (isLess(rightEdge, ActionController2.maxLevel)) rightEdge = ActionController2.maxLevel;
             // AnimatedSprite3 coordinates are divided by 12 here. render uses the same factor, so the
@@ -287,7 +287,7 @@ public final class Navigator extends Unit implements Drawable {
                 // bottom marker and hint.
                 selectedHovered = constants[5] != 0;
             }
-            for (int i = constants[0]; isLess(i, CacheManager.boundsList.size()); i = (byte) (i + constants[5])) {
+            for (int i = constants[0]; isLess(i, CacheManager.boundsList.size()); i++) {
                 Bounds6 cb = (Bounds6) CacheManager.boundsList.elementAt(i);
                 int bx = ((cb.left + cb.right) / constants[6] / constants[10]);
                 int by = ((cb.top + cb.bottom) / constants[6] / constants[10]);
@@ -308,6 +308,7 @@ public final class Navigator extends Unit implements Drawable {
                 g.drawRect(baseLeft + bx - constants[5], baseTop + by - constants[5], constants[19], constants[19]);
             }
             g.drawImage(shadowImage, posX - constants[6], posY, constants[0]);
+            g.translate(scrollX - constants[14], scrollY - constants[14]);
 
             super.render(g);
 
@@ -497,11 +498,11 @@ public final class Navigator extends Unit implements Drawable {
         }
 
         // On release the drag always ends. The cursor moves to the release point only when both
-        // differences are under 10, and any negative difference also passes.
+        // differences are under 10 in size.
         if (isNonZero(ActionController2.loaded ? 1 : 0)) {
             int diffX = ActionController2.originX - ActionController2.cursorX2;
             int diffY = ActionController2.frameWidth - ActionController2.delay;
-            if (isLess(diffX, constants[14]) && isLess(diffY, constants[14])) {
+            if (isLess(MathUtil.absValue(diffX), constants[14]) && isLess(MathUtil.absValue(diffY), constants[14])) {
                 // Converts the screen point into board coordinates by adding the current scroll,
                 // then lifts it 8 px.
                 posX = scrollX + ActionController2.originX - constants[27];
