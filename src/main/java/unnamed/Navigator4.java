@@ -32,10 +32,10 @@ public final class Navigator4 {
          int shift = constants[1];
          // The sum is signed, so a target up or to the left yields a negative sum and takes this
          // branch.
-         if (lessThan(dx + dy, constants[2])) {
-            shift = constants[3];
-         } else if (lessThan(dx + dy, constants[4])) {
+         if (lessThan(dx + dy, constants[4])) {
             shift = constants[5];
+         } else if (lessThan(dx + dy, constants[2])) {
+            shift = constants[3];
          }
 
          // Ease toward the target, keeping the fractional remainder in the accumulator
