@@ -81,13 +81,22 @@ public class OptionsScreen2 extends ItemList3 implements Listener {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             DataOutputStream dataOut = new DataOutputStream(buffer);
 
+            int newPageNumber;
+            try {
+                newPageNumber = Integer.parseInt(pageLabel.getTitle());
+            } catch (NumberFormatException e) {
+                // A non-numeric page entry changes no setting, and the screen goes back to the
+                // display as on any other failure.
+                ScopeRegistry.forOwner(Launcher2.instance).attach(
+                        ScaledDisplay.instance);
+                return;
+            }
+
             try {
                 // Read current settings from the controls
                 rowCount = this.rowPanel.indexOfFirstSet();
                 columnCount = this.widthPanel.indexOfFirstSet();
-                // A non-numeric page entry throws here, after the row and column counts have
-                // already been updated; the catch then skips the save.
-                pageNumber = Integer.parseInt(pageLabel.getTitle());
+                pageNumber = newPageNumber;
                 snapToGrid = this.gridPanel.isFlagSet(0);
                 autoSave = this.gridPanel.isFlagSet(1);
                 offsetX = this.offsetPanel.indexOfFirstSet();

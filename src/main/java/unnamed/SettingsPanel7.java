@@ -108,11 +108,12 @@ public class SettingsPanel7 extends ItemList3 implements Listener {
 			final ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			final DataOutputStream dos = new DataOutputStream(baos);
 			try {
+				// parseInt throws on non-numeric text before any setting is updated, so nothing
+				// changes and nothing is written.
+				final int value = Integer.parseInt(this.valueField.getTitle());
 				SettingsPanel7.savedInterval = this.intervalField.indexOfFirstSet();
 				SettingsPanel7.savedLimit = this.limitField.indexOfFirstSet();
-				// parseInt throws on non-numeric text. The interval and limit are already updated
-				// by then, but nothing is written.
-				SettingsPanel7.numericSetting = Integer.parseInt(this.valueField.getTitle());
+				SettingsPanel7.numericSetting = value;
 				// Flag 0 of enabledField is savedActive and flag 1 is savedEnabled, matching the
 				// constructor's setFlag calls.
 				SettingsPanel7.savedActive = this.enabledField.isFlagSet(SettingsPanel7.constants112[16]);
