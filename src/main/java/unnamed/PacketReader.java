@@ -53,7 +53,7 @@ public final class PacketReader implements Runnable {
 						break;
 					}
 					retrieved += count;
-					s.bytesRead += retrieved + constants[7];
+					s.bytesRead += count + (isEqual(retrieved, count) ? constants[7] : constants[5]);
 					final int total = s.bytesRead + s.baseOffset;
 					s.lastMessage = new StringBuilder().append(total / constants[8]).append(ConfigSync.stringTable[constants[9]]).append(total % constants[8] / constants[10]).append(ConfigSync.stringTable[constants[11]]).toString();
 				}
