@@ -89,7 +89,7 @@ public final class PacketReader2 implements Runnable {
 					if (offset == body.length && offset < packetLength) {
 						body = grow(body, packetLength);
 					}
-					this.session.bytesRead += offset + constants[7];
+					this.session.bytesRead += read + (offset == read ? constants[7] : constants[5]);
 					// received amount shown in kilobytes with one decimal
 					int total = this.session.bytesRead + this.session.timeOffset;
 					this.session.statusText = total / constants[8] + ConfigSync.stringTable[constants[9]] + total % constants[8] / constants[10] + ConfigSync.stringTable[constants[11]];
