@@ -2368,8 +2368,8 @@ public final class PacketSender {
             for (int counter = constants[5]; isLessThan(counter, nodes.length); counter++) {
                 // Only nodes whose root kind passes the kind checks are written
                 if (isNonNull(nodes[counter]) && (!isEqual(nodes[counter].scene.kind, constants[136])
-                        || !isEqual(nodes[counter].scene.kind, constants[137])
-                        || notEqual(nodes[counter].scene.kind, constants[138]))) {
+                        && !isEqual(nodes[counter].scene.kind, constants[137])
+                        && notEqual(nodes[counter].scene.kind, constants[138]))) {
                     packet.getOutput().writeByte(nodes[counter].index);
                 }
             }
