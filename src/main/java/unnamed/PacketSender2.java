@@ -60,10 +60,11 @@ public final class PacketSender2 {
          buffer.getDataOutput().writeByte(value1);
          buffer.getDataOutput().writeByte(value2);
          this.connection.send(buffer);
-         buffer.close();
       } catch (Exception var5) {
          // failures are silently ignored for this packet
          return;
+      } finally {
+         buffer.close();
       }
    }
 
@@ -233,7 +234,7 @@ public final class PacketSender2 {
          // No count is written here, so the number of ids is given only by the length of the
          // packet.
          for(int packet = constants[5]; isLess(packet, ownedEntries.length); ++packet) {
-            if(isPresent(ownedEntries[packet]) && (!isEqual(ownedEntries[packet].state.state, constants[136]) || !isEqual(ownedEntries[packet].state.state, constants[137]) || isNotEqual(ownedEntries[packet].state.state, constants[138]))) {
+            if(isPresent(ownedEntries[packet]) && (!isEqual(ownedEntries[packet].state.state, constants[136]) && !isEqual(ownedEntries[packet].state.state, constants[137]) && isNotEqual(ownedEntries[packet].state.state, constants[138]))) {
                buffer.getDataOutput().writeByte(ownedEntries[packet].id);
             }
          }
@@ -427,14 +428,17 @@ public final class PacketSender2 {
     
     public final void sendConstantStrings()
     {
+        DataStreamHolder packet = null;
         try {
-            DataStreamHolder packet;
             (packet = createPacket2((byte)PacketSender2.constants[150])).getDataOutput().writeUTF(MainApp2.label);
             packet.getDataOutput().writeUTF(MainApp2.buffer);
             this.connection.send(packet);
         }
         catch (Exception ex) {
             ex.printStackTrace();
+        }
+        finally {
+            packet.close();
         }
     }
 
@@ -698,16 +702,18 @@ public final class PacketSender2 {
      * The three strings are sent in argument order, each with its own length prefix.
      */
     public final void sendThreeStrings(final String s, final String s2, final String s3) {
+        final DataStreamHolder dataStreamHolder = new DataStreamHolder((byte)PacketSender2.constants[19]);
         try {
-            final DataStreamHolder dataStreamHolder = new DataStreamHolder((byte)PacketSender2.constants[19]);
             dataStreamHolder.getDataOutput().writeUTF(s);
             dataStreamHolder.getDataOutput().writeUTF(s2);
             dataStreamHolder.getDataOutput().writeUTF(s3);
             this.connection.send(dataStreamHolder);
-            dataStreamHolder.close();
         }
         catch (Exception ex) {
             ex.printStackTrace();
+        }
+        finally {
+            dataStreamHolder.close();
         }
     }
 
@@ -1526,7 +1532,7 @@ public final class PacketSender2 {
 			(packet
 					= new DataStreamHolder((byte) constants[102])).getDataOutput()
 					.writeUTF(text);
-			packet.getDataOutput().writeByte(constants[5]);
+			packet.getDataOutput().writeByte(value);
 			this.connection.send(packet);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -2264,10 +2270,12 @@ public final class PacketSender2 {
 			e.printStackTrace();
 			// send what was written
 			connection.send(packet);
+			packet.close();
 			return;
 		}
 		// send packet
 		connection.send(packet);
+		packet.close();
 
 	}
 
@@ -2328,7 +2336,7 @@ public final class PacketSender2 {
 	public final void sendStrings(String a, String b, String c, String d,
 			String e, String f, String g) {
 
-		DataStreamHolder packet;
+		DataStreamHolder packet = null;
 
 		try {
 			packet = new DataStreamHolder((byte) constants[146]);
@@ -2340,12 +2348,13 @@ public final class PacketSender2 {
 			packet.getDataOutput().writeUTF(f);
 			packet.getDataOutput().writeUTF(g);
 			connection.send(packet);
-			// Close runs only after a successful send. On an exception the method returns without
-			// closing.
-			packet.close();
+			// Close runs in the finally block, whether the send succeeded or an exception was
+			// thrown.
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			return;
+		} finally {
+			packet.close();
 		}
 	}
 
@@ -2383,13 +2392,15 @@ public final class PacketSender2 {
 	}
 
 	public final void sendByteWithHeader(int localPlayerIndex) {
+		DataStreamHolder out = new DataStreamHolder((byte) constants[151]);
 		try {
-			DataStreamHolder out = new DataStreamHolder((byte) constants[151]);
 			out.getDataOutput().writeByte(constants[5]);
 			out.getDataOutput().writeByte(localPlayerIndex);
 			connection.send(out);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			out.close();
 		}
 	}
 
@@ -2981,6 +2992,10 @@ public final class PacketSender2 {
          } catch (Exception e) {
             // Failures while building or sending are silently ignored.
             return;
+         } finally {
+            if (isNotNull(packet)) {
+               packet.close();
+            }
          }
       }
 
