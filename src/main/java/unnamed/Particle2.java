@@ -572,6 +572,7 @@ public final class Particle2 extends Widget {
             // A trail sprite is dropped once its frame passes the limit.
             if (greaterThan(trailSprite.frameIndex, Particle2.constants[6])) {
                 Particle2.trailSprites.removeElementAt(i);
+                --i;
             }
             "".length();
             if ((0xc3 ^ 0xa3 ^ (0x39 ^ 0x5d)) <= 0) {
