@@ -120,6 +120,7 @@ public final class Particles extends Widget
             case 1: {
                 // this mode always creates a fixed number of particles
                 n = Particles.constants[1];
+                this.count = n;
                 if (isNull(Particles.burstEmitter)) {
                     Particles.burstEmitter = new RowScanner(Particles.primaryImage, Particles.constants[2], Particles.constants[1]);
                 }
