@@ -170,10 +170,12 @@ public final class Playback extends Drawable2 {
 
    public static void preloadPattern(short patternId, byte[] data) {
       TimestampedData pattern = (TimestampedData)patternCache.get(String.valueOf(patternId));
-      if (isNull(pattern.samples)) {
+      if (isNull(pattern) || isNull(pattern.samples)) {
          new TimestampedData();
          pattern = parsePattern(patternId, data);
-         patternCache.put(String.valueOf(patternId), pattern);
+         if (isNotNull(pattern)) {
+            patternCache.put(String.valueOf(patternId), pattern);
+         }
       }
 
    }
