@@ -33,7 +33,7 @@ public final class Playfield extends Animation {
                 }
                 break;
             case 1:
-                count = constants[1];
+                this.count = count = constants[1];
                 if (rendererB == null) {
                     rendererB = new TileGrid(largeFont, constants[2], constants[1]);
                 }
@@ -128,10 +128,10 @@ public final class Playfield extends Animation {
                         // Only entries more than 24 px down spawn a TaskAdapter, so anything
                         // removed near the top leaves none.
                         if (isGreater(entry.savedY / constants[1], constants[14])) {
-                            Cursor3 instance = new Cursor3(entry.x / constants[1] + Level.originX, entry.savedY / constants[1] + Level.originY);
+                            Cursor3 instance = new Cursor3(entry.x / constants[1], entry.savedY / constants[1]);
                             instance.height = constants[12];
                             TrigMath2.randomBelow(constants[7]);
-                            new TaskAdapter(this, instance, entry.x / constants[1] + Level.originX, entry.savedY / constants[1] + Level.originY);
+                            new TaskAdapter(this, instance, entry.x / constants[1], entry.savedY / constants[1]);
                             "".length();
                         }
 
