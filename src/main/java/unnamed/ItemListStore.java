@@ -30,6 +30,7 @@ public final class ItemListStore implements Listener
     private Descriptor4 removeButton;
     // Items kept in memory
     private static Vector items;
+    private static boolean saveFailed;
     // Opens the entry form
     private Descriptor4 openButton = new Descriptor4(
         ConfigSync.stringTable[constants[3]],
@@ -109,8 +110,10 @@ public final class ItemListStore implements Listener
                 writeToFile(constants[2], content);
             }
             
-            // The screen switches only after the write. Write failures are swallowed in
-            // writeToFile, so the screen still changes when saving fails.
+            // The screen switches only after the write, and stays when saving fails.
+            if (saveFailed) {
+                return;
+            }
             ScopeRegistry.forOwner(Launcher2.instance).attach(
                 ScaledDisplay.instance);
             ActivityScheduler.logMessage(ConfigSync.stringTable[constants[29]]);
@@ -285,12 +288,13 @@ public final class ItemListStore implements Listener
 
     /**
      * Stores text content in the first record of the item list record store,
-     * creating that record first if the store has none. Failures are ignored.
+     * creating that record first if the store has none. A failure sets saveFailed.
      * 
      * @param id Not used.
      * @param content The string content to be encoded and stored.
      */
     private static void writeToFile(int id, String content) {
+        saveFailed = false;
         try {
             char[] chars = new char[constants[19]];
             chars[constants[11]] = (char) constants[22];
@@ -325,7 +329,9 @@ public final class ItemListStore implements Listener
                 encodedData,
                 constants[11],
                 encodedData.length);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            saveFailed = true;
+        }
         "".length();
     }
 

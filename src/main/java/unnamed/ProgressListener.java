@@ -24,6 +24,7 @@ public final class ProgressListener implements Listener
 	 * first, so a second call to loadEntries adds the stored entries again.
 	 */
 	private static Vector items;
+	private static boolean saveFailed;
 	
 	static
 	{
@@ -133,6 +134,9 @@ public final class ProgressListener implements Listener
 					s = s + s2 + ConfigSync.stringTable[ProgressListener.constants6[28]];
 				}
 				writeEntry(ProgressListener.constants6[2], s);
+			}
+			if (saveFailed) {
+				return;
 			}
 			ScopeRegistry.forOwner(MainApp2.instance).attach(TileView.instance);
 			ConsoleLog.log(ConfigSync.stringTable[ProgressListener.constants6[29]]);
@@ -269,10 +273,11 @@ public final class ProgressListener implements Listener
 	}
 	
 	/**
-	 * The int argument is not used, and every failure is swallowed, so a failed save leaves no
-	 * trace.
+	 * The int argument is not used, and a failure is recorded in saveFailed, so the caller does not
+	 * go on as if the entries were saved.
 	 */
 	private static void writeEntry(final int n, final String s) {
+		saveFailed = false;
 		try {
 			final char[] array = new char[ProgressListener.constants6[19]];
 			array[ProgressListener.constants6[11]] = (char)ProgressListener.constants6[35];
@@ -290,7 +295,9 @@ public final class ProgressListener implements Listener
 			final byte[] bytes = s.getBytes(ConfigSync.stringTable[ProgressListener.constants6[39]]);
 			open.writeBlock(ProgressListener.constants6[2], bytes, ProgressListener.constants6[11], bytes.length);
 		}
-		catch (Exception ex) {}
+		catch (Exception ex) {
+			saveFailed = true;
+		}
 	}
 	
 	/**
