@@ -40,7 +40,9 @@ public final class QueuedTask extends Widget {
 		if (isNull(((PackHeader) tableCache.get(String.valueOf(id))).offsets)) {
 			PackHeader pack = new PackHeader();
 			pack = parseTable(id, bytes);
-			tableCache.put(String.valueOf(id), pack);
+			if (notNull(pack)) {
+				tableCache.put(String.valueOf(id), pack);
+			}
 		}
 	}
 
