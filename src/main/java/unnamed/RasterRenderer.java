@@ -30,6 +30,7 @@ public final class RasterRenderer implements Glyph2
                 }
             }
         }
+        this.surface.incrementLocalVersion();
     }
 
     private final int height;
@@ -284,7 +285,8 @@ public final class RasterRenderer implements Glyph2
     @Override
     public void drawOval(final int x, final int y, final int w, final int h, final int color) {
         // Top and bottom edges run x..x+w-1 on rows y and y+h; the sides run y..y+h-1 on columns x
-        // and x+w. A w or h of 0 or less skips that pair of edges.
+        // and x+w, and the corner (x+w, y+h) is set when both are positive. A w or h of 0 or less
+        // skips that pair of edges.
         final int argb = RasterRenderer.constants[1] | (color & RasterRenderer.constants[2]);
         int i = RasterRenderer.constants[0];
         while (lessThan(i, w)) {
@@ -305,6 +307,9 @@ public final class RasterRenderer implements Glyph2
             if (" ".length() == (0x59 ^ 0x1D ^ (0x7A ^ 0x2F))) {
                 return;
             }
+        }
+        if (isPositive(w) && isPositive(h)) {
+            this.setPixel(x + w, y + h, argb);
         }
         this.surface.incrementLocalVersion();
     }
