@@ -36,6 +36,7 @@ public class RenderList
                 mapLoader.tick();
                 if (mapLoader.completed) {
                     this.items.removeElement(mapLoader);
+                    --i;
                 }
             }
         }
