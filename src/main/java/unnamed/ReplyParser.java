@@ -108,8 +108,8 @@ public final class ReplyParser extends Controller {
         if (isNonNegative(index)) {
             // Trimmed text between the markers, e.g. " 7 " becomes 7; unparsable text leaves value
             // unchanged.
-            String j = input.substring(index + tokens[1].length(), input.indexOf(tokens[2])).trim();
             try {
+                String j = input.substring(index + tokens[1].length(), input.indexOf(tokens[2], index + tokens[1].length())).trim();
                 value = Integer.parseInt(j);
             } catch (Exception ignored) {
                 return;
