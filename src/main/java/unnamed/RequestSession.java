@@ -58,10 +58,12 @@ public final class RequestSession implements Drawable {
          case 8001:
             this.request.backspace();
             // Once backspacing empties the field, the session disables itself and tells the
-            // listener to finish.
+            // listener, if any, to finish.
             if (this.request.getFullText().equals(new String(new char[0]))) {
                this.enabled = false;
-               this.listener.finish();
+               if (this.listener != null) {
+                  this.listener.finish();
+               }
             }
 
             break;
