@@ -66,6 +66,7 @@ public final class ResourceNode {
             tileGroupC.clear();
             tileGroupA.clear();
             tileGroupB.clear();
+            tileGroupH.clear();
             tileGroupF.clear();
             // This one unsigned count, 0 to 255, sizes the tileGroupE, tileGroupD and tileGroupG
             // sections alike.
