@@ -47,6 +47,7 @@ public final class RippleEffect extends Task {
                 int dx = TrigMath.absValue(p.originX - f.originX);
                 if (!isLess(dx, constants[4]) || isAtLeast(TrigMath.absValue(p.originY - f.originY), constants[5])) {
                     v.removeElementAt(i);
+                    i--;
                 }
             }
         }
