@@ -119,10 +119,10 @@ public final class ScrollController {
             int shift = constants[1];
             // The sum is signed, so a near target, or any negative sum, gets a smaller shift and
             // moves a larger share per call: shift 4 at 60 or more, 3 below 60, 2 below 30.
-            if (isLess(deltaX + deltaY, constants[2])) {
-                shift = constants[3];
-            } else if (isLess(deltaX + deltaY, constants[4])) {
+            if (isLess(deltaX + deltaY, constants[4])) {
                 shift = constants[5];
+            } else if (isLess(deltaX + deltaY, constants[2])) {
+                shift = constants[3];
             }
 
             // Ease towards the target using a fixed-point remainder
