@@ -184,6 +184,11 @@ public final class ScrollableMenu extends Display2 implements CommandListener {
             }
         } else if (isNonZero4((state.primaryEnabled) ? 1 : 0) && isLessThan(self.selectedIndex, self.cells.length)) {
             // A tap picks its cell as the arrows do: the cell takes the keys.
+            i = ScrollableMenu.constants10[7];
+            while (isLessThan(i, self.cells.length)) {
+                self.cells[i].dirty = ScrollableMenu.constants10[7] != 0;
+                i++;
+            }
             self.cells[self.selectedIndex].dirty = ScrollableMenu.constants10[8] != 0;
         }
     }
