@@ -164,6 +164,9 @@ public final class ScrollableMenu2 implements Renderable
                 }
             }
             ScrollableMenu2.cursorOffset = this.items.size() * this.itemHeight - Engine3.screenWidth;
+            if (isNegative(ScrollableMenu2.cursorOffset)) {
+                ScrollableMenu2.cursorOffset = $constants[1];
+            }
             // Scrolls so the selected row's far edge sits at mid-screen, clamped to [0,
             // cursorOffset]. For example, index 4 with 40-wide rows on a 240 screen gives 160 + 40
             // - 120 = 80.
@@ -431,6 +434,9 @@ public final class ScrollableMenu2 implements Renderable
                         ScrollableMenu2.targetScroll = ScrollableMenu2.cursorPosition;
                         this.stepCount = $constants[32];
                         this.selectedIndex = (ScrollableMenu2.targetScroll + Engine3.lastTileX - this.startY) / this.itemHeight;
+                        if (isGreaterThan(this.selectedIndex, this.items.size() - $constants[3])) {
+                            this.selectedIndex = this.items.size() - $constants[3];
+                        }
                         this.speedX = $constants[1];
                         this.pendingAction = $constants[20];
                     }
