@@ -93,9 +93,10 @@ public final class ScrollingListView implements Callback3 {
               ++i;
           }
 
-          // There is no lower clamp here. A negative maxScroll sends the checks below to
-          // constants[1].
-          ScrollingListView.maxScroll = this.itemList.size() * this.itemSpacing - GameLoop.screenWidth;
+          // A negative maxScroll is raised to constants[1], as in setItems.
+          if (isNegative(ScrollingListView.maxScroll = this.itemList.size() * this.itemSpacing - GameLoop.screenWidth)) {
+              ScrollingListView.maxScroll = ScrollingListView.constants[1];
+          }
 
           // Places the selected column's right edge screenWidth / constants[5] from the view's
           // left edge. For selectedIndex 2 and spacing s this gives 3s - screenWidth /
@@ -491,10 +492,20 @@ public final class ScrollingListView implements Callback3 {
           GameLoop.isReady = (ScrollingListView.constants[1] != 0);
           if (isLess(MathUtils.abs(m), ScrollingListView.constants[39]) && isLess(MathUtils.abs(GameLoop.frameTable - this.targetSpeed), ScrollingListView.constants[39]) && isZero(this.animating ? 1 : 0)) {
             this.velocity = ScrollingListView.constants[1];
-            // Freezes the row where it is, so the tapped column index matches what is drawn.
+            // Takes the tapped column index from where the row is drawn, then lets an overshoot
+            // ease back into range.
             ScrollingListView.targetOffset = ScrollingListView.scrollOffset;
             this.targetSpeed = ScrollingListView.constants[32];
             this.selectedIndex = (ScrollingListView.targetOffset + GameLoop.frameTable - this.topMargin) / this.itemSpacing;
+            if (isGreater(this.selectedIndex, this.itemList.size() - ScrollingListView.constants[3])) {
+              this.selectedIndex = ScrollingListView.constants[35];
+            }
+            if (isGreater(ScrollingListView.targetOffset, ScrollingListView.maxScroll)) {
+              ScrollingListView.targetOffset = ScrollingListView.maxScroll;
+            }
+            if (isNegative(ScrollingListView.targetOffset)) {
+              ScrollingListView.targetOffset = ScrollingListView.constants[1];
+            }
             this.idleCounter = ScrollingListView.constants[1];
             this.stateCounter = ScrollingListView.constants[20];
           }
