@@ -236,10 +236,13 @@ public final class ScrollingMenu implements Drawable {
 					widget.lines = BitmapFont4.constantEight.split(widget.text, itemHeight - constants[16]);
 			}
 			maxScroll = items.size() * itemHeight - ActionController2.contentHeight;
+			if (maxScroll < 0) maxScroll = constants[1];
 			scrollPos = selectedIndex * itemHeight + itemHeight - ActionController2.contentHeight / constants[5];
 			if (scrollPos > maxScroll) scrollPos = maxScroll;
 			if (scrollPos < 0) scrollPos = constants[1];
 			if (selectedIndex == items.size() - constants[3] || selectedIndex == 0) targetOffset = scrollPos;
+			contentHeight = items.size() * itemHeight - constants[3];
+			if (contentHeight > ActionController2.contentHeight - constants[5]) contentHeight = ActionController2.contentHeight - constants[5];
 		}
 	}
 
