@@ -142,6 +142,8 @@ public final class ScrollingTextField implements Drawable {
     {
         if(keyCode == ScrollingTextField.constantPool[29] || keyCode == ScrollingTextField.constantPool[30] || keyCode == ScrollingTextField.constantPool[31])
         {
+            charIndex = ScrollingTextField.constantPool[0];
+            lastCode = ScrollingTextField.constantPool[34];
             backspace();
             return ScrollingTextField.constantPool[6] != 0;
         }
@@ -168,7 +170,7 @@ public final class ScrollingTextField implements Drawable {
                 // text up to the cursor so it ends in '_' (95) instead of adding another '-'.
                 if (keyCode == lastCode && pendingShift < charWidths[typeIndex])
                 {
-                    fullText = String.valueOf(new StringBuilder().append(fullText.substring(ScrollingTextField.constantPool[0], cursor - ScrollingTextField.constantPool[6])).append((char)ScrollingTextField.constantPool[33]));      
+                    fullText = String.valueOf(new StringBuilder().append(fullText.substring(ScrollingTextField.constantPool[0], cursor - ScrollingTextField.constantPool[6])).append((char)ScrollingTextField.constantPool[33]).append(fullText.substring(cursor, fullText.length())));      
                     visibleText = fullText;
                     rebuildWrapped();
                     updateVisible();
@@ -204,6 +206,7 @@ public final class ScrollingTextField implements Drawable {
         {
             // '*' (42) and '#' (35) are remapped to 58 and 59, so keys '0'..'9', '*' and '#' index
             // entries 0..11 of the table as keyCode - 48, e.g. '5' (53) gives entry 5.
+            int rawCode = keyCode;
             if (keyCode == ScrollingTextField.constantPool[36])
             {
                 keyCode = ScrollingTextField.constantPool[37];
@@ -220,7 +223,7 @@ public final class ScrollingTextField implements Drawable {
                 {
                     if (mode == ScrollingTextField.constantPool[6])
                     {
-                        insertChar(keyCode);
+                        insertChar(rawCode);
                         pendingShift = ScrollingTextField.constantPool[6];
                     }
                 }
@@ -327,9 +330,9 @@ public final class ScrollingTextField implements Drawable {
                             cursor += ScrollingTextField.constantPool[6];
                             rebuildWrapped();
                             updateVisible();
+                            lastCode = keyCode;
                         }
                     }
-                    lastCode = keyCode;
                 }
             }
             else
