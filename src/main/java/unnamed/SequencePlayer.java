@@ -58,7 +58,7 @@ public final class SequencePlayer {
                switch (this.state) {
                   case 0:
                      this.stepIndex += CONSTANTS[9];
-                     if (greaterThan(this.stepIndex, this.steps.length)) {
+                     if (!lessThanInts(this.stepIndex, this.steps.length)) {
                         this.looped = CONSTANTS[9] != 0;
                         this.stepIndex = (byte) CONSTANTS[1];
                      }
@@ -66,7 +66,7 @@ public final class SequencePlayer {
                      return;
                   case 1:
                      this.stepIndex += CONSTANTS[9];
-                     if (greaterThan(this.stepIndex, this.steps.length)) {
+                     if (!lessThanInts(this.stepIndex, this.steps.length)) {
                         this.stepIndex = (byte) CONSTANTS[1];
                         this.looped = CONSTANTS[9] != 0;
                      }
@@ -79,14 +79,14 @@ public final class SequencePlayer {
                      if (isNegativeInt(compareLongA(this.deadline - System.currentTimeMillis(), 0L))) {
                         this.looped = CONSTANTS[9] != 0;
                      }
-                     if (greaterThan(this.stepIndex, this.steps.length)) {
+                     if (!lessThanInts(this.stepIndex, this.steps.length)) {
                         this.stepIndex = (byte) CONSTANTS[1];
                      }
                      this.currentStep = this.steps[this.stepIndex];
                      return;
                   case 3:
                      this.stepIndex += CONSTANTS[9];
-                     if (greaterThan(this.stepIndex, this.steps.length)) {
+                     if (!lessThanInts(this.stepIndex, this.steps.length)) {
                         this.stepIndex = (byte) CONSTANTS[1];
                         // State 3 pauses at the end of each cycle; update later resumes it once
                         // pauseUntil has passed.
