@@ -121,6 +121,16 @@ public class Sequencer2 extends BotTask {
     index++;
   }
 
+  /** Checks whether a value exists anywhere in the sequence up to sequenceLength. */
+  private static boolean isQueued(int _val) {
+    for (int j = 0; j < sequenceLength; j++) {
+      if (sequence[j] == _val) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   /** Checks whether a value exists in the sequence from the current index up to sequenceLength. */
   static boolean containsValue(int _val) {
     int j = index;
@@ -160,7 +170,7 @@ public class Sequencer2 extends BotTask {
       // At most 24 materials are taken per combine, so Board.materials needs room for 24. Queued
       // slots are skipped so they are never consumed.
       for (int i = 1; i < magnets.length && matchIdx < 24; i++) {
-        if (containsValue(i)) { continue; }
+        if (isQueued(i)) { continue; }
         UnitSlot mag = magnets[i];
         if (mag != null && isSmallRange(mag.sibling.listener)) {
           Board.materials[matchIdx++] = mag;
@@ -200,7 +210,7 @@ public class Sequencer2 extends BotTask {
     int total = 0;
     UnitSlot[] entries = Unit2.getInstance().activeSlots;
     for (int i = 1; i < entries.length; i++) {
-      if (entries[i] != null && isSmallRange(entries[i].sibling.listener) && !containsValue(i)) {
+      if (entries[i] != null && isSmallRange(entries[i].sibling.listener) && !isQueued(i)) {
         total++;
       }
     }
