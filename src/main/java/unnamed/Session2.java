@@ -83,8 +83,14 @@ public final class Session2 {
       }
       try {
          while (this.running && !this.outgoing.isEmpty()) {
-            PacketBuffer message = (PacketBuffer)this.outgoing.elementAt(0);
-            this.outgoing.removeElementAt(0);
+            PacketBuffer message;
+            synchronized (this.outgoing) {
+               if (this.outgoing.isEmpty()) {
+                  break;
+               }
+               message = (PacketBuffer)this.outgoing.elementAt(0);
+               this.outgoing.removeElementAt(0);
+            }
             byte[] data = message.getBytes();
             this.output.writeByte(message.type);
             this.output.writeShort(data.length);
@@ -94,7 +100,7 @@ public final class Session2 {
             this.output.flush();
          }
       } catch (IOException e) {
-         this.stop();
+         this.dropped = true;
       }
    }
 
