@@ -82,7 +82,9 @@ public final class SessionController implements Listener3{
                 // Deleting the last character ends the session and flushes the listener.
                 if (this.renderer.getText().equals(new String(new char[SessionController.constants[0]]))) {
                     this.active = (SessionController.constants[0] != 0);
-                    this.listener.flush();
+                    if (this.listener != null) {
+                        this.listener.flush();
+                    }
                     break;
                 }
                 break;
