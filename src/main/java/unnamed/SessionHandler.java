@@ -65,7 +65,9 @@ public final class SessionHandler implements CommandListener {
          // Once deleting empties the content, the session disables itself and tells the listener.
          if (isNonZero(this.textView.getContent().equals(new String(new char[constants[0]])) ? 1 : 0)) {
             this.enabled = constants[0] != 0;
-            this.listener.notifyCleared();
+            if (isNotNullObj(this.listener)) {
+               this.listener.notifyCleared();
+            }
          }
       }
 
