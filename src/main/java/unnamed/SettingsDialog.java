@@ -82,12 +82,16 @@ private static int[] constants;
             DataOutputStream output = new DataOutputStream(buffer);
 
             try {
-                // A non-numeric entry throws NumberFormatException and nothing is saved, but
-                // fields parsed before it keep their new values.
-                width = Integer.parseInt(this.widthField.getTitle());
-                height = Integer.parseInt(this.heightField.getTitle());
-                speed = Integer.parseInt(this.speedField.getTitle());
-                volume = Integer.parseInt(this.volumeField.getTitle());
+                // A non-numeric entry throws NumberFormatException before any field changes, so
+                // nothing is saved and the dialog stays open.
+                int newWidth = Integer.parseInt(this.widthField.getTitle());
+                int newHeight = Integer.parseInt(this.heightField.getTitle());
+                int newSpeed = Integer.parseInt(this.speedField.getTitle());
+                int newVolume = Integer.parseInt(this.volumeField.getTitle());
+                width = newWidth;
+                height = newHeight;
+                speed = newSpeed;
+                volume = newVolume;
                 int enabledFlag;
                 // Index 0 gives flag 1, so enabled becomes true; any other index gives false.
                 if(isZero(this.checkBox.indexOfFirstSet())) {
@@ -112,6 +116,9 @@ private static int[] constants;
                 output.flush();
                 buffer.flush();
                 ConsoleLog.log(ConfigSync.stringTable[constants[33]]);
+            } catch (NumberFormatException e) {
+                ConsoleLog.log(e.toString());
+                return;
             } catch (Exception e) {
                 ;
             }
