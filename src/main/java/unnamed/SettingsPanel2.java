@@ -99,6 +99,18 @@ public class SettingsPanel2 extends ItemList3 implements Listener {
          DataOutputStream out = new DataOutputStream(bytes);
 
          try {
+            // All numbers are parsed first, so empty or non-numeric text throws
+            // NumberFormatException before any flag or static has changed.
+            int newRowCount = Integer.parseInt(this.rowCountInput.getTitle());
+            int newColCount = Integer.parseInt(this.colCountInput.getTitle());
+            int newStartX = Integer.parseInt(this.startXInput.getTitle());
+            int newStartY = Integer.parseInt(this.startYInput.getTitle());
+            int newSpeed = Integer.parseInt(this.speedInput.getTitle());
+            long newSeed = Long.parseLong(this.seedInput.getTitle());
+            int newLevelCount = Integer.parseInt(this.levelCountInput.getTitle());
+            int newLives = Integer.parseInt(this.livesInput.getTitle());
+            int newDifficulty = Integer.parseInt(this.difficultyInput.getTitle());
+            int newScore = Integer.parseInt(this.scoreInput.getTitle());
             int autoFlag;
             // Selecting the first mode entry gives 1, so autoAdvance becomes true, matching the
             // constructor's mapping.
@@ -118,9 +130,7 @@ public class SettingsPanel2 extends ItemList3 implements Listener {
                autoValue = intConstants[38];
             }
 
-            // The flags are written one by one before any number is parsed. If a later parse
-            // throws, these flags and their statics have already changed even though the numeric
-            // block is not saved.
+            // The flags are written one by one, after every number has parsed.
             ByteStore.writeByte(autoKey, autoValue);
             musicEnabled = this.optionPanel.isFlagSet(intConstants[19]);
             String musicKey = new String(new char[]{(char)intConstants[24], (char)intConstants[39], (char)intConstants[30], (char)intConstants[40], (char)intConstants[41], (char)intConstants[36]});
@@ -152,20 +162,18 @@ public class SettingsPanel2 extends ItemList3 implements Listener {
             }
 
             ByteStore.writeByte(fastKey, fastValue);
-            // Each parse can throw NumberFormatException for empty or non-numeric text. Statics
-            // assigned before the failing field keep their new values. The rest keep their old
-            // ones.
-            rowCount = Integer.parseInt(this.rowCountInput.getTitle());
-            colCount = Integer.parseInt(this.colCountInput.getTitle());
-            startX = Integer.parseInt(this.startXInput.getTitle());
-            startY = Integer.parseInt(this.startYInput.getTitle());
-            speed = Integer.parseInt(this.speedInput.getTitle());
+            // The numbers parsed above are now copied to the statics.
+            rowCount = newRowCount;
+            colCount = newColCount;
+            startX = newStartX;
+            startY = newStartY;
+            speed = newSpeed;
             // The seed is the only field parsed and stored as a long.
-            seed = Long.parseLong(this.seedInput.getTitle());
-            levelCount = Integer.parseInt(this.levelCountInput.getTitle());
-            lives = Integer.parseInt(this.livesInput.getTitle());
-            difficulty = Integer.parseInt(this.difficultyInput.getTitle());
-            score = Integer.parseInt(this.scoreInput.getTitle());
+            seed = newSeed;
+            levelCount = newLevelCount;
+            lives = newLives;
+            difficulty = newDifficulty;
+            score = newScore;
             // This write order is the record layout and must match the read order in loadSettings:
             // nine ints plus one long, 9 * 4 + 8 = 44 bytes.
             out.writeInt(rowCount);
@@ -186,9 +194,12 @@ public class SettingsPanel2 extends ItemList3 implements Listener {
             // The confirmation is logged only when every field parsed and both stores were
             // written.
             BackgroundUpdater.logMessage(ConfigSync.stringTable[intConstants[46]]);
+         } catch (NumberFormatException e) {
+            // A number that does not parse keeps this screen open, so the entry can be corrected.
+            return;
          } catch (Exception e) {
-            // Any failure leaves without the confirmation message, but still returns to the main
-            // menu.
+            // Any other failure leaves without the confirmation message, but still returns to the
+            // main menu.
             ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
             return;
          }
