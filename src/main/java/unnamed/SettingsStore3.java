@@ -326,22 +326,32 @@ public class SettingsStore3
       final DataInputStream dis = new DataInputStream( bis );
 
       try {
-         Sequencer.selected = dis.readInt();
-         Sequencer.length = dis.readInt();
+         final int selected = dis.readInt();
+         int length = dis.readInt();
 
          // Clamped to 0..values.length so the read loop cannot index past the array. If the stored
          // count is larger, the extra ints are not read.
-         if ( SettingsStore3.isNegative( Sequencer.length ) ) {
-            Sequencer.length = SettingsStore3.constants[ 4 ];
+         if ( SettingsStore3.isNegative( length ) ) {
+            length = SettingsStore3.constants[ 4 ];
          }
 
-         if ( SettingsStore3.isGreater( Sequencer.length, Sequencer.order.length ) ) {
-            Sequencer.length = Sequencer.order.length;
+         if ( SettingsStore3.isGreater( length, Sequencer.order.length ) ) {
+            length = Sequencer.order.length;
          }
+
+         final int[] buf = new int[ length ];
 
          for ( int i = SettingsStore3.constants[ 4 ]; SettingsStore3.isLess( i,
-            Sequencer.length ); ++ i ) {
-            Sequencer.order[ i ] = dis.readInt();
+            length ); ++ i ) {
+            buf[ i ] = dis.readInt();
+         }
+
+         Sequencer.selected = selected;
+         Sequencer.length = length;
+
+         for ( int i = SettingsStore3.constants[ 4 ]; SettingsStore3.isLess( i,
+            length ); ++ i ) {
+            Sequencer.order[ i ] = buf[ i ];
          }
       } catch ( final Exception exc ) {
          // Ignore
