@@ -52,12 +52,16 @@ public class SettingsStore5 implements Listener
 			final DataOutputStream out = new DataOutputStream(buf);
 			try
 			{
-				// A non-numeric entry throws here before anything is written, and fields parsed
-				// before it keep their new values.
-				SettingsStore5.width = Integer.parseInt(widthField.getTitle());
-				SettingsStore5.height = Integer.parseInt(heightField.getTitle());
-				SettingsStore5.depth = Integer.parseInt(depthField.getTitle());
-				SettingsStore5.weight = Integer.parseInt(weightField.getTitle());
+				// A non-numeric entry throws here before anything is written or assigned, so the
+				// settings keep their previous values.
+				final int newWidth = Integer.parseInt(widthField.getTitle());
+				final int newHeight = Integer.parseInt(heightField.getTitle());
+				final int newDepth = Integer.parseInt(depthField.getTitle());
+				final int newWeight = Integer.parseInt(weightField.getTitle());
+				SettingsStore5.width = newWidth;
+				SettingsStore5.height = newHeight;
+				SettingsStore5.depth = newDepth;
+				SettingsStore5.weight = newWeight;
 				final int fn = choice.indexOfFirstSet();
 				// Index 0 in the choice means enabled; any other index means disabled.
 				SettingsStore5.enabled = (isZero(fn) ? constants[2] : constants[12]) != 0;
