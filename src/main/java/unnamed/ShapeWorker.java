@@ -14,8 +14,8 @@ public final class ShapeWorker extends EventHub {
     private long lastTime;
     private int finished;
     /**
-     * This holds a reference to a row of ConfigSync.intTable2d, not a copy, so spawn's write to
-     * colors[1] changes that shared row.
+     * This starts as a reference to a row of ConfigSync.intTable2d; spawn replaces it with a copy
+     * before writing colors[1], so the shared row is not changed.
      */
     private int[] colors = ConfigSync.intTable2d[constants[0]];
     private int ticks;
@@ -341,6 +341,9 @@ public final class ShapeWorker extends EventHub {
     public static void spawn(SyncVector5 list, TileInfo anchor, boolean wrap,
             int colorIndex) {
         ShapeWorker view = new ShapeWorker();
+        int[] row = view.colors;
+        view.colors = new int[row.length];
+        System.arraycopy(row, 0, view.colors, 0, row.length);
         view.colors[constants[2]] = colorIndex;
         int x = constants[1];
         while (isLess(x, list.size())) {
