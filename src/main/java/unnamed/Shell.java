@@ -207,6 +207,7 @@ public final class Shell extends Drawable2 {
       (animator = (Animator) Shell.activeShells.elementAt(i)).tick();
       if (isGreater(animator.scale, Shell.constants[6])) {
         Shell.activeShells.removeElementAt(i);
+        --i;
       }
     }
   }
