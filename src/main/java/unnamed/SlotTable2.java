@@ -130,9 +130,12 @@ public final class SlotTable2 {
 	public static void reactivate() {
 		// The queued index is copied and cleared to -1 before activating, so each request is acted
 		// on once.
-		final int pendingIndex = SlotTable2.pendingIndex;
-		if (isNonNegative(pendingIndex)) {
+		final int pendingIndex;
+		synchronized (SlotTable2.class) {
+			pendingIndex = SlotTable2.pendingIndex;
 			SlotTable2.pendingIndex = SlotTable2.constants[2];
+		}
+		if (isNonNegative(pendingIndex)) {
 			activate(pendingIndex);
 		}
 	}
@@ -204,7 +207,9 @@ public final class SlotTable2 {
 	 */
 	public static void setCurrentIndex(final int pendingIndex) {
 		if (isNonNegative(pendingIndex) && isLess(pendingIndex, SlotTable2.slots.length)) {
-			SlotTable2.pendingIndex = pendingIndex;
+			synchronized (SlotTable2.class) {
+				SlotTable2.pendingIndex = pendingIndex;
+			}
 		}
 	}
 	
