@@ -410,7 +410,7 @@ public final class SoundBank {
                 }
                 if (isNotNull(players[i])) {
                     try {
-                        players[i].stop();
+                        players[i].release();
                     } catch (Throwable unused2) {
                     }
                 }
