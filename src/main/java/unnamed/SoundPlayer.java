@@ -384,20 +384,20 @@ public final class SoundPlayer {
               switch (this.mode) {
                 case 0: {
                   this.cursor = (byte)(this.cursor + constants[9]);
-                  if (!intLess(this.cursor, this.sequence.length)) {
+                  if (!intLess(this.cursor & 0xFF, this.sequence.length)) {
                     this.wrapped = (constants[9] != 0);
                     this.cursor = (byte)constants[1];
                   }
-                  this.tableBytesAlt = this.sequence[this.cursor];
+                  this.tableBytesAlt = this.sequence[this.cursor & 0xFF];
                   break;
                 }
                 case 1: {
                   this.cursor = (byte)(this.cursor + constants[9]);
-                  if (!intLess(this.cursor, this.sequence.length)) {
+                  if (!intLess(this.cursor & 0xFF, this.sequence.length)) {
                     this.cursor = (byte)constants[1];
                     this.wrapped = (constants[9] != 0);
                   }
-                  this.tableBytesAlt = this.sequence[this.cursor];
+                  this.tableBytesAlt = this.sequence[this.cursor & 0xFF];
                   break;
                 }
                 case 2: {
@@ -406,21 +406,21 @@ public final class SoundPlayer {
                   if (isNegative(compareTimes(this.deadline - System.currentTimeMillis(), 0L))) {
                     this.wrapped = (constants[9] != 0);
                   }
-                  if (!intLess(this.cursor, this.sequence.length)) {
+                  if (!intLess(this.cursor & 0xFF, this.sequence.length)) {
                     this.cursor = (byte)constants[1];
                   }
-                  this.tableBytesAlt = this.sequence[this.cursor];
+                  this.tableBytesAlt = this.sequence[this.cursor & 0xFF];
                   break;
                 }
                 case 3: {
                   this.cursor = (byte)(this.cursor + constants[9]);
-                  if (!intLess(this.cursor, this.sequence.length)) {
+                  if (!intLess(this.cursor & 0xFF, this.sequence.length)) {
                     this.cursor = (byte)constants[1];
                     // With timeout <= 0, setPaused keeps the player running, so mode 3 then loops
                     // like mode 1.
                     this.setPaused(constants[9] != 0);
                   }
-                  this.tableBytesAlt = this.sequence[this.cursor];
+                  this.tableBytesAlt = this.sequence[this.cursor & 0xFF];
                   break;
                 }
               }
