@@ -64,7 +64,7 @@ public class Sprite4 {
          // a 40x20 texture at (10,10) is drawn at (30,20).
          graphics.drawImage(this.texture, this.posX + ScaledGraphics2.widthOf(this.texture) / constants[1], this.posY + ScaledGraphics2.heightOf(this.texture) / constants[1], constants[2]);
       } else {
-         if(isNotSame(this.label, new String(new char[constants[0]]))) {
+         if(!new String(new char[constants[0]]).equals(this.label)) {
             // The background depends on active: Level.highlightColor when inactive,
             // Level.shadowColor when active.
             if(isZero(this.active?1:0)) {
@@ -166,7 +166,7 @@ public class Sprite4 {
       this.height = MenuScreen3.bgColor;
       this.active = ConfigSync.boolTable[constants[0]];
       this.label = label;
-      this.actionType = ConfigSync.intValues[constants[0]];
+      this.actionType = type;
       this.posX = x;
       this.posY = y;
    }
