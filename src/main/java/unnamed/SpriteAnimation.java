@@ -546,19 +546,19 @@ public final class SpriteAnimation {
                             // The index advances before the lookup, so the first call shows entry
                             // 1. Entry 0 shows only after a wrap.
                             frameIndex += 1;
-                            if (!isLessThan(frameIndex, frameIndices.length)) {
+                            if (!isLessThan(frameIndex & 0xFF, frameIndices.length)) {
                                 ended = true;
                                 frameIndex = (byte) 0;
                             }
-                            currentIndex = frameIndices[frameIndex];
+                            currentIndex = frameIndices[frameIndex & 0xFF];
                             return;
                         case 1:
                             frameIndex += 1;
-                            if (!isLessThan(frameIndex, frameIndices.length)) {
+                            if (!isLessThan(frameIndex & 0xFF, frameIndices.length)) {
                                 frameIndex = (byte) 0;
                                 ended = true;
                             }
-                            currentIndex = frameIndices[frameIndex];
+                            currentIndex = frameIndices[frameIndex & 0xFF];
                             return;
                         case 2:
                             // Mode 2 loops without ending on wrap. ended becomes true only once
@@ -567,20 +567,20 @@ public final class SpriteAnimation {
                             if (isNegative(compareLong(startTime - System.currentTimeMillis(), 0L))) {
                                 ended = true;
                             }
-                            if (!isLessThan(frameIndex, frameIndices.length)) {
+                            if (!isLessThan(frameIndex & 0xFF, frameIndices.length)) {
                                 frameIndex = (byte) 0;
                             }
-                            currentIndex = frameIndices[frameIndex];
+                            currentIndex = frameIndices[frameIndex & 0xFF];
                             return;
                         case 3:
                             // Mode 3 plays through once, then pauses for duration ms. If duration
                             // is not positive it keeps looping.
                             frameIndex += 1;
-                            if (!isLessThan(frameIndex, frameIndices.length)) {
+                            if (!isLessThan(frameIndex & 0xFF, frameIndices.length)) {
                                 frameIndex = (byte) 0;
                                 setStopped(true);
                             }
-                            currentIndex = frameIndices[frameIndex];
+                            currentIndex = frameIndices[frameIndex & 0xFF];
                             return;
                         default:
                             return;
