@@ -272,7 +272,7 @@ public final class SpriteCache {
                     handle.delay = System.currentTimeMillis();
                     PacketSender4.getInstance().sendIntL(index);
                 }
-                return constants[1] != 0;
+                return isNotNull(handle.node);
             }
             if (isNotNull(handle.node)) {
                 return constants[4] != 0;
