@@ -176,6 +176,7 @@ public final class SpriteEffectTask extends EventHub {
             // Touching createdAt each frame keeps purgeExpiredEntries from dropping an image that
             // is still in use.
             this.entry.createdAt = System.currentTimeMillis();
+            this.currentSet().createdAt = System.currentTimeMillis();
             return;
          }
       } catch (Exception e) {
@@ -214,7 +215,9 @@ public final class SpriteEffectTask extends EventHub {
       if(isNull((set = (Snapshot)storedData.get(String.valueOf(tilesetId))).shortValues)) {
          set = new Snapshot();
          set = parseFrameSet(tilesetId, data);
-         storedData.put(String.valueOf(tilesetId), set);
+         if(isNotNull(set)) {
+            storedData.put(String.valueOf(tilesetId), set);
+         }
       }
 
    }
