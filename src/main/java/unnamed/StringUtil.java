@@ -179,9 +179,9 @@ public class StringUtil {
     return sign + grouped;
   }
 
-  // The bounds are ignored; the result always lies in [-7, 6].
+  // The result lies in [min, max).
   public static int randomInRange(final int min, final int max) {
-    return StringUtil.NUM[0] + StringUtil.rnd.nextInt(StringUtil.NUM[1]);
+    return min + StringUtil.rnd.nextInt(max - min);
   }
 
   public static int randomBelow(final int n) {
