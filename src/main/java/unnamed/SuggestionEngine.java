@@ -240,6 +240,7 @@ public final class SuggestionEngine {
                     .append(current.label)
                     .append(ConfigSync.stringTable[constants[21]])
                     .append(suffix));
+            cursor = current.owner.measureText(current.label);
             state = constants[8];
             phase = constants[9];
 
