@@ -123,8 +123,8 @@ public final class SuggestionEngine2 {
                     return;
                 }
                 SuggestionEngine2.current = next;
-                // The width is measured only here. Text merged into current later by tryComplete
-                // keeps this width.
+                // The width is measured here, and again by tryComplete when text is merged into
+                // current.
                 SuggestionEngine2.offset = SuggestionEngine2.current.kind.measureWidth(SuggestionEngine2.current.text);
                 SuggestionEngine2.frame = SuggestionEngine2.constants[9];
                 SuggestionEngine2.state = SuggestionEngine2.constants[9];
@@ -169,6 +169,7 @@ public final class SuggestionEngine2 {
             final Suggestion suggestion = SuggestionEngine2.current;
             // The remainder is appended after a separator from the string table.
             suggestion.text = new StringBuilder().append(suggestion.text).append(ConfigSync.stringTable[SuggestionEngine2.constants[21]]).append(substring).toString();
+            SuggestionEngine2.offset = suggestion.kind.measureWidth(suggestion.text);
             // Restarts the hold so the grown text stays visible again.
             SuggestionEngine2.state = SuggestionEngine2.constants[8];
             SuggestionEngine2.frame = SuggestionEngine2.constants[9];
