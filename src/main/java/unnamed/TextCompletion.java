@@ -79,6 +79,7 @@ public final class TextCompletion {
                 String tail = text.substring(index, text.length());
                 ListItem listItem = TextCompletion.current;
                 listItem.label = String.valueOf(new StringBuilder().append(listItem.label).append(ConfigSync.stringTable[constants[14]]).append(tail));
+                TextCompletion.offset = listItem.owner.measureWidth(listItem.label);
                 // Merged text restarts the hold phase with step reset, so the longer label is
                 // shown in full.
                 TextCompletion.state = constants[9];
@@ -90,7 +91,7 @@ public final class TextCompletion {
                     ++index;
                 }
                 String rest = text.substring(index, text.length());
-                new StringBuffer(String.valueOf(lastLabel)).append(ConfigSync.stringTable[constants[14]]).append(rest).toString();
+                ((ListItem)TextCompletion.history.lastElement()).label = new StringBuffer(String.valueOf(lastLabel)).append(ConfigSync.stringTable[constants[14]]).append(rest).toString();
                 handled = constants[10];
             } else {
                 handled = constants[1];
