@@ -329,6 +329,7 @@ final class TextEditor2 {
                 ResourceRegistry.clipboard.setText(text.substring(selStart, selEnd));
             } catch (Throwable e) {
                 e.printStackTrace();
+                if (key == -33) return;
             }
             if (key == -33) {
                 String left = text.substring(0, selStart);
