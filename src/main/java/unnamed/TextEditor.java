@@ -191,6 +191,10 @@ public final class TextEditor implements Renderable {
         // Keys 8, -8 and 204 all delete the character before the cursor and return true.
         if (!(intsDiffer(key, constants[29]) && intsDiffer(key, constants[30]) && intsDiffer(key, constants[31])))
         {
+            if (intsEqual(lastKey, constants[32]))
+            {
+                lastKey = constants[34];
+            }
             deleteChar();
             return constants[6] != 0;
         }
@@ -247,6 +251,9 @@ public final class TextEditor implements Renderable {
                 {
                     lastKey = constants[32];
                 }
+            } else
+            {
+                lastKey = constants[34];
             }
             // With the full keyboard on, every key from space (32) upward is inserted as is and
             // returns false, so digit keys never reach the multi-tap code below.
@@ -343,7 +350,7 @@ public final class TextEditor implements Renderable {
                     rebuildVisible();
                 } else
                 {
-                    // At maxLength a new key is ignored, but lastKey is still updated below.
+                    // At maxLength a new key is ignored, and lastKey keeps its value.
                     if (isLessThan(statusText.length(), maxLength))
                     {
                         // Mode 1 drops to 0 here whenever lastKey still holds a key.
@@ -381,10 +388,9 @@ public final class TextEditor implements Renderable {
                         cursor += constants[6];
                         rebuildVisible();
                         updateScroll();
+                        lastKey = key;
                     }
                 }
-
-                lastKey = key;
             }
         } else
         {

@@ -222,7 +222,7 @@ public final class TextEditor3 implements CommandListener {
                 // then cleared so a third press starts fresh.
                 if (keyCode == constants[32]) {
                     if (keyCode == lastKey && repeatCount < widthTable[widthIndex]) {
-                        content = String.valueOf(new StringBuilder().append(content.substring(constants[0], cursorPos - constants[6])).append((char) constants[33]));
+                        content = String.valueOf(new StringBuilder().append(content.substring(constants[0], cursorPos - constants[6])).append((char) constants[33]).append(content.substring(cursorPos)));
                         renderText = content;
                         rebuildDisplay();
                         updateDisplay();
@@ -230,6 +230,8 @@ public final class TextEditor3 implements CommandListener {
                         return constants[0] != 0;
                     }
                     lastKey = constants[32];
+                } else {
+                    lastKey = constants[34];
                 }
                 if (keyCode >= constants[35]) {
                     insertChar(keyCode);
@@ -322,9 +324,9 @@ public final class TextEditor3 implements CommandListener {
                             ++cursorPos;
                             rebuildDisplay();
                             updateDisplay();
+                            lastKey = keyCode;
                         }
                     }
-                    lastKey = keyCode;
                 }
             } else {
                 // Any non-character key ends multi-tap, so the next key press always starts a new
@@ -355,6 +357,9 @@ public final class TextEditor3 implements CommandListener {
                 }
             }
         } else {
+            if (lastKey == constants[32]) {
+                lastKey = constants[34];
+            }
             deleteForward();
             return constants[6] != 0;
         }

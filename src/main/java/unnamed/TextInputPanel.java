@@ -439,8 +439,8 @@ public final class TextInputPanel implements Listener3 {
 						++this.cursorPos;
 						this.rebuildBuffer();
 						this.refreshVisibleText();
+						this.lastKey = n;
 					}
-					this.lastKey = n;
 				}
 			}
 			else {
