@@ -328,6 +328,7 @@ class TextEditorController {
     int n8 = n + intConstants[5];
     int n9 = intConstants[0];
     int n10 = intConstants[0];
+    boolean caretRowFound = false;
     int n11 = caretPosition;
     int n12 = intConstants[1];
     int n13 = intConstants[1];
@@ -366,7 +367,8 @@ class TextEditorController {
           : 0))) {
         n22 = Math.max(intConstants[0], string2.length() - intConstants[2]);
       }
-      if (isAtLeast(n9 + n22, caretPosition)) {
+      if (!caretRowFound && isAtLeast(n9 + n22, caretPosition)) {
+        caretRowFound = true;
         n10 = n15;
         n11 = caretPosition - n9;
         if (isNegative(n11)) {
