@@ -141,7 +141,7 @@ public final class TextField implements Callback3 {
         }
     }
 
-    public final void setState(int i) { this.state = i; }
+    public final void setState(int i) { this.state = i; this.buildMaskedText(); }
 
     private static boolean isNonZero(int i) { return i != 0; }
 
@@ -441,6 +441,9 @@ public final class TextField implements Callback3 {
                 // bypassed, digits included.
                 if (greaterOrEqual(key, constants[35])) {
                     this.insertChar(key);
+                    if (notEqual(key, constants[32])) {
+                        this.lastKey = constants[34];
+                    }
                     return constants[0] != 0;
                 }
             }
@@ -563,6 +566,9 @@ public final class TextField implements Callback3 {
                         self.cursor += constants[6];
                         self.buildMaskedText();
                         self.updateDisplay();
+                    } else {
+                        self.lastKey = constants[34];
+                        return constants[6] != 0;
                     }
 
                     self.lastKey = key;
@@ -600,6 +606,8 @@ public final class TextField implements Callback3 {
 
             return constants[6] != 0;
         } else {
+            this.maskIndex = constants[0];
+            this.lastKey = constants[34];
             this.deleteChar();
             return constants[6] != 0;
         }
@@ -652,8 +660,8 @@ public final class TextField implements Callback3 {
                 .append(this.text.substring(this.cursor,
                     this.text.length())));
             this.cursor -= constants[6];
-            this.updateDisplay();
             this.buildMaskedText();
+            this.updateDisplay();
         }
     }
 
