@@ -146,6 +146,7 @@ final class TextFieldPainter {
 		int n10 = n + TextFieldPainter.constants[5];
 		int n11 = TextFieldPainter.constants[0];
 		int n12 = TextFieldPainter.constants[0];
+		boolean caretRowFound = false;
 		int selectionEnd = TextFieldPainter.selectionEnd;
 		int n13 = TextFieldPainter.constants[1];
 		int n14 = TextFieldPainter.constants[1];
@@ -192,7 +193,8 @@ final class TextFieldPainter {
 				// The caret row is the first row whose cumulative length reaches the caret. n12
 				// holds the characters of the rows before it, so selectionEnd becomes a column
 				// inside that row, clamped to 0..row length.
-				if (isGreaterOrEqual(n12 + length, TextFieldPainter.selectionEnd)) {
+				if (!caretRowFound && isGreaterOrEqual(n12 + length, TextFieldPainter.selectionEnd)) {
+					caretRowFound = true;
 					n11 = i;
 					selectionEnd = TextFieldPainter.selectionEnd - n12;
 					if (isNegative(selectionEnd)) {
