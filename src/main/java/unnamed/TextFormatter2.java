@@ -277,8 +277,8 @@ public final class TextFormatter2
 
     public static int randomInRange(int n1, int n2)
     {
-        // The result lies in -7..6: constants[0] plus nextInt(constants[1]).
-        return constants[0] + random.nextInt(constants[1]);
+        // The result lies in n1..n2 - 1.
+        return n1 + random.nextInt(n2 - n1);
     }
 
     private static boolean isNonZero(int n)
