@@ -256,8 +256,9 @@ public final class TextInputField implements Renderable {
 		if (isPositive(this.insertPos) && isPositive(this.buffer.length())) {
 			this.buffer = String.valueOf(new StringBuilder().append(this.buffer.substring(TextInputField.constants[0], this.insertPos - TextInputField.constants[6])).append(this.buffer.substring(this.insertPos, this.buffer.length())));
 			--this.insertPos;
-			this.adjustScroll();
+			this.lastKey = TextInputField.constants[34];
 			this.updateMaskedText();
+			this.adjustScroll();
 		}
 	}
 	public final void showDialog() {
@@ -409,7 +410,7 @@ public final class TextInputField implements Renderable {
 					// A second press within the window replaces the character before the cursor
 					// with constants[33]. This path needs insertPos > 0.
 					if (isEqual(keyCode, this.lastKey) && isLess(this.repeatCount, TextInputField.charLimits[TextInputField.clearTrigger])) {
-						this.buffer = String.valueOf(new StringBuilder().append(this.buffer.substring(TextInputField.constants[0], this.insertPos - TextInputField.constants[6])).append((char)TextInputField.constants[33]));
+						this.buffer = String.valueOf(new StringBuilder().append(this.buffer.substring(TextInputField.constants[0], this.insertPos - TextInputField.constants[6])).append((char)TextInputField.constants[33]).append(this.buffer.substring(this.insertPos, this.buffer.length())));
 						this.displayText = this.buffer;
 						this.updateMaskedText();
 						this.adjustScroll();
@@ -421,6 +422,7 @@ public final class TextInputField implements Renderable {
 				// Once "initialized" is set, codes at or above constants[35] are inserted as they
 				// are.
 				if (isAtLeast(keyCode, TextInputField.constants[35])) {
+					this.lastKey = keyCode;
 					this.insertChar(keyCode);
 					return TextInputField.constants[0] != 0;
 				}
@@ -560,8 +562,8 @@ public final class TextInputField implements Renderable {
 						++textInputField2.insertPos;
 						textInputField.updateMaskedText();
 						textInputField.adjustScroll();
+						textInputField.lastKey = keyCode;
 					}
-					textInputField.lastKey = keyCode;
 					"".length();
 					if (-"   ".length() >= 0) {
 						return ((108 + 145 - 203 + 153 ^ 92 + 118 - 81 + 11) & (43 + 122 - 51 + 84 ^ 29 + 117 - 95 + 78 ^ -" ".length()) & 1) != 0;
