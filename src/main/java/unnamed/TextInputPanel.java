@@ -274,6 +274,7 @@ public final class TextInputPanel implements Listener3 {
 		if (this.cursorPos > 0 && this.currentText.length() > 0) {
 			this.currentText = this.currentText.substring(TextInputPanel.constants[0], this.cursorPos - TextInputPanel.constants[6]) + this.currentText.substring(this.cursorPos, this.currentText.length());
 			--this.cursorPos;
+			this.lastKey = TextInputPanel.constants[34];
 			this.refreshVisibleText();
 			this.rebuildBuffer();
 		}
@@ -322,7 +323,7 @@ public final class TextInputPanel implements Listener3 {
 				// cursor with code 95. It then clears lastKey, so a third press starts over.
 				if (n == TextInputPanel.constants[32]) {
 					if (n == this.lastKey && this.pendingSteps < TextInputPanel.delays[TextInputPanel.speedIndex]) {
-						this.currentText = this.currentText.substring(TextInputPanel.constants[0], this.cursorPos - TextInputPanel.constants[6]) + (char)TextInputPanel.constants[33];
+						this.currentText = this.currentText.substring(TextInputPanel.constants[0], this.cursorPos - TextInputPanel.constants[6]) + (char)TextInputPanel.constants[33] + this.currentText.substring(this.cursorPos);
 						this.visibleText = this.currentText;
 						this.rebuildBuffer();
 						this.refreshVisibleText();
@@ -334,6 +335,7 @@ public final class TextInputPanel implements Listener3 {
 				// With hintShown set, every code from 32 up is inserted as typed, bypassing
 				// multi-tap.
 				if (n >= TextInputPanel.constants[35]) {
+					this.lastKey = n;
 					this.insertChar(n);
 					return TextInputPanel.constants[0] != 0;
 				}
