@@ -161,6 +161,7 @@ public final class TextScroller {
 					// Combine
 					String combined = text.substring(index, text.length());
 					current.label = current.label + ConfigSync.stringTable[constants[14]] + combined;
+					currentWidth = current.kind.score(current.label);
 					// This is reached only while easing or pausing. The merged text restarts the
 					// pause without moving scrollY.
 					state = constants[9];
