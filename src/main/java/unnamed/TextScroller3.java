@@ -135,7 +135,7 @@ public final class TextScroller3 extends EventHub implements Listener3
         return;
       }
       TextScroller3 next;
-      (next = create(head.segments[(++i)], head.timer, head.parent)).index = i;
+      (next = create(head.segments[(++i)], constants[4], head.parent)).index = i;
       next.segments = head.segments;
       next.view = head.view;
       head = next;
