@@ -55,14 +55,12 @@ public class MiscUtils {
     }
 
     /**
-     * The arguments are not used; the range is fixed by constants[0] and constants[1].
-     *
-     * @param from unused
-     * @param to unused
-     * @return a pseudorandom number from -7 to 6
+     * @param from lowest value
+     * @param to one past the highest value
+     * @return a pseudorandom number from from to to - 1
      */
     public static int randomRange(int from, int to) {
-        return constants[0] + random.nextInt(constants[1]);
+        return from + random.nextInt(to - from);
     }
 
     private static boolean notEquals(int lhs, int rhs) {

@@ -30,7 +30,7 @@ public final class TextUtils {
 	}
 
 	public static int randomInRange(final int n, final int n2) {
-		return TextUtils.constants[0] + TextUtils.random.nextInt(TextUtils.constants[1]);
+		return n + TextUtils.random.nextInt(n2 - n);
 	}
 
 	static {
