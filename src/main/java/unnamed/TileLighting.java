@@ -279,9 +279,9 @@ public final class TileLighting extends Widget
     
     public TileLighting() {
         this.nodes = new SyncVector();
-        // Starting state comes from ConfigSync tables; palette is row 39 of intTable2d.
+        // Starting state comes from ConfigSync tables; palette is a copy of row 39 of intTable2d.
         this.cursor = ConfigSync.longValues[constants[1]];
-        this.palette = ConfigSync.intTable2d[TileLighting.constants[0]];
+        this.palette = (int[])ConfigSync.intTable2d[TileLighting.constants[0]].clone();
         this.active = ConfigSync.boolTable[constants[1]];
         this.looping = ConfigSync.boolTable[constants[2]];
         this.stepCounter = ConfigSync.intValues[constants[1]];
