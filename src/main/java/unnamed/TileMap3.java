@@ -61,7 +61,7 @@ public final class TileMap3 {
     public static void drawTileFrame(ScaledGraphics g, int tileIndex, int x, int y, int bh, int bw) {
         // The sheet is used when the row's x, y, width and height each fall below the sheet's unit
         // size. Otherwise the tile comes from a per-index image kept in timedEntries.
-        if (isLessThan(tileIndex, tileData.length) && isLessThan(tileData[tileIndex][constants[4]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[8]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[6]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits()) && isLessThan(tileData[tileIndex][constants[10]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits())) {
+        if (isLessThan(tileIndex, tileData.length) && isNotNull(tileImages) && isLessThan(tileData[tileIndex][constants[4]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[8]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[6]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits()) && isLessThan(tileData[tileIndex][constants[10]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits())) {
             g.drawImageRegion(tileImages[tileData[tileIndex][constants[1]]], tileData[tileIndex][constants[4]], tileData[tileIndex][constants[6]], tileData[tileIndex][constants[8]], tileData[tileIndex][constants[10]], bh, x, y, bw);
         } else {
             Clock entry;
@@ -100,7 +100,7 @@ public final class TileMap3 {
     }
 
     public static void drawTileScaled(ScaledGraphics g, int tileIndex, int x, int y, int bh, int bw, int scale) {
-        if (isLessThan(tileIndex, tileData.length) && isLessThan(tileData[tileIndex][constants[4]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[8]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[6]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits()) && isLessThan(tileData[tileIndex][constants[10]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits())) {
+        if (isLessThan(tileIndex, tileData.length) && isNotNull(tileImages) && isLessThan(tileData[tileIndex][constants[4]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[8]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[6]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits()) && isLessThan(tileData[tileIndex][constants[10]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits())) {
             g.drawImageRegion(tileImages[tileData[tileIndex][constants[1]]], tileData[tileIndex][constants[4]], tileData[tileIndex][constants[6]], tileData[tileIndex][constants[8]], tileData[tileIndex][constants[10]], constants[1], x, y, constants[8]);
         } else {
             Clock entry;
@@ -297,7 +297,7 @@ public final class TileMap3 {
      * false even when the local load on that first call succeeds.
      */
     public static boolean isTileReady(int tileIndex) {
-        if (isLessThan(tileIndex, tileData.length) && isLessThan(tileData[tileIndex][constants[4]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[8]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[6]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits()) && !isAtLeast(tileData[tileIndex][constants[10]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits())) {
+        if (isLessThan(tileIndex, tileData.length) && isNotNull(tileImages) && isLessThan(tileData[tileIndex][constants[4]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[8]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[6]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits()) && !isAtLeast(tileData[tileIndex][constants[10]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits())) {
             return constants[4] != 0;
         } else {
             Clock entry;
