@@ -40,6 +40,7 @@ public class TileMap4 {
    }
 
    private static void initTileTable() {
+      int read = k[1];
       try {
          DataInputStream in = new DataInputStream(new ByteArrayInputStream(FileStore.readBytes(new String(new char[]{(char)k[21], (char)k[27], (char)k[28], (char)k[5], (char)k[7], (char)k[29], (char)k[9], (char)k[30]}))));
          short tileCount = in.readShort();
@@ -53,10 +54,14 @@ public class TileMap4 {
             tileTable[i][k[6]] = in.readShort();
             tileTable[i][k[8]] = in.readShort();
             tileTable[i][k[10]] = in.readShort();
+            read = i + k[4];
          }
       } catch (Exception e) {
-         // After a failure, tileTable stays null or has its unread rows left at zero.
+         // After a failure, tileTable keeps only the rows that were read in full.
          e.printStackTrace();
+         int[][] rows = new int[read][];
+         System.arraycopy(tileTable, k[1], rows, k[1], read);
+         tileTable = rows;
       }
 
    }
