@@ -99,6 +99,7 @@ public final class TileMapCache {
      * because the array creation throws.
      */
     private static void loadTileData() {
+        final int[][] previous = TileMapCache.tileData;
         try {
             char[] chars = new char[TileMapCache.constants[14]];
             chars[TileMapCache.constants[1]] = (char) TileMapCache.constants[21];
@@ -123,13 +124,15 @@ public final class TileMapCache {
                 TileMapCache.tileData[i][TileMapCache.constants[10]] = stream.readShort();
             }
         } catch (Exception e) {
+            TileMapCache.tileData = previous;
             e.printStackTrace();
         }
     }
 
     /**
-     * Returns true when the tile can be drawn now: its rectangle passes the tile set checks, or a
-     * fetched image is already decoded. Each of x and width is checked separately against the set
+     * Returns false only on the call that creates the entry or re-sends a request: true when the
+     * rectangle passes the tile set checks, a fetched image is decoded, or one is awaited from a
+     * request under a minute old. Each of x and width is checked separately against the set
      * width, not x plus width. tileSets must be loaded and tileId must not be negative, or this
      * throws.
      */
