@@ -306,8 +306,8 @@ public final class TimeTracker {
 
    public final int countMatches(int label) {
       int matches = constants[0];
-      if(isNotNull(this.state)) {
-         // The loop is guarded by state but reads entries. Null elements are skipped.
+      if(isNotNull(this.state) && isNotNull(this.entries)) {
+         // The loop is guarded by state and entries. Null elements are skipped.
          for(int i = constants[0]; isLessThan(i, this.entries.size()); ++i) {
             IndexedText item;
             if(isNotNull(item = (IndexedText)this.entries.elementAt(i)) && isEqual(item.entry.start, label)) {
@@ -320,7 +320,7 @@ public final class TimeTracker {
    }
 
    public final boolean containsValue(int width) {
-      if(isNotNull(this.state)) {
+      if(isNotNull(this.state) && isNotNull(this.entries)) {
          for(int i = constants[0]; isLessThan(i, this.entries.size()); ++i) {
             IndexedText item;
             if(isNotNull(item = (IndexedText)this.entries.elementAt(i)) && isEqual(item.entry.start, width)) {
