@@ -40,6 +40,8 @@ public final class TimedLoader extends BaseComponent {
                 // Waits two seconds after the command so the lookup below runs afterwards.
                 ThreadUtil.sleep(2000L);
                 current = Entries.findEntry2(constants[0]);
+                if (isNull(current))
+                    return;
                 count = current.column;
                 endValue = current.end;
                 if (intsEqual(Board3.mapIndex, current.end) && isZero(Board3.mapOffset % constants[1])) {
