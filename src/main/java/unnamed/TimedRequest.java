@@ -145,6 +145,7 @@ public final class TimedRequest extends Animation {
 
     private int priority;
     private int step;
+    private boolean started;
     private TimedState entry;
     private boolean repeat;
 
@@ -193,7 +194,11 @@ public final class TimedRequest extends Animation {
             // A pass ends after the last sample. A time limit, when set, takes precedence: the
             // animation loops until expiresAt. Without one, a negative retries value loops
             // forever; otherwise each pass uses up one retry.
-            step++;
+            if (started) {
+                step++;
+            } else {
+                started = true;
+            }
             if (step >= currentEntry().samples.length) {
                 if (expiresAt != -1L) {
                     if ((expiresAt - System.currentTimeMillis()) <= 0L) {
