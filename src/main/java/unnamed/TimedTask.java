@@ -145,7 +145,10 @@ public final class TimedTask extends Task {
         // sequence is kept.
         if (((Frame2) resourceSets.get(String.valueOf((int) slot))).indices == null) {
             new Frame2();
-            resourceSets.put(String.valueOf((int) slot), parseSet(slot, data));
+            Frame2 parsed = parseSet(slot, data);
+            if (parsed != null) {
+                resourceSets.put(String.valueOf((int) slot), parsed);
+            }
         }
     }
 
