@@ -62,7 +62,7 @@ public final class TimerNode {
      * Null entries in the list are skipped.
      */
     public final boolean hasNodeWithId(int id) {
-        if (scene != null) {
+        if (scene != null && nodes != null) {
             for (int i = 0; i < nodes.size(); i++) {
                 Token node;
                 if ((node = (Token) nodes.elementAt(i)) != null && node.kind.id == id) {
@@ -249,7 +249,7 @@ public final class TimerNode {
      */
     public final int countAtDepth(int currentDepth) {
         int count = 0;
-        if (scene != null) {
+        if (scene != null && nodes != null) {
             for (int i = 0; i < nodes.size(); i++) {
                 Token node;
                 if ((node = (Token) nodes.elementAt(i)) != null && node.kind.depth == currentDepth)
