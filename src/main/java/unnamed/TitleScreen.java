@@ -161,7 +161,7 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
     public static void selectLocale() {
         localeCode = StringTableCache.entryKeys[0];
         CoreEngine.settings.deadline = localeCode;
-        StringTableCache.nullPadding = StringTableCache.entryValues[localeCode];
+        StringTableCache.nullPadding = StringTableCache.entryValues[0];
         char[] chars = new char[9];
         chars[0] = (char) 105;
         chars[1] = (char) 110;
@@ -474,8 +474,8 @@ public final class TitleScreen extends ClickableWidget implements Renderable {
         // Locale picker entries use action ids starting at 20000.
         if (isAtLeast(action, 20000) && isLessThan(action, 20000
                 + StringTableCache.entryKeys.length)) {
-            int i = StringTableCache.entryKeys[action
-                    - 20000];
+            int i = action - 20000;
+            localeCode = StringTableCache.entryKeys[i];
             // Assigned false.
             CoreEngine.settings.pending = (0 != 0);
 
