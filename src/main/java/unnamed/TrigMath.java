@@ -457,7 +457,7 @@ public final class TrigMath {
         // guesses differ by at most one.
         do {
             prev = guess;
-            guess = guess / constants[9] + dist / (guess * constants[9]);
+            guess = (guess + dist / guess) / constants[9];
         } while (!isAtMost(Math.abs(prev - guess), constants[8]));
 
         return guess;
