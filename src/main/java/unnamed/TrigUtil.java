@@ -81,13 +81,13 @@ public final class TrigUtil
             return TrigUtil.constants[1];
         }
         // Newton starts from (n5 + 1) / 2 and stops once two guesses differ by at most 1. For
-        // (0,0) to (3,4), 25 gives guesses 13, 6, 5 and returns 5.
+        // (0,0) to (3,4), 25 gives guesses 13, 7, 5, 5 and returns 5.
         int n6 = (n5 + TrigUtil.constants[8]) / TrigUtil.constants[9];
         int n7;
         // Integer square root by Newton iteration
         do {
             n7 = n6;
-            n6 = n6 / TrigUtil.constants[9] + n5 / (TrigUtil.constants[9] * n6);
+            n6 = (n6 + n5 / n6) / TrigUtil.constants[9];
         } while (!isAtMost(Math.abs(n7 - n6), TrigUtil.constants[8]));
         return n6;
     }
