@@ -98,6 +98,7 @@ public final class TypeAhead {
             // Skip the common non-digit text.
             for (pos = constants[18]; pos < message.length() && pos < current.name.length() && ((message.charAt(pos) < constants[19] || message.charAt(pos) > constants[20]) && message.charAt(pos) == current.name.charAt(pos)); ++pos);
             current.name = new StringBuilder().append(current.name).append(Strings.stringTable[constants[21]]).append(message.substring(pos, message.length())).toString();
+            matchLength = current.category.classify(current.name);
             // Merging restarts the hold with the tick count at zero, so the longer text gets its
             // full delay.
             state = constants[8];
