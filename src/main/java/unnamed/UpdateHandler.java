@@ -27,7 +27,9 @@ public final class UpdateHandler implements Callback3
                 if (display.getText().equals(new String(new char[UpdateHandler.constants[0]]))) {
                     // constants[0] is 0, so this always disables the field.
                     this.enabled = (UpdateHandler.constants[0] != 0);
-                    this.handler.reset();
+                    if (this.handler != null) {
+                        this.handler.reset();
+                    }
                 }
                 break;
             case 8000: /* Accept/submit */
