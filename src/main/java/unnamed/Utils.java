@@ -147,17 +147,17 @@ public final class Utils {
 	// Splits the value into units of 60, 60 and 24 and joins them with strings from the table.
 	public static String toMixedRadix(int value) {
 		int quotient5 = constants[2];
-		if (isGreater(value, constants[12])) {
+		if (!isLess(value, constants[12])) {
 			quotient5 = value / constants[12];
 			value %= constants[12];
 		}
 		int quotient4 = constants[2];
-		if (isGreater(quotient5, constants[12])) {
+		if (!isLess(quotient5, constants[12])) {
 			quotient4 = quotient5 / constants[12];
 			quotient5 %= constants[12];
 		}
 		int quotient3 = constants[2];
-		if (isGreater(quotient4, constants[13])) {
+		if (!isLess(quotient4, constants[13])) {
 			quotient3 = quotient4 / constants[13];
 			quotient4 %= constants[13];
 		}
