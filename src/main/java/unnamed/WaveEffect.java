@@ -41,7 +41,7 @@ public final class WaveEffect extends Animation {
                 iterator++;
             }
         }
-        instance.layout(nodes, origin, constants[2] != 0);
+        instance.layout(nodes, origin, reverse);
         running.addElement(instance);
     }
 
