@@ -17,6 +17,7 @@ public final class WordListManager implements Listener {
    private ItemList3 listPanel;
    private ImageData lookupKey;
    private static Vector words = new Vector();
+   private static boolean saveFailed;
    private Descriptor4 closeButton;
    // Table of string indices, sizes and character codes used throughout the class
    private static int[] constants;
@@ -134,6 +135,10 @@ public final class WordListManager implements Listener {
             writeBytesToStream(WordListManager.constants[2], new String(new char[WordListManager.constants[11]]));
          }
 
+         if (saveFailed) {
+            return;
+         }
+
          ScopeRegistry.forOwner(Game.instance).attach(Viewport2.instance);
          BackgroundSessionWorker.sendLog(ConfigSync.stringTable[WordListManager.constants[29]]);
       } else if (isSameObject(source, this.addWordButton)) {
@@ -207,10 +212,11 @@ public final class WordListManager implements Listener {
    }
 
    /**
-    * Failures while opening or writing the store are swallowed, so a failed save leaves no trace
-    * beyond the previous stored content.
+    * Failures while opening or writing the store are recorded in saveFailed so the caller can
+    * tell that the save did not complete.
     */
    private static void writeBytesToStream(int recordId, String text) {
+      saveFailed = false;
       try {
          // Store name assembled character by character
          char[] name = new char[WordListManager.constants[19]];
@@ -230,6 +236,7 @@ public final class WordListManager implements Listener {
          byte[] bytes = text.getBytes(ConfigSync.stringTable[WordListManager.constants[38]]);
          store.writeBlock(WordListManager.constants[2], bytes, WordListManager.constants[11], bytes.length);
       } catch (Exception e) {
+         saveFailed = true;
       }
 
    }
