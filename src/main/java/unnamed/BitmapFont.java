@@ -1743,6 +1743,7 @@ public final class BitmapFont {
                         throw null;
                     }
                 }
+                inputStream.close();
             }
             catch (Exception ex) {
                 // On a read failure the stream is closed and the constructor returns. Rows not yet
@@ -1989,6 +1990,11 @@ public final class BitmapFont {
                     // index. The break then falls at the character that caused the overflow.
                     if (isNegative(n2)) {
                         n2 = s2.length() - BitmapFont.constants[3];
+                        // No split character is skipped here, so scanning resumes at the
+                        // overflowing character itself.
+                        if (isGreaterThan(n2, BitmapFont.constants[1])) {
+                            --i;
+                        }
                     }
                     // The stored piece ends just before index n2, so a line never ends with the
                     // split character.
