@@ -425,9 +425,10 @@ public final class ScrollingTileMap
 	public final void handleMessage(final int n, final Object o) {
 		switch (n) {
 			case 1000: {
-				// Opens the current selection directly, with no -1 check, so current must already
-				// be a valid index.
-				this.openSelected();
+				// With no selection (-1) there is nothing to open.
+				if (isNonNegative(current)) {
+					this.openSelected();
+				}
 				return;
 			}
 			case 1001: {
