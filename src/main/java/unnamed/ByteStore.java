@@ -34,9 +34,9 @@ public final class ByteStore {
 			return ByteStore2.readValue(_key);
 		}
 		byte[] bs = ByteStore.readBytes(_key);
-		// A missing value reads as -1 (constants[7] is -1). A stored byte is sign-extended, so a
-		// stored 0xFF also reads as -1.
-		return ByteStore.isNull(bs) ? constants[7] : bs[constants[4]];
+		// A missing or empty value reads as -1 (constants[7] is -1). A stored byte is
+		// sign-extended, so a stored 0xFF also reads as -1.
+		return ByteStore.isNotNull(bs) && ByteStore.isPositive(bs.length) ? bs[constants[4]] : constants[7];
 	}
 
 	public static void writeByte(String _key, int i) {
