@@ -58,6 +58,7 @@ public final class TileGroup
             TileGroup.groupsGamma.clear();
             TileGroup.groupsAlpha.clear();
             TileGroup.groupsBeta.clear();
+            TileGroup.flatGroups.clear();
             TileGroup.groupsZeta.clear();
             TileGroup.groupsDelta.clear();
             TileGroup.groupsEpsilon.clear();
