@@ -58,19 +58,19 @@ public final class SequencePlayer {
                switch (this.state) {
                   case 0:
                      this.stepIndex += CONSTANTS[9];
-                     if (!lessThanInts(this.stepIndex, this.steps.length)) {
+                     if (!lessThanInts(this.stepIndex & 0xFF, this.steps.length)) {
                         this.looped = CONSTANTS[9] != 0;
                         this.stepIndex = (byte) CONSTANTS[1];
                      }
-                     this.currentStep = this.steps[this.stepIndex];
+                     this.currentStep = this.steps[this.stepIndex & 0xFF];
                      return;
                   case 1:
                      this.stepIndex += CONSTANTS[9];
-                     if (!lessThanInts(this.stepIndex, this.steps.length)) {
+                     if (!lessThanInts(this.stepIndex & 0xFF, this.steps.length)) {
                         this.stepIndex = (byte) CONSTANTS[1];
                         this.looped = CONSTANTS[9] != 0;
                      }
-                     this.currentStep = this.steps[this.stepIndex];
+                     this.currentStep = this.steps[this.stepIndex & 0xFF];
                      return;
                   case 2:
                      this.stepIndex += CONSTANTS[9];
@@ -79,20 +79,20 @@ public final class SequencePlayer {
                      if (isNegativeInt(compareLongA(this.deadline - System.currentTimeMillis(), 0L))) {
                         this.looped = CONSTANTS[9] != 0;
                      }
-                     if (!lessThanInts(this.stepIndex, this.steps.length)) {
+                     if (!lessThanInts(this.stepIndex & 0xFF, this.steps.length)) {
                         this.stepIndex = (byte) CONSTANTS[1];
                      }
-                     this.currentStep = this.steps[this.stepIndex];
+                     this.currentStep = this.steps[this.stepIndex & 0xFF];
                      return;
                   case 3:
                      this.stepIndex += CONSTANTS[9];
-                     if (!lessThanInts(this.stepIndex, this.steps.length)) {
+                     if (!lessThanInts(this.stepIndex & 0xFF, this.steps.length)) {
                         this.stepIndex = (byte) CONSTANTS[1];
                         // State 3 pauses at the end of each cycle; update later resumes it once
                         // pauseUntil has passed.
                         this.setPaused(CONSTANTS[9] != 0);
                      }
-                     this.currentStep = this.steps[this.stepIndex];
+                     this.currentStep = this.steps[this.stepIndex & 0xFF];
                      return;
                   default:
                      return;
