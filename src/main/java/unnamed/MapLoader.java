@@ -476,21 +476,21 @@ public final class MapLoader {
             switch(this.state) {
             case 0:
                ++this.cursor;
-               if(this.cursor >= this.tileIds.length) {
+               if((this.cursor & 0xFF) >= this.tileIds.length) {
                   this.completed = true;
                   this.cursor = 0;
                }
 
-               this.currentLayer = this.tileIds[this.cursor];
+               this.currentLayer = this.tileIds[this.cursor & 0xFF];
                return;
             case 1:
                ++this.cursor;
-               if(this.cursor >= this.tileIds.length) {
+               if((this.cursor & 0xFF) >= this.tileIds.length) {
                   this.cursor = 0;
                   this.completed = true;
                }
 
-               this.currentLayer = this.tileIds[this.cursor];
+               this.currentLayer = this.tileIds[this.cursor & 0xFF];
                break;
             case 2:
                ++this.cursor;
@@ -499,21 +499,21 @@ public final class MapLoader {
                   this.completed = true;
                }
 
-               if(this.cursor >= this.tileIds.length) {
+               if((this.cursor & 0xFF) >= this.tileIds.length) {
                   this.cursor = 0;
                }
 
-               this.currentLayer = this.tileIds[this.cursor];
+               this.currentLayer = this.tileIds[this.cursor & 0xFF];
                break;
             case 3:
                ++this.cursor;
                // This state stops at the end of the sequence by pausing, if a delay is set.
-               if(this.cursor >= this.tileIds.length) {
+               if((this.cursor & 0xFF) >= this.tileIds.length) {
                   this.cursor = 0;
                   this.setPaused(true);
                }
 
-               this.currentLayer = this.tileIds[this.cursor];
+               this.currentLayer = this.tileIds[this.cursor & 0xFF];
             }
 
             return;
