@@ -1194,9 +1194,9 @@ public final class BlockState extends MessageList {
                     // the bank is only checked here; no state changes
                 }
             } else {
-                // && binds tighter than ||, so this reads as (pending and ready) or the count
-                // check.
-                if (BlockState.isNotNull27(this.pending) && !BlockState.isZero41(this.ready ? 1 : 0) || !BlockState.isNonZero29(this.count)) {
+                // Taken when pending is set and either ready is set or count is zero. In that
+                // branch pending.bufferSize is read.
+                if (BlockState.isNotNull27(this.pending) && (!BlockState.isZero41(this.ready ? 1 : 0) || !BlockState.isNonZero29(this.count))) {
                     this.anchor = BlockState.constants53[2];
                     // The buffer size is shifted left by constants53[12].
                     this.delay = this.pending.bufferSize << BlockState.constants53[12];
