@@ -2258,9 +2258,9 @@ public final class CodeTables extends RenderList
                }
             }
          } else {
-            // Java evaluates && before ||. This branch runs when activeChannel is set and enabled2
-            // is not zero, or when isNonZero6 rejects delay whatever activeChannel holds.
-            if (isNotNull(this.activeChannel) && !isZero9(this.enabled2 ? 1 : 0) || !isNonZero6(this.delay)) {
+            // This branch runs when activeChannel is set and either enabled2 is not zero or
+            // isNonZero6 rejects delay. In that branch activeChannel.sourceLength is read.
+            if (isNotNull(this.activeChannel) && (!isZero9(this.enabled2 ? 1 : 0) || !isNonZero6(this.delay))) {
                this.nextState = constants16[2];
                // The shift scales sourceLength by a power of two. A shift of 2 turns 10 into 40.
                this.moveTimer = this.activeChannel.sourceLength << constants16[12];
