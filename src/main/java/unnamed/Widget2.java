@@ -62,11 +62,10 @@ public final class Widget2
     this.next = null;
   }
   
-  // the kind argument is not used; kind takes the default value
   public Widget2(String text, int kind, int right, int left) {
     this.left = ConfigSync.intValues[0];this.width = Unit.cellSize;this.top = Unit.lastValue;this.visible = ConfigSync.boolTable[0];
     this.text = text;
-    this.kind = ConfigSync.intValues[0];
+    this.kind = kind;
     this.right = right;
     this.left = left;
   }
