@@ -634,6 +634,24 @@ class GameDTest {
       this.waitFor(() -> ActionController2.currentGame instanceof WorldView && Registry.spriteList.size() == 4);
    }
 
+   // A tap beside the character cells leaves none picked (-1); the list's select (1000) then opens
+   // nothing (it read the cells' names at -1 and threw), and a cell picked by the keys still plays.
+   @Test
+   void theCharacterListsSelectWithNoCellPickedOpensNothing() throws Exception {
+      this.enterWorld("p21");
+      ActionController2.activeHandler = null;
+      this.press(KeyEvent.VK_F2);
+      this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 20, 1, false));
+      this.frames(2);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 20, 1, false));
+      this.waitFor(() -> ScrollingTileMap.getInstance().current == -1);
+      ScrollingTileMap.getInstance().handleMessage(1000, null);
+      assertTrue(ActionController2.currentGame instanceof ScrollingTileMap);
+      this.press(KeyEvent.VK_RIGHT, KeyEvent.VK_ENTER);
+      this.waitFor(() -> ActionController2.currentGame instanceof WorldView);
+   }
+
    // A tap on a server cell, held as a person holds it, takes the server on its release: the character list the
    // server sends then stays (it took that release and played its first character); a tap on its cell plays it.
    @Test
