@@ -862,4 +862,20 @@ class GameATest {
       assertTrue(notice);
       assertTrue(password, "Down after the tap went to the name");
    }
+
+   // A notice with a word wider than its banner breaks the word before the letter that overflows,
+   // and that letter begins the next line: no letter is lost (each such break dropped one).
+   @Test
+   @Order(30)
+   void aWordWiderThanTheNoticeKeepsEveryLetter() throws Exception {
+      startSlot();
+      String word = "abcdefghijklmnopqrstuvwxyzabcdefghijklmnopqrstuvwxyzabcdefghijklmnopqrstuvwxyz";
+      GameLoop3.showScreen(word, null, null);
+      java.lang.reflect.Field lines = Banner.class.getDeclaredField("lines");
+      lines.setAccessible(true);
+      String[] shown = (String[]) lines.get(GameLoop3.bindings);
+      GameLoop3.activeScreen = null;
+      assertTrue(shown.length > 1);
+      assertEquals(word, String.join("", shown));
+   }
 }
