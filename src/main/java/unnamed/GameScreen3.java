@@ -596,6 +596,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
                     return;
                 } catch (ResourceException e) {
                     e.printStackTrace();
+                    CoreEngine.showNotice(e.toString());
                     return;
                 }
             case 1004:
@@ -1019,8 +1020,8 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
         // Events from 20000 on pick an entry of the ScreenState list.
         if (isAtLeast(eventId, constants[94])
                 && isLess(eventId, constants[94] + ScreenState.entryOrder.length)) {
-            // entryIndex is read from entryOrder and then indexes labels, texts, values and
-            // entryOrder itself, so it must be valid for all four.
+            // entryIndex is read from entryOrder and then indexes labels, texts and values, so it
+            // must be valid for all three.
             int entryIndex = ScreenState.entryOrder[eventId - constants[94]];
             // The popup is hidden first; resourceRetriever must be non-null here.
             CoreEngine.resourceRetriever.dirty = constants[1] != 0;
@@ -1037,7 +1038,7 @@ public final class GameScreen3 extends ClickableWidget implements Renderable {
             cs[constants[12]] = (char) constants[96];
             cs[constants[0]] = (char) constants[95];
             cs[constants[24]] = (char) constants[14];
-            FileStore2.writeByte(new String(cs), ScreenState.entryOrder[entryIndex]);
+            FileStore2.writeByte(new String(cs), entryIndex);
         }
     }
 
