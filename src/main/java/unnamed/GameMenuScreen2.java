@@ -562,6 +562,7 @@ public final class GameMenuScreen2 extends Display2 implements CommandListener {
                     AppLauncher.instance.checkName(ConfigSync.stringTable[637]);
                 } catch (ResourceException e) {
                     e.printStackTrace();
+                    GameLoop2.showNotice(e.toString());
                 }
 
                 return;
