@@ -842,6 +842,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
                return;
             } catch(ResourceException e) {
                e.printStackTrace();
+               GameLoop.showAlert(e.toString());
                return;
             }
          case 1004:
