@@ -610,6 +610,7 @@ public final class LoginScreen extends Cell3 implements Listener3
                 }
                 catch (ResourceException ex) {
                     ex.printStackTrace();
+                    GameLoop3.showIndexedScreen(ex.toString(), 8882, null);
                 }
                 break;
             }
