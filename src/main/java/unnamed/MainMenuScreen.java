@@ -543,6 +543,7 @@ public final class MainMenuScreen extends Unit implements Drawable {
                     MainApp.instance.checkName(ConfigSync.stringTable[637]);
                 } catch (ResourceException e) {
                     e.printStackTrace();
+                    ActionController2.showNotice(e.toString());
                 }
                 return;
             case 10021:
