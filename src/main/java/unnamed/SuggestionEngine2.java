@@ -170,8 +170,11 @@ public final class SuggestionEngine2 {
             // The remainder is appended after a separator from the string table.
             suggestion.text = new StringBuilder().append(suggestion.text).append(ConfigSync.stringTable[SuggestionEngine2.constants[21]]).append(substring).toString();
             SuggestionEngine2.offset = suggestion.kind.measureWidth(suggestion.text);
-            // Restarts the hold so the grown text stays visible again.
-            SuggestionEngine2.state = SuggestionEngine2.constants[8];
+            // A slide in progress finishes first. Otherwise the hold restarts so the grown text
+            // stays visible again.
+            if (!isZero(SuggestionEngine2.state)) {
+                SuggestionEngine2.state = SuggestionEngine2.constants[8];
+            }
             SuggestionEngine2.frame = SuggestionEngine2.constants[9];
             return SuggestionEngine2.constants[13] != 0;
         }
