@@ -123,6 +123,14 @@ public final class ListScroller implements Renderable {
 				}
 				j++;
 			}
+			originX = (CoreEngine.frameRate - items.size() * itemHeight) / constants[5];
+			if (ListScroller_isLess(originX, constants[3])) {
+				originX = constants[3];
+			}
+			maxScroll = items.size() * itemHeight - constants[3];
+			if (ListScroller_isGreater(maxScroll, CoreEngine.frameRate - constants[5])) {
+				maxScroll = CoreEngine.frameRate - constants[5];
+			}
 			// Clamped at zero as in setItems, so with few items it is zero.
 			if (ListScroller_isNegative(maxScrollPos = items.size() * itemHeight - CoreEngine.frameRate)) {
 				maxScrollPos = constants[1];
