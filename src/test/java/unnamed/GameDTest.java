@@ -511,6 +511,20 @@ class GameDTest {
       assertEquals("walkers", ((ScrollingTextField[]) field.get(ActionController2.inputHandler))[0].getFullText());
    }
 
+   // Up on the seven-field form's first field wraps to the last one, which then takes the typed keys.
+   @Test
+   void upOnTheSevenFieldFormsFirstFieldWrapsToTheLast() throws Exception {
+      this.startSlotThree();
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+      assertTrue(ActionController2.currentGame == ActionController2.inputHandler);
+      this.press(KeyEvent.VK_UP);
+      this.type("q");
+      java.lang.reflect.Field field = ItemMenu.class.getDeclaredField("items");
+      field.setAccessible(true);
+      ScrollingTextField[] items = (ScrollingTextField[]) field.get(ActionController2.inputHandler);
+      assertTrue(items[items.length - 1].getFullText().endsWith("q"));
+   }
+
    // A tap on the seven-field form's third field (where it is drawn, the list not scrolled) opens that field's text box;
    // once it is closed, a tap on the first field opens the first one's (the list took the first tap's release: the
    // second press is no drag that scrolls the third field under the pointer).
