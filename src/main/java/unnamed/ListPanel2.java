@@ -64,17 +64,17 @@ public final class ListPanel2 extends GameMenu
     {
         if(GameLoop.blockedCells[constants[6]])
         {
-            // Moving up from 0 wraps to labels.length, one past the last label, so selectedIndex
-            // ranges over 0 to labels.length.
+            // Moving up from 0 wraps to the last label, so selectedIndex ranges over 0 to
+            // labels.length - 1.
             selectedIndex += constants[11];
             if(selectedIndex < 0)
-                selectedIndex = labels.length;
+                selectedIndex = labels.length - constants[8];
             scroller.setTarget(selectedIndex * scroller.divisor);
         } else
         if(GameLoop.blockedCells[constants[12]])
         {
             selectedIndex += constants[8];
-            if(selectedIndex > labels.length)
+            if(selectedIndex > labels.length - constants[8])
                 selectedIndex = constants[7];
             scroller.setTarget(selectedIndex * scroller.divisor);
         }
@@ -95,7 +95,11 @@ public final class ListPanel2 extends GameMenu
         {
             for(int i = constants[7]; i < cells.length; i++)
                 if(GameLoop.collidesWithBlocked(cells[i].left, cells[i].x, cells[i].width, cells[i].height))
+                {
                     selectedIndex = i;
+                    for(int j = constants[7]; j < cells.length; j++)
+                        cells[j].visible = j == i;
+                }
 
         }
         super.updateButtons();
