@@ -70,18 +70,18 @@ public final class TileBoard extends MenuScreen3 implements Renderable {
 
 	@Override
 	public final void updateHover() {
-		// Up and down input wrap selectedIndex over 0..cellLabels.length inclusive, one slot past
-		// the last label, and scroll the list to that slot.
+		// Up and down input wrap selectedIndex over 0..cellLabels.length - 1 and scroll the list to
+		// that slot.
 		if (isNonZero(Engine3.dirtyRows[CONSTANTS[6]] ? 1 : 0)) {
 			this.selectedIndex -= CONSTANTS[8];
 			if (isNegative(this.selectedIndex)) {
-				this.selectedIndex = this.cellLabels.length;
+				this.selectedIndex = this.cellLabels.length - CONSTANTS[8];
 			}
 
 			this.ball.seek(this.selectedIndex * this.ball.stride);
 		} else if (isNonZero(Engine3.dirtyRows[CONSTANTS[12]] ? 1 : 0)) {
 			this.selectedIndex += CONSTANTS[8];
-			if (isGreaterThan(this.selectedIndex, this.cellLabels.length)) {
+			if (isGreaterThan(this.selectedIndex, this.cellLabels.length - CONSTANTS[8])) {
 				this.selectedIndex = CONSTANTS[7];
 			}
 
@@ -97,8 +97,7 @@ public final class TileBoard extends MenuScreen3 implements Renderable {
 				this.cells[i].dirty = CONSTANTS[7] != 0;
 			}
 
-			// Guarded because selectedIndex can reach cellLabels.length; a slot with no editor
-			// behind it leaves every editor unflagged.
+			// Guarded because a label with no editor behind it leaves every editor unflagged.
 			if (isLessThan(this.selectedIndex, this.cells.length)) {
 				this.cells[this.selectedIndex].dirty = CONSTANTS[8] != 0;
 			}
@@ -119,7 +118,9 @@ public final class TileBoard extends MenuScreen3 implements Renderable {
 								this.cells[i].maxWidth,
 								this.cells[i].fieldRight) ? 1 : 0)) {
 					this.selectedIndex = i;
-					this.cells[i].dirty = CONSTANTS[8] != 0;
+					for (int j = CONSTANTS[7]; isLessThan(j, this.cells.length); j++) {
+						this.cells[j].dirty = j == i;
+					}
 				}
 			}
 		}
