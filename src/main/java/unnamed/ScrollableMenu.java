@@ -197,19 +197,17 @@ public final class ScrollableMenu extends Display2 implements CommandListener {
     public final void updateButtons() {
         int i = 0;
         ScrollableMenu self = this;
-        // flags[2] moves up and flags[8] moves down. The index runs from 0 to labels.length
-        // inclusive, and it wraps at both ends.
+        // flags[2] moves up and flags[8] moves down. The index runs from 0 to labels.length - 1,
+        // and it wraps at both ends.
         if (isNonZero4((GameLoop2.flags[ScrollableMenu.constants10[6]]) ? 1 : 0)) {
             self.selectedIndex -= ScrollableMenu.constants10[8];
             if (isNegative(self.selectedIndex)) {
-                // labels.length is one step past the last label, so wrapping up from 0 lands there
-                // first.
-                self.selectedIndex = self.labels.length;
+                self.selectedIndex = self.labels.length - ScrollableMenu.constants10[8];
             }
             (self.scroller).setTarget(self.selectedIndex * (self.scroller).divisor);
         } else if (isNonZero4((GameLoop2.flags[ScrollableMenu.constants10[12]]) ? 1 : 0)) {
             self.selectedIndex += ScrollableMenu.constants10[8];
-            if (greaterThan(self.selectedIndex, self.labels.length)) {
+            if (greaterThan(self.selectedIndex, self.labels.length - ScrollableMenu.constants10[8])) {
                 self.selectedIndex = ScrollableMenu.constants10[7];
             }
             (self.scroller).setTarget(self.selectedIndex * (self.scroller).divisor);
