@@ -551,8 +551,10 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
             // current mapIndex slot.
             minX = constants[11] - GameLoop3.frameTicks;
             maxX = constants[11] - GameLoop3.screenHeight;
-            targetX = columnOffsets[TileMapRenderer.mapIndex] + boardX;
-            dragStartY = rowOffsets[TileMapRenderer.mapIndex] + offsetYBase;
+            if (isNonNegative(TileMapRenderer.mapIndex)) {
+                targetX = columnOffsets[TileMapRenderer.mapIndex] + boardX;
+                dragStartY = rowOffsets[TileMapRenderer.mapIndex] + offsetYBase;
+            }
             targetMaxX = constants[12] + boardX;
             maxY = constants[13] + offsetYBase;
         }
