@@ -91,8 +91,10 @@ public final class Navigator extends Unit implements Drawable {
             // location's offset.
             maxX = constants[11] - ActionController2.maxLevel;
             maxY = constants[11] - ActionController2.screenHeight;
-            posX = xOffsets[CacheManager.currentIndex] + anchorX;
-            posY = yOffsets[CacheManager.currentIndex] + anchorY;
+            if (isNonNegative(CacheManager.currentIndex)) {
+                posX = xOffsets[CacheManager.currentIndex] + anchorX;
+                posY = yOffsets[CacheManager.currentIndex] + anchorY;
+            }
             rightEdge = constants[12] + anchorX;
             bottomEdge = constants[13] + anchorY;
         }
