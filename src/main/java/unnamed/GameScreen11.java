@@ -222,7 +222,7 @@ public final class GameScreen11
             // offsetX and activeIndex are the right and bottom limits for the cursor, which
             // updateButtons clamps against.
             offsetX = overviewWidth + constants107[0x7];
-            activeIndex = overviewWidth + constants107[0x8];
+            activeIndex = ScaledGraphics3.heightOf(WorldMap.overviewImage) + constants107[0x8];
             if (isLess(activeIndex, GameLoop2.baseX - constants107[0x9]))
             {
                 activeIndex = GameLoop2.baseX - constants107[0x9];
@@ -538,7 +538,7 @@ public final class GameScreen11
             // screen point plus the scroll, less constants107[0x1b].
             int dragX = GameLoop2.pressX - GameLoop2.pointerX;
             int dragY = GameLoop2.pressY - GameLoop2.pointerY;
-            if (isLess(dragX, constants107[0xe]) && isLess(dragY, constants107[0xe]))
+            if (isLess(Trig.abs(dragX), constants107[0xe]) && isLess(Trig.abs(dragY), constants107[0xe]))
             {
                 cursorX = scrollX + GameLoop2.pressX - constants107[0x1b];
                 cursorY = scrollY + GameLoop2.pressY - constants107[0x1b];
@@ -770,9 +770,7 @@ public final class GameScreen11
                     g.setColor(constants107[0x26]);
                     g.drawRect(limitY + areaX - constants107[0x5], limitX + areaY - constants107[0x5], constants107[0x13], constants107[0x13]);
                 }
-                // The index is narrowed to byte, so areas may hold at most 128 entries. Past 127
-                // the index turns negative.
-                areaIndex = ((byte)(areaIndex + constants107[0x5]));
+                areaIndex++;
                 "".length();
                 if ("   ".length() <= 0) return;
             }
