@@ -203,6 +203,10 @@ public class OptionsScreen extends ItemList3 implements Listener {
          DataOutputStream dataStream = new DataOutputStream(byteStream);
 
          try {
+            // A non-numeric entry makes parseInt throw here, before any setting changes.
+            int width = Integer.parseInt(this.widthInput.getTitle());
+            int height = Integer.parseInt(this.heightInput.getTitle());
+            int depth = Integer.parseInt(this.depthInput.getTitle());
             int selection;
             if (isZero(this.primaryOptions.indexOfFirstSet())) {
                selection = constants[2];
@@ -220,11 +224,9 @@ public class OptionsScreen extends ItemList3 implements Listener {
             flagTwo = this.secondaryOptions.isFlagSet(constants[12]);
             flagThree = this.secondaryOptions.isFlagSet(constants[2]);
             flagFour = this.secondaryOptions.isFlagSet(constants[3]);
-            // A non-numeric entry makes parseInt throw. The flags above are already changed, but
-            // the remaining sizes keep their old values and nothing is stored.
-            widthValue = Integer.parseInt(this.widthInput.getTitle());
-            heightValue = Integer.parseInt(this.heightInput.getTitle());
-            depthValue = Integer.parseInt(this.depthInput.getTitle());
+            widthValue = width;
+            heightValue = height;
+            depthValue = depth;
             // The layout is four booleans followed by three ints. loadState reads exactly this
             // order, so any change must be made in both places.
             dataStream.writeBoolean(flagOne);
@@ -256,7 +258,9 @@ public class OptionsScreen extends ItemList3 implements Listener {
             BackgroundSessionWorker.sendLog(
                   ConfigSync.stringTable[constants[31]]);
          } catch (Exception e) {
-            // Any failure, whether a bad number or a write error, still returns to the viewport.
+            // Any failure, whether a bad number or a write error, is logged and still returns to
+            // the viewport.
+            BackgroundSessionWorker.sendLog(String.valueOf(e));
             ScopeRegistry.forOwner(Game.instance)
                   .attach(Viewport2.instance);
             return;
