@@ -125,6 +125,10 @@ public class ThresholdSettings extends ItemList3 implements Listener {
 			DataOutputStream dataStream = new DataOutputStream(byteStream);
 
 			try {
+				// A parse failure here leaves every setting as it was while nothing is written.
+				int lowPercent = Integer.parseInt(lowPercentField.getTitle());
+				int midPercent = Integer.parseInt(midPercentField.getTitle());
+				int highPercent = Integer.parseInt(highPercentField.getTitle());
 				// Selected index 0 becomes 1, so bit 0 is set and the feature is enabled; any
 				// other index disables it.
 				int selectedModeIndex = isZero(modeOption.indexOfFirstSet()) ? constantTable[2] : constantTable[12];
@@ -132,11 +136,9 @@ public class ThresholdSettings extends ItemList3 implements Listener {
 				flagB = optionGroup.isFlagSet(constantTable[12]);
 				flagC = optionGroup.isFlagSet(constantTable[2]);
 				flagD = optionGroup.isFlagSet(constantTable[3]);
-				// The statics are assigned one by one, so a parse failure here keeps the values
-				// assigned before it in memory while nothing is written.
-				lowPercentThreshold = Integer.parseInt(lowPercentField.getTitle());
-				midPercentThreshold = Integer.parseInt(midPercentField.getTitle());
-				highPercentThreshold = Integer.parseInt(highPercentField.getTitle());
+				lowPercentThreshold = lowPercent;
+				midPercentThreshold = midPercent;
+				highPercentThreshold = highPercent;
 
 				dataStream.writeBoolean(enabledFlag);
 				dataStream.writeBoolean(flagB);
@@ -154,6 +156,7 @@ public class ThresholdSettings extends ItemList3 implements Listener {
 				ConsoleLog.log(ConfigSync.stringTable[constantTable[31]]);
 			} catch (Exception exception) {
 				// invalid input leaves the settings unsaved
+				ConsoleLog.log(String.valueOf(exception));
 			}
 		}
 		// Runs for every button, whether or not saving happened.
