@@ -236,6 +236,11 @@ public class SettingsPanel3 extends ItemList3 implements Listener
          final ByteArrayOutputStream out = new ByteArrayOutputStream();
          final DataOutputStream script3 = new DataOutputStream(out);
          try {
+            // A non-numeric field throws NumberFormatException here, before any setting changes,
+            // and nothing is written.
+            final int low = Integer.parseInt(this.lowField.getTitle());
+            final int mid = Integer.parseInt(this.midField.getTitle());
+            final int high = Integer.parseInt(this.highField.getTitle());
             int n;
             if (isZero28(this.modeGroup.indexOfFirstSet())) {
                n = constants37[2];
@@ -253,12 +258,9 @@ public class SettingsPanel3 extends ItemList3 implements Listener
             SettingsPanel3.lowEnabled = this.checkGroup.isFlagSet(constants37[12]);
             SettingsPanel3.midEnabled = this.checkGroup.isFlagSet(constants37[2]);
             SettingsPanel3.highEnabled = this.checkGroup.isFlagSet(constants37[3]);
-            // A non-numeric field throws NumberFormatException, which skips writing and logging.
-            // The switches, and any threshold parsed before the bad one, have already changed in
-            // memory.
-            SettingsPanel3.lowThreshold = Integer.parseInt(this.lowField.getTitle());
-            SettingsPanel3.midThreshold = Integer.parseInt(this.midField.getTitle());
-            SettingsPanel3.highThreshold = Integer.parseInt(this.highField.getTitle());
+            SettingsPanel3.lowThreshold = low;
+            SettingsPanel3.midThreshold = mid;
+            SettingsPanel3.highThreshold = high;
             // Must stay in the same order that loadSettings reads.
             script3.writeBoolean(SettingsPanel3.mainEnabled);
             script3.writeBoolean(SettingsPanel3.lowEnabled);
@@ -289,6 +291,7 @@ public class SettingsPanel3 extends ItemList3 implements Listener
          }
          catch (Exception ex2) {
             // On any failure the panel still closes, but nothing is stored.
+            BackgroundWorker.logLine(String.valueOf(ex2));
             ScopeRegistry.forOwner(AppLauncher.instance).attach(ScreenScaler2.instance);
             return;
          }
