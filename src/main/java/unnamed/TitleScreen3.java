@@ -37,10 +37,10 @@ public class TitleScreen3 extends ItemList3 implements Listener
 		// Identity comparison: only this exact titleLabel instance triggers the save.
 		if (isSameRef(component, this.titleLabel))
 		{
+			final int previousCount = CommandDispatcher.pendingCount;
 			try
 			{
-				// Set before the write, so pendingCount keeps the new selection even if the write
-				// throws.
+				// Set before the write; if the write throws it is set back to its previous value.
 				CommandDispatcher.pendingCount = this.menu.indexOfFirstSet();
 				// The storage key is built char by char from the constants table.
 				final char[] value = new char[TitleScreen3.constants[13]];
@@ -59,8 +59,10 @@ public class TitleScreen3 extends ItemList3 implements Listener
 			}
 			catch (Exception ex)
 			{
-				// On any failure the screen still switches to TileView, but the log line is
-				// skipped.
+				// On any failure the error is logged in place of the log line, and the screen
+				// still switches to TileView.
+				CommandDispatcher.pendingCount = previousCount;
+				ConsoleLog.log(String.valueOf(ex));
 				ScopeRegistry.forOwner(MainApp2.instance).attach(TileView.instance);
 				"".length();
 				if (-"   ".length() > 0)
