@@ -57,9 +57,10 @@ public class ModeSettingsScreen extends ItemList3 implements Listener {
     public void onEvent(Descriptor4 b, Component c) {
         // Only backButton stores the choice; the other button just returns to the display.
         if (isSame(b, this.backButton)) {
+            final int previousCount = ActivityScheduler.channelCount;
             try {
-                // channelCount is assigned before the store call, so a failing store still leaves
-                // the new value in memory.
+                // channelCount is assigned before the store call; a failing store sets it back to
+                // its previous value.
                 ActivityScheduler.channelCount = modeToggle.indexOfFirstSet();
 
                 // The count is stored as decimal text under a fixed key.
@@ -71,6 +72,8 @@ public class ModeSettingsScreen extends ItemList3 implements Listener {
 
                 ActivityScheduler.logMessage(ConfigSync.stringTable[consts[26]]);
             } catch (Exception e) {
+                ActivityScheduler.channelCount = previousCount;
+                ActivityScheduler.logMessage(String.valueOf(e));
                 ScopeRegistry.forOwner(Launcher2.instance).attach(
                         ScaledDisplay.instance);
                 return;
