@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -424,6 +425,36 @@ class GameATest {
       assertTrue(labelX.getAsInt() < before);
       key(KeyEvent.VK_F2);
       assertTrue(GameLoop3.connection instanceof Registry3);
+   }
+
+   // A drag rightwards on the world map's board view pans it and leaves the cursor where it was;
+   // it was taken as a tap, which put the cursor at the press.
+   @Test
+   @Order(11)
+   void worldMapDragRightwardsLeavesTheCursor() throws Exception {
+      startSlot();
+      key(KeyEvent.VK_BACK_SPACE);
+      for (int i = 0; i < 40; ++i) {
+         frame();
+      }
+      java.lang.reflect.Field cursorX = GameScreen5.class.getDeclaredField("targetX");
+      java.lang.reflect.Field cursorY = GameScreen5.class.getDeclaredField("dragStartY");
+      cursorX.setAccessible(true);
+      cursorY.setAccessible(true);
+      int x = cursorX.getInt(null);
+      int y = cursorY.getInt(null);
+      MouseListener pointer = host.getMouseListeners()[0];
+      pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 100, 300, 1, false));
+      for (int px = 140; px <= 200; px += 20) {
+         frame();
+         host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, px, 300, 1, false));
+      }
+      pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 200, 300, 1, false));
+      frame();
+      int[] after = {cursorX.getInt(null), cursorY.getInt(null)};
+      key(KeyEvent.VK_F2);
+      assertTrue(GameLoop3.connection instanceof Registry3);
+      assertArrayEquals(new int[] {x, y}, after);
    }
 
    // On the world map's board view the left soft key (GarbageCollectorTask) travels to the place
