@@ -76,7 +76,7 @@ public final class LevelScreen extends Cell3 implements Listener3 {
         // Stored before the confirm check, so a move and a confirm in the same frame load the cell
         // moved to.
         selectedIndex = targetIdx;
-        if (isTrue(GameLoop3.enabledFlags[constants[5]] ? 1 : 0)) {
+        if (isTrue(GameLoop3.enabledFlags[constants[5]] ? 1 : 0) && !isNegative(selectedIndex)) {
             loadLevel(selectedIndex);
             return;
         }
