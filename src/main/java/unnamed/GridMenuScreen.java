@@ -94,7 +94,7 @@ public final class GridMenuScreen extends Display2 implements CommandListener {
         this.selectedIndex = index;
         // Confirm acts on the selection already moved in this same update. Each early return skips
         // super.updateButtons and refreshBusy.
-        if (GameLoop2.flags[GridMenuScreen.constants[5]]) {
+        if (GameLoop2.flags[GridMenuScreen.constants[5]] && !isNegative(this.selectedIndex)) {
             this.activate(this.selectedIndex);
             return;
         } else if (GameLoop2.flags[GridMenuScreen.constants[28]]) {
