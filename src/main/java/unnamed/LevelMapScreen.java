@@ -134,7 +134,7 @@ public final class LevelMapScreen extends GameMenu implements Callback3 {
       }
 
       this.selectedIndex = index;
-      if (isNonZero(GameLoop.blockedCells[constants[5]] ? 1 : 0)) {
+      if (isNonZero(GameLoop.blockedCells[constants[5]] ? 1 : 0) && isNonNegative(this.selectedIndex)) {
          this.selectLevel(this.selectedIndex);
       } else if (isNonZero(GameLoop.blockedCells[constants[28]] ? 1 : 0)) {
          (new Input()).show();
