@@ -300,7 +300,7 @@ public final class GridRenderer extends Unit implements Drawable
         this.selectedIndex = selectedIndex4;
         // Activation and back both leave the screen and return before super.tickFrame and
         // pollAndDispatch.
-        if (isNonZero(ActionController2.keysPressed[GridRenderer.constants15[5]] ? 1 : 0)) {
+        if (isNonZero(ActionController2.keysPressed[GridRenderer.constants15[5]] ? 1 : 0) && isNonNegative(this.selectedIndex)) {
             this.selectCell(this.selectedIndex);
             return;
         }
