@@ -71,7 +71,7 @@ public final class GridScreen extends ClickableWidget implements Renderable {
 
       this.selectedIndex = index;
       // Confirming takes priority over leaving, and leaving over the dialog hit test.
-      if (isNonZero(CoreEngine.activeSlots[constants[5]] ? 1 : 0)) {
+      if (isNonZero(CoreEngine.activeSlots[constants[5]] ? 1 : 0) && !isNegative(this.selectedIndex)) {
          this.selectCell(this.selectedIndex);
       } else if (isNonZero(CoreEngine.activeSlots[constants[28]] ? 1 : 0)) {
          new TitleScreen().activate();
