@@ -544,7 +544,7 @@ public class Dispatcher extends ActionDispatcher3 {
     
     /**
      * Sums WorldView.weights[root.enabled] over the entries of AnimatedSprite3.getInstance(), not of any
-     * endpoint passed in. An entry counts only if root.active is 26 and root.enabled is at most 4.
+     * endpoint passed in. An entry counts only if root.active is 26 and root.enabled is at most 3.
      * Empty or all-null entries give 0.
      */
     private static int sumWeights() {
@@ -552,7 +552,7 @@ public class Dispatcher extends ActionDispatcher3 {
         int n = Dispatcher.constants5[0];
         for (int i = Dispatcher.constants5[0]; isLess(i, entries.length); ++i) {
             TimerNode entity;
-            if (isNotNull3(entity = entries[i]) && isEqual(entity.scene.kind, Dispatcher.constants5[1]) && isLessOrEqual(entity.scene.level, Dispatcher.constants5[2])) {
+            if (isNotNull3(entity = entries[i]) && isEqual(entity.scene.kind, Dispatcher.constants5[1]) && isLessOrEqual(entity.scene.level, Dispatcher.constants5[13])) {
                 n += WorldView.weights[entity.scene.level];
             }
         }
