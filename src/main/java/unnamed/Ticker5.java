@@ -139,6 +139,7 @@ public final class Ticker5 {
             String tail = source.substring(index, source.length());
             Message shown = current;
             shown.text = String.valueOf((new StringBuilder(shown.text)).append(ConfigSync.stringTable[constants[14]]).append(tail));
+            step = shown.font.measureWidth(shown.text);
             // Restarting the hold shows the grown text for a full hold period.
             state = constants[9];
             frames = constants[1];
