@@ -18,6 +18,7 @@ public final class TextLineStore implements Listener
 	private ItemList3 logMessage;
 	private ItemList3 outputPanel;
 	private static Vector lines;
+	private static boolean writeFailed;
 	private ImageData separator;
 	private static void initConstants() {
 		constants = new int[40];
@@ -168,6 +169,7 @@ public final class TextLineStore implements Listener
 		return (constants[11] != 0);
 	}
 	private static void writeText(int i, String string) {
+		writeFailed = false;
 		try {
 			char[] cs = new char[constants[19]];
 			cs[constants[11]] = (char) constants[35];
@@ -183,7 +185,8 @@ public final class TextLineStore implements Listener
 			byte[] bs = (string.getBytes(ConfigSync.stringTable[constants[39]]));
 			codec3.writeBlock(constants[2], bs, constants[11], bs.length);
 		} catch (Exception exception) {
-			// failures are ignored
+			writeFailed = true;
+			Console.logMessage(String.valueOf(exception));
 		}
 	}
 	/**
@@ -221,6 +224,9 @@ public final class TextLineStore implements Listener
 				// Each line is followed by the delimiter, which is the format loadLines splits.
 				for (int i = (constants[11]); lessThan(i, lines.size()); i++) { string = (String.valueOf(new StringBuilder().append(string).append((String) lines.elementAt(i)).append(ConfigSync.stringTable[constants[28]]))); }
 				writeText(constants[2], string);
+			}
+			if (writeFailed) {
+				return;
 			}
 			ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
 			Console.logMessage(ConfigSync.stringTable[constants[29]]);
