@@ -74,12 +74,12 @@ public final class SpringAnimator {
             final int dx = this.targetX - this.currentX;
             final int dy = this.targetY - this.currentY;
             int shift = 4;
-            // A signed sum below 60, including negative ones, uses shift 3 and otherwise shift 4,
-            // so the branch below 30 is never reached.
-            if (less(dx + dy, 60)) {
-                shift = 3;
-            } else if (less(dx + dy, 30)) {
+            // A signed sum below 30, including negative ones, uses shift 2, below 60 shift 3 and
+            // otherwise shift 4.
+            if (less(dx + dy, 30)) {
                 shift = 2;
+            } else if (less(dx + dy, 60)) {
+                shift = 3;
             }
             if (notEqual(this.currentX, this.targetX)) {
                 // Gaps of under 5 pixels in either direction snap straight to the target.
