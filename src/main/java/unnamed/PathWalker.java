@@ -62,18 +62,18 @@ public final class PathWalker {
         }
         final int distanceX = this.targetX - this.currentX;
         final int distanceY = this.targetY - this.currentY;
-        // The default shift is 4. A close target uses 3, so each step covers a larger share of the
-        // gap. A negative distance sum also counts as close.
+        // The default shift is 4. A close target uses 3 and a closer one 2, so each step covers a
+        // larger share of the gap. A negative distance sum also counts as closest.
         int networkDelay = PathWalker.constants[1];
-        if (isLessThan(distanceX + distanceY, PathWalker.constants[2])) {
-            networkDelay = PathWalker.constants[3];
+        if (isLessThan(distanceX + distanceY, PathWalker.constants[4])) {
+            networkDelay = PathWalker.constants[5];
             "".length();
             if ("   ".length() <= -" ".length()) {
                 return;
             }
         }
-        else if (isLessThan(distanceX + distanceY, PathWalker.constants[4])) {
-            networkDelay = PathWalker.constants[5];
+        else if (isLessThan(distanceX + distanceY, PathWalker.constants[2])) {
+            networkDelay = PathWalker.constants[3];
         }
         // Eases toward the target through a fixed-point accumulator; close enough snaps directly.
         if (isNotEqual(this.currentX, this.targetX)) {
