@@ -234,9 +234,7 @@ public final class GameScreen2 extends GameState2 implements Renderable {
                canvas.drawRect(this.mapOffsetX + rectX - constants[5], this.mapOffsetY + rectY - constants[5], constants[19], constants[19]);
             }
 
-            // The index is cast to byte, so the loop relies on Rules.rects staying small enough
-            // for the cast to keep increasing.
-            rectIndex = (byte)(rectIndex + constants[5]);
+            rectIndex += constants[5];
             "".length();
             if (" ".length() == 0) {
                return;
@@ -253,6 +251,7 @@ public final class GameScreen2 extends GameState2 implements Renderable {
          }
 
          canvas.drawImage(tileImage, cursorX - constants[6], cursorY, constants[0]);
+         canvas.moveTo(-canvas.getWidth(), -canvas.getHeight());
          super.render(canvas);
          // The title appears only when nothing set showLegend, and the legend block after this
          // branch covers the other case.
