@@ -232,6 +232,7 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
                 canvas.fillScaledBox(originX + playerX - constants[5], boardY + playerY - constants[5], constants[19], constants[19]);
             }
             canvas.drawSprite(gameImage, targetX - constants[6], dragStartY, constants[0]);
+            canvas.setScaledPosition(-canvas.getWidth(), -canvas.getHeight());
             super.applyTo(canvas);
             if (isZero(markersShown)) {
                 BitmapFont2.fontDialog.drawString(canvas, TileMapRenderer.bufferText, constants[14], GameLoop3.screenHeight - constants[41], constants[0]);
