@@ -493,7 +493,7 @@ public final class GameScene2 extends GameMenu implements Callback3
                 showLegend = true;
             }
 
-            for (byte l = 0; l < WorldMapData.rects.size(); l++)
+            for (int l = 0; l < WorldMapData.rects.size(); l++)
             {
                 Rect rect = (Rect) WorldMapData.rects.elementAt(l);
                 int rectX = (rect.x + rect.width) / 2 / 12;
@@ -518,6 +518,7 @@ public final class GameScene2 extends GameMenu implements Callback3
                 canvas.drawLine(cellY1 + playerX - 1, rowInset + playerY - 1, 3, 3);
             }
             canvas.drawImage(cursorImage, cursorX - 2, cursorY, 0);
+            canvas.setPosition(-canvas.getWidth(), -canvas.getHeight());
             super.render(canvas);
             if (!showLegend)
             {
