@@ -71,7 +71,7 @@ public final class PacketReader3 implements Runnable {
 						&& notEqual(read1 = this.connection.stream.read(bytes = growBuffer(bytes, read2, size), read2,
 								bytes.length - read2), constants[6]);) {
 					read2 += read1;
-					this.connection.bytesRead += read2 + constants[7];
+					this.connection.bytesRead += read1 + (isEqual(read2, read1) ? constants[7] : constants[5]);
 
 					int mb = this.connection.bytesRead + this.connection.baseOffset;
 					this.connection.progress = (mb / constants[8] + ConfigSync.stringTable[constants[9]]
