@@ -219,12 +219,13 @@ public final class Projectile6
         this.posY += moveY;
         int i = Projectile6.constants[2];
         // effects is shared, so every live projectile updates every effect each tick. An effect
-        // past stage 3 is removed, and the one that shifts into slot i waits until the next pass.
+        // past stage 3 is removed, and the one that shifts into slot i is taken next.
         while (Projectile6.isLess(i, effects.size())) {
             Sprite7 sFX = (Sprite7) effects.elementAt(i);
             sFX.advance();
             if (Projectile6.isGreater(sFX.frame, Projectile6.constants[6])) {
                 effects.removeElementAt(i);
+                --i;
             }
             ++i;
         }
