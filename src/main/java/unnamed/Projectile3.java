@@ -275,7 +275,7 @@ public final class Projectile3 extends Animation
       this.posY += stepY;
 
       // Particles past frame 3 are dropped. Removal shifts later elements down, so the one that
-      // moves into this slot is next updated on a later pass.
+      // moves into this slot is taken next.
       for(int index = Projectile3.constants[2]; isLessThan(index, activeShots.size()); ++index)
       {
          TrailParticle trail;
@@ -283,6 +283,7 @@ public final class Projectile3 extends Animation
          if(isGreaterThan(trail.frame, Projectile3.constants[6]))
          {
             activeShots.removeElementAt(index);
+            --index;
          }
       }
 
