@@ -133,7 +133,7 @@ public final class SpriteSystem extends Entity
         switch (mode) {
             case 1: {
                 // mode 1 always creates a fixed number of sprites
-                count = constant(1);
+                this.count = count = constant(1);
                 // The strip caches are static and built once, by the first instance of each mode.
                 // Later instances reuse them.
                 if (isNull(SpriteSystem.cacheA)) {
