@@ -30,10 +30,9 @@ public final class ParticleField extends EventHub {
         count = particleCount;
         switch (mode) {
             case 1:
-                // Only the loop bound is replaced; count keeps the caller's value, and dispatch
-                // and flush read elements 0 to count - 1, so count must not exceed the number of
-                // particles added here.
-                particleCount = constants[1];
+                // Both the loop bound and count are replaced, so dispatch and flush, which read
+                // elements 0 to count - 1, stay within the particles added here.
+                count = particleCount = constants[1];
                 // Both layers are static and shared by every instance, so each is built only the
                 // first time a field needs it.
                 if (isNull(layerDark)) {
