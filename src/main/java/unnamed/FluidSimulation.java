@@ -63,13 +63,13 @@ public final class FluidSimulation extends Drawable2 {
 	public FluidSimulation(final byte mode, final boolean b, int n) {
 		this.points = new SyncVector2();
 		this.mode = mode;
-		// count keeps the caller's n even after mode 1 overrides the local n below. draw and
-		// update read count elements, so it must not exceed the number of points created.
+		// draw and update read count elements, so mode 1 sets count to its own number of points
+		// below.
 		this.count = n;
 		switch (mode) {
 		case 1: {
 			// Mode 1 always creates constants[1] points, whatever n was passed.
-			n = FluidSimulation.constants[1];
+			this.count = n = FluidSimulation.constants[1];
 			// Chunk indexes are static and shared by all instances. They are built once, by the
 			// first instance constructed in each mode.
 			if (isNull(FluidSimulation.atlasChunks)) {
