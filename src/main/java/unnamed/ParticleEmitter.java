@@ -51,9 +51,8 @@ public final class ParticleEmitter extends Task {
     }
 
     /**
-     * Mode 1 creates constants[1] particles whatever particleCount is, but count keeps
-     * particleCount. update and render read elements 0 to count-1, so count must not exceed the
-     * number of particles made here.
+     * Mode 1 creates constants[1] particles whatever particleCount is, and count follows. update
+     * and render read elements 0 to count-1.
      */
     public ParticleEmitter(byte genMode, boolean hasBlackParticles, int particleCount) {
         this.particles = new SyncVector4();
@@ -62,7 +61,7 @@ public final class ParticleEmitter extends Task {
         int baseRange = particleCount;
         switch (genMode) {
             case 1:
-                baseRange = constants[1];
+                this.count = baseRange = constants[1];
                 // The sprite tables are static and shared by all instances. They are built only on
                 // the first use of each mode, from images loaded once at class initialisation.
                 if (splashSprite == null) {
