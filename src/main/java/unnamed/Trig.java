@@ -232,7 +232,7 @@ public final class Trig {
             n6 = i;
             i = i / constants[9] + n5 / (i * constants[9]);
         } while (!isLessOrEqual(Math.abs(n6 - i), constants[8]));
-        return i;
+        return isZero(i) ? n6 : i;
     }
     
     public static int cosScaled(final int n, final int n2) {
