@@ -152,7 +152,7 @@ public final class BlockState extends MessageList {
             estimate = estimate / constants53[19]
                     + (squared / (estimate * constants53[19]));
         } while (!isAtMost(Math.abs(previous - estimate), constants53[2]));
-        return estimate;
+        return isZero(estimate) ? previous : estimate;
     }
 
 
