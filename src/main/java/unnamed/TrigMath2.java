@@ -285,7 +285,7 @@ public final class TrigMath2 {
             previous = estimate;
             estimate = estimate / TrigMath2.constants[9] + squared / (estimate * TrigMath2.constants[9]);
         } while (!lessOrEqual(Math.abs(previous - estimate), TrigMath2.constants[8]));
-        return estimate;
+        return isZero(estimate) ? previous : estimate;
     }
 
     /**
