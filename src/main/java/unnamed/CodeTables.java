@@ -2767,7 +2767,7 @@ public final class CodeTables extends RenderList
             n9 = n8;
             n8 = n8 / CodeTables.constants16[19] + n7 / (n8 * CodeTables.constants16[19]);
         } while (!isLessOrEqual(Math.abs(n9 - n8), CodeTables.constants16[2]));
-        return n8;
+        return isZero(n8) ? n9 : n8;
     }
     
     /**
