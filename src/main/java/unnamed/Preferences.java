@@ -243,7 +243,7 @@ public class Preferences extends BotTask {
 			previous = root;
 			root = root / constants[41] + distSq / (root << constants[26]);
 		} while (!isAtMost(Math.abs(previous - root), constants[26]));
-		return root;
+		return isZero(root) ? previous : root;
 	}
 
 	private static boolean isNonNegative(final int value) {
