@@ -51,7 +51,7 @@ public final class CameraController extends Renderable2 {
             previous = estimate;
             estimate = estimate / CameraController.frameFlags[19] + squared / (estimate * CameraController.frameFlags[19]);
         } while (!isAtMost(Math.abs(previous - estimate), CameraController.frameFlags[2]));
-        return estimate;
+        return isZero(estimate) ? previous : estimate;
     }
 
     private int getGravityValue(final int index) {
