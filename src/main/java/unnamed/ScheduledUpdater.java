@@ -550,7 +550,7 @@ public class ScheduledUpdater extends Actor2 {
             // and then 5.
             i6 = (i6 / constants[41]) + (i5 / (i6 << constants[26]));
         } while (!lessOrEqual(Math.abs(i7 - i6), constants[26]));
-        return i6;
+        return isZero(i6) ? i7 : i6;
     }
 
     private static boolean greaterThan(int i, int i2) {
