@@ -654,6 +654,32 @@ class GameBTest {
       }
    }
 
+   // A tap beside the character select's slots drops the pick; the load command then loads
+   // nothing, and the select stays.
+   @Test
+   void theLoadAfterATapBesideTheSlotsKeepsTheSelect() throws Exception {
+      GameBServer server = standIn();
+      try {
+         signIn("tapper", "pw");
+         assertTrue(waitFor(() -> GameLoop2.activeController instanceof LevelScene));
+         type("tapper");
+         key(VK_F1);
+         assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance()));
+         tap(2, 2);
+         assertEquals(-1, MapScreen.getInstance().selectedIndex);
+         // the load command, as its widget (F1) sends it
+         MapScreen.getInstance().onMessage(1000, null);
+         frame();
+         assertSame(MapScreen.getInstance(), GameLoop2.activeController);
+         // Right from no pick picks the first slot again, as the later tests find the select
+         key(VK_RIGHT);
+         assertEquals(0, MapScreen.getInstance().selectedIndex);
+      } finally {
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
    // A second character of the same session starts with an empty name, on the name (the first was
    // made from its upper box).
    @Test
