@@ -72,8 +72,8 @@ public final class SpriteSystem extends Entity
                         // Only sprites that have fallen more than 24 pixels below the board origin
                         // spawn a follow-up task at their board position before being recycled.
                         if (isGreater(sprite.width / constant(1), constant(14))) {
-                            final int x = sprite.left / constant(1) + Registry3.boardX;
-                            final int y = sprite.width / constant(1) + Registry3.boardY;
+                            final int x = sprite.left / constant(1);
+                            final int y = sprite.width / constant(1);
                             final IntPair spawned = new IntPair(x, y);
                             spawned.top = constant(12);
                             MathUtils.randomBelow(constant(7));
