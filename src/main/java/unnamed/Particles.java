@@ -38,10 +38,10 @@ public final class Particles extends Widget
                     if (!isLessOrEqual(p.startY / Particles.constants[1], WorldView.originY + ActionController2.screenHeight - (Particles.constants[6] - p.y) * Particles.constants[5]) || !isGreaterOrEqual(p.x / Particles.constants[1], WorldView.originX - ActionController2.halfWidth) || isGreater(p.x / Particles.constants[1], WorldView.originX + ActionController2.maxLevel + ActionController2.halfWidth)) {
                         // a particle leaving the view low enough spawns a spark at its position
                         if (isGreater(p.startY / Particles.constants[1], Particles.constants[14])) {
-                            // Convert from tenths back to whole pixels and add the world origin to
-                            // get the spark's position.
-                            final int x = p.x / Particles.constants[1] + WorldView.originX;
-                            final int y = p.startY / Particles.constants[1] + WorldView.originY;
+                            // Convert from tenths back to whole pixels to get the spark's
+                            // position.
+                            final int x = p.x / Particles.constants[1];
+                            final int y = p.startY / Particles.constants[1];
                             final int iX = x;
                             final Position particle4 = new Position(iX, y);
                             final Position spark = particle4;
