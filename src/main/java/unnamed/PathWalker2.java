@@ -96,6 +96,7 @@ public final class PathWalker2 extends Drawable2
       if (isNotNull(p)) {
         if ((!isLess(Trig.abs(p.value - target.value), followActual[4])) || (isAtLeast(Trig.abs(p.param - target.param), followActual[5]))) {
           pointPath.removeElementAt(i);
+          i--;
         }
       }
     }
