@@ -430,6 +430,7 @@ public final class ScrollingMenu implements Drawable {
 						scrollPos = targetOffset;
 						lastPosition = constants[32];
 						selectedIndex = (scrollPos + ActionController2.cursorX2 - startY) / itemHeight;
+						if (selectedIndex > items.size() - constants[3]) selectedIndex = items.size() - constants[3];
 						pendingStep = constants[1];
 						// A tap fires the row after ten advance() calls; a long press fires on the
 						// next one.
