@@ -181,6 +181,10 @@ public final class ScrollableMenu2 implements Renderable
             if (!isNotEqualInt(this.selectedIndex, this.items.size() - $constants[3]) || isZero(this.selectedIndex)) {
                 ScrollableMenu2.cursorPosition = ScrollableMenu2.targetScroll;
             }
+            this.bottomLimit = this.items.size() * this.itemHeight - $constants[3];
+            if (isGreaterThan(this.bottomLimit, Engine3.screenWidth - $constants[5])) {
+                this.bottomLimit = Engine3.screenWidth - $constants[5];
+            }
         }
     }
     
