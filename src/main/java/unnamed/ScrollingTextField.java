@@ -181,6 +181,10 @@ public final class ScrollingTextField implements Drawable {
                 }
                 lastCode = ScrollingTextField.constantPool[32];
             }
+            else
+            {
+                lastCode = ScrollingTextField.constantPool[34];
+            }
             // With ready set, every code from 32 up is typed literally, so the multi-tap branch
             // below only sees such keys while ready is false.
             if (keyCode >= ScrollingTextField.constantPool[35])
