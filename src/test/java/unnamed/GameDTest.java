@@ -374,6 +374,31 @@ class GameDTest {
       assertEquals("qz", MainMenuScreen2.pendingTitle);
    }
 
+   // A fresh install's fields take the keypad's letters (multi-tap): a letter typed, erased by
+   // Backspace and its key typed again, all within a frame, is a new letter, not the erased one's
+   // next (which threw).
+   @Test
+   void aKeypadLetterErasedAndTypedAgainStartsANewLetter() {
+      this.startSlotThree();
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 240, 341, 1, false));
+      this.frames(1);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 341, 1, false));
+      this.frames(1);
+      this.type("ab");
+      this.press(KeyEvent.VK_DOWN);
+      ScrollingTextField.ready = false;
+      this.host.keyTyped(new KeyEvent(this.host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '2'));
+      this.host.keyPressed(this.key(KeyEvent.KEY_PRESSED, KeyEvent.VK_BACK_SPACE));
+      this.host.keyReleased(this.key(KeyEvent.KEY_RELEASED, KeyEvent.VK_BACK_SPACE));
+      this.host.keyTyped(new KeyEvent(this.host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '2'));
+      this.frames(1);
+      this.host.getMouseListeners()[0].mousePressed(new MouseEvent(this.host, MouseEvent.MOUSE_PRESSED, 0, 0, 470, 620, 1, false));
+      this.frames(1);
+      this.host.getMouseListeners()[0].mouseReleased(new MouseEvent(this.host, MouseEvent.MOUSE_RELEASED, 0, 0, 470, 620, 1, false));
+      this.frames(1);
+      assertEquals("2", MainMenuScreen2.pendingTitle);
+   }
+
    // In the touch layout a tap on the login form's '*' menu (its options row) and one on its exit question, each at
    // the password's place, are theirs: no text box opens and the focus stays past the fields (Up then reaches the password).
    @Test
