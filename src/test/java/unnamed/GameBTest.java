@@ -861,6 +861,42 @@ class GameBTest {
       }
    }
 
+   /**
+    * Pattern data for an effect the game has not played yet, here one that does not parse, is
+    * left aside, and the next message is still handled.
+    */
+   @Test
+   void patternDataNotAskedForIsLeftAside() throws Exception {
+      try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+         PropertyCache.empty = "127.0.0.1";
+         PropertyCache.keys = new String[] {"127.0.0.1"};
+         PropertyCache.ports = new int[] {server.getLocalPort()};
+         assertTrue(ClientGate.getInstance().connect());
+         try (java.net.Socket peer = server.accept()) {
+            java.io.DataOutputStream out = new java.io.DataOutputStream(peer.getOutputStream());
+            out.writeByte(ClientGate.PATTERN);
+            out.writeShort(7);
+            out.writeShort(17);
+            out.writeInt(1);
+            out.writeByte(5);
+            java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+            java.io.DataOutputStream fields = new java.io.DataOutputStream(body);
+            fields.writeByte(1);
+            fields.writeUTF("lee");
+            fields.writeByte(0);
+            fields.writeInt(1);
+            fields.write(new byte[8]);
+            out.writeByte(ClientGate.CHARACTERS);
+            out.writeShort(body.size());
+            out.write(body.toByteArray());
+            out.flush();
+            assertTrue(waitFor(() -> GameLoop2.activeController == MapScreen.getInstance() && "lee".equals(MapScreen.getInstance().labels[0])));
+         }
+      } finally {
+         Connection.getInstance().disconnect();
+      }
+   }
+
    // In the world an arrow walks the player a step (told to the server, whose answer agrees) and
    // the view follows it.
    @Test
