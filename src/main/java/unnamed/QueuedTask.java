@@ -34,10 +34,10 @@ public final class QueuedTask extends Widget {
 	}
 	
 	public static void putTable(short id, byte[] bytes) {
-		// Fails with a NullPointerException unless update() has already cached an entry for this
-		// id. Only an entry with no frame sequence yet is replaced, so the first parsed table is
-		// kept.
-		if (isNull(((PackHeader) tableCache.get(String.valueOf(id))).offsets)) {
+		// Only a missing entry or one with no frame sequence yet is replaced, so the first parsed
+		// table is kept.
+		PackHeader cached = (PackHeader) tableCache.get(String.valueOf(id));
+		if (isNull(cached) || isNull(cached.offsets)) {
 			PackHeader pack = new PackHeader();
 			pack = parseTable(id, bytes);
 			if (notNull(pack)) {
