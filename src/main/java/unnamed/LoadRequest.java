@@ -58,12 +58,15 @@ public final class LoadRequest extends Entity {
    }
 
    public static void storeEntry(short entryId, byte[] data) {
-      // Only fills a placeholder whose indices are still null, so a table that is already parsed
-      // is kept. This expects update to have cached a placeholder for this id first.
-      if(null == ((Bundle)entryCache.get(String.valueOf(entryId))).indices) {
+      // Only fills a missing entry or a placeholder whose indices are still null, so a table that
+      // is already parsed is kept. A table that does not parse is not stored.
+      Bundle cached = (Bundle)entryCache.get(String.valueOf(entryId));
+      if(null == cached || null == cached.indices) {
          new Bundle();
          Bundle bundle = parseEntry(entryId, data);
-         entryCache.put(String.valueOf(entryId), bundle);
+         if(null != bundle) {
+            entryCache.put(String.valueOf(entryId), bundle);
+         }
       }
 
    }
