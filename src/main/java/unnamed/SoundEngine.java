@@ -524,7 +524,7 @@ public final class SoundEngine {
     }
 
     /**
-     * Stops effects and releases players, then drops all arrays and voice references. The next
+     * Releases effects and players, then drops all arrays and voice references. The next
      * playable call reallocates the arrays and reloads each sound on demand, and isPlaying reports
      * false.
      */
@@ -536,7 +536,7 @@ public final class SoundEngine {
         for (int index = SoundEngine.constantTable[2]; isLessThan(index, labels.length); index++) {
             if (isNotNull(effectArray[index])) {
                 try {
-                    effectArray[index].stop();
+                    effectArray[index].release();
                 } catch (Throwable e) {
                 }
             }
