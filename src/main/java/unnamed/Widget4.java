@@ -70,8 +70,7 @@ public final class Widget4 {
 	}
 
 	/**
-	 * Defaults are written first and then overwritten by the position parameters; actionId keeps
-	 * the config default.
+	 * Defaults are written first and then overwritten by the position parameters.
 	 */
 	public Widget4(final String text, final int n, final int originX, final int originY) {
 		this.originX = ConfigSync.intValues[constants[0]];
@@ -80,7 +79,7 @@ public final class Widget4 {
 		height = Cell3.tileSize;
 		highlighted = ConfigSync.boolTable[constants[0]];
 		this.text = text;
-		actionId = ConfigSync.intValues[constants[0]];
+		actionId = n;
 		this.originX = originX;
 		this.originY = originY;
 	}
@@ -122,8 +121,7 @@ public final class Widget4 {
 					originY + Canvas5.heightOf(image) / constants[1],
 					constants[2]);
 		} else {
-			// reference comparison: a freshly built empty string never matches
-			if (isNotSame(text, new String(new char[constants[0]]))) {
+			if (!new String(new char[constants[0]]).equals(text)) {
 				// A non-highlighted widget gets selectedSprite, a highlighted one normalSprite.
 				if (isZero(highlighted ? 1 : 0)) {
 					canvas.drawSprite(Registry3.selectedSprite, originX, originY,
