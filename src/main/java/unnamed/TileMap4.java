@@ -153,9 +153,7 @@ public class TileMap4 {
                PacketSender6.getInstance().sendLevel(type);
             }
 
-            // The first lookup of a type always reports false, even when the stored bytes decode
-            // to an image. Later calls report true once the image is present.
-            return k[1] != 0;
+            return isNotNull(cached.handle);
          } else if(isNotNull(cached.handle)) {
             return k[4] != 0;
          } else if(isNull(cached.handle) && isPositive(System.currentTimeMillis() - cached.timeout > 60000L?k[4]:k[1])) {
