@@ -160,9 +160,7 @@ public final class TileMapCache {
                     PacketSender3.getInstance()
                             .sendTileRequest(tileId);
                 }
-                // constants[1] is 0, so this returns false even when the local file decoded. The
-                // next call takes the branch below and returns true.
-                return TileMapCache.constants[1] != 0;
+                return entry.handler != null;
             } else {
                 if (entry.handler != null) {
                     return TileMapCache.constants[4] != 0;
