@@ -222,6 +222,7 @@ public final class LoadRequest extends Entity {
 
             // Marks the image as in use so purgeExpiredModels keeps it.
             this.modelState.createdAt = System.currentTimeMillis();
+            this.currentEntry().createdAt = System.currentTimeMillis();
             return;
          }
 
