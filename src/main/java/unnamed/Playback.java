@@ -119,6 +119,7 @@ public final class Playback extends Drawable2 {
             // Marks the entry as in use, so that purgeExpiredEntries keeps entries drawn within
             // the last 60000 ms.
             this.entry.startMillis = System.currentTimeMillis();
+            this.currentPattern().timestamp = System.currentTimeMillis();
             return;
          }
 
