@@ -126,6 +126,7 @@ public final class QueuedTask extends Widget {
 			// Refreshing this on each frame keeps the image out of purgeBuffers(), which drops
 			// images left untouched for 60 s.
 			buffer.lastFiredMillis = System.currentTimeMillis();
+			currentTable().timestamp = System.currentTimeMillis();
 		} catch (Exception ex) {
 			ConsoleLog.log(ConfigSync.stringTable[constants[19]] + ex.toString());
 		}
