@@ -380,6 +380,7 @@ public final class TimedTask extends Task {
                 }
                 // Marks the strip as in use so pruneSnapshots keeps it.
                 this.snapshot.startTime = System.currentTimeMillis();
+                this.currentSet().createdAt = System.currentTimeMillis();
             }
         } catch (Exception e) {
             // The task stays queued after a failed tick and is retried on the next one.
