@@ -240,10 +240,9 @@ public final class MiscUtil {
         return s;
     }
 
-    // The bounds passed in are ignored; the range is fixed by the constants table.
     public static int randomInRange(final int n, final int n2) {
-        // The result lies from -7 to 6 inclusive.
-        return MiscUtil.constants[0] + MiscUtil.random.nextInt(MiscUtil.constants[1]);
+        // The result lies in [n, n2).
+        return n + MiscUtil.random.nextInt(n2 - n);
     }
 
     public static void report(final String s, final short n) {
