@@ -204,7 +204,7 @@ public final class Utils {
 	}
 
 	public static int randomInRange(int min, int max) {
-		return constants[0] + random.nextInt(constants[1]);
+		return min + random.nextInt(max - min);
 	}
 
 	private static boolean notEqual(int value0, int value1) {
