@@ -239,9 +239,11 @@ class TextEditorController {
         try {
           ResourceRegistry.clipboard.setText(string.substring(i, end));
         } catch (Throwable throwable) {
-          // A failed copy is only printed. The selection is still cleared, and for the cutting
-          // variant the text is still removed.
+          // A failed copy is printed, and a cut then keeps the text and the selection.
           throwable.printStackTrace();
+          if (isEqual(n, intConstants[11])) {
+            break;
+          }
         }
         if (isEqual(n, intConstants[11])) {
           string = String.valueOf(new StringBuilder().append(string.substring(intConstants[0], i)).append(
