@@ -303,6 +303,9 @@ final class TextEditorLayout {
                 }
                 catch (Throwable t) {
                     t.printStackTrace();
+                    if (isEqual(key, TextEditorLayout.constants[11])) {
+                        break;
+                    }
                 }
                 if (isEqual(key, TextEditorLayout.constants[11])) {
                     choice.setText(String.valueOf(new StringBuilder().append(text.substring(TextEditorLayout.constants[0], max)).append(text.substring(min))));
