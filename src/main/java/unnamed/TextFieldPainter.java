@@ -324,8 +324,8 @@ final class TextFieldPainter {
 				break;
 			}
 			// Both codes copy the selection to the clipboard. When n equals constants[11], the
-			// range is also removed. A clipboard failure is only printed, and the cut and the
-			// clearing of the selection still happen.
+			// range is also removed. A clipboard failure is printed, and a cut then keeps the text
+			// and the selection.
 			case -33:
 			case -31: {
 				if (isZero(hasSelection() ? 1 : 0)) {
@@ -342,6 +342,9 @@ final class TextFieldPainter {
 				}
 				catch (Throwable t) {
 					t.printStackTrace();
+					if (isEqual(n, TextFieldPainter.constants[11])) {
+						break;
+					}
 				}
 				if (isEqual(n, TextFieldPainter.constants[11])) {
 					choice.setText(String.valueOf(new StringBuilder().append(text.substring(TextFieldPainter.constants[0], max)).append(text.substring(min))));
