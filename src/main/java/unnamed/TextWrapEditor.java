@@ -56,9 +56,11 @@ final class TextWrapEditor {
 			try {
 				ResourceRegistry.clipboard.setText(content.substring(subFrom, subTo));
 			} catch (Throwable t) {
-				// Clipboard failures are only printed; the cut and the selection reset still
-				// happen.
+				// A clipboard failure is printed, and a cut then keeps the text and the selection.
 				t.printStackTrace();
+				if (isEqual(keyCode, intConstants[11])) {
+					return;
+				}
 			}
 			if (isEqual(keyCode, intConstants[11])) {
 				choice.setText(String.valueOf(new StringBuilder()
