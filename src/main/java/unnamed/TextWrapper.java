@@ -273,11 +273,13 @@ final class TextWrapper {
          int end = Math.min(text.length(), Math.max(selectionAnchor, cursorPos));
 
          try {
-            // A clipboard failure is only printed; the cut and the clearing of the selection below
-            // still run.
+            // A clipboard failure is printed, and a cut then keeps the text and the selection.
             ResourceRegistry.clipboard.setText(text.substring(start, end));
          } catch (Throwable e) {
             e.printStackTrace();
+            if(isEqual(key, constants[11])) {
+               return;
+            }
          }
 
          if(isEqual(key, constants[11])) {
