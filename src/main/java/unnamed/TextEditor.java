@@ -668,8 +668,8 @@ public final class TextEditor implements Renderable {
             statusText = statusText.substring(constants[0], cursor - constants[6])
                     + statusText.substring(cursor, statusText.length());
             cursor -= constants[6];
-            updateScroll();
             rebuildVisible();
+            updateScroll();
         }
     }
 
