@@ -412,8 +412,8 @@ public final class TextEditor3 implements CommandListener {
         if (cursorPos > 0 && content.length() > 0) {
             content = String.valueOf(new StringBuilder().append(content.substring(constants[0], cursorPos - constants[6])).append(content.substring(cursorPos, content.length())));
             --cursorPos;
-            updateDisplay();
             rebuildDisplay();
+            updateDisplay();
         }
     }
 
