@@ -395,9 +395,9 @@ public final class ScrollingTextField implements Drawable {
         {
             fullText = String.valueOf(new StringBuilder().append(fullText.substring(ScrollingTextField.constantPool[0], cursor - ScrollingTextField.constantPool[6])).append(fullText.substring(cursor, fullText.length())));
             cursor--;
-            updateVisible();
-            
             rebuildWrapped();
+            
+            updateVisible();
         }
     }
     
