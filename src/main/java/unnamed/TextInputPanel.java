@@ -275,8 +275,8 @@ public final class TextInputPanel implements Listener3 {
 			this.currentText = this.currentText.substring(TextInputPanel.constants[0], this.cursorPos - TextInputPanel.constants[6]) + this.currentText.substring(this.cursorPos, this.currentText.length());
 			--this.cursorPos;
 			this.lastKey = TextInputPanel.constants[34];
-			this.refreshVisibleText();
 			this.rebuildBuffer();
+			this.refreshVisibleText();
 		}
 	}
 	
