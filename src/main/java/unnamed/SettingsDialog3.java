@@ -33,11 +33,15 @@ public class SettingsDialog3 implements Listener {
 			final ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			final DataOutputStream dos = new DataOutputStream(baos);
 			try {
-				// first store the settings
-				windowWidth = Integer.parseInt(widthField.getTitle());
-				windowHeight = Integer.parseInt(heightField.getTitle());
-				windowX = Integer.parseInt(xField.getTitle());
-				windowY = Integer.parseInt(yField.getTitle());
+				// first parse every field, so a non-numeric one changes none of the settings
+				final int newWidth = Integer.parseInt(widthField.getTitle());
+				final int newHeight = Integer.parseInt(heightField.getTitle());
+				final int newX = Integer.parseInt(xField.getTitle());
+				final int newY = Integer.parseInt(yField.getTitle());
+				windowWidth = newWidth;
+				windowHeight = newHeight;
+				windowX = newX;
+				windowY = newY;
 				// Flag index 0 means maximized, matching the setFlag call in the constructor.
 				maximized = isZero(maximizedCheckBox.indexOfFirstSet());
 
@@ -56,8 +60,8 @@ public class SettingsDialog3 implements Listener {
 				baos.flush();
 				BackgroundSessionWorker.sendLog(ConfigSync.stringTable[447]);
 			} catch (final Exception e) {
-				// A non-numeric field ends up here. Fields parsed before it keep their new values
-				// and nothing is saved. Returning keeps report from running twice.
+				// A non-numeric field ends up here, and nothing is changed or saved. Returning keeps
+				// report from running twice.
 				ScopeRegistry.forOwner(Game.instance).attach(Viewport2.instance);
 				return;
 			}
