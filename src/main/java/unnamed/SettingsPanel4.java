@@ -204,6 +204,16 @@ public class SettingsPanel4 extends ItemList3 implements Listener {
          DataOutputStream out = new DataOutputStream(bytes);
 
          try {
+            final int newWidthValue = Integer.parseInt(this.widthField.getTitle());
+            final int newHeightValue = Integer.parseInt(this.heightField.getTitle());
+            final int newDepthValue = Integer.parseInt(this.depthField.getTitle());
+            final int newSpeedValue = Integer.parseInt(this.speedField.getTitle());
+            final int newLimitValue = Integer.parseInt(this.limitField.getTitle());
+            final long newTimeoutValue = Long.parseLong(this.timeoutField.getTitle());
+            final int newVolumeValue = Integer.parseInt(this.volumeField.getTitle());
+            final int newRetryValue = Integer.parseInt(this.retryField.getTitle());
+            final int newSizeValue = Integer.parseInt(this.sizeField.getTitle());
+            final int newModeValue = Integer.parseInt(this.modeField.getTitle());
             // The fast path is on only when the first set option is index 0. This must agree with
             // the index the constructor selects from BackgroundWorker.fastPath.
             BackgroundWorker.fastPath = isZero38(this.applyCheckBox.indexOfFirstSet());
@@ -260,21 +270,18 @@ public class SettingsPanel4 extends ItemList3 implements Listener {
             // This key must stay identical to the apply key in the static block.
             FileStore4.writeByte(new String(applyKey), isNonZero(SettingsPanel4.applyChecked?1:0)?constantTable[2]:constantTable[38]);
 
-            // The four flags above are already stored before any field is parsed. A blank or
-            // non-numeric field throws here, so the flags persist but the settings record is not
-            // rewritten. Values parsed before the bad field still change in memory.
-            SettingsPanel4.widthValue = Integer.parseInt(this.widthField.getTitle());
-            SettingsPanel4.heightValue = Integer.parseInt(this.heightField.getTitle());
-            SettingsPanel4.depthValue = Integer.parseInt(this.depthField.getTitle());
-            SettingsPanel4.speedValue = Integer.parseInt(this.speedField.getTitle());
-            SettingsPanel4.limitValue = Integer.parseInt(this.limitField.getTitle());
-            // Timeout is the only long. It is parsed with parseLong and written with writeLong so
+            SettingsPanel4.widthValue = newWidthValue;
+            SettingsPanel4.heightValue = newHeightValue;
+            SettingsPanel4.depthValue = newDepthValue;
+            SettingsPanel4.speedValue = newSpeedValue;
+            SettingsPanel4.limitValue = newLimitValue;
+            // Timeout is the only long. It was parsed with parseLong and is written with writeLong so
             // the record stays at 44 bytes.
-            SettingsPanel4.timeoutValue = Long.parseLong(this.timeoutField.getTitle());
-            SettingsPanel4.volumeValue = Integer.parseInt(this.volumeField.getTitle());
-            SettingsPanel4.retryValue = Integer.parseInt(this.retryField.getTitle());
-            SettingsPanel4.sizeValue = Integer.parseInt(this.sizeField.getTitle());
-            SettingsPanel4.modeValue = Integer.parseInt(this.modeField.getTitle());
+            SettingsPanel4.timeoutValue = newTimeoutValue;
+            SettingsPanel4.volumeValue = newVolumeValue;
+            SettingsPanel4.retryValue = newRetryValue;
+            SettingsPanel4.sizeValue = newSizeValue;
+            SettingsPanel4.modeValue = newModeValue;
             out.writeInt(SettingsPanel4.widthValue);
             out.writeInt(SettingsPanel4.heightValue);
             out.writeInt(SettingsPanel4.depthValue);
@@ -305,7 +312,7 @@ public class SettingsPanel4 extends ItemList3 implements Listener {
             bytes.flush();
             BackgroundWorker.logLine(ConfigSync.stringTable[constantTable[46]]);
          } catch (Exception e) {
-            // bad input: the values taken so far stay, the screen still closes
+            // bad input: nothing is changed, the screen still closes
          }
       }
 
