@@ -215,6 +215,16 @@ public class SettingsPanel5 extends ItemList3 implements Listener
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             final DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
             try {
+                final int newRefreshInterval = Integer.parseInt(this.refreshIntervalField.getTitle());
+                final int newRetryCount = Integer.parseInt(this.retryCountField.getTitle());
+                final int newMaxConnections = Integer.parseInt(this.maxConnectionsField.getTitle());
+                final int newPort = Integer.parseInt(this.portField.getTitle());
+                final int newTimeout = Integer.parseInt(this.timeoutField.getTitle());
+                final long newFileSizeLimit = Long.parseLong(this.fileSizeLimitField.getTitle());
+                final int newBufferSize = Integer.parseInt(this.bufferSizeField.getTitle());
+                final int newQueueLength = Integer.parseInt(this.queueLengthField.getTitle());
+                final int newThreadCount = Integer.parseInt(this.threadCountField.getTitle());
+                final int newCacheSize = Integer.parseInt(this.cacheSizeField.getTitle());
                 int n;
                 if (isZero(this.optionGroup.indexOfFirstSet())) {
                     n = SettingsPanel5.constants[2];
@@ -325,22 +335,18 @@ public class SettingsPanel5 extends ItemList3 implements Listener
                     n2 = SettingsPanel5.constants[38];
                 }
                 FileStore3.putByte(s4, n2);
-                // The flags above are already stored before any number is parsed, so a field that
-                // fails to parse still leaves the new flags saved. Each static is set as soon as
-                // its field parses; if a later one throws, the earlier statics keep the new values
-                // while the record write and the log message are skipped.
-                SettingsPanel5.refreshInterval = Integer.parseInt(this.refreshIntervalField.getTitle());
-                SettingsPanel5.retryCount = Integer.parseInt(this.retryCountField.getTitle());
-                SettingsPanel5.maxConnections = Integer.parseInt(this.maxConnectionsField.getTitle());
-                SettingsPanel5.port = Integer.parseInt(this.portField.getTitle());
-                SettingsPanel5.timeout = Integer.parseInt(this.timeoutField.getTitle());
+                SettingsPanel5.refreshInterval = newRefreshInterval;
+                SettingsPanel5.retryCount = newRetryCount;
+                SettingsPanel5.maxConnections = newMaxConnections;
+                SettingsPanel5.port = newPort;
+                SettingsPanel5.timeout = newTimeout;
                 // fileSizeLimit is a long in both the field and the record, so it takes 8 of the
                 // 44 bytes.
-                SettingsPanel5.fileSizeLimit = Long.parseLong(this.fileSizeLimitField.getTitle());
-                SettingsPanel5.bufferSize = Integer.parseInt(this.bufferSizeField.getTitle());
-                SettingsPanel5.queueLength = Integer.parseInt(this.queueLengthField.getTitle());
-                SettingsPanel5.threadCount = Integer.parseInt(this.threadCountField.getTitle());
-                SettingsPanel5.cacheSize = Integer.parseInt(this.cacheSizeField.getTitle());
+                SettingsPanel5.fileSizeLimit = newFileSizeLimit;
+                SettingsPanel5.bufferSize = newBufferSize;
+                SettingsPanel5.queueLength = newQueueLength;
+                SettingsPanel5.threadCount = newThreadCount;
+                SettingsPanel5.cacheSize = newCacheSize;
                 // The record is five ints, one long, then four ints, 44 bytes in all (5×4 + 8 +
                 // 4×4). loadSettings reads the same order and types, so any change here must be
                 // made there too.
