@@ -313,6 +313,16 @@ public class SettingsStore6 extends ItemList3 implements Listener {
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             final DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
             try {
+                final int newWindowWidth = Integer.parseInt(windowWidthField.getTitle());
+                final int newWindowHeight = Integer.parseInt(windowHeightField.getTitle());
+                final int newColorDepth = Integer.parseInt(colorDepthField.getTitle());
+                final int newFrameRate = Integer.parseInt(frameRateField.getTitle());
+                final int newVolume = Integer.parseInt(volumeField.getTitle());
+                final long newSeed = Long.parseLong(seedField.getTitle());
+                final int newDifficulty = Integer.parseInt(difficultyField.getTitle());
+                final int newMaxPlayers = Integer.parseInt(maxPlayersField.getTitle());
+                final int newTimeout = Integer.parseInt(timeoutField.getTitle());
+                final int newPort = Integer.parseInt(portField.getTitle());
                 int n;
                 // indexOfFirstSet() == 0 means the first toggle is chosen, which sets flagD to
                 // true.
@@ -421,19 +431,16 @@ public class SettingsStore6 extends ItemList3 implements Listener {
                     n5 = SettingsStore6.constants76[38];
                 }
                 FileCache.writeByte(keyName4, n5);
-                // Parsed in field order into the static fields. A NumberFormatException leaves the
-                // fields before it updated, leaves the rest unchanged, and skips writing the
-                // record.
-                windowWidth = Integer.parseInt(windowWidthField.getTitle());
-                windowHeight = Integer.parseInt(windowHeightField.getTitle());
-                colorDepth = Integer.parseInt(colorDepthField.getTitle());
-                frameRate = Integer.parseInt(frameRateField.getTitle());
-                volume = Integer.parseInt(volumeField.getTitle());
-                seed = Long.parseLong(seedField.getTitle());
-                difficulty = Integer.parseInt(difficultyField.getTitle());
-                maxPlayers = Integer.parseInt(maxPlayersField.getTitle());
-                timeout = Integer.parseInt(timeoutField.getTitle());
-                port = Integer.parseInt(portField.getTitle());
+                windowWidth = newWindowWidth;
+                windowHeight = newWindowHeight;
+                colorDepth = newColorDepth;
+                frameRate = newFrameRate;
+                volume = newVolume;
+                seed = newSeed;
+                difficulty = newDifficulty;
+                maxPlayers = newMaxPlayers;
+                timeout = newTimeout;
+                port = newPort;
                 // Record layout, 44 bytes: nine 4-byte ints and one 8-byte long, seed at offsets
                 // 20–27. The order must match loadSettings exactly.
                 dataOutputStream.writeInt(windowWidth);
