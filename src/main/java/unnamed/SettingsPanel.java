@@ -154,12 +154,14 @@ public class SettingsPanel implements Listener {
 			ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 			DataOutputStream output = new DataOutputStream(byteBuffer);
 			try {
-				// A non-numeric entry throws here and skips the write. Fields parsed before the
-				// failure keep their new values in memory.
-				windowWidth = Integer.parseInt(widthField.getTitle());
-				windowHeight = Integer.parseInt(heightField.getTitle());
-				windowX = Integer.parseInt(xField.getTitle());
-				windowY = Integer.parseInt(yField.getTitle());
+				final int newWindowWidth = Integer.parseInt(widthField.getTitle());
+				final int newWindowHeight = Integer.parseInt(heightField.getTitle());
+				final int newWindowX = Integer.parseInt(xField.getTitle());
+				final int newWindowY = Integer.parseInt(yField.getTitle());
+				windowWidth = newWindowWidth;
+				windowHeight = newWindowHeight;
+				windowX = newWindowX;
+				windowY = newWindowY;
 				fullscreen = ((isZero(fullscreenBox.indexOfFirstSet()) ? SettingsPanel.constants[2] : SettingsPanel.constants[12]) & 1) != 0;
 				
 				output.writeInt(windowWidth);
