@@ -52,12 +52,14 @@ public class SettingsScreen3 implements Listener {
             final ByteArrayOutputStream output = new ByteArrayOutputStream();
             final DataOutputStream stream = new DataOutputStream(output);
             try {
-                // A non-numeric field stops the save at that point: fields parsed before it keep
-                // their new values in memory, nothing is written and no log line appears.
-                SettingsScreen3.columns = Integer.parseInt(this.columnsField.getTitle());
-                SettingsScreen3.rows = Integer.parseInt(this.rowsField.getTitle());
-                SettingsScreen3.spacing = Integer.parseInt(this.spacingField.getTitle());
-                SettingsScreen3.padding = Integer.parseInt(this.paddingField.getTitle());
+                final int newColumns = Integer.parseInt(this.columnsField.getTitle());
+                final int newRows = Integer.parseInt(this.rowsField.getTitle());
+                final int newSpacing = Integer.parseInt(this.spacingField.getTitle());
+                final int newPadding = Integer.parseInt(this.paddingField.getTitle());
+                SettingsScreen3.columns = newColumns;
+                SettingsScreen3.rows = newRows;
+                SettingsScreen3.spacing = newSpacing;
+                SettingsScreen3.padding = newPadding;
                 // the first choice of the box means "enabled"
                 SettingsScreen3.enabled = ((this.enabledBox.indexOfFirstSet() == 0 ? constants[2] : constants[12]) & 1) != 0;
                 // Record layout: four big-endian ints, then one boolean byte, 17 bytes in all.
