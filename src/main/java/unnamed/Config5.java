@@ -96,14 +96,11 @@ public class Config5 extends ItemList3 implements Listener {
 		if (isSame(component, button)) {
 			final ByteArrayOutputStream keyStream = new ByteArrayOutputStream();
 			final DataOutputStream keyWriter = new DataOutputStream(keyStream);
-			// The statics are updated before anything is written, so a failure partway leaves the
-			// earlier ones changed in memory but not stored.
 			try {
+				final int newDepthValue = Integer.parseInt(textField.getTitle());
 				widthValue = widthField.indexOfFirstSet();
 				heightValue = heightField.indexOfFirstSet();
-				// A non-numeric entry throws here, skipping the save; width and height are already
-				// updated by then.
-				depthValue = Integer.parseInt(textField.getTitle());
+				depthValue = newDepthValue;
 				compactFlag = flagBox.isFlagSet(constants83[16]);
 				enabledFlag = flagBox.isFlagSet(constants83[2]);
 				qualityValue = scaleField.indexOfFirstSet();
