@@ -109,11 +109,10 @@ public class OptionsPanel extends ItemList3 implements Listener {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             DataOutputStream dataStream = new DataOutputStream(outputStream);
             try {
+                final int newSlotCount = Integer.parseInt(titleLabel.getTitle());
                 width = widthField.indexOfFirstSet();
                 height = heightField.indexOfFirstSet();
-                // Non-numeric text throws here, which skips the save and the log line, but width
-                // and height above have already been changed.
-                slotCount = Integer.parseInt(titleLabel.getTitle());
+                slotCount = newSlotCount;
                 visibleFlag = flagsField.isFlagSet(constants50[16]);
                 enabledFlag = flagsField.isFlagSet(constants50[2]);
                 depth = depthField.indexOfFirstSet();
