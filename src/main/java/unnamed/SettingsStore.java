@@ -171,13 +171,10 @@ public class SettingsStore extends ItemList3 implements Listener
             DataOutputStream timer = new DataOutputStream(sequencer);
 
             try {
-                // Statics are assigned before anything is written. If a later step throws, the
-                // values assigned so far stay changed in memory but are not stored.
+                final int newLevel = Integer.parseInt(this.levelField.getTitle());
                 rows = this.rowsField.indexOfFirstSet();
                 columns = this.columnsField.indexOfFirstSet();
-                // A level title that is not an integer throws NumberFormatException. The catch
-                // then returns without storing anything.
-                level = Integer.parseInt(this.levelField.getTitle());
+                level = newLevel;
                 soundEnabled = this.toggles.isFlagSet(SettingsStore.constants2[16]);
                 musicEnabled = this.toggles.isFlagSet(SettingsStore.constants2[2]);
                 difficulty = this.difficultyField.indexOfFirstSet();
