@@ -1221,6 +1221,27 @@ class GameBTest {
       }
    }
 
+   // A dash typed again after other characters on the chat line is a second dash, not an
+   // underscore in place of the character before it.
+   @Test
+   void aDashTypedAfterOtherCharactersOnTheChatLineStaysADash() throws Exception {
+      GameBServer server = standIn();
+      try {
+         enterWorld("dasher");
+         BlockRenderer2.getInstance().target = null;
+         SessionHandler.getInstance().textView.setText("");
+         type("a-b-");
+         assertEquals("a-b-", SessionHandler.getInstance().textView.getContent());
+      } finally {
+         // F2 deletes a character a press, and closes the line once it is empty
+         for (int i = 0; i < 8 && SessionHandler.getInstance().enabled; ++i) {
+            key(VK_F2);
+         }
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
    // In the touch layout (the keypad's third off the screen) the registration's fourth field lies in
    // the soft-key labels' band: a tap on the centre label sends (here a notice: the name is empty)
    // and opens no text box for the field under it.
