@@ -529,6 +529,30 @@ class GameETest {
       assertArrayEquals(stored, new int[] {OptionsPanel.slotCount, SettingsDialog.width, ThresholdSettings.lowPercentThreshold});
    }
 
+   // A letter in a later field of the title's 7 form (SettingsDialog) makes its left soft key take
+   // none of the fields: the width typed before it is not taken either, and the form stays to be
+   // corrected.
+   @Test
+   void aLetterInTheSevenFormsHeightTakesNoneOfItsFields() throws Exception {
+      start();
+      int width = SettingsDialog.width;
+      type("7");
+      assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3);
+      try {
+         key(KeyEvent.VK_DOWN);
+         type("2");
+         key(KeyEvent.VK_DOWN);
+         type("x");
+         key(KeyEvent.VK_F1);
+         assertEquals(width, SettingsDialog.width);
+         assertTrue(SlotTable2.getCurrent().getCurrent() instanceof ItemList3, "the form closed");
+      } finally {
+         if (SlotTable2.getCurrent().getCurrent() instanceof ItemList3) {
+            key(KeyEvent.VK_F2);
+         }
+      }
+   }
+
    // The title's clear key opens its list form (ProgressListener), whose third command has a key:
    // F2 adds to the empty list, F3 to a filled one, F2 deletes the picked entry and F1 stores; the
    // start reads back what was stored (its entries match as prefixes). The list
