@@ -189,22 +189,28 @@ public class StateScreen implements Listener
         DataInputStream dataStream = new DataInputStream(byteArrayStream);
         try
         {
-            Sequencer2.currentSlot = dataStream.readInt();
-            Sequencer2.sequenceLength = dataStream.readInt();
+            final int currentSlot = dataStream.readInt();
+            int sequenceLength = dataStream.readInt();
             // The count is clamped to 0..capacity so a damaged count cannot index past the array.
-            if(isNegative(Sequencer2.sequenceLength))
+            if(isNegative(sequenceLength))
             {
-                Sequencer2.sequenceLength = 0;
+                sequenceLength = 0;
             }
-            if(isGreater(Sequencer2.sequenceLength, Sequencer2.sequence.length))
+            if(isGreater(sequenceLength, Sequencer2.sequence.length))
             {
-                Sequencer2.sequenceLength = Sequencer2.sequence.length;
+                sequenceLength = Sequencer2.sequence.length;
             }
-            // If the data ends early, the read throws and is ignored, so entries not yet read keep
-            // their old values while the count is already set.
-            for(int i = 0; isLess(i, Sequencer2.sequenceLength); i++)
+            // If the data ends early, the read throws and is ignored before anything is changed.
+            final int[] sequence = new int[sequenceLength];
+            for(int i = 0; isLess(i, sequenceLength); i++)
             {
-                Sequencer2.sequence[i] = dataStream.readInt();
+                sequence[i] = dataStream.readInt();
+            }
+            Sequencer2.currentSlot = currentSlot;
+            Sequencer2.sequenceLength = sequenceLength;
+            for(int i = 0; isLess(i, sequenceLength); i++)
+            {
+                Sequencer2.sequence[i] = sequence[i];
             }
         }
         catch(Exception e)
