@@ -9,10 +9,10 @@ public final class PathWalker2 extends Drawable2
   private SyncVector2[] buckets;
   private long lastTime;
   /**
-   * This row of ConfigSync.intTable2d is shared, not copied, so the write to it in schedule
-   * changes the colours of every walker using the same row.
+   * A copy of this row of ConfigSync.intTable2d, so the write to it in schedule changes the
+   * colours of this walker only.
    */
-  private int lookup[] = ConfigSync.intTable2d[followActual[0]];
+  private int lookup[] = ConfigSync.intTable2d[followActual[0]].clone();
   private int counter;
   private int ticks;
   private boolean looping;
