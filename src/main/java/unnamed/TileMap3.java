@@ -398,6 +398,7 @@ public final class TileMap3 {
     public static Hashtable timedEntries;
 
     private static void loadTileData() {
+        final int[][] previous = tileData;
         try {
             char[] nameChars = new char[constants[14]];
             nameChars[constants[1]] = (char)constants[21];
@@ -412,8 +413,8 @@ public final class TileMap3 {
             // The layout is a big-endian short count, then for each row one unsigned byte followed
             // by four signed shorts, 9 bytes per row. Two rows take 2 + 18 = 20 bytes.
             int count = stream.readShort();
-            // The table is assigned before rows are read. A truncated file therefore leaves the
-            // rows already read and zeros after them.
+            // The table is assigned before rows are read; a truncated file puts the previous one
+            // back.
             tileData = new int[count][constants[0]];
 
             for(int i = constants[1]; isLessThan(i, count); ++i) {
@@ -424,6 +425,7 @@ public final class TileMap3 {
                 tileData[i][constants[10]] = stream.readShort();
             }
         } catch (Exception e) {
+            tileData = previous;
             e.printStackTrace();
         }
 
