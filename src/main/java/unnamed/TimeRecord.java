@@ -207,7 +207,7 @@ public final class TimeRecord
 	
 	public final boolean containsState(final int n)
 	{
-		if (this.sibling != null)
+		if (this.sibling != null && this.entries != null)
 		{
 			int i = "".length();
 			"".length();
@@ -472,12 +472,12 @@ public final class TimeRecord
 	
 	/**
 	 * Matches on rule.count, not rule.id, and skips null entries. Returns 0 when there is no
-	 * sibling.
+	 * sibling or no entries.
 	 */
 	public final int countState(final int n)
 	{
 		int n2 = "".length();
-		if (this.sibling != null)
+		if (this.sibling != null && this.entries != null)
 		{
 			int i = "".length();
 			"".length();
