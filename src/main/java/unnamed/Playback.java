@@ -12,6 +12,7 @@ public final class Playback extends Drawable2 {
    private int priority;
    private int origin;
    private int position;
+   private boolean started;
    private int baseOffset;
    private FrameTimer entry;
    private static int[] constants;
@@ -89,7 +90,11 @@ public final class Playback extends Drawable2 {
          }
 
          if (isNotNull(this.entry) && isNotNull(this.entry.image) && isNotNull(this.currentPattern().samples)) {
-            ++this.position;
+            if (this.started) {
+               ++this.position;
+            } else {
+               this.started = true;
+            }
             if (isAtLeast(this.position, this.currentPattern().samples.length)) {
                // An expiry of -1 means no duration was given. With a duration, the sequence
                // restarts until the wall clock passes expiry. That is checked only at the end of a
