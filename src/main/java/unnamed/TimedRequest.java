@@ -21,7 +21,9 @@ public final class TimedRequest extends Animation {
         if (((Session3) cacheByKey.get(String.valueOf(key))).samples == null) {
             handle = new Session3();
             handle = parseEntry(key, data);
-            cacheByKey.put(String.valueOf(key), handle);
+            if (handle != null) {
+                cacheByKey.put(String.valueOf(key), handle);
+            }
         }
     }
 
