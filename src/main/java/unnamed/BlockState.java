@@ -149,8 +149,7 @@ public final class BlockState extends MessageList {
         // approximate.
         do {
             previous = estimate;
-            estimate = estimate / constants53[19]
-                    + (squared / (estimate * constants53[19]));
+            estimate = (estimate + squared / estimate) / constants53[19];
         } while (!isAtMost(Math.abs(previous - estimate), constants53[2]));
         return isZero(estimate) ? previous : estimate;
     }
