@@ -2765,7 +2765,7 @@ public final class CodeTables extends RenderList
         int n9;
         do {
             n9 = n8;
-            n8 = n8 / CodeTables.constants16[19] + n7 / (n8 * CodeTables.constants16[19]);
+            n8 = (n8 + n7 / n8) / CodeTables.constants16[19];
         } while (!isLessOrEqual(Math.abs(n9 - n8), CodeTables.constants16[2]));
         return isZero(n8) ? n9 : n8;
     }
