@@ -225,12 +225,13 @@ public final class Trig {
             return constants[1];
         }
         // Newton steps start from half the squared length and stop once a step moves the estimate
-        // by at most one. For a squared length of 25 the estimates go 13, 6, 5, and 5 is returned.
+        // by at most one. For a squared length of 25 the estimates go 13, 7, 5, 5, and 5 is
+        // returned.
         int i = (n5 + constants[8]) / constants[9];
         int n6;
         do {
             n6 = i;
-            i = i / constants[9] + n5 / (i * constants[9]);
+            i = (i + n5 / i) / constants[9];
         } while (!isLessOrEqual(Math.abs(n6 - i), constants[8]));
         return isZero(i) ? n6 : i;
     }
