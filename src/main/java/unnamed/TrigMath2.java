@@ -283,7 +283,7 @@ public final class TrigMath2 {
         int previous;
         do {
             previous = estimate;
-            estimate = estimate / TrigMath2.constants[9] + squared / (estimate * TrigMath2.constants[9]);
+            estimate = (estimate + squared / estimate) / TrigMath2.constants[9];
         } while (!lessOrEqual(Math.abs(previous - estimate), TrigMath2.constants[8]));
         return isZero(estimate) ? previous : estimate;
     }
