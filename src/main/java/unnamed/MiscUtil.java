@@ -162,20 +162,18 @@ public final class MiscUtil {
 
     // Splits a count of seconds into minutes, hours and days and joins the parts with table strings.
     public static String formatNumber(int n) {
-        // The splits use strict >, so exactly 60 seconds stays as 60 seconds and exactly 60
-        // minutes stays as minutes.
         int n2 = MiscUtil.constants[2];
-        if (isGreater(n, MiscUtil.constants[12])) {
+        if (!isLess(n, MiscUtil.constants[12])) {
             n2 = n / MiscUtil.constants[12];
             n %= MiscUtil.constants[12];
         }
         int n3 = MiscUtil.constants[2];
-        if (isGreater(n2, MiscUtil.constants[12])) {
+        if (!isLess(n2, MiscUtil.constants[12])) {
             n3 = n2 / MiscUtil.constants[12];
             n2 %= MiscUtil.constants[12];
         }
         int n4 = MiscUtil.constants[2];
-        if (isGreater(n3, MiscUtil.constants[13])) {
+        if (!isLess(n3, MiscUtil.constants[13])) {
             n4 = n3 / MiscUtil.constants[13];
             n3 %= MiscUtil.constants[13];
         }
