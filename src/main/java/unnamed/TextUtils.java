@@ -78,24 +78,23 @@ public final class TextUtils {
 	public static String formatCompact(int nanosecs) {
 		int millisecs = TextUtils.constants[2];
 
-		// A unit is split only when it is strictly above its divisor, so a value equal to the
-		// divisor stays in the smaller unit. A negative input skips every split and ends in the
-		// last branch.
-		if (isGreater(nanosecs, TextUtils.constants[12])) {
+		// A unit is split once it reaches its divisor. A negative input skips every split and ends
+		// in the last branch.
+		if (!isLess(nanosecs, TextUtils.constants[12])) {
 			millisecs = nanosecs / TextUtils.constants[12];
 			nanosecs %= TextUtils.constants[12];
 		}
 
 		int microsecs = TextUtils.constants[2];
 
-		if (isGreater(millisecs, TextUtils.constants[12])) {
+		if (!isLess(millisecs, TextUtils.constants[12])) {
 			microsecs = millisecs / TextUtils.constants[12];
 			millisecs %= TextUtils.constants[12];
 		}
 
 		int thousands = TextUtils.constants[2];
 
-		if (isGreater(microsecs, TextUtils.constants[13])) {
+		if (!isLess(microsecs, TextUtils.constants[13])) {
 			thousands = microsecs / TextUtils.constants[13];
 			microsecs %= TextUtils.constants[13];
 		}
