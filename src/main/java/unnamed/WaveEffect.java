@@ -17,10 +17,9 @@ public final class WaveEffect extends Animation {
     private int phase;
     private int finished;
     /**
-     * This holds the shared row of Tables.intTable2d, not a copy, so writes through it reach every
-     * instance reading that row.
+     * A copy of a row of ConfigSync.intTable2d, so writes through it stay with this instance.
      */
-    private int[] values = ConfigSync.intTable2d[constants[0]];
+    private int[] values = ConfigSync.intTable2d[constants[0]].clone();
     private long lastTime;
 
     public static void spawn(SyncVector nodes, PacketHeader origin, boolean reverse, int speed) {
