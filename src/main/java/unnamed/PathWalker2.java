@@ -100,9 +100,7 @@ public final class PathWalker2 extends Drawable2
         }
       }
     }
-    // followActual[2] is one, so this always passes true: the points are walked in list order and
-    // are never sorted or picked at random.
-    pathwalker.layoutPath(pointPath, target, followActual[2] != 0);
+    pathwalker.layoutPath(pointPath, target, navigate0);
     stateStopped.addElement(pathwalker);
   }
   

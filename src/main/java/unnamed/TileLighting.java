@@ -256,7 +256,7 @@ public final class TileLighting extends Widget
     
     /**
      * Trims the caller's vector in place to members under 100 columns and under 50 rows from tile;
-     * null entries stay. Layout is always linked, which sets active. color becomes palette[1], the
+     * null entries stay. linked becomes active. color becomes palette[1], the
      * highlight color.
      */
     public static void spawnGroup(final SyncVector syncVector, final Tile tile, final boolean linked, final int color) {
@@ -273,7 +273,7 @@ public final class TileLighting extends Widget
                 --i;
             }
         }
-        tileLighting.layoutNodes(syncVector, tile, true);
+        tileLighting.layoutNodes(syncVector, tile, linked);
         Widget.slotB.addElement(tileLighting);
     }
     
