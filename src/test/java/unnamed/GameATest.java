@@ -909,4 +909,30 @@ class GameATest {
       assertTrue(shown.length > 1);
       assertEquals(word, String.join("", shown));
    }
+
+   // Before any letter is typed, digits go through the keypad's letter groups. A digit, an erase
+   // and the same digit again leave one character in the emptied name field: the erase ends the
+   // pending letter, so the second press starts a new one.
+   @Test
+   @Order(31)
+   void keypadDigitAfterAnEraseStartsANewLetter() {
+      startSlot();
+      FileCache.setMode(0);
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      assertTrue(GameLoop3.connection instanceof LoginScreen);
+      LoginScreen form = (LoginScreen) GameLoop3.connection;
+      for (int i = 0; i < 4 && !form.nameField.finished; ++i) {
+         key(KeyEvent.VK_UP);
+      }
+      retype("");
+      TextInputPanel.hintShown = false;
+      // within one frame, as keys come faster than the letter's wait ends
+      host.keyTyped(new KeyEvent(host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '2'));
+      host.keyPressed(new KeyEvent(host, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_BACK_SPACE, KeyEvent.CHAR_UNDEFINED));
+      host.keyReleased(new KeyEvent(host, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_BACK_SPACE, KeyEvent.CHAR_UNDEFINED));
+      host.keyTyped(new KeyEvent(host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '2'));
+      frame();
+      assertEquals(1, form.nameField.getText().length());
+      key(KeyEvent.VK_ENTER);
+   }
 }
