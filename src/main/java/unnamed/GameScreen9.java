@@ -1251,9 +1251,8 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
 
       // Commands from 20000 on pick an entry of the selection table.
       if(isAtLeast(command, 20000) && isLess(command, 20000 + SelectionTable.order.length)) {
-         // The entry goes through order twice: command 20002 with order[2] = 5 selects index 5 and
-         // stores order[5]. selected must therefore index values, altValues, extraValues and
-         // order.
+         // Command 20002 with order[2] = 5 selects index 5 and stores 5. selected must therefore
+         // index values, altValues and extraValues.
          int selected = SelectionTable.order[command - 20000];
          GameLoop.popupMenu.open = false;
          SelectionTable.current = SelectionTable.values[selected];
@@ -1269,7 +1268,7 @@ public final class GameScreen9 extends GameMenu implements Callback3 {
          chars[6] = (char) 118;
          chars[7] = (char) 101;
          chars[8] = (char) 114;
-         FileStore3.put(new String(chars), SelectionTable.order[selected]);
+         FileStore3.put(new String(chars), selected);
       }
    }
 
