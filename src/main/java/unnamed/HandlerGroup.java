@@ -27,9 +27,10 @@ public class HandlerGroup
             if (isNotNull(sequencePlayer = (SequencePlayer)this.handlers.elementAt(i))) {
                 sequencePlayer.update();
                 if (isNonZero((sequencePlayer.looped ? 1 : 0))) {
-                    // Removal shifts later players down one slot, so the player after a removed
-                    // one is not ticked until the next call.
+                    // Removal shifts later players down one slot, so the index steps back to
+                    // tick the player after a removed one in this call.
                     this.handlers.removeElement(sequencePlayer);
+                    i--;
                     "".length();
                 }
             }
