@@ -60,6 +60,7 @@ public class LayerManager {
 				layer.update();
 				if (layer.wrapped) {
 					this.items.removeElement(layer);
+					--x;
 				}
 			}
 			++x;
