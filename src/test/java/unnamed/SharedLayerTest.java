@@ -56,6 +56,14 @@ class SharedLayerTest {
       assertNull(FileStore.readBytes("record"));
    }
 
+   // A key whose stored value holds no byte reads as missing (-1), as an absent key does.
+   @Test
+   void anEmptyStoredValueReadsAsMissing() throws Exception {
+      FileStore.writeBytes("record", new byte[0]);
+      assertEquals(-1, FileStore.readFirstByte("record"));
+      FileStore.remove("record");
+   }
+
    // A game wrapper draws through the host's Painter2; the drawing is in the pixels the window
    // shows, and the wrapper reads the painter's size (not its origin) as its own.
    @Test
