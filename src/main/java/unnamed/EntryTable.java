@@ -12,8 +12,8 @@ import java.util.UUID;
  * has a label (keys), the connection target that the session opens (values), a version code
  * (entryCodes), a flag byte (flags) and an end time (0 = none); entryIndices lists the entries in
  * grid order. Choosing one copies its target, code and flag to emptyString, version and
- * delimiterByte. The list is kept in the slot's store; the sync that replaces it is the network's
- * (issue 13), so offline the stored list, or the built-in one, stays. The stored login pair
+ * delimiterByte. The list is kept in the slot's store; the sync that replaces it is the network's,
+ * so offline the stored list, or the built-in one, stays. The stored login pair
  * (storedFlags, storedVersion) and the session's terminatorByte live here too.
  */
 public final class EntryTable {
@@ -121,7 +121,7 @@ public final class EntryTable {
       }
    }
 
-   /** After a sync: the list as the sync left it (the network's part is issue 13) is stored. */
+   /** After a sync: the list as the sync left it is stored. */
    public static void reloadEntries() {
       save();
    }
