@@ -658,7 +658,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         }
         // With no activeScreen, the code goes to currentScreen, which must then be non-null.
         // Otherwise activeScreen takes it and lastInputCode is reset.
-        if (!CoreEngine.isNotNull((Object)activeScreen)) {
+        if (!CoreEngine.isNotNull(activeScreen)) {
             currentScreen.setOpacity(code);
             int n2 = code;
             int n3 = n2;
@@ -686,7 +686,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                         // PlayScreen.instance and fullscreen2 and the session busy flag hold.
                         // Short-circuiting means GameSession.current() is reached only after the
                         // first two checks pass.
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef(currentScreen, PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[0]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[0]] = constants[0] != 0;
                         break;
@@ -695,42 +695,42 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
                     case 50: {
                         // Codes 50, 56, 54, 53 and 52 also require PlayScreen.altMode. Codes 49 and
                         // 51 do not.
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef(currentScreen, PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[1]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[1]] = constants[0] != 0;
                         break;
                     }
 
                     case 51: {
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef(currentScreen, PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[10]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[10]] = constants[0] != 0;
                         break;
                     }
 
                     case 56: {
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef(currentScreen, PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[17]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[17]] = constants[0] != 0;
                         break;
                     }
 
                     case 54: {
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef(currentScreen, PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[20]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[20]] = constants[0] != 0;
                         break;
                     }
 
                     case 53: {
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef(currentScreen, PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[6]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[6]] = constants[0] != 0;
                         break;
                     }
 
                     case 52: {
-                        if (!CoreEngine.isSameRef((Object)currentScreen, (Object)PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
+                        if (!CoreEngine.isSameRef(currentScreen, PlayScreen.instance) || !CoreEngine.isNonZero(fullscreen2 ? 1 : 0) || !CoreEngine.isFlagSet(GameSession.current().busy ? 1 : 0) || !CoreEngine.isFlagSet(PlayScreen.altMode ? 1 : 0)) break;
                         CoreEngine.dirtyFlags[constants[7]] = constants[0] != 0;
                         CoreEngine.activeSlots[constants[7]] = constants[0] != 0;
                         break;
