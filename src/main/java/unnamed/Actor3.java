@@ -44,7 +44,7 @@ public final class Actor3 {
 
     public String label;
     public final void draw(final ScaledRenderer scaledRenderer) {
-        if (isNotNull((Object)this.target)) {
+        if (isNotNull(this.target)) {
             // Shifts the image by half its size, so a 40x20 image at (10, 10) is passed (30, 20).
             scaledRenderer.drawImage(this.target, this.x + ScaledRenderer.getImageWidth(this.target) / constants[1], this.y + ScaledRenderer.getImageHeight(this.target) / constants[1], constants[2]);
             return;
