@@ -640,8 +640,7 @@ public final class AnimatedTile {
     * values. An empty list gives an empty array.
     */
    private static byte[] toByteArray(java.util.Vector values) {
-      byte[] result = null;
-      result = new byte[values.size()];
+      byte[] result = new byte[values.size()];
 
       for(int index = constants3[1]; isLess(index, result.length); ++index) {
          result[index] = Byte.parseByte((String)values.elementAt(index));
