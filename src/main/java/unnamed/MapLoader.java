@@ -450,8 +450,7 @@ public final class MapLoader {
    }
 
    private static byte[] toByteArray(SyncVector bytes) {
-      byte[] bytea = null;
-      bytea = new byte[bytes.size()];
+      byte[] bytea = new byte[bytes.size()];
 
       for(int i = 0; i < bytea.length; ++i) {
          // The strings came from String.valueOf on bytes, so they parse back exactly. An empty
