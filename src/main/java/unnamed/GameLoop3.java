@@ -701,15 +701,15 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     public static boolean disabled2;
     
     /**
-     * Puts a three-widget banner on screen; the first and second widgets carry what and nothing,
-     * the third carries something and anything.
+     * Puts a three-widget banner on screen; the first and second widgets carry actionId and payload,
+     * the third carries lastActionId and lastPayload.
      */
-    public static void logEntry(String whatever, int what, Object nothing, int something, Object anything) {
-        new StringBuffer(ConfigSync.stringTable[constants[88]]).append(something).toString();
+    public static void openBanner(String text, int actionId, Object payload, int lastActionId, Object lastPayload) {
+        new StringBuffer(ConfigSync.stringTable[constants[88]]).append(lastActionId).toString();
         "".length();
-        bindings.init(whatever,new Widget4(StringConstants2.firstString,instance,what,nothing),
-                new Widget4(new String(new char[constants[2]]), instance,what,nothing),
-                new Widget4(StringConstants2.secondString, instance,something,anything));
+        bindings.init(text,new Widget4(StringConstants2.firstString,instance,actionId,payload),
+                new Widget4(new String(new char[constants[2]]), instance,actionId,payload),
+                new Widget4(StringConstants2.secondString, instance,lastActionId,lastPayload));
         // Makes the freshly initialised banner the active screen, so init must come first.
         activeScreen=bindings;
     } 
@@ -1922,8 +1922,8 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
             try {
                 // Only opens the input prompt when the text is a valid number
                 Integer.parseInt(amountInput);
-                // logEntry receives the original untrimmed text.
-                logEntry(StringConstants2.amountPrompt, constants[94], amountInput, constants[85], null);
+                // openBanner receives the original untrimmed text.
+                openBanner(StringConstants2.amountPrompt, constants[94], amountInput, constants[85], null);
             } catch (Exception exception) {
                 MessageQueue2.enqueueStyled
                     (StringConstants2.numberError, constants[59],
