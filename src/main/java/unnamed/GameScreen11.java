@@ -20,7 +20,7 @@ public final class GameScreen11
     private int activeIndex;
     private static int scrollX;
     private static int previousSelection;
-    private int lastTouchX;
+    private int lastTouchY;
     private static int accumulatorX;
     private static int accumulatorY;
     private static int mapOriginX;
@@ -43,7 +43,7 @@ public final class GameScreen11
     private static int mapOriginY;
     private static GameScreen11 instance;
     private boolean paused;
-    private int lastTouchY;
+    private int lastTouchX;
     private static int deltaX;
     /**
      * initConstants105 must run first: every later initializer and method indexes constants107,
@@ -491,14 +491,14 @@ public final class GameScreen11
         "".length();
         highlightedIndex = Registry2.getHighlightedIndex();
         // A press counts only above the soft button bar, so presses on the bar still reach the
-        // buttons. The press flag is cleared so no other handler sees it. lastTouchY stores the
-        // pointer x and lastTouchX the pointer y, and the drag step reads them the same way.
+        // buttons. The press flag is cleared so no other handler sees it. lastTouchX stores the
+        // pointer x and lastTouchY the pointer y, and the drag step reads them the same way.
         if (isNonZero60(GameLoop2.pointerPressed ? 1 : 0) && isLess(GameLoop2.pointerY, GameLoop2.baseX - Display2.baseX))
         {
             GameLoop2.pointerPressed = constants107[0x0] != 0;
             enabledFlag = constants107[0x5] != 0;
-            lastTouchY = GameLoop2.pointerX;
-            lastTouchX = GameLoop2.pointerY;
+            lastTouchX = GameLoop2.pointerX;
+            lastTouchY = GameLoop2.pointerY;
             "".length();
             if (-" ".length() >= (0x9b ^ 0x9f)) return;
         } else
@@ -507,8 +507,8 @@ public final class GameScreen11
             // map follows the finger with no easing. The target is clamped before use.
             if (isNonZero60(GameLoop2.pointerDragged ? 1 : 0) && isNonZero60(enabledFlag ? 1 : 0))
             {
-                deltaX -= GameLoop2.pointerX - lastTouchY;
-                deltaY -= GameLoop2.pointerY - lastTouchX;
+                deltaX -= GameLoop2.pointerX - lastTouchX;
+                deltaY -= GameLoop2.pointerY - lastTouchY;
                 if (isNegative(deltaX))
                 {
                     deltaX = constants107[0x0];
@@ -527,8 +527,8 @@ public final class GameScreen11
                 }
                 scrollX = deltaX;
                 scrollY = deltaY;
-                lastTouchY = GameLoop2.pointerX;
-                lastTouchX = GameLoop2.pointerY;
+                lastTouchX = GameLoop2.pointerX;
+                lastTouchY = GameLoop2.pointerY;
             }
         }
         if (isNonZero60(GameLoop2.pointerReleased ? 1 : 0))
