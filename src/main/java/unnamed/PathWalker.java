@@ -211,18 +211,14 @@ public final class PathWalker {
     private void reset() {
         this.source.activeJob = null;
         final int n = PathWalker.constants[0];
-        final int velocityX = n;
-        this.velocityY = velocityX;
-        this.velocityX = velocityX;
-        final int stepY = n;
-        this.stepX = stepY;
-        this.stepY = stepY;
-        final int targetX = n;
-        this.targetY = targetX;
-        this.targetX = targetX;
-        final int currentY = n;
-        this.currentX = currentY;
-        this.currentY = currentY;
+        this.velocityY = n;
+        this.velocityX = n;
+        this.stepX = n;
+        this.stepY = n;
+        this.targetY = n;
+        this.targetX = n;
+        this.currentX = n;
+        this.currentY = n;
         this.source.updateCollisions();
         if (isNonZero(this.source.active2 ? 1 : 0)) {
             this.source.flushPending();
