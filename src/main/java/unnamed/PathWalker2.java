@@ -22,9 +22,9 @@ public final class PathWalker2 extends Drawable2
     return i != 0;
   }
   
-  private static boolean Default(int e)
+  private static boolean isZero(int i)
   {
-    return e == 0;
+    return i == 0;
   }
   
   private static boolean isNull(Object event)
@@ -32,9 +32,9 @@ public final class PathWalker2 extends Drawable2
     return event == null;
   }
   
-  private static boolean canJump(int profit)
+  private static boolean isNonNegative(int i)
   {
-    return profit >= 0;
+    return i >= 0;
   }
   
   // Fills the table of constants used throughout the class
@@ -112,7 +112,7 @@ public final class PathWalker2 extends Drawable2
       int i;
       int e;
       // order the points from left to right
-      if (Default(fmode ? 1 : 0))
+      if (isZero(fmode ? 1 : 0))
       {
         SyncVector2 d = inPath;
         int n = inPath.size();
@@ -155,7 +155,7 @@ public final class PathWalker2 extends Drawable2
           sx = mp.value;
           sy = mp1.param;
         }
-        if (Default(fmode ? 1 : 0))
+        if (isZero(fmode ? 1 : 0))
         {
           // pick a random point that has not been reached yet
           SyncVector2 vector = inPath;
@@ -363,7 +363,7 @@ public final class PathWalker2 extends Drawable2
           Position4 mp = (Position4)this.buckets[i].elementAt(k);
           Position4 rt0 = mp;
           // level must index a point in the same bucket. Negative levels draw nothing.
-          if ((canJump(mp.level)) && (isLess(mp.level, this.buckets[i].size())))
+          if ((isNonNegative(mp.level)) && (isLess(mp.level, this.buckets[i].size())))
           {
             Position4 t = (Position4)this.buckets[i].elementAt(rt0.level);
             Position4 p = t;
