@@ -2494,7 +2494,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 	public static boolean greyData;
 	public static int animPhase;
 
-	private static boolean prefixToInfix(final Object o) {
+	private static boolean isNonNull(final Object o) {
 		return o != null;
 	}
 
