@@ -27,9 +27,9 @@ public final class PathWalker2 extends Drawable2
     return i == 0;
   }
   
-  private static boolean isNull(Object event)
+  private static boolean isNull(Object o)
   {
-    return event == null;
+    return o == null;
   }
   
   private static boolean isNonNegative(int i)
@@ -263,9 +263,9 @@ public final class PathWalker2 extends Drawable2
     }
   }
   
-  private static boolean isGreater(int in, int condition)
+  private static boolean isGreater(int i, int i2)
   {
-    return in > condition;
+    return i > i2;
   }
   
   @Override
@@ -342,9 +342,9 @@ public final class PathWalker2 extends Drawable2
     return 1;
   }
   
-  private static boolean isNotNull(Object event)
+  private static boolean isNotNull(Object o)
   {
-    return event != null;
+    return o != null;
   }
   
   @Override
@@ -409,8 +409,8 @@ public final class PathWalker2 extends Drawable2
     return v0 < v1;
   }
   
-  private static boolean isAtLeast(int i1, int a5)
+  private static boolean isAtLeast(int i, int i2)
   {
-    return i1 >= a5;
+    return i >= i2;
   }
 }
