@@ -1675,7 +1675,7 @@ public final class BitmapFont {
     }
 
     /** Gives back the texture releaseTexture dropped (the world map screen, when it closes). */
-    public final void unload() {
+    public final void restoreTexture() {
         this.loadTexture();
     }
     

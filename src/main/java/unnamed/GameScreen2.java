@@ -632,21 +632,21 @@ public final class GameScreen2 extends GameState2 implements Renderable {
       System.gc();
       Rules.unload();
       TileRenderer.loadSheets();
-      Fonts.smallFont.unload();
-      Fonts.largeFont.unload();
-      Fonts.fontVariant16.unload();
-      Fonts.boldFont.unload();
-      Fonts.boldFont.unload();
-      Fonts.menuFont.unload();
-      Fonts.titleFont.unload();
-      Fonts.numberFont.unload();
-      Fonts.scoreFont.unload();
-      Fonts.hintFont.unload();
-      Fonts.buttonFont.unload();
-      Fonts.dialogFont.unload();
-      Fonts.outlineFont.unload();
-      Fonts.captionFont.unload();
-      Fonts.tinyFont.unload();
+      Fonts.smallFont.restoreTexture();
+      Fonts.largeFont.restoreTexture();
+      Fonts.fontVariant16.restoreTexture();
+      Fonts.boldFont.restoreTexture();
+      Fonts.boldFont.restoreTexture();
+      Fonts.menuFont.restoreTexture();
+      Fonts.titleFont.restoreTexture();
+      Fonts.numberFont.restoreTexture();
+      Fonts.scoreFont.restoreTexture();
+      Fonts.hintFont.restoreTexture();
+      Fonts.buttonFont.restoreTexture();
+      Fonts.dialogFont.restoreTexture();
+      Fonts.outlineFont.restoreTexture();
+      Fonts.captionFont.restoreTexture();
+      Fonts.tinyFont.restoreTexture();
    }
 
    @Override
