@@ -1841,9 +1841,9 @@ public final class BitmapFont2 {
      * Until openSource runs again, the bitmap path passes a null image to drawImage for every
      * glyph.
      */
-    // GameScreen5 calls it as load() on entering its map view (freeing the font images) and
+    // GameScreen5 calls it on entering its map view (freeing the font images) and
     // reopens them with openSource when it leaves.
-    public final void load() {
+    public final void clearSource() {
         source = null;
     }
     

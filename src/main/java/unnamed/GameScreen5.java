@@ -118,21 +118,21 @@ public final class GameScreen5 extends Cell3 implements Listener3 {
         // starts on a slot does not count as the first of the two confirming picks.
         selectedIndex = constants[34];
         selectNearest();
-        BitmapFont2.fontLarge.load();
-        BitmapFont2.fontSmall.load();
-        BitmapFont2.fontBody.load();
-        BitmapFont2.fontCaption.load();
-        BitmapFont2.fontCaption.load();
-        BitmapFont2.fontBold.load();
-        BitmapFont2.fontMono.load();
-        BitmapFont2.fontHeader.load();
-        BitmapFont2.fontMenu.load();
-        BitmapFont2.fontHint.load();
-        BitmapFont2.fontScore.load();
-        BitmapFont2.fontStatus.load();
-        BitmapFont2.fontTiny.load();
-        BitmapFont2.fontAlt.load();
-        BitmapFont2.fontFooter.load();
+        BitmapFont2.fontLarge.clearSource();
+        BitmapFont2.fontSmall.clearSource();
+        BitmapFont2.fontBody.clearSource();
+        BitmapFont2.fontCaption.clearSource();
+        BitmapFont2.fontCaption.clearSource();
+        BitmapFont2.fontBold.clearSource();
+        BitmapFont2.fontMono.clearSource();
+        BitmapFont2.fontHeader.clearSource();
+        BitmapFont2.fontMenu.clearSource();
+        BitmapFont2.fontHint.clearSource();
+        BitmapFont2.fontScore.clearSource();
+        BitmapFont2.fontStatus.clearSource();
+        BitmapFont2.fontTiny.clearSource();
+        BitmapFont2.fontAlt.clearSource();
+        BitmapFont2.fontFooter.clearSource();
         System.gc();
         // -1 means no previous pick.
         previousIndex = constants[34];
