@@ -2035,10 +2035,10 @@ public final class BitmapFont3 {
     }
 
     /**
-     * The world map frees the glyph images of the fonts it does not draw with (load) before its
-     * images load, and hide gives them back (loadGlyphImage).
+     * The world map frees the glyph images of the fonts it does not draw with (releaseGlyphImage)
+     * before its images load, and hide gives them back (loadGlyphImage).
      */
-    public final void load() {
+    public final void releaseGlyphImage() {
         clearGlyphImage();
     }
 
