@@ -103,9 +103,9 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 			BitmapFont.fontVariant33.drawText(g, text, LABEL_SPACING + intConstants[60], centerY + intConstants[13], intConstants[5]);
 		} else {
 			g.setAlpha(FrameRenderer2.panelColor);
-			g.fillRect(LABEL_SPACING, centerY, itemCount(), rowHeight());
-			FrameRenderer2.drawBeveledBox(LABEL_SPACING, centerY, itemCount(), rowHeight(), g);
-			BitmapFont.fontVariant33.drawText(g, text, LABEL_SPACING + itemCount() / intConstants[5], centerY + intConstants[13], intConstants[5]);
+			g.fillRect(LABEL_SPACING, centerY, imageWidth(), rowHeight());
+			FrameRenderer2.drawBeveledBox(LABEL_SPACING, centerY, imageWidth(), rowHeight(), g);
+			BitmapFont.fontVariant33.drawText(g, text, LABEL_SPACING + imageWidth() / intConstants[5], centerY + intConstants[13], intConstants[5]);
 		}
 	}
 	/**
@@ -157,7 +157,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	/**
 	 * Width of the line image, or intConstants[58] when no image is set.
 	 */
-	private int itemCount() {
+	private int imageWidth() {
 		return notNull(GameState.currentScreen) ? GameState.currentScreen.getWidth() : intConstants[58];
 	}
 	/**
@@ -906,14 +906,14 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 	 */
 	private boolean handleGameOver() {
 		if (isNull(Engine3.activeLayer) && Engine3.debugMode) {
-			if (Engine3.isInRegion(LABEL_SPACING, computeCenterX(), itemCount(), rowHeight())) {
+			if (Engine3.isInRegion(LABEL_SPACING, computeCenterX(), imageWidth(), rowHeight())) {
 				SoundEngine.playVoice(SoundEngine.attackTime, 0.5F);
 				Engine3.addPanel(ConfigSync.stringTable[intConstants[73]],
 						new Sprite4(ConfigSync.stringTable[intConstants[74]], this, intConstants[75], null),
 						new Sprite4(ConfigSync.stringTable[intConstants[76]], Engine3.instance, intConstants[77], null));
 				return intConstants[3] != 0;
 			}
-			if (Engine3.isInRegion(LABEL_SPACING, computeCenterY(), itemCount(), rowHeight())) {
+			if (Engine3.isInRegion(LABEL_SPACING, computeCenterY(), imageWidth(), rowHeight())) {
 				SoundEngine.playVoice(SoundEngine.attackTime, 0.5F);
 				Engine3.addPanel(ConfigSync.stringTable[intConstants[78]],
 						new Sprite4(ConfigSync.stringTable[intConstants[74]], this, intConstants[79], null),
@@ -921,7 +921,7 @@ public final class GamePanel extends MenuScreen3 implements Renderable {
 				return intConstants[3] != 0;
 			}
 			if (PlatformHelper.isAndroid()
-					&& Engine3.isInRegion(LABEL_SPACING, innerWidth(), itemCount(), rowHeight())) {
+					&& Engine3.isInRegion(LABEL_SPACING, innerWidth(), imageWidth(), rowHeight())) {
 				SoundEngine.playVoice(SoundEngine.attackTime, 0.5F);
 				Engine3.addPanel(ConfigSync.stringTable[intConstants[80]],
 						new Sprite4(ConfigSync.stringTable[intConstants[74]], this, intConstants[81], null),
