@@ -122,7 +122,7 @@ public final class EntryTable {
    }
 
    /** After a sync: the list as the sync left it is stored. */
-   public static void reloadEntries() {
+   public static void saveSyncedEntries() {
       save();
    }
 

@@ -189,7 +189,7 @@ public final class Input extends GameMenu implements Callback3 {
                 // A blank or whitespace-only group is treated like no group and falls back to
                 // tryLoad.
                 if (isTrue(ConfigSync.syncing ? 1 : 0) && isNotNull(ConfigSync.group) && isPositive(ConfigSync.group.trim().length())) {
-                    EntryTable.reloadEntries();
+                    EntryTable.saveSyncedEntries();
                     loaded = Input.constants[3];
                 }
                 else {
