@@ -140,7 +140,7 @@ public final class ConnectionManager implements Renderable
     this.state.setCaret(constants[9]);
   }
 
-  public final void send(ScaledGraphics graphics)
+  public final void draw(ScaledGraphics graphics)
   {
     if (this.connected)
       this.state.draw(graphics);

@@ -244,7 +244,7 @@ public class PlayScreen extends ClickableWidget {
          ((Task) tasks[i]).render(g);
       }
       g.moveTo(scrollX - viewX, scrollY - viewY);
-      ConnectionManager.getInstance().send(g);
+      ConnectionManager.getInstance().draw(g);
    }
 
    /** Lays the view out over the whole screen, in the cells CoreEngine has just measured. */
