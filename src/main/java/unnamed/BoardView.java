@@ -136,8 +136,8 @@ implements Renderable {
         super.render(g);
     }
 
-    private static boolean isNull(Object deta) {
-        return deta == null;
+    private static boolean isNull(Object o) {
+        return o == null;
     }
 
     private static boolean isEqual(int n, int n2) {
@@ -164,7 +164,7 @@ implements Renderable {
     }
 
     @Override
-    public final void handleMessage(int message, Object deta) {
+    public final void handleMessage(int message, Object param) {
         // Message 1000 loads the selected tile, and 1001 resets the session and the menu. Any
         // other message is ignored.
         switch (message) {
@@ -400,7 +400,7 @@ implements Renderable {
         return n >= 0;
     }
 
-    private static boolean isNotNull(Object deta) {
-        return deta != null;
+    private static boolean isNotNull(Object o) {
+        return o != null;
     }
 }
