@@ -37,7 +37,7 @@ final class TextWrapEditor {
 		String text;
 		String content = text = choice.getText();
 		// A null text is replaced so the substring calls below never see null.
-		if (isNull((Object) text)) {
+		if (isNull(text)) {
 			content = new String(new char[intConstants[0]]);
 		}
 		switch (keyCode) {
@@ -80,7 +80,7 @@ final class TextWrapEditor {
 			} catch (Throwable t) {
 				return;
 			}
-			if (isNotNull((Object) clip) && !isZero(clip.length())) {
+			if (isNotNull(clip) && !isZero(clip.length())) {
 				StringBuilder filtered = new StringBuilder(clip.length());
 				int i = intConstants[0];
 				while (isLess(i, clip.length())) {
@@ -237,7 +237,7 @@ final class TextWrapEditor {
 	static void beginEdit(Choice choice) {
 		if (isNotSame(lastTarget, choice)) {
 			lastTarget = choice;
-			int pos = isNull((Object) choice.getText()) ? intConstants[0]
+			int pos = isNull(choice.getText()) ? intConstants[0]
 					: choice.getText().length();
 			cursorPos = pos;
 			selectStart = intConstants[1];
@@ -331,7 +331,7 @@ final class TextWrapEditor {
 			int textLen, int contentX, int contentY, int rowHeight, int targetX,
 			int targetY) {
 		// With null or empty rows, or textLen not positive, the result is intConstants[0].
-		if (isNotNull((Object) lines)
+		if (isNotNull(lines)
 				&& isNonZero(lines.size())
 				&& !isNotPositive(textLen)) {
 			// The row index is clamped into the wrapped rows, so clicks above or below the text
@@ -403,7 +403,7 @@ final class TextWrapEditor {
 		gfx.setColor(highlightColor);
 		gfx.drawLine(intConstants[0], lineHeight, panelW, lineHeight);
 		String title;
-		if (isNull((Object) (title = choice.getTitle()))) {
+		if (isNull(title = choice.getTitle())) {
 			title = ConfigSync.stringTable[intConstants[3]];
 		}
 		ConstantTable.constant07.drawText(gfx, title, panelW / intConstants[4],
@@ -420,7 +420,7 @@ final class TextWrapEditor {
 		gfx.setViewport(bodyLeft, bodyTop, bodyRight - bodyLeft,
 				bodyBot - bodyTop);
 		String content;
-		if (isNull((Object) (content = choice.getText()))) {
+		if (isNull(content = choice.getText())) {
 			content = new String(new char[intConstants[0]]);
 		}
 		ConstantTable font = ConstantTable.constant30;
@@ -572,7 +572,7 @@ final class TextWrapEditor {
 				bodyBot - font.getLineHeight() - intConstants[4],
 				intConstants[2]);
 		Vector<Descriptor4> allItems;
-		if (isNotNull((Object) (allItems = choice.getItems()))
+		if (isNotNull(allItems = choice.getItems())
 				&& !isZero(allItems.size())) {
 			// Only the first and last items are offered. A click on the first button fires item
 			// intConstants[0], and any other click fires the last item.
