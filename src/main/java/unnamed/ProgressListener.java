@@ -179,7 +179,7 @@ public final class ProgressListener implements Listener
 				// Only the first item with equal text is removed. With duplicates this may not be
 				// the selected position, but the list is rebuilt from items right after.
 				for (int i = ProgressListener.constants6[11]; lessThan(i, ProgressListener.items.size()); ++i) {
-					if (isNonZero(label.equals((String)ProgressListener.items.elementAt(i)) ? 1 : 0)) {
+					if (isNonZero(label.equals(ProgressListener.items.elementAt(i)) ? 1 : 0)) {
 						ProgressListener.items.removeElementAt(i);
 						break;
 					}
