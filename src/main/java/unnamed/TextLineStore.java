@@ -263,7 +263,7 @@ public final class TextLineStore implements Listener
 			String string = (containsPrefix.getLabel(i));
 			containsPrefix.removeOption(i);
 			for (int index = constants[11]; lessThan(index, lines.size()); index++) {
-				if (isNonZero((string.equals((String) lines.elementAt(index))
+				if (isNonZero((string.equals(lines.elementAt(index))
 					   ? constants[2] : constants[11]))) {
 					// Only the first equal line is removed, so duplicates of it stay.
 					lines.removeElementAt(index);
