@@ -184,7 +184,7 @@ public final class WordListManager implements Listener {
          // Only the first entry whose text equals the removed label is deleted, so a word stored
          // twice needs two removals.
          for(int i = WordListManager.constants[11]; isLessThan(i, words.size()); ++i) {
-            if (isNonZero(label.equals((String)words.elementAt(i)) ? 1 : 0)) {
+            if (isNonZero(label.equals(words.elementAt(i)) ? 1 : 0)) {
                words.removeElementAt(i);
                break;
             }
