@@ -341,7 +341,7 @@ public final class SpriteEffectTask extends EventHub {
             }
          }
 
-         frame1 = (int)dis.readShort();
+         frame1 = dis.readShort();
          set.shortValues = new short[frame1];
 
          for(int step = doOffscreenRendering[0]; isBelow(step, frame1); ++step) {
