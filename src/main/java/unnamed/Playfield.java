@@ -83,8 +83,7 @@ public final class Playfield extends Animation {
             case 3:
                 int i = constants[0];
                 while (isLess(i, count)) {
-                    Cursor3 entry = null;
-                    entry = (Cursor3) this.entries.elementAt(i);
+                    Cursor3 entry = (Cursor3) this.entries.elementAt(i);
                     // A deeper layer falls faster. Layer 0 moves 5 units (0.5 px) per frame and
                     // layer 2 moves 15 (1.5 px).
                     entry.savedY += (entry.savedX + constants[10]) * constants[3];
@@ -111,8 +110,7 @@ public final class Playfield extends Animation {
             case 1:
                 int j = constants[0];
                 while (isLess(j, count)) {
-                    Cursor3 entry = null;
-                    entry = (Cursor3) this.entries.elementAt(j);
+                    Cursor3 entry = (Cursor3) this.entries.elementAt(j);
                     entry.savedY += constants[1];
                     // Horizontal drift of entry.y px per frame, set once in the constructor and
                     // kept by initCell.
@@ -153,8 +151,7 @@ public final class Playfield extends Animation {
             case 3:
                 int i = constants[0];
                 while (isLess(i, count)) {
-                    Cursor3 entry = null;
-                    entry = (Cursor3) this.entries.elementAt(i);
+                    Cursor3 entry = (Cursor3) this.entries.elementAt(i);
                     // Layer 0 entries are updated but never drawn.
                     if (isPositive(entry.savedX)) {
                         Level.refresh();
@@ -176,8 +173,7 @@ public final class Playfield extends Animation {
             case 1:
                 int k = constants[0];
                 while (isLess(k, count)) {
-                    Cursor3 entry = null;
-                    entry = (Cursor3) this.entries.elementAt(k);
+                    Cursor3 entry = (Cursor3) this.entries.elementAt(k);
                     // Frame is width/(height/4), always 0..3 because width < height. For example,
                     // height 20 and width 19 give 19/5 = 3.
                     rendererB.draw(entry.width / (entry.height / constants[7]), entry.x / constants[1] - Level.originX, entry.savedY / constants[1] - Level.originY, constants[0], constants[6], g2d);
