@@ -227,8 +227,7 @@ public final class SequencePlayer {
     * empty array.
     */
    private static byte[] toBytes(SyncVector4 list) {
-      byte[] array = null;
-      array = new byte[list.size()];
+      byte[] array = new byte[list.size()];
 
       int i = CONSTANTS[1];
       while (lessThanInts(i, array.length)) {
