@@ -133,8 +133,7 @@ public final class SpriteAnimation {
      * an empty array, not null.
      */
     private static byte[] toByteArray(SyncVector5 values) {
-        byte[] dst = null;
-        dst = new byte[values.size()];
+        byte[] dst = new byte[values.size()];
         for (int i = 0; isLessThan(i, dst.length); i++) {
             dst[i] = Byte.parseByte((String) values.elementAt(i));
         }
@@ -223,9 +222,7 @@ public final class SpriteAnimation {
                         if (isGreater(srcY + h, entry.payload.heightInUnits())) {
                             h = entry.payload.heightInUnits() - srcY;
                         }
-                        ImageData img = null;
-
-                        img = entry.payload;
+                        ImageData img = entry.payload;
                         // Level 1 passes flag 2 to draw the part flipped, and every other level
                         // passes 0.
                         canvas.drawSpriteClipped(img, srcX, srcY, w, h, isEqual(current.level, 1) ? 2
@@ -275,9 +272,7 @@ public final class SpriteAnimation {
                         if (isGreater(srcY2 + h3, entry.payload.heightInUnits())) {
                             h3 = entry.payload.heightInUnits() - srcY2;
                         }
-                        ImageData img2 = null;
-
-                        img2 = entry.payload;
+                        ImageData img2 = entry.payload;
                         g.drawSpriteClipped(img2, srcX2, srcY2, w2, h3, isEqual(part.level, 1) ? 2
                                 : 0, x + xx2, y + part.offsetZ, 0);
                     }
