@@ -38,8 +38,7 @@ public final class QueuedTask extends Widget {
 		// table is kept.
 		PackHeader cached = (PackHeader) tableCache.get(String.valueOf(id));
 		if (isNull(cached) || isNull(cached.offsets)) {
-			PackHeader pack = new PackHeader();
-			pack = parseTable(id, bytes);
+			PackHeader pack = parseTable(id, bytes);
 			if (notNull(pack)) {
 				tableCache.put(String.valueOf(id), pack);
 			}
