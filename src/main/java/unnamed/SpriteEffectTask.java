@@ -213,7 +213,6 @@ public final class SpriteEffectTask extends EventHub {
    public static void cacheSet(short tilesetId, byte[] data) {
       Snapshot set;
       if(isNull((set = (Snapshot)storedData.get(String.valueOf(tilesetId))).shortValues)) {
-         set = new Snapshot();
          set = parseFrameSet(tilesetId, data);
          if(isNotNull(set)) {
             storedData.put(String.valueOf(tilesetId), set);
