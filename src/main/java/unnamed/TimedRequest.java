@@ -19,7 +19,6 @@ public final class TimedRequest extends Animation {
     public static void loadEntry(short key, byte[] data) {
         Session3 handle;
         if (((Session3) cacheByKey.get(String.valueOf(key))).samples == null) {
-            handle = new Session3();
             handle = parseEntry(key, data);
             if (handle != null) {
                 cacheByKey.put(String.valueOf(key), handle);
