@@ -16,7 +16,7 @@ public final class Shell extends Drawable2 {
   private int posX;
   private int posY;
   private int dx;
-  private int shadowY;
+  private int dy;
   private int age;
 
   private BlockRenderer2 parentShell;
@@ -32,13 +32,13 @@ public final class Shell extends Drawable2 {
   private int tableIndex;
   private static int shellType;
   private static int spriteIndex;
-  private static int[] greyData;
+  private static int[] angleBounds;
   private int currentOffset;
   private int lastTickMillis;
   private boolean enabledFlag;
   private static int[] spriteTable;
   private static byte[] frameTable;
-  private int dy;
+  private int targetMode;
 
   public static void spawn(final int n, final int n2, final boolean b, final short n3, final int n4, final int n5, final int n6, final BlockRenderer2 blockRenderer2) {
     // shellType is static and is set before the shell is built. The latest spawn's type therefore
@@ -53,7 +53,7 @@ public final class Shell extends Drawable2 {
     this.enabledFlag = ConfigSync.boolTable[Shell.constants[2]];
     this.lastTickMillis = ConfigSync.intValues[Shell.constants[3]];
     this.currentOffset = ConfigSync.intValues[Shell.constants[2]];
-    this.dy = ConfigSync.intValues[Shell.constants[2]];
+    this.targetMode = ConfigSync.intValues[Shell.constants[2]];
     this.posX = posX;
     this.posY = posY;
     this.flipMode = flipMode;
@@ -114,31 +114,31 @@ public final class Shell extends Drawable2 {
           this.scale += (short) Shell.constants[23];
         }
         this.dx = this.scale * Trig.cos(this.heading) >> Shell.constants[0];
-        this.shadowY = this.scale * Trig.sin(this.heading) >> Shell.constants[0];
+        this.dy = this.scale * Trig.sin(this.heading) >> Shell.constants[0];
         // + binds tighter than >>, so the gap to the target and the velocity are summed before the
         // shift. The shift floors, so a sum of -1 still moves -1, not 0.
         this.posX += n2 + this.dx >> Shell.constants[0];
-        this.posY += n3 + this.shadowY >> Shell.constants[0];
-        final int angleOf2 = Trig.angleOf(n2 + this.dx >> Shell.constants[0], -(n3 + this.shadowY >> Shell.constants[0]));
+        this.posY += n3 + this.dy >> Shell.constants[0];
+        final int moveAngle = Trig.angleOf(n2 + this.dx >> Shell.constants[0], -(n3 + this.dy >> Shell.constants[0]));
         // find the angle range in the table that holds the current direction
-        int length = Shell.constants[2];
+        int sector = Shell.constants[2];
         while (true) {
-          // Index i matches when the angle lies in [greyData[i], greyData[i+1]], and the first
+          // Index i matches when the angle lies in [angleBounds[i], angleBounds[i+1]], and the first
           // match wins. No match gives index 0, and a match at or past constants[16] is also
           // forced to 0.
-          if (isAtLeast(length, Shell.greyData.length - Shell.constants[5])) {
+          if (isAtLeast(sector, Shell.angleBounds.length - Shell.constants[5])) {
             n = Shell.constants[2];
             break;
           }
-          if (isAtLeast(angleOf2, Shell.greyData[length]) && isAtMost(angleOf2, Shell.greyData[length + Shell.constants[5]])) {
+          if (isAtLeast(moveAngle, Shell.angleBounds[sector]) && isAtMost(moveAngle, Shell.angleBounds[sector + Shell.constants[5]])) {
             int n4 = 0;
-            if (!isAtLeast(length, Shell.constants[16])) {
-              n4 = length;
+            if (!isAtLeast(sector, Shell.constants[16])) {
+              n4 = sector;
             }
             n = n4;
             break;
           }
-          ++length;
+          ++sector;
         }
         this.tableIndex = n;
         // tableIndex indexes both frameTable and spriteTable. spriteIndex is static, so the last
@@ -149,11 +149,11 @@ public final class Shell extends Drawable2 {
     }
     int n5 = Shell.constants[2];
     int n6 = Shell.constants[2];
-    // dy picks the target: zero homes on parentShell and one homes on attribute. Any other nonzero
+    // targetMode picks the target: zero homes on parentShell and one homes on attribute. Any other nonzero
     // value skips the arrival test, steers with n5 and n6 left at constants[2], and is never
     // removed here.
-    if (isNonZero(this.dy)) {
-      if (isEqual(this.dy, Shell.constants[5])) {
+    if (isNonZero(this.targetMode)) {
+      if (isEqual(this.targetMode, Shell.constants[5])) {
         n5 = this.attribute.height - this.posX;
         n6 = this.attribute.width - Shell.constants[0] - this.posY;
         this.age += Shell.constants[5];
@@ -166,7 +166,7 @@ public final class Shell extends Drawable2 {
         }
       }
     } else {
-      // Parent mode uses parentShell with no null test, so a shell with dy zero needs a parent.
+      // Parent mode uses parentShell with no null test, so a shell with targetMode zero needs a parent.
       // This age step comes on top of the one above, so a parent-mode shell ages two per tick and
       // reaches the constants[17] limit in half the ticks.
       n5 = this.parentShell.baseX - this.posX;
@@ -197,9 +197,9 @@ public final class Shell extends Drawable2 {
       }
     }
     // Both modes move here. A parent-mode shell has already moved once above, so it moves twice
-    // per tick. dx and shadowY are not recomputed after this steer.
+    // per tick. dx and dy are not recomputed after this steer.
     this.posX += n5 + this.dx >> Shell.constants[0];
-    this.posY += n6 + this.shadowY >> Shell.constants[0];
+    this.posY += n6 + this.dy >> Shell.constants[0];
     // activeShells is static, so every shell ticks every trail animator. With k live shells, each
     // animator ticks k times per frame.
     for (int i = Shell.constants[2]; isLess(i, Shell.activeShells.size()); ++i) {
@@ -305,7 +305,7 @@ public final class Shell extends Drawable2 {
     this.enabledFlag = ConfigSync.boolTable[Shell.constants[2]];
     this.lastTickMillis = ConfigSync.intValues[Shell.constants[3]];
     this.currentOffset = ConfigSync.intValues[Shell.constants[2]];
-    this.dy = ConfigSync.intValues[Shell.constants[3]];
+    this.targetMode = ConfigSync.intValues[Shell.constants[3]];
     this.posX = posX;
     this.posY = posY;
     this.attribute = attribute;
@@ -315,22 +315,22 @@ public final class Shell extends Drawable2 {
       this.setHeading(Shell.constants[8]);
     }
     this.scale = (short) ConfigSync.intValues[Shell.constants[1]];
-    // This config heading replaces the side-based one set above. dx and shadowY stay as computed
+    // This config heading replaces the side-based one set above. dx and dy stay as computed
     // here, because update only recomputes them when parentShell is non-null, and this constructor
     // leaves it null.
     this.heading = ConfigSync.intValues[Shell.constants[9]];
     this.dx = this.scale * Trig.cos(this.heading) >> Shell.constants[0];
-    this.shadowY = this.scale * Trig.sin(this.heading) >> Shell.constants[0];
+    this.dy = this.scale * Trig.sin(this.heading) >> Shell.constants[0];
   }
 
   /**
-   * Writing heading through here keeps dx and shadowY in step with it. update writes heading
+   * Writing heading through here keeps dx and dy in step with it. update writes heading
    * directly, which leaves them stale until the next recompute.
    */
   private void setHeading(final int heading) {
     this.heading = heading;
     this.dx = this.scale * Trig.cos(this.heading) >> Shell.constants[0];
-    this.shadowY = this.scale * Trig.sin(this.heading) >> Shell.constants[0];
+    this.dy = this.scale * Trig.sin(this.heading) >> Shell.constants[0];
   }
 
   static {
@@ -341,7 +341,7 @@ public final class Shell extends Drawable2 {
     Shell.spriteIndex = ConfigSync.intValues[Shell.constants[2]];
     Shell.frameTable = ConfigSync.byteBlobs[Shell.constants[2]];
     Shell.spriteTable = ConfigSync.intTable2d[Shell.constants[5]];
-    Shell.greyData = ConfigSync.intTable2d[Shell.constants[2]];
+    Shell.angleBounds = ConfigSync.intTable2d[Shell.constants[2]];
   }
 
   private static boolean isNonZero(final int n) {
