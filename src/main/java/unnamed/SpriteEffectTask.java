@@ -7,7 +7,7 @@ import java.util.Hashtable;
 
 public final class SpriteEffectTask extends EventHub {
 
-   private static int[] doOffscreenRendering;
+   private static int[] constants;
    private static Snapshot[] scrollStates;
    private static Hashtable storedData;
    private static Hashtable trackedTimestamps;
@@ -23,8 +23,8 @@ public final class SpriteEffectTask extends EventHub {
 
 
    public SpriteEffectTask() {
-      this.remainingTicks = (byte)ConfigSync.intValues[doOffscreenRendering[0]];
-      this.expiresAt = ConfigSync.longValues[doOffscreenRendering[0]];
+      this.remainingTicks = (byte)ConfigSync.intValues[constants[0]];
+      this.expiresAt = ConfigSync.longValues[constants[0]];
    }
 
    /**
@@ -77,15 +77,15 @@ public final class SpriteEffectTask extends EventHub {
       effect.originY = originY;
       effect.remainingTicks = ticks;
       if(isNegative(effect.remainingTicks)) {
-         effect.repeating = doOffscreenRendering[1] != 0;
+         effect.repeating = constants[1] != 0;
       } else {
-         effect.repeating = doOffscreenRendering[0] != 0;
+         effect.repeating = constants[0] != 0;
       }
 
       if(isPositive(maxTimeSeconds)) {
          // Seconds become milliseconds. For example, 5 gives now + 5000. The product is an int,
          // and even 32767 * 1000 = 32767000 fits.
-         effect.expiresAt = System.currentTimeMillis() + maxTimeSeconds * doOffscreenRendering[2];
+         effect.expiresAt = System.currentTimeMillis() + maxTimeSeconds * constants[2];
       } else {
          effect.expiresAt = -1L;
       }
@@ -110,11 +110,11 @@ public final class SpriteEffectTask extends EventHub {
             // between retries instead of requesting again every frame.
             storedData.put(String.valueOf(this.spriteId), scrollStates[this.spriteId]);
             this.currentSet().offset = System.currentTimeMillis();
-            PacketSender3.getInstance().sendByteShort((byte)doOffscreenRendering[1], this.spriteId);
+            PacketSender3.getInstance().sendByteShort((byte)constants[1], this.spriteId);
          } else if(isNull(this.currentSet().shortValues) && isPositive(compareTimeLongs(System.currentTimeMillis() - this.currentSet().offset, 3000L))) {
             // frame set still missing: request it again
             this.currentSet().offset = System.currentTimeMillis();
-            PacketSender3.getInstance().sendByteShort((byte)doOffscreenRendering[1], this.spriteId);
+            PacketSender3.getInstance().sendByteShort((byte)constants[1], this.spriteId);
          }
 
          // The image is only looked up once the frame set exists, so both requests are never in
@@ -128,24 +128,24 @@ public final class SpriteEffectTask extends EventHub {
                StringBuilder builder = new StringBuilder();
                // Builds the same eight-character key prefix as storeData. The two must match, or
                // cached images are written under one key and read under another.
-               char[] array = new char[doOffscreenRendering[6]];
-               array[doOffscreenRendering[0]] = (char)doOffscreenRendering[7];
-               array[doOffscreenRendering[1]] = (char)doOffscreenRendering[8];
-               array[doOffscreenRendering[4]] = (char)doOffscreenRendering[8];
-               array[doOffscreenRendering[9]] = (char)doOffscreenRendering[10];
-               array[doOffscreenRendering[11]] = (char)doOffscreenRendering[12];
-               array[doOffscreenRendering[13]] = (char)doOffscreenRendering[14];
-               array[doOffscreenRendering[15]] = (char)doOffscreenRendering[16];
-               array[doOffscreenRendering[17]] = (char)doOffscreenRendering[18];
+               char[] array = new char[constants[6]];
+               array[constants[0]] = (char)constants[7];
+               array[constants[1]] = (char)constants[8];
+               array[constants[4]] = (char)constants[8];
+               array[constants[9]] = (char)constants[10];
+               array[constants[11]] = (char)constants[12];
+               array[constants[13]] = (char)constants[14];
+               array[constants[15]] = (char)constants[16];
+               array[constants[17]] = (char)constants[18];
                // try the locally cached image first, otherwise request it
                target.handler = ByteDecoder.decode(FileCache.readBytes(builder.append(new String(array)).append(this.spriteId).toString()));
                if(isNull(this.entry.handler)) {
                   this.entry.deadline = System.currentTimeMillis();
-                  PacketSender3.getInstance().sendByteShort((byte)doOffscreenRendering[0], this.spriteId);
+                  PacketSender3.getInstance().sendByteShort((byte)constants[0], this.spriteId);
                }
             } else if(isNull(this.entry.handler) && isPositive(compareTimeLongs(System.currentTimeMillis() - this.entry.deadline, 6000L))) {
                this.entry.deadline = System.currentTimeMillis();
-               PacketSender3.getInstance().sendByteShort((byte)doOffscreenRendering[0], this.spriteId);
+               PacketSender3.getInstance().sendByteShort((byte)constants[0], this.spriteId);
             }
          }
 
@@ -159,17 +159,17 @@ public final class SpriteEffectTask extends EventHub {
                   if(isNotPositive(compareTimeLongs(this.expiresAt - System.currentTimeMillis(), 0L))) {
                      EventHub.handlers.removeElement(this);
                   } else {
-                     this.frameIndex = doOffscreenRendering[0];
+                     this.frameIndex = constants[0];
                   }
                } else if(isZero(this.repeating?1:0)) {
                   --this.remainingTicks;
                   if(isNotPositive(this.remainingTicks)) {
                      EventHub.handlers.removeElement(this);
                   } else {
-                     this.frameIndex = doOffscreenRendering[0];
+                     this.frameIndex = constants[0];
                   }
                } else {
-                  this.frameIndex = doOffscreenRendering[0];
+                  this.frameIndex = constants[0];
                }
             }
 
@@ -180,7 +180,7 @@ public final class SpriteEffectTask extends EventHub {
             return;
          }
       } catch (Exception e) {
-         LogFacade.log(ConfigSync.stringTable[doOffscreenRendering[19]] + e.toString());
+         LogFacade.log(ConfigSync.stringTable[constants[19]] + e.toString());
       }
 
    }
@@ -191,16 +191,16 @@ public final class SpriteEffectTask extends EventHub {
       if(isNotNull(this.entry) && isNotNull(this.entry.handler) && isNotNull(this.currentSet().shortValues)) {
          ShortByteBuffers frame = this.currentSet().channels[this.currentSet().shortValues[this.frameIndex]];
 
-         for(int i = doOffscreenRendering[0]; isBelow(i, frame.shortsFirst.length); ++i) {
+         for(int i = constants[0]; isBelow(i, frame.shortsFirst.length); ++i) {
             Snapshot tileset = this.currentSet();
             byte sprite = frame.bytesThird[i];
             Rect3 tdr = tileset.items[sprite];
             // When not mirrored, the horizontal part offsets are subtracted from originX, so the
             // parts are laid out reversed about that point.
             if(isPositive(this.mirrorMode)) {
-               g.drawSpriteClipped(this.entry.handler, tdr.top, tdr.right, tdr.left, tdr.bottom, doOffscreenRendering[0], this.originX + frame.shortsFirst[i], this.originY + frame.shortsSecond[i] - doOffscreenRendering[1], doOffscreenRendering[3]);
+               g.drawSpriteClipped(this.entry.handler, tdr.top, tdr.right, tdr.left, tdr.bottom, constants[0], this.originX + frame.shortsFirst[i], this.originY + frame.shortsSecond[i] - constants[1], constants[3]);
             } else {
-               g.drawSpriteClipped(this.entry.handler, tdr.top, tdr.right, tdr.left, tdr.bottom, doOffscreenRendering[4], this.originX - frame.shortsFirst[i], this.originY + frame.shortsSecond[i] - doOffscreenRendering[1], doOffscreenRendering[5]);
+               g.drawSpriteClipped(this.entry.handler, tdr.top, tdr.right, tdr.left, tdr.bottom, constants[4], this.originX - frame.shortsFirst[i], this.originY + frame.shortsSecond[i] - constants[1], constants[5]);
             }
          }
       }
@@ -233,17 +233,17 @@ public final class SpriteEffectTask extends EventHub {
       }
 
       entry.handler = ByteDecoder.decode(data);
-      if(notEqual(ExpiringKeyStore.defaultKind, doOffscreenRendering[1])) {
+      if(notEqual(ExpiringKeyStore.defaultKind, constants[1])) {
          StringBuilder sb = new StringBuilder();
-         char[] arr = new char[doOffscreenRendering[6]];
-         arr[doOffscreenRendering[0]] = (char)doOffscreenRendering[7];
-         arr[doOffscreenRendering[1]] = (char)doOffscreenRendering[8];
-         arr[doOffscreenRendering[4]] = (char)doOffscreenRendering[8];
-         arr[doOffscreenRendering[9]] = (char)doOffscreenRendering[10];
-         arr[doOffscreenRendering[11]] = (char)doOffscreenRendering[12];
-         arr[doOffscreenRendering[13]] = (char)doOffscreenRendering[14];
-         arr[doOffscreenRendering[15]] = (char)doOffscreenRendering[16];
-         arr[doOffscreenRendering[17]] = (char)doOffscreenRendering[18];
+         char[] arr = new char[constants[6]];
+         arr[constants[0]] = (char)constants[7];
+         arr[constants[1]] = (char)constants[8];
+         arr[constants[4]] = (char)constants[8];
+         arr[constants[9]] = (char)constants[10];
+         arr[constants[11]] = (char)constants[12];
+         arr[constants[13]] = (char)constants[14];
+         arr[constants[15]] = (char)constants[16];
+         arr[constants[17]] = (char)constants[18];
          FileCache.putBytes(sb.append(new String(arr)).append(id).toString(), data);
       }
 
@@ -314,7 +314,7 @@ public final class SpriteEffectTask extends EventHub {
          DataInputStream dis = new DataInputStream(bais);
          set.items = new Rect3[dis.readByte()];
 
-         for(int frame = doOffscreenRendering[0]; isBelow(frame, set.items.length); ++frame) {
+         for(int frame = constants[0]; isBelow(frame, set.items.length); ++frame) {
             set.items[frame] = new Rect3();
             dis.readByte();
             set.items[frame].top = dis.readUnsignedByte();
@@ -326,14 +326,14 @@ public final class SpriteEffectTask extends EventHub {
          set.channels = new ShortByteBuffers[dis.readShort()];
 
          int frame1;
-         for(frame1 = doOffscreenRendering[0]; isBelow(frame1, set.channels.length); ++frame1) {
+         for(frame1 = constants[0]; isBelow(frame1, set.channels.length); ++frame1) {
             set.channels[frame1] = new ShortByteBuffers();
             byte count = dis.readByte();
             set.channels[frame1].shortsFirst = new short[count];
             set.channels[frame1].shortsSecond = new short[count];
             set.channels[frame1].bytesThird = new byte[count];
 
-            for(int i = doOffscreenRendering[0]; isBelow(i, count); ++i) {
+            for(int i = constants[0]; isBelow(i, count); ++i) {
                set.channels[frame1].shortsFirst[i] = dis.readShort();
                set.channels[frame1].shortsSecond[i] = dis.readShort();
                set.channels[frame1].bytesThird[i] = dis.readByte();
@@ -343,7 +343,7 @@ public final class SpriteEffectTask extends EventHub {
          frame1 = dis.readShort();
          set.shortValues = new short[frame1];
 
-         for(int step = doOffscreenRendering[0]; isBelow(step, frame1); ++step) {
+         for(int step = constants[0]; isBelow(step, frame1); ++step) {
             set.shortValues[step] = dis.readShort();
          }
 
@@ -378,8 +378,8 @@ public final class SpriteEffectTask extends EventHub {
       table[17] = 7;
       table[18] = 0 ^ 0xf ^ (0xab ^ 0x84);
       table[19] = 422;
-      doOffscreenRendering = table;
-      scrollStates = new Snapshot[doOffscreenRendering[3]];
+      constants = table;
+      scrollStates = new Snapshot[constants[3]];
       trackedTimestamps = new Hashtable();
       storedData = new Hashtable();
    }
