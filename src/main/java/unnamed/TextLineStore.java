@@ -8,18 +8,18 @@ import java.util.Vector;
 public final class TextLineStore implements Listener
 {
 	private static int[] constants;
-	private OptionGroup containsPrefix;
+	private OptionGroup lineList;
 	private Descriptor4 nameField = new Descriptor4(ConfigSync.stringTable[constants[0]], constants[1], constants[2]);
 	private Descriptor4 sendButton;
 	private Descriptor4 copyButton = new Descriptor4(ConfigSync.stringTable[constants[3]], constants[2], constants[2]);
 	private Descriptor4 clearButton;
 	private Descriptor4 closeButton;
-	private RangeItem scrollPanel;
-	private ItemList3 logMessage;
+	private RangeItem inputField;
+	private ItemList3 inputPanel;
 	private ItemList3 outputPanel;
 	private static Vector lines;
 	private static boolean writeFailed;
-	private ImageData separator;
+	private ImageData font;
 	private static void initConstants() {
 		constants = new int[40];
 		constants[0] = ~0x7050 & 0x71f9;
@@ -121,24 +121,24 @@ public final class TextLineStore implements Listener
 			cs[constants[23]] = (char) constants[24];
 			cs[constants[25]] = (char) constants[26];
 			String string = (new String(cs));
-			// If loading fails, separator keeps its earlier value, which is null until a load
+			// If loading fails, font keeps its earlier value, which is null until a load
 			// succeeds.
-			separator = (ImageData.fromFile(string));
+			font = (ImageData.fromFile(string));
 		} catch (Exception exception) {
 			// the list is shown without the font
 		}
 		// This is built only when lines exist, so it stays null until then and the send handler
 		// checks for that.
-		containsPrefix = (new OptionGroup(ConfigSync.stringTable[constants[8]], constants[15]));
+		lineList = (new OptionGroup(ConfigSync.stringTable[constants[8]], constants[15]));
 		for (int i = constants[11]; lessThan(i, lines.size()); i++) {
 			String string = ((String) lines.elementAt(i));
-			containsPrefix.addOption(string, separator);
+			lineList.addOption(string, font);
 		}
-		containsPrefix.addChild(nameField);
-		containsPrefix.addChild(copyButton);
-		containsPrefix.addChild(sendButton);
-		containsPrefix.setListener(this);
-		ScopeRegistry.forOwner(MainApp.instance).attach(containsPrefix);
+		lineList.addChild(nameField);
+		lineList.addChild(copyButton);
+		lineList.addChild(sendButton);
+		lineList.setListener(this);
+		ScopeRegistry.forOwner(MainApp.instance).attach(lineList);
 	}
 	private static boolean sameObject(Object first, Object second) { return (first == second); }
 	private static void logMessage(String string) {
@@ -231,37 +231,37 @@ public final class TextLineStore implements Listener
 			ScopeRegistry.forOwner(MainApp.instance).attach(UnitScaler.instance);
 			Console.logMessage(ConfigSync.stringTable[constants[29]]);
 		} else if (sameObject(button, copyButton)) {
-			logMessage = (new ItemList3(ConfigSync.stringTable[constants[30]]));
-			scrollPanel = (new RangeItem
+			inputPanel = (new ItemList3(ConfigSync.stringTable[constants[30]]));
+			inputField = (new RangeItem
 				(ConfigSync.stringTable[constants[31]], (new String(new char[constants[11]])), constants[32], constants[11]));
-			logMessage.addChild(scrollPanel);
-			logMessage.addChild(clearButton);
-			logMessage.addChild(closeButton);
-			logMessage.setListener(this);
-			ScopeRegistry.forOwner(MainApp.instance).attach(logMessage);
+			inputPanel.addChild(inputField);
+			inputPanel.addChild(clearButton);
+			inputPanel.addChild(closeButton);
+			inputPanel.setListener(this);
+			ScopeRegistry.forOwner(MainApp.instance).attach(inputPanel);
 		} else if (sameObject(button, closeButton)) {
 			rebuildView();
 		} else if (sameObject(button, clearButton)) {
-			String string = (scrollPanel.getTitle());
+			String string = (inputField.getTitle());
 			// Empty input is not stored; the view is rebuilt either way.
 			if (isZero((string.equals(new String(new char[constants[11]]))) ? constants[2] : constants[11])) {
 				lines.addElement(string);
 			}
 			rebuildView();
 		} else if (sameObject(button, sendButton)) {
-			if (isNull(containsPrefix)) {
+			if (isNull(lineList)) {
 				return;
 			}
-			int i = (containsPrefix.findFirstSelected());
+			int i = (lineList.findFirstSelected());
 			// With no valid selection the last option is used; an empty list gives -1 and the
 			// handler returns.
 			if (!isNonNegative(i)
-			    || atLeast(i, containsPrefix.getOptionCount())) {
-				i = containsPrefix.getOptionCount() - constants[2];
+			    || atLeast(i, lineList.getOptionCount())) {
+				i = lineList.getOptionCount() - constants[2];
 			}
 			if (isNegative(i)) { return; }
-			String string = (containsPrefix.getLabel(i));
-			containsPrefix.removeOption(i);
+			String string = (lineList.getLabel(i));
+			lineList.removeOption(i);
 			for (int index = constants[11]; lessThan(index, lines.size()); index++) {
 				if (isNonZero((string.equals(lines.elementAt(index))
 					   ? constants[2] : constants[11]))) {
