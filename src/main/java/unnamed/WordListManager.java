@@ -15,7 +15,7 @@ public final class WordListManager implements Listener {
    private Descriptor4 addWordButton;
    private RangeItem inputField;
    private ItemList3 listPanel;
-   private ImageData lookupKey;
+   private ImageData optionImage;
    private static Vector words = new Vector();
    private static boolean saveFailed;
    private Descriptor4 closeButton;
@@ -97,16 +97,16 @@ public final class WordListManager implements Listener {
             path[WordListManager.constants[23]] = (char)WordListManager.constants[24];
             path[WordListManager.constants[25]] = (char)WordListManager.constants[26];
             String pathName = new String(path);
-            // If loading fails, lookupKey keeps its previous value, which is null until a load
+            // If loading fails, optionImage keeps its previous value, which is null until a load
             // succeeds.
-            this.lookupKey = ImageData.fromFile(pathName);
+            this.optionImage = ImageData.fromFile(pathName);
          } catch (Exception e) {
          }
 
          this.listView = new OptionGroup(ConfigSync.stringTable[WordListManager.constants[8]], WordListManager.constants[15]);
 
          for(int i = WordListManager.constants[11]; isLessThan(i, words.size()); ++i) {
-            this.listView.addOption((String)words.elementAt(i), this.lookupKey);
+            this.listView.addOption((String)words.elementAt(i), this.optionImage);
          }
 
          this.listView.addChild(this.addButton);
