@@ -12,7 +12,7 @@ final class TextFieldPainter {
 	private static final int textPen;
 	private static int selectionEnd;
 	private static Choice lastModel;
-	private static boolean caretVisible, instance;
+	private static boolean dragging, wasPressed;
 	private static int selectionStart;
 	private static int[] constants;
 	private static void initConstants() {
@@ -116,33 +116,33 @@ final class TextFieldPainter {
 		// Pointer handling inside the box. A press that was not down in the last frame puts the
 		// caret and the anchor at the hit offset and starts a drag. A held press while dragging
 		// moves only the caret, extending the selection. The release ends the drag.
-		if (isNonZero(n7) && isZero(TextFieldPainter.instance ? 1 : 0)) {
+		if (isNonZero(n7) && isZero(TextFieldPainter.wasPressed ? 1 : 0)) {
 			if (isNonZero(n9)) {
 				TextFieldPainter.selectionEnd = findLineBreak(segment, constantSixteen, text.length(), n3, n, n6, cursorX2, delay);
 				TextFieldPainter.selectionStart = TextFieldPainter.selectionEnd;
-				TextFieldPainter.caretVisible = (TextFieldPainter.constants[2] != 0);
+				TextFieldPainter.dragging = (TextFieldPainter.constants[2] != 0);
 				"".length();
 				if ("  ".length() >= "   ".length()) {
 					return;
 				}
 			}
 		}
-		else if (isNonZero(n7) && isNonZero(TextFieldPainter.caretVisible ? 1 : 0)) {
+		else if (isNonZero(n7) && isNonZero(TextFieldPainter.dragging ? 1 : 0)) {
 			TextFieldPainter.selectionEnd = findLineBreak(segment, constantSixteen, text.length(), n3, n, n6, cursorX2, delay);
 			"".length();
 			if (((0xE6 ^ 0xB3) & ~(0xD4 ^ 0x81)) != ((0X7B ^ 0X34) & ~(0XE4 ^ 0XAB))) {
 				return;
 			}
 		}
-		else if (isZero(n7) && isNonZero(TextFieldPainter.instance ? 1 : 0) && isNonZero(TextFieldPainter.caretVisible ? 1 : 0)) {
-			TextFieldPainter.caretVisible = (TextFieldPainter.constants[0] != 0);
+		else if (isZero(n7) && isNonZero(TextFieldPainter.wasPressed ? 1 : 0) && isNonZero(TextFieldPainter.dragging ? 1 : 0)) {
+			TextFieldPainter.dragging = (TextFieldPainter.constants[0] != 0);
 			if (isEqual(TextFieldPainter.selectionStart, TextFieldPainter.selectionEnd)) {
 				TextFieldPainter.selectionStart = TextFieldPainter.constants[1];
 			}
 		}
 		// Store this frame's press state last, because the branches above compare against the
 		// previous frame's value.
-		TextFieldPainter.instance = (n7 != 0);
+		TextFieldPainter.wasPressed = (n7 != 0);
 		int n10 = n + TextFieldPainter.constants[5];
 		int n11 = TextFieldPainter.constants[0];
 		int n12 = TextFieldPainter.constants[0];
@@ -602,8 +602,8 @@ final class TextFieldPainter {
 			}
 			TextFieldPainter.selectionEnd = length;
 			TextFieldPainter.selectionStart = TextFieldPainter.constants[1];
-			TextFieldPainter.instance = (TextFieldPainter.constants[0] != 0);
-			TextFieldPainter.caretVisible = (TextFieldPainter.constants[0] != 0);
+			TextFieldPainter.wasPressed = (TextFieldPainter.constants[0] != 0);
+			TextFieldPainter.dragging = (TextFieldPainter.constants[0] != 0);
 		}
 	}
 	private static boolean isNotNegative(final int n) {
