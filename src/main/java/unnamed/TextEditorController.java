@@ -7,8 +7,8 @@ import java.util.Vector;
  * another Choice resets them.
  */
 class TextEditorController {
-  private static boolean dirty;
-  private static boolean wrapPending;
+  private static boolean wasPressed;
+  private static boolean dragging;
   private static Choice activeDocument;
   private static int selectionStart;
   private static int caretPosition;
@@ -60,8 +60,8 @@ class TextEditorController {
       // cleared.
       caretPosition = (isNull(choice.getText()) ? intConstants[0] : choice.getText().length());
       selectionStart = intConstants[1];
-      dirty = (intConstants[0] != 0);
-      wrapPending = (intConstants[0] != 0);
+      wasPressed = (intConstants[0] != 0);
+      dragging = (intConstants[0] != 0);
     }
   }
 
@@ -309,24 +309,24 @@ class TextEditorController {
     int lastMouseY = GameLoop.lastMouseY;
     int b = ((isAtLeast(lastKeyCode, n3)) && (isLessThan(lastKeyCode, n4)) && (isAtLeast(lastMouseY, n))
         && (isLessThan(lastMouseY, n2))) ? intConstants[2] : intConstants[0];
-    // dirty holds the previous frame's n7, so this branch runs only on the frame n7 turns on. A
+    // wasPressed holds the previous frame's n7, so this branch runs only on the frame n7 turns on. A
     // press inside the box (lastKeyCode within n3..n4, lastMouseY within n..n2) anchors both ends
     // of the selection at the hit index.
-    if ((isNonZero(n7)) && (isZero(dirty ? 1 : 0))) {
+    if ((isNonZero(n7)) && (isZero(wasPressed ? 1 : 0))) {
       if (isNonZero(b)) {
         caretPosition = computeCaretIndex(splitLines, fontTiny, string.length(), n3, n, n6, lastKeyCode, lastMouseY);
         selectionStart = caretPosition;
-        wrapPending = (intConstants[2] != 0);
+        dragging = (intConstants[2] != 0);
       }
-    } else if (isNonZero(n7) && isNonZero(wrapPending ? 1 : 0)) {
+    } else if (isNonZero(n7) && isNonZero(dragging ? 1 : 0)) {
       caretPosition = computeCaretIndex(splitLines, fontTiny, string.length(), n3, n, n6, lastKeyCode, lastMouseY);
-    } else if ((isZero(n7)) && (isNonZero(dirty ? 1 : 0)) && (isNonZero(wrapPending ? 1 : 0))) {
-      wrapPending = (intConstants[0] != 0);
+    } else if ((isZero(n7)) && (isNonZero(wasPressed ? 1 : 0)) && (isNonZero(dragging ? 1 : 0))) {
+      dragging = (intConstants[0] != 0);
       if (isEqual(selectionStart, caretPosition)) {
         selectionStart = intConstants[1];
       }
     }
-    dirty = (n7 != 0);
+    wasPressed = (n7 != 0);
     int n8 = n + intConstants[5];
     int n9 = intConstants[0];
     int n10 = intConstants[0];
