@@ -22,12 +22,12 @@ final class TextWrapper {
    /**
     * Pointer state from the previous paint, used to tell a fresh press from a held one.
     */
-   private static boolean selectionActive;
+   private static boolean wasPressed;
    /**
     * Set while a press that began inside the text box is still held, so dragging extends the
     * selection.
     */
-   private static boolean wrapPending;
+   private static boolean dragging;
    private static int cursorPos;
    private static Choice currentBuffer;
    private static int[] constants;
@@ -89,26 +89,26 @@ final class TextWrapper {
       // The right and bottom edges are exclusive.
       int inside = isGreaterOrEqual(pointerX, boxLeft) && isLessThan(pointerX, boxRight) && isGreaterOrEqual(pointerY, boxTop) && isLessThan(pointerY, boxBottom)?constants[2]:constants[0];
       // A press counts as new only when the previous paint saw no press.
-      if(isNonZero(pressed?1:0) && isZero(selectionActive?1:0)) {
+      if(isNonZero(pressed?1:0) && isZero(wasPressed?1:0)) {
          // a new press inside the box starts a selection at the touched position
          if(isNonZero(inside)) {
             cursorPos = measureLines(lines, font, text.length(), boxLeft, boxTop, lineHeight, pointerX, pointerY);
             selectionAnchor = cursorPos;
-            wrapPending = constants[2] != 0;
+            dragging = constants[2] != 0;
          }
-      } else if(isNonZero(pressed?1:0) && isNonZero(wrapPending?1:0)) {
+      } else if(isNonZero(pressed?1:0) && isNonZero(dragging?1:0)) {
          cursorPos = measureLines(lines, font, text.length(), boxLeft, boxTop, lineHeight, pointerX, pointerY);
-      } else if(isZero(pressed?1:0) && isNonZero(selectionActive?1:0) && isNonZero(wrapPending?1:0)) {
+      } else if(isZero(pressed?1:0) && isNonZero(wasPressed?1:0) && isNonZero(dragging?1:0)) {
          // Releasing without moving leaves anchor == cursor; clearing the anchor makes a tap just
          // place the cursor.
-         wrapPending = constants[0] != 0;
+         dragging = constants[0] != 0;
          if(isEqual(selectionAnchor, cursorPos)) {
             selectionAnchor = constants[1];
          }
       }
 
       // Must run after the press checks above, which compare against the previous frame.
-      selectionActive = pressed;
+      wasPressed = pressed;
       int lineY = boxTop + constants[5];
       int consumed = constants[0];
       int cursorLine = constants[0];
@@ -474,8 +474,8 @@ final class TextWrapper {
 
          cursorPos = length;
          selectionAnchor = constants[1];
-         selectionActive = constants[0] != 0;
-         wrapPending = constants[0] != 0;
+         wasPressed = constants[0] != 0;
+         dragging = constants[0] != 0;
       }
    }
 
