@@ -7,8 +7,8 @@ final class TextEditorLayout {
     private static Choice currentSource;
     private static int cursorPos;
     private static int selectionStart;
-    private static boolean selectionActive;
-    private static boolean pendingReset;
+    private static boolean wasPressed;
+    private static boolean dragging;
 
     private static final int colorBorder;
     private static final int colorBackground;
@@ -91,30 +91,30 @@ final class TextEditorLayout {
         // used for drawing.
         final SyncVector splitLines = font.splitLines(text + new String(new char[] { (char)TextEditorLayout.constants[8] }), right - left - TextEditorLayout.constants[7]);
         final int lineStep = font.getLineHeight() + TextEditorLayout.constants[4];
-        final boolean dirty = Engine3.pointerDown;
+        final boolean pressed = Engine3.pointerDown;
         final int pointerX = Engine3.lastTileX;
-        final int frameCount2 = Engine3.lastTileY;
-        final boolean inside = pointerX >= left && pointerX < right && frameCount2 >= top && frameCount2 < textBottom;
-        if (dirty && !TextEditorLayout.selectionActive) {
+        final int pointerY = Engine3.lastTileY;
+        final boolean inside = pointerX >= left && pointerX < right && pointerY >= top && pointerY < textBottom;
+        if (pressed && !TextEditorLayout.wasPressed) {
             // press started: place the cursor and anchor the selection
             if (inside) {
-                TextEditorLayout.cursorPos = findLineBreak(splitLines, font, text.length(), left, top, lineStep, pointerX, frameCount2);
+                TextEditorLayout.cursorPos = findLineBreak(splitLines, font, text.length(), left, top, lineStep, pointerX, pointerY);
                 TextEditorLayout.selectionStart = TextEditorLayout.cursorPos;
-                TextEditorLayout.pendingReset = (TextEditorLayout.constants[2] != 0);
+                TextEditorLayout.dragging = (TextEditorLayout.constants[2] != 0);
             }
         }
-        else if (dirty && TextEditorLayout.pendingReset) {
-            TextEditorLayout.cursorPos = findLineBreak(splitLines, font, text.length(), left, top, lineStep, pointerX, frameCount2);
+        else if (pressed && TextEditorLayout.dragging) {
+            TextEditorLayout.cursorPos = findLineBreak(splitLines, font, text.length(), left, top, lineStep, pointerX, pointerY);
         }
-        else if (!dirty && TextEditorLayout.selectionActive && TextEditorLayout.pendingReset) {
-            TextEditorLayout.pendingReset = (TextEditorLayout.constants[0] != 0);
+        else if (!pressed && TextEditorLayout.wasPressed && TextEditorLayout.dragging) {
+            TextEditorLayout.dragging = (TextEditorLayout.constants[0] != 0);
             if (TextEditorLayout.selectionStart == TextEditorLayout.cursorPos) {
                 TextEditorLayout.selectionStart = TextEditorLayout.constants[1];
             }
         }
-        // selectionActive keeps this frame's dirty value, so the next frame can tell when dirty
+        // wasPressed keeps this frame's pressed value, so the next frame can tell when pressed
         // first becomes set (which anchors a selection) and when it clears (which ends a drag).
-        TextEditorLayout.selectionActive = dirty;
+        TextEditorLayout.wasPressed = pressed;
         int lineY = top + TextEditorLayout.constants[5];
         int caretLineOffset = TextEditorLayout.constants[0];
         int caretLine = TextEditorLayout.constants[0];
@@ -545,8 +545,8 @@ final class TextEditorLayout {
             TextEditorLayout.currentSource = choice;
             TextEditorLayout.cursorPos = (isNull(choice.getText()) ? TextEditorLayout.constants[0] : choice.getText().length());
             TextEditorLayout.selectionStart = TextEditorLayout.constants[1];
-            TextEditorLayout.selectionActive = (TextEditorLayout.constants[0] != 0);
-            TextEditorLayout.pendingReset = (TextEditorLayout.constants[0] != 0);
+            TextEditorLayout.wasPressed = (TextEditorLayout.constants[0] != 0);
+            TextEditorLayout.dragging = (TextEditorLayout.constants[0] != 0);
         }
     }
 
