@@ -12,7 +12,7 @@ final class TextWrapEditor {
 	private static int selectStart;
 	private static int cursorPos;
 	private static final int textColor;
-	private static boolean needsRepaint;
+	private static boolean wasPressed;
 	private static final int lineHeight;
 	private static final int highlightColor;
 	static {
@@ -241,7 +241,7 @@ final class TextWrapEditor {
 					: choice.getText().length();
 			cursorPos = pos;
 			selectStart = intConstants[1];
-			needsRepaint = intConstants[0] != 0;
+			wasPressed = intConstants[0] != 0;
 			selecting = intConstants[0] != 0;
 		}
 	}
@@ -439,11 +439,11 @@ final class TextWrapEditor {
 				&& isLess(clickX, bodyRight)
 				&& isGreaterOrEqual(clickY, bodyTop)
 				&& isLess(clickY, bodyBot);
-		// needsRepaint holds the previous frame's pressed state, so this branch fires only on the
+		// wasPressed holds the previous frame's pressed state, so this branch fires only on the
 		// frame the press begins. A press inside the body anchors selectStart at the click offset.
 		// Later frames with the button still held drag cursorPos. The frame after release stops
 		// selecting and drops the selection if it is empty.
-		if (isNonZero(newClick ? 1 : 0) && isZero(needsRepaint ? 1 : 0)) {
+		if (isNonZero(newClick ? 1 : 0) && isZero(wasPressed ? 1 : 0)) {
 			if (isNonZero(insideArea ? 1 : 0)) {
 				cursorPos = findWrapOffset(wrapped, font, content.length(),
 						bodyLeft, bodyTop, rowStep, clickX, clickY);
@@ -454,7 +454,7 @@ final class TextWrapEditor {
 				&& isNonZero(selecting ? 1 : 0)) {
 			cursorPos = findWrapOffset(wrapped, font, content.length(), bodyLeft,
 					bodyTop, rowStep, clickX, clickY);
-		} else if (isZero(newClick ? 1 : 0) && isNonZero(needsRepaint ? 1 : 0)
+		} else if (isZero(newClick ? 1 : 0) && isNonZero(wasPressed ? 1 : 0)
 				&& isNonZero(selecting ? 1 : 0)) {
 			selecting = intConstants[0] != 0;
 			if (isEqual(selectStart, cursorPos)) {
@@ -463,7 +463,7 @@ final class TextWrapEditor {
 		}
 		// This must run after the branches above, otherwise the press edge would never be seen as
 		// new.
-		needsRepaint = newClick;
+		wasPressed = newClick;
 		// No tick clears the press while the box shows: once the pointer is up it ends here, or the
 		// next tap would drag a selection from it and the screen under the box would take it.
 		if (isZero(GameLoop2.busyFlags ? 1 : 0)) {
