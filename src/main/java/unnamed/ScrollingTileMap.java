@@ -11,7 +11,7 @@ public final class ScrollingTileMap
 		implements Drawable {
 
 	public String[] flipMode;
-	private int titleWidget;
+	private int firstCellX;
 	private int cellSpacing;
 	private Widget2 selectWidget;
 	private int cellWidth;
@@ -136,20 +136,20 @@ public final class ScrollingTileMap
 		ActionController2.render(scaledCanvas);
 		int n = constants4[18];
 		// First pass draws the three frames. The selected cell is drawn inset and the others
-		// outset, and the raised border goes on top of both. Example: titleWidget 10, cellWidth
+		// outset, and the raised border goes on top of both. Example: firstCellX 10, cellWidth
 		// 40, cellSpacing 8 put the cells at x = 10, 58 and 106.
 		while (isLess(n, constants4[7])) {
 			if (isEqual(current, n)) {
 				FrameRenderer.drawInsetBox(
-						titleWidget + n * (cellWidth + cellSpacing), baseY,
+						firstCellX + n * (cellWidth + cellSpacing), baseY,
 						cellWidth, cellHeight, scaledCanvas);
 			} else {
 				FrameRenderer.drawOutsetBox(
-						titleWidget + n * (cellWidth + cellSpacing), baseY,
+						firstCellX + n * (cellWidth + cellSpacing), baseY,
 						cellWidth, cellHeight, scaledCanvas);
 			}
 			FrameRenderer.drawRaisedBorder(
-					titleWidget + n * (cellWidth + cellSpacing), baseY,
+					firstCellX + n * (cellWidth + cellSpacing), baseY,
 					cellWidth, cellHeight, scaledCanvas);
 			++n;
 		}
@@ -178,7 +178,7 @@ public final class ScrollingTileMap
 
 				// Horizontal centre of cell j.
 				final int n4 =
-						titleWidget +
+						firstCellX +
 								j * (cellWidth + cellSpacing) +
 								cellWidth / constants4[1];
 
@@ -317,7 +317,7 @@ public final class ScrollingTileMap
 		// Shift binds looser than subtraction, so this is (maxLevel - 3 * cellWidth) / 2 -
 		// constants4[8]. Example: maxLevel 240 and cellWidth 60 give 30 - constants4[8]. Spacing
 		// is not part of the centring.
-		this.titleWidget = (ActionController2.maxLevel - constants4[7] * this.cellWidth >>
+		this.firstCellX = (ActionController2.maxLevel - constants4[7] * this.cellWidth >>
 				constants4[0]) -
 				constants4[8];
 		// Half the cell height is taken off the frame height to set the strip's top edge.
@@ -331,14 +331,14 @@ public final class ScrollingTileMap
 			this.cellWidth = ConfigSync.intValues[constants4[10]];
 			this.cellSpacing = ConfigSync.intValues[constants4[11]];
 			this.cellHeight = ConfigSync.intValues[constants4[12]];
-			this.titleWidget = (ActionController2.maxLevel - constants4[7] * this.cellWidth >>
+			this.firstCellX = (ActionController2.maxLevel - constants4[7] * this.cellWidth >>
 					constants4[0]) -
 					constants4[13];
 			this.baseY = ActionController2.frameHeight -
 					(this.cellHeight >> constants4[0]);
 			if (isLess(ActionController2.maxLevel, constants4[14])) {
 				this.cellSpacing = ConfigSync.intValues[constants4[15]];
-				this.titleWidget = (ActionController2.maxLevel - constants4[7] * this.cellWidth >>
+				this.firstCellX = (ActionController2.maxLevel - constants4[7] * this.cellWidth >>
 						constants4[0]) -
 						constants4[16];
 			}
@@ -387,13 +387,13 @@ public final class ScrollingTileMap
 		}
 		if (isNonZero(ActionController2.enabled ? 1 : 0)
 				&& isNonZero(ActionController2.intersects(
-				titleWidget, baseY,
+				firstCellX, baseY,
 				constants4[7] * (cellWidth + cellSpacing),
 				cellHeight) ? 1 : 0)) {
 			int current;
 			// Converts the pointer x into a cell index, then clamps it to 0..2 so that points in
 			// the spacing or at the edge still select a cell.
-			if (isGreater(current = (ActionController2.cursorX2 - titleWidget) /
+			if (isGreater(current = (ActionController2.cursorX2 - firstCellX) /
 					(this.cellWidth + this.cellSpacing), constants4[1])) {
 				current = constants4[1];
 			}
@@ -406,7 +406,7 @@ public final class ScrollingTileMap
 		// A point outside clears the selection to -1, so the countdown cannot open anything.
 		if (isNonZero(ActionController2.loaded ? 1 : 0)) {
 			if (isNonZero(ActionController2.intersects(
-					titleWidget, this.baseY,
+					firstCellX, this.baseY,
 					constants4[7] * (this.cellWidth + this.cellSpacing),
 					this.cellHeight) ? 1 : 0)) {
 				this.alphaMask = constants4[8];
