@@ -40,7 +40,7 @@ public class CleanupTask2 implements Runnable {
             }
 
             System.gc();
-            if (isNonZero(Session2.getCurrent().greyData ? 1 : 0)) {
+            if (isNonZero(Session2.getCurrent().worldEntered ? 1 : 0)) {
                 Level.getInstance().flush();
             }
 

@@ -31,7 +31,7 @@ public final class Connector {
       Session2 session = Session2.getInstance();
       session.stop();
       // Connecting from here on: what the game sends now is queued until the task's hello is out.
-      session.drawEnabled = true;
+      session.connecting = true;
       session.running = true;
       session.connection.address = address + ':' + number;
       Thread starter = new Thread(new SessionStarter(session, ConnectionOpener.socketAddress(address, number)));

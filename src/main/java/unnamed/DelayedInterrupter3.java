@@ -26,7 +26,7 @@ public final class DelayedInterrupter3 implements Runnable
         }
         try
         {
-            if (this.owner.owner.drawEnabled)
+            if (this.owner.owner.connecting)
             {
                 Session2.threadOf(this.owner.owner).interrupt();
             }

@@ -177,7 +177,7 @@ public class Level extends MenuScreen3 implements Renderable {
       Animation.active.removeAllElements();
       Animation.effects.removeAllElements();
       Animation.running.removeAllElements();
-      Session2.getInstance().greyData = true;
+      Session2.getInstance().worldEntered = true;
    }
 
    /**

@@ -35,7 +35,7 @@ public final class Session2 {
     * the -27 hello goes first, then the connection's outcome is told. Connector starts it.
     */
    /** Set while a SessionStarter opens the connection, until its hello is out (the watchdog's test). */
-   public volatile boolean drawEnabled;
+   public volatile boolean connecting;
    /** When a SessionStarter began, and when its connection stood. */
    public long startTime;
    private long openedAt;
@@ -55,7 +55,7 @@ public final class Session2 {
    public final Vector incoming = new Vector();
 
    /** The world has come on this session (Level.enter): a travel from the map flushes it (CleanupTask2). */
-   public boolean greyData;
+   public boolean worldEntered;
 
    /** The session as CleanupTask2 names it: the one connection. */
    public static Session2 getCurrent() {
@@ -78,7 +78,7 @@ public final class Session2 {
 
    /** Sends the queued messages (while connecting they wait); a failed write ends the session. */
    public final synchronized void flush() {
-      if (this.drawEnabled) {
+      if (this.connecting) {
          return;
       }
       try {
@@ -107,7 +107,7 @@ public final class Session2 {
    /** One step of the session: the queue goes out and the messages the receiver took in come in. */
    public final void tick() {
       // While SessionStarter connects (until its hello is out) nothing is sent or taken.
-      if (!this.running || this.drawEnabled) {
+      if (!this.running || this.connecting) {
          return;
       }
       this.flush();
@@ -321,7 +321,7 @@ public final class Session2 {
       if (Thread.currentThread() != this.connectThread) {
          return;
       }
-      this.drawEnabled = false;
+      this.connecting = false;
       this.stop();
    }
 

@@ -43,7 +43,7 @@ public final class SessionStarter implements Runnable
             Session2.setSetupThread(this.owner, new Thread(new DelayedInterrupter3(this)));
             Session2.getSetupThread(this.owner).start();
             this.owner.startTime = System.currentTimeMillis();
-            this.owner.drawEnabled = (SessionStarter.constants[0] != 0);
+            this.owner.connecting = (SessionStarter.constants[0] != 0);
             this.owner.running = (SessionStarter.constants[0] != 0);
             this.owner.session = (SocketConnection)ResourceFactory.open(this.key);
             this.owner.output = this.owner.session.openOutput();
@@ -56,7 +56,7 @@ public final class SessionStarter implements Runnable
             Session2.getPollThread(this.owner).start();
             Session2.setTimestamp(this.owner, System.currentTimeMillis());
             Session2.setBinaryStream(this.owner, new BinaryStream((byte)SessionStarter.constants[1]));
-            this.owner.drawEnabled = (SessionStarter.constants[2] != 0);
+            this.owner.connecting = (SessionStarter.constants[2] != 0);
             this.owner.connection.connect();
         }
         catch (Exception ex)
