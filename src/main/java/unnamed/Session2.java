@@ -29,7 +29,7 @@ public final class Session2 {
    DataInputStream input;
    DataOutputStream output;
    /*
-    * Game f's connect task in the first commit, SessionStarter (with DelayedInterrupter3, its
+    * Game f's connect task, SessionStarter (with DelayedInterrupter3, its
     * watchdog), opens an address in ConnectionOpener's form on a thread of its own: the receiver
     * (the poll thread) reads the messages in, the sender (the render thread) writes the queue out,
     * the -27 hello goes first, then the connection's outcome is told. Connector starts it.
