@@ -148,7 +148,7 @@ public final class SuggestionEngine {
         // Draw only while an entry is showing and the active screen, if any, has no slotC set
         if (isNotNull(current)
                 && (!isNotNull(CoreEngine.activeScreen)
-                        || isNull(((AbstractPanel) CoreEngine.activeScreen).slotC))) {
+                        || isNull(CoreEngine.activeScreen.slotC))) {
             // Widen the clip first so the border or line is not cut by an earlier clip, then
             // narrow it to the bar so scrolling text is hidden outside it.
             g.fillRect(constants[9], constants[9],
