@@ -265,7 +265,7 @@ public final class SuggestionEngine2 {
         }
         // Nothing is drawn with no current entry, or while the screen's topLayer is set.
         // currentScreen is cast to ActorGroup, so another screen type throws here.
-        if (!isNotNull(SuggestionEngine2.current) || (isNotNull(GameLoop.currentScreen) && !isNull(((ActorGroup)GameLoop.currentScreen).topLayer))) {
+        if (!isNotNull(SuggestionEngine2.current) || (isNotNull(GameLoop.currentScreen) && !isNull(GameLoop.currentScreen.topLayer))) {
             return;
         }
         // Fills the strip above the baseline before the frame and row are drawn on top.
