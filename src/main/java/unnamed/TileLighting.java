@@ -281,7 +281,7 @@ public final class TileLighting extends Widget
         this.nodes = new SyncVector();
         // Starting state comes from ConfigSync tables; palette is a copy of row 39 of intTable2d.
         this.cursor = ConfigSync.longValues[constants[1]];
-        this.palette = (int[])ConfigSync.intTable2d[TileLighting.constants[0]].clone();
+        this.palette = ConfigSync.intTable2d[TileLighting.constants[0]].clone();
         this.active = ConfigSync.boolTable[constants[1]];
         this.looping = ConfigSync.boolTable[constants[2]];
         this.stepCounter = ConfigSync.intValues[constants[1]];
