@@ -6,7 +6,7 @@ final class TextEditor2 {
     private static Choice lastModel = null;
     private static int cursorPos = 0;
     private static int selectionStart = ConfigSync.intValues[1];
-    private static boolean cursorBlink = false;
+    private static boolean dragging = false;
     // Colours and the title bar height come from the shared value table
     private static final int backgroundColor = ConfigSync.intValues[0];
     private static final int textColor = ConfigSync.intValues[28];
@@ -65,23 +65,23 @@ final class TextEditor2 {
         boolean inText = touchX >= areaLeft && touchX < areaRight && touchY >= areaTop && touchY < areaBottom;
 
         // A press only places the cursor when it lands inside the text area. The press point
-        // becomes both ends of a new selection, and cursorBlink then marks that a drag is under
+        // becomes both ends of a new selection, and dragging then marks that a drag is under
         // way.
-        if (touching && !wasSelecting) {
+        if (touching && !wasPressed) {
             if (inText) {
                 cursorPos = findLineBreak(lines, font, fullText.length(), areaLeft, areaTop, lineHeight, touchX, touchY);
                 selectionStart = cursorPos;
-                cursorBlink = true;
+                dragging = true;
             }
-        } else if (touching && cursorBlink) {
+        } else if (touching && dragging) {
             // While the drag lasts, only the cursor end moves. findLineBreak clamps the point to
             // the lines, so dragging outside the area still moves the cursor.
             cursorPos = findLineBreak(lines, font, fullText.length(), areaLeft, areaTop, lineHeight, touchX, touchY);
-        } else if (!touching && wasSelecting && cursorBlink) {
-            cursorBlink = false;
+        } else if (!touching && wasPressed && dragging) {
+            dragging = false;
             if (selectionStart == cursorPos) selectionStart = -1;
         }
-        wasSelecting = touching;
+        wasPressed = touching;
 
         // Draw text
         int ty = areaTop + margin;
@@ -253,7 +253,7 @@ final class TextEditor2 {
         return result;
     }
 
-    private static boolean wasSelecting = false;
+    private static boolean wasPressed = false;
 
     static void handleKey(Choice edit, int key) {
         TextEditor2.bindDocument(edit);
@@ -415,8 +415,8 @@ final class TextEditor2 {
             String text = edit.getText();
             cursorPos = text == null ? 0 : text.length();
             selectionStart = -1;
-            wasSelecting = false;
-            cursorBlink = false;
+            wasPressed = false;
+            dragging = false;
         }
     }
 }
