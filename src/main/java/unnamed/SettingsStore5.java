@@ -16,8 +16,8 @@ public class SettingsStore5 implements Listener
 	private RangeItem widthField;
 	private ItemList3 panel;
 	private RangeItem depthField;
-	private Descriptor4 secondaryTable;
-	private Descriptor4 primaryTable;
+	private Descriptor4 closeButton;
+	private Descriptor4 saveButton;
 	private RangeItem weightField;
 	public static int depth;
 	static
@@ -46,7 +46,7 @@ public class SettingsStore5 implements Listener
 	public void onEvent(Descriptor4 cmp, Component sender)
 	{
 		// Only the primary command saves; any other command just closes the form.
-		if (isSame(cmp, primaryTable))
+		if (isSame(cmp, saveButton))
 		{
 			final ByteArrayOutputStream buf = new ByteArrayOutputStream();
 			final DataOutputStream out = new DataOutputStream(buf);
@@ -214,12 +214,12 @@ public class SettingsStore5 implements Listener
 										panel.addChild(heightField);
 										panel.addChild(depthField);
 										panel.addChild(weightField);
-										primaryTable = new Descriptor4(ConfigSync.stringTable[SettingsStore5.constants[9]],
+										saveButton = new Descriptor4(ConfigSync.stringTable[SettingsStore5.constants[9]],
 												SettingsStore5.constants[10], SettingsStore5.constants[2]);
-										secondaryTable = new Descriptor4(ConfigSync.stringTable[SettingsStore5.constants[11]],
+										closeButton = new Descriptor4(ConfigSync.stringTable[SettingsStore5.constants[11]],
 												SettingsStore5.constants[3], SettingsStore5.constants[2]);
-										panel.addChild(primaryTable);
-										panel.addChild(secondaryTable);
+										panel.addChild(saveButton);
+										panel.addChild(closeButton);
 										panel.setListener(this);
 										// Selects index 0 when enabled, the reverse of the mapping
 										// in onEvent.
