@@ -12,15 +12,15 @@ public class SettingsStore3
     * Runs after the static block has filled constants, so reading constants here during instance
     * initialisation is valid.
     */
-   private ItemList3 dispatcher = new ItemList3( ConfigSync.stringTable[ SettingsStore3.constants[ 0 ] ] );
+   private ItemList3 panel = new ItemList3( ConfigSync.stringTable[ SettingsStore3.constants[ 0 ] ] );
 
    private RangeItem payload;
 
    private RangeItem nameField;
 
-   private Descriptor4 firstField;
+   private Descriptor4 saveButton;
 
-   private Descriptor4 secondField;
+   private Descriptor4 backButton;
 
    private static int[] constants;
 
@@ -71,7 +71,7 @@ public class SettingsStore3
    }
 
    /**
-    * Compares identity rather than equals(), so only the exact firstField instance counts as a
+    * Compares identity rather than equals(), so only the exact saveButton instance counts as a
     * match.
     */
    private static boolean isSameObject( final Object a, final Object b ) {
@@ -144,20 +144,20 @@ public class SettingsStore3
       this.payload = new RangeItem( ConfigSync.stringTable[ this.constants[ 6 ] ], tmp.toString(),
          this.constants[ 7 ], this.constants[ 4 ] );
 
-      this.dispatcher.addChild( this.nameField );
-      this.dispatcher.addChild( this.payload );
+      this.panel.addChild( this.nameField );
+      this.panel.addChild( this.payload );
 
-      this.firstField = new Descriptor4( ConfigSync.stringTable[ this.constants[ 8 ] ],
+      this.saveButton = new Descriptor4( ConfigSync.stringTable[ this.constants[ 8 ] ],
          this.constants[ 9 ], this.constants[ 4 ] );
-      this.secondField = new Descriptor4( ConfigSync.stringTable[ this.constants[ 10 ] ],
+      this.backButton = new Descriptor4( ConfigSync.stringTable[ this.constants[ 10 ] ],
          this.constants[ 3 ], this.constants[ 3 ] );
 
-      this.dispatcher.addChild( this.firstField );
-      this.dispatcher.addChild( this.secondField );
+      this.panel.addChild( this.saveButton );
+      this.panel.addChild( this.backButton );
 
-      this.dispatcher.setListener( this );
+      this.panel.setListener( this );
 
-      ScopeRegistry.forOwner( MainApp2.instance ).attach( this.dispatcher );
+      ScopeRegistry.forOwner( MainApp2.instance ).attach( this.panel );
    }
 
    /**
@@ -287,9 +287,9 @@ public class SettingsStore3
 
    @Override
    public void onEvent( final Descriptor4 field, final Component event ) {
-      // Only firstField saves. Both branches then return to TileView, whether or not the save
+      // Only saveButton saves. Both branches then return to TileView, whether or not the save
       // succeeded.
-      if ( SettingsStore3.isSameObject( field, this.firstField ) ) {
+      if ( SettingsStore3.isSameObject( field, this.saveButton ) ) {
          this.saveState();
          ScopeRegistry.forOwner( MainApp2.instance ).attach( TileView.instance );
       } else {
