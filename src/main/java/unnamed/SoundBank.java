@@ -230,10 +230,10 @@ public final class SoundBank {
     public static void applyVolume(int i, float f) {
         if (!isZero(shouldPlay(i) ? 1 : 0)) {
             if (isNonZero(streamed[i] ? 1 : 0)) {
-                AudioVoice vitesse = voices[i];
-                if (vitesse != null) {
+                AudioVoice voice = voices[i];
+                if (voice != null) {
                     try {
-                        vitesse.play(f);
+                        voice.play(f);
                     } catch (Throwable unused) {
                     }
                 }
@@ -335,10 +335,10 @@ public final class SoundBank {
     public static void setVolume(int i, float f) {
         if (!isZero(shouldPlay(i) ? 1 : 0)) {
             if (isNonZero(streamed[i] ? 1 : 0)) {
-                AudioVoice vitesse = voices[i];
-                if (vitesse != null) {
+                AudioVoice voice = voices[i];
+                if (voice != null) {
                     try {
-                        vitesse.play(f);
+                        voice.play(f);
                     } catch (Throwable unused) {
                     }
                 }
@@ -371,10 +371,10 @@ public final class SoundBank {
 
     public static void resetSlot(int i) {
         if (isNotNull(loaded) && isNonNegative(i) && !isGreaterOrEqual(i, keys.length)) {
-            AudioVoice vitesse = voices[i];
-            if (isNotNull(vitesse)) {
+            AudioVoice voice = voices[i];
+            if (isNotNull(voice)) {
                 try {
-                    vitesse.stop();
+                    voice.stop();
                 } catch (Throwable unused) {
                 }
             }
