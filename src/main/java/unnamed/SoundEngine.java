@@ -7,7 +7,7 @@ public final class SoundEngine {
     private static AudioVoice[] effectArray;
     private static final String[] labels;
     // true for the sounds that are played through an AudioVoice instead of an AudioPlayer
-    private static final boolean[] alphaRefs;
+    private static final boolean[] streamed;
     /**
      * Null until the first load and again after releaseAll; voiceArray and effectArray are
      * allocated and cleared with it.
@@ -195,7 +195,7 @@ public final class SoundEngine {
         tmpLabels[SoundEngine.constantTable[62]] = ConfigSync.stringTable[SoundEngine.constantTable[52]];
         labels = tmpLabels;
 
-        alphaRefs = new boolean[labels.length];
+        streamed = new boolean[labels.length];
 
         // 21 sound indices (constantTable[54]) taken from the config values above; each marks one
         // sound as played through an AudioVoice.
@@ -225,7 +225,7 @@ public final class SoundEngine {
         // Each of the 21 config values must lie in 0..33. A value outside that range throws here
         // and fails class initialisation. Duplicate values mark the same slot twice.
         for (int i = SoundEngine.constantTable[2]; isLessThan(i, tmpInts.length); i++) {
-            alphaRefs[tmpInts[i]] = isNotZero(SoundEngine.constantTable[0]);
+            streamed[tmpInts[i]] = isNotZero(SoundEngine.constantTable[0]);
         }
 
         // statusCode reads the same config slot as loopCount, intValues[0].
@@ -352,9 +352,9 @@ public final class SoundEngine {
                 return;
             }
 
-            // alphaRefs decides which array receives the resource; the other array's slot for this
+            // streamed decides which array receives the resource; the other array's slot for this
             // index stays null.
-            if (isNotZero(alphaRefs[i] ? 1 : 0)) {
+            if (isNotZero(streamed[i] ? 1 : 0)) {
                 effectArray[i] = ResourceRegistry.audioFactory.createVoice(entry);
             } else {
                 voiceArray[i] = ResourceRegistry.audioFactory.createPlayer(entry);
@@ -396,7 +396,7 @@ public final class SoundEngine {
 
     private static boolean isVoiceActive(int i) {
         // Every branch except an in-range index with that flag pair returns false. After a true
-        // result, callers can index alphaRefs and the voice arrays directly.
+        // result, callers can index streamed and the voice arrays directly.
         if (isNotZero(TaskRunner.isRunning() ? 1 : 0)) {
             return isNotZero(SoundEngine.constantTable[2]);
         } else if (isNotZero(isReady() ? 1 : 0)) {
@@ -416,7 +416,7 @@ public final class SoundEngine {
     }
 
     /**
-     * Sounds marked in alphaRefs only get their gain set here; nothing in this class starts an
+     * Sounds marked in streamed only get their gain set here; nothing in this class starts an
      * AudioVoice.
      */
     public static void playVoice(int i, float f) {
@@ -425,7 +425,7 @@ public final class SoundEngine {
         }
 
         // isVoiceActive returned true, so i is within 0..labels.length-1 and the arrays exist.
-        if (isNotZero(alphaRefs[i] ? 1 : 0)) {
+        if (isNotZero(streamed[i] ? 1 : 0)) {
             AudioVoice voice = effectArray[i];
 
             if (isNull(voice)) {
@@ -643,7 +643,7 @@ public final class SoundEngine {
             return;
         }
 
-        if (isNotZero(alphaRefs[i] ? 1 : 0)) {
+        if (isNotZero(streamed[i] ? 1 : 0)) {
             AudioVoice voice = effectArray[i];
 
             if (isNull(voice)) {
