@@ -8,7 +8,7 @@ import java.util.Hashtable;
 public final class SpriteEffectTask extends EventHub {
 
    private static int[] constants;
-   private static Snapshot[] scrollStates;
+   private static Snapshot[] sets;
    private static Hashtable storedData;
    private static Hashtable trackedTimestamps;
    private TimeStamp entry;
@@ -68,7 +68,7 @@ public final class SpriteEffectTask extends EventHub {
    /**
     * Builds a task and adds it to EventHub.handlers. Negative ticks make it loop forever.
     * maxTimeSeconds of zero or less sets expiresAt to -1, meaning no time limit. spriteId must be
-    * below 20, the size of scrollStates.
+    * below 20, the size of sets.
     */
    public static void schedule(short frameSetId, int originX, int originY, byte ticks, short maxTimeSeconds, int mirrorMode) {
       SpriteEffectTask effect = new SpriteEffectTask();
@@ -95,7 +95,7 @@ public final class SpriteEffectTask extends EventHub {
    }
 
    private Snapshot currentSet() {
-      return scrollStates[this.spriteId];
+      return sets[this.spriteId];
    }
 
    @Override
@@ -103,12 +103,12 @@ public final class SpriteEffectTask extends EventHub {
       try {
          // Re-reads the shared set on every call, so a set stored later by cacheSet is picked up
          // by every task with this id.
-         scrollStates[this.spriteId] = (Snapshot)storedData.get(String.valueOf(this.spriteId));
-         if(isNull(scrollStates[this.spriteId])) {
-            scrollStates[this.spriteId] = new Snapshot();
+         sets[this.spriteId] = (Snapshot)storedData.get(String.valueOf(this.spriteId));
+         if(isNull(sets[this.spriteId])) {
+            sets[this.spriteId] = new Snapshot();
             // The empty placeholder is stored before the request, so later calls wait 3000 ms
             // between retries instead of requesting again every frame.
-            storedData.put(String.valueOf(this.spriteId), scrollStates[this.spriteId]);
+            storedData.put(String.valueOf(this.spriteId), sets[this.spriteId]);
             this.currentSet().offset = System.currentTimeMillis();
             PacketSender3.getInstance().sendByteShort((byte)constants[1], this.spriteId);
          } else if(isNull(this.currentSet().shortValues) && isPositive(compareTimeLongs(System.currentTimeMillis() - this.currentSet().offset, 3000L))) {
@@ -357,7 +357,7 @@ public final class SpriteEffectTask extends EventHub {
       // constant table: indices, sizes and the character codes of the cache key prefix
       int[] table = new int[20];
       // Indices 0 to 19 are read throughout this class. Entry 2 is the ms-per-second factor, entry
-      // 3 the scrollStates size, entry 19 the stringTable index of the error message.
+      // 3 the sets size, entry 19 the stringTable index of the error message.
       table[0] = 0;
       table[1] = 1;
       table[2] = 1000;
@@ -379,7 +379,7 @@ public final class SpriteEffectTask extends EventHub {
       table[18] = 0 ^ 0xf ^ (0xab ^ 0x84);
       table[19] = 422;
       constants = table;
-      scrollStates = new Snapshot[constants[3]];
+      sets = new Snapshot[constants[3]];
       trackedTimestamps = new Hashtable();
       storedData = new Hashtable();
    }
