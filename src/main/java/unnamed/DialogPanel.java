@@ -105,7 +105,7 @@ public final class DialogPanel extends ActorGroup implements Callback3 {
 				- this.labelOffset - constants81[7];
 		topButton.height = GameMenu.centerX + constants81[5];
 		topButton.visible = constants81[8] != 0;
-		topButton.setText(a);
+		topButton.label = a;
 
 		bottomButton.left = this.rowIndex + this.labelOffset
 				+ constants81[4];
@@ -113,7 +113,7 @@ public final class DialogPanel extends ActorGroup implements Callback3 {
 		bottomButton.width = GameLoop.screenWidth - constants81[5] * this.rowIndex
 				- this.labelOffset - constants81[7];
 		bottomButton.height = GameMenu.centerX + constants81[5];
-		bottomButton.setText(b);
+		bottomButton.label = b;
 		super.bottomLayer = topButton.glyph;
 	}
 
@@ -158,8 +158,8 @@ public final class DialogPanel extends ActorGroup implements Callback3 {
 						(ImageData) null);
 		// Each label is drawn left of its field, shifted back by labelOffset.
 		BitmapFont3.fontMonoBold.drawText(input,
-				String.valueOf(new StringBuilder().append(topButton.getText())
-						.append(ConfigSync.stringTable2d[constants81[14]])),
+				String.valueOf(new StringBuilder().append(topButton.label)
+						.append(ConfigSync.stringTable[constants81[14]])),
 				topButton.left - labelOffset - constants81[15], topButton.x
 						+ constants81[15], constants81[0]);
 		topButton.render(input);
@@ -169,8 +169,8 @@ public final class DialogPanel extends ActorGroup implements Callback3 {
 		BitmapFont3.fontMonoBold
 				.drawText(
 						input,
-						String.valueOf(new StringBuilder().append(bottomButton.getText())
-								.append(ConfigSync.stringTable2d[constants81[14]])),
+						String.valueOf(new StringBuilder().append(bottomButton.label)
+								.append(ConfigSync.stringTable[constants81[14]])),
 						bottomButton.left - labelOffset - constants81[15],
 						bottomButton.x + constants81[15], constants81[0]);
 		bottomButton.render(input);

@@ -758,6 +758,24 @@ class GameCTest {
       key(KeyEvent.VK_F2);
    }
 
+   /** The two-field prompt (DialogPanel) draws each field's label left of it; init empties the fields, not the labels. */
+   @Test
+   @Order(21)
+   void thePromptsLabelsStayWhenInitEmptiesItsFields() {
+      ActorGroup screen = GameLoop.currentScreen;
+      int[][] drawn = new int[2][];
+      for (int i = 0; i < 2; ++i) {
+         DialogPanel panel = new DialogPanel();
+         panel.setLabels(i == 0 ? "AB" : "CD", i == 0 ? "CD" : "AB");
+         panel.init("text", null, null, 0, 0);
+         ImageData image = ImageData.createFilled(WIDTH, HEIGHT);
+         panel.draw(new ScaledRenderer(image.getLazyView()));
+         drawn[i] = image.getPixels().clone();
+      }
+      GameLoop.currentScreen = screen;
+      assertFalse(java.util.Arrays.equals(drawn[0], drawn[1]));
+   }
+
    /** A connection lost once signed in returns the game to its title menu with a notice. */
    @Test
    @Order(20)
