@@ -67,10 +67,10 @@ public final class PageLayout implements Drawable {
                this.loaded = constants[0] != 0;
                return constants[1] != 0;
             } else {
-               // offset gets the image height and lineCount its width; computeMetrics and inRange
+               // offset gets the image width and lineCount its height; computeMetrics and layoutPage
                // use both.
-               this.offset = ScaledCanvas.heightOf(this.text);
-               this.lineCount = ScaledCanvas.widthOf(this.text);
+               this.offset = ScaledCanvas.widthOf(this.text);
+               this.lineCount = ScaledCanvas.heightOf(this.text);
                return true;
             }
          }
