@@ -95,10 +95,10 @@ public final class MenuController implements CommandListener {
             this.resourceLoaded = constants[0] != 0;
             return constants[1] != 0;
          } else {
-            // The image height goes into selectedIndex and its width into entryCount.
+            // The image width goes into selectedIndex and its height into entryCount.
             // computeLayout and overlapsRegion read them in that order.
-            this.selectedIndex = ScaledGraphics3.heightOf(this.resource);
-            this.entryCount = ScaledGraphics3.widthOf(this.resource);
+            this.selectedIndex = ScaledGraphics3.widthOf(this.resource);
+            this.entryCount = ScaledGraphics3.heightOf(this.resource);
             return constants[0] != 0;
          }
       }
