@@ -91,9 +91,11 @@ public final class MonitorTask extends Controller {
       if (isNull(this.target)) {
          if (isNonZero(Config2.hasItems(WorldMap.currentIndex) ? 1 : 0)) {
             Registry2.addEventEntry(25, "  ".length(), 0);
-            // Blocks the calling thread for two seconds before the target is looked up again.
+            // Blocks the calling thread for two seconds before the target is looked up again; with
+            // none yet, the next tick asks again.
             Pauser.pause(2000L);
             this.target = CommandHandler.findByIdentifier(" ".length());
+            if (isNull(this.target)) return;
             this.priority = this.target.offset;
             this.activeLayer = this.target.length;
             if (intsEqual(WorldMap.currentIndex, this.activeLayer) && isZero(Config2.timeValue % 5)) {

@@ -1195,6 +1195,26 @@ class GameBTest {
       }
    }
 
+   // The second script, the watch on the task of the list's second place (MonitorTask), asks the
+   // town's giver for it when none is held; with no answer within its wait the step ends, and the
+   // next one asks again.
+   @Test
+   void theTaskWatchLeftWithoutAnAnswerEndsItsStep() throws Exception {
+      java.util.Vector held = (java.util.Vector) CommandHandler.entries.clone();
+      int place = WorldMap.currentIndex;
+      int queued = ConnectionRegistry.messages.size();
+      try {
+         CommandHandler.entries.removeAllElements();
+         WorldMap.currentIndex = 1;
+         new MonitorTask().tick();
+         assertEquals(queued + 1, ConnectionRegistry.messages.size());
+      } finally {
+         ConnectionRegistry.messages.setSize(queued);
+         CommandHandler.entries.addAll(held);
+         WorldMap.currentIndex = place;
+      }
+   }
+
    // A character typed in the world opens the chat line; F1 sends it, the server passes it back
    // on the channel and in a bubble over the speaker, and the line is emptied; F2 on the empty
    // line closes it.
