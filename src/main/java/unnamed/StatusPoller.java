@@ -48,6 +48,9 @@ public final class StatusPoller extends BaseTask2 {
                Delay3.pause(2000L);
                this.currentNode = Preferences2.findItemByIndex(constants[0
                ]);
+               if(isNull(this.currentNode)) {
+                  return;
+               }
                this.remoteId = this.currentNode.height;
                this.taskType = this.currentNode.y;
                // deadline is copied only for the expected key and when MathUtil.deadline is a

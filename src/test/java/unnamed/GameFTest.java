@@ -462,6 +462,15 @@ class GameFTest {
       key(KeyEvent.VK_F1);
       assertSame(Engine3.bankPanel, Engine3.gameState);
       assertNull(BaseTask2.current);
+      // With no place marked and no answer within its wait (the session is over), a step of the
+      // status script ends, and the next one asks again.
+      java.util.Vector places = (java.util.Vector) Level.player.altList.clone();
+      try {
+         Level.player.altList.removeAllElements();
+         new StatusPoller().poll();
+      } finally {
+         Level.player.altList.addAll(places);
+      }
    }
 
    // The select screen's labels take a tap (the right one goes back to the main menu), its blank
