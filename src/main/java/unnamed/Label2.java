@@ -26,7 +26,7 @@ public final class Label2 {
         this.height = ClickableWidget.pressedState;
         this.visible = ConfigSync.boolTable[0];
         this.text   = text;
-        this.kind   = ConfigSync.intValues[0];
+        this.kind   = kind;
         this.left   = left;
         this.top    = top;
     }

@@ -664,6 +664,13 @@ class GameETest {
       assertEquals(0xffffff, pixels[8 * 20] & 0xffffff);
    }
 
+   // A label placed by the constructor with a position keeps the kind it is given, the message a
+   // tap on it sends.
+   @Test
+   void aLabelPlacedByPositionKeepsItsKind() {
+      assertEquals(1005, new Label2("ok", 1005, 10, 20).kind);
+   }
+
    /** One map block as the server frames it: child count, key, y offset, then children of 3 shorts. */
    private static void writeSection(java.io.DataOutputStream out, int childCount, int key, int yOffset,
          int[] child) throws java.io.IOException {
