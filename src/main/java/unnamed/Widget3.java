@@ -23,7 +23,7 @@ public final class Widget3 {
         this.originY = UiMetrics.buttonHeight;
         this.dirty = ConfigSync.boolTable[constants[0]];
         this.title = title;
-        this.eventId = ConfigSync.intValues[constants[0]];
+        this.eventId = eventId;
         this.posX = x;
         this.posY = y;
     }

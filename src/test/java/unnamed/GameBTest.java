@@ -1215,6 +1215,13 @@ class GameBTest {
       }
    }
 
+   // A button placed by the constructor with a position keeps the event it is given, the one a
+   // tap on it sends.
+   @Test
+   void aButtonPlacedByPositionKeepsItsEvent() {
+      assertEquals(12001, new Widget3("ok", 12001, 10, 20).eventId);
+   }
+
    // A character typed in the world opens the chat line; F1 sends it, the server passes it back
    // on the channel and in a bubble over the speaker, and the line is emptied; F2 on the empty
    // line closes it.
