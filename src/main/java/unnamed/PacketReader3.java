@@ -67,7 +67,8 @@ public final class PacketReader3 implements Runnable {
 				}
 
 				byte[] bytes = new byte[Math.min(size, 0xFFFF)];
-				for (int read1, read2 = constants[5]; isLess(read2, size)
+				int read2 = constants[5];
+				for (int read1; isLess(read2, size)
 						&& notEqual(read1 = this.connection.stream.read(bytes = growBuffer(bytes, read2, size), read2,
 								bytes.length - read2), constants[6]);) {
 					read2 += read1;
@@ -78,7 +79,7 @@ public final class PacketReader3 implements Runnable {
 							+ mb % constants[8] / constants[10] + ConfigSync.stringTable[constants[11]]);
 				}
 
-				if (isLess(bytes.length, size)) {
+				if (isLess(read2, size)) {
 					throw new EOFException();
 				}
 

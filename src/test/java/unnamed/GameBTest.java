@@ -861,6 +861,24 @@ class GameBTest {
       }
    }
 
+   /** A stream that ends partway through a message hands nothing on: the reader reports the loss. */
+   @Test
+   void aMessageCutShortIsNotHandedOn() {
+      Connection connection = new Connection();
+      java.util.List<String> heard = new java.util.ArrayList<>();
+      connection.listener = new PacketListener() {
+         public void onPacket(PacketBuffer packet) { heard.add("packet"); }
+         public void onConnect() { heard.add("connect"); }
+         public void onDisconnect() { heard.add("lost"); }
+         public void onError() { heard.add("lost"); }
+      };
+      connection.inputStream = new java.io.ByteArrayInputStream(new byte[] {99, 0, 4, 7, 7});
+      Runnable reader = Connection.getReader(connection);
+      connection.running = true;
+      reader.run();
+      assertEquals(java.util.List.of("lost"), heard);
+   }
+
    /**
     * Pattern data for an effect the game has not played yet, here one that does not parse, is
     * left aside, and the next message is still handled.
