@@ -1564,7 +1564,7 @@ public final class PacketSender4 {
         try {
             packet = new Packet2((byte) opcodes[102]);
             packet.getOutput().writeUTF(s);
-            packet.getOutput().writeByte(opcodes[5]);
+            packet.getOutput().writeByte(i);
             connection.send(packet);
         } catch (Exception e) {
             e.printStackTrace();

@@ -659,6 +659,22 @@ class GameCTest {
       GameLoop.disposeScreens();
    }
 
+   /** A text and a byte go out as given: type 93, the length, the text, the byte. */
+   @Test
+   @Order(21)
+   void aTextAndByteGoOutAsGiven() throws Exception {
+      ByteArrayOutputStream sent = new ByteArrayOutputStream();
+      Session4 session = Session4.getInstance();
+      DataOutputStream kept = session.output;
+      session.output = new DataOutputStream(sent);
+      try {
+         PacketSender4.getInstance().sendStringByteC("ab", 5);
+      } finally {
+         session.output = kept;
+      }
+      assertEquals(java.util.Arrays.toString(new byte[] {93, 0, 5, 0, 2, 'a', 'b', 5}), java.util.Arrays.toString(sent.toByteArray()));
+   }
+
    /**
     * A tap on a login field opens its edit box (the host's text box, drawn over the whole form) on
     * the field's text: typed characters go in where the caret stands (Left moves it, Backspace
