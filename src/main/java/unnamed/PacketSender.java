@@ -1095,8 +1095,7 @@ public final class PacketSender {
 		try {
 			packetbuffer = new PacketBuffer((byte) constants[102]);
 			packetbuffer.getOutput().writeUTF(string);
-			// The byte written here is constants[5], not int1.
-			packetbuffer.getOutput().writeByte(constants[5]);
+			packetbuffer.getOutput().writeByte(int1);
 			connection.send(packetbuffer);
 		} catch (Exception exception2) {
 			exception2.printStackTrace();

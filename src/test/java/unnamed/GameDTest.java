@@ -1146,6 +1146,24 @@ class GameDTest {
       }
    }
 
+   @Test
+   void aTextAndByteGoOutAsGiven() throws Exception {
+      try (ServerSocket raw = new ServerSocket(0)) {
+         System.setProperty("game.d.port", String.valueOf(raw.getLocalPort()));
+         Channel.getInstance().reset();
+         PacketSender.getInstance().sendStringAndByte("ab", 5);
+         try (Socket s = raw.accept()) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            // after the hello, an empty -27
+            in.readFully(new byte[3]);
+            assertEquals(93, in.readByte());
+            assertEquals(5, in.readUnsignedShort());
+            assertEquals("ab", in.readUTF());
+            assertEquals(5, in.readByte());
+         }
+      }
+   }
+
    static final int WIDTH = 480, HEIGHT = 640;
 
    /** Game d started as the program starts it: the host, its slot 3, its frames. */
