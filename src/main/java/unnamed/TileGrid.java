@@ -48,6 +48,6 @@ public final class TileGrid
     }
     
     private static void initConstants() {
-        (TileGrid.constants = new int[1])[0] = ((0x3A ^ 0xF ^ (0x63 ^ 0xF5)) & ((0x7E ^ 0x23) & ~(0x14 ^ 0x38) ^ -" ".length()));
+        (TileGrid.constants = new int[1])[0] = 0;
     }
 }

@@ -979,4 +979,26 @@ class GameFTest {
       assertTrue(DeviceScope.exitRequested);
       DeviceScope.exitRequested = false;
    }
+
+   // An image cut into strips (Playfield's TileGrid): strip 1 of an image 8 high in strips 4 high
+   // is its lower half, drawn where asked.
+   @Test
+   @Order(43)
+   void aTileGridDrawsTheStripAsked() {
+      int oldUnit = ImageData.unit;
+      int oldScale = ScaledGraphics2.scale;
+      ImageData.unit = 1;
+      ScaledGraphics2.scale = 1;
+      try {
+         int[] strips = new int[4 * 8];
+         Arrays.fill(strips, 16, 32, 0xffff0000);
+         ImageData target = ImageData.createFilled(10, 10);
+         new TileGrid(new ImageData(4, 8, strips, null), 4, 4).draw(1, 2, 3, 0, 0, new ScaledGraphics2(target.getLazyView()));
+         assertEquals(0xff0000, target.getPixels()[3 * 10 + 2] & 0xffffff);
+         assertEquals(0xff0000, target.getPixels()[6 * 10 + 5] & 0xffffff);
+      } finally {
+         ImageData.unit = oldUnit;
+         ScaledGraphics2.scale = oldScale;
+      }
+   }
 }
