@@ -153,8 +153,8 @@ public final class TileMap {
             if ((isNull(event.listener)) && (isPositive(compareDuration(System.currentTimeMillis() - event.interval, 60000L)))) {
                 event.interval = System.currentTimeMillis();
                 PacketSender.getInstance().sendLevel(tileId);
-                return constants[1] != 0;
             }
+            return constants[1] != 0;
         }
         return constants[4] != 0;
     }

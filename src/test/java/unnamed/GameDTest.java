@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -734,6 +735,17 @@ class GameDTest {
       this.press(KeyEvent.VK_F2);
       this.waitFor(() -> ActionController2.currentGame instanceof ScrollingTileMap);
       this.waitFor(() -> TileMap.entryCache.get("0") != null && ((TimedEvent) TileMap.entryCache.get("0")).listener != null);
+   }
+
+   // A tile image asked for under a minute ago and not come yet is not drawable (the character
+   // cells then draw their entry's table).
+   @Test
+   void aTileAwaitedIsNotDrawableBeforeItComes() {
+      TimedEvent awaited = new TimedEvent();
+      awaited.interval = System.currentTimeMillis();
+      TileMap.entryCache.put("40001", awaited);
+      assertFalse(TileMap.ensureTileLoaded(40001));
+      TileMap.entryCache.remove("40001");
    }
 
    // The world's figures: the player and the others the server sends (map Sprites, each showing
