@@ -364,7 +364,7 @@ public final class Topic {
      */
     public final boolean isVisible() {
         int n;
-        if (notEqual(this.state, Topic.constants[25]) && notEqual(this.state, Topic.constants[23]) && notEqual(this.state, Topic.constants[35]) && !isEqual(this.state, Topic.constants[36])) {
+        if (notEqual(this.state, Topic.constants[5]) && notEqual(this.state, Topic.constants[23]) && notEqual(this.state, Topic.constants[35]) && !isEqual(this.state, Topic.constants[36])) {
             n = Topic.constants[0];
         }
         else {

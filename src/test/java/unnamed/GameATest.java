@@ -935,4 +935,15 @@ class GameATest {
       assertEquals(1, form.nameField.getText().length());
       key(KeyEvent.VK_ENTER);
    }
+
+   // An item's visible states are 3, 4, 9 and 39: a state 9 item is visible, a state 5 one is not.
+   @Test
+   @Order(32)
+   void anItemOfState9IsVisibleAndOneOfState5IsNot() {
+      Topic item = new Topic();
+      item.state = 9;
+      assertTrue(item.isVisible());
+      item.state = 5;
+      assertFalse(item.isVisible());
+   }
 }
