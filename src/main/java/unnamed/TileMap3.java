@@ -293,8 +293,8 @@ public final class TileMap3 {
     }
 
     /**
-     * Returns false only on the call that creates the entry or re-sends a request. It returns
-     * false even when the local load on that first call succeeds.
+     * Returns false on the call that creates the entry, even when the local load on it succeeds,
+     * and while the image is missing, which is requested again at most once a minute.
      */
     public static boolean isTileReady(int tileIndex) {
         if (isLessThan(tileIndex, tileData.length) && isNotNull(tileImages) && isLessThan(tileData[tileIndex][constants[4]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[8]], tileImages[tileData[tileIndex][constants[1]]].widthInUnits()) && isLessThan(tileData[tileIndex][constants[6]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits()) && !isAtLeast(tileData[tileIndex][constants[10]], tileImages[tileData[tileIndex][constants[1]]].heightInUnits())) {
@@ -319,7 +319,7 @@ public final class TileMap3 {
                 PacketSender2.getInstance().sendInt(tileIndex);
                 return constants[1] != 0;
             } else {
-                return constants[4] != 0;
+                return constants[1] != 0;
             }
         }
     }

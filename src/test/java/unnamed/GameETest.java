@@ -641,6 +641,22 @@ class GameETest {
       assertEquals(200, view.getCellsWide());
    }
 
+   // A tile (TileMap3) asked for under a minute ago whose image has not come is not ready (the
+   // character cells then draw their kind's grid).
+   @Test
+   void aTileAwaitedIsNotReadyBeforeItComes() {
+      int[][] table = TileMap3.tileData;
+      if (table == null) {
+         TileMap3.tileData = new int[0][];
+      }
+      Clock awaited = new Clock();
+      awaited.initialValue = System.currentTimeMillis();
+      TileMap3.timedEntries.put("40001", awaited);
+      assertFalse(TileMap3.isTileReady(40001));
+      TileMap3.timedEntries.remove("40001");
+      TileMap3.tileData = table;
+   }
+
    @Test
    void theWrapperDrawsInScaledCells() {
       ImageData image = ImageData.createFilled(20, 10);
