@@ -159,11 +159,9 @@ public class TileMap4 {
          } else if(isNull(cached.handle) && isPositive(System.currentTimeMillis() - cached.timeout > 60000L?k[4]:k[1])) {
             cached.timeout = System.currentTimeMillis();
             PacketSender6.getInstance().sendLevel(type);
-            // False is reported only when a request has just been sent. Inside the retry window
-            // the next branch reports true.
             return k[1] != 0;
          } else {
-            return k[4] != 0;
+            return k[1] != 0;
          }
       }
    }

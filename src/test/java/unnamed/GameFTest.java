@@ -1001,4 +1001,16 @@ class GameFTest {
          ScaledGraphics2.scale = oldScale;
       }
    }
+
+   // A tile image asked for under a minute ago and not come yet (TileMap4) is not drawable: the
+   // character cells draw the default look meanwhile.
+   @Test
+   @Order(44)
+   void aTileAwaitedIsNotDrawableBeforeItComes() {
+      TimedState awaited = new TimedState();
+      awaited.timeout = System.currentTimeMillis();
+      TileMap4.entries.put("40000", awaited);
+      assertFalse(TileMap4.isDrawable(40000));
+      TileMap4.entries.remove("40000");
+   }
 }
