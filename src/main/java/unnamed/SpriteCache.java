@@ -281,8 +281,8 @@ public final class SpriteCache {
             if (isNull(handle.node) && isPositive(compareTimesD(System.currentTimeMillis() - handle.delay, 60000L))) {
                 handle.delay = System.currentTimeMillis();
                 PacketSender4.getInstance().sendIntL(index);
-                return constants[1] != 0;
             }
+            return constants[1] != 0;
         }
         return constants[4] != 0;
     }

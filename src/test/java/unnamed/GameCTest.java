@@ -443,6 +443,17 @@ class GameCTest {
       Session4.getInstance().save();
    }
 
+   /** A sprite asked for under a minute ago whose image has not come yet is not drawable. */
+   @Test
+   @Order(9)
+   void anAwaitedSpriteIsNotDrawableBeforeItComes() {
+      TimedHandle awaited = new TimedHandle();
+      awaited.delay = System.currentTimeMillis();
+      SpriteCache.entries.put("4001", awaited);
+      assertFalse(SpriteCache.needsLoad(4001));
+      SpriteCache.entries.remove("4001");
+   }
+
    /**
     * The title menu's keys 1 to 7 open the settings forms; a value saved (left soft key) is read
     * back at the next start, and 7's debug switch is set as its left soft key is taken.
