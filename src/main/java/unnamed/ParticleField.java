@@ -169,10 +169,10 @@ public final class ParticleField extends EventHub {
                     // drifts more than halfWidth beyond either side of the view.
                     if (!lessOrEqual(particle.height / constants[1], Registry3.offsetY + GameLoop3.screenHeight - (constants[6] - particle.spanY) * constants[5]) || !greaterOrEqual(particle.width / constants[1], Registry3.offsetX - GameLoop3.halfWidth) || greater(particle.width / constants[1], Registry3.offsetX + GameLoop3.frameTicks + GameLoop3.halfWidth)) {
                         // A LevelRenderer is spawned only for particles leaving below
-                        // constants[14], at screen position plus the current offsets.
+                        // constants[14], at the particle's position.
                         if (greater(particle.height / constants[1], constants[14])) {
-                            int x = particle.width / constants[1] + Registry3.offsetX;
-                            int y = particle.height / constants[1] + Registry3.offsetY;
+                            int x = particle.width / constants[1];
+                            int y = particle.height / constants[1];
                             int spawnX = x;
                             Dimension spawned;
                             (spawned = new Dimension(spawnX, y)).originY = constants[12];
