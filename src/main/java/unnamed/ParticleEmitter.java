@@ -115,8 +115,8 @@ public final class ParticleEmitter extends Task {
                         // A splash effect is spawned only when the particle was deep enough when
                         // it left. The ChildFrame is not kept here.
                         if (particle.depth / constants[1] > constants[14]) {
-                            int sX = particle.height / constants[1] + Context.screenWidth;
-                            int sY = particle.depth / constants[1] + Context.screenHeight;
+                            int sX = particle.height / constants[1];
+                            int sY = particle.depth / constants[1];
                             Region effect = new Region(sX, sY);
                             effect.width = constants[12];
                             // result unused; only advances the random sequence
