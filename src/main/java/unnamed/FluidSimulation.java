@@ -189,8 +189,8 @@ public final class FluidSimulation extends Drawable2 {
 					// Only points below constants[14] leave an IconButton at their last position
 					// before respawning.
 					if (isGreater(coordinates2.y / FluidSimulation.constants[1], FluidSimulation.constants[14])) {
-						final int n = coordinates2.x / FluidSimulation.constants[1] + Registry2.centerX;
-						final int n2 = coordinates2.y / FluidSimulation.constants[1] + Registry2.centerY;
+						final int n = coordinates2.x / FluidSimulation.constants[1];
+						final int n2 = coordinates2.y / FluidSimulation.constants[1];
 						final Coordinates2 coordinates6;
 						(coordinates6 = new Coordinates2(n, n2)).top = FluidSimulation.constants[12];
 						Trig.randomInt(FluidSimulation.constants[7]);
