@@ -191,10 +191,6 @@ public final class TextEditor implements Renderable {
         // Keys 8, -8 and 204 all delete the character before the cursor and return true.
         if (!(intsDiffer(key, constants[29]) && intsDiffer(key, constants[30]) && intsDiffer(key, constants[31])))
         {
-            if (intsEqual(lastKey, constants[32]))
-            {
-                lastKey = constants[34];
-            }
             deleteChar();
             return constants[6] != 0;
         }
@@ -469,6 +465,10 @@ public final class TextEditor implements Renderable {
             cursor += constants[6];
             rebuildVisible();
             updateScroll();
+        } else
+        {
+            // A key not taken leaves no '-' before the cursor for a second one to turn into '_'.
+            lastKey = constants[34];
         }
     }
 
@@ -668,6 +668,7 @@ public final class TextEditor implements Renderable {
             statusText = statusText.substring(constants[0], cursor - constants[6])
                     + statusText.substring(cursor, statusText.length());
             cursor -= constants[6];
+            lastKey = constants[34];
             rebuildVisible();
             updateScroll();
         }

@@ -943,6 +943,35 @@ class GameFTest {
       assertNull(Engine3.activeLayer);
    }
 
+   // A dash erased by a tap on the code prompt's right label and typed again is a dash, not an
+   // underscore in place of the character before it.
+   @Test
+   @Order(41)
+   void aDashTypedAgainAfterTheCodePromptsLabelErasedOneStaysADash() {
+      new HomeScreen().handleMessage(2004, null);
+      type("1-");
+      tap(445, 612);
+      type("-");
+      assertEquals("1-", Engine3.inputField.header.getText());
+      tap(15, 612);
+      assertNull(Engine3.activeLayer);
+   }
+
+   // Two dashes typed into the login form's name, which takes no dash, leave its text as it is
+   // (not an underscore in place of the character before them).
+   @Test
+   @Order(41)
+   void twoDashesTheNameDoesNotTakeLeaveItAsItIs() throws Exception {
+      HomeScreen form = loginForm();
+      java.lang.reflect.Field field = HomeScreen.class.getDeclaredField("mainEditor");
+      field.setAccessible(true);
+      TextEditor name = (TextEditor) field.get(form);
+      name.setText("");
+      type("cd--");
+      assertEquals("cd", name.getText());
+      key(KeyEvent.VK_ENTER);
+   }
+
    // The seven-field form's list: a tap held a few frames on a field opens its text box (F1
    // closes it), and a second one on another field opens that one's, the list staying put; a
    // key typed then goes to the field tapped, as after the arrows.
