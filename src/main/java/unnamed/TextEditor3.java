@@ -185,7 +185,12 @@ public final class TextEditor3 implements CommandListener {
                 ++cursorPos;
                 rebuildDisplay();
                 updateDisplay();
+            } else {
+                lastKey = constants[34];
             }
+        } else {
+            // A key not taken leaves no '-' before the cursor for a second one to turn into '_'.
+            lastKey = constants[34];
         }
     }
 
@@ -357,9 +362,6 @@ public final class TextEditor3 implements CommandListener {
                 }
             }
         } else {
-            if (lastKey == constants[32]) {
-                lastKey = constants[34];
-            }
             deleteForward();
             return constants[6] != 0;
         }
@@ -412,6 +414,7 @@ public final class TextEditor3 implements CommandListener {
         if (cursorPos > 0 && content.length() > 0) {
             content = String.valueOf(new StringBuilder().append(content.substring(constants[0], cursorPos - constants[6])).append(content.substring(cursorPos, content.length())));
             --cursorPos;
+            lastKey = constants[34];
             rebuildDisplay();
             updateDisplay();
         }

@@ -1287,6 +1287,42 @@ class GameBTest {
       }
    }
 
+   // A dash erased by a tap on the chat line's erase label and typed again is a dash, not an
+   // underscore in place of the character before it.
+   @Test
+   void aDashErasedByATapOnTheChatLinesLabelAndTypedAgainStaysADash() throws Exception {
+      GameBServer server = standIn();
+      try {
+         enterWorld("eraser");
+         BlockRenderer2.getInstance().target = null;
+         SessionHandler.getInstance().textView.setText("");
+         type("a-");
+         Widget3 erase = SessionHandler.getInstance().secondaryTimer;
+         hold(erase.posX + 2, erase.posY + 2);
+         type("-");
+         assertEquals("a-", SessionHandler.getInstance().textView.getContent());
+      } finally {
+         for (int i = 0; i < 8 && SessionHandler.getInstance().enabled; ++i) {
+            key(VK_F2);
+         }
+         Connection.getInstance().disconnect();
+         server.close();
+      }
+   }
+
+   // Two dashes typed into the login form's name, which takes no dash, leave its text as it is
+   // (not an underscore in place of the character before them).
+   @Test
+   void twoDashesTheLoginNameDoesNotTakeLeaveItAsItIs() throws Exception {
+      toLogin();
+      java.lang.reflect.Field field = GameMenuScreen2.class.getDeclaredField("editorC");
+      field.setAccessible(true);
+      TextEditor3 name = (TextEditor3) field.get(GameLoop2.activeController);
+      name.setText("");
+      type("cd--");
+      assertEquals("cd", name.getContent());
+   }
+
    // In the touch layout (the keypad's third off the screen) the registration's fourth field lies in
    // the soft-key labels' band: a tap on the centre label sends (here a notice: the name is empty)
    // and opens no text box for the field under it.
