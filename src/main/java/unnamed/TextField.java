@@ -607,7 +607,6 @@ public final class TextField implements Callback3 {
             return constants[6] != 0;
         } else {
             this.maskIndex = constants[0];
-            this.lastKey = constants[34];
             this.deleteChar();
             return constants[6] != 0;
         }
@@ -647,6 +646,9 @@ public final class TextField implements Callback3 {
             this.cursor += constants[6];
             this.buildMaskedText();
             this.updateDisplay();
+        } else {
+            // A key not taken leaves no '-' before the cursor for a second one to turn into '_'.
+            this.lastKey = constants[34];
         }
     }
 
@@ -660,6 +662,7 @@ public final class TextField implements Callback3 {
                 .append(this.text.substring(this.cursor,
                     this.text.length())));
             this.cursor -= constants[6];
+            this.lastKey = constants[34];
             this.buildMaskedText();
             this.updateDisplay();
         }

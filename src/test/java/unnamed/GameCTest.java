@@ -266,6 +266,35 @@ class GameCTest {
       assertFalse(Session4.getInstance().isConnected());
    }
 
+   /** Two dashes typed into the login form's name, which takes no dash, leave its text as it is (not an underscore in place of the character before them). */
+   @Test
+   @Order(21)
+   void twoDashesTheLoginNameDoesNotTakeLeaveItAsItIs() throws Exception {
+      GameScreen9 form = loginForm();
+      while (field(form, "focusState") != 0) {
+         key(KeyEvent.VK_UP);
+      }
+      retype("cd--");
+      Field field = GameScreen9.class.getDeclaredField("nameField");
+      field.setAccessible(true);
+      assertEquals("cd", ((TextField) field.get(form)).getText());
+   }
+
+   /** A dash erased by a tap on the creation's right soft key label and typed again is a dash, not an underscore in place of the character before it. */
+   @Test
+   @Order(22)
+   void aDashErasedByATapOnTheRightLabelAndTypedAgainStaysADash() throws Exception {
+      GameLoop.disposeScreens();
+      new GameScreen8().show();
+      type("a-");
+      tap(WIDTH - 8, (GameLoop.baseline - GameMenu.buttonBaseX / 2) * 2);
+      type("-");
+      Field field = GameScreen8.class.getDeclaredField("player");
+      field.setAccessible(true);
+      assertEquals("a-", ((TextField) field.get(null)).getText());
+      GameLoop.disposeScreens();
+   }
+
    /**
     * Signed in with no character, the creation screen shows the name as it is typed; the character
     * made comes back in its slot, a tap picks it: the board with the player and three units, and
