@@ -513,6 +513,10 @@ public final class TextInputPanel implements Listener3 {
 			this.rebuildBuffer();
 			this.refreshVisibleText();
 		}
+		else {
+			// A key not taken leaves no '-' before the cursor for a second one to turn into '_'.
+			this.lastKey = TextInputPanel.constants[34];
+		}
 	}
 	
 	/**

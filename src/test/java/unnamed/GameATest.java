@@ -946,4 +946,22 @@ class GameATest {
       item.state = 5;
       assertFalse(item.isVisible());
    }
+
+   // Two dashes typed into the login form's name, which takes no dash, leave its text as it is
+   // (not an underscore in place of the character before them).
+   @Test
+   @Order(33)
+   void twoDashesTheNameDoesNotTakeLeaveItAsItIs() {
+      startSlot();
+      FileCache.setMode(0);
+      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      assertTrue(GameLoop3.connection instanceof LoginScreen);
+      LoginScreen form = (LoginScreen) GameLoop3.connection;
+      for (int i = 0; i < 4 && !form.nameField.finished; ++i) {
+         key(KeyEvent.VK_UP);
+      }
+      retype("cd--");
+      assertEquals("cd", form.nameField.getText());
+      key(KeyEvent.VK_ENTER);
+   }
 }
