@@ -628,6 +628,10 @@ public final class TextInputField implements Renderable {
 			this.updateMaskedText();
 			this.adjustScroll();
 		}
+		else {
+			// A key not taken leaves no '-' before the cursor for a second one to turn into '_'.
+			this.lastKey = TextInputField.constants[34];
+		}
 	}
 	private static boolean isNotEqual(final int i, final int j) {
 		return i != j;

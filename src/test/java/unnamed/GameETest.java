@@ -276,6 +276,19 @@ class GameETest {
       }
    }
 
+   // Two dashes typed into the login form's name, which takes no dash, leave its text as it is
+   // (not an underscore in place of the character before them).
+   @Test
+   void twoDashesTheNameDoesNotTakeLeaveItAsItIs() throws Exception {
+      start();
+      choose(1);
+      toNameField();
+      fill("cd--");
+      java.lang.reflect.Field field = GameScreen3.class.getDeclaredField("nameField");
+      field.setAccessible(true);
+      assertEquals("cd", ((TextInputField) field.get(CoreEngine.currentScreen)).getBuffer());
+   }
+
    // The login form's left key opens its options menu (the strip at the bottom); left there wraps
    // to its last entry, the exit question, whose left soft key ends the app.
    @Test
