@@ -143,7 +143,6 @@ public final class ScrollingTextField implements Drawable {
         if(keyCode == ScrollingTextField.constantPool[29] || keyCode == ScrollingTextField.constantPool[30] || keyCode == ScrollingTextField.constantPool[31])
         {
             charIndex = ScrollingTextField.constantPool[0];
-            lastCode = ScrollingTextField.constantPool[34];
             backspace();
             return ScrollingTextField.constantPool[6] != 0;
         }
@@ -395,6 +394,7 @@ public final class ScrollingTextField implements Drawable {
         {
             fullText = String.valueOf(new StringBuilder().append(fullText.substring(ScrollingTextField.constantPool[0], cursor - ScrollingTextField.constantPool[6])).append(fullText.substring(cursor, fullText.length())));
             cursor--;
+            lastCode = ScrollingTextField.constantPool[34];
             rebuildWrapped();
             
             updateVisible();
@@ -640,6 +640,15 @@ public final class ScrollingTextField implements Drawable {
                 rebuildWrapped();
                 updateVisible();
             }
+            else
+            {
+                lastCode = ScrollingTextField.constantPool[34];
+            }
+        }
+        else
+        {
+            // A key not taken leaves no '-' before the cursor for a second one to turn into '_'.
+            lastCode = ScrollingTextField.constantPool[34];
         }
     }
 

@@ -551,6 +551,19 @@ class GameDTest {
       assertTrue(items[items.length - 1].getFullText().endsWith("q"));
    }
 
+   // Two dashes typed into the seven-field form's first field, which takes no dash, leave its text
+   // as it is (not an underscore in place of the character before them).
+   @Test
+   void twoDashesTheSevenFieldFormsFieldDoesNotTakeLeaveItAsItIs() throws Exception {
+      this.startSlotThree();
+      this.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+      assertTrue(ActionController2.currentGame == ActionController2.inputHandler);
+      this.type("cd--");
+      java.lang.reflect.Field field = ItemMenu.class.getDeclaredField("items");
+      field.setAccessible(true);
+      assertTrue(((ScrollingTextField[]) field.get(ActionController2.inputHandler))[0].getFullText().endsWith("cd"));
+   }
+
    // A tap on the seven-field form's third field (where it is drawn, the list not scrolled) opens that field's text box;
    // once it is closed, a tap on the first field opens the first one's (the list took the first tap's release: the
    // second press is no drag that scrolls the third field under the pointer).
