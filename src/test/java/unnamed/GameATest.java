@@ -855,6 +855,9 @@ class GameATest {
             assertTrue(waitFor(() -> Registry3.resolveType(77) != null));
             assertEquals("other", Registry3.resolveType(77).name);
             assertEquals(4, Registry3.resolveType(77).originY);
+            // the client ends before the socket closes, or its reader takes the close as a lost
+            // connection and a later frame shows the notice over the menu
+            Client2.getCurrent().reset();
          }
       } finally {
          goOffline();
