@@ -915,7 +915,7 @@ class GameATest {
 
    // Before any letter is typed, digits go through the keypad's letter groups. A digit, an erase
    // and the same digit again leave one character in the emptied name field: the erase ends the
-   // pending letter, so the second press starts a new one.
+   // pending letter, so the second press starts a new one. A key the name does not take ends none.
    @Test
    @Order(31)
    void keypadDigitAfterAnEraseStartsANewLetter() {
@@ -936,6 +936,9 @@ class GameATest {
       host.keyTyped(new KeyEvent(host, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '2'));
       frame();
       assertEquals(1, form.nameField.getText().length());
+      // two dashes, which the name does not take, leave it as it is (no '_' for the 'd')
+      retype("cd--");
+      assertEquals("cd", form.nameField.getText());
       key(KeyEvent.VK_ENTER);
    }
 
@@ -948,23 +951,5 @@ class GameATest {
       assertTrue(item.isVisible());
       item.state = 5;
       assertFalse(item.isVisible());
-   }
-
-   // Two dashes typed into the login form's name, which takes no dash, leave its text as it is
-   // (not an underscore in place of the character before them).
-   @Test
-   @Order(33)
-   void twoDashesTheNameDoesNotTakeLeaveItAsItIs() {
-      startSlot();
-      FileCache.setMode(0);
-      key(KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
-      assertTrue(GameLoop3.connection instanceof LoginScreen);
-      LoginScreen form = (LoginScreen) GameLoop3.connection;
-      for (int i = 0; i < 4 && !form.nameField.finished; ++i) {
-         key(KeyEvent.VK_UP);
-      }
-      retype("cd--");
-      assertEquals("cd", form.nameField.getText());
-      key(KeyEvent.VK_ENTER);
    }
 }

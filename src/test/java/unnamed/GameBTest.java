@@ -1277,31 +1277,13 @@ class GameBTest {
          SessionHandler.getInstance().textView.setText("");
          type("a-b-");
          assertEquals("a-b-", SessionHandler.getInstance().textView.getContent());
-      } finally {
-         // F2 deletes a character a press, and closes the line once it is empty
-         for (int i = 0; i < 8 && SessionHandler.getInstance().enabled; ++i) {
-            key(VK_F2);
-         }
-         Connection.getInstance().disconnect();
-         server.close();
-      }
-   }
-
-   // A dash erased by a tap on the chat line's erase label and typed again is a dash, not an
-   // underscore in place of the character before it.
-   @Test
-   void aDashErasedByATapOnTheChatLinesLabelAndTypedAgainStaysADash() throws Exception {
-      GameBServer server = standIn();
-      try {
-         enterWorld("eraser");
-         BlockRenderer2.getInstance().target = null;
-         SessionHandler.getInstance().textView.setText("");
-         type("a-");
+         // erased by a tap on the line's erase label and typed again, the dash is a dash again
          Widget3 erase = SessionHandler.getInstance().secondaryTimer;
          hold(erase.posX + 2, erase.posY + 2);
          type("-");
-         assertEquals("a-", SessionHandler.getInstance().textView.getContent());
+         assertEquals("a-b-", SessionHandler.getInstance().textView.getContent());
       } finally {
+         // F2 deletes a character a press, and closes the line once it is empty
          for (int i = 0; i < 8 && SessionHandler.getInstance().enabled; ++i) {
             key(VK_F2);
          }
