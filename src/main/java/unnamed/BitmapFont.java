@@ -1652,9 +1652,11 @@ public final class BitmapFont {
         for (int i = BitmapFont.constants[1]; isLessThan(i, s.length()); ++i) {
             int n2;
             // Missing characters are measured as the slot constants[1] glyph, matching drawText.
-            // Indexes past glyphMetrics are not remapped here, so measuring relies on every
-            // charset position having a metrics row.
+            // Indexes past glyphMetrics fall back to that slot too, as in drawText.
             if (isEqual(n2 = this.charset.indexOf(s.charAt(i)), BitmapFont.constants[79])) {
+                n2 = BitmapFont.constants[1];
+            }
+            if (isAtLeast(n2, this.glyphMetrics.length)) {
                 n2 = BitmapFont.constants[1];
             }
             "".length();
