@@ -1864,12 +1864,12 @@ public final class BitmapFont2 {
         int width = constants[1];
         int idx = constants[1];
         while (isLess(idx, text.length())) {
-            // A null text throws NullPointerException, and an empty one returns 0. Unlike
-            // drawString, there is no clamp here, so every index found in charMap must be below
-            // glyphMetrics.length.
+            // A null text throws NullPointerException, and an empty one returns 0. As in
+            // drawString, an index past glyphMetrics.length is measured as glyph 0.
             int mapIdx = charMap.indexOf(text.charAt(idx));
             // Characters missing from charMap are measured as glyph 0.
             if (isEqual(mapIdx, constants[79])) mapIdx = constants[1];
+            if (isGreaterOrEqual(mapIdx, glyphMetrics.length)) mapIdx = constants[1];
             // Spacing is added after every glyph, including the last. For example, widths 5, 6 and
             // 5 with spacing 1 give 19.
             width += glyphMetrics[mapIdx][constants[5]] + letterSpacing;
