@@ -175,9 +175,12 @@ public final class BitmapFont3 {
         int n = constants[1];
         for (int n2 = constants[1]; isLess(n2, s.length()); ++n2) {
             int indexOf = this.charset.indexOf(s.charAt(n2));
-            // Unknown characters measure as row 0. Indices are not checked against the row count
-            // here, so every charset position needs a metrics row.
+            // Unknown characters measure as row 0, and so do indices past the row count, as in
+            // drawText.
             if (isEqual(indexOf, constants[79])) {
+                indexOf = constants[1];
+            }
+            if (isGreaterOrEqual(indexOf, this.glyphMetrics.length)) {
                 indexOf = constants[1];
             }
             // Field 2 is the same advance drawText adds per glyph, which keeps right and centre
