@@ -1803,8 +1803,12 @@ public final class BitmapFont4
         int pos = constants[1];
         while (isLessThan(pos, s.length())) {
             int indexOf;
-            // A character missing from the alphabet (indexOf gives -1) is measured as glyph 0.
+            // A character missing from the alphabet (indexOf gives -1), or one past the table end,
+            // is measured as glyph 0, as it is drawn.
             if (isEqual(indexOf = alphabet.indexOf(s.charAt(pos)), constants[79])) {
+                indexOf = constants[1];
+            }
+            if (isAtLeast(indexOf, glyphTable.length)) {
                 indexOf = constants[1];
             }
             // Spacing is added after every character, the last one too: three glyphs of width 5
