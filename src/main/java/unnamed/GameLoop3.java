@@ -585,12 +585,12 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     }
 
     public final void drawSprites(final Canvas5 canvas) {
-        if (isZero(spritesDisabled ? 1 : 0)) {
+        if (isZero(disabled2 ? 1 : 0)) {
             for (int i = constants[2]; isLess(i, constants[1]); ++i) {
                 // Slots whose frame equals constants[16] are empty, and sprites outside the
                 // visible area are skipped.
-                if (notEqual(spriteFrames[i], constants[16]) && isNonZero(isInBounds(spriteX[i], spriteY[i]) ? 1 : 0)) {
-                    canvas.drawSprite(spriteImages[i][spriteFrames[i]], spriteX[i], spriteY[i], constants[10]);
+                if (notEqual(offsets[i], constants[16]) && isNonZero(isInBounds(counters[i], deltas[i]) ? 1 : 0)) {
+                    canvas.drawSprite(glyphGrid[i][offsets[i]], counters[i], deltas[i], constants[10]);
                 }
             }
         }
@@ -663,7 +663,7 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
     }
 
     public final boolean addSprite(final int type, final int x, final int y) {
-        if (isNonZero(spritesDisabled ? 1 : 0)) {
+        if (isNonZero(disabled2 ? 1 : 0)) {
             return constants[2] != 0;
         }
         // A type equal to constants[0] uses slot constants[2], and every other type shares slot
@@ -671,12 +671,12 @@ public final class GameLoop3 extends EventHandler3 implements Listener3, Runnabl
         final int slot = isEqual(type, constants[0]) ? constants[2] : constants[0];
         // A slot is free only while its frame equals constants[16]. An occupied slot rejects the
         // new sprite instead of replacing it.
-        if (notEqual(spriteFrames[slot], constants[16])) {
+        if (notEqual(offsets[slot], constants[16])) {
             return constants[2] != 0;
         }
-        spriteFrames[slot] = constants[2];
-        spriteX[slot] = x;
-        spriteY[slot] = y;
+        offsets[slot] = constants[2];
+        counters[slot] = x;
+        deltas[slot] = y;
         return constants[0] != 0;
     }
 

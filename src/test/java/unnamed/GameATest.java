@@ -183,6 +183,15 @@ class GameATest {
       assertFalse((window.getRGB(10, 10) & 0xffffff) == 0x123456);
    }
 
+   // A sprite put in its free slot takes it (a second one for that slot is refused).
+   @Test
+   @Order(1)
+   void spriteTakesItsFreeSlot() {
+      startSlot();
+      assertTrue(GameLoop3.instance.addSprite(1, 10, 10));
+      assertFalse(GameLoop3.instance.addSprite(1, 20, 20));
+   }
+
    // The picker: fire picks the highlighted row and stores it, and the main menu follows; its
    // left soft key (11792) opens the picker again, where down moves the highlight.
    @Test
