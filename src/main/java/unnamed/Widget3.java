@@ -130,7 +130,7 @@ public final class Widget3 {
         if (this.parentLayer != null) {
             // A layer replaces the icon and title. It is offset by half its measured size, e.g. 40
             // gives 20.
-            g.drawImage(this.parentLayer, this.posX + ScaledGraphics3.heightOf(this.parentLayer) / constants[1], this.posY + ScaledGraphics3.widthOf(this.parentLayer) / constants[1], constants[2]);
+            g.drawImage(this.parentLayer, this.posX + ScaledGraphics3.widthOf(this.parentLayer) / constants[1], this.posY + ScaledGraphics3.heightOf(this.parentLayer) / constants[1], constants[2]);
         }
         else {
             // An empty title skips the icon, but the text call below still runs.

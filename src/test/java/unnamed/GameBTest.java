@@ -1240,6 +1240,26 @@ class GameBTest {
       assertEquals(12001, new Widget3("ok", 12001, 10, 20).eventId);
    }
 
+   // A button showing an image 4 wide and 2 high draws it from its place: its right end in the
+   // first row.
+   @Test
+   void aButtonsImageIsDrawnFromItsPlace() {
+      int oldUnit = ImageData.unit, oldScale = ScaledGraphics3.scale;
+      ImageData.unit = ScaledGraphics3.scale = 1;
+      try {
+         Widget3 button = new Widget3("ok", 12001, 1, 1);
+         int[] red = new int[4 * 2];
+         java.util.Arrays.fill(red, 0xffff0000);
+         button.parentLayer = new ImageData(4, 2, red, null);
+         ImageData target = ImageData.createFilled(10, 10);
+         button.draw(new ScaledGraphics3(target.getLazyView()));
+         assertEquals(0xff0000, target.getPixels()[1 * 10 + 4] & 0xffffff);
+      } finally {
+         ImageData.unit = oldUnit;
+         ScaledGraphics3.scale = oldScale;
+      }
+   }
+
    // A character typed in the world opens the chat line; F1 sends it, the server passes it back
    // on the channel and in a bubble over the speaker, and the line is emptied; F2 on the empty
    // line closes it.
