@@ -104,7 +104,7 @@ public final class Widget2
   
   public final void paint(ScaledCanvas canvas) {
     if (this.image != null) {
-      canvas.drawImage(this.image, this.right + ScaledCanvas.heightOf(this.image) / 2, this.left + ScaledCanvas.widthOf(this.image) / 2, 3);
+      canvas.drawImage(this.image, this.right + ScaledCanvas.widthOf(this.image) / 2, this.left + ScaledCanvas.heightOf(this.image) / 2, 3);
     } else {
       // With empty text no icon is drawn, but drawString is still called.
       if (!"".equals(this.text)) {

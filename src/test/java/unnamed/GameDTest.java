@@ -72,6 +72,26 @@ class GameDTest {
       assertEquals(1, ImageData.unit);
    }
 
+   // A label showing an image 4 wide and 2 high draws it from its place: its right end in the
+   // first row.
+   @Test
+   void aLabelsImageIsDrawnFromItsPlace() {
+      int oldUnit = ImageData.unit, oldScale = ScaledCanvas.scale;
+      ImageData.unit = ScaledCanvas.scale = 1;
+      try {
+         Widget2 label = new Widget2("ok", null, 1, null, 1, 1);
+         int[] red = new int[4 * 2];
+         java.util.Arrays.fill(red, 0xffff0000);
+         label.image = new ImageData(4, 2, red, null);
+         ImageData target = ImageData.createFilled(10, 10);
+         label.paint(new ScaledCanvas(target.getLazyView()));
+         assertEquals(0xff0000, target.getPixels()[1 * 10 + 4] & 0xffffff);
+      } finally {
+         ImageData.unit = oldUnit;
+         ScaledCanvas.scale = oldScale;
+      }
+   }
+
    // The host's start: slot 3 gives game d's adapter, which draws its frames.
    @Test
    void slotThreeStartsGameDAndDrawsItsFrames() {
