@@ -710,9 +710,10 @@ class GameBTest {
       }
    }
 
-   // The world map's place box: the map opens from the world without a box; a second tap on the
-   // same place opens it, and its confirm travels there: the world of that place comes back with
-   // the player's own name, without the bubble of a line the player said before.
+   // The world map's place box: the map opens from the world without a box (a long drag is no
+   // tap); a second tap on the same place opens it, and its confirm travels there: the world of
+   // that place comes back with the player's own name, without the bubble of a line the player
+   // said before.
    @Test
    void travelFromAPlaceBoxGoesToThatPlace() throws Exception {
       GameBServer server = standIn();
@@ -727,6 +728,19 @@ class GameBTest {
          GameScreen11 map = GameScreen11.getInstance();
          assertSame(map, GameLoop2.activeController);
          assertNull(GameLoop2.activeLoader);
+         // a long drag to the right and down is no tap: the cursor stays
+         java.lang.reflect.Field cursor = GameScreen11.class.getDeclaredField("cursorX");
+         cursor.setAccessible(true);
+         Object at = cursor.get(null);
+         MouseListener pointer = host.getMouseListeners()[0];
+         int scale = ScaledGraphics3.scale;
+         pointer.mousePressed(new MouseEvent(host, MouseEvent.MOUSE_PRESSED, 0, 0, 20 * scale, 20 * scale, 1, false));
+         frame();
+         host.getMouseMotionListeners()[0].mouseDragged(new MouseEvent(host, MouseEvent.MOUSE_DRAGGED, 0, 0, 120 * scale, 120 * scale, 1, false));
+         frame();
+         pointer.mouseReleased(new MouseEvent(host, MouseEvent.MOUSE_RELEASED, 0, 0, 120 * scale, 120 * scale, 1, false));
+         frame();
+         assertEquals(at, cursor.get(null));
          // the place's point on the map, less the view's scroll
          java.lang.reflect.Field origin = GameScreen11.class.getDeclaredField("mapOriginX");
          origin.setAccessible(true);
