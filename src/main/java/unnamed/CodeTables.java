@@ -1979,7 +1979,7 @@ public final class CodeTables extends RenderList
          // The anchor position is read once at the start, then used both as the spawn point and as
          // the easing target.
          int targetX = this.anchor.baseX;
-         int targetY = this.anchor.baseY;
+         int targetY = this.anchor.baseY2;
          // Copied so the row-length checks below use the same row as the read from
          // tables[animByte] further down.
          this.bankIndex = this.animByte;
@@ -2670,7 +2670,7 @@ public final class CodeTables extends RenderList
         // enabled is true exactly when constants16[2] is non-zero; it does not depend on the
         // argument.
         enabled = (CodeTables.constants16[2] != 0);
-        sprite = unit;
+        anchor = unit;
         phase = CodeTables.constants16[1];
         moveTimer = CodeTables.constants16[1];
         // phase, moveTimer and nextState are reset on every call, so rebinding an AnimatedSprite3
@@ -5746,8 +5746,8 @@ public final class CodeTables extends RenderList
 	}
 
     /**
-     * Owner used by the 82/83 and 56 branches in place of the singleton. It is never assigned in
-     * this class, so it must be set before those cases run.
+     * Owner used by the 82/83 and 56 branches in place of the singleton. setSource sets it, so it
+     * must be called before those cases run.
      */
     /**
      * Holds both the keys tested against index and the spawn arguments. It must be filled before

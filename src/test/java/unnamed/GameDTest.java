@@ -837,6 +837,35 @@ class GameDTest {
       this.waitFor(() -> CodeTables.channels != null && CodeTables.channels[1].pairs.length == 2 && CodeTables.channels[1].pairs[1] != null);
    }
 
+   // A creature's effects on its source are spawned at the unit setSource gave it: its step's
+   // (updateStatus) at the unit's place, and dispatch's (index 166) on the unit.
+   @Test
+   void aCreaturesEffectsOnItsSourceFollowThatUnit() throws Exception {
+      ItemBuffer[] old = Registry.gradients;
+      FontData[] oldKinds = CodeTables.channels;
+      Registry.gradients = new ItemBuffer[200];
+      CodeTables.channels = new FontData[] {new FontData()};
+      CodeTables.channels[0].pairs = new ImageData[0];
+      CodeTables creature = new CodeTables((short) 1, true, false, true, true, false, 0, 0, 0, 0, 0, (short) 0, (short) 0, (byte) 0, (byte) 1, false, false);
+      AnimatedSprite3 unit = new AnimatedSprite3();
+      unit.baseY2 = 50;
+      creature.setSource(unit);
+      java.lang.reflect.Method step = CodeTables.class.getDeclaredMethod("updateStatus");
+      step.setAccessible(true);
+      step.invoke(creature);
+      java.lang.reflect.Field y = EffectSpawner.class.getDeclaredField("originY");
+      y.setAccessible(true);
+      assertEquals(50, y.get(Widget.slotB.lastElement()));
+      creature.index = 166;
+      creature.dispatch();
+      Registry.gradients = old;
+      CodeTables.channels = oldKinds;
+      java.lang.reflect.Field owner = EffectSpawner.class.getDeclaredField("startFrame");
+      owner.setAccessible(true);
+      assertTrue(owner.get(Widget.slotB.lastElement()) == unit);
+      Widget.slotB.removeAllElements();
+   }
+
    @Test
    void movesGoToTheServerAndItsAnswerPlacesThePlayer() throws Exception {
       this.enterWorld("p4");
