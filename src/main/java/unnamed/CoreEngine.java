@@ -1118,7 +1118,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         int n3;
         // There are two slots, and constants[16] marks a free one. Slot 0 is preferred, and slot 1
         // is taken only when slot 0 is busy.
-        if (isEqual(CoreEngine.offsets2[CoreEngine.constants[2]], CoreEngine.constants[16])) {
+        if (isEqual(CoreEngine.comboTable[CoreEngine.constants[2]], CoreEngine.constants[16])) {
             n3 = CoreEngine.constants[2];
             "".length();
             if ("  ".length() == 0) {
@@ -1130,13 +1130,13 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
         }
         final int n4 = n3;
         // Both slots are busy, so nothing is written and false is returned.
-        if (notEqual(CoreEngine.offsets2[n4], CoreEngine.constants[16])) {
+        if (notEqual(CoreEngine.comboTable[n4], CoreEngine.constants[16])) {
             return CoreEngine.constants[2] != 0;
         }
         // Marking the slot taken before storing its values means a repeated call picks the other
         // slot or fails.
-        CoreEngine.offsets2[n4] = CoreEngine.constants[2];
-        CoreEngine.comboTable[n4] = n;
+        CoreEngine.comboTable[n4] = CoreEngine.constants[2];
+        CoreEngine.cellValues[n4] = n;
         CoreEngine.slotValues[n4] = n2;
         return CoreEngine.constants[0] != 0;
     }
@@ -2480,6 +2480,7 @@ public final class CoreEngine extends DisplayListener implements Renderable, Run
 
          levelCounts = new int[constants[1]];
          cellValues = new int[constants[1]];
+         slotValues = new int[constants[1]];
          comboTable = new int[constants[1]];
          // Both combo entries start at constants[16], the same free marker used for pathIndices.
          comboTable[constants[2]] = comboTable[constants[0]] = constants[16];

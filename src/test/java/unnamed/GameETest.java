@@ -177,6 +177,15 @@ class GameETest {
       assertTrue(after >= 0 && after != first, "the highlight did not move");
    }
 
+   // The engine's two static slots (claimSlot): each free one is taken once, and a third claim finds none.
+   @Test
+   void theEnginesTwoSlotsAreEachClaimedOnce() throws Exception {
+      start();
+      assertTrue(CoreEngine.claimSlot(10, 20));
+      assertTrue(CoreEngine.claimSlot(30, 40));
+      assertFalse(CoreEngine.claimSlot(50, 60));
+   }
+
    // The pointer: a tap on the login row selects it, a tap on the bottom centre zone opens it,
    // even with no release before it (the program's first tap).
    @Test
